@@ -1,0 +1,79 @@
+package app.applist;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.lw.striplauncher.Launcher;
+
+import app.util.Setup;
+
+/**
+ * Single listener class for the password panel's buttons; the action code chooses the behaviour.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final PasswordSetupPanel menu;
+    public final int action;
+
+    public MenuClickListener(PasswordSetupPanel menuView, int i) {
+        this.action = i;
+        this.menu = menuView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        PasswordSetupPanel menu2 = this.menu;
+        switch (i) {
+            case 0:
+                menu2.dismissPanel(menu2.passwordPanel);
+                menu2.context.startActivity(new Intent("android.app.action.SET_NEW_PASSWORD"));
+                Launcher.instance.onPanelClosed();
+                return;
+            case 1:
+                menu2.dismissPanel(menu2.passwordPanel);
+                Launcher.instance.onPanelClosed();
+                return;
+            case 2:
+                // 0 is VISIBLE and 8 is GONE: with the selection list showing, this saves the
+                // hidden apps and returns to the menu; otherwise it reloads the app model and
+                // views.
+                if (menu2.selectionView.getVisibility() == 0) {
+                    menu2.hideSelectedApps();
+                    menu2.selectionView.setVisibility(8);
+                    menu2.menuView.setVisibility(0);
+                    return;
+                } else {
+                    Launcher.instance.getClass();
+                    Setup.getInstance().model.refresh();
+                    Launcher.instance.refreshApps();
+                    Launcher.instance.updateViews();
+                    return;
+                }
+            case 3:
+                // Guard so repeated taps add the sub panel only once; case 5 clears the field so
+                // it can be opened again.
+                if (menu2.subPanel == null) {
+                    RelativeLayout i2 = menu2.createSubPanel();
+                    menu2.subPanel = i2;
+                    menu2.rootLayout.addView(i2);
+                    return;
+                }
+                return;
+            case 4:
+                // Closes the long-press card overlay built by HiddenAppViewHolder.
+                menu2.dismissPanel(menu2.appMenuOverlay);
+                Launcher.instance.onPanelClosed();
+                return;
+            case 5:
+                menu2.dismissPanel(menu2.subPanel);
+                menu2.subPanel = null;
+                Launcher.instance.onPanelClosed();
+                return;
+            default:
+                menu2.dismissPanel(menu2.passwordPanel);
+                Launcher.instance.onPanelClosed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.customize;
+
+import app.paint.BasePage;
+
+import p4.d_2;
+import p4.f_2;
+import p4.k_2;
+
+// kind picks the page type and which of its tab styling methods runs
+public final class TabChangeListener implements d_2
+{
+	/**
+	 * Each tab event is forwarded to the host page's styling method picked by kind.
+	 */
+	public final k_2 tabLayout;
+	public final BasePage target;
+	public final int kind;
+
+	public TabChangeListener(BasePage host, k_2 tab, int variant)
+	{
+		kind = variant;
+		target = host;
+		tabLayout = tab;
+	}
+
+	/**
+	 * Kinds 0 and 2 ignore this event; kind 1 and any other value restyle the icon pack page.
+	 */
+	@Override
+    public final void a()
+	{
+		switch (kind)
+		{
+		case 0:
+			break;
+
+		case 1:
+			((IconPackPage)target).applyTabStyles(tabLayout);
+			break;
+
+
+		case 2:
+			break;
+
+		default:
+			((IconPackPage)target).refreshTabStyles(tabLayout);
+			break;
+		}
+    }
+
+
+    @Override
+    public final void b(f_2 tab)
+	{
+		// target must be an IconPackPage for kind 1 and above 2, and a CustomizeScreen for 0 and
+		// 2, or the cast throws.
+		switch (kind)
+		{
+		case 1:
+			((IconPackPage)target).applyTabStyles(tabLayout);
+			return;
+		case 0:
+			((CustomizeScreen)target).styleTabs(tabLayout);
+			return;
+
+		case 2:
+			((CustomizeScreen)target).restyleTabs(tabLayout);
+			return;
+
+		default:
+			((IconPackPage)target).refreshTabStyles(tabLayout);
+			return;
+		}
+    }
+
+    @Override
+    public final void c()
+	{
+		switch (kind)
+		{
+		case 1:
+			((IconPackPage)target).applyTabStyles(tabLayout);
+			return;
+		case 0:
+			((CustomizeScreen)target).styleTabs(tabLayout);
+			return;
+
+		case 2:
+			((CustomizeScreen)target).restyleTabs(tabLayout);
+			return;
+
+		default:
+			((IconPackPage)target).refreshTabStyles(tabLayout);
+			return;
+		}
+    }
+}

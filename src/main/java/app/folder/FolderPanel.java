@@ -1,0 +1,261 @@
+package app.folder;
+
+import android.graphics.Color;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.appinfo.AppInfo;
+import app.base.CancelClickListener;
+import app.border.RoundedBorderLayout;
+import app.icon2.IconView;
+import app.storage.FolderStore;
+import app.util.IconConfig;
+import app.util.LauncherUtils;
+import app.util.Setup;
+import app.util.StateChecker;
+
+import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.R;
+import com.lw.striplauncher.utils.WrapContentGridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Builds the full-screen folder editor and saves the chosen apps when it is dragged or dropped
+ * away; mode 0 and other modes differ in icon size and shape and in the cancel listener id.
+ */
+public final class FolderPanel implements StateChecker
+{
+	public final int mode;
+	public IconView folder;
+	public HashMap<String, AppInfo> folderMap;
+
+	public FolderPanel(int i) {
+		this.mode = i;
+	}
+
+	public final RelativeLayout createPanel(IconView iconView)
+	{
+		switch (mode) {
+		case 0:
+			this.folder = iconView;
+			// Registering this as the launcher's current handler lets canDrag and canDrop later
+			// commit this folder.
+			Launcher.J0.a0 = this;
+			LauncherUtils.setSystemBarColors("000000", "000000");
+			RelativeLayout createRoundedContainer = new RelativeLayout(Launcher.J0);
+			createRoundedContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+			createRoundedContainer.setBackgroundColor(Color.BLACK);
+			RecyclerView recyclerView = new RecyclerView(Launcher.J0, null);
+			recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+			recyclerView.setY(0.0f);
+			// Bottom padding equals the button height, 16% of D, and clipToPadding is off so the
+			// last row can scroll clear of the Update button pinned at the bottom.
+			recyclerView.setPadding(0, 0, 0, (Launcher.J0.D * 16) / 100);
+			recyclerView.setBackgroundColor(0);
+			recyclerView.setClipToPadding(false);
+			createRoundedContainer.addView(recyclerView);
+			int folderWidth = (Launcher.J0.D * 90) / 100;
+			int folderHeight = (Launcher.J0.D * 16) / 100;
+			RoundedBorderLayout updateButton = new RoundedBorderLayout(Launcher.J0, Launcher.J0.J());
+			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(folderWidth, folderHeight);
+			// Rules 12 and 14 align the button to the parent's bottom and center it horizontally.
+			layoutParams.addRule(12);
+			layoutParams.addRule(14);
+			updateButton.setLayoutParams(layoutParams);
+			updateButton.setGravity(16);
+			updateButton.setBackgroundColor(0);
+			TextView updateText = new TextView(Launcher.J0);
+			updateText.setLayoutParams(new RelativeLayout.LayoutParams(folderWidth, folderHeight));
+			updateText.setText(Launcher.J0.getResources().getString(R.string.update));
+			updateText.setGravity(17);
+			LauncherUtils.applyTextStyle(updateText, 16, Launcher.J0.E(), "FFFFFF", Launcher.J0.K(), 1);
+			updateButton.addView(updateText);
+			updateButton.setOnClickListener(new CancelClickListener(this, 3));
+			createRoundedContainer.addView(updateButton);
+			LinearLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(1);
+			gridLayoutManager.c1(1);
+			recyclerView.setLayoutManager(gridLayoutManager);
+			// Seeded from the folder's current apps and keyed by getKey, so each app appears once
+			// and a duplicate key keeps the last entry.
+			folderMap = new HashMap<>();
+			List<AppInfo> folderListCopy = folder.getFolderList();
+			for (AppInfo info : folderListCopy)
+			{
+				this.folderMap.put(info.getKey(), info);
+			}
+			int gridMargin = (Launcher.J0.D * 6) / 100;
+			int[] excluded = new int[]{12};
+			// Four columns with five margins of 6% of D each; for D = 1000 the margin is 60, width
+			// is (1000 - 300) / 4 = 175 and height is 175 * 102 / 100 = 178.
+			int gridItemWidth = ((Launcher.J0.D - (gridMargin * 5)) / 4);
+			int gridItemHeight = (gridItemWidth * 102) / 100;
+			IconConfig iconConfig = new IconConfig();
+			iconConfig.width = gridItemWidth;
+			iconConfig.height = gridItemHeight;
+			iconConfig.colorValue = Launcher.J0.F;
+			iconConfig.cornerRadius = 90;
+			iconConfig.badgeRadius = 90;
+			iconConfig.shapeStyle = Setup.getInstance().settings.getIconStyle();
+			iconConfig.shapeType = Setup.getInstance().settings.getIconShape();
+			iconConfig.textSize = Launcher.J0.E();
+			iconConfig.fontFamily = Launcher.J0.q0;
+			iconConfig.typeface = Launcher.J0.K();
+			int fontStyle = Launcher.J0.s0;
+			iconConfig.showLabel = Launcher.J0.r0;
+			iconConfig.showIcon = true;
+			iconConfig.offsetX = 0;
+			iconConfig.offsetY = 0;
+			iconConfig.alpha = 0;
+			iconConfig.excludedIds = excluded;
+			iconConfig.enabled = true;
+			iconConfig.clickable = false;
+			recyclerView.setAdapter(new FolderAppAdapter(Setup.getInstance().appStore.apps, iconConfig, folderMap, 0));
+			return createRoundedContainer;
+		default:
+			folder = iconView;
+			Launcher.J0.a0 = this;
+			LauncherUtils.setSystemBarColors("000000", "000000");
+			RelativeLayout createOverlayContainer = new RelativeLayout(Launcher.J0);
+			createOverlayContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+			createOverlayContainer.setBackgroundColor(Color.BLACK);
+			RecyclerView recyclerView2 = new RecyclerView(Launcher.J0, null);
+			recyclerView2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+			recyclerView2.setY(0.0f);
+			recyclerView2.setPadding(0, 0, 0, (Launcher.J0.D * 16) / 100);
+			recyclerView2.setBackgroundColor(0);
+			recyclerView2.setClipToPadding(false);
+			createOverlayContainer.addView(recyclerView2);
+			int folderWidth2 = (Launcher.J0.D * 90) / 100;
+			int folderHeight2 = (Launcher.J0.D * 16) / 100;
+			RoundedBorderLayout updateButton2 = new RoundedBorderLayout(Launcher.J0, Launcher.J0.J());
+			RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(folderWidth2, folderHeight2);
+			layoutParams2.addRule(12);
+			layoutParams2.addRule(14);
+			updateButton2.setLayoutParams(layoutParams2);
+			updateButton2.setGravity(16);
+			updateButton2.setBackgroundColor(0);
+			TextView updateText2 = new TextView(Launcher.J0);
+			updateText2.setLayoutParams(new RelativeLayout.LayoutParams(folderWidth2, folderHeight2));
+			updateText2.setText(Launcher.J0.getResources().getString(R.string.update));
+			updateText2.setGravity(17);
+			LauncherUtils.applyTextStyle(updateText2, 16, Launcher.J0.E(), "FFFFFF", Launcher.J0.K(), 1);
+			updateButton2.addView(updateText2);
+			updateButton2.setOnClickListener(new CancelClickListener(this, 4));
+			createOverlayContainer.addView(updateButton2);
+			LinearLayoutManager secondaryGridLayoutManager = new WrapContentGridLayoutManager(1);
+			secondaryGridLayoutManager.c1(1);
+			recyclerView2.setLayoutManager(secondaryGridLayoutManager);
+			folderMap = new HashMap<>();
+			List<AppInfo> secondaryFolderList = folder.getFolderList();
+			for (AppInfo info : secondaryFolderList)
+			{
+				this.folderMap.put(info.getKey(), info);
+			}
+			int gridMargin2 = (Launcher.J0.D * 6) / 100;
+			int[] secondaryExcluded = new int[]{12};
+			int gridItemWidth2 = ((Launcher.J0.D - (gridMargin2 * 5)) / 4);
+			int gridItemHeight2 = (gridItemWidth2 * 102) / 100;
+			IconConfig secondaryLayoutParams = new IconConfig();
+			// Icons here are 80% of the cell size; for D = 1000 that gives 140 by 142.
+			secondaryLayoutParams.width = (gridItemWidth2 * 80) / 100;
+			secondaryLayoutParams.height = (gridItemHeight2 * 80) / 100;
+			secondaryLayoutParams.colorValue = Launcher.J0.F;
+			secondaryLayoutParams.cornerRadius = 70;
+			secondaryLayoutParams.badgeRadius = 70;
+			// Shape style and type are fixed at 70 here instead of coming from the user's icon
+			// settings.
+			secondaryLayoutParams.shapeStyle = 70;
+			secondaryLayoutParams.shapeType = 70;
+			secondaryLayoutParams.textSize = Launcher.J0.E();
+			secondaryLayoutParams.fontFamily = Launcher.J0.q0;
+			secondaryLayoutParams.typeface = Launcher.J0.K();
+			int fontStyle2 = Launcher.J0.s0;
+			secondaryLayoutParams.showLabel = Launcher.J0.r0;
+			secondaryLayoutParams.showIcon = true;
+			secondaryLayoutParams.offsetX = 0;
+			secondaryLayoutParams.offsetY = 0;
+			secondaryLayoutParams.alpha = 0;
+			secondaryLayoutParams.excludedIds = secondaryExcluded;
+			secondaryLayoutParams.enabled = true;
+			secondaryLayoutParams.clickable = false;
+			recyclerView2.setAdapter(new FolderAppAdapter(Setup.getInstance().appStore.apps, secondaryLayoutParams, folderMap, 1));
+			return createOverlayContainer;
+		}
+	}
+
+	/**
+	 * Both branches do the same work: every app left in folderMap gets the folder's id and is
+	 * saved, and an empty map resets the folder icon. The case 1 branch can't be reached because
+	 * default comes first.
+	 */
+	public final void commitFolders() 
+	{
+		switch (mode) {
+		case 0:
+		default:
+			ArrayList<AppInfo> dirtyApps = new ArrayList<AppInfo>();
+			// Values come from a HashMap, so the saved order is not the on-screen order.
+			for (AppInfo info : folderMap.values())
+			{
+				info.folderId = folder.getFolderId();
+				dirtyApps.add(info);
+			}
+			if (dirtyApps.size() > 0)
+			{
+				FolderStore.saveFolderApps(dirtyApps, folder);
+			}
+			else
+			{
+				FolderStore.resetAppIcon(folder);
+			}
+			LauncherUtils.applyTransparentSystemBars();
+			break;
+		case 1:
+			ArrayList<AppInfo> dirtyApps2 = new ArrayList<AppInfo>();
+			for (AppInfo info : folderMap.values())
+			{
+				info.folderId = folder.getFolderId();
+				dirtyApps2.add(info);
+			}
+			if (dirtyApps2.size() > 0)
+			{
+				FolderStore.saveFolderApps(dirtyApps2, folder);
+			}
+			else
+			{
+				FolderStore.resetAppIcon(folder);
+			}
+			LauncherUtils.applyTransparentSystemBars();
+			break;
+		}
+	}
+
+	@Override
+	public final boolean canDrag()
+	{
+		// Committing runs before the views reset, so the selection is saved even though a drag is
+		// always refused.
+		commitFolders();
+		switch (mode) {
+		case 0:
+			LauncherUtils.resetLauncherViews();
+			return false;
+		default:
+			LauncherUtils.resetLauncherViews();
+			return false;
+		}	
+	}
+
+	@Override
+	public final boolean canDrop()
+	{
+		commitFolders();
+		return true;
+	}
+}

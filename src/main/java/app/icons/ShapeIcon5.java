@@ -1,0 +1,194 @@
+package app.icons;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import app.base.IconView;
+import app.config.IconConfig;
+import app.paint.ColorUtil;
+import app.ui.pattern.DrawHelper;
+import app.ui.pattern.PathHelper;
+import com.google.android.gms.internal.measurement.a_2;
+
+public final class ShapeIcon5 extends IconView {
+
+    @Override
+    public void setColorForIP13(Canvas canvas) {
+        setAngleState(15, 45);
+    }
+
+    @Override
+    public final void drawContent(Canvas canvas) {
+        // The gradient runs from 0.3·IN above centre to 0.3·IN below it; with IN = 100 that spans
+        // y = cy−30 to cy+30 at a fixed x, so colour changes only vertically.
+        setLinearShader(rd.centerX(), rd.centerY() - IN * 0.3f, rd.centerX(), rd.centerY() + IN * 0.3f, 0, 1f);
+        paint.setColor(Color.parseColor("#" + secondaryColor));
+        drawMainPath(canvas);
+        paint.setShader(shader);
+        drawUpperPath(canvas);
+        drawLowerPath(canvas);
+        // Resetting clears the shader and colour so later drawing with the shared paint does not
+        // inherit the gradient; anti-aliasing is set again because reset turns it off.
+        paint.reset();
+        paint.setAntiAlias(true);
+    }
+
+    @Override
+    public final void drawOutline(Canvas canvas) {
+        // Fill style is set explicitly because drawMainPath and the other path methods draw with
+        // whatever style the shared paint currently has.
+        ColorUtil.applyColor(new StringBuilder("#"), secondaryColor, paint);
+        paint.setStyle(Paint.Style.FILL);
+        drawMainPath(canvas);
+        drawUpperPath(canvas);
+        // Only the lower path takes the tertiary colour, so this call must stay between
+        // drawUpperPath and drawLowerPath.
+        paint.setColor(Color.parseColor("#" + tertiaryColor));
+        drawLowerPath(canvas);
+    }
+
+    @Override
+    public final void drawOverlay(Canvas canvas) {
+        drawMainPath(canvas);
+        drawUpperPath(canvas);
+        drawLowerPath(canvas);
+    }
+
+    /**
+     * Every point is centre plus a multiple of IN, so the shape scales with IN and stays centred
+     * on rd at any view size.
+     */
+    public final void drawMainPath(Canvas canvas) {
+        // The path object is shared by all three shapes; each method resets it first so segments
+        // from the previous shape are not redrawn.
+        path.reset();
+        PathHelper.moveToAbove(IN, 0.24f, rd.centerY(), path, rd.centerX() + IN * 0.15f);
+        path.quadTo(
+                rd.centerX(), rd.centerY() - IN * 0.2675f,
+                rd.centerX() - IN * 0.15f, rd.centerY() - IN * 0.2f
+        );
+        path.quadTo(
+                rd.centerX() - IN * 0.35f, rd.centerY() - IN * 0.115f,
+                rd.centerX() - IN * 0.45f, rd.centerY() + IN * 0.03f
+        );
+        path.quadTo(
+                rd.centerX() - IN * 0.54f, rd.centerY() + IN * 0.17f,
+                rd.centerX() - IN * 0.43f, rd.centerY() + IN * 0.23f
+        );
+        path.quadTo(
+                rd.centerX() - IN * 0.38f, rd.centerY() + IN * 0.25f,
+                rd.centerX() - IN * 0.25f, rd.centerY() + IN * 0.2275f
+        );
+        path.quadTo(
+                rd.centerX() - IN * 0.15f, rd.centerY() + IN * 0.2f,
+                rd.centerX() - IN * 0.0975f, rd.centerY() + IN * 0.17f
+        );
+        path.quadTo(
+                rd.centerX() - IN * 0.42f, rd.centerY() + IN * 0.24f,
+                rd.centerX() - IN * 0.395f, rd.centerY() + IN * 0.14f
+        );
+        path.quadTo(
+                rd.centerX() - IN * 0.37f, rd.centerY() + IN * 0.09f,
+                rd.centerX() - IN * 0.305f, rd.centerY() + IN * 0.07f
+        );
+        a_2.p(IN, 0.01f, rd.centerY(), path, rd.centerX() - IN * 0.305f);
+        path.quadTo(
+                rd.centerX() - IN * 0.18f, rd.centerY() + IN * 0.0425f,
+                rd.centerX() - IN * 0.0815f, rd.centerY() - IN * 0.025f
+        );
+        a_2.z(IN, 0.0025f, rd.centerY(), path, rd.centerX() - IN * 0.08f);
+        a_2.z(IN, 0.0025f, rd.centerY(), path, rd.centerX() - IN * 0.0665f);
+        a_2.z(IN, 0.02f, rd.centerY(), path, rd.centerX() - IN * 0.0665f);
+        path.quadTo(
+                rd.centerX() - IN * 0.07f, rd.centerY() - IN * 0.045f,
+                rd.centerX() - IN * 0.1075f, rd.centerY() - IN * 0.0575f
+        );
+        a_2.z(IN, 0.0375f, rd.centerY(), path, rd.centerX() - IN * 0.09f);
+        path.quadTo(
+                rd.centerX() - IN * 0.17f, rd.centerY() + IN * 0.0175f,
+                rd.centerX() - IN * 0.28f, rd.centerY() - IN * 0.005f
+        );
+        a_2.z(IN, 0.055f, rd.centerY(), path, rd.centerX() - IN * 0.23f);
+        a_2.z(IN, 0.09f, rd.centerY(), path, rd.centerX() - IN * 0.245f);
+        path.quadTo(
+                rd.centerX(), rd.centerY() - IN * 0.17f,
+                rd.centerX() + IN * 0.075f, rd.centerY() - IN * 0.1775f
+        );
+        a_2.z(IN, 0.2f, rd.centerY(), path, rd.centerX() + IN * 0.0475f);
+        // The shape is left open here; the fill closes it back to the start point implicitly.
+        DrawHelper.lineToAbove(IN, 0.21f, rd.centerY(), path, rd.centerX() + IN * 0.06f);
+        canvas.drawPath(path, paint);
+    }
+
+    /**
+     * Outline and overlay draw this with the same paint as the main path, so it shows separately
+     * only in drawContent, where it gets the gradient.
+     */
+    public final void drawUpperPath(Canvas canvas) {
+        path.reset();
+        PathHelper.moveToAbove(IN, 0.01f, rd.centerY(), path, rd.centerX() + IN * 0.19f);
+        path.quadTo(
+                rd.centerX() + IN * 0.32f, rd.centerY() - IN * 0.2f,
+                rd.centerX() + IN * 0.15f, rd.centerY() - IN * 0.24f
+        );
+        a_2.z(IN, 0.21f, rd.centerY(), path, rd.centerX() + IN * 0.06f);
+        path.quadTo(
+                rd.centerX() + IN * 0.24f, rd.centerY() - IN * 0.17f,
+                rd.centerX() + IN * 0.185f, rd.centerY() - IN * 0.095f
+        );
+        path.quadTo(
+                rd.centerX() + IN * 0.14f, rd.centerY() - IN * 0.02f,
+                rd.centerX() + IN * 0.08f, rd.centerY() + IN * 0.04f
+        );
+        path.quadTo(
+                rd.centerX() + IN * 0.13f, rd.centerY() + IN * 0.01f,
+                rd.centerX() + IN * 0.19f, rd.centerY() - IN * 0.01f
+        );
+        canvas.drawPath(path, paint);
+    }
+
+    public final void drawLowerPath(Canvas canvas) {
+        path.reset();
+        PathHelper.moveToBelow(IN, 0.0575f, rd.centerY(), path, rd.centerX() + IN * 0.49f);
+        a_2.p(IN, 0.08f, rd.centerY(), path, rd.centerX() + IN * 0.44f);
+        path.quadTo(
+                rd.centerX() + IN * 0.27f, rd.centerY() + IN * 0.145f,
+                rd.centerX() + IN * 0.23f, rd.centerY() + IN * 0.1475f
+        );
+        path.quadTo(
+                rd.centerX() + IN * 0.005f, rd.centerY() + IN * 0.2075f,
+                rd.centerX() + IN * 0.095f, rd.centerY() + IN * 0.11f
+        );
+        path.quadTo(
+                rd.centerX() + IN * 0.17f, rd.centerY() + IN * 0.01f,
+                rd.centerX() + IN * 0.2f, rd.centerY() - IN * 0.0175f
+        );
+        // This repeats the last two control and end points of drawUpperPath, so the lower and
+        // upper shapes share that edge without a gap.
+        path.quadTo(
+                rd.centerX() + IN * 0.14f, rd.centerY() - IN * 0.02f,
+                rd.centerX() + IN * 0.08f, rd.centerY() + IN * 0.04f
+        );
+        path.quadTo(
+                rd.centerX() - IN * 0.085f, rd.centerY() + IN * 0.215f,
+                rd.centerX() + IN * 0.05f, rd.centerY() + IN * 0.2275f
+        );
+        path.quadTo(
+                rd.centerX() + IN * 0.22f, rd.centerY() + IN * 0.225f,
+                rd.centerX() + IN * 0.49f, rd.centerY() + IN * 0.06f
+        );
+        canvas.drawPath(path, paint);
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        // The base view draws first, then drawStyled draws this icon on top.
+        super.onDraw(canvas);
+        drawStyled(canvas);
+    }
+
+    public ShapeIcon5(Context context, IconConfig config) {
+        super(context, config);
+    }
+}

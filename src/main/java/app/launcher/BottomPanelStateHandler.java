@@ -1,0 +1,68 @@
+package app.launcher;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.utils.CustomViewPager;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import panel.SlideState;
+import app.util.RsaDecrypter;
+
+public final class BottomPanelStateHandler {
+
+    public final Launcher launcher;
+    public final RelativeLayout overlay;
+
+    public BottomPanelStateHandler(Launcher launcher, RelativeLayout overlay) {
+        this.launcher = launcher;
+        this.overlay = overlay;
+    }
+
+    /**
+     * Only COLLAPSED and EXPANDED change anything; every other state leaves the views as they are.
+     */
+    public final void applyPanelState(SlideState state) {
+        View overlay = this.overlay;
+        if (state.equals(SlideState.COLLAPSED)) {
+            // Collapsed shows the overlay and accepts clicks on it, hides the dim view and lets
+            // pages swipe and the panel take touches again.
+            launcher.dimView.setAlpha(0.0f);
+            overlay.setAlpha(1.0f);
+            overlay.setClickable(true);
+            overlay.setVisibility(0);
+            launcher.slideOffset = 0.0f;
+            // Paging is toggled only when that static listener has been set and the pager exists.
+            if (RsaDecrypter.loadListener != null) {
+                CustomViewPager vp = Launcher.instance.viewPager;
+                if (vp != null) {
+                    vp.setPagingEnabled(true);
+                }
+            }
+            SlidingUpPanelLayout panelLayout = launcher.slidingPanel;
+            if (panelLayout != null) {
+                panelLayout.setTouchEnabled(true);
+            }
+        } else if (state.equals(SlideState.EXPANDED)) {
+            // Expanded is the mirror image: the dim view is fully shown, the overlay is gone and
+            // unclickable, and paging and panel touch are locked so gestures stay inside the
+            // panel.
+            launcher.dimView.setAlpha(1.0f);
+            overlay.setVisibility(8);
+            overlay.setAlpha(0.0f);
+            overlay.setClickable(false);
+            launcher.slideOffset = 1.0f;
+            if (RsaDecrypter.loadListener != null) {
+                CustomViewPager vp = Launcher.instance.viewPager;
+                if (vp != null) {
+                    vp.setPagingEnabled(false);
+                }
+            }
+            SlidingUpPanelLayout panelLayout = launcher.slidingPanel;
+            if (panelLayout != null) {
+                panelLayout.setTouchEnabled(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,668 @@
+package app.launcher;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.common.internal.t_2;
+import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.R;
+import com.lw.striplauncher.utils.WrapContentGridLayoutManager;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import app.colorpicker.ColorGridView;
+import app.colorpicker.FolderPreviewView;
+import app.customize.CustomizeScreen;
+import app.customize.IconPackAdapter;
+import app.customize.IconPackPage;
+import app.drawer.AllAppsPanel;
+import fontsettings.FontStylePage;
+import helpers.ViewHelper;
+import launcher.padding.IconPaddingSlider;
+import model.IconPackItem;
+import app.notes.CacheManager;
+import panel.PanelBase;
+import app.settings.ui.FontListPage;
+import settings.FontSettingsPage;
+import settings.FontSizeCheckListener;
+import app.settings.ui.FontSizeHolder;
+import ui.grid.CurvedTabView;
+import app.util.LauncherUtils;
+import app.util.NoOpClickListener;
+import j8.c_2;
+import t1.a_2;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter that serves one of several screens, picked by mode: 0 launcher pages, 1 and 4 font
+ * settings pages, 2 and 5 customize panels, 3 and 6 icon pack pages. Each constructor fills its
+ * source's page list up front, and the overridden methods only hand out, match and remove those
+ * prebuilt views.
+ */
+public final class LauncherPagerAdapter extends a_2 {
+    // Selects which screen this adapter serves and how source is interpreted
+    public final int mode;
+    public final Object source;
+
+
+    @Override
+    public final int d() {
+        // Returning -2 on every call makes the pager treat every page position as changed, so a
+        // data refresh removes and re-instantiates all pages instead of keeping stale views.
+        return -2;
+    }
+
+    /**
+     * Instantiates page i2 by attaching the prebuilt view for that position to the pager container
+     * and returning it as the page key. The index must be within the list the matching constructor
+     * filled, or get throws.
+     */
+    @Override
+    public final Object e(ViewGroup viewGroup, int i2) {
+        View obj;
+        int i3 = this.mode;
+        Object obj2 = this.source;
+
+        switch (i3) {
+            case 0:
+                // In launcher mode pageViews holds exactly theme.cellWidth entries, which is the
+                // same count c() reports, so every requested position has a view.
+                obj = (RelativeLayout) ((Launcher) obj2).pageViews.get(i2);
+
+                viewGroup.addView(obj);
+
+                // Only launcher pages get a touch listener, and it is created again each time the
+                // page is attached.
+                obj.setOnTouchListener(new PanelStateAction(this, Launcher.instance, 1));
+
+                break;
+
+            case 1:
+                obj = (RelativeLayout) ((FontSettingsPage) obj2).items2.get(i2);
+                viewGroup.addView(obj);
+                break;
+
+            case 2:
+                int i4 = CustomizeScreen.defaultMode;
+                obj = (View) PanelBase.panels.get(i2);
+                viewGroup.addView(obj);
+                break;
+
+            // Mode 3 shares the default branch, so any mode without its own case, including 6,
+            // reads from IconPackPage.packs. The source must then be an IconPackPage or the cast
+            // fails.
+            case 3:
+                // fall through
+
+            default:
+                // packs holds two pages, matching the fixed count of 2 that c() returns for
+                // non-launcher modes.
+                obj = (RelativeLayout) ((IconPackPage) obj2).packs.get(i2);
+                viewGroup.addView(obj);
+                break;
+
+            case 4:
+                obj = (RelativeLayout) ((FontSettingsPage) obj2).items2.get(i2);
+                viewGroup.addView(obj);
+                break;
+
+            // Modes 2 and 5 read the static PanelBase.panels list rather than anything on source,
+            // so every adapter in these modes shares whichever panels were built last.
+            case 5:
+                int i5 = CustomizeScreen.defaultMode;
+                obj = (View) PanelBase.panels.get(i2);
+                viewGroup.addView(obj);
+                break;
+        }
+
+        return obj;
+    }
+
+    @Override
+    public final boolean f(View view, Object obj) {
+        boolean z = false;
+        switch (this.mode) {
+            case 0:
+                if (view == obj) {
+                    z = true;
+                }
+                break;
+
+            case 1:
+                if (view == obj) {
+                    z = true;
+                }
+                break;
+
+            case 2:
+                if (view == obj) {
+                    z = true;
+                }
+                break;
+
+            case 3:
+                if (view == obj) {
+                    z = true;
+                }
+                break;
+
+            case 4:
+                if (view == obj) {
+                    z = true;
+                }
+                break;
+
+            case 5:
+                if (view == obj) {
+                    z = true;
+                }
+
+                break;
+
+            case 6:
+                if (view == obj) {
+                    z = true;
+                }
+                break;
+
+        }
+        return z ;
+    }
+
+
+
+    /**
+     * Builds launcher page i2 from the current theme. It can return null when i2 equals
+     * theme.cellPadding and is not the cellHeight page. That null is stored in pageViews, and e()
+     * would then fail when adding it.
+     */
+    public final RelativeLayout createPage(int i2) {
+        LayoutInflater layoutInflater = (LayoutInflater) ((Launcher) this.source).getApplicationContext().getSystemService("layout_inflater");
+        RelativeLayout relativeLayout;
+        // With a dock app list, page 0 is the home page with the sliding all-apps panel, and it
+        // also installs several fields on the launcher as a side effect.
+        if (((Launcher) this.source).theme.appListType.equals("THEME_APP_LIST_TYPE_DOCK")) {
+            ((Launcher) this.source).theme.getClass();
+            if (i2 == 0) {
+                relativeLayout = (RelativeLayout) layoutInflater.inflate(R.layout.fragment_default_dock, (ViewGroup) null);
+                Launcher launcher = ((Launcher) this.source);
+                launcher.getClass();
+                RelativeLayout seatDefaultDock = (RelativeLayout) relativeLayout.findViewById(R.id.dockSeat);
+                // The dock seat spans the full width at dockHeight, and the collapsed panel height
+                // below is set to the same value so the seat is what shows while collapsed.
+                seatDefaultDock.setLayoutParams(new RelativeLayout.LayoutParams(-1, launcher.dockHeight));
+                ImageView imageView = new ImageView(Launcher.instance);
+
+                // The arrow is 2 units square with a top margin of 3 units, centred horizontally
+                // and aligned to the parent top. For example, a unitSize of 20 px gives a 40 px
+                // icon 60 px from the top.
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(Launcher.instance.unitSize * 2, Launcher.instance.unitSize * 2);
+
+                layoutParams.setMargins(0, Launcher.instance.unitSize * 3, 0, 0);
+                layoutParams.addRule(14);
+                layoutParams.addRule(10);
+                imageView.setLayoutParams(layoutParams);
+                imageView.setImageResource(R.drawable.arrow_down);
+
+                // The arrow_down image rotated 180 degrees points up, toward the panel.
+                imageView.setRotation(180.0f);
+
+                seatDefaultDock.addView(imageView);
+
+                launcher.slidingPanel = (SlidingUpPanelLayout) relativeLayout.findViewById(R.id.sliding_layout_base);
+
+                launcher.slidingPanel.setPanelHeight(launcher.dockHeight);
+                launcher.slidingPanel.setShadowHeight(0);
+                SlidingUpPanelLayout slidingUpPanelLayout = launcher.slidingPanel;
+                if (slidingUpPanelLayout != null) {
+                    // Starting collapsed keeps the all-apps layout hidden until the user drags the
+                    // panel.
+                    slidingUpPanelLayout.setPanelState(c_2.COLLAPSED);
+                }
+
+                launcher.allAppsLayout = (RelativeLayout) relativeLayout.findViewById(R.id.slidingLayoutAllApps);
+
+                // The all-apps layout starts fully transparent. BottomPanelStateHandler receives
+                // the panel's state and slide callbacks once it is registered below.
+                launcher.allAppsLayout.setAlpha(0.0f);
+                RelativeLayout sliderBase = (RelativeLayout) relativeLayout.findViewById(R.id.fragmentHomeBase);
+
+                SlidingUpPanelLayout slidingUpPanelLayout2 = launcher.slidingPanel;
+                BottomPanelStateHandler stateHandler = new BottomPanelStateHandler(launcher, seatDefaultDock);
+                // The panel's listener list is guarded by its own lock
+                synchronized (slidingUpPanelLayout2.H) {
+                    slidingUpPanelLayout2.H.add(stateHandler);
+                }
+                launcher.allAppsPanel = new AllAppsPanel(launcher.allAppsLayout);
+
+                // The theme's own grid goes inside the home base, with a listener of kind 0 so
+                // touches on it can drive the panel state.
+                RelativeLayout relativeLayout2 = launcher.theme.buildLayout();
+                sliderBase.addView(relativeLayout2);
+                relativeLayout2.setOnTouchListener(new PanelStateAction((Launcher) this.source, Launcher.instance, 0));
+                return relativeLayout;
+            }
+        }
+
+        if (((Launcher) this.source).theme.appListType.equals("THEME_APP_LIST_TYPE_SIDE")) {
+            ((Launcher) this.source).theme.getClass();
+            // With a side app list, page 0 is an empty full-size container that becomes the
+            // all-apps panel root.
+            if (i2 == 0) {
+                relativeLayout = new RelativeLayout(Launcher.instance);
+                com.google.android.gms.internal.measurement.a_2.r(-1, -1, relativeLayout);
+                ((Launcher) this.source).allAppsPanel = new AllAppsPanel(relativeLayout);
+                return relativeLayout;
+            }
+        }
+        // The page whose index equals theme.cellHeight gets the theme layout, and this check runs
+        // before the cellPadding check.
+        if (((Launcher) this.source).theme.cellHeight == i2) {
+            return ((Launcher) this.source).theme.buildLayout();
+        }
+        if (((Launcher) this.source).theme.cellPadding == i2) {
+            ((Launcher) this.source).theme.getClass();
+            return null;
+        }
+        ((Launcher) this.source).theme.getClass();
+        if (i2 == 0) {
+            ((Launcher) this.source).theme.getClass();
+            return null;
+        }
+        ((Launcher) this.source).theme.getClass();
+        if (i2 == 0) {
+            ((Launcher) this.source).theme.getClass();
+            return null;
+        }
+        // Any other index gets a plain page with an opaque white background.
+        relativeLayout = new RelativeLayout(Launcher.instance);
+        relativeLayout.setBackgroundColor(-1);
+        return relativeLayout;
+    }
+    @Override
+    public final int c() {
+        switch (this.mode) {
+            case 0:
+                 return ((Launcher) this.source).theme.cellWidth;
+
+            default:
+               return 2;
+
+        }
+
+    }
+    @Override
+    public final void a(ViewGroup viewGroup, Object obj) {
+        switch (this.mode) {
+            case 0:
+               viewGroup.removeView((View) obj);
+               break;
+            case 1:
+                viewGroup.removeView((View) obj);
+                break;
+
+            case 2:
+                viewGroup.removeView((View) obj);
+                break;
+            case 3:
+                viewGroup.removeView((View) obj);
+                break;
+            case 4:
+                viewGroup.removeView((View) obj);
+                break;
+            case 5:
+                viewGroup.removeView((View) obj);
+                break;
+            default:
+                viewGroup.removeView((View) obj);
+                break;
+        }
+    }
+    /**
+     * Mode 6 builds two icon pack pages into packs, which is cleared first so repeated
+     * construction does not append duplicates: a single-column list of packs, then a folder
+     * preview above an alternate pack list.
+     */
+    public LauncherPagerAdapter(IconPackPage iconPackPage, int i2) {
+        super();
+        this.mode = 6;
+        this.source = iconPackPage;
+        iconPackPage.packs.clear();
+        ArrayList arrayList = iconPackPage.packs;
+        Launcher launcher = iconPackPage.launcher;
+        RelativeLayout relativeLayout = new RelativeLayout(launcher);
+
+        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+
+        RecyclerView recyclerView = new RecyclerView(iconPackPage.launcher, null);
+
+        LinearLayout.LayoutParams param21 = new LinearLayout.LayoutParams(-2, -1);
+        param21.gravity = 1;
+        recyclerView.setLayoutParams(param21);
+        recyclerView.setPadding(0, 0, 0, 0);
+
+        recyclerView.setHasFixedSize(true);
+        relativeLayout.addView(recyclerView);
+        LinearLayoutManager linearLayoutManager = new WrapContentGridLayoutManager(1);
+
+
+        linearLayoutManager.c1(1);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        IconPackAdapter iconPackAdapter = new IconPackAdapter(iconPackPage.items, iconPackPage.icons, 1);
+
+        recyclerView.setAdapter(iconPackAdapter);
+
+        arrayList.add(relativeLayout);
+        Launcher launcher2 = iconPackPage.launcher;
+        RelativeLayout relativeLayout2 = new RelativeLayout(launcher2);
+
+        LinearLayout.LayoutParams FrameLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+
+        relativeLayout2.setLayoutParams(FrameLayoutParams);
+
+
+        relativeLayout2.setPadding(0, 20, 0, 0);
+        Launcher launcher3 = iconPackPage.launcher;
+        iconPackPage.container = new LinearLayout(launcher3);
+
+        RelativeLayout.LayoutParams a0 = new RelativeLayout.LayoutParams(iconPackPage.width, -2);
+
+
+        iconPackPage.container.setLayoutParams(a0);
+        iconPackPage.container.setOrientation(1);
+
+
+        iconPackPage.container.setGravity(1);
+        // The preview is 90% of the page width, and its height is 3.25 quarters of that width. For
+        // example, a width of 400 gives a 360 wide preview, 90 per quarter, and a height of 22 +
+        // 270 = 292.
+        int previewWidth = iconPackPage.width * 90 / 100;
+        int quarter = previewWidth / 4;
+        int previewHeight = quarter / 4 + quarter * 3;
+        Launcher launcher4 = iconPackPage.launcher;
+        ArrayList folderItems = iconPackPage.folderItems;
+        // Reading index 0 throws if items is empty, so at least one pack item must exist before
+        // this adapter is built.
+        IconPackItem firstItem = (IconPackItem) iconPackPage.items.get(0);
+        iconPackPage.currentView = new FolderPreviewView(launcher4, previewWidth, previewHeight, folderItems);
+
+        RelativeLayout.LayoutParams a01 = new RelativeLayout.LayoutParams(previewWidth, previewHeight);
+
+        ((FolderPreviewView) iconPackPage.currentView).setLayoutParams(a01);
+
+
+        // The margins and centring rule are changed after the params are attached. They only take
+        // effect because the same params object is laid out later.
+        a01.setMargins(0, 0, 0, 0);
+
+
+        ((FolderPreviewView) iconPackPage.currentView).setBackgroundColor(0);
+
+        a01.addRule(RelativeLayout.CENTER_HORIZONTAL);
+
+        iconPackPage.container.addView((FolderPreviewView) iconPackPage.currentView, 0);
+
+        iconPackPage.container.addView(iconPackPage.buildPackListAlt(), 1);
+        relativeLayout2.addView(iconPackPage.container);
+        arrayList.add(relativeLayout2);
+    }
+
+    /**
+     * Mode 5 builds two customize panels into the shared static PanelBase.panels, which is cleared
+     * first: a scrolling colour grid, then the icon padding slider.
+     */
+    public LauncherPagerAdapter(CustomizeScreen customizeScreen, int i2) {
+        super();
+        this.mode = 5;
+        this.source = customizeScreen;
+        int i3 = CustomizeScreen.defaultMode;
+        PanelBase.panels.clear();
+
+        customizeScreen.getClass();
+        View curvedTabView = new CurvedTabView(customizeScreen.launcher, customizeScreen.tabStyle, 1);
+        curvedTabView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        curvedTabView.setBackgroundColor(0);
+
+        ScrollView scrollView = new ScrollView(customizeScreen.launcher);
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        scrollView.setFillViewport(true);
+        ((CurvedTabView) curvedTabView).addView(scrollView);
+        scrollView.setBackgroundColor(0);
+        LinearLayout linearLayout = new LinearLayout(customizeScreen.launcher);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        linearLayout.setOrientation(1);
+
+        linearLayout.setGravity(1);
+
+        // The top padding of half the space left beside the tile vertically offsets the grid by
+        // the same amount it is inset from each side.
+        linearLayout.setPadding(0, ((customizeScreen.screenWidth - customizeScreen.tileSize) / 2), 0, 0);
+        linearLayout.setBackgroundColor(0);
+        ((ScrollView) scrollView).addView(linearLayout);
+
+        float tile = customizeScreen.tileSize;
+        float bord = 0.02f * tile;
+        // The colours are laid out seven per row. Integer division drops any partial last row from
+        // this count, and the height formula adds one extra row.
+        int rows = customizeScreen.iconConfig.colors.size() / 7;
+        ColorGridView colorGridView = new ColorGridView(customizeScreen.launcher, customizeScreen.iconConfig, customizeScreen.tileSize);
+        // Seven cells plus eight borders, each border 2% of the tile, fill the tile width. The
+        // height is rows + 1 cells plus rows + 2 borders. For example, a tile of 700 with 14
+        // colours gives borders of 14, cells of 84, and a height of 4*14 + 3*84 = 308.
+        RelativeLayout.LayoutParams a0 = new RelativeLayout.LayoutParams(customizeScreen.tileSize,
+                (int) (bord * (rows + 2) + (rows + 1) * ((tile - 8 * bord) / 7)));
+        colorGridView.setLayoutParams(a0);
+        a0.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        colorGridView.setBackgroundColor(0);
+        linearLayout.addView(colorGridView);
+        colorGridView.setOnColorSelectListener(new t_2(customizeScreen, 14));
+
+
+        ((ArrayList) PanelBase.panels).add(curvedTabView);
+        CurvedTabView curvedTabView2 = new CurvedTabView(customizeScreen.launcher, customizeScreen.tabStyle, 1);
+        curvedTabView2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+
+        int x = LauncherUtils.dpToPixels(20.0F);
+        // The slider spans the screen minus a 20 dp gutter on each side and is 16% as tall as it
+        // is wide.
+        int width2 = ((Launcher.instance.screenWidth - x) - x);
+        IconPaddingSlider iconPaddingSlider = new IconPaddingSlider(customizeScreen.launcher);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width2, (width2 * 16) / 100);
+
+        layoutParams.setMargins(x, LauncherUtils.dpToPixels(20), 0, 0);
+        iconPaddingSlider.setLayoutParams(layoutParams);
+        curvedTabView2.addView(iconPaddingSlider);
+
+        // The saved padding is set before the change listener is attached, so setting it does not
+        // reach the listener as a user change.
+        iconPaddingSlider.setIconPaddingValue(customizeScreen.iconConfig.iconPadding);
+        iconPaddingSlider.setOnIconPaddingChange(new CacheManager(customizeScreen, 5));
+
+        ((ArrayList) PanelBase.panels).add(curvedTabView2);
+    }
+
+    /**
+     * Mode 1 builds a font list page and then a font size page with a sample text and three
+     * exclusive size options.
+     */
+    public LauncherPagerAdapter(FontSettingsPage fontSettingsPage) {
+        super();
+        this.mode = 1;
+        this.source = fontSettingsPage;
+        fontSettingsPage.items2.clear();
+        ArrayList arrayList = fontSettingsPage.items2;
+        arrayList.add((RelativeLayout) new FontListPage(0).createFontListPage());
+        FontSizeHolder holder = new FontSizeHolder(3);
+        holder.createHolder();
+
+        RelativeLayout rootLayout = new RelativeLayout(holder.launcher);
+        rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        LinearLayout contentLayout = new LinearLayout(holder.launcher);
+        contentLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        contentLayout.setOrientation(1);
+        contentLayout.setBackgroundColor(Color.parseColor("#" + holder.backgroundColor));
+        contentLayout.setOnClickListener(new NoOpClickListener());
+        rootLayout.addView(contentLayout);
+
+        // Header with the sample text and a divider line
+        Launcher launcher = holder.launcher;
+        RelativeLayout headerLayout = new RelativeLayout(launcher);
+        headerLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, holder.height * 15 / 100));
+        headerLayout.setBackgroundColor(0);
+        LinearLayout textLayout = new LinearLayout(launcher);
+        textLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        headerLayout.addView(textLayout);
+        int pad = holder.padding;
+        headerLayout.setPadding(pad, pad, pad, pad);
+        textLayout.setOrientation(1);
+        holder.sampleText = new TextView(launcher);
+        holder.sampleText.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+        textLayout.addView(holder.sampleText);
+        TextView sampleText = holder.sampleText;
+        int unit = holder.padding;
+        int doubleUnit = unit * 2;
+        sampleText.setPadding(doubleUnit, unit * 3, doubleUnit, doubleUnit);
+        ViewHelper.setText(launcher, R.string.sample_text, holder.sampleText);
+        holder.sampleText.setLineSpacing(TypedValue.applyDimension(1, 10.0F, launcher.getResources().getDisplayMetrics()), 0.8F);
+        holder.sampleText.setGravity(17);
+        LauncherUtils.styleText(holder.sampleText, 22, holder.fontSize, holder.textColor, holder.fontName, 0);
+        holder.sampleText.setMaxLines(Integer.MAX_VALUE);
+        View divider = new RelativeLayout(launcher);
+        // The divider is one sixth of the padding unit thick and is pinned to the bottom of the
+        // header by rule 12.
+        RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(holder.width, holder.padding / 6);
+        divider.setLayoutParams(dividerParams);
+        dividerParams.setMargins(0, holder.padding * 3, 0, 0);
+        divider.setBackgroundColor(Color.parseColor("#" + holder.accentColor));
+        headerLayout.addView(divider);
+        dividerParams.addRule(12);
+        contentLayout.addView(headerLayout, 0);
+
+        // Scrollable list of font size options
+        RelativeLayout listLayout = new RelativeLayout(holder.launcher);
+        RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(holder.width, -1);
+        listLayout.setBackgroundColor(0);
+        listLayout.setLayoutParams(listParams);
+        ScrollView scrollView = new ScrollView(holder.launcher);
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(holder.width, -1));
+        listLayout.addView(scrollView);
+        RelativeLayout scrollContent = new RelativeLayout(holder.launcher);
+        scrollContent.setLayoutParams(new RelativeLayout.LayoutParams(holder.width, -1));
+        scrollContent.setBackgroundColor(0);
+        scrollView.addView(scrollContent);
+        RadioGroup radioGroup = new RadioGroup(holder.launcher);
+        radioGroup.setLayoutParams(new RadioGroup.LayoutParams(-2, -2));
+        radioGroup.setX(holder.padding * 3);
+        scrollContent.addView(radioGroup);
+
+        AppCompatRadioButton smallButton = new AppCompatRadioButton(holder.launcher);
+        smallButton.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
+        smallButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + holder.textColor)));
+        smallButton.setChecked(false);
+        smallButton.setText(holder.launcher.getResources().getString(R.string.small));
+        smallButton.setPadding(holder.padding, 0, 0, 0);
+        LauncherUtils.styleText(smallButton, 12, 0, holder.textColor, holder.fontName, 0);
+        radioGroup.addView(smallButton);
+
+        AppCompatRadioButton mediumButton = new AppCompatRadioButton(holder.launcher);
+        ViewGroup.MarginLayoutParams mediumParams = new RadioGroup.LayoutParams(-1, -2);
+        // Medium and large get a fixed 50 px top gap, which is not scaled for screen density.
+        mediumParams.setMargins(0, 50, 0, 0);
+        mediumButton.setLayoutParams(mediumParams);
+        mediumButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + holder.textColor)));
+        mediumButton.setChecked(false);
+        mediumButton.setText(holder.launcher.getResources().getString(R.string.medium));
+        mediumButton.setPadding(holder.padding, 0, 0, 0);
+        LauncherUtils.styleText(mediumButton, 14, 0, holder.textColor, holder.fontName, 0);
+        radioGroup.addView(mediumButton);
+
+        AppCompatRadioButton largeButton = new AppCompatRadioButton(holder.launcher);
+        ViewGroup.MarginLayoutParams largeParams = new RadioGroup.LayoutParams(-1, -2);
+        largeParams.setMargins(0, 50, 0, 0);
+        largeButton.setLayoutParams(largeParams);
+        largeButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + holder.textColor)));
+        largeButton.setChecked(false);
+        largeButton.setText(holder.launcher.getResources().getString(R.string.large));
+        largeButton.setPadding(holder.padding, 0, 0, 0);
+        LauncherUtils.styleText(largeButton, 16, 0, holder.textColor, holder.fontName, 0);
+        radioGroup.addView(largeButton);
+
+        // A stored size of 0 checks small and 2 checks medium. Any other value falls through to
+        // large.
+        int fontSize = holder.fontSize;
+        holder.prefs.getClass();
+        if (fontSize == 0) {
+            smallButton.setChecked(true);
+        } else {
+            int fontSize2 = holder.fontSize;
+            holder.prefs.getClass();
+            if (fontSize2 == 2) {
+                mediumButton.setChecked(true);
+            } else {
+                largeButton.setChecked(true);
+            }
+        }
+        // Each listener receives the other two buttons and its own size index so it can uncheck
+        // them. The initial check is set before the listeners are attached so it does not fire
+        // them.
+        smallButton.setOnCheckedChangeListener(new FontSizeCheckListener(holder, largeButton, mediumButton, 0));
+        mediumButton.setOnCheckedChangeListener(new FontSizeCheckListener(holder, smallButton, largeButton, 1));
+        largeButton.setOnCheckedChangeListener(new FontSizeCheckListener(holder, smallButton, mediumButton, 2));
+        // Enabled buttons are tinted with the text colour and disabled ones with disabledColor,
+        // and this replaces the single tint set on each button earlier.
+        ColorStateList tintList = new ColorStateList(new int[][]{{-android.R.attr.state_enabled},
+                {android.R.attr.state_enabled}},
+                new int[]{ViewHelper.parseColor(new StringBuilder("#"), holder.disabledColor), ViewHelper.parseColor(new StringBuilder("#"), holder.textColor)});
+        largeButton.setSupportButtonTintList(tintList);
+        smallButton.setSupportButtonTintList(tintList);
+        mediumButton.setSupportButtonTintList(tintList);
+        contentLayout.addView(listLayout, 1);
+        arrayList.add(rootLayout);
+    }
+
+    /**
+     * Mode 4 builds two pages into items2: a font list of kind 1 and a font style page.
+     */
+    public LauncherPagerAdapter(FontSettingsPage fontSettingsPage, int i2) {
+        super();
+        this.mode = 4;
+        this.source = fontSettingsPage;
+        fontSettingsPage.items2.clear();
+        ArrayList arrayList = fontSettingsPage.items2;
+
+        arrayList.add((RelativeLayout) new FontListPage(1).createFontListPage());
+        arrayList.add((RelativeLayout) new FontStylePage(0).createFontSettingsPage());
+    }
+
+    /**
+     * Mode 0 builds theme.cellWidth launcher pages in order. lastPageIndex ends as cellWidth - 1
+     * and is never set when there are no pages.
+     */
+    public LauncherPagerAdapter(Launcher launcher) {
+        super();
+        this.mode = 0;
+        this.source = launcher;
+        int i = 0;
+        launcher.pageViews.clear();
+        for (; i < launcher.theme.cellWidth; i++) {
+            launcher.pageViews.add(createPage(i));
+            launcher.lastPageIndex = i;
+        }
+    }
+
+
+}

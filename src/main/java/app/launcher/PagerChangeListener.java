@@ -1,0 +1,40 @@
+package app.launcher;
+
+import android.view.View;
+
+import com.lw.striplauncher.Launcher;
+
+import app.list.MusicPlayerBase;
+
+import pager.OnPageChangeListener;
+
+import app.launcher.panel.StripLayoutBuilder;
+
+import util.ArrowPathHelper;
+
+public final class PagerChangeListener implements OnPageChangeListener {
+    public final Launcher launcher;
+
+    public PagerChangeListener(Launcher launcher1) {
+        launcher = launcher1;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        // Any keyboard is closed on every page change, whatever the new position.
+        ArrowPathHelper.hideAllKeyboards();
+
+        // Hide the song list back button when leaving the first page
+        if (Launcher.instance.viewPager.getCurrentItem() != 0 && ((MusicPlayerBase) StripLayoutBuilder.activityLauncher.musicPlayer).getMusicSongListBackView() != null) {
+            ((MusicPlayerBase) StripLayoutBuilder.activityLauncher.musicPlayer).getMusicSongListBackView().setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onPageScrolled(float positionOffset, int positionOffsetPixels) {
+    }
+}

@@ -1,0 +1,231 @@
+package app.launcher.panel;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lw.striplauncher.Launcher;
+
+import app.list.MusicPlayerBase;
+import app.notes.NotesLayoutBase;
+import app.util.AppData;
+import app.util.LauncherUtils;
+import pager.PageChangeCallback;
+import pages.PanelView;
+import tabs.TabIndicator;
+
+/**
+ * Keeps exactly one of six panels visible and highlights the matching tab in the theme color as
+ * pages change.
+ */
+public final class PanelSwitcher implements PageChangeCallback {
+   public final TabIndicator shadowTint;
+   public final TabIndicator textTint;
+   public final TabIndicator headerTint;
+   public final TabIndicator iconTint;
+   public final TabIndicator borderTint;
+   public final TabIndicator accentTint;
+   public final PanelView firstPanel;
+   public final PanelView secondPanel;
+   public final PanelView thirdPanel;
+   public final PanelView fourthPanel;
+   public final PanelView fifthPanel;
+   public final PanelView sixthPanel;
+   public final StripLayoutBuilder host;
+
+   public PanelSwitcher(StripLayoutBuilder host, PanelView firstPanel, PanelView secondPanel, PanelView thirdPanel, PanelView fourthPanel, PanelView fifthPanel, PanelView sixthPanel, TabIndicator headerTint, TabIndicator iconTint, TabIndicator textTint, TabIndicator borderTint, TabIndicator accentTint, TabIndicator shadowTint) {
+      this.host = host;
+      this.firstPanel = firstPanel;
+      this.secondPanel = secondPanel;
+      this.thirdPanel = thirdPanel;
+      this.fourthPanel = fourthPanel;
+      this.fifthPanel = fifthPanel;
+      this.sixthPanel = sixthPanel;
+      this.headerTint = headerTint;
+      this.iconTint = iconTint;
+      this.textTint = textTint;
+      this.borderTint = borderTint;
+      this.accentTint = accentTint;
+      this.shadowTint = shadowTint;
+   }
+
+   @Override
+   public final void onPageScrollStateChanged(int state) {
+   }
+
+   @Override
+   public final void onPageSelected(int page) {
+      TabIndicator shadow = this.shadowTint;
+      TabIndicator accent = this.accentTint;
+      TabIndicator border = this.borderTint;
+      TabIndicator text = this.textTint;
+      TabIndicator icon = this.iconTint;
+      TabIndicator header = this.headerTint;
+      View sixth = this.sixthPanel;
+      View fifth = this.fifthPanel;
+      View fourth = this.fourthPanel;
+      View third = this.thirdPanel;
+      View second = this.secondPanel;
+      View first = this.firstPanel;
+      // Each page block shows its own panel, hides the other five and sets every other tab
+      // indicator to white.
+      if (page == 0) {
+         if (first.getVisibility() == 8) {
+            first.setVisibility(0);
+         }
+
+         // The hides are skipped when all other panels are already gone, avoiding redundant
+         // visibility calls.
+         if (second.getVisibility() == 0 || third.getVisibility() == 0 || fourth.getVisibility() == 0 || fifth.getVisibility() == 0 || sixth.getVisibility() == 0) {
+            second.setVisibility(8);
+            third.setVisibility(8);
+            fourth.setVisibility(8);
+            fifth.setVisibility(8);
+            sixth.setVisibility(8);
+         }
+
+         // Records the selected page index in a shared static.
+         com.bumptech.glide.d_2.i = 0;
+         header.applyColor(Launcher.instance.getThemeColor());
+         icon.applyColor("FFFFFF");
+         text.applyColor("FFFFFF");
+         border.applyColor("FFFFFF");
+         accent.applyColor("FFFFFF");
+         shadow.applyColor("FFFFFF");
+      }
+
+      if (page == 1) {
+         com.bumptech.glide.d_2.i = 1;
+         icon.applyColor(Launcher.instance.getThemeColor());
+         header.applyColor("FFFFFF");
+         text.applyColor("FFFFFF");
+         border.applyColor("FFFFFF");
+         accent.applyColor("FFFFFF");
+         shadow.applyColor("FFFFFF");
+         if (second.getVisibility() == 8) {
+            second.setVisibility(0);
+         }
+
+         if (first.getVisibility() == 0 || third.getVisibility() == 0 || fourth.getVisibility() == 0 || fifth.getVisibility() == 0 || sixth.getVisibility() == 0) {
+            first.setVisibility(8);
+            third.setVisibility(8);
+            fourth.setVisibility(8);
+            fifth.setVisibility(8);
+            sixth.setVisibility(8);
+         }
+      }
+
+      if (page == 2) {
+         com.bumptech.glide.d_2.i = 2;
+         text.applyColor(Launcher.instance.getThemeColor());
+         header.applyColor("FFFFFF");
+         icon.applyColor("FFFFFF");
+         border.applyColor("FFFFFF");
+         accent.applyColor("FFFFFF");
+         shadow.applyColor("FFFFFF");
+         if (third.getVisibility() == 8) {
+            third.setVisibility(0);
+         }
+
+         if (first.getVisibility() == 0 || second.getVisibility() == 0 || fourth.getVisibility() == 0 || fifth.getVisibility() == 0 || sixth.getVisibility() == 0) {
+            first.setVisibility(8);
+            second.setVisibility(8);
+            fourth.setVisibility(8);
+            fifth.setVisibility(8);
+            sixth.setVisibility(8);
+         }
+      }
+
+      if (page == 3) {
+         com.bumptech.glide.d_2.i = 3;
+         border.applyColor(Launcher.instance.getThemeColor());
+         header.applyColor("FFFFFF");
+         icon.applyColor("FFFFFF");
+         text.applyColor("FFFFFF");
+         accent.applyColor("FFFFFF");
+         shadow.applyColor("FFFFFF");
+         // The dialer font is only reapplied when its panel was hidden before, and only if the
+         // number field exists.
+         if (fourth.getVisibility() == 8) {
+            fourth.setVisibility(0);
+            TextView numberField = DialerFragment.numberField;
+            if (null != numberField) {
+               numberField.setTypeface(Launcher.instance.getThemeTypeface());
+            }
+         }
+
+         if (first.getVisibility() == 0 || second.getVisibility() == 0 || third.getVisibility() == 0 || fifth.getVisibility() == 0 || sixth.getVisibility() == 0) {
+            first.setVisibility(8);
+            second.setVisibility(8);
+            third.setVisibility(8);
+            fifth.setVisibility(8);
+            sixth.setVisibility(8);
+         }
+      }
+
+      if (page == 4) {
+         com.bumptech.glide.d_2.i = 4;
+         accent.applyColor(Launcher.instance.getThemeColor());
+         header.applyColor("FFFFFF");
+         icon.applyColor("FFFFFF");
+         text.applyColor("FFFFFF");
+         border.applyColor("FFFFFF");
+         shadow.applyColor("FFFFFF");
+         if (fifth.getVisibility() == 8) {
+            fifth.setVisibility(0);
+         }
+
+         if (first.getVisibility() == 0 || second.getVisibility() == 0 || third.getVisibility() == 0 || fourth.getVisibility() == 0 || sixth.getVisibility() == 0) {
+            first.setVisibility(8);
+            second.setVisibility(8);
+            third.setVisibility(8);
+            fourth.setVisibility(8);
+            sixth.setVisibility(8);
+         }
+      }
+
+      if (page == 5) {
+         com.bumptech.glide.d_2.i = 5;
+         shadow.applyColor(Launcher.instance.getThemeColor());
+         header.applyColor("FFFFFF");
+         icon.applyColor("FFFFFF");
+         text.applyColor("FFFFFF");
+         border.applyColor("FFFFFF");
+         accent.applyColor("FFFFFF");
+         if (sixth.getVisibility() == 8) {
+            sixth.setVisibility(0);
+         }
+
+         if (first.getVisibility() == 0 || second.getVisibility() == 0 || third.getVisibility() == 0 || fourth.getVisibility() == 0 || fifth.getVisibility() == 0) {
+            first.setVisibility(8);
+            second.setVisibility(8);
+            third.setVisibility(8);
+            fourth.setVisibility(8);
+            fifth.setVisibility(8);
+         }
+      }
+
+      // leaving the notes page closes an open add-note dialog
+      if (page != 5 && ((NotesLayoutBase)StripLayoutBuilder.activityLauncher.notesLayout).getAddNotesDialogBV().getVisibility() == 0) {
+         ((NotesLayoutBase)StripLayoutBuilder.activityLauncher.notesLayout).getAddNotesDialogBV().setVisibility(8);
+         if (AppData.noteList.size() > 0) {
+            ((NotesLayoutBase)StripLayoutBuilder.activityLauncher.notesLayout).getShowNotesBV().setVisibility(0);
+         } else {
+            ((NotesLayoutBase)StripLayoutBuilder.activityLauncher.notesLayout).getAddNoteStartButtonBV().setVisibility(0);
+         }
+      }
+
+      // Leaving page 1 also hides an open song list, if the music player has one.
+      if (page != 1) {
+         if (((MusicPlayerBase)AppData.loadListener.musicPlayer).getMusicSongListBackView() != null && ((MusicPlayerBase)AppData.loadListener.musicPlayer).getMusicSongListBackView().getVisibility() == 0) {
+            ((MusicPlayerBase)AppData.loadListener.musicPlayer).getMusicSongListBackView().setVisibility(8);
+         }
+      }
+
+   }
+
+   @Override
+   public final void onPageScrolled(float positionOffset, int positionOffsetPixels) {
+      // Any scroll resets both system bars to fully transparent.
+      LauncherUtils.setSystemBarColors("00000000", "00000000");
+   }
+}

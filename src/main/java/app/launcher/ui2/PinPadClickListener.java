@@ -1,0 +1,114 @@
+package app.launcher.ui2;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.R;
+
+import app.lock.ui.PinKeypad;
+
+/**
+ * Click handler for PinKeypad keys. Indexes 6 to 13 enter "1" to "8", 0 enters "9", 2 enters "0",
+ * and any other index also enters "8". Index 1 dismisses with feedback; 4 and 5 dismiss with no
+ * vibration or animation.
+ */
+public final class PinPadClickListener implements View.OnClickListener {
+    public final PinKeypad keypad;
+    public final int actionId;
+
+    public PinPadClickListener(PinKeypad keypad, int actionId) {
+        this.actionId = actionId;
+        this.keypad = keypad;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.actionId;
+        PinKeypad keypad = this.keypad;
+        switch (action) {
+            case 0:
+                keypad.enterDigit("9");
+                keypad.vibrateIfEnabled();
+                view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
+                return;
+            case 1:
+                Launcher.instance.dismissTopView();
+                keypad.vibrateIfEnabled();
+                view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
+                return;
+            case 2:
+                keypad.enterDigit("0");
+                view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
+                keypad.vibrateIfEnabled();
+                return;
+            case 3:
+                view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
+                keypad.vibrateIfEnabled();
+                // backspace: clear the last entered digit
+                if (!com.google.android.gms.internal.measurement.a_2.w(keypad.digitView4, "_")) {
+                    keypad.digitView4.setText("_");
+                    return;
+                } else if (!com.google.android.gms.internal.measurement.a_2.w(keypad.digitView3, "_")) {
+                    keypad.digitView3.setText("_");
+                    return;
+                } else if (!com.google.android.gms.internal.measurement.a_2.w(keypad.digitView2, "_")) {
+                    keypad.digitView2.setText("_");
+                    return;
+                } else if (!com.google.android.gms.internal.measurement.a_2.w(keypad.digitView1, "_")) {
+                    keypad.digitView1.setText("_");
+                    return;
+                } else {
+                    return;
+                }
+            case 4:
+                keypad.getClass();
+                Launcher.instance.dismissTopView();
+                return;
+            case 5:
+                keypad.getClass();
+                Launcher.instance.dismissTopView();
+                return;
+            case 6:
+                keypad.enterDigit("1");
+                keypad.vibrateIfEnabled();
+                view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
+                return;
+            case 7:
+                keypad.enterDigit("2");
+                keypad.vibrateIfEnabled();
+                view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
+                return;
+            case 8:
+                keypad.enterDigit("3");
+                keypad.vibrateIfEnabled();
+                view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
+                return;
+            case 9:
+                keypad.enterDigit("4");
+                keypad.vibrateIfEnabled();
+                view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
+                return;
+            case 10:
+                keypad.enterDigit("5");
+                keypad.vibrateIfEnabled();
+                view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
+                return;
+            case 11:
+                keypad.enterDigit("6");
+                keypad.vibrateIfEnabled();
+                view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
+                return;
+            case 12:
+                keypad.enterDigit("7");
+                keypad.vibrateIfEnabled();
+                view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
+                return;
+            default:
+                keypad.enterDigit("8");
+                keypad.vibrateIfEnabled();
+                view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
+                return;
+        }
+    }
+}

@@ -1,0 +1,1811 @@
+package app.paint;
+
+import app.about.AboutClickListener;
+import app.action.ActionClickListener;
+import app.alerts.NotificationClickListener;
+import app.assistant.VoiceAssistantPage;
+import app.brightness.BrightnessPage;
+import app.common.PageClickListener;
+import app.consent.ConsentManager;
+import app.customize.IconPackPage;
+import app.customize.TabChangeListener;
+import app.dialogs.DialogFrameView;
+import app.events.EventClickListener;
+import app.fontsettings.FontPageChangeListener;
+import app.fontsettings.FontSettingsPage;
+import app.fontsettings.FontTabView;
+import app.fontsettings.ShapeView;
+import app.gestures.GesturesPage;
+import app.hidden.HiddenAppsPage;
+import app.hiddenmenu.HiddenAppsMenuListener;
+import app.iconpacks.IconPackClickListener;
+import app.keyboard.ui.DefaultKeyboardPage;
+import app.keyboard.ui.KeyboardAdapter;
+import app.keyboard.ui.ToggleListener;
+import app.launcher.ui2.KeypadClickListener;
+import app.launcher.ui2.PasswordPadClickListener;
+import app.language.LanguageAdapter;
+import app.language.LanguagePage;
+import app.launcher.ConsentDismissListener;
+import app.launcher.LauncherPagerAdapter;
+import app.lock.ui.LockedAppsScreen;
+import app.lock.PasswordSetupScreen;
+import app.misc.MiscellaneousAdapter;
+import app.misc.MiscellaneousPage;
+import app.misc.listeners.MiscClickListener;
+import app.notes.CacheManager;
+import app.notes.DispatchClickListener;
+import app.listing.NotificationAdapter;
+import app.notification.NotificationSettingsPage;
+import app.pager.EffectPagerAdapter;
+import app.pager.PagerAnimationPage;
+import app.pagerview.AnimatedViewPager;
+import app.panels.OptionsPanelPage;
+import app.panels.TabSyncListener;
+import app.settings.about.AboutPage;
+import app.settings.list.AsyncLoader;
+import app.text.TextStyler;
+import app.theme.ThemeColorPage;
+import app.theme.listeners.ThemeClickListener;
+import app.util.ClickGuard;
+import app.util.Config;
+import app.util.LauncherUtils;
+import app.util.LinkDecoder;
+import app.util.Preferences;
+import app.util.Setup;
+import app.wallpaper.WallpaperAdapter;
+import app.wallpaper.ui.WallpaperSettingsPage;
+import app.weather.WeatherPanel;
+import app.widget.HeaderBarView;
+import app.widget.PanelLayout;
+import app.widget.RoundedButtonView;
+import app.widget.SettingsRowView;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.google.android.ump.UserMessagingPlatform;
+import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.R;
+import com.lw.striplauncher.utils.WrapContentGridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import layouts.BarLayoutParams;
+
+import tabs.Tab;
+import tabs.TabLayout;
+
+import viewpager.ViewPager;
+
+/**
+ * Opens settings pages and settings actions by their key.
+ */
+public abstract class SettingsNavigator {
+
+    public static final ClickGuard CLICK_GUARD = ClickGuard.INSTANCE;
+
+    public static void navigateToSettings(String settingsType) {
+        switch (settingsType) {
+            case "LOCKED_APPS": {
+                // First use: let the user create a password before showing the lock screen
+                if (!Setup.get().prefs.getBoolean(R.string.pref_key__is_app_lock_done, false)) {
+                    PasswordSetupScreen setupScreen = new PasswordSetupScreen();
+                    setupScreen.initCommon();
+                    // This flag must be set before any key is wired. The pad listeners below read
+                    // it to decide whether digits build a new password or check one.
+                    setupScreen.settingPassword = true;
+                    Launcher rootContext = setupScreen.launcher;
+                    RelativeLayout rootLayout = new RelativeLayout(rootContext);
+                    rootLayout.setLayoutParams(setupScreen.container.getLayoutParams());
+                    rootLayout.setPadding(0, setupScreen.headerHeight, 0, 0);
+                    ViewHelper.applyRelativeBackground(new StringBuilder("#"), setupScreen.backgroundColor, rootLayout);
+                    setupScreen.container.addView(rootLayout);
+                    setupScreen.setTitle(setupScreen.launcher.getString(R.string.setPassword));
+                    // Each PasswordPadClickListener code names an action, not a digit. On the
+                    // setup pad, keys 1 to 8 map to codes 5 to 12, key 9 maps to 0, back to 1, key
+                    // 0 to 2, clear to 3, and the header back button to 4. Keep this table in step
+                    // with the listener.
+                    setupScreen.backButton.setOnClickListener(new PasswordPadClickListener(setupScreen, 4));
+                    Launcher overlayContext = setupScreen.launcher;
+                    RelativeLayout overlayLayout = new RelativeLayout(overlayContext);
+                    overlayLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    overlayLayout.setBackgroundColor(0);
+                    rootLayout.addView(overlayLayout);
+                    Launcher bottomContext = Launcher.instance;
+                    LinearLayout bottomLayout = new LinearLayout(bottomContext);
+                    RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(-1, -2);
+                    bottomParams.addRule(12);
+                    bottomLayout.setLayoutParams(bottomParams);
+                    bottomLayout.setOrientation(1);
+                    overlayLayout.addView(bottomLayout);
+                    Launcher scrollContext = setupScreen.launcher;
+                    ScrollView scrollView = new ScrollView(scrollContext);
+                    scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    bottomLayout.addView(scrollView);
+                    Launcher contentContext = Launcher.instance;
+                    LinearLayout contentLayout = new LinearLayout(contentContext);
+                    contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    contentLayout.setOrientation(1);
+                    contentLayout.setBackgroundColor(0);
+                    scrollView.addView(contentLayout);
+                    Launcher headerContext = Launcher.instance;
+                    LinearLayout headerLayout = new LinearLayout(headerContext);
+                    headerLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    int headerPadding = setupScreen.padding;
+                    headerLayout.setPadding(0, headerPadding, 0, headerPadding);
+                    headerLayout.setGravity(1);
+                    headerLayout.setOrientation(1);
+                    Launcher titleContext = Launcher.instance;
+                    TextView titleView = new TextView(titleContext);
+                    titleView.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+                    int titlePadding = setupScreen.padding;
+                    titleView.setPadding(titlePadding, titlePadding * 2, titlePadding, titlePadding);
+                    titleView.setText(R.string.create_password);
+                    TextStyler.applyTitleStyle(titleView, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface);
+                    titleView.setGravity(17);
+                    headerLayout.addView(titleView);
+                    Launcher messageContext = Launcher.instance;
+                    setupScreen.messageView = new TextView(messageContext);
+                    LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(-2, -2);
+                    setupScreen.messageView.setLayoutParams(messageParams);
+                    setupScreen.messageView.setGravity(17);
+                    LauncherUtils.styleText(setupScreen.messageView, 16, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
+                    TextView messageView = setupScreen.messageView;
+                    int messagePadding = setupScreen.padding;
+                    messageView.setPadding(messagePadding, messagePadding, messagePadding, messagePadding);
+                    TextView promptView = setupScreen.messageView;
+                    ViewHelper.setTextResource(setupScreen.launcher, R.string.enterPassword, promptView);
+                    setupScreen.messageView.setBackgroundColor(0);
+                    headerLayout.addView(setupScreen.messageView);
+                    Launcher digitsContext = Launcher.instance;
+                    LinearLayout digitsLayout = new LinearLayout(digitsContext);
+                    int screenWidth = setupScreen.width;
+                    int boxSize = setupScreen.digitBoxSize;
+                    int halfBox = boxSize / 2;
+                    // The PIN box height is a third plus a half of the digit box size. For
+                    // example, boxSize 120 gives 40 + 60 = 100. The width is the screen width
+                    // minus one box.
+                    int digitsHeight = boxSize / 3 + halfBox;
+                    LinearLayout.LayoutParams digitsParams = new LinearLayout.LayoutParams(screenWidth - boxSize, digitsHeight);
+                    digitsParams.setMargins(0, setupScreen.padding, 0, 0);
+                    ViewHelper.configureLinearLayout(digitsLayout, digitsParams, 17, 0);
+                    headerLayout.addView(digitsLayout);
+                    Launcher digitOneContext = Launcher.instance;
+                    setupScreen.digitOne = new TextView(digitOneContext);
+                    LinearLayout.LayoutParams digitOneParams = new LinearLayout.LayoutParams(-2, -2);
+                    setupScreen.digitOne.setLayoutParams(digitOneParams);
+                    setupScreen.digitOne.setGravity(17);
+                    LauncherUtils.styleText(setupScreen.digitOne, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
+                    // The four digit slots start as "_" placeholders. The listeners overwrite
+                    // these same TextView fields as digits are typed, so the fields must be
+                    // assigned before the keys are wired.
+                    setupScreen.digitOne.setText("_");
+                    digitsLayout.addView(setupScreen.digitOne);
+                    Launcher digitTwoContext = Launcher.instance;
+                    setupScreen.digitTwo = new TextView(digitTwoContext);
+                    ViewGroup.MarginLayoutParams digitTwoParams = new LinearLayout.LayoutParams(-2, -2);
+                    int digitSpacing = setupScreen.digitSpacing;
+                    digitTwoParams.setMargins(digitSpacing, 0, digitSpacing, 0);
+                    setupScreen.digitTwo.setLayoutParams(digitTwoParams);
+                    setupScreen.digitTwo.setGravity(17);
+                    TextView digitTwo = setupScreen.digitTwo;
+                    // Slots two to four take the accent colour here, and then styleText runs after
+                    // it. Whatever colour styleText applies is the one left on screen.
+                    ViewHelper.applyTextColor(new StringBuilder("#"), setupScreen.accentColor, digitTwo);
+                    LauncherUtils.styleText(setupScreen.digitTwo, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
+                    setupScreen.digitTwo.setText("_");
+                    digitsLayout.addView(setupScreen.digitTwo);
+                    Launcher digitThreeContext = Launcher.instance;
+                    setupScreen.digitThree = new TextView(digitThreeContext);
+                    ViewGroup.MarginLayoutParams digitThreeParams = new LinearLayout.LayoutParams(-2, -2);
+                    digitThreeParams.setMargins(0, 0, setupScreen.digitSpacing, 0);
+                    setupScreen.digitThree.setLayoutParams(digitThreeParams);
+                    setupScreen.digitThree.setGravity(17);
+                    TextView digitThree = setupScreen.digitThree;
+                    ViewHelper.applyTextColor(new StringBuilder("#"), setupScreen.accentColor, digitThree);
+                    LauncherUtils.styleText(setupScreen.digitThree, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
+                    setupScreen.digitThree.setText("_");
+                    digitsLayout.addView(setupScreen.digitThree);
+                    Launcher digitFourContext = Launcher.instance;
+                    setupScreen.digitFour = new TextView(digitFourContext);
+                    ViewGroup.MarginLayoutParams digitFourParams = new LinearLayout.LayoutParams(-2, -2);
+                    digitFourParams.setMargins(0, 0, 0, 0);
+                    setupScreen.digitFour.setLayoutParams(digitFourParams);
+                    setupScreen.digitFour.setGravity(17);
+                    TextView digitFour = setupScreen.digitFour;
+                    ViewHelper.applyTextColor(new StringBuilder("#"), setupScreen.accentColor, digitFour);
+                    LauncherUtils.styleText(setupScreen.digitFour, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
+                    setupScreen.digitFour.setText("_");
+                    digitsLayout.addView(setupScreen.digitFour);
+                    contentLayout.addView(headerLayout);
+                    Launcher keypadContext = Launcher.instance;
+                    RelativeLayout keypadLayout = new RelativeLayout(keypadContext);
+                    RelativeLayout.LayoutParams keypadParams = new RelativeLayout.LayoutParams(-1, -2);
+                    keypadLayout.setLayoutParams(keypadParams);
+                    // The top margin of the keypad is a sixth of the screen width. For example,
+                    // width 1080 gives a 180 px gap between the PIN box and the first row.
+                    keypadParams.setMargins(0, setupScreen.width / 6, 0, setupScreen.padding * 2);
+                    keypadParams.addRule(12);
+                    keypadLayout.setBackgroundColor(0);
+                    Launcher rowsContext = Launcher.instance;
+                    LinearLayout rowsLayout = new LinearLayout(rowsContext);
+                    rowsLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    rowsLayout.setBackgroundColor(0);
+                    rowsLayout.setOrientation(1);
+                    keypadLayout.addView(rowsLayout);
+                    Launcher firstRowContext = Launcher.instance;
+                    LinearLayout firstRow = new LinearLayout(firstRowContext);
+                    int firstRowWidth = setupScreen.width;
+                    int firstRowHeight = setupScreen.keyHeight;
+                    firstRow.setLayoutParams(new LinearLayout.LayoutParams(firstRowWidth, firstRowHeight));
+                    firstRow.setGravity(17);
+                    firstRow.setOrientation(0);
+                    firstRow.setBackgroundColor(0);
+                    rowsLayout.addView(firstRow);
+                    // The digit keys are added left to right in three rows of three. The order of
+                    // addView calls is the on-screen order, so reordering calls moves keys.
+                    setupScreen.addKeyButton(firstRow, "1", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 5));
+                    setupScreen.addKeyButton(firstRow, "2", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 6));
+                    setupScreen.addKeyButton(firstRow, "3", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 7));
+                    Launcher secondRowContext = Launcher.instance;
+                    LinearLayout secondRow = new LinearLayout(secondRowContext);
+                    int secondRowWidth = setupScreen.width;
+                    int secondRowHeight = setupScreen.keyHeight;
+                    ViewHelper.configureLinearLayout(secondRow, new LinearLayout.LayoutParams(secondRowWidth, secondRowHeight), 17, 0);
+                    rowsLayout.addView(secondRow);
+                    setupScreen.addKeyButton(secondRow, "4", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 8));
+                    setupScreen.addKeyButton(secondRow, "5", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 9));
+                    setupScreen.addKeyButton(secondRow, "6", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 10));
+                    Launcher thirdRowContext = Launcher.instance;
+                    LinearLayout thirdRow = new LinearLayout(thirdRowContext);
+                    int thirdRowWidth = setupScreen.width;
+                    int thirdRowHeight = setupScreen.keyHeight;
+                    thirdRow.setLayoutParams(new LinearLayout.LayoutParams(thirdRowWidth, thirdRowHeight));
+                    thirdRow.setOrientation(0);
+                    thirdRow.setGravity(17);
+                    rowsLayout.addView(thirdRow);
+                    setupScreen.addKeyButton(thirdRow, "7", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 11));
+                    setupScreen.addKeyButton(thirdRow, "8", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 12));
+                    // Digit 9 maps to code 0, not 13. This wraps the sequence that keys 1 to 8
+                    // started at 5.
+                    setupScreen.addKeyButton(thirdRow, "9", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 0));
+                    Launcher lastRowContext = Launcher.instance;
+                    LinearLayout lastRow = new LinearLayout(lastRowContext);
+                    int lastRowWidth = setupScreen.width;
+                    int lastRowHeight = setupScreen.keyHeight;
+                    lastRow.setLayoutParams(new LinearLayout.LayoutParams(lastRowWidth, lastRowHeight));
+                    lastRow.setBackgroundColor(0);
+                    lastRow.setGravity(17);
+                    lastRow.setOrientation(0);
+                    rowsLayout.addView(lastRow);
+                    // The last row is back icon, 0, clear icon. Its codes 1, 2 and 3 sit below the
+                    // digit codes, so the listener can tell control keys from digits.
+                    setupScreen.addIconButton(lastRow, setupScreen.launcher.getResources().getDrawable(R.drawable.round_arrow_back), setupScreen.keyWidth, setupScreen.keyHeight)
+                            .setOnClickListener(new PasswordPadClickListener(setupScreen, 1));
+                    setupScreen.addKeyButton(lastRow, "0", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 2));
+                    setupScreen.addIconButton(lastRow, setupScreen.launcher.getResources().getDrawable(R.drawable.clear_iv), setupScreen.keyWidth, setupScreen.keyHeight)
+                            .setOnClickListener(new PasswordPadClickListener(setupScreen, 3));
+                    contentLayout.addView(keypadLayout);
+                    // The tag passed to showPage names the page that is now shown. The setup
+                    // screen and the locked screen use different tags, even though both come from
+                    // the LOCKED_APPS key.
+                    LauncherUtils.showPage(setupScreen.container, "SET_PASSWORD_VIEW");
+                    break;
+                }
+                LockedAppsScreen lockScreen = new LockedAppsScreen();
+                lockScreen.initCommon();
+                // All three PIN buffers start empty on every entry, so no digits typed on an
+                // earlier visit carry over.
+                lockScreen.firstPin = "";
+                lockScreen.secondPin = "";
+                lockScreen.savedPin = "";
+                lockScreen.fragmentTag = "locked_app_fragment";
+                // The lock screen is registered as the active page before other panels are closed
+                // and before its views are built.
+                Launcher.instance.activePage = lockScreen;
+                LauncherUtils.closePanels();
+                Launcher rootContext = lockScreen.launcher;
+                RelativeLayout rootLayout = new RelativeLayout(rootContext);
+                rootLayout.setLayoutParams(lockScreen.container.getLayoutParams());
+                ViewHelper.applyRelativeBackground(new StringBuilder("#"), lockScreen.backgroundColor, rootLayout);
+                lockScreen.container.addView(rootLayout);
+                Launcher bottomContext = Launcher.instance;
+                LinearLayout bottomLayout = new LinearLayout(bottomContext);
+                RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(-1, -2);
+                bottomParams.addRule(12);
+                bottomLayout.setLayoutParams(bottomParams);
+                bottomLayout.setOrientation(1);
+                rootLayout.addView(bottomLayout);
+                Launcher scrollContext = lockScreen.launcher;
+                ScrollView scrollView = new ScrollView(scrollContext);
+                scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                bottomLayout.addView(scrollView);
+                Launcher contentContext = Launcher.instance;
+                LinearLayout contentLayout = new LinearLayout(contentContext);
+                contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                contentLayout.setOrientation(1);
+                scrollView.addView(contentLayout);
+                Launcher headerContext = Launcher.instance;
+                LinearLayout headerLayout = new LinearLayout(headerContext);
+                headerLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                headerLayout.setBackgroundColor(0);
+                headerLayout.setGravity(17);
+                headerLayout.setOrientation(1);
+                int headerPadding = lockScreen.padding * 2;
+                headerLayout.setPadding(0, headerPadding, 0, headerPadding);
+                Launcher promptContext = Launcher.instance;
+                TextView promptView = new TextView(promptContext);
+                ViewGroup.MarginLayoutParams promptParams = new LinearLayout.LayoutParams(-2, -2);
+                promptParams.setMargins(0, lockScreen.padding, 0, 0);
+                promptView.setLayoutParams(promptParams);
+                promptView.setGravity(17);
+                LauncherUtils.styleText(promptView, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
+                ViewHelper.setTextResource(lockScreen.launcher, R.string.pleaseEnterPass, promptView);
+                int promptPadding = lockScreen.digitSpacing / 2;
+                promptView.setPadding(0, promptPadding, 0, promptPadding);
+                headerLayout.addView(promptView);
+                Launcher digitsContext = Launcher.instance;
+                LinearLayout digitsLayout = new LinearLayout(digitsContext);
+                int screenWidth = Launcher.instance.screenWidth;
+                int boxSize = lockScreen.digitBoxSize;
+                int halfBox = boxSize / 2;
+                // The lock screen's PIN box is shorter than the setup one: a sixth plus a half of
+                // the box size. For example, 120 gives 20 + 60 = 80.
+                int digitsHeight = boxSize / 6 + halfBox;
+                ViewGroup.MarginLayoutParams digitsParams = new LinearLayout.LayoutParams(screenWidth - boxSize, digitsHeight);
+                digitsParams.setMargins(0, 0, 0, 0);
+                digitsLayout.setLayoutParams(digitsParams);
+                digitsLayout.setGravity(17);
+                digitsLayout.setOrientation(0);
+                GradientDrawable border = new GradientDrawable();
+                // textColor is stored without a leading "#" and has one added before parsing. A
+                // colour string that already carries "#", or one that is not hex, makes
+                // Color.parseColor throw.
+                border.setStroke(2, Color.parseColor("#" + lockScreen.textColor));
+                border.setShape(0);
+                border.setCornerRadius(10.0F);
+                digitsLayout.setBackground(border);
+                headerLayout.addView(digitsLayout);
+                Launcher digitOneContext = Launcher.instance;
+                lockScreen.digitOne = new TextView(digitOneContext);
+                LinearLayout.LayoutParams digitOneParams = new LinearLayout.LayoutParams(-2, -2);
+                lockScreen.digitOne.setLayoutParams(digitOneParams);
+                lockScreen.digitOne.setGravity(17);
+                LauncherUtils.styleText(lockScreen.digitOne, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
+                lockScreen.digitOne.setText("_");
+                digitsLayout.addView(lockScreen.digitOne);
+                Launcher digitTwoContext = Launcher.instance;
+                lockScreen.digitTwo = new TextView(digitTwoContext);
+                ViewGroup.MarginLayoutParams digitTwoParams = new LinearLayout.LayoutParams(-2, -2);
+                int digitSpacing = lockScreen.digitSpacing;
+                digitTwoParams.setMargins(digitSpacing, 0, digitSpacing, 0);
+                lockScreen.digitTwo.setLayoutParams(digitTwoParams);
+                lockScreen.digitTwo.setGravity(17);
+                LauncherUtils.styleText(lockScreen.digitTwo, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
+                lockScreen.digitTwo.setText("_");
+                digitsLayout.addView(lockScreen.digitTwo);
+                Launcher digitThreeContext = Launcher.instance;
+                lockScreen.digitThree = new TextView(digitThreeContext);
+                ViewGroup.MarginLayoutParams digitThreeParams = new LinearLayout.LayoutParams(-2, -2);
+                digitThreeParams.setMargins(0, 0, lockScreen.digitSpacing, 0);
+                lockScreen.digitThree.setLayoutParams(digitThreeParams);
+                lockScreen.digitThree.setGravity(17);
+                LauncherUtils.styleText(lockScreen.digitThree, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
+                lockScreen.digitThree.setText("_");
+                digitsLayout.addView(lockScreen.digitThree);
+                Launcher digitFourContext = Launcher.instance;
+                lockScreen.digitFour = new TextView(digitFourContext);
+                ViewGroup.MarginLayoutParams digitFourParams = new LinearLayout.LayoutParams(-2, -2);
+                digitFourParams.setMargins(0, 0, 0, 0);
+                lockScreen.digitFour.setLayoutParams(digitFourParams);
+                lockScreen.digitFour.setGravity(17);
+                LauncherUtils.styleText(lockScreen.digitFour, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
+                lockScreen.digitFour.setText("_");
+                digitsLayout.addView(lockScreen.digitFour);
+                Launcher forgotContext = Launcher.instance;
+                TextView forgotView = new TextView(forgotContext);
+                int forgotWidth = Launcher.instance.screenWidth;
+                ViewGroup.MarginLayoutParams forgotParams = new LinearLayout.LayoutParams(forgotWidth, -2);
+                forgotParams.setMargins(0, 0, 0, 0);
+                forgotView.setLayoutParams(forgotParams);
+                forgotView.setGravity(21);
+                ViewHelper.setTextResource(lockScreen.launcher, R.string.forgotPass, forgotView);
+                LauncherUtils.styleText(forgotView, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
+                // The forgot-password padding scales with screen width. For example, width 1080
+                // gives 18 px, so the right padding is 90 px and the top padding is 27 px (18 * 3
+                // / 2).
+                int forgotPadding = Launcher.instance.screenWidth / 60;
+                forgotView.setPadding(forgotPadding, forgotPadding * 3 / 2, forgotPadding * 5, forgotPadding);
+                headerLayout.addView(forgotView);
+                // Code 4 on the lock pad is the forgot-password action. The lock pad's digit codes
+                // 5 to 12 and 0 to 3 follow the same table as the setup pad.
+                forgotView.setOnClickListener(new KeypadClickListener(lockScreen, 4));
+                contentLayout.addView(headerLayout);
+                Launcher keypadContext = Launcher.instance;
+                LinearLayout keypadLayout = new LinearLayout(keypadContext);
+                ViewGroup.MarginLayoutParams keypadParams = new LinearLayout.LayoutParams(-1, -2);
+                keypadLayout.setLayoutParams(keypadParams);
+                keypadParams.setMargins(0, lockScreen.width / 6, 0, lockScreen.padding * 2);
+                keypadLayout.setBackgroundColor(0);
+                keypadLayout.setOrientation(1);
+                Launcher firstRowContext = Launcher.instance;
+                LinearLayout firstRow = new LinearLayout(firstRowContext);
+                int firstRowWidth = Launcher.instance.screenWidth;
+                // The first three rows are 90% of the key height, while the last row keeps the
+                // full height. For example, keyHeight 200 gives rows of 180, 180, 180 and 200.
+                int firstRowHeight = lockScreen.keyHeight * 90 / 100;
+                ViewHelper.configureLinearLayout(firstRow, new LinearLayout.LayoutParams(firstRowWidth, firstRowHeight), 17, 0);
+                keypadLayout.addView(firstRow);
+                // Some keys are wired through ViewHelper.setKeypadListener and others directly.
+                // Both attach a KeypadClickListener with the given code.
+                ViewHelper.setKeypadListener(lockScreen, 5, lockScreen.addKeyButton(firstRow, "1", lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 6, lockScreen.addKeyButton(firstRow, "2", lockScreen.keyWidth, lockScreen.keyHeight));
+                lockScreen.addKeyButton(firstRow, "3", lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen, 7));
+                Launcher secondRowContext = Launcher.instance;
+                LinearLayout secondRow = new LinearLayout(secondRowContext);
+                int secondRowWidth = Launcher.instance.screenWidth;
+                int secondRowHeight = lockScreen.keyHeight * 90 / 100;
+                ViewHelper.configureLinearLayout(secondRow, new LinearLayout.LayoutParams(secondRowWidth, secondRowHeight), 17, 0);
+                keypadLayout.addView(secondRow);
+                ViewHelper.setKeypadListener(lockScreen, 8, lockScreen.addKeyButton(secondRow, "4", lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 9, lockScreen.addKeyButton(secondRow, "5", lockScreen.keyWidth, lockScreen.keyHeight));
+                lockScreen.addKeyButton(secondRow, "6", lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen, 10));
+                Launcher thirdRowContext = Launcher.instance;
+                LinearLayout thirdRow = new LinearLayout(thirdRowContext);
+                int thirdRowWidth = Launcher.instance.screenWidth;
+                int thirdRowHeight = lockScreen.keyHeight * 90 / 100;
+                thirdRow.setLayoutParams(new LinearLayout.LayoutParams(thirdRowWidth, thirdRowHeight));
+                thirdRow.setOrientation(0);
+                thirdRow.setGravity(17);
+                keypadLayout.addView(thirdRow);
+                ViewHelper.setKeypadListener(lockScreen, 11, lockScreen.addKeyButton(thirdRow, "7", lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 12, lockScreen.addKeyButton(thirdRow, "8", lockScreen.keyWidth, lockScreen.keyHeight));
+                lockScreen.addKeyButton(thirdRow, "9", lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen, 0));
+                Launcher lastRowContext = Launcher.instance;
+                LinearLayout lastRow = new LinearLayout(lastRowContext);
+                int lastRowWidth = Launcher.instance.screenWidth;
+                int lastRowHeight = lockScreen.keyHeight;
+                ViewHelper.configureLinearLayout(lastRow, new LinearLayout.LayoutParams(lastRowWidth, lastRowHeight), 17, 0);
+                keypadLayout.addView(lastRow);
+                ViewHelper.setKeypadListener(lockScreen, 1,
+                        lockScreen.addIconButton(lastRow, lockScreen.launcher.getResources().getDrawable(R.drawable.round_arrow_back), lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 2, lockScreen.addKeyButton(lastRow, "0", lockScreen.keyWidth, lockScreen.keyHeight));
+                lockScreen.addIconButton(lastRow, lockScreen.launcher.getResources().getDrawable(R.drawable.clear_iv), lockScreen.keyWidth, lockScreen.keyHeight)
+                        .setOnClickListener(new KeypadClickListener(lockScreen, 3));
+                contentLayout.addView(keypadLayout);
+                LauncherUtils.showPage(lockScreen.container, "LOCKED_SCREEN_VIEW");
+                break;
+            }
+            case "NOTIFICATION": {
+                NotificationSettingsPage notificationPage = new NotificationSettingsPage();
+                notificationPage.initList();
+                Launcher rootContext = Launcher.instance;
+                notificationPage.rootLayout = new RelativeLayout(rootContext);
+                ViewGroup.MarginLayoutParams rootParams = new RelativeLayout.LayoutParams(-1, -1);
+                rootParams.setMargins(0, notificationPage.headerHeight, 0, 0);
+                notificationPage.rootLayout.setLayoutParams(rootParams);
+                // The click listener on the root layout catches taps that fall outside the list,
+                // using action 7.
+                notificationPage.rootLayout.setOnClickListener(new ActionClickListener(7));
+                notificationPage.container.addView(notificationPage.rootLayout);
+                Launcher.instance.activePage = notificationPage;
+                Launcher listContext = Launcher.instance;
+                LinearLayout listLayout = new LinearLayout(listContext);
+                RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(-1, -1);
+                listLayout.setBackgroundColor(Color.parseColor("#" + notificationPage.listBackgroundColor));
+                listLayout.setOrientation(1);
+                listLayout.setLayoutParams(listParams);
+                notificationPage.rootLayout.addView(listLayout);
+                notificationPage.setTitle(Launcher.instance.getResources().getString(R.string.notification) + " "
+                        + Launcher.instance.getResources().getString(R.string.settings));
+                notificationPage.backButton.setOnClickListener(new NotificationClickListener(notificationPage, 0));
+                Launcher headerContext = Launcher.instance;
+                LinearLayout headerLayout = new LinearLayout(headerContext);
+                int headerWidth = Launcher.instance.screenWidth;
+                headerLayout.setLayoutParams(new LinearLayout.LayoutParams(headerWidth, -2));
+                headerLayout.setOrientation(1);
+                listLayout.addView(headerLayout);
+                RecyclerView recyclerView = new RecyclerView(Launcher.instance, null);
+                int listWidth = Launcher.instance.screenWidth;
+                recyclerView.setLayoutParams(new LinearLayout.LayoutParams(listWidth, -1, 1.0F));
+                // The list is shifted down by 2% of the page width. For example, 1080 gives 21.6
+                // px.
+                recyclerView.setY(notificationPage.width * 2 / 100.0F);
+                Launcher adapterContext = Launcher.instance;
+                int adapterWidth = adapterContext.screenWidth;
+                // The icon size in each notification row is a tenth of the screen width.
+                int iconSize = adapterWidth / 10;
+                ArrayList items = notificationPage.items;
+                Typeface typeface = notificationPage.typeface;
+                int textStyle = notificationPage.textStyle;
+                String listTextColor = notificationPage.listTextColor;
+                String listIconColor = notificationPage.listIconColor;
+                String listDividerColor = notificationPage.listDividerColor;
+                Preferences prefs = notificationPage.prefs;
+                RelativeLayout rootLayout = notificationPage.rootLayout;
+                String accentColor = notificationPage.accentColor;
+                NotificationAdapter adapter = new NotificationAdapter(items, adapterContext, adapterWidth, typeface, textStyle, iconSize, listTextColor, listIconColor, listDividerColor, prefs, rootLayout, notificationPage, accentColor, 0);
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setAdapter(adapter);
+                listLayout.addView(recyclerView);
+                LauncherUtils.showPage(notificationPage.container, "NOTIFICATION");
+                break;
+            }
+            case "LANGUAGE": {
+                LanguagePage languagePage = new LanguagePage();
+                languagePage.initStyle();
+                Launcher rootContext = languagePage.launcher;
+                RelativeLayout rootLayout = new RelativeLayout(rootContext);
+                // The content is 96% of the page width and centred horizontally by rule 14, which
+                // leaves a 2% strip on each side.
+                int rootWidth = languagePage.width * 96 / 100;
+                RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(rootWidth, -1);
+                rootLayout.setLayoutParams(rootParams);
+                rootParams.addRule(14);
+                rootParams.setMargins(0, languagePage.headerHeight, 0, 0);
+                ViewHelper.applyRelativeBackground(new StringBuilder("#"), languagePage.backgroundColor, rootLayout);
+                languagePage.container.addView(rootLayout);
+                languagePage.setTitle(languagePage.launcher.getResources().getString(R.string.language));
+                RecyclerView recyclerView = new RecyclerView(Launcher.instance, null);
+                recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                rootLayout.addView(recyclerView);
+                LinearLayoutManager manager = new GridLayoutManager(1);
+                manager.setOrientation(1);
+                recyclerView.setLayoutManager(manager);
+                Launcher adapterContext = languagePage.launcher;
+                Launcher activity = languagePage.activity;
+                int width = languagePage.width;
+                String accentColor = languagePage.accentColor;
+                int textStyle = languagePage.textStyle;
+                ArrayList languages = languagePage.languages;
+                Preferences prefs = languagePage.prefs;
+                Typeface typeface = languagePage.typeface;
+                recyclerView.setAdapter(new LanguageAdapter(adapterContext, activity, width, accentColor, textStyle, languages, prefs, typeface, 1));
+                languagePage.backButton.setOnClickListener(new PageClickListener(languagePage, 16));
+                LauncherUtils.showPage(languagePage.container, "LANGUAGE");
+                break;
+            }
+            case "PAGER_ANIMATION": {
+                PagerAnimationPage animationPage = new PagerAnimationPage();
+                animationPage.initColors();
+                animationPage.iconColor = "787878";
+                int width = animationPage.width;
+                int twoThirdsWidth = width * 2 / 3;
+                int padding = animationPage.padding;
+                // The pager's page width is about two thirds of the screen plus padding, as
+                // computed by ViewHelper.scaleAndAdd, then plus a third of the padding.
+                int scaledWidth = ViewHelper.scaleAndAdd(padding, 3, 2, twoThirdsWidth);
+                int pageWidth = padding / 3 + scaledWidth;
+                int height = animationPage.height;
+                // The preview takes 55% of the height and the effect options take 40%. The
+                // remaining 5% is left as a gap.
+                int pagerHeight = height * 55 / 100;
+                int optionsHeight = height * 40 / 100;
+                int optionWidth = width / 3;
+                Launcher.instance.activePage = animationPage;
+                Launcher previewContext = animationPage.launcher;
+                RelativeLayout previewLayout = new RelativeLayout(previewContext);
+                // The preview holder is 110 times the page width, far wider than the screen, so
+                // pages beside the current one stay laid out while animating. The divider is 1% of
+                // that width.
+                int previewWidth = pageWidth * 110;
+                RelativeLayout.LayoutParams previewParams = new RelativeLayout.LayoutParams(previewWidth, pagerHeight);
+                previewLayout.setLayoutParams(previewParams);
+                previewParams.addRule(14);
+                previewLayout.setBackgroundColor(0);
+                animationPage.container.addView(previewLayout);
+                Launcher pagerHolderContext = animationPage.launcher;
+                RelativeLayout pagerHolder = new RelativeLayout(pagerHolderContext);
+                RelativeLayout.LayoutParams pagerHolderParams = new RelativeLayout.LayoutParams(previewWidth, pagerHeight);
+                pagerHolder.setLayoutParams(pagerHolderParams);
+                pagerHolder.setBackgroundColor(0);
+                pagerHolderParams.addRule(13);
+                pagerHolder.setY(animationPage.headerHeight);
+                previewLayout.addView(pagerHolder);
+                // The pager is kept in a static field, so it outlives this page object. Each visit
+                // replaces it with a new pager.
+                PagerAnimationPage.pager = new AnimatedViewPager(animationPage.launcher);
+                RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(pageWidth, pagerHeight);
+                PagerAnimationPage.pager.setLayoutParams(pagerParams);
+                pagerParams.addRule(13);
+                PagerAnimationPage.pager.setY(animationPage.headerHeight / 4.0F);
+                PagerAnimationPage.pager.setId(View.generateViewId());
+                // A scroll duration factor of 6.0 slows page changes so the selected effect can be
+                // seen in the preview.
+                PagerAnimationPage.pager.setScrollDurationFactor(6.0);
+                pagerHolder.addView(PagerAnimationPage.pager);
+                EffectPagerAdapter pagerAdapter = animationPage.pagerAdapter = new EffectPagerAdapter(0);
+                PagerAnimationPage.pager.setAdapter(pagerAdapter);
+                Launcher dividerContext = animationPage.launcher;
+                int dividerWidth = previewWidth / 100;
+                View divider = new ShapeView(dividerContext, dividerWidth);
+                RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(dividerWidth, pagerHeight);
+                divider.setLayoutParams(dividerParams);
+                dividerParams.addRule(14);
+                divider.setBackgroundColor(0);
+                divider.setY(animationPage.headerHeight * 110 / 100.0F);
+                previewLayout.addView(divider);
+                Launcher optionsContext = animationPage.launcher;
+                RelativeLayout optionsLayout = new RelativeLayout(optionsContext);
+                RelativeLayout.LayoutParams optionsParams = new RelativeLayout.LayoutParams(-1, optionsHeight);
+                optionsLayout.setLayoutParams(optionsParams);
+                optionsParams.addRule(12);
+                optionsLayout.setBackgroundColor(Color.parseColor("#" + animationPage.backgroundColor));
+                // The parsed background colour is immediately replaced by transparent. The parse
+                // still throws if backgroundColor is not valid hex.
+                optionsLayout.setBackgroundColor(0);
+                optionsLayout.setGravity(17);
+                animationPage.container.addView(optionsLayout);
+                Launcher topRowContext = animationPage.launcher;
+                RelativeLayout topRow = new RelativeLayout(topRowContext);
+                int topRowWidth = animationPage.width;
+                int rowHeight = optionsHeight / 3;
+                topRow.setLayoutParams(new RelativeLayout.LayoutParams(topRowWidth, rowHeight));
+                optionsLayout.addView(topRow);
+                Launcher middleRowContext = animationPage.launcher;
+                RelativeLayout middleRow = new RelativeLayout(middleRowContext);
+                int middleRowWidth = animationPage.width;
+                RelativeLayout.LayoutParams middleRowParams = new RelativeLayout.LayoutParams(middleRowWidth, rowHeight);
+                middleRow.setLayoutParams(middleRowParams);
+                optionsLayout.addView(middleRow);
+                middleRow.setBackgroundColor(0);
+                middleRowParams.addRule(15);
+                Launcher bottomRowContext = animationPage.launcher;
+                RelativeLayout bottomRow = new RelativeLayout(bottomRowContext);
+                int bottomRowWidth = animationPage.width;
+                RelativeLayout.LayoutParams bottomRowParams = new RelativeLayout.LayoutParams(bottomRowWidth, rowHeight);
+                bottomRow.setLayoutParams(bottomRowParams);
+                optionsLayout.addView(bottomRow);
+                bottomRow.setBackgroundColor(0);
+                bottomRowParams.addRule(12);
+                Launcher firstOptionContext = animationPage.launcher;
+                int firstOptionPadding = animationPage.padding;
+                int optionCellWidth = optionWidth;
+                int optionCellHeight = rowHeight;
+                // There are nine effect options in a 3x3 grid, with ids 1 to 9 filled row by row.
+                // Each option's x position is 0, one third or two thirds of the width.
+                topRow.addView(animationPage.createEffectOption(firstOptionContext, optionCellWidth, optionCellHeight, 0, firstOptionPadding, 1));
+                topRow.addView(animationPage.createEffectOption(animationPage.launcher, optionCellWidth, optionCellHeight, optionWidth, animationPage.padding, 2));
+                Launcher thirdOptionContext = animationPage.launcher;
+                int thirdColumnX = optionWidth * 2;
+                topRow.addView(animationPage.createEffectOption(thirdOptionContext, optionCellWidth, optionCellHeight, thirdColumnX, animationPage.padding, 3));
+                Launcher fourthOptionContext = animationPage.launcher;
+                int fourthOptionPadding = animationPage.padding;
+                PagerAnimationPage optionsPage = animationPage;
+                middleRow.addView(optionsPage.createEffectOption(fourthOptionContext, optionCellWidth, optionCellHeight, 0, fourthOptionPadding, 4));
+                middleRow.addView(optionsPage.createEffectOption(animationPage.launcher, optionCellWidth, optionCellHeight, optionWidth, animationPage.padding, 5));
+                middleRow.addView(optionsPage.createEffectOption(animationPage.launcher, optionCellWidth, optionCellHeight, thirdColumnX, animationPage.padding, 6));
+                bottomRow.addView(optionsPage.createEffectOption(animationPage.launcher, optionCellWidth, optionCellHeight, 0, animationPage.padding, 7));
+                bottomRow.addView(optionsPage.createEffectOption(animationPage.launcher, optionCellWidth, optionCellHeight, optionWidth, animationPage.padding, 8));
+                bottomRow.addView(optionsPage.createEffectOption(animationPage.launcher, optionCellWidth, optionCellHeight, thirdColumnX, animationPage.padding, 9));
+                // The stored animation is selected only after all nine options exist, so its
+                // highlight has a view to land on.
+                animationPage.selectEffect(animationPage.prefs.getPagerAnimation());
+                animationPage.setTitle(animationPage.launcher.getResources().getString(R.string.pager_animation));
+                animationPage.backButton.setOnClickListener(new PageClickListener(animationPage, 17));
+                // refreshPages runs after the page is built and before it is shown.
+                Launcher.instance.refreshPages();
+                LauncherUtils.showPage(animationPage.container, "PAGER_ANIMATION");
+                break;
+            }
+            case "WALLPAPER": {
+                WallpaperSettingsPage wallpaperPage = new WallpaperSettingsPage(2);
+                wallpaperPage.initStyle();
+                View pageView = ((LayoutInflater) wallpaperPage.launcher.getApplicationContext().getSystemService("layout_inflater"))
+                        .inflate(R.layout.activity_wallpaper, null);
+                pageView.setLayoutParams(wallpaperPage.container.getLayoutParams());
+                wallpaperPage.container.addView(pageView);
+                LinearLayout backgroundLayout = (LinearLayout) pageView.findViewById(R.id.mainBackFont);
+                ViewHelper.applyLinearBackground(new StringBuilder("#"), wallpaperPage.backgroundColor, backgroundLayout);
+                wallpaperPage.setTitle(wallpaperPage.launcher.getResources().getString(R.string.wallpaper));
+                ViewGroup baseLayout = (LinearLayout) pageView.findViewById(R.id.base);
+                // The cache is reset before the new wallpaper adapter is created, so images from
+                // an earlier visit are not reused.
+                CacheManager.getInstance().reset();
+                RecyclerView recyclerView = new RecyclerView(Launcher.instance, null);
+                LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+                listParams.gravity = 1;
+                recyclerView.setLayoutParams(listParams);
+                recyclerView.setHasFixedSize(true);
+                // The list's top margin is 110% of the header height. For example, 100 gives 110
+                // px.
+                listParams.setMargins(0, wallpaperPage.headerHeight * 110 / 100, 0, 0);
+                baseLayout.addView(recyclerView);
+                recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+                Launcher launcher = Launcher.instance;
+                ArrayList wallpapers = wallpaperPage.wallpapers;
+                int width = wallpaperPage.width;
+                int height = wallpaperPage.height;
+                String accentColor = wallpaperPage.accentColor;
+                String textColor = wallpaperPage.textColor;
+                int textStyle = wallpaperPage.textStyle;
+                Typeface typeface = wallpaperPage.typeface;
+                recyclerView.setAdapter(new WallpaperAdapter(launcher, launcher, wallpapers, width, height, accentColor, textColor, textStyle, typeface, 1));
+                wallpaperPage.backButton.setOnClickListener(new PageClickListener(wallpaperPage, 18));
+                Launcher.instance.closeOverlays();
+                LauncherUtils.showPage(wallpaperPage.container, "WALLPAPER");
+                break;
+            }
+            case "VS":
+                // The guard drops repeated taps that arrive too close together, so the VS panel is
+                // opened at most once per burst.
+                if (CLICK_GUARD.canClick()) {
+                    LauncherUtils.showPage(new OptionsPanelPage(1).create(), "VS");
+                }
+                break;
+            case "ICONPACK": {
+                IconPackPage iconPackPage = new IconPackPage();
+                iconPackPage.initTheme();
+                Launcher.instance.activePage = iconPackPage;
+                Launcher contentContext = iconPackPage.launcher;
+                iconPackPage.contentLayout = new LinearLayout(contentContext);
+                ViewGroup.MarginLayoutParams contentParams = new LinearLayout.LayoutParams(-1, -1);
+                iconPackPage.contentLayout.setLayoutParams(contentParams);
+                iconPackPage.contentLayout.setOrientation(1);
+                contentParams.setMargins(0, iconPackPage.headerHeight, 0, 0);
+                iconPackPage.container.addView(iconPackPage.contentLayout);
+                iconPackPage.setTitle(iconPackPage.launcher.getResources().getString(R.string.icon_pack));
+                iconPackPage.backButton.setOnClickListener(new IconPackClickListener(iconPackPage, 0));
+                // The tab strip is 8% of the page height. For example, 2000 gives 160 px.
+                int tabHeight = iconPackPage.height * 8 / 100;
+                ViewPager viewPager = new ViewPager(iconPackPage.launcher);
+                ViewGroup.MarginLayoutParams pagerParams = new RelativeLayout.LayoutParams(-1, -1);
+                pagerParams.setMargins(0, 0, 0, 0);
+                viewPager.setLayoutParams(pagerParams);
+                viewPager.setBackgroundColor(Color.parseColor("#" + iconPackPage.backgroundColor));
+                // With an offscreen page limit of 2, both icon-pack tabs stay alive while the user
+                // switches between them.
+                viewPager.setOffscreenPageLimit(2);
+                viewPager.setAdapter(new LauncherPagerAdapter(iconPackPage, 0));
+                viewPager.setCurrentItem(0);
+                Launcher appBarContext = iconPackPage.launcher;
+                com.google.android.material.appbar.b_2 appBar = new com.google.android.material.appbar.b_2(appBarContext);
+                int appBarWidth = iconPackPage.width;
+                appBar.setLayoutParams(new RelativeLayout.LayoutParams(appBarWidth, tabHeight));
+                // Prefixing "99" to the accent gives it a partial alpha. This assumes accentColor
+                // is six hex digits with no alpha of its own.
+                appBar.setBackgroundColor(Color.parseColor("#99" + iconPackPage.accentColor));
+                iconPackPage.contentLayout.addView(appBar);
+                iconPackPage.contentLayout.addView(viewPager);
+                Launcher tabBarContext = iconPackPage.launcher;
+                int tabBarWidth = Launcher.instance.screenWidth;
+                PanelLayout tabBar = new PanelLayout(tabBarContext, tabBarWidth, tabHeight);
+                tabBar.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                tabBar.setOrientation(1);
+                tabBar.setBackgroundColor(Color.parseColor("#" + iconPackPage.backgroundColor));
+                appBar.addView(tabBar);
+                TabLayout tabLayout = new TabLayout(iconPackPage.launcher);
+                tabLayout.setLayoutParams(new BarLayoutParams(-1, tabHeight));
+                tabLayout.setSelectedTabIndicatorHeight(0);
+                tabLayout.setSelectedTabIndicatorColor(0);
+                tabLayout.setTabRippleColor(ColorStateList.valueOf(0));
+                tabLayout.setBackgroundColor(0);
+                tabLayout.setupWithViewPager(viewPager);
+                tabBar.addView(tabLayout);
+                // getTabAt(0) and getTabAt(1) exist only after setupWithViewPager has built tabs
+                // from the adapter. The adapter must supply at least two pages, or these calls
+                // return null.
+                tabLayout.getTabAt(0).setCustomView(iconPackPage.createTabView(tabHeight, R.drawable.icon_packs, iconPackPage.launcher.getString(R.string.icon_pack_studio)));
+                tabLayout.getTabAt(1).setCustomView(iconPackPage.createTabView(tabHeight, R.drawable.other_icon_packs, iconPackPage.launcher.getString(R.string.other_icon_pack)));
+                iconPackPage.styleTabs(tabLayout);
+                tabLayout.addOnTabSelectedListener(new TabChangeListener(iconPackPage, tabLayout, 3));
+                RelativeLayout loadingOverlay = iconPackPage.loadingOverlay = LauncherUtils.createLoadingOverlay(iconPackPage.width, iconPackPage.padding,
+                        iconPackPage.launcher.getResources().getString(R.string.please_wait), "#BF" + iconPackPage.backgroundColor, "#" + iconPackPage.textColor);
+                iconPackPage.container.addView(loadingOverlay);
+                // The loading overlay is added to the container but hidden (visibility 8 is GONE)
+                // until a listener shows it.
+                iconPackPage.loadingOverlay.setVisibility(8);
+                LauncherUtils.showPage(iconPackPage.container, "ICON_PACK");
+                break;
+            }
+            case "ABOUT": {
+                AboutPage aboutPage = new AboutPage();
+                aboutPage.initColors();
+                Launcher contentContext = aboutPage.launcher;
+                aboutPage.contentLayout = new LinearLayout(contentContext);
+                int contentWidth = aboutPage.width * 96 / 100;
+                RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(contentWidth, -1);
+                aboutPage.contentLayout.setLayoutParams(contentParams);
+                contentParams.addRule(14);
+                int headerHeight = aboutPage.headerHeight;
+                // The top margin is the header height plus 2% of the width, as computed by
+                // ViewHelper.scaleAndAdd.
+                contentParams.setMargins(0, ViewHelper.scaleAndAdd(aboutPage.width, 2, 100, headerHeight), 0, 0);
+                LinearLayout contentLayout = aboutPage.contentLayout;
+                ViewHelper.applyLinearBackground(new StringBuilder("#"), aboutPage.backgroundColor, contentLayout);
+                aboutPage.contentLayout.setOrientation(1);
+                aboutPage.container.addView(aboutPage.contentLayout);
+                aboutPage.setTitle(aboutPage.launcher.getResources().getString(R.string.about));
+                aboutPage.getTitleView().setY(aboutPage.headerHeight * 120 / 100.0F);
+                ViewGroup termsParent = aboutPage.contentLayout;
+                Launcher termsContext = aboutPage.launcher;
+                int termsRowWidth = aboutPage.width * 96 / 100;
+                int termsRowHeight = aboutPage.headerHeight * 120 / 100;
+                SettingsRowView termsRow = new SettingsRowView(termsContext, termsRowWidth, termsRowHeight);
+                int termsParamsHeight = aboutPage.headerHeight * 120 / 100;
+                termsRow.setLayoutParams(new LinearLayout.LayoutParams(-1, termsParamsHeight));
+                termsRow.setBackgroundColor(0);
+                termsRow.setOnClickListener(new AboutClickListener(aboutPage, 4));
+                int termsIconPadding = aboutPage.padding * 3;
+                Launcher termsIconContext = aboutPage.launcher;
+                ImageView termsIcon = new ImageView(termsIconContext);
+                int termsIconWidth = aboutPage.headerHeight;
+                termsIcon.setLayoutParams(new LinearLayout.LayoutParams(termsIconWidth, -1));
+                // The icon is nudged right by a sixth of its padding. For example, padding 30
+                // gives 5 px.
+                termsIcon.setX(termsIconPadding / 6.0F);
+                termsIcon.setPadding(termsIconPadding, termsIconPadding, termsIconPadding, termsIconPadding);
+                termsIcon.setImageResource(R.drawable.set_terms_cond);
+                termsRow.addView(termsIcon);
+                Launcher termsTextContext = aboutPage.launcher;
+                TextView termsText = new TextView(termsTextContext);
+                int termsTextWidth = aboutPage.width * 60 / 100;
+                int termsTextHeight = aboutPage.headerHeight * 120 / 100;
+                ViewGroup.MarginLayoutParams termsTextParams = new RelativeLayout.LayoutParams(termsTextWidth, termsTextHeight);
+                termsTextParams.setMargins(aboutPage.width * 2 / 100, 0, 0, 0);
+                termsText.setLayoutParams(termsTextParams);
+                termsText.setGravity(16);
+                ViewHelper.setTextResource(aboutPage.launcher, R.string.terms_and_conditions, termsText);
+                LauncherUtils.styleText(termsText, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 0);
+                termsRow.addView(termsText);
+                termsParent.addView(termsRow);
+                ViewGroup privacyParent = aboutPage.contentLayout;
+                Launcher privacyContext = aboutPage.launcher;
+                int privacyRowWidth = aboutPage.width * 96 / 100;
+                int privacyRowHeight = aboutPage.headerHeight * 120 / 100;
+                SettingsRowView privacyRow = new SettingsRowView(privacyContext, privacyRowWidth, privacyRowHeight);
+                int privacyParamsHeight = aboutPage.headerHeight * 120 / 100;
+                privacyRow.setLayoutParams(new LinearLayout.LayoutParams(-1, privacyParamsHeight));
+                privacyRow.setBackgroundColor(0);
+                privacyRow.setOnClickListener(new AboutClickListener(aboutPage, 5));
+                int privacyIconPadding = aboutPage.padding * 3;
+                Launcher privacyIconContext = aboutPage.launcher;
+                ImageView privacyIcon = new ImageView(privacyIconContext);
+                int privacyIconWidth = aboutPage.headerHeight;
+                privacyIcon.setLayoutParams(new LinearLayout.LayoutParams(privacyIconWidth, -1));
+                privacyIcon.setX(privacyIconPadding / 6.0F);
+                privacyIcon.setPadding(privacyIconPadding, privacyIconPadding, privacyIconPadding, privacyIconPadding);
+                privacyIcon.setImageResource(R.drawable.set_privacy);
+                privacyRow.addView(privacyIcon);
+                Launcher privacyTextContext = aboutPage.launcher;
+                TextView privacyText = new TextView(privacyTextContext);
+                int privacyTextWidth = aboutPage.width * 60 / 100;
+                int privacyTextHeight = aboutPage.headerHeight * 120 / 100;
+                ViewGroup.MarginLayoutParams privacyTextParams = new RelativeLayout.LayoutParams(privacyTextWidth, privacyTextHeight);
+                privacyTextParams.setMargins(aboutPage.width * 2 / 100, 0, 0, 0);
+                privacyText.setLayoutParams(privacyTextParams);
+                privacyText.setGravity(16);
+                ViewHelper.setTextResource(aboutPage.launcher, R.string.privacy_policy, privacyText);
+                LauncherUtils.styleText(privacyText, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 0);
+                privacyRow.addView(privacyText);
+                privacyParent.addView(privacyRow);
+                ViewGroup versionParent = aboutPage.contentLayout;
+                Launcher versionContext = aboutPage.launcher;
+                int versionRowWidth = aboutPage.width * 96 / 100;
+                int versionRowHeight = aboutPage.headerHeight * 120 / 100;
+                SettingsRowView versionRow = new SettingsRowView(versionContext, versionRowWidth, versionRowHeight);
+                int versionParamsHeight = aboutPage.headerHeight * 120 / 100;
+                versionRow.setLayoutParams(new LinearLayout.LayoutParams(-1, versionParamsHeight));
+                versionRow.setBackgroundColor(0);
+                versionRow.setOnClickListener(new AboutClickListener(aboutPage, 6));
+                int versionIconPadding = aboutPage.padding * 3;
+                Launcher versionIconContext = aboutPage.launcher;
+                ImageView versionIcon = new ImageView(versionIconContext);
+                int versionIconWidth = aboutPage.headerHeight;
+                versionIcon.setLayoutParams(new LinearLayout.LayoutParams(versionIconWidth, -1));
+                versionIcon.setX(versionIconPadding / 6.0F);
+                versionIcon.setPadding(versionIconPadding, versionIconPadding, versionIconPadding, versionIconPadding);
+                versionIcon.setImageResource(R.drawable.ic_version);
+                versionRow.addView(versionIcon);
+                Launcher versionTextContext = aboutPage.launcher;
+                TextView versionText = new TextView(versionTextContext);
+                int versionTextWidth = aboutPage.width * 60 / 100;
+                int versionTextHeight = aboutPage.headerHeight * 120 / 100;
+                ViewGroup.MarginLayoutParams versionTextParams = new RelativeLayout.LayoutParams(versionTextWidth, versionTextHeight);
+                versionTextParams.setMargins(aboutPage.width * 2 / 100, 0, 0, 0);
+                versionText.setLayoutParams(versionTextParams);
+                versionText.setGravity(16);
+                ViewHelper.setTextResource(aboutPage.launcher, R.string.version, versionText);
+                LauncherUtils.styleText(versionText, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 0);
+                versionRow.addView(versionText);
+                // The version label has its own listener (7), separate from the row's listener
+                // (6). A tap on the label text goes to the label's listener.
+                versionText.setOnClickListener(new AboutClickListener(aboutPage, 7));
+                Launcher versionValueContext = aboutPage.launcher;
+                TextView versionValue = new TextView(versionValueContext);
+                int versionValueWidth = aboutPage.width * 10 / 100;
+                int versionValueHeight = aboutPage.headerHeight * 120 / 100;
+                RelativeLayout.LayoutParams versionValueParams = new RelativeLayout.LayoutParams(versionValueWidth, versionValueHeight);
+                // Rule 11 pins the version number to the right edge, with a 3% right margin.
+                versionValueParams.addRule(11);
+                versionValueParams.setMargins(0, 0, aboutPage.width * 3 / 100, 0);
+                versionValue.setLayoutParams(versionValueParams);
+                versionValue.setText(Launcher.instance.versionName);
+                LauncherUtils.styleText(versionValue, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 1);
+                versionValue.setGravity(16);
+                versionRow.addView(versionValue);
+                versionParent.addView(versionRow);
+                aboutPage.backButton.setOnClickListener(new AboutClickListener(aboutPage, 3));
+                LauncherUtils.showPage(aboutPage.container, "ABOUT");
+                break;
+            }
+            case "SHARE":
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", "My application name");
+                    intent.putExtra("android.intent.extra.TEXT",
+                            "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id="
+                            + Launcher.instance.getStorePackageName() + "\n\n");
+                    Launcher.instance.startActivity(Intent.createChooser(intent, "choose one"));
+                } catch (Exception e) {
+                    // ignored
+                }
+                break;
+            case "TERMS":
+                try {
+                    Context context = Launcher.instance;
+                    // The stored link is passed through LinkDecoder.decode before parsing. If
+                    // decoding or launching throws, nothing happens.
+                    Uri uri = Uri.parse(LinkDecoder.decode(Launcher.instance.termsLink));
+                    context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                } catch (Exception e) {
+                    // ignored
+                }
+                break;
+            case "THEME": {
+                ThemeColorPage themePage = new ThemeColorPage();
+                ArrayList colors = themePage.colors;
+                themePage.initCommon();
+                Launcher.instance.activePage = themePage;
+                Launcher rootContext = themePage.launcher;
+                LinearLayout rootLayout = new LinearLayout(rootContext);
+                rootLayout.setLayoutParams(themePage.container.getLayoutParams());
+                rootLayout.setOrientation(1);
+                rootLayout.setBackgroundColor(-16777216);
+                rootLayout.setPadding(0, themePage.headerHeight, 0, themePage.padding);
+                themePage.container.addView(rootLayout);
+                View loadingOverlay = LauncherUtils.createLoadingOverlay(themePage.width, themePage.padding, themePage.launcher.getResources().getString(R.string.please_wait), "#BFFFFFFF",
+                        "#000000");
+                themePage.container.addView(loadingOverlay);
+                loadingOverlay.setVisibility(8);
+                themePage.setTitle(themePage.launcher.getResources().getString(R.string.themeColor));
+                themePage.backButton.setOnClickListener(new ThemeClickListener(themePage, 0));
+                Launcher scrollContext = themePage.launcher;
+                ScrollView scrollView = new ScrollView(scrollContext);
+                scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                int gridWidth = themePage.width - themePage.padding * 4;
+                Launcher gridContext = themePage.launcher;
+                LinearLayout gridLayout = new LinearLayout(gridContext);
+                RelativeLayout.LayoutParams gridParams = new RelativeLayout.LayoutParams(gridWidth, -1);
+                gridLayout.setLayoutParams(gridParams);
+                gridLayout.setX(themePage.padding * 2);
+                gridLayout.setY(themePage.padding);
+                gridParams.addRule(13);
+                gridLayout.setOrientation(1);
+                gridLayout.setBackgroundColor(0);
+                scrollView.addView(gridLayout);
+                int cellSize = gridWidth / 5;
+                // Each swatch is its grid cell minus three paddings. For example, a 1000 px grid
+                // gives 200 px cells, and padding 10 gives 170 px swatches.
+                int swatchSize = cellSize - themePage.padding * 3;
+                int colorIndex = 0;
+                // 7 rows of 5 color swatches
+                for (int row = 0; row < 7; row++) {
+                    Launcher rowContext = themePage.launcher;
+                    LinearLayout rowLayout = new LinearLayout(rowContext);
+                    rowLayout.setLayoutParams(new LinearLayout.LayoutParams(gridWidth, cellSize));
+                    gridLayout.addView(rowLayout);
+                    rowLayout.setBackgroundColor(0);
+                    for (int column = 0; column < 5; column++) {
+                        Launcher cellContext = themePage.launcher;
+                        RelativeLayout cellLayout = new RelativeLayout(cellContext);
+                        cellLayout.setLayoutParams(new RelativeLayout.LayoutParams(cellSize, cellSize));
+                        cellLayout.setBackgroundColor(0);
+                        Launcher swatchContext = themePage.launcher;
+                        RelativeLayout swatchLayout = new RelativeLayout(swatchContext);
+                        RelativeLayout.LayoutParams swatchParams = new RelativeLayout.LayoutParams(swatchSize, swatchSize);
+                        swatchParams.addRule(13);
+                        swatchLayout.setLayoutParams(swatchParams);
+                        swatchLayout.setBackgroundColor(0);
+                        cellLayout.addView(swatchLayout);
+                        LauncherUtils.applyRoundedBackground(swatchLayout, (String) colors.get(colorIndex), "00000000", themePage.padding, 10);
+                        rowLayout.addView(cellLayout);
+                        // The index is passed by value to each listener before it is incremented,
+                        // so every swatch keeps its own colour index.
+                        swatchLayout.setOnClickListener(new DispatchClickListener(colorIndex, 8, themePage));
+                        colorIndex++;
+                    }
+                }
+                int buttonHeight = themePage.width / 7;
+                Launcher moreContext = themePage.launcher;
+                String accentColor = themePage.accentColor;
+                int moreWidth = themePage.width * 60 / 100;
+                RoundedButtonView moreButton = new RoundedButtonView(moreWidth, buttonHeight, moreContext, accentColor);
+                int moreParamsWidth = themePage.width * 60 / 100;
+                ViewGroup.MarginLayoutParams moreParams = new LinearLayout.LayoutParams(moreParamsWidth, buttonHeight);
+                int padding = themePage.padding;
+                int halfPadding = padding / 2;
+                moreParams.setMargins(halfPadding, padding * 2, halfPadding, padding);
+                moreButton.setLayoutParams(moreParams);
+                moreButton.setX(themePage.width * 15 / 100.0F);
+                moreButton.setBackgroundColor(0);
+                Launcher moreTextContext = themePage.launcher;
+                TextView moreText = new TextView(moreTextContext);
+                RelativeLayout.LayoutParams moreTextParams = new RelativeLayout.LayoutParams(-1, buttonHeight);
+                moreTextParams.addRule(13);
+                moreText.setLayoutParams(moreTextParams);
+                moreText.setText(themePage.launcher.getResources().getString(R.string.more) + " "
+                        + themePage.launcher.getResources().getString(R.string.themeColor));
+                moreText.setGravity(17);
+                moreText.setPadding(10, 10, 10, 10);
+                LauncherUtils.styleText(moreText, 16, themePage.textStyle, themePage.textColor, themePage.typeface, 0);
+                moreButton.addView(moreText);
+                moreText.setOnClickListener(new ThemeClickListener(themePage, 1));
+                gridLayout.addView(moreButton);
+                rootLayout.addView(scrollView);
+                Launcher.instance.closeOverlays();
+                // The dialog overlay is added after the scroll content, so it draws above the
+                // colour grid.
+                themePage.container.addView(themePage.dialogOverlay);
+                Launcher.instance.prepareSystemBars();
+                LauncherUtils.setSystemBarColors("D9000000", "D9000000");
+                int width = themePage.width;
+                // width / 40 * 4 uses integer division first. For example, 1080 gives 27 * 4 =
+                // 108, so the dialog is 972 wide and 486 + 194 = 680 tall.
+                int dialogWidth = width - width / 40 * 4;
+                int dialogHeight = dialogWidth / 2 + dialogWidth / 5;
+                Launcher progressContext = themePage.launcher;
+                RelativeLayout progressLayout = new RelativeLayout(progressContext);
+                ViewHelper.applyCenteredParams(dialogWidth, dialogHeight, 14, 13, progressLayout);
+                themePage.progressContainer.addView(progressLayout);
+                Launcher progressFrameContext = themePage.launcher;
+                String progressAccent = themePage.accentColor;
+                View progressFrame = new DialogFrameView(dialogWidth, dialogHeight, 1, progressFrameContext, progressAccent);
+                progressFrame.setLayoutParams(new RelativeLayout.LayoutParams(dialogWidth, dialogHeight));
+                progressFrame.setClickable(true);
+                progressFrame.setBackgroundColor(0);
+                progressLayout.addView(progressFrame);
+                Launcher barContext = themePage.launcher;
+                ProgressBar progressBar = new ProgressBar(barContext);
+                int barSize = themePage.width / 6;
+                RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barSize, barSize);
+                barParams.addRule(13);
+                progressBar.getIndeterminateDrawable()
+                        .setColorFilter(ViewHelper.parseHexColor(new StringBuilder("#"), themePage.textColor), PorterDuff.Mode.MULTIPLY);
+                progressBar.setLayoutParams(barParams);
+                progressBar.setY(-themePage.width / 12.0F);
+                progressLayout.addView(progressBar);
+                Launcher applyingContext = themePage.launcher;
+                TextView applyingText = new TextView(applyingContext);
+                ViewHelper.applyRelativeTextParams(-1, -2, 13, applyingText);
+                ViewHelper.setTextResource(themePage.launcher, R.string.applying_theme, applyingText);
+                applyingText.setPadding(0, themePage.padding * 2, 0, 0);
+                LauncherUtils.styleText(applyingText, 16, themePage.textStyle, themePage.textColor, themePage.typeface, 1);
+                applyingText.setGravity(17);
+                applyingText.setY(themePage.width / 12.0F + themePage.padding);
+                progressLayout.addView(applyingText);
+                String message = themePage.message;
+                Launcher.instance.prepareSystemBars();
+                LauncherUtils.setSystemBarColors("D9000000", "D9000000");
+                int messageWidth = themePage.width;
+                int margin = messageWidth / 40;
+                int topMargin = margin * 4;
+                // For example, width 1080 gives a margin of 27, a top margin of 108, a dialog
+                // width of 972 and a dialog height of 486. The OK button is 121 high and 486 - 121
+                // = 365 wide.
+                int messageDialogWidth = messageWidth - topMargin;
+                int messageDialogHeight = messageDialogWidth / 2;
+                int okHeight = messageDialogWidth / 8;
+                int okWidth = messageDialogHeight - okHeight;
+                Launcher messageContext = themePage.launcher;
+                RelativeLayout messageLayout = new RelativeLayout(messageContext);
+                ViewHelper.applyCenteredParams(messageDialogWidth, messageDialogHeight, 14, 13, messageLayout);
+                themePage.messageContainer.addView(messageLayout);
+                Launcher messageFrameContext = themePage.launcher;
+                String messageAccent = themePage.accentColor;
+                int okButtonHeight = okHeight;
+                View messageFrame = new DialogFrameView(messageDialogWidth, messageDialogHeight, 1, messageFrameContext, messageAccent);
+                RelativeLayout.LayoutParams messageFrameParams = new RelativeLayout.LayoutParams(messageDialogWidth, messageDialogHeight);
+                messageFrameParams.addRule(14);
+                messageFrameParams.addRule(13);
+                messageFrame.setLayoutParams(messageFrameParams);
+                messageFrame.setClickable(true);
+                messageFrame.setBackgroundColor(Color.parseColor("#" + themePage.backgroundColor));
+                messageLayout.addView(messageFrame);
+                Launcher messageTextContext = themePage.launcher;
+                TextView messageText = new TextView(messageTextContext);
+                ViewGroup.MarginLayoutParams messageTextParams = new RelativeLayout.LayoutParams(-1, -2);
+                int sideMargin = margin * 2;
+                messageTextParams.setMargins(sideMargin, topMargin, sideMargin, margin);
+                messageText.setLayoutParams(messageTextParams);
+                messageText.setText(message);
+                messageText.setGravity(17);
+                LauncherUtils.styleText(messageText, 16, themePage.textStyle, themePage.textColor, themePage.typeface, 1);
+                // The message is allowed unlimited lines, so long texts wrap instead of being cut
+                // off.
+                messageText.setMaxLines(Integer.MAX_VALUE);
+                messageLayout.addView(messageText);
+                Launcher okContext = themePage.launcher;
+                String okAccent = themePage.accentColor;
+                int okViewHeight = okButtonHeight;
+                View okButton = new RoundedButtonView(okWidth, okViewHeight, okContext, okAccent);
+                RelativeLayout.LayoutParams okParams = new RelativeLayout.LayoutParams(okWidth, okViewHeight);
+                okButton.setLayoutParams(okParams);
+                okParams.addRule(15);
+                okButton.setBackgroundColor(0);
+                okButton.setX(messageDialogWidth / 2.0F - okWidth / 2.0F);
+                okButton.setY(messageDialogHeight / 6.0F);
+                messageLayout.addView(okButton);
+                Launcher okTextContext = themePage.launcher;
+                TextView okText = new TextView(okTextContext);
+                ViewHelper.applyRelativeTextParams(okWidth, okWidth, 13, okText);
+                okText.setText(themePage.launcher.getResources().getString(R.string.ok));
+                okText.setGravity(17);
+                okText.setY(okViewHeight * 70 / 100.0F);
+                okText.setBackgroundColor(0);
+                LauncherUtils.styleText(okText, 15, themePage.textStyle, "FFFFFF", themePage.typeface, 1);
+                messageLayout.addView(okText);
+                okText.setOnClickListener(new ThemeClickListener(themePage, 2));
+                LauncherUtils.showPage(themePage.container, "THEME_COLOR");
+                break;
+            }
+            case "VOICE":
+                LauncherUtils.showPage(new VoiceAssistantPage().build(), "VOICE_ASSISTANT");
+                break;
+            case "MORE_APPS":
+                try {
+                    Context context = Launcher.instance;
+                    Uri uri = Uri.parse(LinkDecoder.decode(Launcher.instance.moreAppsLink));
+                    context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                } catch (Exception e) {
+                    // ignored
+                }
+                break;
+            case "PRIVACY":
+                try {
+                    Context context = Launcher.instance;
+                    Uri uri = Uri.parse(LinkDecoder.decode(Launcher.instance.privacyLink));
+                    context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                } catch (Exception e) {
+                    // ignored
+                }
+                break;
+            case "MISCELLANEOUS": {
+                MiscellaneousPage miscPage = new MiscellaneousPage();
+                miscPage.initList();
+                miscPage.addItem(R.drawable.set_clock, Launcher.instance.getResources().getString(R.string.time_format),
+                        "TIME_FORMAT");
+                miscPage.addItem(R.drawable.ic_loading, Launcher.instance.getResources().getString(R.string.restart), "RESTART");
+                miscPage.addItem(R.drawable.ic_reset, Launcher.instance.getResources().getString(R.string.reset), "RESET");
+                Launcher rootContext = Launcher.instance;
+                // The root layout is created inside this call's argument, so the field is set
+                // before the listener and addView below use it.
+                com.google.android.gms.internal.measurement.a_2.r(-1, -1, miscPage.rootLayout = new RelativeLayout(rootContext));
+                miscPage.rootLayout.setOnClickListener(new ActionClickListener(6));
+                miscPage.container.addView(miscPage.rootLayout);
+                Launcher.instance.activePage = miscPage;
+                Launcher listContext = Launcher.instance;
+                LinearLayout listLayout = new LinearLayout(listContext);
+                ViewGroup.MarginLayoutParams listParams = new RelativeLayout.LayoutParams(-1, -1);
+                listLayout.setBackgroundColor(Color.parseColor("#" + miscPage.listBackgroundColor));
+                listLayout.setOrientation(1);
+                listLayout.setLayoutParams(listParams);
+                listParams.setMargins(0, miscPage.headerHeight, 0, 0);
+                miscPage.rootLayout.addView(listLayout);
+                miscPage.setTitle(Launcher.instance.getResources().getString(R.string.miscellaneous));
+                miscPage.backButton.setOnClickListener(new MiscClickListener(miscPage, 1));
+                Launcher headerContext = Launcher.instance;
+                LinearLayout headerLayout = new LinearLayout(headerContext);
+                int headerWidth = Launcher.instance.screenWidth;
+                headerLayout.setLayoutParams(new LinearLayout.LayoutParams(headerWidth, -2));
+                headerLayout.setOrientation(1);
+                listLayout.addView(headerLayout);
+                // rowHeight is computed but not passed to the adapter.
+                int rowHeight = Launcher.instance.screenWidth / 6;
+                RecyclerView recyclerView = new RecyclerView(Launcher.instance, null);
+                int listWidth = Launcher.instance.screenWidth;
+                recyclerView.setLayoutParams(new LinearLayout.LayoutParams(listWidth, -1, 1.0F));
+                ArrayList items = miscPage.items;
+                String listTextColor = miscPage.listTextColor;
+                String listIconColor = miscPage.listIconColor;
+                String listDividerColor = miscPage.listDividerColor;
+                RelativeLayout rootLayout = miscPage.rootLayout;
+                MiscellaneousAdapter adapter = new MiscellaneousAdapter(items, listTextColor, listIconColor, listDividerColor, rootLayout, miscPage, 0);
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setAdapter(adapter);
+                listLayout.addView(recyclerView);
+                LauncherUtils.showPage(miscPage.container, "MISCELLANEOUS");
+                break;
+            }
+            case "GALLERY": {
+                Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                intent.setType("image/*");
+                // Request code 1 is what the activity result handler matches to receive the picked
+                // image.
+                Launcher.instance.startActivityForResult(intent, 1);
+                break;
+            }
+            case "FEEDBACK": {
+                Launcher launcher = Launcher.instance;
+                try {
+                    int sdkVersion = Build.VERSION.SDK_INT;
+                    StringBuffer buffer;
+                    // Newer mail apps get an HTML body, older ones plain text
+                    if (sdkVersion >= 28) {
+                        buffer = new StringBuffer();
+                        buffer.append("<html></br></br></br></br>---------------------------------------</br>Do not delete the following information. It will help us locate the problem.</br>---------------------------------------</br>Version Code: ");
+                        Launcher current = Launcher.instance;
+                        String versionName = current.versionName;
+                        String packageName = current.getStorePackageName();
+                        buffer.append(versionName);
+                        buffer.append("</br>Package Name: ");
+                        buffer.append(packageName);
+                        buffer.append("</br>Phone: ");
+                        buffer.append(Build.MANUFACTURER);
+                        buffer.append(", ");
+                        buffer.append(Build.MODEL);
+                        buffer.append("</br>System Version : ");
+                        buffer.append(sdkVersion);
+                        buffer.append("</br> </html>");
+                    } else {
+                        StringBuffer plainBuffer = new StringBuffer();
+                        plainBuffer.append("\n\n\n---------------------------------------\nDo not delete the following information. It will help us locate the problem.\n---------------------------------------\nVersion Code: ");
+                        Launcher current = Launcher.instance;
+                        String versionName = current.versionName;
+                        String packageName = current.getStorePackageName();
+                        plainBuffer.append(versionName);
+                        plainBuffer.append("\nPackage Name: ");
+                        plainBuffer.append(packageName);
+                        plainBuffer.append("\nPhone: ");
+                        plainBuffer.append(Build.MANUFACTURER);
+                        plainBuffer.append(", ");
+                        plainBuffer.append(Build.MODEL);
+                        plainBuffer.append("\nSystem Version : ");
+                        plainBuffer.append(sdkVersion);
+                        plainBuffer.append("\n");
+                        buffer = plainBuffer;
+                    }
+                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    // The subject and body are concatenated into the mailto URI without escaping.
+                    // Characters such as & in the app name or body would split the query.
+                    intent.setData(Uri.parse("mailto:?subject="
+                            + launcher.getResources().getString(R.string.feedback) + ": "
+                            + Setup.get().prefs.getString(R.string.pref_key__app_name, "") + "&body=" + buffer.toString() + "&to="
+                            + LinkDecoder.decode(Launcher.instance.feedbackAddress)));
+                    // The chooser opens only if some app resolves SENDTO. With no mail app, the
+                    // tap does nothing.
+                    if (launcher.getPackageManager().resolveActivity(intent, 0) != null) {
+                        launcher.startActivity(Intent.createChooser(intent,
+                                launcher.getResources().getString(R.string.feedback)));
+                    }
+                } catch (Exception e) {
+                    // ignored
+                }
+                break;
+            }
+            case "GESTURE": {
+                GesturesPage gesturesPage = new GesturesPage();
+                gesturesPage.initSizes();
+                Launcher.instance.activePage = gesturesPage;
+                Launcher contentContext = gesturesPage.launcher;
+                LinearLayout contentLayout = new LinearLayout(contentContext);
+                contentLayout.setLayoutParams(gesturesPage.container.getLayoutParams());
+                contentLayout.setOrientation(1);
+                float headerHeight = gesturesPage.headerHeight;
+                contentLayout.setY(gesturesPage.width / 100.0F + headerHeight);
+                gesturesPage.container.addView(contentLayout);
+                Launcher dimContext = gesturesPage.launcher;
+                View dimView = new RelativeLayout(dimContext);
+                dimView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                dimView.setBackgroundColor(Color.parseColor("#D9000000"));
+                dimView.setClickable(true);
+                gesturesPage.container.addView(dimView);
+                // The dim layer sits above the content but starts GONE. Since it is clickable,
+                // once shown it blocks touches to the rows beneath.
+                dimView.setVisibility(8);
+                gesturesPage.setTitle(gesturesPage.launcher.getResources().getString(R.string.gestures));
+                gesturesPage.backButton.setOnClickListener(new ActionClickListener(5));
+                Launcher scrollContext = gesturesPage.launcher;
+                ScrollView scrollView = new ScrollView(scrollContext);
+                int scrollWidth = Launcher.instance.screenWidth;
+                scrollView.setLayoutParams(new LinearLayout.LayoutParams(scrollWidth, -1, 1.0F));
+                scrollView.setBackgroundColor(0);
+                contentLayout.addView(scrollView);
+                Launcher listContext = gesturesPage.launcher;
+                LinearLayout listLayout = new LinearLayout(listContext);
+                int listWidth = gesturesPage.width;
+                listLayout.setLayoutParams(new LinearLayout.LayoutParams(listWidth, -2));
+                listLayout.setOrientation(1);
+                scrollView.addView(listLayout);
+                listLayout.addView(gesturesPage.createGestureRow(R.drawable.setting_ic_swipe_up,
+                        gesturesPage.launcher.getResources().getString(R.string.swipe_up), "SWIPE_UP",
+                        gesturesPage.prefs.getString(R.string.pref_key__swipe_up_shortcut, "OPEN_SETTING")));
+                listLayout.addView(gesturesPage.createGestureRow(R.drawable.setting_ic_swipe_down,
+                        gesturesPage.launcher.getResources().getString(R.string.swipe_down), "SWIPE_DOWN",
+                        gesturesPage.prefs.getString(R.string.pref_key__swipe_down_shortcut, "OPEN_SETTING")));
+                listLayout.addView(gesturesPage.createGestureRow(R.drawable.setting_ic_touch,
+                        gesturesPage.launcher.getResources().getString(R.string.double_tap), "DOUBLE_TAP",
+                        gesturesPage.prefs.getString(R.string.pref_key__double_tap_shortcut, "OPEN_SETTING")));
+                LauncherUtils.showPage(gesturesPage.container, "GESTURE");
+                break;
+            }
+            case "PRIVACY_SETTINGS": {
+                Launcher launcher = Launcher.instance;
+                ConsentManager consentManager = launcher.consentManager;
+                ConsentDismissListener dismissListener = new ConsentDismissListener();
+                // The consent manager is checked for null, but only the launcher and the listener
+                // are passed to the form.
+                Objects.requireNonNull(consentManager);
+                UserMessagingPlatform.showPrivacyOptionsForm(launcher, dismissListener);
+                break;
+            }
+            case "DEFAULT_LAUNCHER": {
+                Config config = LauncherUtils.config;
+                try {
+                    Intent intent = new Intent("android.settings.HOME_SETTINGS");
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK. The intent is started only if some
+                    // activity resolves it.
+                    intent.setFlags(268435456);
+                    if (Launcher.instance.getPackageManager().resolveActivity(intent, 0) != null) {
+                        Launcher.instance.startActivity(intent);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+            case "FONT_TYPE": {
+                FontSettingsPage fontPage = new FontSettingsPage();
+                RelativeLayout pageContainer;
+                // Only the default layout variant is used here
+                switch (1) {
+                    case 0: {
+                        fontPage.initStyle();
+                        Launcher.instance.activePage = fontPage;
+                        Launcher contentContext = fontPage.launcher;
+                        LinearLayout contentLayout = new LinearLayout(contentContext);
+                        contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        contentLayout.setOrientation(1);
+                        contentLayout.setPadding(0, fontPage.headerHeight, 0, fontPage.padding);
+                        ViewHelper.applyLinearBackground(new StringBuilder("#"), fontPage.backgroundColor, contentLayout);
+                        fontPage.container.addView(contentLayout);
+                        Launcher barContext = fontPage.launcher;
+                        String barColor = fontPage.accentColor;
+                        View bottomBar = new ShapeView(barContext, barColor, 0);
+                        int barWidth = fontPage.width;
+                        int barHeight = fontPage.height / 8;
+                        RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barWidth, barHeight);
+                        bottomBar.setLayoutParams(barParams);
+                        barParams.addRule(12);
+                        bottomBar.setBackgroundColor(0);
+                        fontPage.container.addView(bottomBar);
+                        ViewPager viewPager = new ViewPager(fontPage.launcher);
+                        ViewGroup.MarginLayoutParams pagerParams = new RelativeLayout.LayoutParams(-1, -1);
+                        pagerParams.setMargins(0, 0, 0, fontPage.height / 8);
+                        viewPager.setLayoutParams(pagerParams);
+                        viewPager.setBackgroundColor(Color.parseColor("#" + fontPage.backgroundColor));
+                        viewPager.setBackgroundColor(0);
+                        viewPager.setOffscreenPageLimit(2);
+                        contentLayout.addView(viewPager);
+                        viewPager.setAdapter(new LauncherPagerAdapter(fontPage));
+                        viewPager.setCurrentItem(0);
+                        fontPage.setTitle(fontPage.launcher.getResources().getString(R.string.font_type));
+                        Launcher appBarContext = fontPage.launcher;
+                        com.google.android.material.appbar.b_2 appBar = new com.google.android.material.appbar.b_2(appBarContext);
+                        int appBarWidth = fontPage.width;
+                        int appBarHeight = fontPage.height / 8;
+                        RelativeLayout.LayoutParams appBarParams = new RelativeLayout.LayoutParams(appBarWidth, appBarHeight);
+                        appBarParams.addRule(12);
+                        appBar.setLayoutParams(appBarParams);
+                        appBar.setBackgroundColor(0);
+                        fontPage.container.addView(appBar);
+                        TabLayout tabLayout = new TabLayout(fontPage.launcher);
+                        int tabWidth = fontPage.width * 90 / 100;
+                        int tabHeight = fontPage.height / 18;
+                        tabLayout.setLayoutParams(new BarLayoutParams(tabWidth, tabHeight));
+                        tabLayout.setSelectedTabIndicatorHeight(0);
+                        tabLayout.setSelectedTabIndicatorColor(0);
+                        tabLayout.setTabRippleColor(ColorStateList.valueOf(0));
+                        tabLayout.setBackgroundColor(0);
+                        tabLayout.setY(fontPage.height / 28.0F);
+                        tabLayout.setX(fontPage.width * 5 / 100.0F);
+                        tabLayout.setupWithViewPager(viewPager);
+                        appBar.addView(tabLayout);
+                        Launcher typeTabContext = fontPage.launcher;
+                        String typeTabColor = fontPage.accentColor;
+                        FontTabView typeTab = new FontTabView(typeTabContext, typeTabColor, 0);
+                        typeTab.setBackgroundColor(0);
+                        Tab firstTab = tabLayout.getTabAt(0);
+                        Objects.requireNonNull(firstTab);
+                        firstTab.setCustomView(typeTab);
+                        int iconBottomPadding = fontPage.padding * 2;
+                        Launcher typeIconContext = fontPage.launcher;
+                        ImageView typeIcon = new ImageView(typeIconContext);
+                        int typeIconHeight = fontPage.height / 8;
+                        typeIcon.setLayoutParams(new LinearLayout.LayoutParams(-1, typeIconHeight));
+                        typeIcon.setImageResource(R.drawable.ic_font_type);
+                        ViewHelper.applyImageTint(new StringBuilder("#"), fontPage.accentColor, typeIcon);
+                        typeIcon.setPadding(0, 0, 0, iconBottomPadding);
+                        typeTab.addView(typeIcon);
+                        Launcher sizeTabContext = fontPage.launcher;
+                        String sizeTabColor = fontPage.accentColor;
+                        FontTabView sizeTab = new FontTabView(sizeTabContext, sizeTabColor, 0);
+                        sizeTab.setBackgroundColor(0);
+                        Tab secondTab = tabLayout.getTabAt(1);
+                        Objects.requireNonNull(secondTab);
+                        secondTab.setCustomView(sizeTab);
+                        Launcher sizeIconContext = fontPage.launcher;
+                        ImageView sizeIcon = new ImageView(sizeIconContext);
+                        int sizeIconHeight = fontPage.height / 8;
+                        sizeIcon.setLayoutParams(new LinearLayout.LayoutParams(-1, sizeIconHeight));
+                        sizeIcon.setImageResource(R.drawable.ic_font_size);
+                        ViewHelper.applyImageTint(new StringBuilder("#"), fontPage.accentColor, sizeIcon);
+                        sizeIcon.setPadding(0, 0, 0, iconBottomPadding);
+                        sizeTab.addView(sizeIcon);
+                        typeIcon.setColorFilter(Color.parseColor("#" + fontPage.accentColor));
+                        sizeIcon.setColorFilter(Color.parseColor("#ffffff"));
+                        viewPager.addOnPageChangeListener(new FontPageChangeListener(fontPage, viewPager, tabLayout, iconBottomPadding));
+                        fontPage.backButton.setOnClickListener(new PageClickListener(fontPage, 7));
+                        pageContainer = fontPage.container;
+                        break;
+                    }
+                    default: {
+                        fontPage.initStyle();
+                        Launcher.instance.activePage = fontPage;
+                        Launcher contentContext = fontPage.launcher;
+                        LinearLayout contentLayout = new LinearLayout(contentContext);
+                        contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        contentLayout.setOrientation(1);
+                        contentLayout.setPadding(0, fontPage.headerHeight, 0, fontPage.padding);
+                        ViewHelper.applyLinearBackground(new StringBuilder("#"), fontPage.backgroundColor, contentLayout);
+                        fontPage.container.addView(contentLayout);
+                        Launcher barContext = fontPage.launcher;
+                        String barColor = fontPage.accentColor;
+                        View bottomBar = new ShapeView(barContext, barColor, 1);
+                        int barWidth = fontPage.width;
+                        int barHeight = fontPage.height / 8;
+                        RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barWidth, barHeight);
+                        bottomBar.setLayoutParams(barParams);
+                        barParams.addRule(12);
+                        bottomBar.setBackgroundColor(0);
+                        fontPage.container.addView(bottomBar);
+                        ViewPager viewPager = new ViewPager(fontPage.launcher);
+                        ViewGroup.MarginLayoutParams pagerParams = new RelativeLayout.LayoutParams(-1, -1);
+                        pagerParams.setMargins(0, 0, 0, fontPage.height / 8);
+                        viewPager.setLayoutParams(pagerParams);
+                        viewPager.setBackgroundColor(Color.parseColor("#" + fontPage.backgroundColor));
+                        viewPager.setBackgroundColor(0);
+                        viewPager.setOffscreenPageLimit(2);
+                        contentLayout.addView(viewPager);
+                        viewPager.setAdapter(new LauncherPagerAdapter(fontPage, 0));
+                        viewPager.setCurrentItem(0);
+                        fontPage.setTitle(fontPage.launcher.getResources().getString(R.string.font_type));
+                        Launcher appBarContext = fontPage.launcher;
+                        com.google.android.material.appbar.b_2 appBar = new com.google.android.material.appbar.b_2(appBarContext);
+                        int appBarWidth = fontPage.width;
+                        int appBarHeight = fontPage.height / 8;
+                        RelativeLayout.LayoutParams appBarParams = new RelativeLayout.LayoutParams(appBarWidth, appBarHeight);
+                        appBarParams.addRule(12);
+                        appBar.setLayoutParams(appBarParams);
+                        appBar.setBackgroundColor(0);
+                        fontPage.container.addView(appBar);
+                        TabLayout tabLayout = new TabLayout(fontPage.launcher);
+                        int tabWidth = fontPage.width * 90 / 100;
+                        int tabHeight = fontPage.height / 18;
+                        tabLayout.setLayoutParams(new BarLayoutParams(tabWidth, tabHeight));
+                        tabLayout.setSelectedTabIndicatorHeight(0);
+                        tabLayout.setSelectedTabIndicatorColor(0);
+                        tabLayout.setTabRippleColor(ColorStateList.valueOf(0));
+                        tabLayout.setBackgroundColor(0);
+                        tabLayout.setY(fontPage.height / 25.0F);
+                        tabLayout.setX(fontPage.width * 5 / 100.0F);
+                        tabLayout.setupWithViewPager(viewPager);
+                        appBar.addView(tabLayout);
+                        Launcher typeTabContext = fontPage.launcher;
+                        String typeTabColor = fontPage.accentColor;
+                        FontTabView typeTab = new FontTabView(typeTabContext, typeTabColor, 1);
+                        typeTab.setBackgroundColor(0);
+                        Tab firstTab = tabLayout.getTabAt(0);
+                        Objects.requireNonNull(firstTab);
+                        firstTab.setCustomView(typeTab);
+                        Launcher typeIconContext = fontPage.launcher;
+                        ImageView typeIcon = new ImageView(typeIconContext);
+                        int typeIconHeight = fontPage.height / 8;
+                        typeIcon.setLayoutParams(new LinearLayout.LayoutParams(-1, typeIconHeight));
+                        typeIcon.setImageResource(R.drawable.ic_font_type);
+                        typeIcon.setColorFilter(Color.parseColor("#" + fontPage.accentColor));
+                        typeTab.addView(typeIcon);
+                        Launcher sizeTabContext = fontPage.launcher;
+                        String sizeTabColor = fontPage.accentColor;
+                        FontTabView sizeTab = new FontTabView(sizeTabContext, sizeTabColor, 1);
+                        sizeTab.setBackgroundColor(0);
+                        Tab secondTab = tabLayout.getTabAt(1);
+                        Objects.requireNonNull(secondTab);
+                        secondTab.setCustomView(sizeTab);
+                        Launcher sizeIconContext = fontPage.launcher;
+                        ImageView sizeIcon = new ImageView(sizeIconContext);
+                        int sizeIconHeight = fontPage.height / 8;
+                        sizeIcon.setLayoutParams(new LinearLayout.LayoutParams(-1, sizeIconHeight));
+                        sizeIcon.setImageResource(R.drawable.ic_font_size);
+                        sizeIcon.setColorFilter(Color.parseColor("#" + fontPage.accentColor));
+                        sizeTab.addView(sizeIcon);
+                        typeIcon.setColorFilter(Color.parseColor("#" + fontPage.accentColor));
+                        sizeIcon.setColorFilter(Color.parseColor("#ffffff"));
+                        viewPager.addOnPageChangeListener(new TabSyncListener(fontPage, viewPager, tabLayout));
+                        fontPage.backButton.setOnClickListener(new PageClickListener(fontPage, 13));
+                        pageContainer = fontPage.container;
+                        break;
+                    }
+                }
+                LauncherUtils.showPage(pageContainer, "FONT_TYPE");
+                break;
+            }
+            case "KEYBOARD": {
+                DefaultKeyboardPage keyboardPage = new DefaultKeyboardPage(0);
+                keyboardPage.initStyle();
+                Launcher.instance.activePage = keyboardPage;
+                Launcher contentContext = keyboardPage.launcher;
+                int contentWidth = Launcher.instance.screenWidth;
+                int contentHeight = contentWidth / 5;
+                keyboardPage.contentLayout = new PanelLayout(contentContext, contentWidth, contentHeight);
+                ViewGroup.MarginLayoutParams contentParams = new LinearLayout.LayoutParams(-1, -1);
+                int headerHeight = keyboardPage.headerHeight;
+                contentParams.setMargins(0, ViewHelper.scaleAndAdd(keyboardPage.width, 2, 100, headerHeight), 0, 0);
+                keyboardPage.contentLayout.setLayoutParams(contentParams);
+                keyboardPage.contentLayout.setOrientation(1);
+                LinearLayout contentLayout = keyboardPage.contentLayout;
+                ViewHelper.applyLinearBackground(new StringBuilder("#"), keyboardPage.backgroundColor, contentLayout);
+                keyboardPage.container.addView(keyboardPage.contentLayout);
+                keyboardPage.setTitle(keyboardPage.launcher.getResources().getString(R.string.keyboard));
+                Launcher labelContext = keyboardPage.launcher;
+                TextView labelView = new TextView(labelContext);
+                int labelHeight = Launcher.instance.screenWidth / 5;
+                labelView.setLayoutParams(new LinearLayout.LayoutParams(-1, labelHeight));
+                labelView.setGravity(3);
+                labelView.setText(R.string.use_default_keyboard);
+                LauncherUtils.styleText(labelView, 15, keyboardPage.textStyle, keyboardPage.textColor, keyboardPage.typeface, 0);
+                int labelStart = keyboardPage.width * 7 / 100;
+                int padding = keyboardPage.padding;
+                labelView.setPadding(labelStart, (int) (padding * 4.5F), 0, padding * 3);
+                keyboardPage.contentLayout.addView(labelView);
+                keyboardPage.keyboardList = new RecyclerView(keyboardPage.launcher, null);
+                LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+                listParams.gravity = 1;
+                keyboardPage.keyboardList.setLayoutParams(listParams);
+                keyboardPage.keyboardList.setY(keyboardPage.headerHeight * 27 / 100.0F);
+                keyboardPage.keyboardList.setHasFixedSize(true);
+                ViewGroup container = keyboardPage.container;
+                SwitchCompat toggle = new SwitchCompat(keyboardPage.launcher);
+                RelativeLayout.LayoutParams toggleParams = new RelativeLayout.LayoutParams(-2, -2);
+                toggle.setLayoutParams(toggleParams);
+                toggle.setX(-keyboardPage.padding * 2);
+                float toggleOffset = keyboardPage.headerHeight * 145 / 100.0F;
+                toggle.setY(keyboardPage.width / 100.0F + toggleOffset);
+                toggleParams.addRule(11);
+                toggle.setTextOff(keyboardPage.launcher.getResources().getString(R.string.off));
+                toggle.setTextOn(keyboardPage.launcher.getResources().getString(R.string.on));
+                // The keyboard list is only shown while the default keyboard is not in use
+                if (keyboardPage.prefs.isDefaultKeyboardEnabled()) {
+                    ViewParent parent = keyboardPage.keyboardList.getParent();
+                    ViewGroup listParent = keyboardPage.contentLayout;
+                    if (parent == listParent) {
+                        listParent.removeView(keyboardPage.keyboardList);
+                    }
+                    toggle.setChecked(true);
+                } else {
+                    keyboardPage.contentLayout.addView(keyboardPage.keyboardList);
+                    toggle.setChecked(false);
+                }
+                toggle.setThumbTintList(ColorStateList.valueOf(-16776961));
+                // The thumb colour is picked from the first matching state: blue when disabled,
+                // accent when checked, grey otherwise. The empty array matches every state, so it
+                // must stay last.
+                int[][] states = {{-android.R.attr.state_enabled}, {android.R.attr.state_checked}, new int[0]};
+                int[] stateColors = {-16776961, ViewHelper.parseHexColor(new StringBuilder("#"), keyboardPage.accentColor), Color.parseColor("#D0D0D0")};
+                ColorStateList thumbColors = new ColorStateList(states, stateColors);
+                toggle.getThumbDrawable().setTintList(thumbColors);
+                toggle.setOnCheckedChangeListener(new ToggleListener(keyboardPage, 2));
+                container.addView(toggle);
+                LinearLayoutManager manager = new WrapContentGridLayoutManager(1);
+                manager.setOrientation(1);
+                keyboardPage.keyboardList.setLayoutManager(manager);
+                Launcher adapterContext = keyboardPage.launcher;
+                Launcher activity = keyboardPage.activity;
+                int width = keyboardPage.width;
+                int height = keyboardPage.height;
+                ArrayList keyboards = keyboardPage.keyboards;
+                String accentColor = keyboardPage.accentColor;
+                String textColor = keyboardPage.textColor;
+                int textStyle = keyboardPage.textStyle;
+                Typeface typeface = keyboardPage.typeface;
+                Preferences prefs = keyboardPage.prefs;
+                KeyboardAdapter adapter = new KeyboardAdapter(adapterContext, activity, width, height, keyboards, accentColor, textColor, textStyle, typeface, prefs, 1);
+                keyboardPage.keyboardList.setAdapter(adapter);
+                keyboardPage.backButton.setOnClickListener(new PageClickListener(keyboardPage, 15));
+                LauncherUtils.showPage(keyboardPage.container, "APPLY_KEYBOARD");
+                break;
+            }
+            case "HIDDEN_APPS": {
+                HiddenAppsPage hiddenPage = new HiddenAppsPage();
+                hiddenPage.initCommon();
+                hiddenPage.callback = hiddenPage;
+                Launcher.instance.activePage = hiddenPage;
+                Launcher rootContext = hiddenPage.launcher;
+                (hiddenPage.rootLayout = new RelativeLayout(rootContext)).setBackgroundColor(Color.parseColor("#" + hiddenPage.backgroundColor));
+                RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(-1, -1);
+                hiddenPage.rootLayout.setLayoutParams(rootParams);
+                hiddenPage.container.addView(hiddenPage.rootLayout);
+                Launcher contentContext = hiddenPage.launcher;
+                LinearLayout contentLayout = new LinearLayout(contentContext);
+                ViewGroup.MarginLayoutParams contentParams = new RelativeLayout.LayoutParams(-1, -1);
+                contentLayout.setLayoutParams(contentParams);
+                contentParams.setMargins(0, hiddenPage.headerHeight, 0, 0);
+                contentLayout.setBackgroundColor(Color.parseColor("#" + hiddenPage.backgroundColor));
+                contentLayout.setOrientation(1);
+                hiddenPage.rootLayout.addView(contentLayout);
+                Launcher headerContext = hiddenPage.launcher;
+                int headerHeight = hiddenPage.width / 6;
+                int headerWidth = hiddenPage.width * 96 / 100;
+                HeaderBarView headerBar = new HeaderBarView(headerContext, headerWidth, headerHeight);
+                int headerParamsWidth = hiddenPage.width * 96 / 100;
+                headerBar.setLayoutParams(new LinearLayout.LayoutParams(headerParamsWidth, headerHeight));
+                headerBar.setX(hiddenPage.width * 2 / 100.0F);
+                headerBar.setOrientation(0);
+                headerBar.setGravity(16);
+                headerBar.setBackgroundColor(Color.parseColor("#" + hiddenPage.backgroundColor));
+                hiddenPage.rootLayout.addView(headerBar);
+                RelativeLayout headerContent = new RelativeLayout(headerContext);
+                headerContent.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                headerContent.setGravity(16);
+                headerBar.addView(headerContent);
+                int quarterHeight = headerHeight / 4;
+                int thirdHeight = headerHeight / 3;
+                TextView titleView = new TextView(headerContext);
+                int titleWidth = hiddenPage.width * 55 / 100;
+                RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(titleWidth, headerHeight);
+                titleView.setLayoutParams(titleParams);
+                titleParams.addRule(13);
+                ViewHelper.setTextResource(hiddenPage.launcher, R.string.app_hide, titleView);
+                LauncherUtils.styleText(titleView, 18, hiddenPage.textStyle, hiddenPage.textColor, hiddenPage.typeface, 1);
+                titleView.setGravity(17);
+                headerContent.addView(titleView);
+                int iconSize = headerHeight * 45 / 100;
+                int iconPadding = headerHeight * 5 / 100;
+                hiddenPage.addButton = new ImageView(headerContext);
+                RelativeLayout.LayoutParams addParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
+                hiddenPage.addButton.setLayoutParams(addParams);
+                addParams.addRule(11);
+                addParams.addRule(15);
+                hiddenPage.addButton.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+                View addButton = hiddenPage.addButton;
+                int negativeIconSize = -iconSize;
+                addButton.setX(negativeIconSize * 2);
+                hiddenPage.addButton.setImageDrawable(headerContext.getResources().getDrawable(R.drawable.add));
+                ImageView addIcon = hiddenPage.addButton;
+                ViewHelper.applyImageTint(new StringBuilder("#"), hiddenPage.iconColor, addIcon);
+                headerContent.addView(hiddenPage.addButton);
+                hiddenPage.addButton.setOnClickListener(new EventClickListener(6, hiddenPage, headerContext));
+                ImageView menuButton = new ImageView(headerContext);
+                RelativeLayout.LayoutParams menuParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
+                menuButton.setLayoutParams(menuParams);
+                menuButton.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+                menuParams.addRule(11);
+                menuParams.addRule(15);
+                menuButton.setImageDrawable(headerContext.getResources().getDrawable(R.drawable.dots_vertical));
+                menuButton.setColorFilter(Color.parseColor("#" + hiddenPage.iconColor));
+                headerContent.addView(menuButton);
+                menuButton.setX(negativeIconSize * 3 / 4.0F);
+                menuButton.setOnClickListener(new HiddenAppsMenuListener(hiddenPage, 0));
+                Launcher emptyContext = hiddenPage.launcher;
+                hiddenPage.emptyView = new TextView(emptyContext);
+                LinearLayout.LayoutParams emptyParams = new LinearLayout.LayoutParams(-1, 0, 1.0F);
+                hiddenPage.emptyView.setLayoutParams(emptyParams);
+                hiddenPage.emptyView.setGravity(17);
+                hiddenPage.emptyView.setVisibility(8);
+                hiddenPage.emptyView.setText(hiddenPage.launcher.getResources().getString(R.string.noHiddenApp));
+                LauncherUtils.styleText(hiddenPage.emptyView, 16, hiddenPage.textStyle, hiddenPage.textColor, hiddenPage.typeface, 0);
+                contentLayout.addView(hiddenPage.emptyView);
+                hiddenPage.hiddenAppsList = new RecyclerView(hiddenPage.launcher, null);
+                LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, 0, 1.0F);
+                hiddenPage.hiddenAppsList.setLayoutParams(listParams);
+                hiddenPage.hiddenAppsList.setVisibility(8);
+                hiddenPage.hiddenAppsList.setBackgroundColor(0);
+                contentLayout.addView(hiddenPage.hiddenAppsList);
+                (hiddenPage.loadingOverlay = LauncherUtils.createLoadingOverlay(hiddenPage.width, hiddenPage.padding, hiddenPage.launcher.getResources().getString(R.string.please_wait), "#80" + hiddenPage.backgroundColor,
+                        "#" + hiddenPage.textColor)).setVisibility(0);
+                hiddenPage.rootLayout.addView(hiddenPage.loadingOverlay);
+                // The loading overlay is made visible just above, before the loader starts. Both
+                // lists and the empty view start as GONE, so the overlay covers the page until the
+                // loader decides which of them to show.
+                new AsyncLoader(hiddenPage, 4).execute(new String[0]);
+                // Ask for the device credential unless the check was skipped once
+                if (!LinkDecoder.skipAuthentication && hiddenPage.prefs.isHiddenAppsLocked()) {
+                    KeyguardManager keyguardManager = (KeyguardManager) hiddenPage.activity.getSystemService("keyguard");
+                    if (keyguardManager != null) {
+                        if (keyguardManager.isKeyguardSecure()) {
+                            Intent intent = keyguardManager.createConfirmDeviceCredentialIntent("Authentication required",
+                                    "password");
+                            // Request code 241 is the value the activity result handler has to
+                            // match to learn the outcome of the credential check. Changing it here
+                            // means changing it there too.
+                            hiddenPage.activity.startActivityForResult(intent, 241);
+                        } else {
+                            Toast.makeText(hiddenPage.activity,
+                                    "No any security setup done by user(pattern or password or pin or fingerprint",
+                                    0).show();
+                        }
+                    }
+                }
+                // The skip flag is cleared on every visit, whether or not it was used. A set flag
+                // therefore waives the credential check for exactly one opening of the hidden-apps
+                // page.
+                LinkDecoder.skipAuthentication = false;
+                (hiddenPage.appPickerList = new RecyclerView(hiddenPage.launcher, null)).setLayoutParams(listParams);
+                hiddenPage.appPickerList.setVisibility(8);
+                contentLayout.addView(hiddenPage.appPickerList);
+                LinearLayoutManager manager = new GridLayoutManager(1);
+                manager.setOrientation(1);
+                hiddenPage.appPickerList.setLayoutManager(manager);
+                LauncherUtils.showPage(hiddenPage.container, "HIDDEN_APP");
+                break;
+            }
+            case "REMOVE_ADS":
+                try {
+                    Context context = Launcher.instance;
+                    Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + Launcher.instance.adFreePackage);
+                    context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                } catch (Exception e) {
+                    // ignored
+                }
+                break;
+            case "RATE_US":
+                try {
+                    Context context = Launcher.instance;
+                    Uri uri = Uri.parse("market://details?id=" + Launcher.instance.getStorePackageName());
+                    context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    // The rating state is recorded only after the store intent starts without
+                    // throwing.
+                    LauncherUtils.setRatingState(0, 3);
+                } catch (Exception e) {
+                    // ignored
+                }
+                break;
+            case "WALLPAPER_BRIGHTNESS":
+                LauncherUtils.showPage(new BrightnessPage().inflate(), "WALLPAPER_BRIGHTNESS");
+                break;
+            case "WEATHER":
+                LauncherUtils.showPage(WeatherPanel.createPanel(), "WEATHER");
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.weather;
+
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.R;
+
+import app.paint.ColorUtil;
+
+import app.util.LauncherUtils;
+
+import app.forecast.BaseWidget;
+
+/**
+ * Reacts to one unit radio button. Mode 0 belongs to the Celsius button and any other mode to the
+ * Fahrenheit button. Both the button and the opposite button are fixed at construction.
+ */
+public final class UnitToggleListener implements CompoundButton.OnCheckedChangeListener {
+	public final int mode;
+	public final WeatherPanel owner;
+	public final AppCompatRadioButton button;
+	public final AppCompatRadioButton otherButton;
+
+	public UnitToggleListener(WeatherPanel owner, AppCompatRadioButton button, AppCompatRadioButton otherButton, int mode) {
+		this.mode = mode;
+		this.owner = owner;
+		this.button = button;
+		this.otherButton = otherButton;
+	}
+
+	@Override
+	public final void onCheckedChanged(CompoundButton buttonCompound, boolean isChecked) {
+		WeatherPanel o = owner;
+		switch (mode) {
+			case 0:
+				// Offline, the change only shows a toast. The radio state has already flipped and
+				// is not reverted, and nothing is stored.
+				if (LauncherUtils.isNetworkConnected()) {
+					if (button.isChecked()) {
+						// Unchecking the other button fires that button's listener as well. It
+						// writes the unit as its unchecked case, which gives the same value,
+						// stores it again and hides the overlay a second time.
+						otherButton.setChecked(false);
+						BaseWidget.tempUnit = "C";
+					} else {
+						BaseWidget.tempUnit = "F";
+					}
+
+					TextView unitLabel = o.unitLabel;
+					ColorUtil.setText(o.activity, R.string.celsius, unitLabel);
+
+					// The unit is stored before the views are rebuilt, because the rebuilt views
+					// read it.
+					o.prefs.putString(R.string.pref_key__temp_unit, BaseWidget.tempUnit);
+
+					Launcher.homeScreen.refresh();
+
+					if (o.container != null && o.container.getChildAt(0) != null) {
+						o.container.removeViewAt(0);
+						o.container.addView(o.buildForecastView(), 0);
+					}
+
+					o.hide();
+				} else {
+					Toast.makeText(o.activity, o.activity.getResources().getString(R.string.connectToInternet), Toast.LENGTH_SHORT).show();
+				}
+				return;
+			default:
+				if (LauncherUtils.isNetworkConnected()) {
+					if (button.isChecked()) {
+						// This mirrors mode 0 with the unit letters swapped. Checking this button
+						// sets "F", and unchecking it sets "C".
+						otherButton.setChecked(false);
+						BaseWidget.tempUnit = "F";
+					} else {
+						BaseWidget.tempUnit = "C";
+					}
+
+					TextView unitLabel = o.unitLabel;
+					ColorUtil.setText(o.activity, R.string.fahrenheit, unitLabel);
+
+					o.prefs.putString(R.string.pref_key__temp_unit, BaseWidget.tempUnit);
+
+					if (o.container != null && o.container.getChildAt(0) != null) {
+						o.container.removeViewAt(0);
+						o.container.addView(o.buildForecastView(), 0);
+					}
+
+					o.hide();
+				} else {
+					Toast.makeText(o.activity, o.activity.getResources().getString(R.string.connectToInternet), Toast.LENGTH_SHORT).show();
+				}
+		}
+	}
+}
