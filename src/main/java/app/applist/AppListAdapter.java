@@ -20,7 +20,7 @@ import app.widget.tabs.ShutterPanelView;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
-import model.AppInfo;
+import app.model.AppInfo;
 
 import recycler.BaseHolder;
 import recycler.IconTaskCallback;
@@ -30,7 +30,7 @@ import java.util.List;
 import launcher.action.CheckableAppHolder;
 import launcher.action.PolygonIconView;
 
-import ui.ColorUtils;
+import app.views.ColorUtils;
 
 /**
  * Adapter for the selectable app list; mode 0 builds ShapeView rows with AppViewHolder, any other
@@ -98,7 +98,7 @@ public final class AppListAdapter extends IconTaskCallback {
                     // Click handlers read these tags back instead of holding the item, so every
                     // bind must refresh them for the recycled view.
                     view.setTag(R.string.TAG_POSITION, valueOf);
-                    view.setTag(R.string.TAG_APP_NAME, list.get(position).name);
+                    view.setTag(R.string.TAG_APP_NAME, list.get(position).appName);
                     view.setTag(R.string.TAG_APP_PACKAGE_NAME, list.get(position).packageName);
                     view.setTag(R.string.TAG_APP_ACTIVITY_NAME, list.get(position).activityName);
                     CompoundButton checkBox = appViewHolder.checkBox;
@@ -127,7 +127,7 @@ public final class AppListAdapter extends IconTaskCallback {
                     Integer valueOf = Integer.valueOf(position);
                     View view = checkableAppHolder.itemView;
                     view.setTag(R.string.TAG_POSITION, valueOf);
-                    view.setTag(R.string.TAG_APP_NAME, list.get(position).name);
+                    view.setTag(R.string.TAG_APP_NAME, list.get(position).appName);
                     view.setTag(R.string.TAG_APP_PACKAGE_NAME, list.get(position).packageName);
                     view.setTag(R.string.TAG_APP_ACTIVITY_NAME, list.get(position).activityName);
                     CompoundButton checkBox = checkableAppHolder.checkBox;

@@ -8,7 +8,7 @@ import com.lw.striplauncher.R;
 import app.icon2.IconView;
 import app.paint.ShapeView;
 
-import model.AppInfo;
+import app.model.AppInfo;
 
 import recycler.BaseHolder;
 

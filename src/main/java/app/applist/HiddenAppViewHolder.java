@@ -20,7 +20,7 @@ import app.ui.ornament.CardLayout;
 import app.util.LauncherUtils;
 import app.util.RsaDecrypter;
 
-import model.AppInfo;
+import app.model.AppInfo;
 
 import recycler.BaseHolder;
 
@@ -64,7 +64,7 @@ public final class HiddenAppViewHolder extends BaseHolder implements View.OnClic
     public final boolean onLongClick(View view) {
         int intValue = (Integer) view.getTag(R.string.TAG_HIDEAPP_POSITION);
         ShortcutAdapter shortcutAdapter = this.presenter;
-        String str = ((AppInfo) ((List) shortcutAdapter.action).get(intValue)).name;
+        String str = ((AppInfo) ((List) shortcutAdapter.action).get(intValue)).appName;
         String str2 = ((AppInfo) ((List) shortcutAdapter.action).get(intValue)).activityName;
         String str3 = ((AppInfo) ((List) shortcutAdapter.action).get(intValue)).packageName;
         RelativeLayout relativeLayout = (RelativeLayout) shortcutAdapter.typeface;

@@ -23,7 +23,6 @@ import app.util.LauncherUtils;
 import app.util.RsaDecrypter;
 import app.icon.IconSettingsBase;
 import app.paint.ColorUtil;
-import app.ui.ornament.OptionRow;
 import app.icons2.LogoView;
 import app.widget.tabs.DrawerTabView;
 import app.settings.list.AsyncLoader;
@@ -91,8 +90,8 @@ public final class PasswordSetupPanel extends IconSettingsBase implements AppCon
      * Builds a row centred in parentWidth holding an icon and a label; the icon is height minus
      * margin wide and half the height tall.
      */
-    public final OptionRow createOptionRow(int margin, int parentWidth, int width, int height, int iconRes, String text) {
-        OptionRow relativelayout = new OptionRow(width,  height, this.context, this.fontName);
+    public final DrawerTabView createOptionRow(int margin, int parentWidth, int width, int height, int iconRes, String text) {
+        DrawerTabView relativelayout = new DrawerTabView(width,  height, this.context, this.fontName);
         RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(width, height);
         relativelayout.setLayoutParams(layoutparams);
         int sidePadding = this.padding * 2;
@@ -286,18 +285,18 @@ public final class PasswordSetupPanel extends IconSettingsBase implements AppCon
         HashSet hashset2 = new HashSet();
         // Collect the selected apps; the app matching colorHex is deselected instead.
         for (int i = 0; i < this.items.size(); i++) {
-            if (this.items.get(i).getKey().equals(this.colorHex)) {
+            if (this.items.get(i).getComponentKey().equals(this.colorHex)) {
                 this.items.get(i).selected = false;
                 colorHex = "";
             } else if (this.items.get(i).selected) {
                 AppInfo appinfo = new AppInfo();
-                appinfo.name = this.items.get(i).name;
+                appinfo.appName = this.items.get(i).appName;
                 appinfo.packageName = this.items.get(i).packageName;
                 appinfo.activityName = this.items.get(i).activityName;
-                if (hashset.contains(this.items.get(i).getKey()))
-                    hashset1.add(this.items.get(i).getKey());
+                if (hashset.contains(this.items.get(i).getComponentKey()))
+                    hashset1.add(this.items.get(i).getComponentKey());
                 arraylist.add(appinfo);
-                hashset2.add(this.items.get(i).getKey());
+                hashset2.add(this.items.get(i).getComponentKey());
             }
         }
         // The stored app set is only rewritten when at least one selected key was already in it.
@@ -328,18 +327,18 @@ public final class PasswordSetupPanel extends IconSettingsBase implements AppCon
         // Same pass as hideSelectedApps: the colorHex item is deselected and skipped, and the
         // others that are selected are collected.
         for (int i = 0; i < this.items.size(); i++) {
-            if (this.items.get(i).getKey().equals(this.colorHex)) {
+            if (this.items.get(i).getComponentKey().equals(this.colorHex)) {
                 this.items.get(i).selected = false;
                 colorHex = "";
             } else if (this.items.get(i).selected) {
                 AppInfo appinfo = new AppInfo();
-                appinfo.name = this.items.get(i).name;
+                appinfo.appName = this.items.get(i).appName;
                 appinfo.packageName = this.items.get(i).packageName;
                 appinfo.activityName = this.items.get(i).activityName;
-                if (hashset.contains(this.items.get(i).getKey()))
-                    hashset1.add(this.items.get(i).getKey());
+                if (hashset.contains(this.items.get(i).getComponentKey()))
+                    hashset1.add(this.items.get(i).getComponentKey());
                 arraylist.add(appinfo);
-                hashset2.add(this.items.get(i).getKey());
+                hashset2.add(this.items.get(i).getComponentKey());
             }
         }
         if(hashset1.size() > 0)

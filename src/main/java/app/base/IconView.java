@@ -97,6 +97,45 @@ public abstract class IconView extends RelativeLayout {
     public final RectF strokeRect;
     public float innerWidth;
 
+    // Scratch values that the subclasses' path code shares between its draw methods.
+    public float spareA;
+    public float spareA0;
+    public float spareB;
+    public float spareB0;
+    public float spareC;
+    public float spareC0;
+    public float spareD;
+    public float spareD0;
+    public float spareE;
+    public float spareF;
+    public float spareF0;
+    public float spareG;
+    public float spareG0;
+    public float spareH;
+    public float spareH0;
+    public float spareI;
+    public float spareI0;
+    public float spareJ;
+    public float spareJ0;
+    public float spareL;
+    public float spareN;
+    public float spareO;
+    public float spareP;
+    public float spareQ;
+    public float spareR;
+    public float spareS;
+    public float spareU;
+    public float spareV;
+    public float spareW;
+    public float spareZ;
+    public float spareRadius;
+    public double spareDouble;
+    public final RectF rectI = new RectF();
+    public final RectF rectJ = new RectF();
+    public final RectF rectK = new RectF();
+    public final RectF rectL = new RectF();
+    public final RectF rectY = new RectF();
+
     public String primaryColor;
     public String secondaryColor;
     public String tertiaryColor;

@@ -20,7 +20,7 @@ import app.util.IconConfig;
 import recycler.BaseHolder;
 import recycler.IconTaskCallback;
 
-import ui.ColorUtils;
+import app.views.ColorUtils;
 
 import app.icon2.IconView;
 
@@ -28,7 +28,7 @@ import launcher.action.AppItemHolder;
 
 import app.applist.PasswordSetupPanel;
 
-import model.AppInfo;
+import app.model.AppInfo;
 
 import java.util.ArrayList;
 import java.util.List;

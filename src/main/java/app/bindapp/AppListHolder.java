@@ -11,7 +11,7 @@ import app.util.Setup;
 
 import recycler.BaseHolder;
 
-import model.AppInfo;
+import app.model.AppInfo;
 
 import app.icon2.IconView;
 
@@ -47,7 +47,7 @@ public final class AppListHolder extends BaseHolder implements View.OnClickListe
             try {
                 // Any exception from the cast, the list lookup or the assignment is dropped, so
                 // the keyboard hide, reset and toast are skipped silently.
-                LauncherUtils.assignApp((AppInfo) adapter.apps.get(mPosition), (IconView) adapter.container);
+                LauncherUtils.saveIconApp((AppInfo) adapter.apps.get(mPosition), (IconView) adapter.container);
                 LauncherUtils.hideAllKeyboards();
                 LauncherUtils.resetLauncherViews();
                 Toast.makeText(context, view11.getTag(R.string.TAG_APP_NAME) + " " + context.getResources().getString(R.string.changedAppMsg), Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import app.icon2.IconView;
 import app.util.LauncherUtils;
 
 import database.AppConstants;
-import model.AppInfo;
+import app.model.AppInfo;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -42,7 +42,7 @@ public final class BindAppClickListener implements View.OnClickListener {
                 innerApp.appName = app.getAppName();
                 innerApp.packageName = app.getPkgName();
                 innerApp.activityName = app.getActivityName();
-                innerApp.tileType = "ICON";
+                innerApp.iconType = "ICON";
                 ArrayList<AppInfo> appList = new ArrayList<>();
                 appList.add(innerApp);
 
@@ -60,7 +60,7 @@ public final class BindAppClickListener implements View.OnClickListener {
                 values.put("APP_NAME", configured.appName);
                 values.put("PACKAGE_NAME", configured.packageName);
                 values.put("COL_ACTIVITY_NAME", configured.activityName);
-                values.put("TILE_TYPE", configured.tileType);
+                values.put("TILE_TYPE", configured.iconType);
                 values.put("FOLDER_ID", configured.folderId);
                 String where = "ICON_NO=" + configured.iconNo;
                 SQLiteDatabase db = AppConstants.instance.db;

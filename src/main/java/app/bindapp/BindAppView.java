@@ -33,7 +33,7 @@ import app.drawer.GestureHandler;
 import app.icon2.IconView;
 import app.paint.BasePage;
 
-import model.AppInfo;
+import app.model.AppInfo;
 
 import h1.n_2;
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import mathutil.PathRenderer;
 
-import model.AppInfo;
+import app.model.AppInfo;
 
 public final class FolderPreviewView extends View {
 
@@ -287,12 +287,12 @@ public final class FolderPreviewView extends View {
                 // Folders add their children's icons in order instead of an icon of their own.
                 // Children missing a package or class name are skipped, as are icons not in the
                 // cache.
-                if (((AppInfo) list.get(i)).type.equals("FOLDER")) {
-                    for (int j = 0; j < ((AppInfo) list.get(i)).children.size(); j++) {
-                        if (((AppInfo) list.get(i)).children != null && ((AppInfo) list.get(i)).children.get(j) != null && ((AppInfo) ((AppInfo) list.get(i)).children.get(j)).packageName != null && ((AppInfo) ((AppInfo) list.get(i)).children.get(j)).className != null) {
+                if (((AppInfo) list.get(i)).iconType.equals("FOLDER")) {
+                    for (int j = 0; j < ((AppInfo) list.get(i)).folderList.size(); j++) {
+                        if (((AppInfo) list.get(i)).folderList != null && ((AppInfo) list.get(i)).folderList.get(j) != null && ((AppInfo) ((AppInfo) list.get(i)).folderList.get(j)).packageName != null && ((AppInfo) ((AppInfo) list.get(i)).folderList.get(j)).activityName != null) {
                             AppListManager appListManager = Setup.getInstance().model;
-                            String packageName = ((AppInfo) ((AppInfo) list.get(i)).children.get(j)).packageName;
-                            String className = ((AppInfo) ((AppInfo) list.get(i)).children.get(j)).className;
+                            String packageName = ((AppInfo) ((AppInfo) list.get(i)).folderList.get(j)).packageName;
+                            String className = ((AppInfo) ((AppInfo) list.get(i)).folderList.get(j)).activityName;
                             appListManager.getClass();
                             Drawable drawable = AppListManager.getCachedIcon(packageName, className);
                             if (drawable != null) {
@@ -300,10 +300,10 @@ public final class FolderPreviewView extends View {
                             }
                         }
                     }
-                } else if (((AppInfo) list.get(i)).packageName != null && ((AppInfo) list.get(i)).className != null) {
+                } else if (((AppInfo) list.get(i)).packageName != null && ((AppInfo) list.get(i)).activityName != null) {
                     AppListManager appListManager = Setup.getInstance().model;
                     String packageName = ((AppInfo) list.get(i)).packageName;
-                    String className = ((AppInfo) list.get(i)).className;
+                    String className = ((AppInfo) list.get(i)).activityName;
                     appListManager.getClass();
                     Drawable drawable = AppListManager.getCachedIcon(packageName, className);
                     if (drawable != null) {

@@ -21,7 +21,6 @@ import mathutil.PathRenderer;
 import app.config.IconConfig;
 import app.config.ItemInfo;
 import app.icons.DrawHelpers;
-import app.launcher.misc.AppViewFactory;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 
@@ -258,7 +257,7 @@ public final class GradientPreview extends View {
 
       for(int i = 0; i < this.rows * this.columns; ++i) {
          // One thumbnail is built per cell, in the same order as cellRects.
-         thumbViews.add(AppViewFactory.createAppView((String)this.colors.get(i), this.context, this.themeModel));
+         thumbViews.add(app.launcher.misc.LauncherUtils.createAppView((String)this.colors.get(i), this.context, this.themeModel));
       }
 
    }

@@ -36,7 +36,7 @@ public final class QuickSettingsTouch extends PinchGestureListener
   public final void onFling()
   {
 
-    Launcher.instance.performGesture(5);
+    Launcher.instance.onGesture(5);
   }
 
   @Override
@@ -136,27 +136,27 @@ public final class QuickSettingsTouch extends PinchGestureListener
   public final void onScroll()
   {
 
-    Launcher.instance.performGesture(1);
+    Launcher.instance.onGesture(1);
   }
 
   @Override
   public final void onPinchOut()
   {
 
-    Launcher.instance.performGesture(4);
+    Launcher.instance.onGesture(4);
   }
 
   @Override
   public final void onLongTap()
   {
 
-    Launcher.instance.performGesture(2);
+    Launcher.instance.onGesture(2);
   }
 
   @Override
   public final void onPinchIn()
   {
 
-    Launcher.instance.performGesture(3);
+    Launcher.instance.onGesture(3);
   }
 }

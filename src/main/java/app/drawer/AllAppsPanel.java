@@ -27,7 +27,7 @@ import list2.AppListAdapter;
 import app.list2.SearchBarView;
 import app.list2.TouchHandler;
 import listener.RecyclerScrollListener;
-import model.AppInfo;
+import app.model.AppInfo;
 import app.paint.ColorUtil;
 import app.util.LauncherUtils;
 import app.util.Setup;
@@ -259,8 +259,8 @@ public final class AllAppsPanel
                 for (int i = 0; i < AllAppsPanel.this.apps.size(); i++) {
                     AppInfo app = (AppInfo) this.apps.get(i);
                     // Empty or null labels go into a "." section instead of failing on substring.
-                    if (app.label != null && !app.label.isEmpty())
-                        sectionLetter = app.label.substring(0, 1).toUpperCase();
+                    if (app.appName != null && !app.appName.isEmpty())
+                        sectionLetter = app.appName.substring(0, 1).toUpperCase();
                     else
                         sectionLetter = ".";
                     // All apps starting with a digit share one "#" section.

@@ -10,7 +10,7 @@ import bindapp.BindAppAdapter;
 import app.bindapp.BindAppView;
 import app.bindapp.SearchClickListener;
 import app.menu.SearchPanel;
-import model.AppInfo;
+import app.model.AppInfo;
 import search.SearchPanelPrimary;
 import suggest.SuggestionAdapter;
 import app.util.Setup;
@@ -70,7 +70,7 @@ public final class TextFilterWatcher implements TextWatcher
                                     AppInfo app = (AppInfo) panel.apps.get(i);
                                     // Case-insensitive substring match on the label, so "cam"
                                     // matches "Camera"; a null label would throw here.
-                                    if (app.label.toLowerCase().contains(text.toLowerCase()))
+                                    if (app.appName.toLowerCase().contains(text.toLowerCase()))
                                         panel.searchResults.add(app);
                                 }
                             }
@@ -105,7 +105,7 @@ public final class TextFilterWatcher implements TextWatcher
                         if (text != null && !text.isEmpty()) {
                             for (int i = 0; i < bindAppView.apps.size(); i++) {
                                 AppInfo app = (AppInfo) bindAppView.apps.get(i);
-                                if (app.label.toLowerCase().contains(text.toLowerCase()))
+                                if (app.appName.toLowerCase().contains(text.toLowerCase()))
                                     pendingApps.add(app);
                             }
                         }
@@ -145,7 +145,7 @@ public final class TextFilterWatcher implements TextWatcher
                             if (text != null && !text.isEmpty()) {
                                 for (int i = 0; i < Setup.getInstance().model.apps.size(); i++) {
                                     AppInfo app = (AppInfo) Setup.getInstance().model.apps.get(i);
-                                    if (app.label.toLowerCase().contains(text.toLowerCase()))
+                                    if (app.appName.toLowerCase().contains(text.toLowerCase()))
                                         results.add(app);
                                     // Stops after eight matches, so with 20 matching apps only the
                                     // first eight in model order are shown.

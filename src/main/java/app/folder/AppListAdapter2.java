@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
-import app.helper.ColorUtils;
+import app.views.ColorUtils;
 import app.icon2.IconView;
 import app.menu.MenuAppHolder;
 import app.menu.SearchPanel;
@@ -142,7 +142,7 @@ public final class AppListAdapter2 extends j0_2 {
                     FolderAppHolder folderAppHolder = (FolderAppHolder) holder;
                     IconView iconView = folderAppHolder.item;
                     iconView.setConfiguredApp(list.get(adapterPosition));
-                    view.setTag(R.string.TAG_APP_NAME, ((AppInfo) list.get(adapterPosition)).name);
+                    view.setTag(R.string.TAG_APP_NAME, ((AppInfo) list.get(adapterPosition)).appName);
                     view.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppInfo) list.get(adapterPosition)).packageName);
                     view.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppInfo) list.get(adapterPosition)).activityName);
                     return;
@@ -154,7 +154,7 @@ public final class AppListAdapter2 extends j0_2 {
                     AppItemHolder appItemHolder = (AppItemHolder) holder;
                     IconView iconView2 = appItemHolder.appView;
                     iconView2.setConfiguredApp(list.get(adapterPosition2));
-                    view.setTag(R.string.TAG_APP_NAME, ((AppInfo) list.get(adapterPosition2)).name);
+                    view.setTag(R.string.TAG_APP_NAME, ((AppInfo) list.get(adapterPosition2)).appName);
                     view.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppInfo) list.get(adapterPosition2)).packageName);
                     view.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppInfo) list.get(adapterPosition2)).activityName);
                     return;
@@ -166,7 +166,7 @@ public final class AppListAdapter2 extends j0_2 {
                 if (list != null && adapterPosition3 >= 0 && adapterPosition3 < list.size()) {
                     IconView iconView3 = drawerHolder.appView;
                     iconView3.setConfiguredApp(list.get(adapterPosition3));
-                    String str = ((AppInfo) list.get(adapterPosition3)).name;
+                    String str = ((AppInfo) list.get(adapterPosition3)).appName;
                     view.setTag(R.string.TAG_APP_NAME, str);
                     view.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppInfo) list.get(adapterPosition3)).packageName);
                     view.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppInfo) list.get(adapterPosition3)).activityName);

@@ -3,7 +3,7 @@ package app.folder;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.appinfo.AppInfo;
+import app.model.AppInfo;
 import app.icon2.IconView;
 import app.paint.ShapeView;
 import app.recycler.BaseHolder;

@@ -7,11 +7,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.appinfo.AppInfo;
+import app.model.AppInfo;
 import app.base.CancelClickListener;
 import app.border.RoundedBorderLayout;
 import app.icon2.IconView;
-import app.storage.FolderStore;
 import app.util.IconConfig;
 import app.util.LauncherUtils;
 import app.util.Setup;
@@ -87,7 +86,7 @@ public final class FolderPanel implements StateChecker
 			List<AppInfo> folderListCopy = folder.getFolderList();
 			for (AppInfo info : folderListCopy)
 			{
-				this.folderMap.put(info.getKey(), info);
+				this.folderMap.put(info.getComponentKey(), info);
 			}
 			int gridMargin = (Launcher.J0.D * 6) / 100;
 			int[] excluded = new int[]{12};
@@ -155,7 +154,7 @@ public final class FolderPanel implements StateChecker
 			List<AppInfo> secondaryFolderList = folder.getFolderList();
 			for (AppInfo info : secondaryFolderList)
 			{
-				this.folderMap.put(info.getKey(), info);
+				this.folderMap.put(info.getComponentKey(), info);
 			}
 			int gridMargin2 = (Launcher.J0.D * 6) / 100;
 			int[] secondaryExcluded = new int[]{12};
@@ -208,11 +207,11 @@ public final class FolderPanel implements StateChecker
 			}
 			if (dirtyApps.size() > 0)
 			{
-				FolderStore.saveFolderApps(dirtyApps, folder);
+				app.launcher.misc.LauncherUtils.saveFolderApps(dirtyApps, folder);
 			}
 			else
 			{
-				FolderStore.resetAppIcon(folder);
+				app.launcher.misc.LauncherUtils.resetAppIcon(folder);
 			}
 			LauncherUtils.applyTransparentSystemBars();
 			break;
@@ -225,11 +224,11 @@ public final class FolderPanel implements StateChecker
 			}
 			if (dirtyApps2.size() > 0)
 			{
-				FolderStore.saveFolderApps(dirtyApps2, folder);
+				app.launcher.misc.LauncherUtils.saveFolderApps(dirtyApps2, folder);
 			}
 			else
 			{
-				FolderStore.resetAppIcon(folder);
+				app.launcher.misc.LauncherUtils.resetAppIcon(folder);
 			}
 			LauncherUtils.applyTransparentSystemBars();
 			break;

@@ -16,7 +16,6 @@ import app.menu.SearchPanel;
 import app.paint.SettingsNavigator;
 import app.panel.BasePanel;
 import app.recycler.DividerDecoration;
-import app.storage.FolderStore;
 import app.util.LauncherUtils;
 import app.util.RsaDecrypter;
 
@@ -46,7 +45,7 @@ public final class PrivacyActionListener implements View.OnClickListener
 		switch (action)
 		{
 		case 0:
-			FolderStore.resetAppIcon((IconView) data);
+			app.launcher.misc.LauncherUtils.resetAppIcon((IconView) data);
 			LauncherUtils.setSystemBarColors("00000000", "02000000");
 			LauncherUtils.resetLauncherViews();
 			break;

@@ -17,7 +17,7 @@ import app.model.AppInfo;
 import app.paint.ColorUtil;
 import app.sort.ViewComparator;
 import app.util.AppSetup;
-import app.util.IconDimension;
+import app.util.IconConfig;
 import app.util.LauncherUtils;
 import app.util.RsaDecrypter;
 
@@ -31,7 +31,7 @@ import java.util.List;
 public abstract class IconView extends View implements AppItemHost {
 
     public final Context context;
-    public IconDimension iconSpec;
+    public IconConfig iconSpec;
     public final TextPaint textPaint;
     public int centerX;
     public int centerY;
@@ -294,7 +294,7 @@ public abstract class IconView extends View implements AppItemHost {
 
     public String getActivityPackageName() {
         // These getters, unlike the null-checked ones, require configuredApp to be set.
-        return configuredApp.getActivityPackageName();
+        return configuredApp.getComponentKey();
     }
 
     public String getAppName() {
@@ -321,10 +321,10 @@ public abstract class IconView extends View implements AppItemHost {
     }
 
     public int getIconNum() {
-        return configuredApp.iconNum;
+        return configuredApp.iconNo;
     }
 
-    public IconDimension getIconSpec() {
+    public IconConfig getIconSpec() {
         return this.iconSpec;
     }
 

@@ -28,7 +28,7 @@ public final class AngularBadgeIcon extends IconView {
         this.halfWidth = halfW;
         // The gradient runs straight down from the centre over 65% of the half-width; the 0.25
         // start offset leaves the top quarter of that span in the start colour.
-        setupGradient(this.baseX, y, this.baseX, y + halfW * .65f, .25f, 1);
+        setLinearShader(this.baseX, y, this.baseX, y + halfW * .65f, .25f, 1);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setColor(Color.parseColor("#" + this.secondaryColor));
         drawUpperShape(canvas);
@@ -72,7 +72,7 @@ public final class AngularBadgeIcon extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawByMode(canvas);
+        drawStyled(canvas);
     }
 
     @Override

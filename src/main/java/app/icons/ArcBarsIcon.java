@@ -54,7 +54,7 @@ public final class ArcBarsIcon extends IconView
     {
 
         // Negative amount passed to expandInset, 3% of the stroke rect width.
-        expandInset(-strokeRect.width() * 0.03f);
+        expandStrokeRect(-strokeRect.width() * 0.03f);
 
         paint.setColor(Color.parseColor("#" + secondaryColor));
 

@@ -25,7 +25,7 @@ public final class ArcCurveIcon extends IconView {
         RectF r = this.strokeRect;
         // The gradient endpoints run from slightly above-left of centre to well below-right, so
         // the shader shades the tail diagonally.
-        setupGradient(r.centerX() - this.innerWidth * .02f,
+        setLinearShader(r.centerX() - this.innerWidth * .02f,
                 r.centerY() - this.innerWidth * .05f,
                 r.centerX() + this.innerWidth * .1f,
                 r.centerY() + this.innerWidth * .35f, 0, 1);
@@ -89,7 +89,7 @@ public final class ArcCurveIcon extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawByMode(canvas);
+        drawStyled(canvas);
     }
 
     @Override

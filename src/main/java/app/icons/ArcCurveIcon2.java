@@ -56,7 +56,7 @@ public final class ArcCurveIcon2 extends IconView {
     public final void drawOutline(Canvas canvas) {
         // Outline inset uses 2% of the stroke rect width, smaller than in the other icons of this
         // kind.
-        expandInset(-strokeRect.width() * 0.02f);
+        expandStrokeRect(-strokeRect.width() * 0.02f);
         ColorUtil.applyColor(new StringBuilder("#"), secondaryColor, paint);
 
         path.reset();

@@ -40,7 +40,7 @@ public final class ArcGlyph3 extends IconView {
 
         // Grows the drawing area outward by 2% of the stroke rect width; with a 200px rect the
         // inset passed is -4px.
-        expandInset(-rectF.width() * 0.02f);
+        expandStrokeRect(-rectF.width() * 0.02f);
 
         paint.setAntiAlias(true);
         Paint.Style style = Paint.Style.STROKE;

@@ -16,6 +16,9 @@ import com.google.android.gms.internal.measurement.a_2;
  * with an inner forked line.
  */
 public final class ArcGlyphIcon extends IconView {
+    private float ringCenterX;
+    private float ringCenterY;
+    private RectF ringRect = new RectF();
 
     public ArcGlyphIcon(Context context, IconConfig config) {
         super(context, config);

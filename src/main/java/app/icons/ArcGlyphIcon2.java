@@ -13,6 +13,7 @@ import app.config.IconConfig;
  * fraction of innerWidth.
  */
 public final class ArcGlyphIcon2 extends IconView {
+    private float radius;
 
     public ArcGlyphIcon2(Context context, IconConfig config) {
         super(context, config);
@@ -111,7 +112,7 @@ public final class ArcGlyphIcon2 extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     @Override

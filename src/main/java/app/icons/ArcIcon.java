@@ -14,6 +14,17 @@ import app.ui.pattern.PathOps;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class ArcIcon extends IconView {
+    private float bottomY;
+    private float firstArcX;
+    private float glyphX;
+    private float glyphY;
+    private float middleY;
+    private float radiusX;
+    private RectF secondArcRect = new RectF();
+    private float secondArcX;
+    private RectF thirdArcRect = new RectF();
+    private float thirdArcX;
+    private float topY;
 
 
     @Override

@@ -48,7 +48,7 @@ public final class ArcIconDrawable extends IconView {
     public final void drawOutline(Canvas c) {
         RectF os = strokeRect;
         // The rectangle is expanded by 4% of its width, twice the amount FilledIconDrawable uses.
-        expandInset(-os.width() * 0.04f);
+        expandStrokeRect(-os.width() * 0.04f);
 
         ColorUtil.applyColor(new StringBuilder("#"), secondaryColor, paint);
 

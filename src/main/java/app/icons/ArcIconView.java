@@ -17,6 +17,9 @@ import app.icons.DrawHelpers;
  * geometry scales with innerWidth and is placed relative to frame.
  */
 public final class ArcIconView extends IconView {
+    private RectF arcBounds = new RectF();
+    private RectF innerBounds = new RectF();
+    private RectF outerBounds = new RectF();
     public ArcIconView(Context context, IconConfig config) {
         super(context, config);
     }
@@ -36,7 +39,7 @@ public final class ArcIconView extends IconView {
     public final void drawContent(Canvas canvas) {
         // baseX, centerY and halfWidth are shared fields that the helpers below overwrite, so each
         // drawing step sets them again before it uses them.
-        RectF rect = this.frame;
+        RectF rect = this.strokeRect;
         this.baseX = rect.centerX();
         this.centerY = rect.centerY();
         this.halfWidth = this.innerWidth * 0.5f;
@@ -79,7 +82,7 @@ public final class ArcIconView extends IconView {
     public final void drawOutline(Canvas canvas) {
         Paint fillPaint = this.paint;
         ColorUtil.appendColor(new StringBuilder("#"), this.tertiaryColor, fillPaint);
-        RectF rect = this.frame;
+        RectF rect = this.strokeRect;
         // The arc centre sits 0.02 of innerWidth left of the frame centre. The radius of 0.47 lies
         // between the ring's inner radius (0.402) and outer radius (0.48).
         this.baseX = rect.centerX() - (this.innerWidth * 0.02f);
@@ -123,7 +126,7 @@ public final class ArcIconView extends IconView {
      */
     public final void buildBodyPath() {
         this.path.reset();
-        RectF rect = this.frame;
+        RectF rect = this.strokeRect;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.4f, rect.top, this.path, rect.left + (this.innerWidth * 0.75f));
         DrawHelpers.lineMulAdd(this.innerWidth, 0.285f, rect.top, this.path, rect.left + (this.innerWidth * 0.75f));
         DrawHelpers.lineMulAdd(this.innerWidth, 0.285f, rect.top, this.path, rect.left + (this.innerWidth * 0.3f));
@@ -144,7 +147,7 @@ public final class ArcIconView extends IconView {
      * circle on its own. It also overwrites baseX, centerY and halfWidth.
      */
     public final void addHeadCircle() {
-        RectF rect = this.frame;
+        RectF rect = this.strokeRect;
         this.baseX = rect.centerX();
         this.centerY = rect.centerY();
         this.halfWidth = this.innerWidth * 0.076f;
@@ -156,7 +159,7 @@ public final class ArcIconView extends IconView {
         Paint fillPaint = this.paint;
         StringBuilder color = PaintStyles.setStyleBuilder(fillPaint, Paint.Style.FILL, "#");
         ColorUtil.appendColor(color, this.secondaryColor, fillPaint);
-        RectF rect = this.frame;
+        RectF rect = this.strokeRect;
         // The centre is shifted 0.01 of innerWidth left, to line up with the outline's centre dot.
         // The ring is 0.078 of innerWidth thick (0.48 − 0.402).
         this.baseX = rect.centerX() - (this.innerWidth * 0.01f);

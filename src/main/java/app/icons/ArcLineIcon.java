@@ -141,7 +141,7 @@ public final class ArcLineIcon extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     /**

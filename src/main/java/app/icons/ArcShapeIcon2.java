@@ -119,12 +119,12 @@ public final class ArcShapeIcon2 extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        applyColorStyle(1, 0);
+        setAngleState(1, 0);
     }
 
     /**

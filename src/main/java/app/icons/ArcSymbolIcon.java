@@ -16,6 +16,12 @@ import com.google.android.gms.internal.measurement.a_2;
  * Arc Symbol Icon — central circle with arc segments and shapes along the lower edge.
  */
 public final class ArcSymbolIcon extends IconView {
+    private float _x;
+    private float _y;
+    private float r;
+    private double theta;
+    private float vx;
+    private float vy;
 
     public ArcSymbolIcon(Context ctx, IconConfig i) {
         super(ctx, i);

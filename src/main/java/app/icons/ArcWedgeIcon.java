@@ -17,6 +17,7 @@ import com.google.android.gms.internal.measurement.a_2;
  * edge. All geometry scales with innerWidth.
  */
 public final class ArcWedgeIcon extends IconView {
+    private RectF innerRect = new RectF();
     public ArcWedgeIcon(Context context, IconConfig config) {
         super(context, config);
     }

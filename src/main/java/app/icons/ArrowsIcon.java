@@ -12,6 +12,10 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class ArrowsIcon extends IconView {
+    private float baseY;
+    private float pivotX;
+    private float pivotY;
+    private float sw;
 
     @Override
     public final void drawContent(Canvas canvas) {
@@ -83,7 +87,7 @@ public final class ArrowsIcon extends IconView {
         a_2.p(sw, 0.575f, baseY, path, baseX + sw * 0.915f);
         // The path built so far is handed off here. Drawing continues on the same path object with
         // the accent colour.
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), accentColor, paint, path);
+        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         // Even factors such as 0.015 and 0.730 are not exact mirrors of 0.705 and 0.690, so the
         // lower outline is slightly asymmetric.

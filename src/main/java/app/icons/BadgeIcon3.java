@@ -15,6 +15,9 @@ import app.ui.pattern.PathHelper;
 import app.ui.pattern.PathLines;
 
 public final class BadgeIcon3 extends IconView {
+    private float circleRadius;
+    private float circleX;
+    private float circleY;
 
     @Override
     public final void drawContent(Canvas canvas) {

@@ -23,7 +23,7 @@ public final class BadgeIcon6 extends IconView {
   @Override
   public final void onDraw(final Canvas canvas) {
     super.onDraw(canvas);
-    drawIcon(canvas);
+    drawStyled(canvas);
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class BadgeIcon6 extends IconView {
 
   // Fills the shape, then draws the zigzag band with the gradient shader.
   @Override
-  public final void drawStyled(final Canvas canvas) {
+  public final void drawContent(final Canvas canvas) {
     // Both shaders span strokeRect. The primary one runs vertically from the bottom edge up to 10%
     // of innerWidth above the centre. With innerWidth 100 and centre y 50, that is y = bottom to y
     // = 40.
@@ -204,7 +204,7 @@ public final class BadgeIcon6 extends IconView {
   }
 
   @Override
-  public final void drawBorder(final Canvas canvas) {
+  public final void drawOverlay(final Canvas canvas) {
     final Paint paint = this.paint;
     // The fill style is set explicitly here. Other draw methods may have left the shared paint in
     // stroke mode.

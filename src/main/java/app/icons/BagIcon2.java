@@ -23,7 +23,7 @@ public final class BagIcon2 extends IconView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        setColorIndexes(40, 45);
+        setAngleState(40, 45);
     }
 
     @Override

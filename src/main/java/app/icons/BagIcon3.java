@@ -132,7 +132,7 @@ public final class BagIcon3 extends IconView {
     public final void drawOutline(Canvas canvas) {
         // The inset is passed negated and scaled by 2% of the rect width, so a 100 px wide rect
         // passes -2.
-        expandInset(-(strokeRect.width() * 0.02f));
+        expandStrokeRect(-(strokeRect.width() * 0.02f));
         float measureX = PathHelper.measureColorWidth(new StringBuilder("#"), secondaryColor, paint, strokeRect);
         // spareG and spareH are scratch fields that hold the current anchor point. spareH stays at
         // the vertical centre, while spareG is reassigned for each glyph below.

@@ -14,6 +14,8 @@ import app.config.IconConfig;
  * the view; a point at 0.1f * innerWidth moves 10 px when innerWidth is 100.
  */
 public final class BagIcon5 extends IconView {
+    private float anchorX;
+    private float anchorY;
 
     public BagIcon5(Context context, IconConfig cfg) {
         super(context, cfg);

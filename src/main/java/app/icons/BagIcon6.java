@@ -13,6 +13,7 @@ import app.config.IconConfig;
  * innerWidth measured from strokeRect, so the drawing scales with the view.
  */
 public final class BagIcon6 extends IconView {
+    private float outlineRadius;
 
     public BagIcon6(Context context, IconConfig config) {
         super(context, config);

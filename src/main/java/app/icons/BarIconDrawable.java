@@ -113,7 +113,7 @@ public final class BarIconDrawable extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     /**

@@ -15,6 +15,7 @@ import app.ui.pattern.PathHelper;
 
 public final class BarsIcon extends IconView
 {
+    private float detailSize;
     @Override
     public final void onDraw(Canvas canvas)
     {

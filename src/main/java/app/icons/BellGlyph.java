@@ -20,6 +20,7 @@ import app.base.IconView;
  */
 public final class BellGlyph
         extends IconView {
+    private float arcY;
     @Override
     public final void drawContent(Canvas canvas) {
         RectF rectF = this.strokeRect;

@@ -13,6 +13,7 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class BirdIconDrawable extends IconView {
+    private float centerX;
 
     public BirdIconDrawable(Context context, IconConfig iconConfig) {
         super(context, iconConfig);

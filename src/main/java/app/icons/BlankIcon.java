@@ -33,6 +33,6 @@ public final class BlankIcon extends IconView {
     @Override
     public void setColorForIP13(Canvas canvas) {
         // The colour values are still applied even though no shape uses them.
-        applyIp13Colors(3, 45);
+        setAngleState(3, 45);
     }
 }

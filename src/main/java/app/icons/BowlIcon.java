@@ -15,6 +15,9 @@ import app.config.IconConfig;
  * scales with the view and keeps its proportions.
  */
 public final class BowlIcon extends IconView {
+    private float arcCenterX;
+    private float arcCenterY;
+    private float arcRadius;
 
     public BowlIcon(Context c, IconConfig cfg) {
         super(c, cfg);
@@ -32,7 +35,7 @@ public final class BowlIcon extends IconView {
     @Override public final void drawContent(Canvas c) {
         // A 2% inset is used here and in drawOverlay; drawOutline uses 4% and a smaller halfWidth,
         // so the outline sits slightly inside the filled icon.
-        expandInset(bounds.width() * 0.02f);
+        expandStrokeRect(bounds.width() * 0.02f);
         RectF r = strokeRect;
         float f = r.width();
         // The gradient runs horizontally along centerY from the left edge across 60% of the width;
@@ -242,7 +245,7 @@ public final class BowlIcon extends IconView {
      * FILL is set again before drawLowerCurve.
      */
     @Override public final void drawOutline(Canvas c) {
-        expandInset(bounds.width() * 0.04f);
+        expandStrokeRect(bounds.width() * 0.04f);
         final Paint p = paint;
         p.setColor(Color.parseColor("#" + secondaryColor));
         baseX = strokeRect.centerX();
@@ -257,7 +260,7 @@ public final class BowlIcon extends IconView {
     }
 
     @Override public final void drawOverlay(Canvas c) {
-        expandInset(bounds.width() * 0.02f);
+        expandStrokeRect(bounds.width() * 0.02f);
         final Paint ps = paint;
         ps.setColor(Color.parseColor("#" + secondaryColor));
         baseX = strokeRect.centerX();

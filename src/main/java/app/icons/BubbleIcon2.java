@@ -285,7 +285,7 @@ public final class BubbleIcon2 extends IconView {
       canvas.drawPath(path, paint);
       // The return value is used as the center x, and the prepared paint and reset path are used
       // for the strokes that follow.
-      x = StrokeColorHelper.applyColorAndReset(PathHelper.prepareStroke(paint, Paint.Cap.ROUND, "#"), this.accentColor, paint, path, rect) - innerWidth * 0.275F;
+      x = StrokeColorHelper.applyColorAndReset(PathHelper.prepareStroke(paint, Paint.Cap.ROUND, "#"), this.tertiaryColor, paint, path, rect) - innerWidth * 0.275F;
       DrawHelper.moveToMulSub(innerWidth, 0.14F, rect.centerY(), path, x);
       x = rect.centerX() - innerWidth * 0.275F;
       a_2.p(innerWidth, 0.12F, rect.centerY(), path, x);

@@ -14,6 +14,12 @@ import app.config.IconConfig;
  * innerWidth around the center of strokeRect.
  */
 public final class CameraIcon2 extends IconView {
+    private float circleRadius;
+    private float circleX;
+    private float circleY;
+    private float cx;
+    private float cy;
+    private float radius;
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -163,7 +163,7 @@ public final class CameraIcon3 extends IconView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        setColorIndices(28, 0);
+        setAngleState(28, 0);
     }
 
     /**
@@ -232,7 +232,7 @@ public final class CameraIcon3 extends IconView {
     public void drawContent(Canvas canvas) {
         // A horizontal gradient from 0.15 innerWidth left of centre to the centre. With innerWidth
         // 100 it spans 15 px; the alt gradient below reaches 10 px past the centre, 25 px in all.
-        createGradient(
+        setLinearShader(
                 strokeRect.centerX() - innerWidth * 0.15f,
                 strokeRect.centerY(),
                 strokeRect.centerX(),
@@ -240,7 +240,7 @@ public final class CameraIcon3 extends IconView {
                 0.0f,
                 1.0f);
 
-        createAltGradient(
+        setAltLinearShader(
                 strokeRect.centerX() - innerWidth * 0.15f,
                 strokeRect.centerY(),
                 strokeRect.centerX() + innerWidth * 0.1f,

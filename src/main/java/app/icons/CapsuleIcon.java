@@ -87,7 +87,7 @@ public final class CapsuleIcon extends IconView {
 
   @Override
   public final void drawOutline(Canvas canvas) {
-    ColorUtil.setColor(new StringBuilder("#"), mainColor, paint);
+    ColorUtil.setColor(new StringBuilder("#"), secondaryColor, paint);
     paint.setStrokeCap(Paint.Cap.ROUND);
     path.reset();
     RectF r = strokeRect;
@@ -111,7 +111,7 @@ public final class CapsuleIcon extends IconView {
     a_2.p(w, 0.56f, r.top, path, x);
 
     // Draw the first set, then switch to the second color for the remaining segments
-    DrawHelper.setColorResetPath(a_2.l(canvas, path, paint, "#"), outColor, paint, path);
+    DrawHelper.setColorResetPath(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
     x = w * 0.27f + r.left;
     DrawHelper.moveToScaled(w, 0.23f, r.top, path, x);
     a_2.p(w, 0.51f, r.top, path, x);
@@ -134,7 +134,7 @@ public final class CapsuleIcon extends IconView {
     float bottom = r.centerY() + innerWidth * 0.35f;
     setLinearShader(left, top, right, bottom, 0f, 1f);
 
-    paint.setColor(Color.parseColor("#" + mainColor));
+    paint.setColor(Color.parseColor("#" + secondaryColor));
     // The left group takes the flat main color before the shader is set; the right group then
     // takes the gradient.
     drawLeftDots(canvas);
@@ -148,7 +148,7 @@ public final class CapsuleIcon extends IconView {
   }
 
   @Override
-  public final void drawFill(Canvas canvas) {
+  public final void drawOverlay(Canvas canvas) {
     drawLeftDots(canvas);
     drawRightDots(canvas);
   }

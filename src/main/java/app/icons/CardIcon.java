@@ -9,6 +9,8 @@ import app.base.IconView;
 import app.config.IconConfig;
 
 public final class CardIcon extends IconView {
+    private float baseY;
+    private float radius;
     public CardIcon(Context context, IconConfig iconConfig) {
         super(context, iconConfig);
     }

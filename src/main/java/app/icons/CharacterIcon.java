@@ -233,7 +233,7 @@ public final class CharacterIcon extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     /**
@@ -554,5 +554,13 @@ public final class CharacterIcon extends IconView {
         // covered by both, stays empty; the default winding rule would fill the inner circle too.
         path.setFillType(Path.FillType.EVEN_ODD);
         canvas.drawPath(path, paint);
+    }
+
+    private static float pt(float value, float fraction) {
+        return value * fraction;
+    }
+
+    private static float hlf(float value) {
+        return value / 2.0F;
     }
 }

@@ -15,6 +15,9 @@ import app.ui.pattern.PathHelper;
  * strokeRect.
  */
 public final class ChartIcon extends IconView{
+    private float arcCenterX;
+    private float arcCenterY;
+    private float arcRadius;
 
     public ChartIcon(Context context, IconConfig cfg) {
         super(context, cfg);
@@ -97,7 +100,7 @@ public final class ChartIcon extends IconView{
 
     public final void drawBars(Canvas screen) {
         paint.setStyle(Paint.Style.FILL);
-        RectF s = tempRect, r = strokeRect;
+        RectF s = tmpRect, r = strokeRect;
         // tempRect is reused for each bar, so each drawRoundRect must run before the next set call
         // overwrites it.
         s.set(r.left + 0.105f * innerWidth, r.top + 0.315f * innerWidth,
@@ -129,7 +132,7 @@ public final class ChartIcon extends IconView{
         path.reset();
         // STROKE here is overwritten by FILL before drawing, so the frame is filled.
         paint.setStyle(Paint.Style.STROKE);
-        RectF s = tempRect, r = strokeRect;
+        RectF s = tmpRect, r = strokeRect;
         s.set(r.left + 0.655f * innerWidth, r.top + 0.315f * innerWidth,
                 r.right - 0.005f * innerWidth, r.bottom - 0.317f * innerWidth);
         // Radii come in x,y pairs for top-left, top-right, bottom-right, bottom-left: only the

@@ -15,8 +15,9 @@ import app.ui.pattern.PathHelper;
  * arcRect, so each one leaves them in a state the next call depends on.
  */
 public final class CheckIconDrawable extends IconView {
+  private RectF arcRect = new RectF();
   @Override
-  public final void drawStyled(Canvas canvas) {
+  public final void drawContent(Canvas canvas) {
     // All coordinates are offsets from strokeRect's centre scaled by innerWidth, so the icon
     // scales with that one value; with innerWidth 100 an offset of 0.495f puts a point 49.5 px
     // from the centre.
@@ -120,7 +121,7 @@ public final class CheckIconDrawable extends IconView {
   @Override
   public final void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    drawIcon(canvas);
+    drawStyled(canvas);
   }
 
   @Override

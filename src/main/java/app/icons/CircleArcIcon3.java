@@ -38,14 +38,14 @@ public final class CircleArcIcon3 extends IconView {
     }
 
     // Same shapes as drawContent, with the paint left as it is.
-    @Override public final void drawShapes(Canvas canvas) {
+    @Override public final void drawOverlay(Canvas canvas) {
         drawInnerArcs(canvas);
         drawOuterArcs(canvas);
     }
 
     @Override public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     public final void drawOuterArcs(Canvas c) {

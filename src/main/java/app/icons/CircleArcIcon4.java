@@ -76,7 +76,7 @@ public final class CircleArcIcon4 extends IconView {
         final RectF bounds = this.bounds;
 
         // Negative inset grows the bounds by 2% of their width before measuring.
-        expandInset((-0.02F) * bounds.width());
+        expandStrokeRect((-0.02F) * bounds.width());
 
         final Paint paint = this.paint;
 

@@ -83,7 +83,7 @@ public final class CircleArcIconDrawable extends IconView {
     }
 
     @Override
-    public final void drawBase(Canvas canvas) {
+    public final void drawOutline(Canvas canvas) {
         Paint paint = this.paint;
         ColorUtil.applyColor(new StringBuilder("#"), this.tertiaryColor, paint);
         paint.setStyle(Paint.Style.FILL);

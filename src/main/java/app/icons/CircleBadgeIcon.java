@@ -14,6 +14,7 @@ import app.ui.pattern.PathHelper;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class CircleBadgeIcon extends IconView {
+    private float centerX;
 
     @Override
     public void setColorForIP13(Canvas canvas) {

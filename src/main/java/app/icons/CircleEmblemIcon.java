@@ -17,6 +17,9 @@ import com.google.android.gms.internal.measurement.a_2;
  * 아이콘: 원형 테두리 안에 곡선 문양이 있는 아이콘
  */
 public final class CircleEmblemIcon extends IconView {
+    private float dotRadius;
+    private float dotX;
+    private float dotY;
 
     /**
      * Caches baseX, centerY and halfWidth in fields, which drawRingFrame, drawDot and

@@ -29,7 +29,7 @@ public final class CircleGlyphIcon extends IconView {
     }
 
     @Override
-    public final void drawOutlineLayer(Canvas canvas) {
+    public final void drawOutline(Canvas canvas) {
         ColorUtil.applyHex(DrawHelper.setCapAndStartHex(paint, Paint.Cap.ROUND, "#"), secondaryColor, paint);
         // The outer bracket curves are measured from the middle of the stroke rectangle.
         spareG = strokeRect.centerX(); spareH = strokeRect.centerY();
@@ -85,22 +85,22 @@ public final class CircleGlyphIcon extends IconView {
     }
 
     @Override
-    public final void drawHighlightLayer(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         drawOuterRing(canvas);
         drawInnerMarks(canvas);
     }
 
     @Override
-    public final void drawBodyFill(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         // Vertical gradient spanning 40% of innerWidth around the centre. With innerWidth 100 it
         // runs from cy-20 to cy+20.
-        setupGradient(strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.2f, strokeRect.centerX(), strokeRect.centerY() + innerWidth * 0.2f, 0.0f, 1.0f);
+        setLinearShader(strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.2f, strokeRect.centerX(), strokeRect.centerY() + innerWidth * 0.2f, 0.0f, 1.0f);
         paint.setColor(Color.parseColor("#" + secondaryColor));
         // drawOuterRing builds the ring band without drawing it. The drawPath below renders it in
         // the flat secondary colour.
         drawOuterRing(canvas);
         canvas.drawPath(path, paint);
-        paint.setShader(gradientShader);
+        paint.setShader(shader);
         // Cleared so the ring is not painted again under the gradient shader.
         path.reset();
         drawInnerMarks(canvas);

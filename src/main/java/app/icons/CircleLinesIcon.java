@@ -16,6 +16,9 @@ import app.ui.pattern.PathHelper;
  * small tail shape below the ellipse.
  */
 public final class CircleLinesIcon extends IconView {
+    private float anchorX;
+    private float anchorY;
+    private RectF arcRect = new RectF();
 
     @Override
     public final void drawContent(Canvas canvas) {

@@ -111,7 +111,7 @@ public final class CircleWaveIcon extends IconView {
     @Override
     public final void onDraw(Canvas c) {
         super.onDraw(c);
-        drawIcon(c);
+        drawStyled(c);
     }
 
     @Override

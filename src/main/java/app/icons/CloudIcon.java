@@ -12,6 +12,9 @@ import app.ui.pattern.PathHelper;
 import app.paint.ColorUtil;
 
 public final class CloudIcon extends IconView {
+    private float originX;
+    private float originY;
+    private float radius;
     public CloudIcon(Context context, IconConfig config) {
         super(context, config);
     }

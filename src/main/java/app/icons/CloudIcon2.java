@@ -10,6 +10,8 @@ import app.base.IconView;
 import app.config.IconConfig;
 
 public final class CloudIcon2 extends IconView {
+    private float pivotX;
+    private float pivotY;
     public CloudIcon2(Context context, IconConfig config) {
         super(context, config);
     }

@@ -12,6 +12,9 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class CoffeeCupIcon extends IconView {
+    private float anchorX;
+    private float anchorY;
+    private float arcRadius;
     public CoffeeCupIcon(Context context, IconConfig config) {
         super(context, config);
     }

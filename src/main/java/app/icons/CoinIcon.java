@@ -18,6 +18,12 @@ import com.google.android.gms.internal.measurement.a_2;
  * around the center, so it follows the view bounds.
  */
 public final class CoinIcon extends IconView {
+    private float centerX;
+    private RectF ovalRect;
+    private float partSize;
+    private float partX;
+    private float partY;
+    private float radius;
 
     public CoinIcon(Context context, IconConfig config) {
         super(context, config);
@@ -36,16 +42,16 @@ public final class CoinIcon extends IconView {
         centerX = bounds.centerX();
         centerY = bounds.centerY();
         // Radius is half of size. With size 200 it is 100, and the inner disc below is 82.5.
-        radius = size * 0.50f;
+        radius = innerWidth * 0.50f;
 
         Paint paint = this.paint;
         paint.setStyle(Paint.Style.FILL);
-        paint.setStrokeWidth(size / 250f);
+        paint.setStrokeWidth(innerWidth / 250f);
 
         StringBuilder sb = new StringBuilder("#");
         String primaryColor = this.primaryColor;
         ColorUtil.applyHexColor(sb, primaryColor, paint);
-        paint.setShader(primaryShader);
+        paint.setShader(shader);
 
         partSize = radius * 0.825f;
         Path ctxPath = this.path;
@@ -72,13 +78,13 @@ public final class CoinIcon extends IconView {
         RectF bounds = this.bounds;
         // The inset is 2% of the width, so 4 on a width of 200.
         float inset = bounds.width() * 0.02f;
-        expandInset(inset);
+        expandStrokeRect(inset);
 
         centerX = bounds.centerX();
         centerY = bounds.centerY();
         // The outline uses a slightly smaller radius, 0.485 of size, so that strokes stay inside
         // the bounds.
-        radius = size * 0.485f;
+        radius = innerWidth * 0.485f;
 
         Paint paint = this.paint;
         ColorUtil.applyHexColor(new StringBuilder("#"), primaryColor, paint);
@@ -161,10 +167,10 @@ public final class CoinIcon extends IconView {
         RectF bounds = this.bounds;
         centerX = bounds.centerX();
         centerY = bounds.centerY();
-        radius = size * 0.50f;
+        radius = innerWidth * 0.50f;
 
         paint.setStyle(Paint.Style.FILL);
-        paint.setStrokeWidth(size / 250f);
+        paint.setStrokeWidth(innerWidth / 250f);
 
         drawRingFill(canvas);
         drawTwoBars(canvas);

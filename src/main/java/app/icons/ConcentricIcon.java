@@ -14,6 +14,7 @@ import app.ui.pattern.PathHelper;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class ConcentricIcon extends IconView {
+    private float centerX;
 
 
     public ConcentricIcon(Context context, IconConfig config) {

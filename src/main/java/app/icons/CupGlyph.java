@@ -19,7 +19,7 @@ public final class CupGlyph extends IconView {
       // The inset is applied in each draw method (content, outline and overlay), so all three
       // render within the same reduced bounds. Whether repeated calls compound depends on
       // adjustBounds.
-      this.adjustBounds(-rect.width() * 0.06F);
+      this.expandStrokeRect(-rect.width() * 0.06F);
       this.baseX = rect.centerX();
       this.centerY = rect.centerY();
       this.halfWidth = this.innerWidth * 0.5F;
@@ -41,7 +41,7 @@ public final class CupGlyph extends IconView {
    @Override
    public final void drawOutline(Canvas canvas) {
       RectF rect = this.strokeRect;
-      this.adjustBounds(-rect.width() * 0.06F);
+      this.expandStrokeRect(-rect.width() * 0.06F);
       this.paint.setColor(Color.parseColor("#" + this.secondaryColor));
       // ROUND cap and join remain on the paint for every later path in this method, including the
       // STROKE segments further down.
@@ -91,7 +91,7 @@ public final class CupGlyph extends IconView {
 
    @Override
    public final void drawOverlay(Canvas canvas) {
-      this.adjustBounds(-this.strokeRect.width() * 0.06F);
+      this.expandStrokeRect(-this.strokeRect.width() * 0.06F);
       this.drawCupBody(canvas);
       this.drawDots(canvas);
    }
@@ -99,12 +99,12 @@ public final class CupGlyph extends IconView {
    @Override
    public final void onDraw(Canvas canvas) {
       super.onDraw(canvas);
-      this.drawIcon(canvas);
+      this.drawStyled(canvas);
    }
 
    @Override
    public void setColorForIP13(Canvas canvas) {
-      this.setColorIndices(31, 135);
+      this.setAngleState(31, 135);
    }
 
    public final void drawDots(Canvas canvas) {

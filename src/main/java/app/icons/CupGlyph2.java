@@ -19,6 +19,9 @@ import mathutil.PathRenderer;
  * drawOverlay scale from innerWidth and strokeRect.
  */
 public final class CupGlyph2 extends IconView {
+    private float arcCenterX;
+    private float arcCenterY;
+    private float arcRadius;
 
     public CupGlyph2(Context context, IconConfig config) {
         super(context, config);

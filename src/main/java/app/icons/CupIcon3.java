@@ -11,6 +11,9 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class CupIcon3 extends IconView {
+    private float anchorX;
+    private float anchorY;
+    private android.graphics.RectF ovalRect = new android.graphics.RectF();
 
     public CupIcon3(Context context, IconConfig config) {
         super(context, config);

@@ -13,6 +13,10 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class CurveIcon2 extends IconView {
+    private final RectF arcRect = new RectF();
+    private float arcCenterX;
+    private float arcCenterY;
+    private float arcRadius;
 
     public CurveIcon2(Context context, IconConfig config) {
         super(context, config);

@@ -97,7 +97,7 @@ public final class CurvedBodyIcon extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     /**

@@ -17,6 +17,7 @@ import app.ui.pattern.PathHelper;
  * view.
  */
 public final class CurvedGlyphView extends IconView {
+  private final RectF overlayRect = new RectF();
 
   public CurvedGlyphView(Context context, IconConfig config) {
     super(context, config);

@@ -232,7 +232,7 @@ public final class CurvedIconDrawable extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     /**

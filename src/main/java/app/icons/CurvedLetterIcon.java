@@ -78,7 +78,7 @@ public final class CurvedLetterIcon extends IconView {
     }
 
     @Override
-    public final void drawBackground(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         // Horizontal gradient from 0.05 innerWidth left of centre to 0.4 right of it, for example
         // 45 px across when innerWidth is 100.
         setLinearShader(strokeRect.centerX() - innerWidth * .05f, strokeRect.centerY(),

@@ -14,6 +14,10 @@ import app.util.PathRenderer;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class CurvedShapeIcon2 extends IconView {
+    private float arcCenterX;
+    private float arcCenterY;
+    private float radiusX;
+    private float radiusY;
 
     @Override
     public final void drawContent(Canvas canvas) {

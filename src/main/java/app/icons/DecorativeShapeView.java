@@ -13,6 +13,7 @@ import app.ui.pattern.PathHelper;
 import mathutil.PathRenderer;
 
 public final class DecorativeShapeView extends IconView {
+    private double angle;
     @Override
     public final void drawContent(Canvas canvas) {
         RectF rectF = this.strokeRect;
@@ -157,7 +158,7 @@ public final class DecorativeShapeView extends IconView {
         canvas.drawPath(path, paint);
         // The helper switches the paint to fill, applies the accent color, resets the path and
         // returns the x value where the inner diamond starts.
-        float startX1 = IconPathUtil.applyColorAndReset(IconPathUtil.styledColorBuilder(paint, Paint.Style.FILL, "#"), accentColor, paint, path, rectF);
+        float startX1 = IconPathUtil.applyColorAndReset(IconPathUtil.styledColorBuilder(paint, Paint.Style.FILL, "#"), tertiaryColor, paint, path, rectF);
         float centerY14 = rectF.centerY();
         DrawHelper.moveToOffset(innerWidth, 0.135F, centerY14, path, startX1);
         float centerX4 = rectF.centerX();

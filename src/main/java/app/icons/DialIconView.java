@@ -113,7 +113,7 @@ public final class DialIconView extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        configStyle(canvas);
+        drawStyled(canvas);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class DocumentIcon extends IconView {
         android.graphics.RectF rectF = this.strokeRect;
         android.graphics.Paint paint = this.paint;
         // The gradient runs from the bottom edge up to 0.1 of innerWidth above the centre.
-        initGradient(rectF.centerX(), rectF.bottom, rectF.centerX(), rectF.centerY() - (this.innerWidth * 0.1f), 0.0f, 1.0f);
+        setLinearShader(rectF.centerX(), rectF.bottom, rectF.centerX(), rectF.centerY() - (this.innerWidth * 0.1f), 0.0f, 1.0f);
         paint.setColor(android.graphics.Color.parseColor("#" + this.secondaryColor));
         drawFramePanel(canvas);
         // drawFramePanel leaves an unstroked inner panel in the path, and it is filled here in the

@@ -35,7 +35,7 @@ public final class DotCircleIcon extends IconView {
         // are painted here in the secondary colour before the shader is switched on.
         drawDotCircle(c);
         c.drawPath(path, paint);
-        paint.setShader(gradientShader);
+        paint.setShader(shader);
         // Clear the dots out of path before the glyph is appended. Otherwise the gradient fill
         // would cover them too.
         path.reset();

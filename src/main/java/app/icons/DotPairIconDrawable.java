@@ -17,15 +17,20 @@ import com.google.android.gms.internal.measurement.a_2;
  * rounded square with dots instead.
  */
 public final class DotPairIconDrawable extends IconView {
+    private float circleX;
+    private float circleY;
+    private float pointX;
+    private float pointY;
+    private float radius;
     @Override
-    public final void drawGradientStyle(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         RectF rect = this.strokeRect;
-        float startX = rect.centerX() - innerHeight * 0.025F;
+        float startX = rect.centerX() - innerWidth * 0.025F;
         float centerY = rect.centerY();
         float centerX = rect.centerX();
         // The gradient runs horizontally across the center, from cx-0.025h to cx+0.08h, with stops
         // at 0.5 and 1.0.
-        setCubicBezierMidpoints(startX, centerY, innerHeight * 0.08F + centerX, rect.centerY(), 0.5F, 1.0F);
+        setLinearShader(startX, centerY, innerWidth * 0.08F + centerX, rect.centerY(), 0.5F, 1.0F);
         Paint paint = this.paint;
         // Only the center ring uses the shader. After reset() the paint gets anti-aliasing back
         // and a solid secondary color for the corner rings.
@@ -38,7 +43,7 @@ public final class DotPairIconDrawable extends IconView {
     }
 
     @Override
-    public final void drawColorStyle(Canvas canvas) {
+    public final void drawOutline(Canvas canvas) {
         Paint paint = this.paint;
         ColorUtil.setPaintColor(new StringBuilder("#"), secondaryColor, paint);
         RectF rect = this.strokeRect;
@@ -46,8 +51,8 @@ public final class DotPairIconDrawable extends IconView {
         pointY = rect.centerY();
         // A radius of 0.496h, just under half the height, keeps the rounded square inside the
         // rect. Each corner is cut between 0.85r and 0.98r.
-        radius = this.innerHeight * 0.496F;
-        Path path = this.pathHelper;
+        radius = this.innerWidth * 0.496F;
+        Path path = this.path;
         path.reset();
         float x = this.pointX;
         float r = radius;
@@ -80,7 +85,7 @@ public final class DotPairIconDrawable extends IconView {
         // The return value becomes the new pointX; the center dot is then placed at rect's center.
         this.pointX = IconPaths.drawPathAndGetCenterX(path, canvas, path, paint, rect);
         pointY = rect.centerY();
-        radius = this.innerHeight * 0.113F;
+        radius = this.innerWidth * 0.113F;
         path.reset();
         float x8 = this.pointX;
         float y8 = pointY;
@@ -90,18 +95,18 @@ public final class DotPairIconDrawable extends IconView {
         // After drawing the center dot, this switches to the tertiary color. The first corner dot
         // goes 0.226h left of center.
         this.pointX = PathHelper.setColorAndGetCenterX(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, rect)
-                - this.innerHeight * 0.226F;
+                - this.innerWidth * 0.226F;
         float centerY = rect.centerY();
-        float h = this.innerHeight;
+        float h = this.innerWidth;
         pointY = centerY - h * 0.226F;
         radius = h * 0.113F;
         path.reset();
         path.addCircle(this.pointX, pointY, radius, direction);
         canvas.drawPath(path, paint);
         float centerX = rect.centerX();
-        this.pointX = this.innerHeight * 0.226F + centerX;
+        this.pointX = this.innerWidth * 0.226F + centerX;
         float centerY1 = rect.centerY();
-        float h1 = this.innerHeight;
+        float h1 = this.innerWidth;
         // This dot sits 0.236h above center, where the other three use 0.226h, so the upper-right
         // dot is slightly higher.
         pointY = centerY1 - 0.236F * h1;
@@ -110,16 +115,16 @@ public final class DotPairIconDrawable extends IconView {
         path.addCircle(this.pointX, pointY, radius, direction);
         canvas.drawPath(path, paint);
         float centerX1 = rect.centerX();
-        this.pointX = this.innerHeight * 0.226F + centerX1;
+        this.pointX = this.innerWidth * 0.226F + centerX1;
         float centerY2 = rect.centerY();
-        float h2 = this.innerHeight;
+        float h2 = this.innerWidth;
         pointY = h2 * 0.226F + centerY2;
         radius = h2 * 0.113F;
         path.reset();
         path.addCircle(this.pointX, pointY, radius, direction);
         canvas.drawPath(path, paint);
         float centerX2 = rect.centerX();
-        float h3 = this.innerHeight;
+        float h3 = this.innerWidth;
         this.pointX = centerX2 - 0.226F * h3;
         // pointY is not recomputed here. The lower-left dot reuses the lower-right dot's y of
         // cy+0.226h.
@@ -130,7 +135,7 @@ public final class DotPairIconDrawable extends IconView {
     }
 
     @Override
-    public final void drawPlainStyle(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         drawSingleDotPair(canvas);
         drawDotPairs(canvas);
     }
@@ -138,7 +143,7 @@ public final class DotPairIconDrawable extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     @Override
@@ -154,11 +159,11 @@ public final class DotPairIconDrawable extends IconView {
         Paint paint = this.paint;
         Paint.Style stroke = Paint.Style.STROKE;
         paint.setStyle(stroke);
-        radius = innerHeight * 0.17F;
+        radius = innerWidth * 0.17F;
         RectF rect = this.strokeRect;
-        circleX = rect.centerX() - innerHeight * 0.315F;
-        circleY = rect.centerY() - innerHeight * 0.32F;
-        Path path = this.pathHelper;
+        circleX = rect.centerX() - innerWidth * 0.315F;
+        circleY = rect.centerY() - innerWidth * 0.32F;
+        Path path = this.path;
         path.reset();
         path.moveTo(circleX - radius, circleY);
         float x = circleX;
@@ -169,7 +174,7 @@ public final class DotPairIconDrawable extends IconView {
         canvas.drawPath(path, paint);
         // The inner circle is added without resetting the path. With EVEN_ODD, the FILL pass
         // paints only the band between the two circles.
-        float innerRadius = radius = innerHeight * 0.12F;
+        float innerRadius = radius = innerWidth * 0.12F;
         path.moveTo(circleX - innerRadius, circleY);
         path.addCircle(circleX, circleY, radius, direction);
         Paint.Style fill = Paint.Style.FILL;
@@ -180,46 +185,46 @@ public final class DotPairIconDrawable extends IconView {
         // The style goes back to STROKE before each ring, because the previous ring left it at
         // FILL.
         paint.setStyle(stroke);
-        radius = innerHeight * 0.17F;
+        radius = innerWidth * 0.17F;
         float centerX = rect.centerX();
-        circleX = innerHeight * 0.315F + centerX;
-        circleY = rect.centerY() - innerHeight * 0.32F;
+        circleX = innerWidth * 0.315F + centerX;
+        circleY = rect.centerY() - innerWidth * 0.32F;
         path.reset();
         path.moveTo(circleX - radius, circleY);
         path.addCircle(circleX, circleY, radius, direction);
         canvas.drawPath(path, paint);
-        float innerRadius1 = radius = innerHeight * 0.12F;
+        float innerRadius1 = radius = innerWidth * 0.12F;
         path.moveTo(circleX - innerRadius1, circleY);
         path.addCircle(circleX, circleY, radius, direction);
         paint.setStyle(fill);
         path.setFillType(fillType);
         canvas.drawPath(path, paint);
         paint.setStyle(stroke);
-        radius = innerHeight * 0.17F;
-        circleX = rect.centerX() - innerHeight * 0.315F;
+        radius = innerWidth * 0.17F;
+        circleX = rect.centerX() - innerWidth * 0.315F;
         float centerY = rect.centerY();
-        circleY = innerHeight * 0.32F + centerY;
+        circleY = innerWidth * 0.32F + centerY;
         path.reset();
         path.moveTo(circleX - radius, circleY);
         path.addCircle(circleX, circleY, radius, direction);
         canvas.drawPath(path, paint);
-        float innerRadius2 = radius = innerHeight * 0.12F;
+        float innerRadius2 = radius = innerWidth * 0.12F;
         path.moveTo(circleX - innerRadius2, circleY);
         path.addCircle(circleX, circleY, radius, direction);
         paint.setStyle(fill);
         path.setFillType(fillType);
         canvas.drawPath(path, paint);
         paint.setStyle(stroke);
-        radius = innerHeight * 0.17F;
+        radius = innerWidth * 0.17F;
         float centerX1 = rect.centerX();
-        circleX = innerHeight * 0.315F + centerX1;
+        circleX = innerWidth * 0.315F + centerX1;
         float centerY1 = rect.centerY();
-        circleY = innerHeight * 0.32F + centerY1;
+        circleY = innerWidth * 0.32F + centerY1;
         path.reset();
         path.moveTo(circleX - radius, circleY);
         path.addCircle(circleX, circleY, radius, direction);
         canvas.drawPath(path, paint);
-        float innerRadius3 = radius = innerHeight * 0.12F;
+        float innerRadius3 = radius = innerWidth * 0.12F;
         path.moveTo(circleX - innerRadius3, circleY);
         path.addCircle(circleX, circleY, radius, direction);
         paint.setStyle(fill);
@@ -237,8 +242,8 @@ public final class DotPairIconDrawable extends IconView {
         RectF rect = this.strokeRect;
         circleX = rect.centerX();
         circleY = rect.centerY();
-        radius = innerHeight * 0.17F;
-        Path path = this.pathHelper;
+        radius = innerWidth * 0.17F;
+        Path path = this.path;
         path.reset();
         path.moveTo(circleX - radius, circleY);
         float x = circleX;
@@ -247,7 +252,7 @@ public final class DotPairIconDrawable extends IconView {
         Path.Direction direction = Path.Direction.CW;
         path.addCircle(x, y, r, direction);
         canvas.drawPath(path, paint);
-        float innerRadius = radius = innerHeight * 0.12F;
+        float innerRadius = radius = innerWidth * 0.12F;
         path.moveTo(circleX - innerRadius, circleY);
         path.addCircle(circleX, circleY, radius, direction);
         paint.setStyle(Paint.Style.FILL);

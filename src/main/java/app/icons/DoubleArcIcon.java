@@ -17,6 +17,7 @@ import app.ui.pattern.PathHelper;
  * scales with the view.
  */
 public final class DoubleArcIcon extends IconView {
+    private RectF arcRect = new RectF();
 
     @Override
     public final void drawContent(Canvas canvas) {

@@ -19,7 +19,7 @@ public final class DropIcon extends IconView {
         spareG = strokeRect.centerX() - (innerWidth * 0.205f);
         // The dot sits 0.02 of the inner width above the bottom edge, measured from its lower rim.
         spareH = strokeRect.bottom - halfWidth - (innerWidth * 0.02f);
-        linearizeShader(spareG, spareH - halfWidth, spareG, spareH + halfWidth, 0.0f, 1.0f);
+        setLinearShader(spareG, spareH - halfWidth, spareG, spareH + halfWidth, 0.0f, 1.0f);
         paint.setColor(Color.parseColor("#" + secondaryColor));
         drawDrop(canvas);
         // The shader is attached only after the drop is drawn, so only the dot is shaded.
@@ -48,7 +48,7 @@ public final class DropIcon extends IconView {
     }
     @Override
     public void setColorForIP13(Canvas canvas) {
-        applyIp13Colors(0, 180);
+        setAngleState(0, 180);
     }
     public final void drawDot(Canvas canvas) {
         // These fields are shared with drawDrop and overwritten there, so the dot recomputes its

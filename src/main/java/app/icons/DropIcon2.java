@@ -17,19 +17,19 @@ import mathutil.PathRenderer;
  */
 public final class DropIcon2 extends IconView {
     @Override
-    public final void drawGradient(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         RectF rect = this.strokeRect;
         float centerX = rect.centerX();
         // The gradient runs right to left: it starts 0.32 of innerWidth right of centre and ends
         // the same distance to the left. With innerWidth 100, it goes from +32 to −32 about
         // centreX.
-        setLinearGradient(this.innerWidth * 0.32F + centerX, rect.centerY(), rect.centerX() - this.innerWidth * 0.32F, rect.centerY(), 0.0F, 1.0F);
+        setLinearShader(this.innerWidth * 0.32F + centerX, rect.centerY(), rect.centerX() - this.innerWidth * 0.32F, rect.centerY(), 0.0F, 1.0F);
         Paint paint = this.paint;
         paint.setColor(Color.parseColor("#" + secondaryColor));
         // The base shapes are drawn in the flat secondary colour before the shader is applied.
         // Only the band drawn after this gets the gradient.
         drawOutline10(canvas);
-        paint.setShader(gradientShader);
+        paint.setShader(shader);
         Path path = this.path;
         path.reset();
         float right = rect.right;

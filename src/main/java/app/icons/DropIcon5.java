@@ -14,6 +14,8 @@ import app.config.IconConfig;
  * strokeRect.
  */
 public final class DropIcon5 extends IconView {
+    private float circleX;
+    private float circleY;
 
     @Override
     public final void drawContent(Canvas canvas) {

@@ -8,6 +8,8 @@ import app.base.IconView;
 import app.config.IconConfig;
 
 public final class DropletIcon extends IconView {
+    private float baseY;
+    private float radius;
     public DropletIcon(Context context, IconConfig iconConfig) {
         super(context, iconConfig);
     }

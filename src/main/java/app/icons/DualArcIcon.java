@@ -14,6 +14,7 @@ import app.config.IconConfig;
  * the view.
  */
 public final class DualArcIcon extends IconView {
+    private float radius;
 
     @Override
     public final void onDraw(Canvas canvas) {

@@ -100,6 +100,40 @@ public final class DualCircleIcon extends IconView {
         setAngleState(23, 90);
     }
 
+    public DualCircleIcon(Context context, IconConfig config) {
+        super(context, config);
+    }
+
     /* Frame shape along the top and the short block near the bottom */
     public final void drawLowerPartPlaceholderUnused(){}
+
+    public final void drawUpperPart(Canvas canvas){
+        RectF r1 = this.strokeRect;
+        float t = innerWidth*.035f;
+        Path path = this.path;
+        path.reset();
+        path.addRect(r1.left + innerWidth*.36f - t, r1.top + innerWidth*.07f - t, r1.right + innerWidth*.015f, r1.top + innerWidth*.07f + t, Path.Direction.CW);
+        path.addRect(r1.left + innerWidth*.36f - t, r1.top + innerWidth*.07f + t, r1.left + innerWidth*.36f + t, r1.top + innerWidth*.44f, Path.Direction.CW);
+        path.addRect(r1.left + innerWidth*.36f - t, r1.bottom - innerWidth*.245f, r1.left + innerWidth*.36f + t, r1.bottom - innerWidth*.047f, Path.Direction.CW);
+        canvas.drawPath(path, this.paint);
+        path.reset();
+    }
+
+    public final void drawLowerPart(Canvas canvas){
+        RectF r1 = this.strokeRect;
+        Path path = this.path;
+        path.reset();
+        path.moveTo(r1.left - innerWidth*.02f, r1.bottom - innerWidth*.103f);
+        path.lineTo(r1.left + innerWidth*.54f, r1.bottom - innerWidth*.402f);
+        path.lineTo(r1.left + innerWidth*.52f, r1.bottom - innerWidth*.435f);
+        path.lineTo(r1.left - innerWidth*.02f, r1.bottom - innerWidth*.232f);
+        path.close();
+        path.moveTo(r1.left - innerWidth*.02f, r1.bottom - innerWidth*.282f);
+        path.lineTo(r1.left + innerWidth*.508f, r1.bottom - innerWidth*.486f);
+        path.lineTo(r1.left + innerWidth*.51f, r1.bottom - innerWidth*.544f);
+        path.lineTo(r1.left - innerWidth*.02f, r1.bottom - innerWidth*.42f);
+        path.close();
+        canvas.drawPath(path, this.paint);
+        path.reset();
+    }
 }

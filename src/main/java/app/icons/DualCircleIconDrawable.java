@@ -31,8 +31,8 @@ public final class DualCircleIconDrawable extends IconView {
         // Vertical gradient from the bottom edge up to 0.1 of the width above centre. It is used
         // for the lower right circle. The alternate gradient runs the full height and is used for
         // the upper one.
-        createShader(rectL.centerX(), rectL.bottom, rectL.centerX(), rectL.centerY() - 0.1f * innerWidth, 0, 1);
-        createAltShader(rectL.centerX(), rectL.top, rectL.centerX(), rectL.bottom, 0, 1);
+        setLinearShader(rectL.centerX(), rectL.bottom, rectL.centerX(), rectL.centerY() - 0.1f * innerWidth, 0, 1);
+        setAltLinearShader(rectL.centerX(), rectL.top, rectL.centerX(), rectL.bottom, 0, 1);
         paint.setColor(Color.parseColor('#' + secondaryColor));
         drawStrokedGlyph(canvas);
 

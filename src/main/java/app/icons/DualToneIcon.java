@@ -66,7 +66,7 @@ public final class DualToneIcon extends IconView {
 
   @Override public final void onDraw(final Canvas canvas) {
     super.onDraw(canvas);
-    drawIcon(canvas);
+    drawStyled(canvas);
   }
 
   /**

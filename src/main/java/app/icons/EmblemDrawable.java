@@ -17,6 +17,9 @@ import mathutil.PathRenderer;
  * Icon view that draws an emblem built from filled paths.
  */
 public final class EmblemDrawable extends IconView {
+	private float pointX;
+	private float pointY;
+	private float smallRadius;
 
 
 	@Override

@@ -15,7 +15,7 @@ public final class EyeIcon extends IconView {
     public final void drawContent(Canvas canvas) {
         // The gradient starts at 0.5, so only the upper half of the colour range is applied to the
         // arc.
-        linearizeShader(strokeRect.centerX(), strokeRect.centerY() - (innerWidth * 0.25f), strokeRect.centerX(), strokeRect.centerY() + (innerWidth * 0.15f), 0.5f, 1.0f);
+        setLinearShader(strokeRect.centerX(), strokeRect.centerY() - (innerWidth * 0.25f), strokeRect.centerX(), strokeRect.centerY() + (innerWidth * 0.15f), 0.5f, 1.0f);
         paint.setColor(Color.parseColor("#" + secondaryColor));
         drawRing(canvas);
         paint.setShader(shader);
@@ -68,7 +68,7 @@ public final class EyeIcon extends IconView {
     }
     @Override
     public void setColorForIP13(Canvas canvas) {
-        applyIp13Colors(43, 45);
+        setAngleState(43, 45);
     }
     public final void drawRing(Canvas canvas) {
         path.reset();

@@ -14,6 +14,12 @@ import com.google.android.gms.internal.measurement.a_2;
 import mathutil.PathRenderer;
 
 public final class FaceDrawable2 extends IconView {
+    private float numI;
+    private float numJ;
+    private float numK;
+    private float numL;
+    private float numR;
+    private float numS;
     public FaceDrawable2(Context c, IconConfig cfg) { super(c, cfg); }
     @Override public void setColorForIP13(Canvas canvas) { setAngleState(21, 135); }
 
@@ -36,51 +42,51 @@ public final class FaceDrawable2 extends IconView {
         drawEyeRing(canvas);
     }
 
-    @Override public final void drawWireframe(Canvas canvas) { // wireframe
+    @Override public final void drawOverlay(Canvas canvas) { // wireframe
         ColorUtil.setColor(new StringBuilder("#"), tertiaryColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
         path.reset();
         // short vertical strokes across the middle
-        PathHelper.moveToAbove(innerWidth, 0.025F, rect.centerY(), path, rect.centerX() - innerWidth*0.115F);
+        PathHelper.moveToAbove(innerWidth, 0.025F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth*0.115F);
         // Each stroke's end is returned and offset to give the next stroke's start x. Changing one
         // offset shifts every later stroke, so the order of these calls matters.
-        float x = IconPaths.lineToMid(rect, path, rect.centerX() - innerWidth*0.14F) - innerWidth*0.185F;
-        PathHelper.moveToAbove(innerWidth, 0.025F, rect.centerY(), path, x);
-        x = IconPaths.lineToMid(rect, path, rect.centerX() - innerWidth*0.21F) - innerWidth*0.255F;
-        PathHelper.moveToAbove(innerWidth, 0.025F, rect.centerY(), path, x);
-        x = IconPaths.lineToMid(rect, path, rect.centerX() - innerWidth*0.28F) + innerWidth*0.115F;
-        PathHelper.moveToAbove(innerWidth, 0.025F, rect.centerY(), path, x);
-        x = IconPaths.lineToMid(rect, path, rect.centerX() + innerWidth*0.14F) + innerWidth*0.185F;
-        PathHelper.moveToAbove(innerWidth, 0.025F, rect.centerY(), path, x);
-        x = IconPaths.lineToMid(rect, path, rect.centerX() + innerWidth*0.21F) + innerWidth*0.255F;
-        PathHelper.moveToAbove(innerWidth, 0.025F, rect.centerY(), path, x);
-        x = IconPaths.lineToMid(rect, path, rect.centerX() + innerWidth*0.28F) - innerWidth*0.05F;
+        float x = IconPaths.lineToMid(strokeRect, path, strokeRect.centerX() - innerWidth*0.14F) - innerWidth*0.185F;
+        PathHelper.moveToAbove(innerWidth, 0.025F, strokeRect.centerY(), path, x);
+        x = IconPaths.lineToMid(strokeRect, path, strokeRect.centerX() - innerWidth*0.21F) - innerWidth*0.255F;
+        PathHelper.moveToAbove(innerWidth, 0.025F, strokeRect.centerY(), path, x);
+        x = IconPaths.lineToMid(strokeRect, path, strokeRect.centerX() - innerWidth*0.28F) + innerWidth*0.115F;
+        PathHelper.moveToAbove(innerWidth, 0.025F, strokeRect.centerY(), path, x);
+        x = IconPaths.lineToMid(strokeRect, path, strokeRect.centerX() + innerWidth*0.14F) + innerWidth*0.185F;
+        PathHelper.moveToAbove(innerWidth, 0.025F, strokeRect.centerY(), path, x);
+        x = IconPaths.lineToMid(strokeRect, path, strokeRect.centerX() + innerWidth*0.21F) + innerWidth*0.255F;
+        PathHelper.moveToAbove(innerWidth, 0.025F, strokeRect.centerY(), path, x);
+        x = IconPaths.lineToMid(strokeRect, path, strokeRect.centerX() + innerWidth*0.28F) - innerWidth*0.05F;
         // nose and mouth curves
-        PathHelper.moveToBelow(innerWidth, 0.01F, rect.centerY(), path, x);
-        path.quadTo(rect.centerX(), rect.centerY() + innerWidth*0.05F, rect.centerX() + innerWidth*0.05F, rect.centerY() + innerWidth*0.01F);
-        PathHelper.moveToBelow(innerWidth, 0.44F, rect.centerY(), path, rect.centerX() - innerWidth*0.24F);
-        path.quadTo(rect.centerX() - innerWidth*0.19F, rect.centerY() + innerWidth*0.48F, rect.centerX() - innerWidth*0.14F, rect.centerY() + innerWidth*0.44F);
-        PathHelper.moveToBelow(innerWidth, 0.44F, rect.centerY(), path, rect.centerX() + innerWidth*0.24F);
-        path.quadTo(rect.centerX() + innerWidth*0.19F, rect.centerY() + innerWidth*0.48F, rect.centerX() + innerWidth*0.14F, rect.centerY() + innerWidth*0.44F);
+        PathHelper.moveToBelow(innerWidth, 0.01F, strokeRect.centerY(), path, x);
+        path.quadTo(strokeRect.centerX(), strokeRect.centerY() + innerWidth*0.05F, strokeRect.centerX() + innerWidth*0.05F, strokeRect.centerY() + innerWidth*0.01F);
+        PathHelper.moveToBelow(innerWidth, 0.44F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth*0.24F);
+        path.quadTo(strokeRect.centerX() - innerWidth*0.19F, strokeRect.centerY() + innerWidth*0.48F, strokeRect.centerX() - innerWidth*0.14F, strokeRect.centerY() + innerWidth*0.44F);
+        PathHelper.moveToBelow(innerWidth, 0.44F, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth*0.24F);
+        path.quadTo(strokeRect.centerX() + innerWidth*0.19F, strokeRect.centerY() + innerWidth*0.48F, strokeRect.centerX() + innerWidth*0.14F, strokeRect.centerY() + innerWidth*0.44F);
         // The nose and mouth strokes are drawn here in tertiaryColor. The contour that follows is
         // drawn in secondaryColor.
         StringBuilder builder = a_2.l(canvas, path, paint, "#");
-        x = IconPaths.applyColorAndReset(builder, secondaryColor, paint, path, rect);
+        x = IconPaths.applyColorAndReset(builder, secondaryColor, paint, path, strokeRect);
         // head contour
-        PathHelper.moveToBelow(innerWidth, 0.01F, rect.top, path, x);
-        path.cubicTo(rect.right - innerWidth*0.2F, rect.top + innerWidth*0.02F, rect.right - innerWidth*0.11F, rect.top + innerWidth*0.25F, rect.right - innerWidth*0.14F, rect.top + innerWidth*0.5F);
-        path.cubicTo(rect.right - innerWidth*0.16F, rect.top + innerWidth*0.62F, rect.right - innerWidth*0.1F, rect.top + innerWidth*0.72F, rect.right - innerWidth*0.1F, rect.top + innerWidth*0.85F);
-        path.cubicTo(rect.right - innerWidth*0.1F, rect.top + innerWidth*0.92F, rect.right - innerWidth*0.15F, rect.top + innerWidth*0.96F, rect.right - innerWidth*0.23F, rect.top + innerWidth*0.93F);
-        path.cubicTo(rect.right - innerWidth*0.4F, rect.top + innerWidth*0.89F, rect.right - innerWidth*0.36F, rect.top + innerWidth*0.97F, rect.centerX(), rect.top + innerWidth*0.99F);
-        path.cubicTo(rect.left + innerWidth*0.36F, rect.top + innerWidth*0.97F, rect.left + innerWidth*0.4F, rect.top + innerWidth*0.89F, rect.left + innerWidth*0.23F, rect.top + innerWidth*0.93F);
-        path.cubicTo(rect.left + innerWidth*0.15F, rect.top + innerWidth*0.96F, rect.left + innerWidth*0.1F, rect.top + innerWidth*0.92F, rect.left + innerWidth*0.1F, rect.top + innerWidth*0.85F);
-        path.cubicTo(rect.left + innerWidth*0.1F, rect.top + innerWidth*0.72F, rect.left + innerWidth*0.16F, rect.top + innerWidth*0.62F, rect.left + innerWidth*0.14F, rect.top + innerWidth*0.5F);
-        path.cubicTo(rect.left + innerWidth*0.11F, rect.top + innerWidth*0.25F, rect.left + innerWidth*0.2F, rect.top + innerWidth*0.03F, rect.centerX(), rect.top + innerWidth*0.01F);
+        PathHelper.moveToBelow(innerWidth, 0.01F, strokeRect.top, path, x);
+        path.cubicTo(strokeRect.right - innerWidth*0.2F, strokeRect.top + innerWidth*0.02F, strokeRect.right - innerWidth*0.11F, strokeRect.top + innerWidth*0.25F, strokeRect.right - innerWidth*0.14F, strokeRect.top + innerWidth*0.5F);
+        path.cubicTo(strokeRect.right - innerWidth*0.16F, strokeRect.top + innerWidth*0.62F, strokeRect.right - innerWidth*0.1F, strokeRect.top + innerWidth*0.72F, strokeRect.right - innerWidth*0.1F, strokeRect.top + innerWidth*0.85F);
+        path.cubicTo(strokeRect.right - innerWidth*0.1F, strokeRect.top + innerWidth*0.92F, strokeRect.right - innerWidth*0.15F, strokeRect.top + innerWidth*0.96F, strokeRect.right - innerWidth*0.23F, strokeRect.top + innerWidth*0.93F);
+        path.cubicTo(strokeRect.right - innerWidth*0.4F, strokeRect.top + innerWidth*0.89F, strokeRect.right - innerWidth*0.36F, strokeRect.top + innerWidth*0.97F, strokeRect.centerX(), strokeRect.top + innerWidth*0.99F);
+        path.cubicTo(strokeRect.left + innerWidth*0.36F, strokeRect.top + innerWidth*0.97F, strokeRect.left + innerWidth*0.4F, strokeRect.top + innerWidth*0.89F, strokeRect.left + innerWidth*0.23F, strokeRect.top + innerWidth*0.93F);
+        path.cubicTo(strokeRect.left + innerWidth*0.15F, strokeRect.top + innerWidth*0.96F, strokeRect.left + innerWidth*0.1F, strokeRect.top + innerWidth*0.92F, strokeRect.left + innerWidth*0.1F, strokeRect.top + innerWidth*0.85F);
+        path.cubicTo(strokeRect.left + innerWidth*0.1F, strokeRect.top + innerWidth*0.72F, strokeRect.left + innerWidth*0.16F, strokeRect.top + innerWidth*0.62F, strokeRect.left + innerWidth*0.14F, strokeRect.top + innerWidth*0.5F);
+        path.cubicTo(strokeRect.left + innerWidth*0.11F, strokeRect.top + innerWidth*0.25F, strokeRect.left + innerWidth*0.2F, strokeRect.top + innerWidth*0.03F, strokeRect.centerX(), strokeRect.top + innerWidth*0.01F);
         // filled eyes
-        numI = IconPaths.closeDrawAndReset(path, canvas, path, paint, rect) - innerWidth*0.175F;
-        numJ = rect.centerX() + innerWidth*0.17F;
-        numK = rect.centerY() - innerWidth*0.173F;
+        numI = IconPaths.closeDrawAndReset(path, canvas, path, paint, strokeRect) - innerWidth*0.175F;
+        numJ = strokeRect.centerX() + innerWidth*0.17F;
+        numK = strokeRect.centerY() - innerWidth*0.173F;
         numL = innerWidth*0.06F;
         rectK.set(numI-numL, numK-numL, numI+numL, numK+numL);
         rectL.set(numJ-numL, numK-numL, numJ+numL, numK+numL);
@@ -103,10 +109,10 @@ public final class FaceDrawable2 extends IconView {
         PathRenderer.drawPath(canvas, path, paint, true);
     }
 
-    @Override public final void drawFilled(Canvas canvas) { // filled
+    @Override public final void drawContent(Canvas canvas) { // filled
         // gradient shaders for the eyes and the mouth
-        setLinearShader(rect.centerX(), rect.centerY()-innerWidth*0.19F, rect.centerX(), rect.centerY()-innerWidth*0.14F, 0.0F, 1.0F);
-        setAltLinearShader(rect.centerX(), rect.centerY()-innerWidth*0.07F, rect.centerX(), rect.centerY()-innerWidth*0.03F, 0.0F, 1.0F);
+        setLinearShader(strokeRect.centerX(), strokeRect.centerY()-innerWidth*0.19F, strokeRect.centerX(), strokeRect.centerY()-innerWidth*0.14F, 0.0F, 1.0F);
+        setAltLinearShader(strokeRect.centerX(), strokeRect.centerY()-innerWidth*0.07F, strokeRect.centerX(), strokeRect.centerY()-innerWidth*0.03F, 0.0F, 1.0F);
         // head and cheeks
         paint.setColor(Color.parseColor("#" + secondaryColor));
         drawOutlineAndDots(canvas);
@@ -149,9 +155,9 @@ public final class FaceDrawable2 extends IconView {
 
     // Two eyes, each an open circular arc closed by a short curve.
     public final void drawArcPair() {
-        numI = rect.centerX() - innerWidth*0.17F;
-        numJ = rect.centerX() + innerWidth*0.17F;
-        numK = rect.centerY() - innerWidth*0.173F;
+        numI = strokeRect.centerX() - innerWidth*0.17F;
+        numJ = strokeRect.centerX() + innerWidth*0.17F;
+        numK = strokeRect.centerY() - innerWidth*0.173F;
         numL = innerWidth*0.05F;
         rectK.set(numI-numL, numK-numL, numI+numL, numK+numL);
         rectL.set(numJ-numL, numK-numL, numJ+numL, numK+numL);
@@ -175,18 +181,18 @@ public final class FaceDrawable2 extends IconView {
     public final void drawOutlineAndDots(Canvas canvas) {
         // The circles are drawn with whatever paint state is current. In drawFilled that is the
         // flat secondaryColor with no shader yet.
-        canvas.drawCircle(rect.centerX()-innerWidth*0.18F, rect.bottom-innerWidth*0.12F, innerWidth*0.07F, paint);
-        canvas.drawCircle(rect.centerX()+innerWidth*0.18F, rect.bottom-innerWidth*0.12F, innerWidth*0.07F, paint);
+        canvas.drawCircle(strokeRect.centerX()-innerWidth*0.18F, strokeRect.bottom-innerWidth*0.12F, innerWidth*0.07F, paint);
+        canvas.drawCircle(strokeRect.centerX()+innerWidth*0.18F, strokeRect.bottom-innerWidth*0.12F, innerWidth*0.07F, paint);
         path.reset();
-        PathHelper.moveToBelow(innerWidth, 0.02F, rect.top, path, rect.centerX());
-        path.cubicTo(rect.right-innerWidth*0.2F, rect.top+innerWidth*0.03F, rect.right-innerWidth*0.11F, rect.top+innerWidth*0.25F, rect.right-innerWidth*0.15F, rect.top+innerWidth*0.5F);
-        path.cubicTo(rect.right-innerWidth*0.18F, rect.top+innerWidth*0.62F, rect.right-innerWidth*0.08F, rect.top+innerWidth*0.72F, rect.right-innerWidth*0.11F, rect.top+innerWidth*0.85F);
-        path.cubicTo(rect.right-innerWidth*0.12F, rect.top+innerWidth*0.94F, rect.right-innerWidth*0.19F, rect.top+innerWidth*0.94F, rect.right-innerWidth*0.25F, rect.top+innerWidth*0.91F);
-        path.cubicTo(rect.right-innerWidth*0.4F, rect.top+innerWidth*0.88F, rect.right-innerWidth*0.36F, rect.top+innerWidth*0.96F, rect.centerX(), rect.top+innerWidth*0.98F);
-        path.cubicTo(rect.left+innerWidth*0.36F, rect.top+innerWidth*0.96F, rect.left+innerWidth*0.4F, rect.top+innerWidth*0.88F, rect.left+innerWidth*0.25F, rect.top+innerWidth*0.91F);
-        path.cubicTo(rect.left+innerWidth*0.19F, rect.top+innerWidth*0.94F, rect.left+innerWidth*0.12F, rect.top+innerWidth*0.94F, rect.left+innerWidth*0.11F, rect.top+innerWidth*0.85F);
-        path.cubicTo(rect.left+innerWidth*0.08F, rect.top+innerWidth*0.72F, rect.left+innerWidth*0.18F, rect.top+innerWidth*0.62F, rect.left+innerWidth*0.15F, rect.top+innerWidth*0.5F);
-        path.cubicTo(rect.left+innerWidth*0.11F, rect.top+innerWidth*0.25F, rect.left+innerWidth*0.2F, rect.top+innerWidth*0.03F, rect.centerX(), rect.top+innerWidth*0.02F);
+        PathHelper.moveToBelow(innerWidth, 0.02F, strokeRect.top, path, strokeRect.centerX());
+        path.cubicTo(strokeRect.right-innerWidth*0.2F, strokeRect.top+innerWidth*0.03F, strokeRect.right-innerWidth*0.11F, strokeRect.top+innerWidth*0.25F, strokeRect.right-innerWidth*0.15F, strokeRect.top+innerWidth*0.5F);
+        path.cubicTo(strokeRect.right-innerWidth*0.18F, strokeRect.top+innerWidth*0.62F, strokeRect.right-innerWidth*0.08F, strokeRect.top+innerWidth*0.72F, strokeRect.right-innerWidth*0.11F, strokeRect.top+innerWidth*0.85F);
+        path.cubicTo(strokeRect.right-innerWidth*0.12F, strokeRect.top+innerWidth*0.94F, strokeRect.right-innerWidth*0.19F, strokeRect.top+innerWidth*0.94F, strokeRect.right-innerWidth*0.25F, strokeRect.top+innerWidth*0.91F);
+        path.cubicTo(strokeRect.right-innerWidth*0.4F, strokeRect.top+innerWidth*0.88F, strokeRect.right-innerWidth*0.36F, strokeRect.top+innerWidth*0.96F, strokeRect.centerX(), strokeRect.top+innerWidth*0.98F);
+        path.cubicTo(strokeRect.left+innerWidth*0.36F, strokeRect.top+innerWidth*0.96F, strokeRect.left+innerWidth*0.4F, strokeRect.top+innerWidth*0.88F, strokeRect.left+innerWidth*0.25F, strokeRect.top+innerWidth*0.91F);
+        path.cubicTo(strokeRect.left+innerWidth*0.19F, strokeRect.top+innerWidth*0.94F, strokeRect.left+innerWidth*0.12F, strokeRect.top+innerWidth*0.94F, strokeRect.left+innerWidth*0.11F, strokeRect.top+innerWidth*0.85F);
+        path.cubicTo(strokeRect.left+innerWidth*0.08F, strokeRect.top+innerWidth*0.72F, strokeRect.left+innerWidth*0.18F, strokeRect.top+innerWidth*0.62F, strokeRect.left+innerWidth*0.15F, strokeRect.top+innerWidth*0.5F);
+        path.cubicTo(strokeRect.left+innerWidth*0.11F, strokeRect.top+innerWidth*0.25F, strokeRect.left+innerWidth*0.2F, strokeRect.top+innerWidth*0.03F, strokeRect.centerX(), strokeRect.top+innerWidth*0.02F);
         // Closed so that under EVEN_ODD the silhouette is a proper region and the shapes appended
         // later can cut holes in it.
         path.close();
@@ -194,9 +200,9 @@ public final class FaceDrawable2 extends IconView {
 
     // Mouth made of two arcs, then three curls on each side; draws the result.
     public final void drawEyeRing(Canvas canvas) {
-        numI = rect.centerX();
-        numJ = rect.centerY() - innerWidth*0.095F;
-        numK = rect.centerY() - innerWidth*0.08F;
+        numI = strokeRect.centerX();
+        numJ = strokeRect.centerY() - innerWidth*0.095F;
+        numK = strokeRect.centerY() - innerWidth*0.08F;
         numL = innerWidth*0.075F;
         rectK.set(numI-numL, numK-numL, numI+numL, numK+numL);
         rectL.set(numI-numL, numJ-numL, numI+numL, numJ+numL);
@@ -218,12 +224,12 @@ public final class FaceDrawable2 extends IconView {
         path.close();
         // Three curls 0.04 of innerWidth apart on each side at the same height. With innerWidth
         // 100 they start at left+24, 28 and 32.
-        drawLeftLash(rect.left+innerWidth*0.24F, rect.top+innerWidth*0.44F);
-        drawLeftLash(rect.left+innerWidth*0.28F, rect.top+innerWidth*0.44F);
-        drawLeftLash(rect.left+innerWidth*0.32F, rect.top+innerWidth*0.44F);
-        drawRightLash(rect.right-innerWidth*0.24F, rect.top+innerWidth*0.44F);
-        drawRightLash(rect.right-innerWidth*0.28F, rect.top+innerWidth*0.44F);
-        drawRightLash(rect.right-innerWidth*0.32F, rect.top+innerWidth*0.44F);
+        drawLeftLash(strokeRect.left+innerWidth*0.24F, strokeRect.top+innerWidth*0.44F);
+        drawLeftLash(strokeRect.left+innerWidth*0.28F, strokeRect.top+innerWidth*0.44F);
+        drawLeftLash(strokeRect.left+innerWidth*0.32F, strokeRect.top+innerWidth*0.44F);
+        drawRightLash(strokeRect.right-innerWidth*0.24F, strokeRect.top+innerWidth*0.44F);
+        drawRightLash(strokeRect.right-innerWidth*0.28F, strokeRect.top+innerWidth*0.44F);
+        drawRightLash(strokeRect.right-innerWidth*0.32F, strokeRect.top+innerWidth*0.44F);
         // This draws the whole accumulated path, including anything appended before this method
         // was called. Callers must reset path first if earlier shapes should not be drawn again.
         canvas.drawPath(path, paint);

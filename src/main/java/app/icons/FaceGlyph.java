@@ -17,6 +17,9 @@ import app.ui.pattern.PathHelper;
 import com.google.android.gms.internal.measurement.PathOps;
 
 public final class FaceGlyph extends IconView {
+    private float arcRadius;
+    private float arcX;
+    private float arcY;
 
     public FaceGlyph(Context context, IconConfig iconConfig) {
         super(context, iconConfig);

@@ -83,7 +83,7 @@ public final class FaceIcon extends IconView {
     }
 
     @Override
-    public final void drawFlat(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         // Flat style: all shapes go into one path and are filled once in the secondary colour.
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor("#" + secondaryColor));

@@ -33,7 +33,7 @@ public final class FaceIcon10 extends IconView {
     }
 
     @Override
-    public final void drawShaded(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         // Every coordinate is a fraction of innerWidth measured from strokeRect's center or top,
         // so the face scales with the view.
         RectF rectR = this.strokeRect;
@@ -43,7 +43,7 @@ public final class FaceIcon10 extends IconView {
         // The gradient runs from left of and above the center (−0.4, −0.3 of innerWidth) to right
         // of and below it (+0.15, +0.5), over stops 0 to 1. With innerWidth 100 and center (50,
         // 50), that is from (10, 20) to (65, 100).
-        updateShader(left, top, right, innerWidth * 0.5f + rectR.centerY(), 0.0f, 1.0f);
+        setLinearShader(left, top, right, innerWidth * 0.5f + rectR.centerY(), 0.0f, 1.0f);
 
         Paint paint = this.paint;
         // Both outer shapes are filled in the flat secondary color before the shader is set, so

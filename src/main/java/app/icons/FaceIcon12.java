@@ -32,10 +32,10 @@ public final class FaceIcon12 extends IconView {
     public final void drawDots(Canvas canvas) {
         // Both dots have radius 0.042 of innerWidth. At innerWidth 200 that is about 8.4 px, and
         // this centre sits 6 px left of and 20.6 px below the middle.
-        path.addCircle(innerRect.centerX() - innerWidth * 0.03f, innerRect.centerY() + innerWidth * 0.103f,
+        path.addCircle(strokeRect.centerX() - innerWidth * 0.03f, strokeRect.centerY() + innerWidth * 0.103f,
                 innerWidth * 0.042f, Path.Direction.CW);
 
-        path.addCircle(innerRect.centerX() + innerWidth * 0.147f, innerRect.centerY() + innerWidth * 0.127f,
+        path.addCircle(strokeRect.centerX() + innerWidth * 0.147f, strokeRect.centerY() + innerWidth * 0.127f,
                 innerWidth * 0.042f, Path.Direction.CW);
 
         canvas.drawPath(path, paint);
@@ -46,18 +46,18 @@ public final class FaceIcon12 extends IconView {
      */
     public final void buildOutline() {
         path.reset();
-        path.moveTo(innerRect.centerX() + innerWidth * 0.07f, innerRect.top + innerWidth * 0.08f);
-        path.lineTo(innerRect.centerX() + innerWidth * 0.147f, innerRect.centerY() - innerWidth * 0.065f);
-        path.lineTo(innerRect.centerX() + innerWidth * 0.19f, innerRect.top + innerWidth * 0.01f);
-        path.lineTo(innerRect.right - innerWidth * 0.058f, innerRect.top + innerWidth * 0.035f);
-        path.lineTo(innerRect.right - innerWidth * 0.13f, innerRect.centerY() + innerWidth * 0.165f);
+        path.moveTo(strokeRect.centerX() + innerWidth * 0.07f, strokeRect.top + innerWidth * 0.08f);
+        path.lineTo(strokeRect.centerX() + innerWidth * 0.147f, strokeRect.centerY() - innerWidth * 0.065f);
+        path.lineTo(strokeRect.centerX() + innerWidth * 0.19f, strokeRect.top + innerWidth * 0.01f);
+        path.lineTo(strokeRect.right - innerWidth * 0.058f, strokeRect.top + innerWidth * 0.035f);
+        path.lineTo(strokeRect.right - innerWidth * 0.13f, strokeRect.centerY() + innerWidth * 0.165f);
 
-        path.lineTo(innerRect.centerX() + innerWidth * 0.235f, innerRect.bottom - innerWidth * 0.015f);
-        path.lineTo(innerRect.left + innerWidth * 0.115f, innerRect.bottom - innerWidth * 0.145f);
-        path.lineTo(innerRect.left + innerWidth * 0.055f, innerRect.centerY() + innerWidth * 0.065f);
+        path.lineTo(strokeRect.centerX() + innerWidth * 0.235f, strokeRect.bottom - innerWidth * 0.015f);
+        path.lineTo(strokeRect.left + innerWidth * 0.115f, strokeRect.bottom - innerWidth * 0.145f);
+        path.lineTo(strokeRect.left + innerWidth * 0.055f, strokeRect.centerY() + innerWidth * 0.065f);
 
-        path.lineTo(innerRect.centerX() - innerWidth * 0.097f, innerRect.centerY() - innerWidth * 0.01f);
-        path.lineTo(innerRect.centerX() - innerWidth * 0.172f, innerRect.top + innerWidth * 0.13f);
+        path.lineTo(strokeRect.centerX() - innerWidth * 0.097f, strokeRect.centerY() - innerWidth * 0.01f);
+        path.lineTo(strokeRect.centerX() - innerWidth * 0.172f, strokeRect.top + innerWidth * 0.13f);
     }
 
     /**
@@ -69,29 +69,29 @@ public final class FaceIcon12 extends IconView {
         paint.setColor(Color.parseColor("#" + secondaryColor));
 
         path.reset();
-        path.moveTo(innerRect.right - innerWidth * 0.16f, innerRect.bottom - innerWidth * 0.22f);
-        path.lineTo(innerRect.right - innerWidth * 0.115f, innerRect.bottom - innerWidth * 0.32f);
-        path.lineTo(innerRect.right - innerWidth * 0.05f, innerRect.top + innerWidth * 0.025f);
-        path.lineTo(innerRect.right - innerWidth * 0.3f, innerRect.top + innerWidth * 0.002f);
-        path.lineTo(innerRect.right - innerWidth * 0.345f, innerRect.top + innerWidth * 0.45f);
-        path.lineTo(innerRect.right - innerWidth * 0.425f, innerRect.top + innerWidth * 0.069f);
-        path.lineTo(innerRect.right - innerWidth * 0.677f, innerRect.top + innerWidth * 0.124f);
-        path.lineTo(innerRect.right - innerWidth * 0.595f, innerRect.top + innerWidth * 0.495f);
-        path.lineTo(innerRect.right - innerWidth * 0.952f, innerRect.top + innerWidth * 0.57f);
-        path.lineTo(innerRect.right - innerWidth * 0.895f, innerRect.top + innerWidth * 0.865f);
-        path.lineTo(innerRect.right - innerWidth * 0.525f, innerRect.top + innerWidth * 0.94f);
+        path.moveTo(strokeRect.right - innerWidth * 0.16f, strokeRect.bottom - innerWidth * 0.22f);
+        path.lineTo(strokeRect.right - innerWidth * 0.115f, strokeRect.bottom - innerWidth * 0.32f);
+        path.lineTo(strokeRect.right - innerWidth * 0.05f, strokeRect.top + innerWidth * 0.025f);
+        path.lineTo(strokeRect.right - innerWidth * 0.3f, strokeRect.top + innerWidth * 0.002f);
+        path.lineTo(strokeRect.right - innerWidth * 0.345f, strokeRect.top + innerWidth * 0.45f);
+        path.lineTo(strokeRect.right - innerWidth * 0.425f, strokeRect.top + innerWidth * 0.069f);
+        path.lineTo(strokeRect.right - innerWidth * 0.677f, strokeRect.top + innerWidth * 0.124f);
+        path.lineTo(strokeRect.right - innerWidth * 0.595f, strokeRect.top + innerWidth * 0.495f);
+        path.lineTo(strokeRect.right - innerWidth * 0.952f, strokeRect.top + innerWidth * 0.57f);
+        path.lineTo(strokeRect.right - innerWidth * 0.895f, strokeRect.top + innerWidth * 0.865f);
+        path.lineTo(strokeRect.right - innerWidth * 0.525f, strokeRect.top + innerWidth * 0.94f);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.FILL);
         // Sits on the fifth point of the path above, at right minus 0.345 and top plus 0.45 of
         // innerWidth, so that corner shows as a round dot.
-        canvas.drawCircle(innerRect.right - innerWidth * 0.345f, innerRect.top + innerWidth * 0.45f, innerWidth * 0.025f, paint);
+        canvas.drawCircle(strokeRect.right - innerWidth * 0.345f, strokeRect.top + innerWidth * 0.45f, innerWidth * 0.025f, paint);
 
         paint.setColor(Color.parseColor("#" + tertiaryColor));
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
-        path.moveTo(innerRect.right - innerWidth * 0.178f, innerRect.bottom - innerWidth * 0.18f);
-        path.lineTo(innerRect.right - innerWidth * 0.26f, innerRect.bottom - innerWidth * 0.001f);
-        path.lineTo(innerRect.right - innerWidth * 0.47f, innerRect.bottom - innerWidth * 0.05f);
+        path.moveTo(strokeRect.right - innerWidth * 0.178f, strokeRect.bottom - innerWidth * 0.18f);
+        path.lineTo(strokeRect.right - innerWidth * 0.26f, strokeRect.bottom - innerWidth * 0.001f);
+        path.lineTo(strokeRect.right - innerWidth * 0.47f, strokeRect.bottom - innerWidth * 0.05f);
         canvas.drawPath(path, paint);
         // The colour is already tertiaryColor from line 68, so this call changes nothing.
         paint.setColor(Color.parseColor("#" + tertiaryColor));
@@ -106,11 +106,11 @@ public final class FaceIcon12 extends IconView {
     public final void drawContent(Canvas canvas) {
         // Both gradients must exist before paint.setShader reads shader and altShader further
         // down.
-        setLinearShader(innerRect.centerX() - innerWidth * 0.05f, innerRect.centerY(),
-                innerRect.centerX() + innerWidth * 0.45f, innerRect.centerY(), 0f, 1f);
+        setLinearShader(strokeRect.centerX() - innerWidth * 0.05f, strokeRect.centerY(),
+                strokeRect.centerX() + innerWidth * 0.45f, strokeRect.centerY(), 0f, 1f);
 
-        setAltLinearShader(innerRect.centerX(), innerRect.centerY() + innerWidth * 0.07f,
-                innerRect.centerX(), innerRect.centerY() + innerWidth * 0.18f, 0f, 1f);
+        setAltLinearShader(strokeRect.centerX(), strokeRect.centerY() + innerWidth * 0.07f,
+                strokeRect.centerX(), strokeRect.centerY() + innerWidth * 0.18f, 0f, 1f);
 
         paint.setColor(Color.parseColor("#" + secondaryColor));
 
@@ -122,16 +122,16 @@ public final class FaceIcon12 extends IconView {
         // the first points of buildOutline but cuts back along centreY minus 0.165.
         paint.setShader(shader);
         path.reset();
-        path.moveTo(innerRect.centerX() + innerWidth * 0.07f, innerRect.top + innerWidth * 0.08f);
-        path.lineTo(innerRect.centerX() + innerWidth * 0.147f, innerRect.centerY() - innerWidth * 0.065f);
-        path.lineTo(innerRect.centerX() + innerWidth * 0.19f, innerRect.top + innerWidth * 0.01f);
-        path.lineTo(innerRect.right - innerWidth * 0.058f, innerRect.top + innerWidth * 0.035f);
-        path.lineTo(innerRect.right - innerWidth * 0.09f, innerRect.centerY() - innerWidth * 0.165f);
-        path.lineTo(innerRect.right - innerWidth * 0.342f, innerRect.centerY() - innerWidth * 0.165f);
-        path.lineTo(innerRect.centerX() + innerWidth * 0.147f, innerRect.centerY() - innerWidth * 0.065f);
-        path.lineTo(innerRect.right - innerWidth * 0.375f, innerRect.centerY() - innerWidth * 0.165f);
-        path.lineTo(innerRect.right - innerWidth * 0.63f, innerRect.centerY() - innerWidth * 0.165f);
-        path.lineTo(innerRect.centerX() - innerWidth * 0.172f, innerRect.top + innerWidth * 0.13f);
+        path.moveTo(strokeRect.centerX() + innerWidth * 0.07f, strokeRect.top + innerWidth * 0.08f);
+        path.lineTo(strokeRect.centerX() + innerWidth * 0.147f, strokeRect.centerY() - innerWidth * 0.065f);
+        path.lineTo(strokeRect.centerX() + innerWidth * 0.19f, strokeRect.top + innerWidth * 0.01f);
+        path.lineTo(strokeRect.right - innerWidth * 0.058f, strokeRect.top + innerWidth * 0.035f);
+        path.lineTo(strokeRect.right - innerWidth * 0.09f, strokeRect.centerY() - innerWidth * 0.165f);
+        path.lineTo(strokeRect.right - innerWidth * 0.342f, strokeRect.centerY() - innerWidth * 0.165f);
+        path.lineTo(strokeRect.centerX() + innerWidth * 0.147f, strokeRect.centerY() - innerWidth * 0.065f);
+        path.lineTo(strokeRect.right - innerWidth * 0.375f, strokeRect.centerY() - innerWidth * 0.165f);
+        path.lineTo(strokeRect.right - innerWidth * 0.63f, strokeRect.centerY() - innerWidth * 0.165f);
+        path.lineTo(strokeRect.centerX() - innerWidth * 0.172f, strokeRect.top + innerWidth * 0.13f);
 
         canvas.drawPath(path, paint);
         // The dots take the vertical gradient set up as altShader.

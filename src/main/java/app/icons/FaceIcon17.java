@@ -21,6 +21,9 @@ import mathutil.PathRenderer;
  */
 public final class FaceIcon17
         extends IconView {
+    private float anchorX;
+    private float anchorY;
+    private float innerRadius;
 
     @Override
     public final void drawContent(Canvas canvas) {

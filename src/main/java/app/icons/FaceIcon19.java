@@ -14,6 +14,9 @@ import paths.PathOps;
 import app.base.IconView;
 
 public final class FaceIcon19 extends IconView {
+    private float shapeSize;
+    private float shapeX;
+    private float shapeY;
 
     public FaceIcon19(Context context, IconConfig iconConfig) {
         super(context, iconConfig);

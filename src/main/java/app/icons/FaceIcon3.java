@@ -170,7 +170,7 @@ public final class FaceIcon3 extends IconView {
 
     // Draws both shapes with the paint's current settings
     @Override
-    public final void drawShapes(Canvas g) {
+    public final void drawOverlay(Canvas g) {
         // The upper shape is drawn before the lower one here, which is the reverse of drawContent.
         // Where they overlap, the lower shape ends up on top.
         drawUpperShape(g);

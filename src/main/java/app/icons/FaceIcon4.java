@@ -98,7 +98,7 @@ public final class FaceIcon4 extends IconView
     }
 
     @Override
-    public final void drawPlain(Canvas canvas)
+    public final void drawOverlay(Canvas canvas)
     {
         drawOutline8(canvas);
     }
@@ -110,23 +110,23 @@ public final class FaceIcon4 extends IconView
     public final void drawOutline8(Canvas canvas)
     {
         path.reset();
-        path.moveTo(strokeRect.centerX()-baseRadius*0.12f,strokeRect.centerY()-baseRadius*0.49f);        
-        path.lineTo(strokeRect.centerX()+baseRadius*0.05f,strokeRect.centerY()-baseRadius*0.49f);                // 0
-        path.lineTo(strokeRect.centerX()+baseRadius*0.05f,strokeRect.centerY()-baseRadius*0.25f);                // 1
-        path.lineTo(strokeRect.centerX()+baseRadius*0.29f,strokeRect.centerY()-baseRadius*0.25f);                // 2
-        path.lineTo(strokeRect.centerX()+baseRadius*0.29f,strokeRect.centerY()-baseRadius*0.065f);               // 3
-        path.lineTo(strokeRect.centerX()+baseRadius*0.05f,strokeRect.centerY()-baseRadius*0.065f);               // 4
-        path.lineTo(strokeRect.centerX()+baseRadius*0.05f,strokeRect.centerY()+baseRadius*0.25f);                // 5
-        path.quadTo(strokeRect.centerX()+baseRadius*0.11f,strokeRect.centerY()+baseRadius*0.36f,
-                    strokeRect.centerX()+baseRadius*0.29f,strokeRect.centerY()+baseRadius*0.28f);                 // 6         
-        path.lineTo(strokeRect.centerX()+baseRadius*0.29f,strokeRect.centerY()+baseRadius*0.44f);                // 7
-        path.quadTo(strokeRect.centerX()-baseRadius*0.05f,strokeRect.centerY()+baseRadius*0.58f,                  // 8
-                    strokeRect.centerX()-baseRadius*0.19f,strokeRect.centerY()+baseRadius*0.34f);                 // 9        
-        path.lineTo(strokeRect.centerX()-baseRadius*0.19f, strokeRect.centerY()-baseRadius*0.095f);              // 10
-        path.lineTo(strokeRect.centerX()-baseRadius*0.32f, strokeRect.centerY()-baseRadius*0.095f);              // 11
-        path.lineTo(strokeRect.centerX()-baseRadius*0.32f, strokeRect.centerY()-baseRadius*0.24f);               // 12
-        rectY.set(strokeRect.centerX()-baseRadius*0.52f,strokeRect.centerY()-baseRadius*0.74f,
-                  strokeRect.centerX()-baseRadius*0.12f,strokeRect.centerY()-baseRadius*0.24f);
+        path.moveTo(strokeRect.centerX()-innerWidth*0.12f,strokeRect.centerY()-innerWidth*0.49f);        
+        path.lineTo(strokeRect.centerX()+innerWidth*0.05f,strokeRect.centerY()-innerWidth*0.49f);                // 0
+        path.lineTo(strokeRect.centerX()+innerWidth*0.05f,strokeRect.centerY()-innerWidth*0.25f);                // 1
+        path.lineTo(strokeRect.centerX()+innerWidth*0.29f,strokeRect.centerY()-innerWidth*0.25f);                // 2
+        path.lineTo(strokeRect.centerX()+innerWidth*0.29f,strokeRect.centerY()-innerWidth*0.065f);               // 3
+        path.lineTo(strokeRect.centerX()+innerWidth*0.05f,strokeRect.centerY()-innerWidth*0.065f);               // 4
+        path.lineTo(strokeRect.centerX()+innerWidth*0.05f,strokeRect.centerY()+innerWidth*0.25f);                // 5
+        path.quadTo(strokeRect.centerX()+innerWidth*0.11f,strokeRect.centerY()+innerWidth*0.36f,
+                    strokeRect.centerX()+innerWidth*0.29f,strokeRect.centerY()+innerWidth*0.28f);                 // 6         
+        path.lineTo(strokeRect.centerX()+innerWidth*0.29f,strokeRect.centerY()+innerWidth*0.44f);                // 7
+        path.quadTo(strokeRect.centerX()-innerWidth*0.05f,strokeRect.centerY()+innerWidth*0.58f,                  // 8
+                    strokeRect.centerX()-innerWidth*0.19f,strokeRect.centerY()+innerWidth*0.34f);                 // 9        
+        path.lineTo(strokeRect.centerX()-innerWidth*0.19f, strokeRect.centerY()-innerWidth*0.095f);              // 10
+        path.lineTo(strokeRect.centerX()-innerWidth*0.32f, strokeRect.centerY()-innerWidth*0.095f);              // 11
+        path.lineTo(strokeRect.centerX()-innerWidth*0.32f, strokeRect.centerY()-innerWidth*0.24f);               // 12
+        rectY.set(strokeRect.centerX()-innerWidth*0.52f,strokeRect.centerY()-innerWidth*0.74f,
+                  strokeRect.centerX()-innerWidth*0.12f,strokeRect.centerY()-innerWidth*0.24f);
         // Sweeps 90 degrees counter-clockwise from the bottom of rectY to its right edge, ending
         // at the moveTo point, so close() adds no visible edge.
         path.arcTo(rectY,90,-90);     

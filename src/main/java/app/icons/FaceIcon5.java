@@ -53,7 +53,7 @@ public final class FaceIcon5 extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawByStyle(canvas);
+        drawStyled(canvas);
     }
 
     public final void inner(Canvas canvas){

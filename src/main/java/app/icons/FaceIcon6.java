@@ -10,6 +10,8 @@ import app.base.IconView;
 import app.config.IconConfig;
 
 public final class FaceIcon6 extends IconView {
+    private float arcCenterX;
+    private float arcCenterY;
 
     public FaceIcon6(Context context, IconConfig config) { super(context, config); }
 

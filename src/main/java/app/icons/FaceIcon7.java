@@ -14,6 +14,14 @@ import com.google.android.gms.internal.measurement.a_2;
 import mathutil.PathRenderer;
 
 public final class FaceIcon7 extends IconView {
+    private float arcEndX;
+    private float arcEndY;
+    private float centerX;
+    private float halfHeight;
+    private float rectY;
+    private float secondCenterX;
+    private float thirdCenterX;
+    private float thirdCenterY;
 
     public FaceIcon7(Context context, IconConfig config) { super(context, config); }
 
@@ -62,7 +70,7 @@ public final class FaceIcon7 extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawByMode(canvas);
+        drawStyled(canvas);
     }
 
     public final void drawFace(Canvas canvas) {

@@ -22,7 +22,7 @@ public final class FaceIcon8 extends IconView {
     RectF r = strokeRect;
     // Every pass widens the inset by 8% of the stroke width before drawing, so all three passes
     // lay the shapes over the same area.
-    expandInset(r.width() * 0.08f);
+    expandStrokeRect(r.width() * 0.08f);
     // The gradient runs vertically from 10% of innerWidth below centre to 25% above it, offset 5%
     // to the right.
     setLinearShader(r.centerX() + (innerWidth * 0.05f), r.centerY() + (innerWidth * 0.1f), r.centerX() + (innerWidth * 0.05f), r.centerY() - (innerWidth * 0.25f), 0f, 1f);
@@ -43,7 +43,7 @@ public final class FaceIcon8 extends IconView {
   @Override
   public final void drawOutline(Canvas canvas) {
     RectF r = strokeRect;
-    expandInset(r.width() * 0.08f);
+    expandStrokeRect(r.width() * 0.08f);
     paint.setStyle(Paint.Style.FILL);
     paint.setStrokeWidth(0f);
     paint.setColor(Color.parseColor("#" + tertiaryColor));
@@ -57,7 +57,7 @@ public final class FaceIcon8 extends IconView {
   @Override
   public final void drawOverlay(Canvas canvas) {
     RectF r = strokeRect;
-    expandInset(r.width() * 0.08f);
+    expandStrokeRect(r.width() * 0.08f);
     paint.setStyle(Paint.Style.FILL);
     paint.setColor(Color.parseColor("#" + secondaryColor));
     drawEars(canvas);

@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
+import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import app.ui.pattern.PathStart;
 import com.google.android.gms.internal.measurement.PathLines;

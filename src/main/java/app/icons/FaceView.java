@@ -53,7 +53,7 @@ public final class FaceView extends IconView {
 	setLinearShader(this.baseX - this.halfWidth, this.centerY,
 	    lightCenterX, this.centerY, 0.0f, 1.0f);
 	paint.setStyle(Paint.Style.FILL);
-	paint.setShader(this.gradient);
+	paint.setShader(this.shader);
 	drawEyesAndBrows(canvas);
 
 	// reset() drops the gradient shader and restores default paint state, so anti-aliasing has to

@@ -72,7 +72,7 @@ public final class FilledIconDrawable extends IconView {
         RectF os = strokeRect;
         // A negative value is passed, so the rectangle is presumably grown by 2% of its width to
         // make room for the stroke.
-        expandInset(-os.width() * 0.02f);
+        expandStrokeRect(-os.width() * 0.02f);
 
         baseX = os.centerX();
         centerY = os.centerY();

@@ -22,7 +22,7 @@ public final class FlameIcon3 extends IconView {
    @Override
    public final void onDraw(Canvas canvas) {
       super.onDraw(canvas);
-      drawIcon(canvas);
+      drawStyled(canvas);
    }
 
    @Override

@@ -17,6 +17,9 @@ import com.google.android.gms.internal.measurement.a_2;
  * content and overlay passes.
  */
 public final class FlowerIcon3 extends IconView {
+    private float pivotX;
+    private float pivotY;
+    private android.graphics.RectF tileRect = new android.graphics.RectF();
     public FlowerIcon3(Context context, IconConfig config) {
         super(context, config);
     }

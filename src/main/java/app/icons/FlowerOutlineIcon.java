@@ -17,6 +17,10 @@ import com.google.android.gms.internal.measurement.a_2;
  * each step.
  */
 public final class FlowerOutlineIcon extends IconView {
+    private float cx;
+    private float cy;
+    private android.graphics.RectF ovalRect = new android.graphics.RectF();
+    private float r;
 
     public FlowerOutlineIcon(Context ctx, IconConfig cfg) {
         super(ctx, cfg);
@@ -125,12 +129,12 @@ public final class FlowerOutlineIcon extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas c) {
-        applyBgColor(19, 270);
+        setAngleState(19, 270);
     }
 
     /**

@@ -14,6 +14,7 @@ import app.config.IconConfig;
  * innerWidth measured from the edges of strokeRect, so the shape scales with the view.
  */
 public final class FrameIcon4 extends IconView {
+    private RectF rectTemp2 = new RectF();
 
     public FrameIcon4(Context context, IconConfig config) {
         super(context, config);
@@ -180,7 +181,7 @@ public final class FrameIcon4 extends IconView {
     }
 
     @Override
-    public final void onOverlayDraw(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         drawCorners(canvas);
     }
 

@@ -18,6 +18,11 @@ import app.ui.pattern.PathHelper;
  * needle-shaped blob.
  */
 public final class GaugeIcon extends IconView {
+    private float anchorX;
+    private float anchorY;
+    private float circleRadius;
+    private float circleX;
+    private float circleY;
     public GaugeIcon(Context context, IconConfig configuration) {
         super(context, configuration);
     }

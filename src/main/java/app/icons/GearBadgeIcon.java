@@ -163,7 +163,7 @@ public final class GearBadgeIcon extends IconView {
     }
 
     @Override
-    public final void drawBackground(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         setLinearShader(strokeRect.centerX() - innerWidth * .35f, strokeRect.centerY(),
                 strokeRect.centerX() - innerWidth * .2f, strokeRect.centerY(), 0f, 1f);
         setAltLinearShader(strokeRect.centerX() + innerWidth * .1f, strokeRect.centerY(),

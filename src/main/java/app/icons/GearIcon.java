@@ -16,6 +16,21 @@ import com.google.android.gms.internal.measurement.a_2;
  * the icon's center.
  */
 public final class GearIcon extends IconView {
+    private float arcInset;
+    private double currentAngle;
+    private float endX;
+    private float endY;
+    private float gearCenterX;
+    private float gearCenterY;
+    private float gearPointX;
+    private float gearPointY;
+    private float hubRadius;
+    private float originX;
+    private float originY;
+    private float pointX;
+    private float pointY;
+    private float radius;
+    private float rayRadius;
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -186,7 +201,7 @@ public final class GearIcon extends IconView {
         }
 
         // restore the gradient shader
-        paint.setShader(mShader);
+        paint.setShader(shader);
         paint.setDither(true);
 
         // inner ring around the center

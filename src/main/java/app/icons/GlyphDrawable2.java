@@ -30,11 +30,11 @@ public final class GlyphDrawable2 extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     @Override
-    public final void drawStyled(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         // The gradient runs from slightly up and left of center to down and right of it. The
         // offsets scale with innerWidth, so the gradient keeps its place at any icon size.
         setLinearShader(strokeRect.centerX() - innerWidth * 0.02f, strokeRect.centerY() - innerWidth * 0.05f,
@@ -111,7 +111,7 @@ public final class GlyphDrawable2 extends IconView {
             strokeRect.centerX() - innerWidth * .3f, strokeRect.centerY() - innerWidth * .435f);
         path.quadTo(strokeRect.centerX() - innerWidth * .1f, strokeRect.centerY() - innerWidth * .45f,
             strokeRect.centerX(), strokeRect.top + innerWidth * .25f);
-        ColorUtil.drawColorBuilder(PathHelper.closeDrawBuilder(path, canvas, path, paint, "#"), strokeColor, paint);
+        ColorUtil.drawColorBuilder(PathHelper.closeDrawBuilder(path, canvas, path, paint, "#"), tertiaryColor, paint);
 
         // Inner detail
         paint.setStrokeJoin(Paint.Join.ROUND);

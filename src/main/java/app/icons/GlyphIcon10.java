@@ -14,6 +14,7 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class GlyphIcon10 extends IconView {
+	private float radius;
 	public GlyphIcon10(Context context, IconConfig config) {
 		super(context, config);
 	}
@@ -48,7 +49,7 @@ public final class GlyphIcon10 extends IconView {
 		// colour string once "#" is prefixed.
 		paint.setColor(Color.parseColor("#" + tertiaryColor));
 		drawBody(canvas);
-		ColorUtil.setPaintColor(new StringBuilder("#"), quaternaryColor, paint);
+		ColorUtil.setPaintColor(new StringBuilder("#"), secondaryColor, paint);
 		RectF rect = strokeRect;
 		// This circle has the same centre and nearly the same size as the hub ring drawn in
 		// drawRing (0.075 of innerWidth, offset 0.02 below centre). The outline therefore lines up

@@ -108,7 +108,7 @@ public final class GlyphIcon11 extends IconView {
     public final void drawOutline(Canvas canvas) {
         // mc must be hex colour digits without the leading '#'. Color.parseColor throws
         // IllegalArgumentException on anything else.
-        paint.setColor(Color.parseColor("#" + mc));
+        paint.setColor(Color.parseColor("#" + secondaryColor));
         // Centred on bounds rather than strokeRect, unlike the other shapes in this class.
         spareG = bounds.centerX();
         spareH = bounds.centerY();
@@ -138,7 +138,7 @@ public final class GlyphIcon11 extends IconView {
                 spareG + innerWidth * 0.22f, spareH - innerWidth * 0.195f);
         path.lineTo(spareG + innerWidth * 0.432f, spareH - innerWidth * 0.195f);
         canvas.drawPath(path, paint);
-        paint.setColor(Color.parseColor("#" + tc));
+        paint.setColor(Color.parseColor("#" + tertiaryColor));
         spareG = strokeRect.centerX() - innerWidth * 0.275f;
         spareH = strokeRect.centerY() + innerWidth * 0.047f;
         halfWidth = innerWidth * 0.158f;
@@ -196,7 +196,7 @@ public final class GlyphIcon11 extends IconView {
         setLinearShader(strokeRect.centerX() + innerWidth * 0.1f, strokeRect.centerY(), strokeRect.centerX() + innerWidth * 0.45f, strokeRect.centerY(), 0, 1);
         setAltLinearShader(strokeRect.centerX() - innerWidth * 0.2f, strokeRect.centerY(), strokeRect.centerX() + innerWidth * 0.15f, strokeRect.centerY(), 0, 1);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(Color.parseColor("#" + mc));
+        paint.setColor(Color.parseColor("#" + secondaryColor));
         drawTopCurve(canvas);
         paint.setShader(altShader);
         paint.setStyle(Paint.Style.FILL);

@@ -28,7 +28,7 @@ public final class GlyphIcon12 extends IconView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        setRandomColorState(31, 45);
+        setAngleState(31, 45);
     }
 
     @Override

@@ -20,6 +20,9 @@ import mathutil.PathRenderer;
  * coordinate in those methods is scaled from these three fields.
  */
 public final class GlyphIcon14 extends IconView {
+    private RectF arcRect;
+    private float centerX;
+    private float radius;
 
     public GlyphIcon14(Context context, IconConfig config) {
         super(context, config);
@@ -62,7 +65,7 @@ public final class GlyphIcon14 extends IconView {
     @Override
     public final void drawOutline(Canvas canvas) {
         RectF bounds = this.strokeRect;
-        this.expandInset(bounds.width() * 0.03F);
+        this.expandStrokeRect(bounds.width() * 0.03F);
         Paint paint = this.paint;
         // sets the tertiary colour on the paint and yields the horizontal centre
         this.centerX = PathHelper.applyColorCenterX(new StringBuilder("#"), this.tertiaryColor, paint, bounds);

@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.base.shapes;
-import app.config.config;
+import app.base.IconView;
+import app.config.IconConfig;
 
 public final class GlyphIcon15 extends app.base.IconView {
 
@@ -28,14 +28,14 @@ public final class GlyphIcon15 extends app.base.IconView {
     }
 
     @Override
-    public final void drawShaded(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         // The gradient runs horizontally through the stroke rectangle's vertical centre, from half
         // a width left of centre to 0.3 of a width right of it. With innerWidth 100 and centre x
         // 50, that is x 0 to 80.
         float startX = strokeRect.centerX() - (0.5f * innerWidth);
         float startY = strokeRect.centerY();
         float endX = strokeRect.centerX() + (0.3f * innerWidth);
-        setGradient(startX, startY, endX, strokeRect.centerY(), 0.0f, 1.0f);
+        setLinearShader(startX, startY, endX, strokeRect.centerY(), 0.0f, 1.0f);
 
         Paint paint = this.paint;
         paint.setColor(Color.parseColor("#" + secondaryColor));
@@ -43,7 +43,7 @@ public final class GlyphIcon15 extends app.base.IconView {
         // The order matters: the lower part is filled with the flat secondary colour first, then
         // the shader is attached so only the upper part gets the gradient and is painted on top of
         // it.
-        paint.setShader(gradientShader);
+        paint.setShader(shader);
         drawUpperPart(canvas);
         // Clearing the paint drops the gradient shader set for the upper part; without it the next
         // fill would still use that gradient. Anti-aliasing is turned back on because reset()

@@ -21,7 +21,7 @@ public final class GlyphIcon18 extends IconView {
         // The gradient runs horizontally, from 0.15·innerWidth left of centre to 0.02·innerWidth
         // left of centre, so with innerWidth 100 it spans only 13 px. The shader is built here but
         // applied only after the base fill.
-        setGradient(rect.centerX() - this.innerWidth * 0.15f, rect.centerY(), rect.centerX() - this.innerWidth * 0.02f, rect.centerY(), 0.0f, 1.0f);
+        setLinearShader(rect.centerX() - this.innerWidth * 0.15f, rect.centerY(), rect.centerX() - this.innerWidth * 0.02f, rect.centerY(), 0.0f, 1.0f);
         Paint paint = this.paint;
         // The body is filled in the flat secondary colour first. The gradient fill in drawDetails
         // paints over it.
@@ -130,7 +130,7 @@ public final class GlyphIcon18 extends IconView {
     @Override
     public void setColorForIP13(Canvas canvas) {
         // The range is passed through unchanged. No other code shown here depends on it.
-        setColorRange(0, 135);
+        setAngleState(0, 135);
     }
 
     /**

@@ -14,6 +14,10 @@ import com.google.android.gms.internal.measurement.a_2;
 
 /** Glyph icon built from layered filled paths in full and half-transparent tones. */
 public final class GlyphIcon4 extends IconView {
+    private float arcCenterX;
+    private float arcCenterY;
+    private float arcRadius;
+    private float radius;
     public GlyphIcon4(Context context, IconConfig config) { super(context, config); }
 
     /**

@@ -6,42 +6,44 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.base.IP13;
-import app.config.Config;
+import app.base.IconView;
+import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import com.google.android.gms.internal.measurement.a_2;
 
-public final class GlyphIcon5 extends IP13 {
+public final class GlyphIcon5 extends IconView {
+    private float centerX;
+    private float unit;
 
     @Override
     public final void drawContent(Canvas canvas) {
-        final RectF rectF = this.bounds4;
+        final RectF rectF = this.strokeRect;
         //Горизонтальный градиент
-        this.setLinearShader(rectF.centerX() - this.size * 0.35f, rectF.centerY(), rectF.centerX() + this.size * 0.35f, rectF.centerY(), 0f, 1f);
+        this.setLinearShader(rectF.centerX() - this.innerWidth * 0.35f, rectF.centerY(), rectF.centerX() + this.innerWidth * 0.35f, rectF.centerY(), 0f, 1f);
         //Вертикальный градиент
-        this.setAltLinearShader(rectF.centerX(), rectF.centerY() - this.size * 0.1f, rectF.centerX(), rectF.centerY() + this.size * 0.35f, 0f, 1f);
+        this.setAltLinearShader(rectF.centerX(), rectF.centerY() - this.innerWidth * 0.1f, rectF.centerX(), rectF.centerY() + this.innerWidth * 0.35f, 0f, 1f);
 
         //Рисование рамки
         Paint paint = this.paint;
         // Color.parseColor throws IllegalArgumentException if fillColor is not a valid color
         // string after the "#".
-        paint.setColor(Color.parseColor("#"+this.fillColor));
+        paint.setColor(Color.parseColor("#"+this.secondaryColor));
         // buildFramePath resets the path itself, so no reset is needed before it.
         this.buildFramePath();
         Path path = this.path;
         canvas.drawPath(path, paint);
 
         //Рисование полосы
-        paint.setShader(this.fillShader);
+        paint.setShader(this.shader);
         // Without this reset the frame outline would be drawn a second time with the bar shader.
         path.reset();
         this.addBarPath();
         canvas.drawPath(path, paint);
 
         //Рисование деталей
-        paint.setShader(this.strokeShader);
+        paint.setShader(this.altShader);
         // This clears the bar outline so that only the details get the stroke shader.
         path.reset();
         this.drawDetails(canvas);
@@ -53,14 +55,14 @@ public final class GlyphIcon5 extends IP13 {
     @Override
     public final void drawOutline(Canvas canvas) {
         Paint paint = this.paint;
-        ColorUtil.appendColor(DrawHelpers.setStyleBuilder(paint, Paint.Style.FILL, "#"), this.strokeColor, paint);
+        ColorUtil.appendColor(DrawHelpers.setStyleBuilder(paint, Paint.Style.FILL, "#"), this.tertiaryColor, paint);
 
-        final RectF rectF = this.bounds4;
+        final RectF rectF = this.strokeRect;
         // These fields are recomputed on every call, so values left by other methods do not matter
         // here. For size 200, unit is 103.
         this.centerX = rectF.centerX();
         this.centerY = rectF.centerY();
-        this.unit = this.size * 0.515f;
+        this.unit = this.innerWidth * 0.515f;
         Path path = this.path;
         path.reset();
 
@@ -107,10 +109,10 @@ public final class GlyphIcon5 extends IP13 {
         // centerX, centerY and unit are overwritten here. The stroked part therefore uses a
         // different origin, and a unit of 0.375*size instead of 0.515*size. Everything below reads
         // the new values.
-        this.centerX = PathHelper.appendColorWidth(DrawHelpers.setStyleBuilder(paint, Paint.Style.STROKE, "#"), this.fillColor, paint, this.bounds4)
-                - this.size * 0.048f;
-        this.centerY = this.bounds4.centerY() - this.size * 0.025f;
-        this.unit = this.size * 0.375f;
+        this.centerX = PathHelper.appendColorWidth(DrawHelpers.setStyleBuilder(paint, Paint.Style.STROKE, "#"), this.secondaryColor, paint, this.strokeRect)
+                - this.innerWidth * 0.048f;
+        this.centerY = this.strokeRect.centerY() - this.innerWidth * 0.025f;
+        this.unit = this.innerWidth * 0.375f;
         path.reset();
         // The top edge is drawn in three pieces. The gaps from -0.79 to -0.49 and from 0.48 to
         // 0.78 units are where the two short ticks at ±0.643 units are placed.
@@ -141,7 +143,7 @@ public final class GlyphIcon5 extends IP13 {
         // The two ticks use round caps and the stroke color. The cap, style and width are not
         // restored afterwards, so they stay on this.paint until the next reset.
         paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setColor(Color.parseColor("#"+this.strokeColor));
+        paint.setColor(Color.parseColor("#"+this.tertiaryColor));
         path.reset();
         // The ticks are measured from the top edge, centerY - unit, rather than from the center.
         DrawHelper.moveToMulSub(this.unit, 0.205f, this.centerY - this.unit, path, this.centerX - 0.643f * this.unit);
@@ -171,7 +173,7 @@ public final class GlyphIcon5 extends IP13 {
     public final void onDraw(Canvas canvas) {
         // The base drawing runs first, so the icon is painted on top of it.
         super.onDraw(canvas);
-        this.drawIcon(canvas);
+        this.drawStyled(canvas);
     }
 
     @Override
@@ -184,34 +186,34 @@ public final class GlyphIcon5 extends IP13 {
         // again before using it. The corner radius of 0.35*size is larger than half the bar
         // height. For size 100 the bar runs from top+28.5 to top+35, which is 6.5 high, while the
         // radius is 35, so the ends come out fully round.
-        this.unit = this.size * 0.35f;
+        this.unit = this.innerWidth * 0.35f;
         Path path = this.path;
-        final RectF rectF = this.bounds4;
-        path.addRoundRect( rectF.left + this.size * 0.14f, rectF.top + this.size * 0.285f, rectF.right - this.size * 0.14f, rectF.top + this.size * 0.35f, this.unit, this.unit, Path.Direction.CW);
+        final RectF rectF = this.strokeRect;
+        path.addRoundRect( rectF.left + this.innerWidth * 0.14f, rectF.top + this.innerWidth * 0.285f, rectF.right - this.innerWidth * 0.14f, rectF.top + this.innerWidth * 0.35f, this.unit, this.unit, Path.Direction.CW);
     }
     public final void drawDetails(Canvas canvas) {
         Path path = this.path;
-        final RectF rectF = this.bounds4;
-        DrawHelper.moveToMulSub(this.size, 0.02f, rectF.centerY(), path, rectF.centerX() - this.size * 0.072f);
-        a_2.z(this.size, 0.19f, rectF.bottom, path, rectF.centerX() - this.size * 0.072f);
-        path.quadTo(rectF.centerX() - this.size * 0.095f, rectF.bottom - this.size * 0.17f, rectF.centerX() - this.size * 0.125f, rectF.bottom - this.size * 0.19f);
-        a_2.p(this.size, 0.03f, rectF.centerY(), path, rectF.centerX() - this.size * 0.12f);
-        a_2.p(this.size, 0.012f, rectF.centerY(), path, rectF.centerX() - this.size * 0.175f);
-        PathHelper.lineToMulSub(this.size, 0.02f, rectF.centerY(), path, rectF.centerX() - this.size * 0.175f);
+        final RectF rectF = this.strokeRect;
+        DrawHelper.moveToMulSub(this.innerWidth, 0.02f, rectF.centerY(), path, rectF.centerX() - this.innerWidth * 0.072f);
+        a_2.z(this.innerWidth, 0.19f, rectF.bottom, path, rectF.centerX() - this.innerWidth * 0.072f);
+        path.quadTo(rectF.centerX() - this.innerWidth * 0.095f, rectF.bottom - this.innerWidth * 0.17f, rectF.centerX() - this.innerWidth * 0.125f, rectF.bottom - this.innerWidth * 0.19f);
+        a_2.p(this.innerWidth, 0.03f, rectF.centerY(), path, rectF.centerX() - this.innerWidth * 0.12f);
+        a_2.p(this.innerWidth, 0.012f, rectF.centerY(), path, rectF.centerX() - this.innerWidth * 0.175f);
+        PathHelper.lineToMulSub(this.innerWidth, 0.02f, rectF.centerY(), path, rectF.centerX() - this.innerWidth * 0.175f);
 
-        DrawHelper.moveToMulSub(this.size, 0.025f, rectF.centerY(), path, rectF.centerX() + this.size * 0.065f);
-        a_2.z(this.size, 0.025f, rectF.centerY(), path, rectF.centerX() + this.size * 0.235f);
-        path.quadTo(rectF.centerX() + this.size * 0.255f, rectF.centerY(), rectF.centerX() + this.size * 0.235f, rectF.centerY() + this.size * 0.025f);
-        a_2.p(this.size, 0.025f, rectF.centerY(), path, rectF.centerX() + this.size * 0.115f);
-        a_2.p(this.size, 0.025f, rectF.centerY(), path, rectF.centerX() + this.size * 0.115f);
-        a_2.p(this.size, 0.125f, rectF.centerY(), path, rectF.centerX() + this.size * 0.095f);
+        DrawHelper.moveToMulSub(this.innerWidth, 0.025f, rectF.centerY(), path, rectF.centerX() + this.innerWidth * 0.065f);
+        a_2.z(this.innerWidth, 0.025f, rectF.centerY(), path, rectF.centerX() + this.innerWidth * 0.235f);
+        path.quadTo(rectF.centerX() + this.innerWidth * 0.255f, rectF.centerY(), rectF.centerX() + this.innerWidth * 0.235f, rectF.centerY() + this.innerWidth * 0.025f);
+        a_2.p(this.innerWidth, 0.025f, rectF.centerY(), path, rectF.centerX() + this.innerWidth * 0.115f);
+        a_2.p(this.innerWidth, 0.025f, rectF.centerY(), path, rectF.centerX() + this.innerWidth * 0.115f);
+        a_2.p(this.innerWidth, 0.125f, rectF.centerY(), path, rectF.centerX() + this.innerWidth * 0.095f);
         // With forceMoveTo false, arcTo joins the arc to the current point with a line, so the
         // outline stays one connected contour.
-        path.arcTo(rectF.centerX() - this.size * 0.025f, rectF.centerY() + this.size * 0.125f, rectF.centerX() + this.size * 0.255f, rectF.centerY() + this.size * 0.33f, 263f, 220f, false);
-        path.quadTo(rectF.centerX() + this.size * 0.015f, rectF.centerY() + this.size * 0.28f, rectF.centerX() + this.size * 0.065f, rectF.centerY() + this.size * 0.27f);
+        path.arcTo(rectF.centerX() - this.innerWidth * 0.025f, rectF.centerY() + this.innerWidth * 0.125f, rectF.centerX() + this.innerWidth * 0.255f, rectF.centerY() + this.innerWidth * 0.33f, 263f, 220f, false);
+        path.quadTo(rectF.centerX() + this.innerWidth * 0.015f, rectF.centerY() + this.innerWidth * 0.28f, rectF.centerX() + this.innerWidth * 0.065f, rectF.centerY() + this.innerWidth * 0.27f);
         // The negative sweep runs this arc counterclockwise, back toward the start of the contour.
-        path.arcTo(rectF.centerX(), rectF.centerY() + this.size * 0.17f, rectF.centerX() + this.size * 0.205f, rectF.centerY() + this.size * 0.275f, 105f, -200f, false);
-        PathHelper.lineToMulAdd(this.size, 0.17f, rectF.centerY(), path, rectF.centerX() + this.size * 0.045f);
+        path.arcTo(rectF.centerX(), rectF.centerY() + this.innerWidth * 0.17f, rectF.centerX() + this.innerWidth * 0.205f, rectF.centerY() + this.innerWidth * 0.275f, 105f, -200f, false);
+        PathHelper.lineToMulAdd(this.innerWidth, 0.17f, rectF.centerY(), path, rectF.centerX() + this.innerWidth * 0.045f);
         canvas.drawPath(path, paint);
     }
 
@@ -219,25 +221,25 @@ public final class GlyphIcon5 extends IP13 {
     public final void buildFramePath() {
         // The frame starts 0.11*size below the top. That leaves room for two tabs, at x 0.325 to
         // 0.375 and 0.64 to 0.69 of size.
-        this.unit = this.size * 0.17f;
+        this.unit = this.innerWidth * 0.17f;
         Path path = this.path;
         path.reset();
 
-        final RectF rectF = this.bounds4;
-        path.addRoundRect(rectF.left, rectF.top + this.size * 0.11f, rectF.right, rectF.bottom, this.unit, this.unit, Path.Direction.CW);
-        DrawHelper.moveToMulAdd(this.size, 0.11f, rectF.top, path, rectF.left + this.size * 0.325f);
-        a_2.p(this.size, 0.045f, rectF.top, path, rectF.left + this.size * 0.325f);
+        final RectF rectF = this.strokeRect;
+        path.addRoundRect(rectF.left, rectF.top + this.innerWidth * 0.11f, rectF.right, rectF.bottom, this.unit, this.unit, Path.Direction.CW);
+        DrawHelper.moveToMulAdd(this.innerWidth, 0.11f, rectF.top, path, rectF.left + this.innerWidth * 0.325f);
+        a_2.p(this.innerWidth, 0.045f, rectF.top, path, rectF.left + this.innerWidth * 0.325f);
         // Start 180 with sweep 180 traces the upper half of an oval 0.05*size wide. That closes
         // the tab over its two side lines.
-        path.arcTo(rectF.left + this.size * 0.325f, rectF.top + this.size * 0.025f, rectF.left + this.size * 0.375f, rectF.top + this.size * 0.09f, 180f, 180f, false);
-        PathHelper.lineToMulAdd(this.size, 0.11f, rectF.top, path, rectF.left + this.size * 0.375f);
-        DrawHelper.moveToMulAdd(this.size, 0.11f, rectF.top, path, rectF.left + this.size * 0.64f);
-        a_2.p(this.size, 0.045f, rectF.top, path, rectF.left + this.size * 0.64f);
-        path.arcTo(rectF.left + this.size * 0.64f, rectF.top + this.size * 0.025f, rectF.left + this.size * 0.69f, rectF.top + this.size * 0.09f, 180f, 180f, false);
-        PathHelper.lineToMulAdd(this.size, 0.11f, rectF.top, path, rectF.left + this.size * 0.69f);
+        path.arcTo(rectF.left + this.innerWidth * 0.325f, rectF.top + this.innerWidth * 0.025f, rectF.left + this.innerWidth * 0.375f, rectF.top + this.innerWidth * 0.09f, 180f, 180f, false);
+        PathHelper.lineToMulAdd(this.innerWidth, 0.11f, rectF.top, path, rectF.left + this.innerWidth * 0.375f);
+        DrawHelper.moveToMulAdd(this.innerWidth, 0.11f, rectF.top, path, rectF.left + this.innerWidth * 0.64f);
+        a_2.p(this.innerWidth, 0.045f, rectF.top, path, rectF.left + this.innerWidth * 0.64f);
+        path.arcTo(rectF.left + this.innerWidth * 0.64f, rectF.top + this.innerWidth * 0.025f, rectF.left + this.innerWidth * 0.69f, rectF.top + this.innerWidth * 0.09f, 180f, 180f, false);
+        PathHelper.lineToMulAdd(this.innerWidth, 0.11f, rectF.top, path, rectF.left + this.innerWidth * 0.69f);
     }
 
-    public GlyphIcon5(Context context, Config config) {
+    public GlyphIcon5(Context context, IconConfig config) {
         super(context, config);
     }
 }

@@ -10,6 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 
 public final class GlyphIcon8 extends IconView {
+    private RectF arcRect = new RectF();
 
     @Override
     public final void drawContent(Canvas canvas) {

@@ -9,6 +9,8 @@ import app.base.IconView;
 import app.config.IconConfig;
 
 public final class GlyphIconView extends IconView {
+    private float anchorX;
+    private float anchorY;
 
     public GlyphIconView(Context ctx, IconConfig cfg) {
         super(ctx, cfg);
@@ -40,13 +42,13 @@ public final class GlyphIconView extends IconView {
         drawSquare(bounds.right - innerWidth*0.246f, bounds.top + innerWidth*0.111f, innerWidth*0.102f, canvas);
         // This is set again before each petal because drawPetal resets the paint and drops the
         // shader.
-        paint.setShader(mainGradient);
+        paint.setShader(shader);
         path.reset(); drawPetal(bounds.left + innerWidth*0.254f, bounds.top + innerWidth*0.111f, innerWidth*0.102f, canvas);
-        paint.setShader(mainGradient);
+        paint.setShader(shader);
         path.reset(); drawPetal(bounds.centerX() + innerWidth*0.004f, bounds.top + innerWidth*0.111f, innerWidth*0.102f, canvas);
 
         // arco da direita: arco externo + interno
-        paint.setShader(mainGradient);
+        paint.setShader(shader);
         path.reset();
         float cy = bounds.top + innerWidth*0.111f;
         float w = innerWidth*0.102f;

@@ -34,7 +34,7 @@ public final class GlyphIconView2 extends IconView {
 
     @Override
     public final void drawContent(Canvas canvas) {
-        RectF rect = this.frame;
+        RectF rect = this.strokeRect;
         // The gradient spans 0.48 of innerWidth on each side of centre and starts at a stop offset
         // of 0.3. With innerWidth 100 it runs over 96 px.
         setLinearShader(rect.centerX() - (this.innerWidth * 0.48f), rect.centerY(), rect.centerX() + (this.innerWidth * 0.48f), rect.centerY(), 0.3f, 1.0f);
@@ -59,7 +59,7 @@ public final class GlyphIconView2 extends IconView {
         // No colour is set here, so the paint keeps whatever state the caller or base class left
         // on it.
         this.path.setFillType(Path.FillType.EVEN_ODD);
-        RectF rect = this.frame;
+        RectF rect = this.strokeRect;
         drawDetailPaths(this.innerWidth, canvas, rect);
         drawOutlinePaths(this.innerWidth, canvas, rect);
     }
@@ -70,7 +70,7 @@ public final class GlyphIconView2 extends IconView {
         ColorUtil.appendColor(new StringBuilder("#"), this.secondaryColor, fillPaint);
         fillPaint.setStyle(Paint.Style.FILL);
         this.path.setFillType(Path.FillType.EVEN_ODD);
-        RectF rect = this.frame;
+        RectF rect = this.strokeRect;
         drawDetailPaths(this.innerWidth, canvas, rect);
         // The colour is switched after the details are drawn, so the two curved strokes are drawn
         // in the tertiary colour and the glyphs in the secondary colour.

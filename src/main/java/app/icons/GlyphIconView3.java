@@ -14,6 +14,8 @@ import app.ui.pattern.PathHelper;
 import app.base.IconView;
 
 public final class GlyphIconView3 extends IconView {
+    private float baseR;
+    private float baseY;
     public GlyphIconView3(Context context, IconConfig iconConfig) {
         super(context, iconConfig);
     }

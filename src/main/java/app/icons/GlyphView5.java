@@ -24,14 +24,14 @@ public final class GlyphView5 extends IconView {
      * The step order matters because paint and path are shared fields.
      */
     @Override
-    public final void drawGradient(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         RectF rect = strokeRect;
         // The gradient runs from 0.3 * innerWidth left of centre to 0.3 * innerWidth right of it.
         // For innerWidth 100 that is centerX - 30 to centerX + 30.
         float startX = rect.centerX() - innerWidth * 0.3f;
         float midY = rect.centerY();
         float midX = rect.centerX();
-        setupGradient(startX, midY, innerWidth * 0.3f + midX, rect.centerY(), 0.4f, 0.6f);
+        setLinearShader(startX, midY, innerWidth * 0.3f + midX, rect.centerY(), 0.4f, 0.6f);
         Paint paint = this.paint;
         paint.setColor(Color.parseColor("#" + secondaryColor));
         // buildPath, drawCutouts and drawFill read baseX, centerY and halfWidth from the fields,

@@ -14,6 +14,9 @@ import com.google.android.gms.internal.measurement.a_2;
 import mathutil.PathRenderer;
 
 public final class GlyphView6 extends IconView {
+    private float cx;
+    private float cy;
+    private float half;
 
     public GlyphView6(Context ctx, IconConfig cfg) {
         super(ctx, cfg);
@@ -72,7 +75,7 @@ public final class GlyphView6 extends IconView {
     public final void drawOutline(Canvas c) {
         RectF r = strokeRect;
         // The inset grows with rect width. A 200px wide rect gives 8.
-        expandInset(r.width() * 0.04F);
+        expandStrokeRect(r.width() * 0.04F);
 
         Paint p = paint;
         // The outline colour comes from tertiaryColor and is written into the shared paint before

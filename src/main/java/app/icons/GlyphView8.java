@@ -19,6 +19,9 @@ import com.google.android.gms.internal.measurement.a_2;
  * strokeRect.top 0, a factor of 0.72 lands at y = 72.
  */
 public final class GlyphView8 extends IconView {
+    private float arcCenterX;
+    private float arcCenterY;
+    private float halfHeight;
 
     public GlyphView8(Context context, IconConfig iconConfig) {
         super(context, iconConfig);

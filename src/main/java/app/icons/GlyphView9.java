@@ -46,7 +46,7 @@ public final class GlyphView9 extends IconView {
         RectF outerRect = strokeRect;
         // The outline pass grows the stroke area by 2% of the rect's width, using a negative
         // inset, before the bands are laid out.
-        expandInset(-outerRect.width() * 0.02f);
+        expandStrokeRect(-outerRect.width() * 0.02f);
         Paint paint = this.paint;
         ColorUtil.appendColor(new StringBuilder("#"), secondaryColor, paint);
         // spareG and spareH hold the centre of bounds for the top and bottom bands. The shapes

@@ -75,7 +75,7 @@ public final class HashGlyphIcon extends IconView{
         RectF rect = this.strokeRect;
 
         float strokeWidth = rect.width() * 0.020f;
-        expandInset(-strokeWidth);
+        expandStrokeRect(-strokeWidth);
 
         Paint paint = this.paint;
         StringBuilder sb = new StringBuilder("#");

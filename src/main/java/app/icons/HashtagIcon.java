@@ -87,7 +87,7 @@ public final class HashtagIcon extends IconView {
    @Override
    public void setColorForIP13(Canvas canvas) {
       // The arguments 3 and 45 are passed through to applyIp13Colors as they stand.
-      this.applyIp13Colors(3, 45);
+      this.setAngleState(3, 45);
    }
 
    @Override

@@ -17,6 +17,8 @@ import com.google.android.gms.internal.measurement.a_2;
  * the inherited path and paint, so calling them in a different order changes what gets drawn.
  */
 public final class HatchedGlyphIcon extends IconView {
+    private float anchorX;
+    private float anchorY;
 
     public HatchedGlyphIcon(Context context, IconConfig config) {
         super(context, config);
@@ -29,10 +31,10 @@ public final class HatchedGlyphIcon extends IconView {
     }
 
     @Override
-    public final void drawOutlineLayer(Canvas canvas) {
+    public final void drawOutline(Canvas canvas) {
         // The negative inset grows the drawing area by 2% of the stroke width before the
         // coordinates below are measured.
-        applyInset(-strokeRect.width() * 0.02f);
+        expandStrokeRect(-strokeRect.width() * 0.02f);
         // anchorX stays fixed for the whole method. Only anchorY and halfWidth are reassigned for
         // each section.
         anchorX = DrawHelper.setColorAndCenterX(new StringBuilder("#"), secondaryColor, paint, strokeRect);
@@ -91,20 +93,20 @@ public final class HatchedGlyphIcon extends IconView {
     }
 
     @Override
-    public final void drawHighlightLayer(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         drawTopStroke(canvas);
         drawBodyOutline(canvas);
         drawHatching(canvas);
     }
 
     @Override
-    public final void drawBodyFill(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         // The solid colour is set before the shader is attached, so the body outline is drawn
         // flat. The hatching and top stroke then take the gradient.
-        setupGradient(strokeRect.left, strokeRect.top, strokeRect.right, strokeRect.bottom, 0.0f, 1.0f);
+        setLinearShader(strokeRect.left, strokeRect.top, strokeRect.right, strokeRect.bottom, 0.0f, 1.0f);
         paint.setColor(Color.parseColor("#" + secondaryColor));
         drawBodyOutline(canvas);
-        paint.setShader(gradientShader);
+        paint.setShader(shader);
         // The path is cleared so the outline path left by drawBodyOutline does not go into the
         // gradient hatching.
         path.reset();

@@ -12,6 +12,9 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class HeartGlyphView extends IconView {
+    private float arcRadius;
+    private float originX;
+    private float originY;
 
     public HeartGlyphView(Context context, IconConfig config) {
         super(context, config);

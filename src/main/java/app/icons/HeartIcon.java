@@ -18,7 +18,7 @@ public final class HeartIcon extends IconView {
     }
 
     @Override
-    public final void drawGradient(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         RectF rectF = this.strokeRect;
         float centerX = rectF.centerX();
         float centerY2 = (rectF.centerY() - (this.innerWidth * 0.3f));
@@ -106,7 +106,7 @@ public final class HeartIcon extends IconView {
     }
 
     @Override
-    public final void drawFill(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         RectF rectF = this.strokeRect;
         this.baseX = rectF.centerX();
         this.centerY = rectF.centerY();

@@ -15,7 +15,7 @@ public final class HeartView extends IconView {
     @Override
     public final void drawContent(android.graphics.Canvas canvas) {
 
-        android.graphics.RectF rect = this.rect;
+        android.graphics.RectF rect = this.strokeRect;
         this.baseX = rect.centerX();
         this.centerY = rect.centerY();
         this.halfWidth = innerWidth * 0.5F;
@@ -65,7 +65,7 @@ public final class HeartView extends IconView {
         );
         android.graphics.Path path = this.path;
         path.reset();
-        android.graphics.RectF rect = this.rect;
+        android.graphics.RectF rect = this.strokeRect;
         app.ui.pattern.PathBuilder.moveToFromTop(innerWidth, 0.46F, rect.top, path, rect.left + innerWidth * 0.06F);
         com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.15F, rect.top, path, rect.left + innerWidth * 0.06F);
         com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.01F, rect.top, path, rect.centerX());
@@ -92,7 +92,7 @@ public final class HeartView extends IconView {
     }
 
     @Override
-    public final void drawFill(android.graphics.Canvas canvas) {
+    public final void drawOverlay(android.graphics.Canvas canvas) {
         // Order matters here. buildLeftHalf resets the path, and buildRightHalf continues from the
         // bottom tip where the left half ends.
         buildLeftHalf();
@@ -115,7 +115,7 @@ public final class HeartView extends IconView {
     public final void buildLeftHalf() {
         android.graphics.Path path = this.path;
         path.reset();
-        android.graphics.RectF rect = this.rect;
+        android.graphics.RectF rect = this.strokeRect;
         app.ui.pattern.PathBuilder.moveToFromTop(innerWidth, 0.01F, rect.top, path, rect.centerX());
         com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.15F, rect.top, path, rect.left + 0.06F * innerWidth);
         com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.5F, rect.top, path, rect.left + 0.06F * innerWidth);
@@ -134,7 +134,7 @@ public final class HeartView extends IconView {
      */
     public final void buildRightHalf() {
         android.graphics.Path path = this.path;
-        android.graphics.RectF rect = this.rect;
+        android.graphics.RectF rect = this.strokeRect;
         path.quadTo(
                 rect.right - 0.15F * innerWidth,
                 rect.bottom - 0.14F * innerWidth,

@@ -19,6 +19,7 @@ import mathutil.PathRenderer;
  * from strokeRect, so the drawing scales with the view.
  */
 public final class HookGlyph extends IconView {
+    private float halfHeight;
 
     public HookGlyph(Context context, IconConfig config) {
         super(context, config);

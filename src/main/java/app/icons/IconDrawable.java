@@ -15,6 +15,9 @@ import com.google.android.gms.internal.measurement.a_2;
 import mathutil.PathRenderer;
 
 public final class IconDrawable extends IconView {
+  private float arcCenterX;
+  private float arcCenterY;
+  private RectF arcRect = new RectF();
 
   // Fills the two interlocking arc segments of the icon's outer shell.
   public final void drawShell(Canvas c) {
@@ -176,7 +179,7 @@ public final class IconDrawable extends IconView {
   @Override
   public final void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    drawIcon(canvas);
+    drawStyled(canvas);
   }
 
   @Override

@@ -17,8 +17,8 @@ public final class IconDrawer extends IconView{
     @Override
     public final void drawContent(Canvas canvas){
         // Vertical gradient for the main shader, horizontal one for the alternate shader
-        setShaderGradient(bounds.centerX(), bounds.centerY() - innerWidth * 0.15F, bounds.centerX(), bounds.centerY() + innerWidth * 0.3F, 0.0F, 1.0F);
-        setAltShaderGradient(bounds.centerX() - innerWidth * 0.25F, bounds.centerY(), bounds.centerX() + innerWidth * 0.25F, bounds.centerY(), 0.0F, 1.0F);
+        setLinearShader(bounds.centerX(), bounds.centerY() - innerWidth * 0.15F, bounds.centerX(), bounds.centerY() + innerWidth * 0.3F, 0.0F, 1.0F);
+        setAltLinearShader(bounds.centerX() - innerWidth * 0.25F, bounds.centerY(), bounds.centerX() + innerWidth * 0.25F, bounds.centerY(), 0.0F, 1.0F);
         paint.setShader(shader);
         paint.setStyle(Paint.Style.FILL);
         // This first hook is offset by 0.03 and 0.025 of innerWidth and drawn before the unshifted
@@ -117,7 +117,7 @@ public final class IconDrawer extends IconView{
     @Override
     public void setColorForIP13(Canvas canvas) {
         // Uses fixed ratio arguments for this icon and ignores the canvas.
-        setColorByRatio2(35, 90);
+        setAngleState(35, 90);
     }
 
 

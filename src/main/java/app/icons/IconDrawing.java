@@ -18,6 +18,7 @@ import com.google.android.gms.internal.measurement.PathLineHelper;
  * coordinate by innerWidth around strokeRect.
  */
 public final class IconDrawing extends IconView {
+    private final RectF ovalRect = new RectF();
 
     public IconDrawing(Context context, IconConfig config) {
         super(context, config);
@@ -53,7 +54,7 @@ public final class IconDrawing extends IconView {
         // The negative value is 2% of the rect width, so the inset grows outward by that much. A
         // width of 200 gives -4.
         float thk=-rect.width()*0.02f;
-        expandInset(thk);
+        expandStrokeRect(thk);
         StringBuilder builder=new StringBuilder("#");
         ColorUtil.appendAndSetColor(builder,secondaryColor,paint);
         paint.setStrokeCap(Paint.Cap.ROUND);

@@ -66,7 +66,7 @@ public final class IconRenderer extends IconView {
     }
 
     @Override
-    public final void drawPlain(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         canvas.save();
         RectF r = strokeRect;
         canvas.rotate(-45f, r.centerX(), r.centerY());

@@ -14,6 +14,13 @@ import app.ui.pattern.PathHelper;
 import app.util.mathutil.PathRenderer;
 
 public final class IconShape2 extends IconView {
+    private float angleDegrees;
+    private float endX;
+    private float endY;
+    private float innerRadius;
+    private float outerRadius;
+    private float pointX;
+    private float pointY;
 
     public IconShape2(Context context, IconConfig config) {
         super(context, config);

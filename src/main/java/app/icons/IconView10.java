@@ -20,6 +20,15 @@ import com.google.android.gms.internal.measurement.a_2;
  * 通过重写 onDraw、drawContent、drawOutline、drawOverlay 等方法完成绘制。
  */
 public final class IconView10 extends IconView {
+    private float arcCenterX;
+    private float arcCenterY;
+    private float bowlRadius;
+    private float cornerRadius;
+    private RectF glyphRect = new RectF();
+    private float glyphX;
+    private float glyphY;
+    private float joinRadius;
+    private float ringRadius;
 
     /**
      * 构造方法。
@@ -89,7 +98,7 @@ public final class IconView10 extends IconView {
     public final void drawOutline(Canvas canvas) {
         final RectF rect = strokeRect;
         // 按宽度比例调整绘制区域
-        expandInset(-rect.width() * 0.02f);
+        expandStrokeRect(-rect.width() * 0.02f);
 
         final Paint strokePaint = paint;
         // 配置笔刷样式

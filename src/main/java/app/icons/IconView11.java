@@ -19,11 +19,11 @@ import app.ui.pattern.PathHelper;
 public final class IconView11 extends IconView {
     @Override
     public void drawContent(Canvas canvas) {
-        float centerX = rect.centerX() - innerWidth * 0.3f;
-        float centerY = rect.centerY();
+        float centerX = strokeRect.centerX() - innerWidth * 0.3f;
+        float centerY = strokeRect.centerY();
         // The gradient runs horizontally from 0.3 innerWidth left of center to 0.3 innerWidth
         // right of it. For innerWidth 100 that is a 60-pixel span.
-        setLinearShader(centerX, centerY, rect.centerX() + innerWidth * 0.3f, rect.centerY(), 0f, 1f);
+        setLinearShader(centerX, centerY, strokeRect.centerX() + innerWidth * 0.3f, strokeRect.centerY(), 0f, 1f);
         paint.setColor(Color.parseColor("#" + secondaryColor));
         // The outline is drawn with the solid secondary color before the shader is attached, so
         // only the later shapes get the gradient.
@@ -59,8 +59,8 @@ public final class IconView11 extends IconView {
         ColorUtil.startDrawBuilder(new StringBuilder("#"), secondaryColor, paint);
         // baseX, centerY and halfWidth are fields that are reused. Each section of this method
         // sets all three again before building its path.
-        baseX = rect.centerX();
-        centerY = rect.centerY() - innerWidth * 0.0635f;
+        baseX = strokeRect.centerX();
+        centerY = strokeRect.centerY() - innerWidth * 0.0635f;
         halfWidth = innerWidth * 0.438f;
         path.reset();
         // This is a rounded outline symmetric about baseX, with a notch at the bottom that dips to
@@ -80,8 +80,8 @@ public final class IconView11 extends IconView {
         path.quadTo(baseX - halfWidth * 0.95f, centerY - halfWidth * 0.935f, baseX - halfWidth * 0.57f, centerY - halfWidth * 0.985f);
         // This call's return value becomes the next baseX. The following grid lines are centered
         // on it, not on rect.centerX().
-        baseX = PathHelper.fitToRect(DrawHelper.closeDrawBuilder(path, canvas, path, paint, "#"), tertiaryColor, paint, rect);
-        centerY = rect.centerY() - innerWidth * 0.195f;
+        baseX = PathHelper.fitToRect(DrawHelper.closeDrawBuilder(path, canvas, path, paint, "#"), tertiaryColor, paint, strokeRect);
+        centerY = strokeRect.centerY() - innerWidth * 0.195f;
         halfWidth = innerWidth * 0.165f;
         path.reset();
         // Two horizontal and two vertical lines at ±0.41 halfWidth form a grid of four cells. Each
@@ -104,8 +104,8 @@ public final class IconView11 extends IconView {
         // Round caps are set here and never undone in this method, so they stay in effect for
         // whatever is drawn with this paint afterward.
         paint.setStrokeCap(Paint.Cap.ROUND);
-        baseX = rect.centerX();
-        centerY = rect.centerY() + innerWidth * 0.195f;
+        baseX = strokeRect.centerX();
+        centerY = strokeRect.centerY() + innerWidth * 0.195f;
         halfWidth = innerWidth * 0.165f;
         path.reset();
         // The curve's ends are not mirror images (−1.7 against +1.66 halfWidth), so it is slightly
@@ -150,11 +150,11 @@ public final class IconView11 extends IconView {
      * first if earlier contents should not be drawn.
      */
     public final void drawBottomEdge(Canvas canvas) {
-        path.moveTo(rect.left + innerWidth * 0.25f, rect.bottom - innerWidth * 0.48f);
-        path.quadTo(rect.left + innerWidth * 0.5f, rect.bottom - innerWidth * 0.23f, rect.right - innerWidth * 0.25f, rect.bottom - innerWidth * 0.48f);
-        path.quadTo(rect.right - innerWidth * 0.145f, rect.bottom - innerWidth * 0.51f, rect.right - innerWidth * 0.21f, rect.bottom - innerWidth * 0.415f);
-        path.quadTo(rect.right - innerWidth * 0.5f, rect.bottom - innerWidth * 0.14f, rect.left + innerWidth * 0.21f, rect.bottom - innerWidth * 0.415f);
-        path.quadTo(rect.left + innerWidth * 0.15f, rect.bottom - innerWidth * 0.52f, rect.left + innerWidth * 0.25f, rect.bottom - innerWidth * 0.48f);
+        path.moveTo(strokeRect.left + innerWidth * 0.25f, strokeRect.bottom - innerWidth * 0.48f);
+        path.quadTo(strokeRect.left + innerWidth * 0.5f, strokeRect.bottom - innerWidth * 0.23f, strokeRect.right - innerWidth * 0.25f, strokeRect.bottom - innerWidth * 0.48f);
+        path.quadTo(strokeRect.right - innerWidth * 0.145f, strokeRect.bottom - innerWidth * 0.51f, strokeRect.right - innerWidth * 0.21f, strokeRect.bottom - innerWidth * 0.415f);
+        path.quadTo(strokeRect.right - innerWidth * 0.5f, strokeRect.bottom - innerWidth * 0.14f, strokeRect.left + innerWidth * 0.21f, strokeRect.bottom - innerWidth * 0.415f);
+        path.quadTo(strokeRect.left + innerWidth * 0.15f, strokeRect.bottom - innerWidth * 0.52f, strokeRect.left + innerWidth * 0.25f, strokeRect.bottom - innerWidth * 0.48f);
         canvas.drawPath(path, paint);
     }
 
@@ -163,10 +163,10 @@ public final class IconView11 extends IconView {
      * PathHelper.endPolygon finishes it.
      */
     public final void drawTopArc() {
-        path.moveTo(rect.left + innerWidth * 0.47f, rect.top + innerWidth * 0.28f);
-        path.lineTo(rect.right - innerWidth * 0.47f, rect.top + innerWidth * 0.28f);
-        path.lineTo(rect.right - innerWidth * 0.47f, rect.top + innerWidth * 0.34f);
-        PathHelper.endPolygon(innerWidth, 0.34f, rect.top, path, rect.left + innerWidth * 0.47f);
+        path.moveTo(strokeRect.left + innerWidth * 0.47f, strokeRect.top + innerWidth * 0.28f);
+        path.lineTo(strokeRect.right - innerWidth * 0.47f, strokeRect.top + innerWidth * 0.28f);
+        path.lineTo(strokeRect.right - innerWidth * 0.47f, strokeRect.top + innerWidth * 0.34f);
+        PathHelper.endPolygon(innerWidth, 0.34f, strokeRect.top, path, strokeRect.left + innerWidth * 0.47f);
     }
 
     /**
@@ -174,34 +174,34 @@ public final class IconView11 extends IconView {
      * resetting or drawing. It relies on endPolygon to return to the start point.
      */
     public final void drawTopScallops() {
-        path.moveTo(rect.left + innerWidth * 0.39f, rect.top + innerWidth * 0.14f);
-        path.lineTo(rect.left + innerWidth * 0.47f, rect.top + innerWidth * 0.14f);
-        path.lineTo(rect.left + innerWidth * 0.47f, rect.top + innerWidth * 0.21f);
-        path.lineTo(rect.right - innerWidth * 0.47f, rect.top + innerWidth * 0.21f);
-        path.lineTo(rect.right - innerWidth * 0.47f, rect.top + innerWidth * 0.14f);
-        path.lineTo(rect.right - innerWidth * 0.39f, rect.top + innerWidth * 0.14f);
-        path.lineTo(rect.right - innerWidth * 0.39f, rect.top + innerWidth * 0.21f);
-        path.lineTo(rect.right - innerWidth * 0.32f, rect.top + innerWidth * 0.21f);
-        path.lineTo(rect.right - innerWidth * 0.32f, rect.top + innerWidth * 0.28f);
-        path.lineTo(rect.right - innerWidth * 0.39f, rect.top + innerWidth * 0.28f);
-        path.lineTo(rect.right - innerWidth * 0.39f, rect.top + innerWidth * 0.34f);
-        path.lineTo(rect.right - innerWidth * 0.32f, rect.top + innerWidth * 0.34f);
-        path.lineTo(rect.right - innerWidth * 0.32f, rect.top + innerWidth * 0.41f);
-        path.lineTo(rect.right - innerWidth * 0.39f, rect.top + innerWidth * 0.41f);
-        path.lineTo(rect.right - innerWidth * 0.39f, rect.top + innerWidth * 0.48f);
-        path.lineTo(rect.right - innerWidth * 0.47f, rect.top + innerWidth * 0.48f);
-        path.lineTo(rect.right - innerWidth * 0.47f, rect.top + innerWidth * 0.41f);
-        path.lineTo(rect.left + innerWidth * 0.47f, rect.top + innerWidth * 0.41f);
-        path.lineTo(rect.left + innerWidth * 0.47f, rect.top + innerWidth * 0.48f);
-        path.lineTo(rect.left + innerWidth * 0.39f, rect.top + innerWidth * 0.48f);
-        path.lineTo(rect.left + innerWidth * 0.39f, rect.top + innerWidth * 0.41f);
-        path.lineTo(rect.left + innerWidth * 0.32f, rect.top + innerWidth * 0.41f);
-        path.lineTo(rect.left + innerWidth * 0.32f, rect.top + innerWidth * 0.34f);
-        path.lineTo(rect.left + innerWidth * 0.39f, rect.top + innerWidth * 0.34f);
-        path.lineTo(rect.left + innerWidth * 0.39f, rect.top + innerWidth * 0.28f);
-        path.lineTo(rect.left + innerWidth * 0.32f, rect.top + innerWidth * 0.28f);
-        path.lineTo(rect.left + innerWidth * 0.32f, rect.top + innerWidth * 0.21f);
-        PathHelper.endPolygon(innerWidth, 0.21f, rect.top, path, rect.left + innerWidth * 0.39f);
+        path.moveTo(strokeRect.left + innerWidth * 0.39f, strokeRect.top + innerWidth * 0.14f);
+        path.lineTo(strokeRect.left + innerWidth * 0.47f, strokeRect.top + innerWidth * 0.14f);
+        path.lineTo(strokeRect.left + innerWidth * 0.47f, strokeRect.top + innerWidth * 0.21f);
+        path.lineTo(strokeRect.right - innerWidth * 0.47f, strokeRect.top + innerWidth * 0.21f);
+        path.lineTo(strokeRect.right - innerWidth * 0.47f, strokeRect.top + innerWidth * 0.14f);
+        path.lineTo(strokeRect.right - innerWidth * 0.39f, strokeRect.top + innerWidth * 0.14f);
+        path.lineTo(strokeRect.right - innerWidth * 0.39f, strokeRect.top + innerWidth * 0.21f);
+        path.lineTo(strokeRect.right - innerWidth * 0.32f, strokeRect.top + innerWidth * 0.21f);
+        path.lineTo(strokeRect.right - innerWidth * 0.32f, strokeRect.top + innerWidth * 0.28f);
+        path.lineTo(strokeRect.right - innerWidth * 0.39f, strokeRect.top + innerWidth * 0.28f);
+        path.lineTo(strokeRect.right - innerWidth * 0.39f, strokeRect.top + innerWidth * 0.34f);
+        path.lineTo(strokeRect.right - innerWidth * 0.32f, strokeRect.top + innerWidth * 0.34f);
+        path.lineTo(strokeRect.right - innerWidth * 0.32f, strokeRect.top + innerWidth * 0.41f);
+        path.lineTo(strokeRect.right - innerWidth * 0.39f, strokeRect.top + innerWidth * 0.41f);
+        path.lineTo(strokeRect.right - innerWidth * 0.39f, strokeRect.top + innerWidth * 0.48f);
+        path.lineTo(strokeRect.right - innerWidth * 0.47f, strokeRect.top + innerWidth * 0.48f);
+        path.lineTo(strokeRect.right - innerWidth * 0.47f, strokeRect.top + innerWidth * 0.41f);
+        path.lineTo(strokeRect.left + innerWidth * 0.47f, strokeRect.top + innerWidth * 0.41f);
+        path.lineTo(strokeRect.left + innerWidth * 0.47f, strokeRect.top + innerWidth * 0.48f);
+        path.lineTo(strokeRect.left + innerWidth * 0.39f, strokeRect.top + innerWidth * 0.48f);
+        path.lineTo(strokeRect.left + innerWidth * 0.39f, strokeRect.top + innerWidth * 0.41f);
+        path.lineTo(strokeRect.left + innerWidth * 0.32f, strokeRect.top + innerWidth * 0.41f);
+        path.lineTo(strokeRect.left + innerWidth * 0.32f, strokeRect.top + innerWidth * 0.34f);
+        path.lineTo(strokeRect.left + innerWidth * 0.39f, strokeRect.top + innerWidth * 0.34f);
+        path.lineTo(strokeRect.left + innerWidth * 0.39f, strokeRect.top + innerWidth * 0.28f);
+        path.lineTo(strokeRect.left + innerWidth * 0.32f, strokeRect.top + innerWidth * 0.28f);
+        path.lineTo(strokeRect.left + innerWidth * 0.32f, strokeRect.top + innerWidth * 0.21f);
+        PathHelper.endPolygon(innerWidth, 0.21f, strokeRect.top, path, strokeRect.left + innerWidth * 0.39f);
     }
 
     /**
@@ -210,19 +210,19 @@ public final class IconView11 extends IconView {
      */
     public final void drawOutline31(Canvas canvas) {
         path.reset();
-        path.moveTo(rect.left + innerWidth * 0.25f, rect.top + innerWidth * 0.01f);
-        path.lineTo(rect.right - innerWidth * 0.25f, rect.top + innerWidth * 0.01f);
-        path.quadTo(rect.right - innerWidth * 0.04f, rect.top + innerWidth * 0.03f, rect.right - innerWidth * 0.05f, rect.top + innerWidth * 0.25f);
-        path.lineTo(rect.right - innerWidth * 0.05f, rect.bottom - innerWidth * 0.33f);
-        path.quadTo(rect.right - innerWidth * 0.05f, rect.bottom - innerWidth * 0.1f, rect.right - innerWidth * 0.38f, rect.bottom - innerWidth * 0.13f);
-        path.quadTo(rect.right - innerWidth * 0.43f, rect.bottom - innerWidth * 0.12f, rect.right - innerWidth * 0.44f, rect.bottom - innerWidth * 0.08f);
+        path.moveTo(strokeRect.left + innerWidth * 0.25f, strokeRect.top + innerWidth * 0.01f);
+        path.lineTo(strokeRect.right - innerWidth * 0.25f, strokeRect.top + innerWidth * 0.01f);
+        path.quadTo(strokeRect.right - innerWidth * 0.04f, strokeRect.top + innerWidth * 0.03f, strokeRect.right - innerWidth * 0.05f, strokeRect.top + innerWidth * 0.25f);
+        path.lineTo(strokeRect.right - innerWidth * 0.05f, strokeRect.bottom - innerWidth * 0.33f);
+        path.quadTo(strokeRect.right - innerWidth * 0.05f, strokeRect.bottom - innerWidth * 0.1f, strokeRect.right - innerWidth * 0.38f, strokeRect.bottom - innerWidth * 0.13f);
+        path.quadTo(strokeRect.right - innerWidth * 0.43f, strokeRect.bottom - innerWidth * 0.12f, strokeRect.right - innerWidth * 0.44f, strokeRect.bottom - innerWidth * 0.08f);
         // The control point's y is bottom + 0.06 innerWidth, just below rect.bottom, which pulls
         // the center dip outward.
-        path.quadTo(rect.right - innerWidth * 0.5f, rect.bottom - innerWidth * 0.01f + innerWidth * 0.07f, rect.right - innerWidth * 0.56f, rect.bottom - innerWidth * 0.08f);
-        path.quadTo(rect.left + innerWidth * 0.43f, rect.bottom - innerWidth * 0.12f, rect.left + innerWidth * 0.38f, rect.bottom - innerWidth * 0.13f);
-        path.quadTo(rect.left + innerWidth * 0.05f, rect.bottom - innerWidth * 0.1f, rect.left + innerWidth * 0.05f, rect.bottom - innerWidth * 0.33f);
-        path.lineTo(rect.left + innerWidth * 0.05f, rect.top + innerWidth * 0.25f);
-        path.quadTo(rect.left + innerWidth * 0.04f, rect.top + innerWidth * 0.03f, rect.left + innerWidth * 0.25f, rect.top + innerWidth * 0.01f);
+        path.quadTo(strokeRect.right - innerWidth * 0.5f, strokeRect.bottom - innerWidth * 0.01f + innerWidth * 0.07f, strokeRect.right - innerWidth * 0.56f, strokeRect.bottom - innerWidth * 0.08f);
+        path.quadTo(strokeRect.left + innerWidth * 0.43f, strokeRect.bottom - innerWidth * 0.12f, strokeRect.left + innerWidth * 0.38f, strokeRect.bottom - innerWidth * 0.13f);
+        path.quadTo(strokeRect.left + innerWidth * 0.05f, strokeRect.bottom - innerWidth * 0.1f, strokeRect.left + innerWidth * 0.05f, strokeRect.bottom - innerWidth * 0.33f);
+        path.lineTo(strokeRect.left + innerWidth * 0.05f, strokeRect.top + innerWidth * 0.25f);
+        path.quadTo(strokeRect.left + innerWidth * 0.04f, strokeRect.top + innerWidth * 0.03f, strokeRect.left + innerWidth * 0.25f, strokeRect.top + innerWidth * 0.01f);
         canvas.drawPath(path, paint);
     }
 

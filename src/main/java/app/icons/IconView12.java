@@ -17,6 +17,7 @@ import com.google.android.gms.internal.measurement.a_2;
  * from the edges of strokeRect, so the shape scales with the view.
  */
 public final class IconView12 extends IconView {
+    private float cornerRadius;
     @Override
     public final void drawContent(Canvas canvas) {
         RectF rect = this.strokeRect;
@@ -27,7 +28,7 @@ public final class IconView12 extends IconView {
         float ry = rect.centerY() + 0.05f * size;
         // The gradient angle runs from a point just left of and above the centre to one right of
         // and below it. With innerWidth 100, it goes from (cx-1, cy-10) to (cx+40, cy+5).
-        setAngleState(lx, ly, rx, ry, 0, 1);
+        setLinearShader(lx, ly, rx, ry, 0, 1);
 
         Paint paint = this.paint;
         ColorUtil.v(new StringBuilder("#"), this.secondaryColor, paint);
@@ -58,7 +59,7 @@ public final class IconView12 extends IconView {
 
         RectF rect = this.strokeRect;
         // The width argument is negative and scales with the rect width: -2 for a width of 100.
-        setAngleStateWidth(-0.02f * rect.width());
+        expandStrokeRect(-0.02f * rect.width());
         Paint outlinePaint = this.paint;
         ColorUtil.v(new StringBuilder("#"), this.secondaryColor, outlinePaint);
 
@@ -172,7 +173,7 @@ public final class IconView12 extends IconView {
     @Override
     public void setColorForIP13(Canvas canvas) {
         // The canvas is not used. Only the preset values decide the colours.
-        applyColorPreset(39, 0);
+        setAngleState(39, 0);
     }
 
     public IconView12(Context context, IconConfig config) {

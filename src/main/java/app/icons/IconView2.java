@@ -70,7 +70,7 @@ extends IconView {
         RectF rectF = this.strokeRect;
         // The inset is a negative fraction of the stroke rect's width, 2 percent; with a 200 px
         // wide rect this passes -4 to expandInset.
-        this.expandInset(-rectF.width() * 0.02f);
+        this.expandStrokeRect(-rectF.width() * 0.02f);
         ColorUtil.applyColor(new StringBuilder("#"), this.tertiaryColor, this.paint);
         this.path.reset();
         // Every point is placed relative to the centre of the stroke rect and scaled by

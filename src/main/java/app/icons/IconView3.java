@@ -24,7 +24,7 @@ public final class IconView3 extends IconView {
      * the gradient spans y from centerY - 33 to centerY - 3.
      */
     @Override
-    public final void drawStyled(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         spareG = strokeRect.centerX() - 0.33f * innerWidth;
         spareH = strokeRect.centerY() - 0.09f * innerWidth;
         halfWidth = 0.075f * innerWidth;
@@ -63,7 +63,7 @@ public final class IconView3 extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawCurrentStyle(canvas);
+        drawStyled(canvas);
     }
 
     @Override

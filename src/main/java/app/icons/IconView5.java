@@ -12,6 +12,7 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class IconView5 extends IconView {
+    private RectF arcRect = new RectF();
     public IconView5(Context context, IconConfig config) {
         super(context, config);
     }

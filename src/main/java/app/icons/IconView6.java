@@ -353,7 +353,7 @@ public final class IconView6 extends IconView {
 
     /** 不设置渐变，直接绘制两层图案。 */
     @Override
-    public final void drawPattern(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         // This draws the same two layers as drawContent, but no shader is set and the paint is not
         // reset afterwards, so whatever shader or style is already on the paint stays in effect.
         drawShadow(canvas);
@@ -365,7 +365,7 @@ public final class IconView6 extends IconView {
         super.onDraw(canvas);
         // drawLayers is called after the superclass has drawn, so the pattern is painted on top of
         // the base content.
-        drawLayers(canvas);
+        drawStyled(canvas);
     }
 
     /** 绘制底部一排 3 块，横向依次偏移 spareW。 */

@@ -13,6 +13,9 @@ import app.ui.pattern.PathHelper;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class IconView8 extends IconView {
+    private float halfHeight;
+    private RectF innerOval = new RectF();
+    private RectF outerOval = new RectF();
     public IconView8(Context context, IconConfig config) {
         super(context, config);
     }

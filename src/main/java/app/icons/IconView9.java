@@ -216,7 +216,7 @@ public final class IconView9 extends IconView {
              o.centerY() + innerWidth * .4025f);
 
     // 2: drawn with the outline color
-    float restartX = IconPaintUtil.beginColoredPath(a_2.l(canvas, p, pa, "#"), outlineColor, pa, p, o)
+    float restartX = IconPaintUtil.beginColoredPath(a_2.l(canvas, p, pa, "#"), tertiaryColor, pa, p, o)
         - innerWidth * .155f;
     PathHelper.moveBelow(innerWidth, .2275f, o.centerY(), p, restartX);
     p.quadTo(o.centerX() - innerWidth * .05f,

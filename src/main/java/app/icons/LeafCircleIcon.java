@@ -17,6 +17,10 @@ import com.google.android.gms.internal.measurement.a_2;
  * each step sets them again before it uses them.
  */
 public final class LeafCircleIcon extends IconView {
+    private android.graphics.RectF arcRect = new android.graphics.RectF();
+    private float cx;
+    private float cy;
+    private float r;
 
     public LeafCircleIcon(Context context, IconConfig info) {
         super(context, info);
@@ -152,7 +156,7 @@ public final class LeafCircleIcon extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawStyled(canvas);
     }
 
     /**
@@ -197,7 +201,7 @@ public final class LeafCircleIcon extends IconView {
 
     @Override
     public void setColorForIP13(Canvas c) {
-        applyBgColor(19, 45);
+        setAngleState(19, 45);
     }
 
     // 도우미: 원 그리기

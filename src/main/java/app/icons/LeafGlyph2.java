@@ -16,13 +16,13 @@ import app.config.IconConfig;
 public final class LeafGlyph2 extends IconView {
    @Override
    public void setColorForIP13(Canvas canvas) {
-      this.setColorIndices(43, 45);
+      this.setAngleState(43, 45);
    }
 
    @Override
    public final void onDraw(Canvas canvas) {
       super.onDraw(canvas);
-      this.drawIcon(canvas);
+      this.drawStyled(canvas);
    }
 
    @Override

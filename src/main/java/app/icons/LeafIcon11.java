@@ -18,21 +18,24 @@ import mathutil.PathRenderer;
  * of strokeRect, so the shape scales with the view.
  */
 public final class LeafIcon11 extends IconView {
+    private float arcCenterX;
+    private float arcCenterY;
+    private float innerRadius;
     @Override
-    public final void drawGradient(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         // The gradient runs horizontally through the centre, from 0.1 of innerWidth left of centre
         // to 0.12 right of it. With innerWidth 100 and centreX 50, that is x = 40 to x = 62.
         RectF rect = this.strokeRect;
         float startX = rect.centerX() - innerWidth * 0.1F;
         float centerY = rect.centerY();
         float centerX = rect.centerX();
-        setLinearGradient(startX, centerY, innerWidth * 0.12F + centerX, rect.centerY(), 0.0F, 1.0F);
+        setLinearShader(startX, centerY, innerWidth * 0.12F + centerX, rect.centerY(), 0.0F, 1.0F);
         Paint paint = this.paint;
         // The leaf body is filled with the flat secondary colour first. The shader is set only
         // afterwards, so it affects the inner detail and not the body.
         paint.setColor(Color.parseColor("#" + secondaryColor));
         drawOutline9(canvas);
-        paint.setShader(gradientShader);
+        paint.setShader(shader);
         drawInnerDetail(canvas);
         // Reset clears the shader and every other paint state this pass changed. Anti-aliasing has
         // to be turned back on by hand because reset turns it off too.

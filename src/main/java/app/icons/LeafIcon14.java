@@ -60,7 +60,7 @@ public final class LeafIcon14 extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawByStyle(canvas);
+        drawStyled(canvas);
     }
 
     @Override

@@ -12,6 +12,8 @@ import app.ui.pattern.PathHelper;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class LeafIcon16 extends IconView {
+    private float cx;
+    private float cy;
 
     public LeafIcon16(Context context, IconConfig config) { super(context, config); }
 

@@ -11,6 +11,8 @@ import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
 
 public final class LeafIcon17 extends IconView {
+    private float anchorX;
+    private float anchorY;
 
     public LeafIcon17(Context context, IconConfig config) {
         super(context, config);

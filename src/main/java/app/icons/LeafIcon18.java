@@ -8,6 +8,8 @@ import app.base.IconView;
 import app.config.IconConfig;
 
 public final class LeafIcon18 extends IconView {
+    private float anchorX;
+    private float anchorY;
 
     public LeafIcon18(Context context, IconConfig config) {
         super(context, config);

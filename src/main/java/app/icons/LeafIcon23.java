@@ -16,44 +16,47 @@ import app.util.mathutil.PathRenderer;
  * inherited path and paint, so each method has to set the style and shader it needs itself.
  */
 public final class LeafIcon23 extends IconView {
+    private final RectF scratchBounds = new RectF();
+    private float centerX;
+    private float radius;
 
     public LeafIcon23(Context context, IconConfig config) {
         super(context, config);
     }
 
     @Override
-    public final void drawFilled(Canvas canvas) {
-        RectF bounds = this.bounds3;
+    public final void drawContent(Canvas canvas) {
+        RectF bounds = this.strokeRect;
         // The gradient runs diagonally from just above-left of centre to below-right. With size
         // 100 centred at (50,50), it goes from (48,35) to (60,70).
-        float startX = bounds.centerX() - this.size * 0.02f;
-        float startY = bounds.centerY() - this.size * 0.15f;
-        float endX = this.size * 0.1f + bounds.centerX();
-        float endY = this.size * 0.2f + bounds.centerY();
-        createFillGradient(startX, startY, endX, endY, 0.0f, 1.0f);
+        float startX = bounds.centerX() - this.innerWidth * 0.02f;
+        float startY = bounds.centerY() - this.innerWidth * 0.15f;
+        float endX = this.innerWidth * 0.1f + bounds.centerX();
+        float endY = this.innerWidth * 0.2f + bounds.centerY();
+        setLinearShader(startX, startY, endX, endY, 0.0f, 1.0f);
         Paint paint = this.paint;
-        ColorUtil.appendColor(new StringBuilder("#"), this.label, paint);
+        ColorUtil.appendColor(new StringBuilder("#"), this.secondaryColor, paint);
         paint.setStyle(Paint.Style.FILL);
         Path path = this.path;
         path.reset();
         // The circle's radius is half of size, so the badge is as wide as size.
-        path.addCircle(bounds.centerX(), bounds.centerY(), this.size * 0.5f, Path.Direction.CW);
+        path.addCircle(bounds.centerX(), bounds.centerY(), this.innerWidth * 0.5f, Path.Direction.CW);
         // The backdrop circle is drawn before the shader is set, so it uses the plain label colour
         // and not the gradient.
         canvas.drawPath(path, paint);
         // The gradient is applied only from here on, so only the leaf is painted with it.
-        paint.setShader(this.fillGradient);
+        paint.setShader(this.shader);
         // The path is cleared here because drawLeaf appends to this.path without resetting it.
         // Without this, the circle contour would be filled again together with the leaf.
         path.reset();
         RectF leafBounds = this.scratchBounds;
         float left = bounds.left;
-        float size = this.size;
+        float size = this.innerWidth;
         // The leaf box is inset by 0.1*size on the left and right, so its width is 0.8*size, which
         // matches the scale passed to drawLeaf. With size 100 and bounds at 0, the box is (10,
         // 17.5, 90, 97.5).
         leafBounds.set(size * 0.1f + left, 0.175f * size + bounds.top, bounds.right - 0.1f * size, bounds.bottom - size * 0.025f);
-        drawLeaf(this.size * 0.8f, canvas, this.scratchBounds);
+        drawLeaf(this.innerWidth * 0.8f, canvas, this.scratchBounds);
         // The reset clears the gradient shader and FILL style so that later draws with the shared
         // paint start plain. Anti-aliasing is turned back on because reset clears it too.
         paint.reset();
@@ -63,9 +66,9 @@ public final class LeafIcon23 extends IconView {
     @Override
     public final void drawOutline(Canvas canvas) {
         Paint paint = this.paint;
-        ColorUtil.appendColor(new StringBuilder("#"), this.label, paint);
+        ColorUtil.appendColor(new StringBuilder("#"), this.secondaryColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
-        RectF bounds = this.bounds3;
+        RectF bounds = this.strokeRect;
         float centerX = bounds.centerX();
         // The centre and radius are cached in fields, and every later control point is read from
         // them. They must be set before the first point is placed.
@@ -74,7 +77,7 @@ public final class LeafIcon23 extends IconView {
         this.centerY = centerY;
         // Here radius is half of size. For example, size 100 gives radius 50, so 0.2f*radius puts
         // the start point 10 px right of centre.
-        float radius = this.size * 0.5f;
+        float radius = this.innerWidth * 0.5f;
         this.radius = radius;
         Path path = this.path;
         path.reset();
@@ -138,7 +141,7 @@ public final class LeafIcon23 extends IconView {
         path.quadTo(centerX13 + (radius14 * 0.45f), (0.495f * radius14) + centerY21, centerX13 + (0.15f * radius14), (radius14 * 0.485f) + centerY22);
         // This ends the first outline, which is a closed blob around the leaf body. The same path
         // object is then reused for the second stroke.
-        DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), this.gradient, paint, path);
+        DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), this.shader, paint, path);
         float radius15 = this.radius;
         float centerY23 = this.centerY;
         float centerX14 = this.centerX;
@@ -205,24 +208,24 @@ public final class LeafIcon23 extends IconView {
     @Override
     public final void drawOverlay(Canvas canvas) {
         Paint paint = this.paint;
-        ColorUtil.appendColor(new StringBuilder("#"), this.label, paint);
+        ColorUtil.appendColor(new StringBuilder("#"), this.secondaryColor, paint);
         // The overlay strokes the circle rather than filling it. The leaf is still filled, because
         // drawLeaf switches the style to FILL itself.
         paint.setStyle(Paint.Style.STROKE);
         Path path = this.path;
         path.reset();
-        RectF bounds = this.bounds3;
+        RectF bounds = this.strokeRect;
         // path is not reset after the circle is drawn. drawLeaf therefore appends the leaf to the
         // same path, and the circle contour is drawn again as part of that fill.
-        path.addCircle(bounds.centerX(), bounds.centerY(), this.size * 0.5f, Path.Direction.CW);
+        path.addCircle(bounds.centerX(), bounds.centerY(), this.innerWidth * 0.5f, Path.Direction.CW);
         canvas.drawPath(path, paint);
         RectF leafBounds = this.scratchBounds;
         float left = bounds.left;
-        float size = this.size;
+        float size = this.innerWidth;
         // This uses the same leaf box as drawFilled, so the filled and overlay leaves line up
         // exactly.
         leafBounds.set(size * 0.1f + left, 0.175f * size + bounds.top, bounds.right - 0.1f * size, bounds.bottom - size * 0.025f);
-        drawLeaf(this.size * 0.8f, canvas, this.scratchBounds);
+        drawLeaf(this.innerWidth * 0.8f, canvas, this.scratchBounds);
     }
 
     @Override

@@ -19,6 +19,9 @@ import app.ui.pattern.DrawHelper;
  * halfWidth are scratch fields, overwritten at each stage.
  */
 public final class LeafIcon25 extends IconView {
+    private RectF arcRect = new RectF();
+    private float pivotX;
+    private float pivotY;
 
     public LeafIcon25(Context context, IconConfig item) {
         super(context, item);

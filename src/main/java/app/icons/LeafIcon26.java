@@ -43,7 +43,7 @@ public final class LeafIcon26 extends IconView {
         // A negative amount grows the drawing area by 2% of the width; for a 200-wide icon that is
         // 4 pixels.
         float expand = -iconWidth * 0.02f;
-        expandInset(expand);
+        expandStrokeRect(expand);
 
         Paint p = paint;
         ColorUtil.applyHexColor(new StringBuilder("#"), secondaryColor, p);
@@ -89,7 +89,7 @@ public final class LeafIcon26 extends IconView {
     @Override
     public final void onDraw(Canvas c) {
         super.onDraw(c);
-        drawIcon(c);
+        drawStyled(c);
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.config.IconConfig;
  * centre plus a fraction of halfWidth, so the glyph scales with innerWidth.
  */
 public final class LeafIcon31 extends IconView {
+	private float baseY;
 
 	public LeafIcon31(Context context, IconConfig config) {
 		super(context, config);

@@ -18,6 +18,7 @@ import app.ui.pattern.PathHelper;
  * placed in strokeRect or in the smaller rectK.
  */
 public final class LeafIcon37 extends IconView {
+    private float insetRadius;
 
     @Override
     public final void onDraw(Canvas canvas) {

@@ -39,7 +39,7 @@ public final class LeafIcon4 extends IconView {
     @Override public final void drawOutline(Canvas canvas) {
         // A negative amount is passed, so the insets grow by 2% of the stroke rect width before
         // the outline is drawn.
-        expandInset(-strokeRect.width() * 0.02f);
+        expandStrokeRect(-strokeRect.width() * 0.02f);
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(0f);
         float baseLeft = PathHelper.applyColorAndGetX(new StringBuilder("#"), secondaryColor, paint, strokeRect);

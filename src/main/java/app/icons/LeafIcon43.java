@@ -15,6 +15,9 @@ import app.ui.pattern.DrawHelper;
  * size, not from the center.
  */
 public final class LeafIcon43 extends IconView {
+    private float centerX;
+    private RectF ovalRect = new RectF();
+    private float radius;
 
     public LeafIcon43(Context context, IconConfig config) {
         super(context, config);
@@ -26,7 +29,7 @@ public final class LeafIcon43 extends IconView {
 
         centerX = bounds.centerX();
         centerY = bounds.centerY();
-        radius = size * 0.50f;
+        radius = innerWidth * 0.50f;
 
         float cx = centerX;
         float cy = centerY;
@@ -45,9 +48,9 @@ public final class LeafIcon43 extends IconView {
 
         // Outer leaf in plain color, the other parts with their gradients.
         drawLeafOuter(canvas);
-        paint.setShader(primaryShader);
+        paint.setShader(shader);
         drawLeafInner(canvas);
-        paint.setShader(secondaryShader);
+        paint.setShader(altShader);
         drawLeafVein(canvas);
 
         // The reset clears both shaders. Anti-aliasing is turned on again because reset drops it
@@ -103,13 +106,13 @@ public final class LeafIcon43 extends IconView {
 
         float cx = bounds.left;
         float cy = bounds.top;
-        float hw = size;
+        float hw = innerWidth;
         float sx = cx + hw * 0.15f;
         DrawHelper.moveToMulAdd(hw, 0.205f, cy, ctxPath, sx);
 
         cx = bounds.left;
         cy = bounds.top;
-        hw = size;
+        hw = innerWidth;
         float c1x = cx + hw * 0.28f;
         float c1y = cy + hw * 0.04f;
         float c2x = cx + hw * 0.515f;
@@ -120,7 +123,7 @@ public final class LeafIcon43 extends IconView {
 
         cx = bounds.left;
         cy = bounds.top;
-        hw = size;
+        hw = innerWidth;
         c1x = cx + hw * 0.635f;
         c1y = cy + hw * 0.75f;
         c2x = cx + hw * 0.72f;
@@ -131,7 +134,7 @@ public final class LeafIcon43 extends IconView {
 
         cx = bounds.left;
         cy = bounds.top;
-        hw = size;
+        hw = innerWidth;
         c1x = cx + hw * 0.94f;
         c1y = cy + hw * 0.50f;
         c2x = cx + hw * 0.98f;
@@ -142,7 +145,7 @@ public final class LeafIcon43 extends IconView {
 
         cx = bounds.left;
         cy = bounds.top;
-        hw = size;
+        hw = innerWidth;
         // The control point at 1.05 of size lies outside the bounds. The curve itself can come
         // close to the right edge.
         c1x = cx + hw * 1.05f;
@@ -155,7 +158,7 @@ public final class LeafIcon43 extends IconView {
 
         cx = bounds.left;
         cy = bounds.top;
-        hw = size;
+        hw = innerWidth;
         c1x = cx + hw * 0.825f;
         c1y = cy + hw * 0.96f;
         c2x = cx + hw * 0.51f;
@@ -166,7 +169,7 @@ public final class LeafIcon43 extends IconView {
 
         cx = bounds.left;
         cy = bounds.top;
-        hw = size;
+        hw = innerWidth;
         c1x = cx + hw * 0.35f;
         c1y = cy + hw * 0.24f;
         c2x = cx + hw * 0.32f;
@@ -177,7 +180,7 @@ public final class LeafIcon43 extends IconView {
 
         cx = bounds.left;
         cy = bounds.top;
-        hw = size;
+        hw = innerWidth;
         c1x = cx + hw * 0.22f;
         c1y = cy + hw * 0.40f;
         c2x = cx + hw * 0.24f;
@@ -195,9 +198,9 @@ public final class LeafIcon43 extends IconView {
 
         // This method overwrites centerX, centerY and radius. Anything that reads them afterwards
         // sees the tip circle, which is 0.087 of size, not the icon's center.
-        centerX = bounds.left + size * 0.098f;
-        centerY = bounds.top + size * 0.32f;
-        radius = size * 0.087f;
+        centerX = bounds.left + innerWidth * 0.098f;
+        centerY = bounds.top + innerWidth * 0.32f;
+        radius = innerWidth * 0.087f;
 
         // Oval for the rounded tip of the inner leaf.
         float cx = centerX;
@@ -212,7 +215,7 @@ public final class LeafIcon43 extends IconView {
 
         float cmX = bounds.left;
         float cmY = bounds.top;
-        float hw = size;
+        float hw = innerWidth;
         float c1x = cmX + hw * 0.210f;
         float c1y = cmY + hw * 0.50f;
         float c2x = cmX + hw * 0.310f;
@@ -223,7 +226,7 @@ public final class LeafIcon43 extends IconView {
 
         cmX = bounds.left;
         cmY = bounds.top;
-        hw = size;
+        hw = innerWidth;
         c1x = cmX + hw * 0.430f;
         c1y = cmY + hw * 0.74f;
         ex = cmX + hw * 0.480f;
@@ -232,7 +235,7 @@ public final class LeafIcon43 extends IconView {
 
         cmX = bounds.left;
         cmY = bounds.top;
-        hw = size;
+        hw = innerWidth;
         c1x = cmX + hw * 0.310f;
         c1y = cmY + hw * 0.96f;
         c2x = cmX + hw * 0.080f;
@@ -256,13 +259,13 @@ public final class LeafIcon43 extends IconView {
 
         float cx = bounds.left;
         float cy = bounds.top;
-        float hw = size;
+        float hw = innerWidth;
         float sx = cx + hw * 0.520f;
         DrawHelper.moveToMulAdd(hw, 0.185f, cy, ctxPath, sx);
 
         cx = bounds.left;
         cy = bounds.top;
-        hw = size;
+        hw = innerWidth;
         float c1x = cx + hw * 0.650f;
         float c1y = cy + hw * 0.05f;
         float c2x = cx + hw * 0.830f;
@@ -273,7 +276,7 @@ public final class LeafIcon43 extends IconView {
 
         cx = bounds.left;
         cy = bounds.top;
-        hw = size;
+        hw = innerWidth;
         c1x = cx + hw * 0.920f;
         c1y = cy + hw * 0.380f;
         c2x = cx + hw * 0.840f;
@@ -284,7 +287,7 @@ public final class LeafIcon43 extends IconView {
 
         cx = bounds.left;
         cy = bounds.top;
-        hw = size;
+        hw = innerWidth;
         c1x = cx + hw * 0.690f;
         c1y = cy + hw * 0.275f;
         c2x = cx + hw * 0.650f;
@@ -295,7 +298,7 @@ public final class LeafIcon43 extends IconView {
 
         cx = bounds.left;
         cy = bounds.top;
-        hw = size;
+        hw = innerWidth;
         c1x = cx + hw * 0.570f;
         c1y = cy + hw * 0.270f;
         // The end point matches the start at (0.520, 0.185), so the shape ends where it began.

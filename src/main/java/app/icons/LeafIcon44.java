@@ -13,6 +13,11 @@ import app.ui.pattern.PathHelper;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class LeafIcon44 extends IconView {
+    private RectF arcBounds = new RectF();
+    private float centerX;
+    private RectF innerBounds = new RectF();
+    private float radius;
+    private float width;
 
     public LeafIcon44(Context context, IconConfig config) {
         super(context, config);
@@ -25,30 +30,30 @@ public final class LeafIcon44 extends IconView {
 
     @Override
     public final void drawOutline(Canvas canvas) {
-        RectF bounds = this.bounds7;
+        RectF bounds = this.strokeRect;
         RectF arcBounds = this.arcBounds;
         arcBounds.set(bounds.left, bounds.top, bounds.right, bounds.bottom);
 
         Paint paint = this.paint;
-        ColorUtil.applyColor(new StringBuilder("#"), primaryText, paint);
+        ColorUtil.applyColor(new StringBuilder("#"), secondaryColor, paint);
         // The two arcs leave gaps. The first starts at the top (270°) and sweeps clockwise 270° to
         // the left side (180°). The second covers 190° to 260°, so 10° stays empty on each side of
         // the secondary segment. If you change a start or sweep, these gaps change too.
         canvas.drawArc(arcBounds, 270f, 270f, false, paint);
-        ColorUtil.applyColor(new StringBuilder("#"), secondaryText, paint);
+        ColorUtil.applyColor(new StringBuilder("#"), tertiaryColor, paint);
         canvas.drawArc(arcBounds, 190f, 70f, false, paint);
-        ColorUtil.setHexColor("#", primaryText, paint);
+        ColorUtil.setHexColor("#", secondaryColor, paint);
 
         // The leaf in the outline is traced inside an inset copy of the bounds, not bounds7
         // itself. This keeps it inside the arcs drawn around bounds7. The inset depends on
         // progress.
         RectF innerBounds = this.innerBounds;
-        RectF bounds2 = this.bounds7;
+        RectF bounds2 = this.strokeRect;
         innerBounds.set(
-                PathHelper.insetStart(this.progress, 5.0f, 2.0f, bounds2.left),
-                PathHelper.insetStart(this.progress, 5.0f, 2.0f, bounds2.top),
-                ColorUtil.insetEnd(this.progress, 5.0f, 2.0f, bounds2.right),
-                ColorUtil.insetEnd(this.progress, 5.0f, 2.0f, bounds2.bottom));
+                PathHelper.insetStart(this.strokeWidth, 5.0f, 2.0f, bounds2.left),
+                PathHelper.insetStart(this.strokeWidth, 5.0f, 2.0f, bounds2.top),
+                ColorUtil.insetEnd(this.strokeWidth, 5.0f, 2.0f, bounds2.right),
+                ColorUtil.insetEnd(this.strokeWidth, 5.0f, 2.0f, bounds2.bottom));
         // The leaf is filled using the paint left by the arc calls. Only the style is switched to
         // fill here, so its colour comes from the setHexColor call above.
         paint.setStyle(Paint.Style.FILL);
@@ -57,7 +62,7 @@ public final class LeafIcon44 extends IconView {
 
     @Override
     public final void drawContent(Canvas canvas) {
-        RectF bounds = this.bounds7;
+        RectF bounds = this.strokeRect;
         float cx = bounds.centerX();
         float cy = bounds.centerY();
         float cx2 = bounds.centerX();
@@ -76,7 +81,7 @@ public final class LeafIcon44 extends IconView {
 
     @Override
     public final void drawOverlay(Canvas canvas) {
-        drawLeaf(canvas, bounds7);
+        drawLeaf(canvas, strokeRect);
     }
 
     // Traces the leaf outline relative to the center and half-width of the given bounds.

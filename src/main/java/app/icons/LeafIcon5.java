@@ -18,6 +18,8 @@ import app.ui.pattern.PathHelper;
  * piece toward the upper right.
  */
 public final class LeafIcon5 extends IconView {
+    private float originX;
+    private float originY;
 
     public LeafIcon5(Context context, IconConfig configuration) {
         super(context, configuration);

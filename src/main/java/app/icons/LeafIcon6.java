@@ -50,7 +50,7 @@ public final class LeafIcon6 extends IconView {
         RectF strokeRect = this.strokeRect;
         // A negative amount passed to expandInset, 2% of the stroke rect width, e.g. -2 for a
         // 100-wide rect.
-        expandInset(-(strokeRect.width() * 0.02f));
+        expandStrokeRect(-(strokeRect.width() * 0.02f));
         Paint paint = this.paint;
         ColorUtil.applyColor(new StringBuilder("#"), this.tertiaryColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);

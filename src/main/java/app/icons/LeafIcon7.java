@@ -14,6 +14,7 @@ import app.ui.pattern.DrawHelper;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class LeafIcon7 extends IconView {
+    private float baseY;
 
 
     public LeafIcon7(Context context, IconConfig config) {

@@ -16,6 +16,7 @@ import app.ui.pattern.PathHelper;
  * variant is built from three arcs and a chevron.
  */
 public final class LeafIcon9 extends IconView {
+    private RectF tmpRectY = new RectF();
 
     public LeafIcon9(Context c, IconConfig cfg) {
         super(c, cfg);
@@ -38,7 +39,7 @@ public final class LeafIcon9 extends IconView {
         // The inset is widened by 2% of the bounds width for the fill. drawOutline applies the
         // same amount with the opposite sign, and drawOverlay widens it again. The net effect
         // therefore depends on the order in which these are called.
-        expandInset(bounds.width() * 0.02f);
+        expandStrokeRect(bounds.width() * 0.02f);
         RectF stroke = strokeRect;
 
         // The gradient runs diagonally from the upper left of the center toward the lower right.
@@ -65,7 +66,7 @@ public final class LeafIcon9 extends IconView {
 
     @Override
     public final void drawOutline(Canvas canvas) {
-        expandInset(-bounds.width() * 0.02f);
+        expandStrokeRect(-bounds.width() * 0.02f);
 
         Paint paint = this.paint;
         StringBuilder sb = new StringBuilder("#");
@@ -132,7 +133,7 @@ public final class LeafIcon9 extends IconView {
 
     @Override
     public final void drawOverlay(Canvas canvas) {
-        expandInset(bounds.width() * 0.02f);
+        expandStrokeRect(bounds.width() * 0.02f);
         drawLeafOutline(canvas);
         drawWaveBottom(canvas);
     }

@@ -10,6 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 
 public final class LogoIcon extends IconView {
+    private float cornerRadius;
     @Override
     public final void drawOverlay(Canvas canvas) {
         // Both shapes are drawn with the caller's current paint state. drawRoundedRects leaves the

@@ -18,6 +18,7 @@ import app.util.mathutil.PathRenderer;
  * all sharing the inherited path, paint and rects.
  */
 public final class LogoIcon2 extends IconView {
+  private float cornerUnit;
 
   public LogoIcon2(Context context, IconConfig config) {
     super(context, config);

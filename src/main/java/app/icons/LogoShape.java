@@ -29,7 +29,7 @@ public final class LogoShape extends IconView {
     @Override
     public final void drawOutline(final Canvas canvas) {
         // The negative amount is 2% of the bounds width. For a width of 200 that is -4.
-        expandInset(-bounds.width() * 0.02f);
+        expandStrokeRect(-bounds.width() * 0.02f);
 
         Paint paint = this.paint;
         // The face is filled with secondaryColor. The swoosh is then recoloured with tertiaryColor
@@ -46,7 +46,7 @@ public final class LogoShape extends IconView {
 
     @Override
     public final void drawContent(final Canvas canvas) {
-        expandInset(-bounds.width() * 0.02f);
+        expandStrokeRect(-bounds.width() * 0.02f);
 
         RectF n = strokeRect;
         float startX = n.centerX() - innerWidth * 0.45f;
@@ -70,7 +70,7 @@ public final class LogoShape extends IconView {
     public final void drawOverlay(final Canvas canvas) {
         // The overlay reuses whatever colour, style and shader the paint currently holds. It sets
         // none of its own.
-        expandInset(-bounds.width() * 0.02f);
+        expandStrokeRect(-bounds.width() * 0.02f);
         drawFace(canvas);
         drawSwoosh(canvas);
     }

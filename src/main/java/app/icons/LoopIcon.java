@@ -23,7 +23,7 @@ public final class LoopIcon extends IconView {
     public final void drawContent(Canvas canvas) {
         RectF r = this.strokeRect;
         // The gradient runs right to left across 90% of innerWidth, centred vertically.
-        setupGradient(r.centerX() + this.innerWidth * .45f,
+        setLinearShader(r.centerX() + this.innerWidth * .45f,
                 r.centerY(),
                 r.centerX() - this.innerWidth * .45f,
                 r.centerY(), 0, 1);
@@ -94,7 +94,7 @@ public final class LoopIcon extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawByMode(canvas);
+        drawStyled(canvas);
     }
 
     @Override

@@ -456,7 +456,7 @@ public final class MarkIcon extends IconView {
         // The inset is 2% of the stroke rect width, and it is applied before the drawing helpers
         // read strokeRect and innerWidth.
         inset = strokeRect.width() * 0.02f;
-        expandInset(inset);
+        expandStrokeRect(inset);
 
         pnt = this.paint;
         // The face uses the secondary color and the body the tertiary color; each color string
@@ -475,7 +475,7 @@ public final class MarkIcon extends IconView {
 
         rect = this.strokeRect;
         v3 = rect.width() * 0.02f;
-        expandInset(v3);
+        expandStrokeRect(v3);
 
         // Both parts keep the paint color already set by the caller.
         drawFace(canvas);
@@ -492,7 +492,7 @@ public final class MarkIcon extends IconView {
 
         strokeRect = this.strokeRect;
         inset = strokeRect.width() * 0.02f;
-        expandInset(inset);
+        expandStrokeRect(inset);
 
         // These anchor values are used only to place the gradient: the body is 0.17 * innerWidth
         // below center, and the half width of 0.38 * innerWidth is a little less than drawBody's

@@ -82,7 +82,7 @@ public final class MaskIcon extends IconView {
       // The negative value, 2% of the bounds width, is passed to expandInset before strokeRect is
       // read. This means all the geometry below uses the adjusted rectangle.
       float shadowOffset = -(0.02F * this.bounds.width());
-      this.expandInset(shadowOffset);
+      this.expandStrokeRect(shadowOffset);
       Paint paint = this.paint;
       ColorUtil.applyHexColor(new StringBuilder("#"), this.secondaryColor, paint);
       RectF rect = this.strokeRect;

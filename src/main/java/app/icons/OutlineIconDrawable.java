@@ -28,7 +28,7 @@ public final class OutlineIconDrawable extends IconView {
 
     @Override
     public final void drawContent(Canvas canvas) {
-        createShader(rectL.centerX() - 0.2f * innerWidth, rectL.centerY() - 0.15f * innerWidth, rectL.centerX() + 0.2f * innerWidth, rectL.centerY() + 0.2f * innerWidth, 0, 1);
+        setLinearShader(rectL.centerX() - 0.2f * innerWidth, rectL.centerY() - 0.15f * innerWidth, rectL.centerX() + 0.2f * innerWidth, rectL.centerY() + 0.2f * innerWidth, 0, 1);
         ColorUtil.applyColor(new StringBuilder("#"), secondaryColor, paint);
         paint.setStyle(Paint.Style.FILL);
         drawBodyOutline(canvas);

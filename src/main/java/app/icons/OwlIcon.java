@@ -122,7 +122,7 @@ public final class OwlIcon extends IconView
     }        
 
     @Override
-    public final void drawPlain(Canvas canvas)
+    public final void drawOverlay(Canvas canvas)
     {
         // In plain mode the crown and eyes are stroked, while the face below is filled.
         paint.setStyle(Paint.Style.STROKE);

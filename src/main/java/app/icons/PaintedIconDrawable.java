@@ -162,7 +162,7 @@ public final  class PaintedIconDrawable extends IconView {
     }
 
     @Override
-    public final void draw(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         // Cache the centre and half width; the shader endpoints below depend on them.
         baseX = strokeRect.centerX();
         centerY = strokeRect.centerY();
@@ -244,7 +244,7 @@ public final  class PaintedIconDrawable extends IconView {
     }
 
     @Override
-    public final void drawContent(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         drawUpperArc(canvas);
         drawLowerArc(canvas);
         drawDetails(canvas);

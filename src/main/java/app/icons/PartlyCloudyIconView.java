@@ -17,18 +17,22 @@ import com.google.android.gms.internal.measurement.a_2;
  * size, so the figure scales with size and stays centred on bounds5.
  */
 public final class PartlyCloudyIconView extends IconView {
+    private float cx;
+    private float cy;
+    private RectF oval = new RectF();
+    private float radius;
 
     /**
      * Fills the cloud back with a flat colour, then draws the outline pass with the gradient
      * shader set up here.
      */
     @Override
-    public final void drawGradient(Canvas canvas) {
-        RectF b = bounds5;
+    public final void drawContent(Canvas canvas) {
+        RectF b = strokeRect;
         // The gradient runs vertically from a quarter of size above the centre to a quarter below;
         // with size 100 and centre y 50 that is y 25 to y 75.
-        setGradient(b.centerX(), b.centerY() - size * 0.25F, b.centerX(), b.centerY() + size * 0.25F, 0.0F, 1.0F);
-        ColorUtil.applyColor(new StringBuilder("#"), colorHex, paint);
+        setLinearShader(b.centerX(), b.centerY() - innerWidth * 0.25F, b.centerX(), b.centerY() + innerWidth * 0.25F, 0.0F, 1.0F);
+        ColorUtil.applyColor(new StringBuilder("#"), secondaryColor, paint);
         paint.setStyle(Paint.Style.STROKE);
         // A stroke width of zero asks Paint for a hairline stroke, one pixel wide whatever the
         // canvas scale.
@@ -36,7 +40,7 @@ public final class PartlyCloudyIconView extends IconView {
         // The back is drawn before the shader is set, so it takes the plain colour applied above
         // rather than the gradient.
         drawCloudBack(canvas);
-        paint.setShader(gradientShader);
+        paint.setShader(shader);
         drawCloudOutline(canvas);
         // Clearing the paint here keeps the shader and styles from reaching whatever is drawn with
         // the shared paint next; anti-aliasing is turned back on because the reset clears it.
@@ -49,68 +53,68 @@ public final class PartlyCloudyIconView extends IconView {
 
         Path p = path;
         p.reset();
-        RectF b = bounds5;
+        RectF b = strokeRect;
 
         // The first contour is the outer edge of the cloud, traced from the lower middle around
         // its right side, across the top and down the left.
-        PathHelper.moveToBelow(size, 0.2F, b.centerY(), p, b.centerX() - size * 0.11F);
-        a_2.p(size, 0.1725F, b.centerY(), p, size * 0.14F + b.centerX());
+        PathHelper.moveToBelow(innerWidth, 0.2F, b.centerY(), p, b.centerX() - innerWidth * 0.11F);
+        a_2.p(innerWidth, 0.1725F, b.centerY(), p, innerWidth * 0.14F + b.centerX());
 
         oval.set(
-                b.centerX() + 0.140f * size,
-                b.centerY() + 0.0675f * size,
-                b.centerX() + 0.360f * size,
-                b.centerY() + 0.295f * size
+                b.centerX() + 0.140f * innerWidth,
+                b.centerY() + 0.0675f * innerWidth,
+                b.centerX() + 0.360f * innerWidth,
+                b.centerY() + 0.295f * innerWidth
         );
 
         // A negative sweep traces the arc counterclockwise, so the outer edge bulges out around
         // the right lower lobe rather than cutting through it.
         p.arcTo(oval, 183, -201);
 
-        a_2.p(size, 0.135F, b.centerY(), p, size * 0.4625F + b.centerX());
+        a_2.p(innerWidth, 0.135F, b.centerY(), p, innerWidth * 0.4625F + b.centerX());
         p.quadTo(
-                b.centerX() + 0.5225f * size,
-                b.centerY() + 0.000f * size,
-                b.centerX() + 0.460f * size,
-                b.centerY() - 0.200f * size
+                b.centerX() + 0.5225f * innerWidth,
+                b.centerY() + 0.000f * innerWidth,
+                b.centerX() + 0.460f * innerWidth,
+                b.centerY() - 0.200f * innerWidth
         );
         p.quadTo(
-                b.centerX() + 0.415f * size,
-                b.centerY() - 0.3175f * size,
-                b.centerX() + 0.350f * size,
-                b.centerY() - 0.3225f * size
+                b.centerX() + 0.415f * innerWidth,
+                b.centerY() - 0.3175f * innerWidth,
+                b.centerX() + 0.350f * innerWidth,
+                b.centerY() - 0.3225f * innerWidth
         );
         p.quadTo(
-                b.centerX() + 0.100f * size,
-                b.centerY() - 0.3325f * size,
-                b.centerX() - 0.100f * size,
-                b.centerY() - 0.305f * size
+                b.centerX() + 0.100f * innerWidth,
+                b.centerY() - 0.3325f * innerWidth,
+                b.centerX() - 0.100f * innerWidth,
+                b.centerY() - 0.305f * innerWidth
         );
         p.quadTo(
-                b.centerX() - 0.300f * size,
-                b.centerY() - 0.280f * size,
-                b.centerX() - 0.430f * size,
-                b.centerY() - 0.2175f * size
+                b.centerX() - 0.300f * innerWidth,
+                b.centerY() - 0.280f * innerWidth,
+                b.centerX() - 0.430f * innerWidth,
+                b.centerY() - 0.2175f * innerWidth
         );
         p.quadTo(
-                b.centerX() - 0.4925f * size,
-                b.centerY() - 0.190f * size,
-                b.centerX() - 0.495f * size,
-                b.centerY() - 0.080f * size
+                b.centerX() - 0.4925f * innerWidth,
+                b.centerY() - 0.190f * innerWidth,
+                b.centerX() - 0.495f * innerWidth,
+                b.centerY() - 0.080f * innerWidth
         );
         p.quadTo(
-                b.centerX() - 0.4825f * size,
-                b.centerY() + 0.090f * size,
-                b.centerX() - 0.430f * size,
-                b.centerY() + 0.240f * size
+                b.centerX() - 0.4825f * innerWidth,
+                b.centerY() + 0.090f * innerWidth,
+                b.centerX() - 0.430f * innerWidth,
+                b.centerY() + 0.240f * innerWidth
         );
-        a_2.p(size, 0.225F, b.centerY(), p, b.centerX() - size * 0.33F);
+        a_2.p(innerWidth, 0.225F, b.centerY(), p, b.centerX() - innerWidth * 0.33F);
 
         oval.set(
-                b.centerX() - 0.330f * size,
-                b.centerY() + 0.100f * size,
-                b.centerX() - 0.110f * size,
-                b.centerY() + 0.330f * size
+                b.centerX() - 0.330f * innerWidth,
+                b.centerY() + 0.100f * innerWidth,
+                b.centerX() - 0.110f * innerWidth,
+                b.centerY() + 0.330f * innerWidth
         );
         p.arcTo(oval, 176, -184);
 
@@ -121,64 +125,64 @@ public final class PartlyCloudyIconView extends IconView {
         // The second contour sits just inside the first; added to the same path and filled with
         // EVEN_ODD below, the gap between the two becomes a filled band while the inside stays
         // empty.
-        PathHelper.moveToBelow(size, 0.1675F, b.centerY(), p, b.centerX() - size * 0.1175F);
-        a_2.p(size, 0.1375F, b.centerY(), p, size * 0.1475F + b.centerX());
+        PathHelper.moveToBelow(innerWidth, 0.1675F, b.centerY(), p, b.centerX() - innerWidth * 0.1175F);
+        a_2.p(innerWidth, 0.1375F, b.centerY(), p, innerWidth * 0.1475F + b.centerX());
 
         oval.set(
-                b.centerX() + 0.140f * size,
-                b.centerY() + 0.0675f * size,
-                b.centerX() + 0.360f * size,
-                b.centerY() + 0.295f * size
+                b.centerX() + 0.140f * innerWidth,
+                b.centerY() + 0.0675f * innerWidth,
+                b.centerX() + 0.360f * innerWidth,
+                b.centerY() + 0.295f * innerWidth
         );
 
         // The oval is the same as in the outer contour, but the positive sweep traces the inner
         // edge of that lobe.
         p.arcTo(oval, 202, 123);
 
-        a_2.p(size, 0.105F, b.centerY(), p, size * 0.4375F + b.centerX());
+        a_2.p(innerWidth, 0.105F, b.centerY(), p, innerWidth * 0.4375F + b.centerX());
         p.quadTo(
-                b.centerX() + 0.4850f * size,
-                b.centerY() + 0.000f * size,
-                b.centerX() + 0.4225f * size,
-                b.centerY() - 0.200f * size
+                b.centerX() + 0.4850f * innerWidth,
+                b.centerY() + 0.000f * innerWidth,
+                b.centerX() + 0.4225f * innerWidth,
+                b.centerY() - 0.200f * innerWidth
         );
         p.quadTo(
-                b.centerX() + 0.3875f * size,
-                b.centerY() - 0.2950f * size,
-                b.centerX() + 0.3225f * size,
-                b.centerY() - 0.2900f * size
+                b.centerX() + 0.3875f * innerWidth,
+                b.centerY() - 0.2950f * innerWidth,
+                b.centerX() + 0.3225f * innerWidth,
+                b.centerY() - 0.2900f * innerWidth
         );
         p.quadTo(
-                b.centerX() + 0.100f * size,
-                b.centerY() - 0.3025f * size,
-                b.centerX() - 0.100f * size,
-                b.centerY() - 0.2725f * size
+                b.centerX() + 0.100f * innerWidth,
+                b.centerY() - 0.3025f * innerWidth,
+                b.centerX() - 0.100f * innerWidth,
+                b.centerY() - 0.2725f * innerWidth
         );
         p.quadTo(
-                b.centerX() - 0.2700f * size,
-                b.centerY() - 0.2500f * size,
-                b.centerX() - 0.4000f * size,
-                b.centerY() - 0.1950f * size
+                b.centerX() - 0.2700f * innerWidth,
+                b.centerY() - 0.2500f * innerWidth,
+                b.centerX() - 0.4000f * innerWidth,
+                b.centerY() - 0.1950f * innerWidth
         );
         p.quadTo(
-                b.centerX() - 0.4625f * size,
-                b.centerY() - 0.1700f * size,
-                b.centerX() - 0.4575f * size,
-                b.centerY() - 0.0800f * size
+                b.centerX() - 0.4625f * innerWidth,
+                b.centerY() - 0.1700f * innerWidth,
+                b.centerX() - 0.4575f * innerWidth,
+                b.centerY() - 0.0800f * innerWidth
         );
         p.quadTo(
-                b.centerX() - 0.4475f * size,
-                b.centerY() + 0.0900f * size,
-                b.centerX() - 0.4050f * size,
-                b.centerY() + 0.2000f * size
+                b.centerX() - 0.4475f * innerWidth,
+                b.centerY() + 0.0900f * innerWidth,
+                b.centerX() - 0.4050f * innerWidth,
+                b.centerY() + 0.2000f * innerWidth
         );
-        a_2.p(size, 0.19F, b.centerY(), p, b.centerX() - size * 0.33F);
+        a_2.p(innerWidth, 0.19F, b.centerY(), p, b.centerX() - innerWidth * 0.33F);
 
         oval.set(
-                b.centerX() - 0.3300f * size,
-                b.centerY() + 0.1000f * size,
-                b.centerX() - 0.1100f * size,
-                b.centerY() + 0.3300f * size
+                b.centerX() - 0.3300f * innerWidth,
+                b.centerY() + 0.1000f * innerWidth,
+                b.centerX() - 0.1100f * innerWidth,
+                b.centerY() + 0.3300f * innerWidth
         );
         p.arcTo(oval, 193, 144);
 
@@ -189,20 +193,20 @@ public final class PartlyCloudyIconView extends IconView {
         c.drawPath(p, paint);
 
         oval.set(
-                b.centerX() + 0.1775f * size,
-                b.centerY() + 0.1050f * size,
-                b.centerX() + 0.3300f * size,
-                b.centerY() + 0.2575f * size
+                b.centerX() + 0.1775f * innerWidth,
+                b.centerY() + 0.1050f * innerWidth,
+                b.centerX() + 0.3300f * innerWidth,
+                b.centerY() + 0.2575f * innerWidth
         );
         // Two full circles fill the centres of the lower lobes; a sweep of 360 with useCenter
         // false yields a closed oval.
         c.drawArc(oval, 0, 360, false, paint);
 
         oval.set(
-                b.centerX() - 0.2950f * size,
-                b.centerY() + 0.1375f * size,
-                b.centerX() - 0.1425f * size,
-                b.centerY() + 0.2925f * size
+                b.centerX() - 0.2950f * innerWidth,
+                b.centerY() + 0.1375f * innerWidth,
+                b.centerX() - 0.1425f * innerWidth,
+                b.centerY() + 0.2925f * innerWidth
         );
         c.drawArc(oval, 0, 360, false, paint);
 
@@ -211,25 +215,25 @@ public final class PartlyCloudyIconView extends IconView {
         // filled again.
         p.reset();
 
-        PathHelper.moveToAbove(size, 0.1225F, b.centerY(), p, b.centerX() - size * 0.4225F);
-        a_2.z(size, 0.1225F, b.centerY(), p, b.centerX() - size * 0.3825F);
-        a_2.z(size, 0.11F, b.centerY(), p, b.centerX() - size * 0.3825F);
+        PathHelper.moveToAbove(innerWidth, 0.1225F, b.centerY(), p, b.centerX() - innerWidth * 0.4225F);
+        a_2.z(innerWidth, 0.1225F, b.centerY(), p, b.centerX() - innerWidth * 0.3825F);
+        a_2.z(innerWidth, 0.11F, b.centerY(), p, b.centerX() - innerWidth * 0.3825F);
         p.quadTo(
-                b.centerX() - 0.3525f * size,
-                b.centerY() - 0.1350f * size,
-                b.centerX() - 0.3275f * size,
-                b.centerY() - 0.1225f * size
+                b.centerX() - 0.3525f * innerWidth,
+                b.centerY() - 0.1350f * innerWidth,
+                b.centerX() - 0.3275f * innerWidth,
+                b.centerY() - 0.1225f * innerWidth
         );
-        a_2.z(size, 0.0825F, b.centerY(), p, b.centerX() - size * 0.3275F);
+        a_2.z(innerWidth, 0.0825F, b.centerY(), p, b.centerX() - innerWidth * 0.3275F);
         p.quadTo(
-                b.centerX() - 0.3500f * size,
-                b.centerY() - 0.1000f * size,
-                b.centerX() - 0.3825f * size,
-                b.centerY() - 0.0800f * size
+                b.centerX() - 0.3500f * innerWidth,
+                b.centerY() - 0.1000f * innerWidth,
+                b.centerX() - 0.3825f * innerWidth,
+                b.centerY() - 0.0800f * innerWidth
         );
-        a_2.p(size, 0.02F, b.centerY(), p, b.centerX() - size * 0.3825F);
+        a_2.p(innerWidth, 0.02F, b.centerY(), p, b.centerX() - innerWidth * 0.3825F);
         // The helper adds the last line and closes the shape, so the fill forms a closed polygon.
-        DrawHelper.lineToAndClose(size, 0.02F, b.centerY(), p, b.centerX() - size * 0.4225F);
+        DrawHelper.lineToAndClose(innerWidth, 0.02F, b.centerY(), p, b.centerX() - innerWidth * 0.4225F);
 
         c.drawPath(p, paint);
 
@@ -237,38 +241,38 @@ public final class PartlyCloudyIconView extends IconView {
 
         p.reset();
 
-        PathHelper.moveToAbove(size, 0.0475F, b.centerY(), p, b.centerX() - size * 0.1825F);
+        PathHelper.moveToAbove(innerWidth, 0.0475F, b.centerY(), p, b.centerX() - innerWidth * 0.1825F);
         oval.set(
-                b.centerX() - 0.3200f * size,
-                b.centerY() - 0.1275f * size,
-                b.centerX() - 0.1825f * size,
-                b.centerY() + 0.0225f * size
+                b.centerX() - 0.3200f * innerWidth,
+                b.centerY() - 0.1275f * innerWidth,
+                b.centerX() - 0.1825f * innerWidth,
+                b.centerY() + 0.0225f * innerWidth
         );
         p.arcTo(oval, 0, -285);
 
         p.quadTo(
-                b.centerX() - 0.2200f * size,
-                b.centerY() + 0.0175f * size,
-                b.centerX() - 0.2000f * size,
-                b.centerY() + 0.0100f * size
+                b.centerX() - 0.2200f * innerWidth,
+                b.centerY() + 0.0175f * innerWidth,
+                b.centerX() - 0.2000f * innerWidth,
+                b.centerY() + 0.0100f * innerWidth
         );
-        a_2.z(size, 0.0225F, b.centerY(), p, b.centerX() - size * 0.2F);
+        a_2.z(innerWidth, 0.0225F, b.centerY(), p, b.centerX() - innerWidth * 0.2F);
         p.quadTo(
-                b.centerX() - 0.2700f * size,
-                b.centerY() + 0.0100f * size,
-                b.centerX() - 0.2800f * size,
-                b.centerY() - 0.0475f * size
+                b.centerX() - 0.2700f * innerWidth,
+                b.centerY() + 0.0100f * innerWidth,
+                b.centerX() - 0.2800f * innerWidth,
+                b.centerY() - 0.0475f * innerWidth
         );
         // The helper strokes the path and returns a centre x; subtracting 0.28 of size puts the
         // start of the next subpath at the left edge of the small arc below.
-        float holeX = IconPathUtil.drawPathReturnCenterX(p, c, p, paint, b) - size * 0.28F;
-        PathHelper.moveToAbove(size, 0.0625F, b.centerY(), p, holeX);
-        a_2.z(size, 0.0625F, b.centerY(), p, b.centerX() - size * 0.215F);
+        float holeX = IconPathUtil.drawPathReturnCenterX(p, c, p, paint, b) - innerWidth * 0.28F;
+        PathHelper.moveToAbove(innerWidth, 0.0625F, b.centerY(), p, holeX);
+        a_2.z(innerWidth, 0.0625F, b.centerY(), p, b.centerX() - innerWidth * 0.215F);
         oval.set(
-                b.centerX() - 0.2800f * size,
-                b.centerY() - 0.0975f * size,
-                b.centerX() - 0.2150f * size,
-                b.centerY() - 0.0275f * size
+                b.centerX() - 0.2800f * innerWidth,
+                b.centerY() - 0.0975f * innerWidth,
+                b.centerX() - 0.2150f * innerWidth,
+                b.centerY() - 0.0275f * innerWidth
         );
         // The half-arc from 0 to -180 closes this small shape on top; under EVEN_ODD it cuts an
         // opening in the detail drawn with it.
@@ -281,41 +285,41 @@ public final class PartlyCloudyIconView extends IconView {
         paint.setStyle(Paint.Style.STROKE);
         p.reset();
 
-        PathHelper.moveToBelow(size, 0.02F, b.centerY(), p, b.centerX() - size * 0.06F);
-        a_2.p(size, 0.02F, b.centerY(), p, b.centerX() - size * 0.035F);
-        a_2.z(size, 0.18F, b.centerY(), p, b.centerX() - size * 0.035F);
-        a_2.z(size, 0.18F, b.centerY(), p, b.centerX() - size * 0.0675F);
-        a_2.z(size, 0.12F, b.centerY(), p, b.centerX() - size * 0.0675F);
-        a_2.z(size, 0.125F, b.centerY(), p, b.centerX() - size * 0.085F);
+        PathHelper.moveToBelow(innerWidth, 0.02F, b.centerY(), p, b.centerX() - innerWidth * 0.06F);
+        a_2.p(innerWidth, 0.02F, b.centerY(), p, b.centerX() - innerWidth * 0.035F);
+        a_2.z(innerWidth, 0.18F, b.centerY(), p, b.centerX() - innerWidth * 0.035F);
+        a_2.z(innerWidth, 0.18F, b.centerY(), p, b.centerX() - innerWidth * 0.0675F);
+        a_2.z(innerWidth, 0.12F, b.centerY(), p, b.centerX() - innerWidth * 0.0675F);
+        a_2.z(innerWidth, 0.125F, b.centerY(), p, b.centerX() - innerWidth * 0.085F);
         oval.set(
-                b.centerX() - 0.1650f * size,
-                b.centerY() - 0.1250f * size,
-                b.centerX() - 0.0500f * size,
-                b.centerY() + 0.0225f * size
+                b.centerX() - 0.1650f * innerWidth,
+                b.centerY() - 0.1250f * innerWidth,
+                b.centerX() - 0.0500f * innerWidth,
+                b.centerY() + 0.0225f * innerWidth
         );
         p.arcTo(oval, 270, -220);
         // As at the earlier helper call, the returned centre is shifted left by 0.0675 of size,
         // the same x the stem lines above use, so the new subpath starts on the stem.
-        float stemX = IconPathUtil.drawPathReturnCenterX(p, c, p, paint, b) - size * 0.0675F;
-        PathHelper.moveToAbove(size, 0.09F, b.centerY(), p, stemX);
-        a_2.z(size, 0.02F, b.centerY(), p, b.centerX() - size * 0.0675F);
+        float stemX = IconPathUtil.drawPathReturnCenterX(p, c, p, paint, b) - innerWidth * 0.0675F;
+        PathHelper.moveToAbove(innerWidth, 0.09F, b.centerY(), p, stemX);
+        a_2.z(innerWidth, 0.02F, b.centerY(), p, b.centerX() - innerWidth * 0.0675F);
         p.quadTo(
-                b.centerX() - 0.1100f * size,
-                b.centerY() - 0.0000f * size,
-                b.centerX() - 0.1250f * size,
-                b.centerY() - 0.0300f * size
+                b.centerX() - 0.1100f * innerWidth,
+                b.centerY() - 0.0000f * innerWidth,
+                b.centerX() - 0.1250f * innerWidth,
+                b.centerY() - 0.0300f * innerWidth
         );
         p.quadTo(
-                b.centerX() - 0.1350f * size,
-                b.centerY() - 0.0500f * size,
-                b.centerX() - 0.1250f * size,
-                b.centerY() - 0.0800f * size
+                b.centerX() - 0.1350f * innerWidth,
+                b.centerY() - 0.0500f * innerWidth,
+                b.centerX() - 0.1250f * innerWidth,
+                b.centerY() - 0.0800f * innerWidth
         );
         p.quadTo(
-                b.centerX() - 0.1100f * size,
-                b.centerY() - 0.1050f * size,
-                b.centerX() - 0.0675f * size,
-                b.centerY() - 0.0900f * size
+                b.centerX() - 0.1100f * innerWidth,
+                b.centerY() - 0.1050f * innerWidth,
+                b.centerX() - 0.0675f * innerWidth,
+                b.centerY() - 0.0900f * innerWidth
         );
 
         paint.setStyle(Paint.Style.FILL);
@@ -331,53 +335,53 @@ public final class PartlyCloudyIconView extends IconView {
         paint.setStyle(Paint.Style.STROKE);
         Path p = path;
         p.reset();
-        RectF b = bounds5;
+        RectF b = strokeRect;
 
-        PathHelper.moveToBelow(size, 0.02F, b.centerY(), p, size * 0.08F + b.centerX());
-        a_2.p(size, 0.02F, b.centerY(), p, b.centerX());
-        a_2.z(size, 0.18F, b.centerY(), p, b.centerX());
-        a_2.z(size, 0.18F, b.centerY(), p, size * 0.08F + b.centerX());
+        PathHelper.moveToBelow(innerWidth, 0.02F, b.centerY(), p, innerWidth * 0.08F + b.centerX());
+        a_2.p(innerWidth, 0.02F, b.centerY(), p, b.centerX());
+        a_2.z(innerWidth, 0.18F, b.centerY(), p, b.centerX());
+        a_2.z(innerWidth, 0.18F, b.centerY(), p, innerWidth * 0.08F + b.centerX());
         oval.set(
-                b.centerX() + 0.030f * size,
-                b.centerY() - 0.180f * size,
-                b.centerX() + 0.135f * size,
-                b.centerY() - 0.085f * size
+                b.centerX() + 0.030f * innerWidth,
+                b.centerY() - 0.180f * innerWidth,
+                b.centerX() + 0.135f * innerWidth,
+                b.centerY() - 0.085f * innerWidth
         );
         // Two stacked arcs form the right side of the bowl-shaped letter-like mark; the helper
         // call after them strokes the result and its return value anchors the next piece.
         p.arcTo(oval, 270, 152);
         oval.set(
-                b.centerX() + 0.030f * size,
-                b.centerY() - 0.0875f * size,
-                b.centerX() + 0.1425f * size,
-                b.centerY() + 0.020f * size
+                b.centerX() + 0.030f * innerWidth,
+                b.centerY() - 0.0875f * innerWidth,
+                b.centerX() + 0.1425f * innerWidth,
+                b.centerY() + 0.020f * innerWidth
         );
         p.arcTo(oval, 280, 173);
         float centerX = IconPathUtil.drawPathReturnCenterX(p, c, p, paint, b);
-        PathHelper.moveToAbove(size, 0.0925F, b.centerY(), p, size * 0.04F + centerX);
-        a_2.z(size, 0.15F, b.centerY(), p, size * 0.04F + b.centerX());
-        a_2.z(size, 0.15F, b.centerY(), p, size * 0.06F + b.centerX());
+        PathHelper.moveToAbove(innerWidth, 0.0925F, b.centerY(), p, innerWidth * 0.04F + centerX);
+        a_2.z(innerWidth, 0.15F, b.centerY(), p, innerWidth * 0.04F + b.centerX());
+        a_2.z(innerWidth, 0.15F, b.centerY(), p, innerWidth * 0.06F + b.centerX());
         oval.set(
-                b.centerX() + 0.0375f * size,
-                b.centerY() - 0.150f * size,
-                b.centerX() + 0.095f * size,
-                b.centerY() - 0.0925f * size
+                b.centerX() + 0.0375f * innerWidth,
+                b.centerY() - 0.150f * innerWidth,
+                b.centerX() + 0.095f * innerWidth,
+                b.centerY() - 0.0925f * innerWidth
         );
         // Each half-circle closes back to the stem at 0.04 of size, so the inner counters are
         // closed shapes that EVEN_ODD turns into holes.
         p.arcTo(oval, 270, 180);
-        a_2.z(size, 0.0925F, b.centerY(), p, size * 0.04F + b.centerX());
-        PathHelper.moveToAbove(size, 0.015F, b.centerY(), p, size * 0.04F + b.centerX());
-        a_2.z(size, 0.075F, b.centerY(), p, size * 0.04F + b.centerX());
-        a_2.z(size, 0.075F, b.centerY(), p, size * 0.07F + b.centerX());
+        a_2.z(innerWidth, 0.0925F, b.centerY(), p, innerWidth * 0.04F + b.centerX());
+        PathHelper.moveToAbove(innerWidth, 0.015F, b.centerY(), p, innerWidth * 0.04F + b.centerX());
+        a_2.z(innerWidth, 0.075F, b.centerY(), p, innerWidth * 0.04F + b.centerX());
+        a_2.z(innerWidth, 0.075F, b.centerY(), p, innerWidth * 0.07F + b.centerX());
         oval.set(
-                b.centerX() + 0.045f * size,
-                b.centerY() - 0.075f * size,
-                b.centerX() + 0.1025f * size,
-                b.centerY() - 0.015f * size
+                b.centerX() + 0.045f * innerWidth,
+                b.centerY() - 0.075f * innerWidth,
+                b.centerX() + 0.1025f * innerWidth,
+                b.centerY() - 0.015f * innerWidth
         );
         p.arcTo(oval, 270, 180);
-        a_2.z(size, 0.015F, b.centerY(), p, size * 0.04F + b.centerX());
+        a_2.z(innerWidth, 0.015F, b.centerY(), p, innerWidth * 0.04F + b.centerX());
 
         paint.setStyle(Paint.Style.FILL);
         // Filled with EVEN_ODD, the two inner loops inside the outer shape stay open rather than
@@ -387,95 +391,95 @@ public final class PartlyCloudyIconView extends IconView {
 
         p.reset();
 
-        PathHelper.moveToAbove(size, 0.12F, b.centerY(), p, size * 0.1675F + b.centerX());
-        a_2.z(size, 0.12F, b.centerY(), p, size * 0.2025F + b.centerX());
-        a_2.z(size, 0.04F, b.centerY(), p, size * 0.2025F + b.centerX());
+        PathHelper.moveToAbove(innerWidth, 0.12F, b.centerY(), p, innerWidth * 0.1675F + b.centerX());
+        a_2.z(innerWidth, 0.12F, b.centerY(), p, innerWidth * 0.2025F + b.centerX());
+        a_2.z(innerWidth, 0.04F, b.centerY(), p, innerWidth * 0.2025F + b.centerX());
         p.quadTo(
-                b.centerX() + 0.220f * size,
-                b.centerY() + 0.010f * size,
-                b.centerX() + 0.26f * size,
-                b.centerY() - 0.030f * size
+                b.centerX() + 0.220f * innerWidth,
+                b.centerY() + 0.010f * innerWidth,
+                b.centerX() + 0.26f * innerWidth,
+                b.centerY() - 0.030f * innerWidth
         );
-        a_2.z(size, 0.12F, b.centerY(), p, size * 0.26F + b.centerX());
-        a_2.z(size, 0.12F, b.centerY(), p, size * 0.295F + b.centerX());
-        a_2.p(size, 0.02F, b.centerY(), p, size * 0.295F + b.centerX());
-        a_2.p(size, 0.02F, b.centerY(), p, size * 0.26F + b.centerX());
+        a_2.z(innerWidth, 0.12F, b.centerY(), p, innerWidth * 0.26F + b.centerX());
+        a_2.z(innerWidth, 0.12F, b.centerY(), p, innerWidth * 0.295F + b.centerX());
+        a_2.p(innerWidth, 0.02F, b.centerY(), p, innerWidth * 0.295F + b.centerX());
+        a_2.p(innerWidth, 0.02F, b.centerY(), p, innerWidth * 0.26F + b.centerX());
         // The y offset of zero places this point on the vertical centre line of bounds5.
-        a_2.p(size, 0.0F, b.centerY(), p, size * 0.26F + b.centerX());
+        a_2.p(innerWidth, 0.0F, b.centerY(), p, innerWidth * 0.26F + b.centerX());
         p.quadTo(
-                b.centerX() + 0.180f * size,
-                b.centerY() + 0.050f * size,
-                b.centerX() + 0.1675f * size,
-                b.centerY() - 0.020f * size
+                b.centerX() + 0.180f * innerWidth,
+                b.centerY() + 0.050f * innerWidth,
+                b.centerX() + 0.1675f * innerWidth,
+                b.centerY() - 0.020f * innerWidth
         );
 
         // The return value decides where the next subpath starts; the next moveTo adds 0.42 of
         // size to it.
         float nextX = IconPathUtil.drawPathReturnCenterX(p, c, p, paint, b);
 
-        PathHelper.moveToAbove(size, 0.12F, b.centerY(), p, size * 0.42F + nextX);
-        a_2.z(size, 0.09F, b.centerY(), p, size * 0.42F + b.centerX());
+        PathHelper.moveToAbove(innerWidth, 0.12F, b.centerY(), p, innerWidth * 0.42F + nextX);
+        a_2.z(innerWidth, 0.09F, b.centerY(), p, innerWidth * 0.42F + b.centerX());
 
         p.quadTo(
-                b.centerX() + 0.385f * size,
-                b.centerY() - 0.105f * size,
-                b.centerX() + 0.365f * size,
-                b.centerY() - 0.0975f * size
+                b.centerX() + 0.385f * innerWidth,
+                b.centerY() - 0.105f * innerWidth,
+                b.centerX() + 0.365f * innerWidth,
+                b.centerY() - 0.0975f * innerWidth
         );
         p.quadTo(
-                b.centerX() + 0.350f * size,
-                b.centerY() - 0.0875f * size,
-                b.centerX() + 0.365f * size,
-                b.centerY() - 0.0775f * size
+                b.centerX() + 0.350f * innerWidth,
+                b.centerY() - 0.0875f * innerWidth,
+                b.centerX() + 0.365f * innerWidth,
+                b.centerY() - 0.0775f * innerWidth
         );
         p.quadTo(
-                b.centerX() + 0.380f * size,
-                b.centerY() - 0.0725f * size,
-                b.centerX() + 0.410f * size,
-                b.centerY() - 0.060f * size
+                b.centerX() + 0.380f * innerWidth,
+                b.centerY() - 0.0725f * innerWidth,
+                b.centerX() + 0.410f * innerWidth,
+                b.centerY() - 0.060f * innerWidth
         );
         p.quadTo(
-                b.centerX() + 0.450f * size,
-                b.centerY() - 0.025f * size,
-                b.centerX() + 0.410f * size,
-                b.centerY() + 0.010f * size
+                b.centerX() + 0.450f * innerWidth,
+                b.centerY() - 0.025f * innerWidth,
+                b.centerX() + 0.410f * innerWidth,
+                b.centerY() + 0.010f * innerWidth
         );
         p.quadTo(
-                b.centerX() + 0.380f * size,
-                b.centerY() + 0.030f * size,
-                b.centerX() + 0.320f * size,
-                b.centerY() + 0.010f * size
+                b.centerX() + 0.380f * innerWidth,
+                b.centerY() + 0.030f * innerWidth,
+                b.centerX() + 0.320f * innerWidth,
+                b.centerY() + 0.010f * innerWidth
         );
-        a_2.z(size, 0.025F, b.centerY(), p, size * 0.32F + b.centerX());
+        a_2.z(innerWidth, 0.025F, b.centerY(), p, innerWidth * 0.32F + b.centerX());
         p.quadTo(
-                b.centerX() + 0.355f * size,
-                b.centerY() - 0.010f * size,
-                b.centerX() + 0.385f * size,
-                b.centerY() - 0.015f * size
-        );
-        p.quadTo(
-                b.centerX() + 0.405f * size,
-                b.centerY() - 0.025f * size,
-                b.centerX() + 0.385f * size,
-                b.centerY() - 0.035f * size
+                b.centerX() + 0.355f * innerWidth,
+                b.centerY() - 0.010f * innerWidth,
+                b.centerX() + 0.385f * innerWidth,
+                b.centerY() - 0.015f * innerWidth
         );
         p.quadTo(
-                b.centerX() + 0.340f * size,
-                b.centerY() - 0.040f * size,
-                b.centerX() + 0.3275f * size,
-                b.centerY() - 0.060f * size
+                b.centerX() + 0.405f * innerWidth,
+                b.centerY() - 0.025f * innerWidth,
+                b.centerX() + 0.385f * innerWidth,
+                b.centerY() - 0.035f * innerWidth
         );
         p.quadTo(
-                b.centerX() + 0.320f * size,
-                b.centerY() - 0.085f * size,
-                b.centerX() + 0.335f * size,
-                b.centerY() - 0.110f * size
+                b.centerX() + 0.340f * innerWidth,
+                b.centerY() - 0.040f * innerWidth,
+                b.centerX() + 0.3275f * innerWidth,
+                b.centerY() - 0.060f * innerWidth
         );
         p.quadTo(
-                b.centerX() + 0.370f * size,
-                b.centerY() - 0.140f * size,
-                b.centerX() + 0.420f * size,
-                b.centerY() - 0.120f * size
+                b.centerX() + 0.320f * innerWidth,
+                b.centerY() - 0.085f * innerWidth,
+                b.centerX() + 0.335f * innerWidth,
+                b.centerY() - 0.110f * innerWidth
+        );
+        p.quadTo(
+                b.centerX() + 0.370f * innerWidth,
+                b.centerY() - 0.140f * innerWidth,
+                b.centerX() + 0.420f * innerWidth,
+                b.centerY() - 0.120f * innerWidth
         );
 
         // The last shape uses whatever style is left on the paint from the fills above, so this
@@ -491,9 +495,9 @@ public final class PartlyCloudyIconView extends IconView {
      */
     @Override
     public final void drawOutline(Canvas canvasOutline) {
-        ColorUtil.applyColor(new StringBuilder("#"), colorHex, paint);
+        ColorUtil.applyColor(new StringBuilder("#"), secondaryColor, paint);
 
-        RectF b = bounds5;
+        RectF b = strokeRect;
         // cx and cy hold the centre now, but are later changed to the centres of smaller shapes,
         // so each section sets them again before use.
         cx = b.centerX();
@@ -502,51 +506,51 @@ public final class PartlyCloudyIconView extends IconView {
         Path p = path;
         p.reset();
 
-        PathHelper.moveToBelow(size, 0.127F, cy, p, size * 0.35F + cx);
-        a_2.p(size, 0.12F, cy, p, size * 0.473F + cx);
+        PathHelper.moveToBelow(innerWidth, 0.127F, cy, p, innerWidth * 0.35F + cx);
+        a_2.p(innerWidth, 0.12F, cy, p, innerWidth * 0.473F + cx);
         p.quadTo(
-                cx + 0.515f * size,
-                cy + 0.02f * size,
-                cx + 0.473f * size,
-                cy - 0.15f * size
+                cx + 0.515f * innerWidth,
+                cy + 0.02f * innerWidth,
+                cx + 0.473f * innerWidth,
+                cy - 0.15f * innerWidth
         );
         p.quadTo(
-                cx + 0.45f * size,
-                cy - 0.32f * size,
-                cx + 0.273f * size,
-                cy - 0.318f * size
+                cx + 0.45f * innerWidth,
+                cy - 0.32f * innerWidth,
+                cx + 0.273f * innerWidth,
+                cy - 0.318f * innerWidth
         );
         p.quadTo(
-                cx - 0.05f * size,
-                cy - 0.334f * size,
-                cx - 0.4f * size,
-                cy - 0.233f * size
+                cx - 0.05f * innerWidth,
+                cy - 0.334f * innerWidth,
+                cx - 0.4f * innerWidth,
+                cy - 0.233f * innerWidth
         );
         p.quadTo(
-                cx - 0.525f * size,
-                cy - 0.19f * size,
-                cx - 0.49f * size,
-                cy - 0.033f * size
+                cx - 0.525f * innerWidth,
+                cy - 0.19f * innerWidth,
+                cx - 0.49f * innerWidth,
+                cy - 0.033f * innerWidth
         );
-        a_2.p(size, 0.225F, cy, p, cx - 0.439F * size);
-        a_2.p(size, 0.207F, cy, p, cx - 0.34F * size);
+        a_2.p(innerWidth, 0.225F, cy, p, cx - 0.439F * innerWidth);
+        a_2.p(innerWidth, 0.207F, cy, p, cx - 0.34F * innerWidth);
 
         // The outline of the cloud is left open at the bottom between the two lobes, which are
         // drawn as separate circles below.
         canvasOutline.drawPath(p, paint);
 
         p.reset();
-        PathHelper.moveToBelow(size, 0.186F, cy, p, cx - 0.14F * size);
-        a_2.p(size, 0.153F, cy, p, 0.16F * size + cx);
+        PathHelper.moveToBelow(innerWidth, 0.186F, cy, p, cx - 0.14F * innerWidth);
+        a_2.p(innerWidth, 0.153F, cy, p, 0.16F * innerWidth + cx);
 
         // The helper draws the current path, changes the paint to the secondary colour, and
         // returns a centre x; subtracting 0.233 of size puts the left lobe circle there.
-        cx = DrawHelper.applyColorCenterX(a_2.l(canvasOutline, p, paint, "#"), secondaryColorHex, paint, b)
-                - size * 0.233F;
-        cy = b.centerY() + 0.215f * size;
+        cx = DrawHelper.applyColorCenterX(a_2.l(canvasOutline, p, paint, "#"), tertiaryColor, paint, b)
+                - innerWidth * 0.233F;
+        cy = b.centerY() + 0.215f * innerWidth;
         // Both lower lobes share this radius; the right lobe below keeps it because radius is not
         // set again before it.
-        radius = 0.102f * size;
+        radius = 0.102f * innerWidth;
 
         oval.set(
                 cx - radius,
@@ -559,16 +563,16 @@ public final class PartlyCloudyIconView extends IconView {
         p.addCircle(cx, cy, radius, Path.Direction.CW);
         canvasOutline.drawPath(p, paint);
 
-        cx = b.centerX() + 0.262f * size;
-        cy = b.centerY() + 0.178f * size;
+        cx = b.centerX() + 0.262f * innerWidth;
+        cy = b.centerY() + 0.178f * innerWidth;
 
         p.reset();
         p.addCircle(cx, cy, radius, Path.Direction.CW);
         canvasOutline.drawPath(p, paint);
 
-        cx = b.centerX() - 0.369f * size;
-        cy = b.centerY() - 0.061f * size;
-        radius = 0.079f * size;
+        cx = b.centerX() - 0.369f * innerWidth;
+        cy = b.centerY() - 0.061f * innerWidth;
+        radius = 0.079f * innerWidth;
 
         // This oval is narrowed to 0.91 of the radius across, but the strokes that follow use cx,
         // cy and radius rather than the oval.
@@ -604,8 +608,8 @@ public final class PartlyCloudyIconView extends IconView {
 
         canvasOutline.drawPath(p, paint);
 
-        cx = b.centerX() - 0.257f * size;
-        radius = 0.067f * size;
+        cx = b.centerX() - 0.257f * innerWidth;
+        radius = 0.067f * innerWidth;
 
         oval.set(
                 cx - 0.91f * radius,
@@ -621,9 +625,9 @@ public final class PartlyCloudyIconView extends IconView {
         p.lineTo(cx - radius, cy);
         canvasOutline.drawPath(p, paint);
 
-        cx = b.centerX() - 0.104f * size;
-        cy = b.centerY() - 0.056f * size;
-        radius = 0.062f * size;
+        cx = b.centerX() - 0.104f * innerWidth;
+        cy = b.centerY() - 0.056f * innerWidth;
+        radius = 0.062f * innerWidth;
 
         oval.set(
                 cx - 0.85f * radius,
@@ -642,19 +646,19 @@ public final class PartlyCloudyIconView extends IconView {
         PathHelper.moveToAbove(radius, 2.37F, cy, p, radius * 0.9F + cx);
         a_2.p(radius, 1.35F, cy, p, radius * 0.9F + cx);
         // The path is drawn and the paint goes back to the main colour before the next shape.
-        DrawHelper.drawPathAndApplyColor(canvasOutline, p, paint, "#", colorHex);
+        DrawHelper.drawPathAndApplyColor(canvasOutline, p, paint, "#", secondaryColor);
 
-        cx = b.centerX() + 0.06f * size;
-        cy = b.centerY() - 0.061f * size;
-        radius = 0.079f * size;
+        cx = b.centerX() + 0.06f * innerWidth;
+        cy = b.centerY() - 0.061f * innerWidth;
+        radius = 0.079f * innerWidth;
 
         p.reset();
         PathHelper.moveToAbove(radius, 1.59F, cy, p, cx - radius / 2.0F);
         a_2.p(radius, 0.92F, cy, p, cx - radius / 2.0F);
 
-        cx = b.centerX() + 0.093f * size;
-        cy = b.centerY() - 0.038f * size;
-        radius = 0.05f * size;
+        cx = b.centerX() + 0.093f * innerWidth;
+        cy = b.centerY() - 0.038f * innerWidth;
+        radius = 0.05f * innerWidth;
 
         oval.set(
                 cx - radius,
@@ -667,9 +671,9 @@ public final class PartlyCloudyIconView extends IconView {
         // above.
         p.arcTo(oval, 90, -180);
 
-        cx = b.centerX() + 0.083f * size;
-        cy = b.centerY() - 0.137f * size;
-        radius = 0.05f * size;
+        cx = b.centerX() + 0.083f * innerWidth;
+        cy = b.centerY() - 0.137f * innerWidth;
+        radius = 0.05f * innerWidth;
 
         oval.set(
                 cx - radius,
@@ -683,9 +687,9 @@ public final class PartlyCloudyIconView extends IconView {
 
         // The next stroke's centre is offset from the returned x rather than from the bounds, so
         // it stays lined up with what the helper drew.
-        cx = centerX + 0.06f * size;
-        cy = b.centerY() - 0.061f * size;
-        radius = 0.079f * size;
+        cx = centerX + 0.06f * innerWidth;
+        cy = b.centerY() - 0.061f * innerWidth;
+        radius = 0.079f * innerWidth;
 
         p.reset();
         PathHelper.moveToAbove(radius, 0.33F, cy, p, cx - radius / 2.0F);
@@ -693,9 +697,9 @@ public final class PartlyCloudyIconView extends IconView {
 
         canvasOutline.drawPath(p, paint);
 
-        cx = b.centerX() + 0.23f * size;
-        cy = b.centerY() - 0.043f * size;
-        radius = 0.062f * size;
+        cx = b.centerX() + 0.23f * innerWidth;
+        cy = b.centerY() - 0.043f * innerWidth;
+        radius = 0.062f * innerWidth;
 
         p.reset();
         PathHelper.moveToAbove(radius, 1.59F, cy, p, cx - radius / 2.0F);
@@ -715,7 +719,7 @@ public final class PartlyCloudyIconView extends IconView {
 
         canvasOutline.drawPath(p, paint);
 
-        cx = b.centerX() + 0.41f * size;
+        cx = b.centerX() + 0.41f * innerWidth;
 
         p.reset();
         PathHelper.moveToAbove(radius, 1.32F, cy, p, 0.25F * radius + cx);
@@ -754,7 +758,7 @@ public final class PartlyCloudyIconView extends IconView {
      */
     @Override
     public final void drawOverlay(Canvas canvasOverlay) {
-        ColorUtil.applyColor(new StringBuilder("#"), colorHex, paint);
+        ColorUtil.applyColor(new StringBuilder("#"), secondaryColor, paint);
         paint.setStyle(Paint.Style.STROKE);
         // Zero stroke width gives hairline strokes, as in drawGradient.
         paint.setStrokeWidth(0.0F);

@@ -14,13 +14,14 @@ import app.ui.pattern.PathHelper;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class PathIcon extends IconView {
+    private RectF innerRect = new RectF();
     @Override
     public final void drawContent(Canvas canvas) {
         // The gradient runs from 0.2 × innerWidth above the centre to 0.2 × innerWidth below it.
         // With innerWidth = 100 and centreY = 50, that is y = 30 to y = 70.
         RectF strokeRect = this.strokeRect;
         // Vertical gradient across the middle of the icon.
-        createGradient(strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.2F,
+        setLinearShader(strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.2F,
                 strokeRect.centerX(), strokeRect.centerY() + innerWidth * 0.2F, 0.0F, 1.0F);
         Paint paint = this.paint;
         paint.setColor(Color.parseColor("#" + secondaryColor));

@@ -14,6 +14,8 @@ import com.google.android.gms.internal.measurement.a_2;
 import mathutil.PathRenderer;
 
 public final class PathIcon3 extends IconView {
+    private float boundsCenterX;
+    private float boundsCenterY;
     public PathIcon3(Context context, IconConfig iconConfig) {
         super(context, iconConfig);
     }
@@ -161,7 +163,7 @@ public final void drawOverlay(Canvas canvas) {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     @Override

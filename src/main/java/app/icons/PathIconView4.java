@@ -135,11 +135,11 @@ public final class PathIconView4 extends IconView {
         float width = this.innerWidth;
         // The horizontal gradient runs from 0.05 of innerWidth left of centre to 0.45 right of
         // centre. With width 100 and centreX 50, that is x 45 to 95, with stops at 0 and 1.
-        createShader(rect.centerX() - 0.05f * width, rect.centerY(), rect.centerX() + 0.45f * width, rect.centerY(), 0.0f, 1.0f);
+        setLinearShader(rect.centerX() - 0.05f * width, rect.centerY(), rect.centerX() + 0.45f * width, rect.centerY(), 0.0f, 1.0f);
         float width2 = this.innerWidth;
         // The vertical gradient runs from 0.1 of innerWidth above centre to 0.25 below it, offset
         // 0.05 to the right.
-        createAltShader(rect.centerX() + 0.05f * width2, rect.centerY() - 0.1f * width2, rect.centerX() + 0.05f * width2, rect.centerY() + 0.25f * width2, 0.0f, 1.0f);
+        setAltLinearShader(rect.centerX() + 0.05f * width2, rect.centerY() - 0.1f * width2, rect.centerX() + 0.05f * width2, rect.centerY() + 0.25f * width2, 0.0f, 1.0f);
         Paint paint = this.paint;
         paint.setStyle(Paint.Style.STROKE);
         // The stroke is one tenth of strokeWidth. For example, strokeWidth 20 gives a 2 px line.

@@ -22,7 +22,7 @@ public final class PathIconView6 extends IconView {
         // wide rect that is 4 px. Both shape methods read strokeRect afterwards, so this has to
         // run first.
         final android.graphics.RectF rect = this.strokeRect;
-        expandInset((rect.width() * 0.04f));
+        expandStrokeRect((rect.width() * 0.04f));
         android.graphics.Paint paint = this.paint;
         // The secondary shape takes secondaryColor and the main shape takes tertiaryColor. Each
         // colour must be set just before its own draw call, because the shape methods change only
@@ -39,7 +39,7 @@ public final class PathIconView6 extends IconView {
     public final void drawOverlay(android.graphics.Canvas canvas) {
         // Unlike drawOutline, this sets no colour. Both shapes use whatever colour and shader the
         // paint already holds.
-        expandInset((this.strokeRect.width() * 0.04f));
+        expandStrokeRect((this.strokeRect.width() * 0.04f));
         drawSecondaryShape(canvas);
         drawMainShape(canvas);
     }
@@ -47,7 +47,7 @@ public final class PathIconView6 extends IconView {
     @Override
     public final void drawContent(android.graphics.Canvas canvas) {
     	final android.graphics.RectF rect = this.strokeRect;
-        expandInset((rect.width() * 0.04f));
+        expandStrokeRect((rect.width() * 0.04f));
         // spareG, spareH and halfWidth are shared fields. They are set here only to place the
         // gradient. drawMainShape and drawSecondaryShape overwrite them, so their values do not
         // last past this method.

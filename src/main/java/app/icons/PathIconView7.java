@@ -20,6 +20,7 @@ import com.google.android.gms.internal.measurement.a_2;
  * pixel coordinates.
  */
 public final class PathIconView7 extends IconView {
+    private float centerX;
 
     public PathIconView7(Context context, IconConfig iconConfig) {
         super(context, iconConfig);

@@ -26,7 +26,7 @@ public final class PatternIcon extends IconView {
         {
             // A negative amount passed to expandInset. The same call starts drawContent,
             // drawOutline and drawOverlay, so all three styles use the same area.
-            expandInset(-bounds.width() * 0.060f);
+            expandStrokeRect(-bounds.width() * 0.060f);
 
             baseX       = bounds.centerX();
             centerY     = bounds.centerY();
@@ -70,7 +70,7 @@ public final class PatternIcon extends IconView {
     @Override
     public final void drawOutline(Canvas canvas) {
 
-        expandInset(-bounds.width() * 0.060f);
+        expandStrokeRect(-bounds.width() * 0.060f);
 
         paint.setStyle(Paint.Style.FILL);
 
@@ -146,7 +146,7 @@ public final class PatternIcon extends IconView {
     @Override
     public final void drawOverlay(Canvas canvas) {
 
-        expandInset(-bounds.width() * 0.060f);
+        expandStrokeRect(-bounds.width() * 0.060f);
 
         paint.setStyle(Paint.Style.STROKE); paint.setColor(Color.parseColor("#" + secondaryColor)); drawRightBars(canvas);
 

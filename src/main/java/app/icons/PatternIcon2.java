@@ -28,7 +28,7 @@ public final class PatternIcon2 extends IconView {
         final Path localPath = path;
         // The inset is negative and proportional to the rect width. For example, a width of 100
         // passes -2.
-        expandInset(-rectF.width() * 0.02f);
+        expandStrokeRect(-rectF.width() * 0.02f);
 
         // left half strokes in the secondary color
         final Paint localPaint1 = paint;

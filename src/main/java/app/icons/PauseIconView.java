@@ -29,7 +29,7 @@ public final class PauseIconView extends IconView {
         setLinearShader(cx - halfWidth, cy, cx + halfWidth * .5f, cy, .45f, 1f);
         // The base color has to be on the paint before drawShape, which draws the square with it
         // before switching to the shader.
-        ColorUtil.applyHexColor(new StringBuilder("#"), baseColor, paint);
+        ColorUtil.applyHexColor(new StringBuilder("#"), secondaryColor, paint);
         drawShape(c, false);
         // reset clears the shader that drawShape left on the paint, but it also clears the
         // anti-alias flag, which is set again on the next line.
@@ -42,8 +42,8 @@ public final class PauseIconView extends IconView {
         RectF sr = strokeRect;
         // The offset is 2% of the stroke rectangle's width, negative. A 200 px wide rectangle
         // gives -4.
-        setOffset(-sr.width() * .02f);
-        spareG = DrawHelper.applyHexColorGetCenterX(new StringBuilder("#"), baseColor, paint, sr);
+        expandStrokeRect(-sr.width() * .02f);
+        spareG = DrawHelper.applyHexColorGetCenterX(new StringBuilder("#"), secondaryColor, paint, sr);
         spareH = sr.centerY();
         // 0.497 places the outline slightly outside the 0.490 edges of the filled square.
         halfWidth = innerWidth * .497f;
@@ -72,7 +72,7 @@ public final class PauseIconView extends IconView {
         p.lineTo(spareG + innerWidth * .310f, spareH - halfWidth);
         p.quadTo(spareG + innerWidth * .470f, spareH - innerWidth * .470f,
                 spareG + halfWidth, spareH - innerWidth * .310f);
-        ColorUtil.applyHexColor(a_2.l(cv, p, paint, "#"), accentColor, paint);
+        ColorUtil.applyHexColor(a_2.l(cv, p, paint, "#"), tertiaryColor, paint);
         // Round caps apply to every stroke drawn after this point in the method.
         paint.setStrokeCap(Paint.Cap.ROUND);
         // The outline marks use their own origins, which are not the same as the ones drawShape
@@ -145,8 +145,8 @@ public final class PauseIconView extends IconView {
     }
 
     @Override
-    public final void drawStyled(Canvas c) {
-        ColorUtil.applyHexColor(new StringBuilder("#"), baseColor, paint);
+    public final void drawOverlay(Canvas c) {
+        ColorUtil.applyHexColor(new StringBuilder("#"), secondaryColor, paint);
         drawShape(c, true);
     }
 
@@ -154,7 +154,7 @@ public final class PauseIconView extends IconView {
     public final void onDraw(Canvas c) {
         // The superclass draws first, and the icon is painted over it.
         super.onDraw(c);
-        drawIcon(c);
+        drawStyled(c);
     }
 
     @Override

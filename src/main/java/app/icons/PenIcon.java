@@ -184,7 +184,7 @@ public final class PenIcon extends IconView {
         paint.setStyle(Paint.Style.FILL);
         // The stroke width only matters if the caller's style is STROKE, and the style is forced
         // to FILL just above.
-        paint.setStrokeWidth(width);
+        paint.setStrokeWidth(strokeWidth);
         ColorUtil.appendHashTag(new StringBuilder("#"), super.secondaryColor, paint);
         Path path = this.path;
         path.moveTo(tmpRect.left + h * 0.0375f, tmpRect.top + h * 0.18f);

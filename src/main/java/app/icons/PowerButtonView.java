@@ -14,9 +14,14 @@ import shapes.PathSteps;
 import shapes.ScaledMath;
 
 public final class PowerButtonView extends IconView {
+    private float badgeCenterX;
+    private float badgeCenterY;
+    private float badgeRadius;
+    private float scaleRatio;
+    private RectF tempRect = new RectF();
     @Override
     public final void drawContent(Canvas canvas) {
-        buildGradient(this.strokeRect.left, this.strokeRect.top, this.strokeRect.right, this.strokeRect.bottom, 0.0f, 1.0f);
+        setLinearShader(this.strokeRect.left, this.strokeRect.top, this.strokeRect.right, this.strokeRect.bottom, 0.0f, 1.0f);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setColor(Color.parseColor("#" + this.secondaryColor));
         buildOuterPath();
@@ -26,7 +31,7 @@ public final class PowerButtonView extends IconView {
         this.path.reset();
         // The gradient from buildGradient covers strokeRect from 0 to 1, so the inner symbol and
         // badge share one continuous gradient.
-        this.paint.setShader(this.fillShader);
+        this.paint.setShader(this.shader);
         buildInnerSymbol();
         this.badgeCenterX = this.strokeRect.centerX() - (this.innerWidth * 0.014f);
         this.badgeCenterY = this.strokeRect.centerY() - (this.innerWidth * 0.059f);

@@ -74,7 +74,7 @@ public final class PowerGlyph extends IconView {
     @Override
     public final void drawOutline(Canvas canvas) {
         // A negative inset is passed, scaled to 2% of the stroke width.
-        expandInset(-strokeRect.width() * 0.02f);
+        expandStrokeRect(-strokeRect.width() * 0.02f);
 
         Paint paint = this.paint;
         ColorUtil.setPaintColor(new StringBuilder("#"), secondaryColor, paint);

@@ -11,6 +11,11 @@ import app.ui.pattern.PathHelper;
 import app.paint.ColorUtil;
 
 public final class PowerIcon extends IconView {
+    private android.graphics.RectF innerRect = new android.graphics.RectF();
+    private float radius;
+    private float shapeCenterX;
+    private float shapeCenterY;
+    private float shapeRadius;
     public PowerIcon(Context context, IconConfig config) {
         super(context, config);
     }

@@ -14,6 +14,10 @@ import app.ui.pattern.PathHelper;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class PowerIcon2 extends IconView {
+    private float cx;
+    private float cy;
+    private float dotX;
+    private float dotY;
     public PowerIcon2(Context context, IconConfig config) { super(context, config); }
 
     @Override

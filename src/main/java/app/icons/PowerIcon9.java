@@ -16,6 +16,9 @@ import mathutil.PathRenderer;
  * arcRadius, tmpRect and path fields.
  */
 public final class PowerIcon9 extends IconView {
+  private float arcCenterX;
+  private float arcCenterY;
+  private float arcRadius;
 
   public PowerIcon9(Context context, IconConfig config) {
     super(context, config);

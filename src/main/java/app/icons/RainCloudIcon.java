@@ -13,6 +13,12 @@ import app.config.IconConfig;
  * shapes scale with innerWidth.
  */
 public final class RainCloudIcon extends IconView {
+    private float arcCenterX;
+    private float innerArcCenterY;
+    private float innerArcRadius;
+    private android.graphics.RectF innerArcRect = new android.graphics.RectF();
+    private float outerArcCenterY;
+    private android.graphics.RectF outerArcRect = new android.graphics.RectF();
 
     public RainCloudIcon(Context context, IconConfig config) {
         super(context, config);

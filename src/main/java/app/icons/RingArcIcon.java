@@ -13,6 +13,10 @@ import app.util.PathRenderer;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class RingArcIcon extends IconView {
+    private double angle;
+    private float baseY;
+    private float nextX;
+    private float nextY;
 
     @Override
     public void setColorForIP13(Canvas canvas) {

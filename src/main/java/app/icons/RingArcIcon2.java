@@ -23,7 +23,7 @@ public final class RingArcIcon2 extends IconView {
    @Override
    public final void onDraw(Canvas canvas) {
       super.onDraw(canvas);
-      drawIcon(canvas);
+      drawStyled(canvas);
    }
 
    @Override

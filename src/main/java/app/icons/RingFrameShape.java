@@ -16,6 +16,7 @@ import app.ui.pattern.paths.LineHelper;
  * comes from strokeRect.
  */
 public final class RingFrameShape extends IconView {
+    private float cornerRadius;
 
     public RingFrameShape(Context context, IconConfig config) {
 

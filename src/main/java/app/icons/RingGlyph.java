@@ -24,6 +24,7 @@ import app.config.IconConfig;
  *   - Geometry is a mix of explicit paths and RectF+arcTo for circular parts.
  */
 public final class RingGlyph extends IconView {
+    private float centerX;
 
     /* ================================================================== *
      * Lifecycle — onDraw                                                 *
@@ -53,7 +54,7 @@ public final class RingGlyph extends IconView {
 
         // Color is set before drawRings so both pads use the secondary color; the shader is
         // attached only after, so the pads never pick up the gradient.
-        Paint body = paintLocal;
+        Paint body = paint;
         body.setColor(Color.parseColor("#" + secondaryColor));
         body.setStyle(Paint.Style.FILL);
 
@@ -68,8 +69,8 @@ public final class RingGlyph extends IconView {
 
         // reset() drops the shader, style and color; without it the outline pass would inherit the
         // gradient. Anti-aliasing is restored because reset clears it.
-        paintLocal.reset();
-        paintLocal.setAntiAlias(true);
+        paint.reset();
+        paint.setAntiAlias(true);
     }
 
     @Override
@@ -77,7 +78,7 @@ public final class RingGlyph extends IconView {
 
         // No reset happens here, so any cap, join or shader left on paintLocal by an earlier pass
         // carries into these fills.
-        Paint pen = paintLocal;
+        Paint pen = paint;
         pen.setStyle(Paint.Style.FILL);
         pen.setColor(Color.parseColor("#" + secondaryColor));
 
@@ -93,7 +94,7 @@ public final class RingGlyph extends IconView {
 
         // Style and stroke width are not set here, so the outline draws with whatever style
         // paintLocal already holds.
-        Paint pen = paintLocal;
+        Paint pen = paint;
         pen.setStrokeCap(Paint.Cap.ROUND);
         pen.setStrokeJoin(Paint.Join.ROUND);
 
@@ -195,7 +196,7 @@ public final class RingGlyph extends IconView {
         band.close();
 
         // No fill type is set here, so the default winding rule fills each contour.
-        canvas.drawPath(band, paintLocal);
+        canvas.drawPath(band, paint);
     }
 
     /**
@@ -244,7 +245,7 @@ public final class RingGlyph extends IconView {
         // This leaves rings 0.04w thick.
         sq.setFillType(Path.FillType.EVEN_ODD);
 
-        Paint p = paintLocal;
+        Paint p = paint;
         p.setStyle(Paint.Style.FILL);
 
         // Draw once so holes cut out cleanly (EVEN_ODD)

@@ -14,6 +14,9 @@ import app.ui.pattern.PathHelper;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class RingGlyphIcon extends IconView {
+   private float anchorX;
+   private RectF arcRect = new RectF();
+   private float baseY;
 
    public RingGlyphIcon(Context context, IconConfig config) {
       super(context, config);
@@ -55,7 +58,7 @@ public final class RingGlyphIcon extends IconView {
       a_2.z(this.innerWidth, 0.29F, rect.bottom, path, 0.201F * this.innerWidth + rect.left);
       // Draws the third vertical line in the secondary colour, then switches to the accent colour
       // for the remaining outline shapes.
-      PathHelper.setColorAndResetPath(a_2.l(canvas, path, paint, "#"), this.accentColor, paint, path);
+      PathHelper.setColorAndResetPath(a_2.l(canvas, path, paint, "#"), this.tertiaryColor, paint, path);
       PathHelper.moveToMulAdd(this.innerWidth, 0.29F, rect.top, path, this.innerWidth * 0.32F + rect.left);
       a_2.z(this.innerWidth, 0.305F, rect.bottom, path, this.innerWidth * 0.32F + rect.left);
       a_2.z(this.innerWidth, 0.305F, rect.bottom, path, this.innerWidth * 0.47F + rect.left);

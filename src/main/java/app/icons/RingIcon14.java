@@ -16,6 +16,8 @@ import com.google.android.gms.internal.measurement.a_2;
  * method leaves the paint and path in a state that the next call depends on or must reset.
  */
 public final class RingIcon14 extends IconView {
+    private float ringCenterX;
+    private float ringCenterY;
 
     public RingIcon14 (Context context, IconConfig config) {
         super (context, config);

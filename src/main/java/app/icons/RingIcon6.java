@@ -23,7 +23,7 @@ public final class RingIcon6 extends IconView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        setColorIndexes(8, 45);
+        setAngleState(8, 45);
     }
 
     @Override

@@ -80,12 +80,12 @@ public final class RoundShapeIcon extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        applyColorStyle(25, 90);
+        setAngleState(25, 90);
     }
 
     /**

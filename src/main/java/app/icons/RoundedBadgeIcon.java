@@ -78,7 +78,7 @@ public final class RoundedBadgeIcon extends IconView {
     public final void drawOutline(Canvas canvas) {
         RectF r = strokeRect;
         // Insets by 3% of the width before the outline geometry is computed.
-        expandInset(r.width() * 0.03f);
+        expandStrokeRect(r.width() * 0.03f);
 
         Paint paint = this.paint;
         baseX = PathHelper.applyColorGetCenterX(new StringBuilder("#"), tertiaryColor, paint, r);

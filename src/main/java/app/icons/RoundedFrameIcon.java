@@ -13,6 +13,7 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class RoundedFrameIcon extends IconView {
+    private float cornerStep;
 
     @Override
     public final void drawContent(final Canvas c) {

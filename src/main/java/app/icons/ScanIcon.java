@@ -32,7 +32,7 @@ public final class ScanIcon extends IconView {
         float centerY2 = rectF.centerY() + (this.innerWidth * 0.25f);
         // The gradient must be built before paint.setShader, because the shader field is what gets
         // attached to the paint.
-        initGradient(centerX, centerY, centerX2, centerY2, 0.0f, 1.0f);
+        setLinearShader(centerX, centerY, centerX2, centerY2, 0.0f, 1.0f);
         // The return value of appendColorStart becomes the ring's horizontal origin, so the ring
         // is centred wherever that helper places it.
         this.baseX = app.ui.pattern.PathHelper.appendColorStart(new java.lang.StringBuilder("#"), this.secondaryColor, paint, rectF);

@@ -175,7 +175,7 @@ public final class ScrollIcon2 extends IconView {
     }
 
     @Override
-    public final void onOverlayDraw(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         RectF rect = strokeRect;
         paint.setColor(Color.parseColor("#" + secondaryColor));
         baseX = rect.centerX();

@@ -13,6 +13,8 @@ import com.google.android.gms.internal.measurement.a_2;
 import mathutil.PathRenderer;
 
 public final class SegmentedPathIcon extends IconView {
+    private float centerX;
+    private float halfSize;
 
     public SegmentedPathIcon(Context context, IconConfig config) {
         super(context, config);

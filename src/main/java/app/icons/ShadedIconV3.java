@@ -13,6 +13,11 @@ import app.config.IconConfig;
  * innerWidth measured from strokeRect's top-left corner, so the shape scales with the view.
  */
 public final class ShadedIconV3 extends IconView {
+    private float firstX;
+    private float firstY;
+    private float halfLength;
+    private float secondX;
+    private float secondY;
     public ShadedIconV3(Context context, IconConfig iconConfig) {
         super(context, iconConfig);
     }

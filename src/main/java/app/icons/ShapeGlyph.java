@@ -13,6 +13,8 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class ShapeGlyph extends IconView {
+  private float arcCenterX;
+  private float arcCenterY;
 
   public ShapeGlyph(final Context context, final IconConfig config) {
     super(context, config);

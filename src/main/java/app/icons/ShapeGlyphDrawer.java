@@ -18,6 +18,7 @@ import com.google.android.gms.internal.measurement.a_2;
  * the view.
  */
 public final class ShapeGlyphDrawer extends app.base.IconView {
+    private float cornerRadius;
     public ShapeGlyphDrawer(Context ctx, IconConfig cfg) {
         super(ctx, cfg);
     }

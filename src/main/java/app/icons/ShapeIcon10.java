@@ -14,6 +14,11 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class ShapeIcon10 extends IconView {
+    private float shapeCenterX;
+    private float shapeCenterY;
+    private float squareCenterX;
+    private float squareCenterY;
+    private float squareHalfSize;
 
     public ShapeIcon10(Context context, IconConfig iconConfig) {
         super(context, iconConfig);

@@ -17,6 +17,9 @@ import mathutil.PathRenderer;
  * Icon built from paths whose coordinates are fractions of the inner width.
  */
 public final class ShapeIcon11 extends IconView {
+    private float centerX;
+    private float pureX;
+    private float pureY;
 
     /**
      * Paths here are built from fractions of halfWidth around the centre, so 0.995f reaches almost
@@ -57,7 +60,7 @@ public final class ShapeIcon11 extends IconView {
         Paint paint = this.paint;
         // The outline is stroked in linesColor. Style and colour are set on the shared paint, so
         // every later step that changes the style must set it again.
-        ColorUtil.applyColor(StyleHelper.styleBuilder(paint, Paint.Style.STROKE, "#"), linesColor, paint);
+        ColorUtil.applyColor(StyleHelper.styleBuilder(paint, Paint.Style.STROKE, "#"), secondaryColor, paint);
         // The path is reset only here and at the two shaded segments. Any draw in between works on
         // everything appended since the last reset.
         Path path = this.path;
@@ -84,7 +87,7 @@ public final class ShapeIcon11 extends IconView {
         // FILL_AND_STROKE with a shader tints both the interior and the edge of each side piece
         // with its gradient. The paint keeps this shader after the method returns.
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        paint.setShader(linearShader);
+        paint.setShader(shader);
         // The reset drops the outline and inner contours, so only the left piece takes the left
         // gradient.
         path.reset();
@@ -99,7 +102,7 @@ public final class ShapeIcon11 extends IconView {
         canvas.drawPath(path, paint);
         // The right piece is built as the left one reflected through the centre: each x and y
         // offset has its sign flipped.
-        paint.setShader(altLinearShader);
+        paint.setShader(altShader);
         path.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.500f, centerY, path, centerX + halfWidth * 0.995f);
         a_2.z(halfWidth, 0.200f, centerY, path, centerX + halfWidth * 0.995f);
@@ -122,7 +125,7 @@ public final class ShapeIcon11 extends IconView {
         Paint paint = this.paint;
         // The first two shapes use linesColor. The third switches the paint to tertiaryColor, and
         // that colour is still set on the paint after this method ends.
-        ColorUtil.applyColor(new StringBuilder("#"), linesColor, paint);
+        ColorUtil.applyColor(new StringBuilder("#"), secondaryColor, paint);
         RectF strokeRect = this.strokeRect;
         pureX = strokeRect.centerX();
         pureY = strokeRect.centerY();
@@ -255,7 +258,7 @@ public final class ShapeIcon11 extends IconView {
     public final void onDraw(Canvas canvas) {
         // The superclass draws first, and the layers are then painted over its output.
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawStyled(canvas);
     }
 
     @Override

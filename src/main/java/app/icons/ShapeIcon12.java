@@ -43,7 +43,7 @@ public final class ShapeIcon12 extends IconView {
     @Override
     public final void drawContent(Canvas canvas) {
         RectF bounds = this.strokeRect;
-        expandInset(bounds.width() * 0.02F);
+        expandStrokeRect(bounds.width() * 0.02F);
         // The gradient is centred 4% of innerWidth below the bounds centre and spans 7% of
         // innerWidth each way. With innerWidth 200 it runs from centerY-6 to centerY+22.
         spareG = bounds.centerX();
@@ -67,7 +67,7 @@ public final class ShapeIcon12 extends IconView {
     public final void drawOutline(Canvas canvas) {
         // In this pass the colors are reversed relative to drawContent: the cup takes the
         // secondary color and the leaf takes the tertiary color.
-        expandInset(this.strokeRect.width() * 0.02F);
+        expandStrokeRect(this.strokeRect.width() * 0.02F);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setColor(Color.parseColor("#" + this.secondaryColor));
         drawCupIcon(canvas);
@@ -77,7 +77,7 @@ public final class ShapeIcon12 extends IconView {
 
     @Override
     public final void drawOverlay(Canvas canvas) {
-        expandInset(this.strokeRect.width() * 0.02F);
+        expandStrokeRect(this.strokeRect.width() * 0.02F);
         drawLeafIcon(canvas);
         drawCupIcon(canvas);
     }

@@ -87,7 +87,7 @@ public final class ShapeIcon4 extends IconView {
         a_2.p(width, 0.2475f, rectF.centerY(), path, rectF.centerX() - width * 0.48f);
         // The outline returns to its exact starting point here instead of calling close.
         path.lineTo(rectF.centerX() - width * 0.4075f, rectF.centerY());
-        ColorUtil.applyColor(a_2.l(canvas, path, paint, "#"), this.accentColor, paint);
+        ColorUtil.applyColor(a_2.l(canvas, path, paint, "#"), this.tertiaryColor, paint);
         // Round caps apply to the accent strokes that follow. They do not apply to the outline
         // already drawn above.
         paint.setStrokeCap(Paint.Cap.ROUND);

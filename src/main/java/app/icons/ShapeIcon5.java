@@ -22,7 +22,7 @@ public final class ShapeIcon5 extends IconView {
     public final void drawContent(Canvas canvas) {
         // The gradient runs from 0.3·IN above centre to 0.3·IN below it; with IN = 100 that spans
         // y = cy−30 to cy+30 at a fixed x, so colour changes only vertically.
-        setLinearShader(rd.centerX(), rd.centerY() - IN * 0.3f, rd.centerX(), rd.centerY() + IN * 0.3f, 0, 1f);
+        setLinearShader(strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.3f, strokeRect.centerX(), strokeRect.centerY() + innerWidth * 0.3f, 0, 1f);
         paint.setColor(Color.parseColor("#" + secondaryColor));
         drawMainPath(canvas);
         paint.setShader(shader);
@@ -63,61 +63,61 @@ public final class ShapeIcon5 extends IconView {
         // The path object is shared by all three shapes; each method resets it first so segments
         // from the previous shape are not redrawn.
         path.reset();
-        PathHelper.moveToAbove(IN, 0.24f, rd.centerY(), path, rd.centerX() + IN * 0.15f);
+        PathHelper.moveToAbove(innerWidth, 0.24f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.15f);
         path.quadTo(
-                rd.centerX(), rd.centerY() - IN * 0.2675f,
-                rd.centerX() - IN * 0.15f, rd.centerY() - IN * 0.2f
+                strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.2675f,
+                strokeRect.centerX() - innerWidth * 0.15f, strokeRect.centerY() - innerWidth * 0.2f
         );
         path.quadTo(
-                rd.centerX() - IN * 0.35f, rd.centerY() - IN * 0.115f,
-                rd.centerX() - IN * 0.45f, rd.centerY() + IN * 0.03f
+                strokeRect.centerX() - innerWidth * 0.35f, strokeRect.centerY() - innerWidth * 0.115f,
+                strokeRect.centerX() - innerWidth * 0.45f, strokeRect.centerY() + innerWidth * 0.03f
         );
         path.quadTo(
-                rd.centerX() - IN * 0.54f, rd.centerY() + IN * 0.17f,
-                rd.centerX() - IN * 0.43f, rd.centerY() + IN * 0.23f
+                strokeRect.centerX() - innerWidth * 0.54f, strokeRect.centerY() + innerWidth * 0.17f,
+                strokeRect.centerX() - innerWidth * 0.43f, strokeRect.centerY() + innerWidth * 0.23f
         );
         path.quadTo(
-                rd.centerX() - IN * 0.38f, rd.centerY() + IN * 0.25f,
-                rd.centerX() - IN * 0.25f, rd.centerY() + IN * 0.2275f
+                strokeRect.centerX() - innerWidth * 0.38f, strokeRect.centerY() + innerWidth * 0.25f,
+                strokeRect.centerX() - innerWidth * 0.25f, strokeRect.centerY() + innerWidth * 0.2275f
         );
         path.quadTo(
-                rd.centerX() - IN * 0.15f, rd.centerY() + IN * 0.2f,
-                rd.centerX() - IN * 0.0975f, rd.centerY() + IN * 0.17f
+                strokeRect.centerX() - innerWidth * 0.15f, strokeRect.centerY() + innerWidth * 0.2f,
+                strokeRect.centerX() - innerWidth * 0.0975f, strokeRect.centerY() + innerWidth * 0.17f
         );
         path.quadTo(
-                rd.centerX() - IN * 0.42f, rd.centerY() + IN * 0.24f,
-                rd.centerX() - IN * 0.395f, rd.centerY() + IN * 0.14f
+                strokeRect.centerX() - innerWidth * 0.42f, strokeRect.centerY() + innerWidth * 0.24f,
+                strokeRect.centerX() - innerWidth * 0.395f, strokeRect.centerY() + innerWidth * 0.14f
         );
         path.quadTo(
-                rd.centerX() - IN * 0.37f, rd.centerY() + IN * 0.09f,
-                rd.centerX() - IN * 0.305f, rd.centerY() + IN * 0.07f
+                strokeRect.centerX() - innerWidth * 0.37f, strokeRect.centerY() + innerWidth * 0.09f,
+                strokeRect.centerX() - innerWidth * 0.305f, strokeRect.centerY() + innerWidth * 0.07f
         );
-        a_2.p(IN, 0.01f, rd.centerY(), path, rd.centerX() - IN * 0.305f);
+        a_2.p(innerWidth, 0.01f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.305f);
         path.quadTo(
-                rd.centerX() - IN * 0.18f, rd.centerY() + IN * 0.0425f,
-                rd.centerX() - IN * 0.0815f, rd.centerY() - IN * 0.025f
+                strokeRect.centerX() - innerWidth * 0.18f, strokeRect.centerY() + innerWidth * 0.0425f,
+                strokeRect.centerX() - innerWidth * 0.0815f, strokeRect.centerY() - innerWidth * 0.025f
         );
-        a_2.z(IN, 0.0025f, rd.centerY(), path, rd.centerX() - IN * 0.08f);
-        a_2.z(IN, 0.0025f, rd.centerY(), path, rd.centerX() - IN * 0.0665f);
-        a_2.z(IN, 0.02f, rd.centerY(), path, rd.centerX() - IN * 0.0665f);
+        a_2.z(innerWidth, 0.0025f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.08f);
+        a_2.z(innerWidth, 0.0025f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.0665f);
+        a_2.z(innerWidth, 0.02f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.0665f);
         path.quadTo(
-                rd.centerX() - IN * 0.07f, rd.centerY() - IN * 0.045f,
-                rd.centerX() - IN * 0.1075f, rd.centerY() - IN * 0.0575f
+                strokeRect.centerX() - innerWidth * 0.07f, strokeRect.centerY() - innerWidth * 0.045f,
+                strokeRect.centerX() - innerWidth * 0.1075f, strokeRect.centerY() - innerWidth * 0.0575f
         );
-        a_2.z(IN, 0.0375f, rd.centerY(), path, rd.centerX() - IN * 0.09f);
+        a_2.z(innerWidth, 0.0375f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.09f);
         path.quadTo(
-                rd.centerX() - IN * 0.17f, rd.centerY() + IN * 0.0175f,
-                rd.centerX() - IN * 0.28f, rd.centerY() - IN * 0.005f
+                strokeRect.centerX() - innerWidth * 0.17f, strokeRect.centerY() + innerWidth * 0.0175f,
+                strokeRect.centerX() - innerWidth * 0.28f, strokeRect.centerY() - innerWidth * 0.005f
         );
-        a_2.z(IN, 0.055f, rd.centerY(), path, rd.centerX() - IN * 0.23f);
-        a_2.z(IN, 0.09f, rd.centerY(), path, rd.centerX() - IN * 0.245f);
+        a_2.z(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.23f);
+        a_2.z(innerWidth, 0.09f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.245f);
         path.quadTo(
-                rd.centerX(), rd.centerY() - IN * 0.17f,
-                rd.centerX() + IN * 0.075f, rd.centerY() - IN * 0.1775f
+                strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.17f,
+                strokeRect.centerX() + innerWidth * 0.075f, strokeRect.centerY() - innerWidth * 0.1775f
         );
-        a_2.z(IN, 0.2f, rd.centerY(), path, rd.centerX() + IN * 0.0475f);
+        a_2.z(innerWidth, 0.2f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.0475f);
         // The shape is left open here; the fill closes it back to the start point implicitly.
-        DrawHelper.lineToAbove(IN, 0.21f, rd.centerY(), path, rd.centerX() + IN * 0.06f);
+        DrawHelper.lineToAbove(innerWidth, 0.21f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.06f);
         canvas.drawPath(path, paint);
     }
 
@@ -127,56 +127,56 @@ public final class ShapeIcon5 extends IconView {
      */
     public final void drawUpperPath(Canvas canvas) {
         path.reset();
-        PathHelper.moveToAbove(IN, 0.01f, rd.centerY(), path, rd.centerX() + IN * 0.19f);
+        PathHelper.moveToAbove(innerWidth, 0.01f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.19f);
         path.quadTo(
-                rd.centerX() + IN * 0.32f, rd.centerY() - IN * 0.2f,
-                rd.centerX() + IN * 0.15f, rd.centerY() - IN * 0.24f
+                strokeRect.centerX() + innerWidth * 0.32f, strokeRect.centerY() - innerWidth * 0.2f,
+                strokeRect.centerX() + innerWidth * 0.15f, strokeRect.centerY() - innerWidth * 0.24f
         );
-        a_2.z(IN, 0.21f, rd.centerY(), path, rd.centerX() + IN * 0.06f);
+        a_2.z(innerWidth, 0.21f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.06f);
         path.quadTo(
-                rd.centerX() + IN * 0.24f, rd.centerY() - IN * 0.17f,
-                rd.centerX() + IN * 0.185f, rd.centerY() - IN * 0.095f
-        );
-        path.quadTo(
-                rd.centerX() + IN * 0.14f, rd.centerY() - IN * 0.02f,
-                rd.centerX() + IN * 0.08f, rd.centerY() + IN * 0.04f
+                strokeRect.centerX() + innerWidth * 0.24f, strokeRect.centerY() - innerWidth * 0.17f,
+                strokeRect.centerX() + innerWidth * 0.185f, strokeRect.centerY() - innerWidth * 0.095f
         );
         path.quadTo(
-                rd.centerX() + IN * 0.13f, rd.centerY() + IN * 0.01f,
-                rd.centerX() + IN * 0.19f, rd.centerY() - IN * 0.01f
+                strokeRect.centerX() + innerWidth * 0.14f, strokeRect.centerY() - innerWidth * 0.02f,
+                strokeRect.centerX() + innerWidth * 0.08f, strokeRect.centerY() + innerWidth * 0.04f
+        );
+        path.quadTo(
+                strokeRect.centerX() + innerWidth * 0.13f, strokeRect.centerY() + innerWidth * 0.01f,
+                strokeRect.centerX() + innerWidth * 0.19f, strokeRect.centerY() - innerWidth * 0.01f
         );
         canvas.drawPath(path, paint);
     }
 
     public final void drawLowerPath(Canvas canvas) {
         path.reset();
-        PathHelper.moveToBelow(IN, 0.0575f, rd.centerY(), path, rd.centerX() + IN * 0.49f);
-        a_2.p(IN, 0.08f, rd.centerY(), path, rd.centerX() + IN * 0.44f);
+        PathHelper.moveToBelow(innerWidth, 0.0575f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.49f);
+        a_2.p(innerWidth, 0.08f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.44f);
         path.quadTo(
-                rd.centerX() + IN * 0.27f, rd.centerY() + IN * 0.145f,
-                rd.centerX() + IN * 0.23f, rd.centerY() + IN * 0.1475f
+                strokeRect.centerX() + innerWidth * 0.27f, strokeRect.centerY() + innerWidth * 0.145f,
+                strokeRect.centerX() + innerWidth * 0.23f, strokeRect.centerY() + innerWidth * 0.1475f
         );
         path.quadTo(
-                rd.centerX() + IN * 0.005f, rd.centerY() + IN * 0.2075f,
-                rd.centerX() + IN * 0.095f, rd.centerY() + IN * 0.11f
+                strokeRect.centerX() + innerWidth * 0.005f, strokeRect.centerY() + innerWidth * 0.2075f,
+                strokeRect.centerX() + innerWidth * 0.095f, strokeRect.centerY() + innerWidth * 0.11f
         );
         path.quadTo(
-                rd.centerX() + IN * 0.17f, rd.centerY() + IN * 0.01f,
-                rd.centerX() + IN * 0.2f, rd.centerY() - IN * 0.0175f
+                strokeRect.centerX() + innerWidth * 0.17f, strokeRect.centerY() + innerWidth * 0.01f,
+                strokeRect.centerX() + innerWidth * 0.2f, strokeRect.centerY() - innerWidth * 0.0175f
         );
         // This repeats the last two control and end points of drawUpperPath, so the lower and
         // upper shapes share that edge without a gap.
         path.quadTo(
-                rd.centerX() + IN * 0.14f, rd.centerY() - IN * 0.02f,
-                rd.centerX() + IN * 0.08f, rd.centerY() + IN * 0.04f
+                strokeRect.centerX() + innerWidth * 0.14f, strokeRect.centerY() - innerWidth * 0.02f,
+                strokeRect.centerX() + innerWidth * 0.08f, strokeRect.centerY() + innerWidth * 0.04f
         );
         path.quadTo(
-                rd.centerX() - IN * 0.085f, rd.centerY() + IN * 0.215f,
-                rd.centerX() + IN * 0.05f, rd.centerY() + IN * 0.2275f
+                strokeRect.centerX() - innerWidth * 0.085f, strokeRect.centerY() + innerWidth * 0.215f,
+                strokeRect.centerX() + innerWidth * 0.05f, strokeRect.centerY() + innerWidth * 0.2275f
         );
         path.quadTo(
-                rd.centerX() + IN * 0.22f, rd.centerY() + IN * 0.225f,
-                rd.centerX() + IN * 0.49f, rd.centerY() + IN * 0.06f
+                strokeRect.centerX() + innerWidth * 0.22f, strokeRect.centerY() + innerWidth * 0.225f,
+                strokeRect.centerX() + innerWidth * 0.49f, strokeRect.centerY() + innerWidth * 0.06f
         );
         canvas.drawPath(path, paint);
     }

@@ -14,6 +14,7 @@ import app.paint.ColorUtil;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class ShapeIcon6 extends IconView {
+    private final RectF arcRect = new RectF();
     public ShapeIcon6(Context context, IconConfig iconConfig) {
         super(context, iconConfig);
     }

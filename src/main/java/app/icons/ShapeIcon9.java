@@ -15,6 +15,7 @@ import app.util.mathutil.PathRenderer;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class ShapeIcon9 extends IconView {
+    private float baseY;
     public ShapeIcon9(Context context, IconConfig config) {
         super(context, config);
     }
@@ -126,13 +127,13 @@ public final class ShapeIcon9 extends IconView {
     public final void onDraw(Canvas canvas) {
         // The base view draws first, so the layers land on top of it.
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
         // The canvas is not used. Only the preset is applied.
-        applyColorPreset(30, 0);
+        setAngleState(30, 0);
     }
 
     /**

@@ -32,7 +32,7 @@ public final class ShapeIconDrawable2 extends IconView {
     @Override
     public final void drawContent(Canvas canvas) {
         // body in the main colour, accent with a horizontal gradient shader
-        paint.setColor(Color.parseColor("#" + mainColor));
+        paint.setColor(Color.parseColor("#" + secondaryColor));
         // The body is drawn before the shader is attached, so it gets the plain main colour and
         // not the gradient.
         drawBodyPath(canvas);
@@ -56,12 +56,12 @@ public final class ShapeIconDrawable2 extends IconView {
     public final void drawOutline(Canvas canvas) {
         // The style is forced to FILL after the colour step, so the outline pass paints solid
         // shapes regardless of the style left on the paint.
-        ColorUtil.appendColor(new StringBuilder("#"), mainColor, paint);
+        ColorUtil.appendColor(new StringBuilder("#"), secondaryColor, paint);
         paint.setStyle(Paint.Style.FILL);
         drawBodyPath(canvas);
         // The accent gets its own colour here, so it stays distinct from the body even without the
         // gradient.
-        paint.setColor(Color.parseColor("#" + accentColor));
+        paint.setColor(Color.parseColor("#" + tertiaryColor));
         drawAccentPath(canvas);
     }
 

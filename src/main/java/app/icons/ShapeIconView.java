@@ -291,4 +291,8 @@ public final class ShapeIconView extends IconView {
     public ShapeIconView(Context ctx, IconConfig iconConfig) {
         super(ctx, iconConfig);
     }
+
+    private float mul(float fraction) {
+        return innerWidth * fraction;
+    }
 }

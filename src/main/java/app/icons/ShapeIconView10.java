@@ -17,6 +17,7 @@ import com.google.android.gms.internal.measurement.a_2;
  * so the drawing scales with the view.
  */
 public final class ShapeIconView10 extends IconView {
+    private float iconInset;
 
     public ShapeIconView10(Context context, IconConfig config) {
         super(context, config);

@@ -14,6 +14,11 @@ import app.ui.pattern.SizeParams;
 import app.mathutil.PathRenderer;
 
 public final class ShapeIconView2 extends IconView {
+    private float markX;
+    private float markY;
+    private float originX;
+    private float originY;
+    private float radius;
     public ShapeIconView2(Context context, IconConfig cfg) {
         super(context, cfg);
         this.tmpRect = new RectF();
@@ -32,7 +37,7 @@ public final class ShapeIconView2 extends IconView {
         // instead of taking arguments.
         this.originX = bounds.centerX();
         this.originY = bounds.centerY();
-        this.radius = this.size * 0.5f;
+        this.radius = this.innerWidth * 0.5f;
         Paint.Style style = Paint.Style.FILL;
         paint.setStyle(style);
         this.drawOutline4(canvas);
@@ -51,11 +56,11 @@ public final class ShapeIconView2 extends IconView {
         RectF bounds = this.bounds;
         // The gradient spans half of size horizontally across the centre. With size 100 it runs
         // from centerX - 25 to centerX + 25.
-        this.setLinearShader(bounds.centerX() - size * 0.25F, bounds.centerY(),
-                size * 0.25F + bounds.centerX(), bounds.centerY(), 0.0F, 0.8F);
+        this.setLinearShader(bounds.centerX() - innerWidth * 0.25F, bounds.centerY(),
+                innerWidth * 0.25F + bounds.centerX(), bounds.centerY(), 0.0F, 0.8F);
         this.originX = bounds.centerX();
         this.originY = bounds.centerY();
-        this.radius = this.size * 0.5f;
+        this.radius = this.innerWidth * 0.5f;
         Paint paint = this.paint;
         paint.setStyle(Paint.Style.STROKE);
         // Color.parseColor throws IllegalArgumentException if "#" plus secondaryColor is not a
@@ -80,7 +85,7 @@ public final class ShapeIconView2 extends IconView {
         RectF bounds = this.bounds;
         this.originX = bounds.centerX();
         this.originY = bounds.centerY();
-        this.radius = this.size * 0.5f;
+        this.radius = this.innerWidth * 0.5f;
         paint.setColor(Color.parseColor(
                 PaintSetup.styledBuilder(paint, Paint.Style.STROKE, "#").append(secondaryColor).toString()));
         this.drawMarks(canvas);
@@ -88,7 +93,7 @@ public final class ShapeIconView2 extends IconView {
         this.drawOutline4(canvas);
         // This runs after drawing, so the smaller radius (0.475 of size, 47.5 for size 100) is
         // left in the field for whatever draws next. It is not used by this method.
-        this.radius = this.size * 0.475f;
+        this.radius = this.innerWidth * 0.475f;
         // The shared paint is reset here so that the style and colour set in this method do not
         // leak into later draws.
         paint.reset();

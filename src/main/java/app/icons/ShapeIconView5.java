@@ -18,6 +18,8 @@ import app.base.IconView;
  * and an overlay that repeats the body and mask paths without changing the paint.
  */
 public final class ShapeIconView5 extends IconView {
+    private RectF arcRect = new RectF();
+    private float halfHeight;
 
     public ShapeIconView5(Context context, IconConfig config) {
         super(context, config);

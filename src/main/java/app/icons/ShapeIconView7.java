@@ -15,6 +15,12 @@ import app.base.IconView;
 
 /** Icon view that draws a fixed shape built from filled and stroked paths. */
 public final class ShapeIconView7 extends IconView {
+    private RectF arcBounds = new RectF();
+    private float baseY;
+    private float centerX;
+    private float centerY5;
+    private float radius;
+    private float strokeOffset;
 
     /**
      * Only forwards to IconView; the context and config are kept there, and drawing state such as
@@ -26,16 +32,16 @@ public final class ShapeIconView7 extends IconView {
 
     @Override
     public void drawContent(final Canvas canvas) {
-        paint.setColor(Color.parseColor('#' + fillColor));
+        paint.setColor(Color.parseColor('#' + secondaryColor));
         drawBody(canvas);
         // Despite their names, baseY holds an x value and baseX a y value; together they are the
         // gradient start, half a size left of centre at mid height.
-        final float baseY = bounds2.centerX() - size * 0.5f;
-        final float baseX = bounds2.centerY();
+        final float baseY = strokeRect.centerX() - innerWidth * 0.5f;
+        final float baseX = strokeRect.centerY();
         // Gradient end sits 0.175 of size right of centre, so for size 200 the shader runs from
         // centre-100 to centre+35 along one horizontal line.
-        final float endX = bounds2.centerX() + size * 0.175f;
-        final float endY = bounds2.centerY();
+        final float endX = strokeRect.centerX() + innerWidth * 0.175f;
+        final float endY = strokeRect.centerY();
 
         setLinearShader(baseY, baseX, endX, endY, 0.5f, 1f);
 
@@ -55,9 +61,9 @@ public final class ShapeIconView7 extends IconView {
     public void drawOutline(final Canvas canvas) {
         // Both colour strings are used without a leading hash, so one is prepended;
         // Color.parseColor throws on a malformed value.
-        paint.setColor(Color.parseColor('#' + fillColor));
+        paint.setColor(Color.parseColor('#' + secondaryColor));
         drawBody(canvas);
-        paint.setColor(Color.parseColor('#' + strokeColor));
+        paint.setColor(Color.parseColor('#' + tertiaryColor));
         drawFace(canvas);
     }
 
@@ -93,98 +99,98 @@ public final class ShapeIconView7 extends IconView {
 
         // First piece: a closed polygon anchored 0.135 of size in from the left edge and 0.195
         // below centre.
-        centerX = bounds2.left + size * 0.135f;
-        centerY5 = bounds2.centerY() + size * 0.195f;
+        centerX = strokeRect.left + innerWidth * 0.135f;
+        centerY5 = strokeRect.centerY() + innerWidth * 0.195f;
 
         path.reset();
-        PathHelper.moveToMulSub(this.size, 0.155f, centerY5, this.path, centerX - this.size * 0.105f);
-        a_2.z(this.size, 0.155f, centerY5, this.path, centerX + this.size * 0.105f);
-        a_2.z(this.size, 0.105f, centerY5, this.path, centerX + this.size * 0.105f);
-        a_2.z(this.size, 0.105f, centerY5, this.path, centerX - this.size * 0.055f);
-        a_2.z(this.size, 0.025f, centerY5, this.path, centerX - this.size * 0.055f);
-        a_2.z(this.size, 0.025f, centerY5, this.path, centerX + this.size * 0.105f);
-        a_2.p(this.size, 0.025f, centerY5, this.path, centerX + this.size * 0.105f);
-        a_2.p(this.size, 0.025f, centerY5, this.path, centerX - this.size * 0.055f);
-        a_2.p(this.size, 0.105f, centerY5, this.path, centerX - this.size * 0.055f);
-        a_2.p(this.size, 0.105f, centerY5, this.path, centerX + this.size * 0.105f);
-        a_2.p(this.size, 0.155f, centerY5, this.path, centerX + this.size * 0.105f);
-        PathCloser.lineToMulAddClose(this.size, 0.155f, centerY5, this.path, centerX - this.size * 0.105f);
+        PathHelper.moveToMulSub(this.innerWidth, 0.155f, centerY5, this.path, centerX - this.innerWidth * 0.105f);
+        a_2.z(this.innerWidth, 0.155f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
+        a_2.z(this.innerWidth, 0.105f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
+        a_2.z(this.innerWidth, 0.105f, centerY5, this.path, centerX - this.innerWidth * 0.055f);
+        a_2.z(this.innerWidth, 0.025f, centerY5, this.path, centerX - this.innerWidth * 0.055f);
+        a_2.z(this.innerWidth, 0.025f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
+        a_2.p(this.innerWidth, 0.025f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
+        a_2.p(this.innerWidth, 0.025f, centerY5, this.path, centerX - this.innerWidth * 0.055f);
+        a_2.p(this.innerWidth, 0.105f, centerY5, this.path, centerX - this.innerWidth * 0.055f);
+        a_2.p(this.innerWidth, 0.105f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
+        a_2.p(this.innerWidth, 0.155f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
+        PathCloser.lineToMulAddClose(this.innerWidth, 0.155f, centerY5, this.path, centerX - this.innerWidth * 0.105f);
         canvas.drawPath(path, paint);
 
         // Second piece: an open 240-degree arc with a tail, stroked. The path is not reset before
         // the fill below, so that fill covers this outline as well as the circle.
         paint.setStyle(Paint.Style.STROKE);
-        centerX = bounds2.centerX() - size * 0.1f;
-        centerY5 = bounds2.centerY() + size * 0.235f;
+        centerX = strokeRect.centerX() - innerWidth * 0.1f;
+        centerY5 = strokeRect.centerY() + innerWidth * 0.235f;
 
-        radius = size * 0.12f;
+        radius = innerWidth * 0.12f;
         arcBounds.set(centerX - radius, centerY5 - radius, centerX + radius, centerY5 + radius);
 
         path.reset();
         path.addArc(arcBounds, 60, 240);
-        path.quadTo(centerX + size * 0.085f, centerY5 - size * 0.09f, centerX + size * 0.08f, centerY5 - size * 0.12f);
-        a_2.z(this.size, 0.12f, centerY5, this.path, centerX + this.size * 0.13f);
-        a_2.p(this.size, 0.12f, centerY5, this.path, centerX + this.size * 0.13f);
-        a_2.p(this.size, 0.12f, centerY5, this.path, centerX + this.size * 0.08f);
-        path.quadTo(centerX + size * 0.085f, centerY5 + size * 0.09f, centerX + size * 0.06f, centerY5 + size * 0.1035f);
+        path.quadTo(centerX + innerWidth * 0.085f, centerY5 - innerWidth * 0.09f, centerX + innerWidth * 0.08f, centerY5 - innerWidth * 0.12f);
+        a_2.z(this.innerWidth, 0.12f, centerY5, this.path, centerX + this.innerWidth * 0.13f);
+        a_2.p(this.innerWidth, 0.12f, centerY5, this.path, centerX + this.innerWidth * 0.13f);
+        a_2.p(this.innerWidth, 0.12f, centerY5, this.path, centerX + this.innerWidth * 0.08f);
+        path.quadTo(centerX + innerWidth * 0.085f, centerY5 + innerWidth * 0.09f, centerX + innerWidth * 0.06f, centerY5 + innerWidth * 0.1035f);
         canvas.drawPath(path, paint);
 
         paint.setStyle(Paint.Style.FILL);
         // With EVEN_ODD the inner circle overlaps the arc outline, so the overlap is left unfilled
         // instead of being painted twice.
         path.setFillType(Path.FillType.EVEN_ODD);
-        radius = size * 0.07f;
+        radius = innerWidth * 0.07f;
         path.addCircle(centerX, centerY5, radius, Path.Direction.CW);
         canvas.drawPath(path, paint);
 
 
         // Third piece, 0.14 of size right of centre. The fill type is still EVEN_ODD from the step
         // above, because reset does not restore the default before this fill.
-        centerX = bounds2.centerX() + size * 0.14f;
-        centerY5 = bounds2.centerY() + size * 0.195f;
+        centerX = strokeRect.centerX() + innerWidth * 0.14f;
+        centerY5 = strokeRect.centerY() + innerWidth * 0.195f;
 
         path.reset();
-        PathHelper.moveToMulSub(this.size, 0.14f, centerY5, this.path, centerX - this.size * 0.03f);
-        a_2.z(this.size, 0.14f, centerY5, this.path, centerX + this.size * 0.02f);
-        a_2.z(this.size, 0.075f, centerY5, this.path, centerX + this.size * 0.02f);
-        a_2.z(this.size, 0.075f, centerY5, this.path, centerX + this.size * 0.08f);
-        a_2.z(this.size, 0.025f, centerY5, this.path, centerX + this.size * 0.08f);
-        a_2.z(this.size, 0.025f, centerY5, this.path, centerX + this.size * 0.02f);
-        a_2.p(this.size, 0.1f, centerY5, this.path, centerX + this.size * 0.02f);
-        path.quadTo(centerX + size * 0.02f, centerY5 + size * 0.11f, centerX + size * 0.03f, centerY5 + size * 0.11f);
-        a_2.p(this.size, 0.11f, centerY5, this.path, centerX + this.size * 0.08f);
-        a_2.p(this.size, 0.16f, centerY5, this.path, centerX + this.size * 0.08f);
-        a_2.p(this.size, 0.16f, centerY5, this.path, centerX);
-        path.quadTo(centerX - size * 0.035f, centerY5 + size * 0.155f, centerX - size * 0.03f, centerY5 + size * 0.11f);
-        a_2.z(this.size, 0.025f, centerY5, this.path, centerX - this.size * 0.03f);
-        a_2.z(this.size, 0.025f, centerY5, this.path, centerX - this.size * 0.07f);
-        a_2.z(this.size, 0.075f, centerY5, this.path, centerX - this.size * 0.07f);
-        PathCloser.lineToMulSubClose(this.size, 0.075f, centerY5, this.path, centerX - this.size * 0.03f);
+        PathHelper.moveToMulSub(this.innerWidth, 0.14f, centerY5, this.path, centerX - this.innerWidth * 0.03f);
+        a_2.z(this.innerWidth, 0.14f, centerY5, this.path, centerX + this.innerWidth * 0.02f);
+        a_2.z(this.innerWidth, 0.075f, centerY5, this.path, centerX + this.innerWidth * 0.02f);
+        a_2.z(this.innerWidth, 0.075f, centerY5, this.path, centerX + this.innerWidth * 0.08f);
+        a_2.z(this.innerWidth, 0.025f, centerY5, this.path, centerX + this.innerWidth * 0.08f);
+        a_2.z(this.innerWidth, 0.025f, centerY5, this.path, centerX + this.innerWidth * 0.02f);
+        a_2.p(this.innerWidth, 0.1f, centerY5, this.path, centerX + this.innerWidth * 0.02f);
+        path.quadTo(centerX + innerWidth * 0.02f, centerY5 + innerWidth * 0.11f, centerX + innerWidth * 0.03f, centerY5 + innerWidth * 0.11f);
+        a_2.p(this.innerWidth, 0.11f, centerY5, this.path, centerX + this.innerWidth * 0.08f);
+        a_2.p(this.innerWidth, 0.16f, centerY5, this.path, centerX + this.innerWidth * 0.08f);
+        a_2.p(this.innerWidth, 0.16f, centerY5, this.path, centerX);
+        path.quadTo(centerX - innerWidth * 0.035f, centerY5 + innerWidth * 0.155f, centerX - innerWidth * 0.03f, centerY5 + innerWidth * 0.11f);
+        a_2.z(this.innerWidth, 0.025f, centerY5, this.path, centerX - this.innerWidth * 0.03f);
+        a_2.z(this.innerWidth, 0.025f, centerY5, this.path, centerX - this.innerWidth * 0.07f);
+        a_2.z(this.innerWidth, 0.075f, centerY5, this.path, centerX - this.innerWidth * 0.07f);
+        PathCloser.lineToMulSubClose(this.innerWidth, 0.075f, centerY5, this.path, centerX - this.innerWidth * 0.03f);
         canvas.drawPath(path, paint);
 
 
         // Fourth piece: one closed outline of quadratic curves, symmetric about its centre point,
         // which sits 0.365 of size right of centre.
-        centerX = bounds2.centerX() + size * 0.365f;
-        centerY5 = bounds2.centerY() + size * 0.235f;
+        centerX = strokeRect.centerX() + innerWidth * 0.365f;
+        centerY5 = strokeRect.centerY() + innerWidth * 0.235f;
 
         path.reset();
-        PathHelper.moveToMulSub(this.size, 0.04f, centerY5, this.path, centerX + this.size * 0.105f);
-        path.quadTo(centerX + size * 0.11f, centerY5 - size * 0.08f, centerX + size * 0.06f, centerY5 - size * 0.11f);
-        path.quadTo(centerX, centerY5 - size * 0.135f, centerX - size * 0.06f, centerY5 - size * 0.11f);
-        path.quadTo(centerX - size * 0.11f, centerY5 - size * 0.08f, centerX - size * 0.105f, centerY5 - size * 0.04f);
-        path.quadTo(centerX - size * 0.1f, centerY5 + size * 0.01f, centerX - size * 0.03f, centerY5 + size * 0.02f);
-        path.quadTo(centerX + size * 0.09f, centerY5 + size * 0.035f, centerX + size * 0.03f, centerY5 + size * 0.07f);
-        path.quadTo(centerX + size * 0.02f, centerY5 + size * 0.077f, centerX, centerY5 + size * 0.075f);
-        path.quadTo(centerX - size * 0.05f, centerY5 + size * 0.075f, centerX - size * 0.05f, centerY5 + size * 0.045f);
-        a_2.p(this.size, 0.04f, centerY5, this.path, centerX - this.size * 0.105f);
-        path.quadTo(centerX - size * 0.11f, centerY5 + size * 0.08f, centerX - size * 0.06f, centerY5 + size * 0.11f);
-        path.quadTo(centerX, centerY5 + size * 0.135f, centerX + size * 0.06f, centerY5 + size * 0.11f);
-        path.quadTo(centerX + size * 0.11f, centerY5 + size * 0.08f, centerX + size * 0.105f, centerY5 + size * 0.04f);
-        path.quadTo(centerX + size * 0.1f, centerY5 - size * 0.01f, centerX + size * 0.03f, centerY5 - size * 0.02f);
-        path.quadTo(centerX - size * 0.09f, centerY5 - size * 0.035f, centerX - size * 0.03f, centerY5 - size * 0.07f);
-        path.quadTo(centerX - size * 0.02f, centerY5 - size * 0.077f, centerX, centerY5 - size * 0.075f);
-        path.quadTo(centerX + size * 0.05f, centerY5 - size * 0.075f, centerX + size * 0.05f, centerY5 - size * 0.045f);
+        PathHelper.moveToMulSub(this.innerWidth, 0.04f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
+        path.quadTo(centerX + innerWidth * 0.11f, centerY5 - innerWidth * 0.08f, centerX + innerWidth * 0.06f, centerY5 - innerWidth * 0.11f);
+        path.quadTo(centerX, centerY5 - innerWidth * 0.135f, centerX - innerWidth * 0.06f, centerY5 - innerWidth * 0.11f);
+        path.quadTo(centerX - innerWidth * 0.11f, centerY5 - innerWidth * 0.08f, centerX - innerWidth * 0.105f, centerY5 - innerWidth * 0.04f);
+        path.quadTo(centerX - innerWidth * 0.1f, centerY5 + innerWidth * 0.01f, centerX - innerWidth * 0.03f, centerY5 + innerWidth * 0.02f);
+        path.quadTo(centerX + innerWidth * 0.09f, centerY5 + innerWidth * 0.035f, centerX + innerWidth * 0.03f, centerY5 + innerWidth * 0.07f);
+        path.quadTo(centerX + innerWidth * 0.02f, centerY5 + innerWidth * 0.077f, centerX, centerY5 + innerWidth * 0.075f);
+        path.quadTo(centerX - innerWidth * 0.05f, centerY5 + innerWidth * 0.075f, centerX - innerWidth * 0.05f, centerY5 + innerWidth * 0.045f);
+        a_2.p(this.innerWidth, 0.04f, centerY5, this.path, centerX - this.innerWidth * 0.105f);
+        path.quadTo(centerX - innerWidth * 0.11f, centerY5 + innerWidth * 0.08f, centerX - innerWidth * 0.06f, centerY5 + innerWidth * 0.11f);
+        path.quadTo(centerX, centerY5 + innerWidth * 0.135f, centerX + innerWidth * 0.06f, centerY5 + innerWidth * 0.11f);
+        path.quadTo(centerX + innerWidth * 0.11f, centerY5 + innerWidth * 0.08f, centerX + innerWidth * 0.105f, centerY5 + innerWidth * 0.04f);
+        path.quadTo(centerX + innerWidth * 0.1f, centerY5 - innerWidth * 0.01f, centerX + innerWidth * 0.03f, centerY5 - innerWidth * 0.02f);
+        path.quadTo(centerX - innerWidth * 0.09f, centerY5 - innerWidth * 0.035f, centerX - innerWidth * 0.03f, centerY5 - innerWidth * 0.07f);
+        path.quadTo(centerX - innerWidth * 0.02f, centerY5 - innerWidth * 0.077f, centerX, centerY5 - innerWidth * 0.075f);
+        path.quadTo(centerX + innerWidth * 0.05f, centerY5 - innerWidth * 0.075f, centerX + innerWidth * 0.05f, centerY5 - innerWidth * 0.045f);
         path.close();
         canvas.drawPath(path, paint);
     }
@@ -194,51 +200,51 @@ public final class ShapeIconView7 extends IconView {
      * px at size 200.
      */
     public final void drawFace(final Canvas canvas) {
-        strokeOffset = size * 0.01f;
+        strokeOffset = innerWidth * 0.01f;
 
-        baseY = bounds2.centerY() - size * 0.205f;
+        baseY = strokeRect.centerY() - innerWidth * 0.205f;
 
         // The first shape is drawn with whatever style the paint already holds; drawBody leaves it
         // as FILL.
         paint.setStrokeWidth(0f);
 
         path.reset();
-        PathHelper.moveToMulSub(this.size, 0.165f, baseY, this.path, bounds2.left + size * 0.025f - strokeOffset);
-        a_2.p(this.size, 0.08f, baseY, this.path, bounds2.left + size * 0.025f - strokeOffset);
-        path.quadTo(bounds2.left + size * 0.025f - strokeOffset, baseY + size * 0.1f, MathUtil.scaledOffset(size, 0.04f, bounds2.left, strokeOffset), baseY + size * 0.12f);
-        path.quadTo(bounds2.left + size * 0.125f - strokeOffset, baseY + size * 0.215f, MathUtil.scaledOffset(size, 0.235f, bounds2.left, strokeOffset), baseY + size * 0.15f);
-        a_2.p(this.size, 0.17f, baseY, this.path, bounds2.left + size * 0.235f - strokeOffset);
-        a_2.p(this.size, 0.17f, baseY, this.path, bounds2.left + size * 0.285f - strokeOffset);
-        a_2.z(this.size, 0.165f, baseY, this.path, bounds2.left + size * 0.285f - strokeOffset);
-        a_2.z(this.size, 0.165f, baseY, this.path, bounds2.left + size * 0.235f - strokeOffset);
-        a_2.p(this.size, 0.07f, baseY, this.path, bounds2.left + size * 0.235f - strokeOffset);
-        path.quadTo(bounds2.left + size * 0.235f - strokeOffset, baseY + size * 0.08f, MathUtil.scaledOffset(size, 0.223f, bounds2.left, strokeOffset), baseY + size * 0.095f);
-        path.quadTo(bounds2.left + size * 0.15f - strokeOffset, baseY + size * 0.15f, MathUtil.scaledOffset(size, 0.093f, bounds2.left, strokeOffset), baseY + size * 0.1f);
-        path.quadTo(bounds2.left + size * 0.075f - strokeOffset, baseY + size * 0.08f, MathUtil.scaledOffset(size, 0.075f, bounds2.left, strokeOffset), baseY + size * 0.07f);
-        PathCloser.lineToMulSubClose(this.size, 0.165f, baseY, this.path, bounds2.left + size * 0.075f - strokeOffset);
+        PathHelper.moveToMulSub(this.innerWidth, 0.165f, baseY, this.path, strokeRect.left + innerWidth * 0.025f - strokeOffset);
+        a_2.p(this.innerWidth, 0.08f, baseY, this.path, strokeRect.left + innerWidth * 0.025f - strokeOffset);
+        path.quadTo(strokeRect.left + innerWidth * 0.025f - strokeOffset, baseY + innerWidth * 0.1f, MathUtil.scaledOffset(innerWidth, 0.04f, strokeRect.left, strokeOffset), baseY + innerWidth * 0.12f);
+        path.quadTo(strokeRect.left + innerWidth * 0.125f - strokeOffset, baseY + innerWidth * 0.215f, MathUtil.scaledOffset(innerWidth, 0.235f, strokeRect.left, strokeOffset), baseY + innerWidth * 0.15f);
+        a_2.p(this.innerWidth, 0.17f, baseY, this.path, strokeRect.left + innerWidth * 0.235f - strokeOffset);
+        a_2.p(this.innerWidth, 0.17f, baseY, this.path, strokeRect.left + innerWidth * 0.285f - strokeOffset);
+        a_2.z(this.innerWidth, 0.165f, baseY, this.path, strokeRect.left + innerWidth * 0.285f - strokeOffset);
+        a_2.z(this.innerWidth, 0.165f, baseY, this.path, strokeRect.left + innerWidth * 0.235f - strokeOffset);
+        a_2.p(this.innerWidth, 0.07f, baseY, this.path, strokeRect.left + innerWidth * 0.235f - strokeOffset);
+        path.quadTo(strokeRect.left + innerWidth * 0.235f - strokeOffset, baseY + innerWidth * 0.08f, MathUtil.scaledOffset(innerWidth, 0.223f, strokeRect.left, strokeOffset), baseY + innerWidth * 0.095f);
+        path.quadTo(strokeRect.left + innerWidth * 0.15f - strokeOffset, baseY + innerWidth * 0.15f, MathUtil.scaledOffset(innerWidth, 0.093f, strokeRect.left, strokeOffset), baseY + innerWidth * 0.1f);
+        path.quadTo(strokeRect.left + innerWidth * 0.075f - strokeOffset, baseY + innerWidth * 0.08f, MathUtil.scaledOffset(innerWidth, 0.075f, strokeRect.left, strokeOffset), baseY + innerWidth * 0.07f);
+        PathCloser.lineToMulSubClose(this.innerWidth, 0.165f, baseY, this.path, strokeRect.left + innerWidth * 0.075f - strokeOffset);
         canvas.drawPath(path, paint);
 
         // centerY5 here is 0.048 of size below baseY and is reused for both rings below.
         paint.setStyle(Paint.Style.STROKE);
-        centerX = bounds2.centerX() - size * 0.053f;
-        centerY5 = baseY + size * 0.048f;
+        centerX = strokeRect.centerX() - innerWidth * 0.053f;
+        centerY5 = baseY + innerWidth * 0.048f;
 
-        radius = size * 0.123f;
+        radius = innerWidth * 0.123f;
         arcBounds.set(centerX - radius, centerY5 - radius, centerX + radius, centerY5 + radius);
 
         path.reset();
-        PathHelper.moveToMulAdd(this.size, 0.17f, baseY, this.path, bounds2.left + size * 0.322f);
-        a_2.z(this.size, 0.165f, baseY, this.path, bounds2.left + size * 0.322f);
-        a_2.z(this.size, 0.165f, baseY, this.path, bounds2.left + size * 0.368f);
-        a_2.z(this.size, 0.06f, baseY, this.path, bounds2.left + size * 0.368f);
+        PathHelper.moveToMulAdd(this.innerWidth, 0.17f, baseY, this.path, strokeRect.left + innerWidth * 0.322f);
+        a_2.z(this.innerWidth, 0.165f, baseY, this.path, strokeRect.left + innerWidth * 0.322f);
+        a_2.z(this.innerWidth, 0.165f, baseY, this.path, strokeRect.left + innerWidth * 0.368f);
+        a_2.z(this.innerWidth, 0.06f, baseY, this.path, strokeRect.left + innerWidth * 0.368f);
         // The arc starts at 230 degrees and sweeps 260 degrees clockwise, joined to the straight
         // segments by a line from the current point.
         path.arcTo(arcBounds, 230, 260);
-        a_2.p(this.size, 0.155f, baseY, this.path, bounds2.left + size * 0.368f);
-        PathCloser.lineToMulAddClose(this.size, 0.17f, baseY, this.path, bounds2.left + size * 0.368f);
+        a_2.p(this.innerWidth, 0.155f, baseY, this.path, strokeRect.left + innerWidth * 0.368f);
+        PathCloser.lineToMulAddClose(this.innerWidth, 0.17f, baseY, this.path, strokeRect.left + innerWidth * 0.368f);
         canvas.drawPath(path, paint);
 
-        radius = size * 0.078f;
+        radius = innerWidth * 0.078f;
         paint.setStyle(Paint.Style.FILL);
         // The path is not reset, so this filled circle is drawn together with the stroked outline
         // above; EVEN_ODD leaves their overlap empty.
@@ -247,17 +253,17 @@ public final class ShapeIconView7 extends IconView {
         canvas.drawPath(path, paint);
 
         // The second ring keeps the same centerY5 and moves only in x, so both rings stay level.
-        centerX = bounds2.centerX() + size * 0.215f;
+        centerX = strokeRect.centerX() + innerWidth * 0.215f;
 
-        radius = size * 0.123f;
+        radius = innerWidth * 0.123f;
         arcBounds.set(centerX - radius, centerY5 - radius, centerX + radius, centerY5 + radius);
 
         path.reset();
         path.addArc(arcBounds, 33, 336);
-        a_2.p(this.size, 0.0195f, centerY5, this.path, centerX - size * 0.0745f);
-        path.quadTo(centerX - size * 0.08f, centerY5, centerX - size * 0.0735f, centerY5 - size * 0.0225f);
-        a_2.z(this.size, 0.0225f, centerY5, this.path, centerX + size * 0.0735f);
-        radius = size * 0.077f;
+        a_2.p(this.innerWidth, 0.0195f, centerY5, this.path, centerX - innerWidth * 0.0745f);
+        path.quadTo(centerX - innerWidth * 0.08f, centerY5, centerX - innerWidth * 0.0735f, centerY5 - innerWidth * 0.0225f);
+        a_2.z(this.innerWidth, 0.0225f, centerY5, this.path, centerX + innerWidth * 0.0735f);
+        radius = innerWidth * 0.077f;
         arcBounds.set(centerX - radius, centerY5 - radius, centerX + radius, centerY5 + radius);
         // The negative sweep runs back counter-clockwise on the smaller radius, making an inner
         // edge for the ring.
@@ -269,16 +275,16 @@ public final class ShapeIconView7 extends IconView {
 
         // Last shape, placed from the right edge, so its distance to that edge stays fixed no
         // matter where the left-edge shapes sit.
-        PathHelper.moveToMulSub(this.size, 0.075f, baseY, this.path, bounds2.right - size * 0.1425f);
-        a_2.p(this.size, 0.17f, baseY, this.path, bounds2.right - size * 0.1425f);
-        a_2.p(this.size, 0.17f, baseY, this.path, bounds2.right - size * 0.093f);
-        a_2.p(this.size, 0.015f, baseY, this.path, bounds2.right - size * 0.093f);
-        path.quadTo(bounds2.right - size * 0.093f, baseY - size * 0.02f, bounds2.right - size * 0.0525f, baseY - size * 0.03f);
-        a_2.z(this.size, 0.03f, baseY, this.path, bounds2.right - size * 0.025f);
-        a_2.z(this.size, 0.075f, baseY, this.path, bounds2.right - size * 0.025f);
-        a_2.z(this.size, 0.075f, baseY, this.path, bounds2.right - size * 0.06f);
-        path.quadTo(bounds2.right - size * 0.075f, baseY - size * 0.075f, bounds2.right - size * 0.093f, baseY - size * 0.06f);
-        PathCloser.lineToMulSubClose(this.size, 0.075f, baseY, this.path, bounds2.right - size * 0.093f);
+        PathHelper.moveToMulSub(this.innerWidth, 0.075f, baseY, this.path, strokeRect.right - innerWidth * 0.1425f);
+        a_2.p(this.innerWidth, 0.17f, baseY, this.path, strokeRect.right - innerWidth * 0.1425f);
+        a_2.p(this.innerWidth, 0.17f, baseY, this.path, strokeRect.right - innerWidth * 0.093f);
+        a_2.p(this.innerWidth, 0.015f, baseY, this.path, strokeRect.right - innerWidth * 0.093f);
+        path.quadTo(strokeRect.right - innerWidth * 0.093f, baseY - innerWidth * 0.02f, strokeRect.right - innerWidth * 0.0525f, baseY - innerWidth * 0.03f);
+        a_2.z(this.innerWidth, 0.03f, baseY, this.path, strokeRect.right - innerWidth * 0.025f);
+        a_2.z(this.innerWidth, 0.075f, baseY, this.path, strokeRect.right - innerWidth * 0.025f);
+        a_2.z(this.innerWidth, 0.075f, baseY, this.path, strokeRect.right - innerWidth * 0.06f);
+        path.quadTo(strokeRect.right - innerWidth * 0.075f, baseY - innerWidth * 0.075f, strokeRect.right - innerWidth * 0.093f, baseY - innerWidth * 0.06f);
+        PathCloser.lineToMulSubClose(this.innerWidth, 0.075f, baseY, this.path, strokeRect.right - innerWidth * 0.093f);
         canvas.drawPath(path, paint);
     }
 }

@@ -19,6 +19,7 @@ import com.google.android.gms.internal.measurement.a_2;
  * strokeRect.
  */
 public final class ShareIcon extends IconView {
+    private float baseY;
     public ShareIcon(Context context, IconConfig config) {
         super(context, config);
     }

@@ -62,7 +62,7 @@ public final class ShieldGlyph
     public final void drawOutline(Canvas canvas) {
         RectF rectF = this.strokeRect;
         // A negative amount, 2% of the rect width, is passed to expandInset.
-        this.expandInset(-rectF.width() * 0.02f);
+        this.expandStrokeRect(-rectF.width() * 0.02f);
         Paint paint = this.paint;
         ColorUtil.append(new StringBuilder("#"), this.secondaryColor, paint);
         paint.setStrokeJoin(Paint.Join.ROUND);

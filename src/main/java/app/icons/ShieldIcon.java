@@ -12,6 +12,8 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class ShieldIcon extends IconView {
+    private float originX;
+    private float originY;
     public ShieldIcon(Context context, IconConfig config) {
         super(context, config);
     }

@@ -14,6 +14,9 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class ShieldIcon4 extends IconView {
+    private float arcCenterX;
+    private float arcCenterY;
+    private float arcRadius;
 
     @Override
     public final void drawContent(Canvas canvas) {
@@ -78,7 +81,7 @@ public final class ShieldIcon4 extends IconView {
         path.arcTo(rectY, -45f, -180f);
         a_2.p(innerWidth, 0.53f, top, path, left + innerWidth * 0.12f);
 
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), accentColor, paint, path);
+        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
         DrawHelper.moveToAbove(innerWidth, 0.41f, bottom, path, left + innerWidth * 0.17f);
         // The right arc is slightly smaller and higher than the left one, so the outline is not an
         // exact mirror.

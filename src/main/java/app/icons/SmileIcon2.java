@@ -30,16 +30,16 @@ public final class SmileIcon2 extends IconView {
      */
     @Override
     public final void drawContent(Canvas canvas) {
-        float startX = rect.centerX() - innerWidth * 0.2f;
-        float startY = rect.centerY();
-        float endX = rect.centerX() + innerWidth * 0.2f;
-        float endY = rect.centerY();
+        float startX = strokeRect.centerX() - innerWidth * 0.2f;
+        float startY = strokeRect.centerY();
+        float endX = strokeRect.centerX() + innerWidth * 0.2f;
+        float endY = strokeRect.centerY();
         setLinearShader(startX, startY, endX, endY, 0.5f, 1.0f);
 
         ColorUtil.appendColor(new StringBuilder("#"), secondaryColor, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setShader(shader);
-        canvas.drawCircle(rect.centerX(), rect.centerY(), 0.495f * innerWidth, paint);
+        canvas.drawCircle(strokeRect.centerX(), strokeRect.centerY(), 0.495f * innerWidth, paint);
 
 
         // Reset removes the shader and the FILL style set above, so the details are not painted
@@ -68,7 +68,7 @@ public final class SmileIcon2 extends IconView {
     @Override
     public final void drawOutline(Canvas canvas) {
         // This local copy hides the rect field, but both names refer to the same object.
-        RectF rect = this.rect;
+        RectF rect = this.strokeRect;
         baseX = rect.centerX();
         centerY = rect.centerY();
         float halfWidth = 0.5f * innerWidth;
@@ -149,8 +149,8 @@ public final class SmileIcon2 extends IconView {
         paint.setStyle(Paint.Style.STROKE);
         // Stroke width scales with size, for example 500 / 250 = 2 pixels.
         paint.setStrokeWidth(innerWidth / 250f);
-        baseX = rect.centerX();
-        centerY = rect.centerY();
+        baseX = strokeRect.centerX();
+        centerY = strokeRect.centerY();
         halfWidth = innerWidth * 0.5f;
         // Example: with halfWidth = 250, spareP is 246.25. The path's final point at baseX +
         // spareP relies on this exact value.

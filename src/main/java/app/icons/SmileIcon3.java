@@ -15,6 +15,7 @@ import app.ui.pattern.DrawHelper;
  * two dots.
  */
 public final class SmileIcon3 extends IconView {
+    private float ringInset;
     public SmileIcon3(Context context, IconConfig config) {
         super(context, config);
     }

@@ -16,6 +16,9 @@ import com.google.android.gms.internal.measurement.a_2;
  * SmileyFaceView: icon built from curves scaled by half the inner width around the rect's center.
  */
 public final class SmileyFaceView extends IconView {
+    private float cx;
+    private float cy;
+    private float hw;
 
     public SmileyFaceView(Context ctx, IconConfig cfg) {
         super(ctx, cfg);
@@ -53,13 +56,13 @@ public final class SmileyFaceView extends IconView {
 
     /** Fills the body with the secondary color, then draws the inner shapes with the gradient shader. */
     @Override
-    public final void drawShaded(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         float startX = strokeRect.centerX() - innerWidth * 0.2f;
         float centerY = strokeRect.centerY();
         float centerX = strokeRect.centerX();
         // The gradient runs horizontally across 0.4 of the inner width, centered on the rect and
         // evaluated from 0 to 1.
-        buildShader(startX, centerY, innerWidth * 0.2f + centerX, strokeRect.centerY(), 0.0f, 1.0f);
+        setLinearShader(startX, centerY, innerWidth * 0.2f + centerX, strokeRect.centerY(), 0.0f, 1.0f);
         paint.setColor(Color.parseColor("#" + secondaryColor));
         buildBodyPath();
         canvas.drawPath(path, paint);
@@ -147,7 +150,7 @@ public final class SmileyFaceView extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawByStyle(canvas);
+        drawStyled(canvas);
     }
 
     /**

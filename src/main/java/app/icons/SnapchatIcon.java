@@ -17,6 +17,9 @@ import mathutil.PathRenderer;
  * fields, so the order of calls decides what each draw contains.
  */
 public final class SnapchatIcon extends IconView {
+    private final RectF arcRect = new RectF();
+    private float pivotX;
+    private float pivotY;
 
     public SnapchatIcon(Context context, IconConfig config) {
         super(context, config);

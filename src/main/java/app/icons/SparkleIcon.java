@@ -17,6 +17,8 @@ import mathutil.PathRenderer;
  * Sparkle icon made of diamonds laid out on a grid of innerWidth fractions.
  */
 public final class SparkleIcon extends IconView {
+   private float anchorX;
+   private float anchorY;
    public SparkleIcon(Context context, IconConfig iconConfig) {
       super(context, iconConfig);
    }
@@ -57,7 +59,7 @@ public final class SparkleIcon extends IconView {
    @Override
    public final void drawOutline(Canvas canvas) {
       // Negative inset value. Its effect depends on IconView.expandInset.
-      this.expandInset(-this.bounds.width() * 0.02F);
+      this.expandStrokeRect(-this.bounds.width() * 0.02F);
       Paint paint = this.paint;
       ColorUtil.applyColor(new StringBuilder("#"), this.secondaryColor, paint);
       RectF rect = this.strokeRect;

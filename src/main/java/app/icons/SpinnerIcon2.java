@@ -14,6 +14,7 @@ import app.config.IconConfig;
  * the positive x axis because screen y points down.
  */
 public final class SpinnerIcon2 extends IconView {
+	private float baseY;
 
 	public SpinnerIcon2(Context c, IconConfig config) {
 		super(c, config);
@@ -142,7 +143,7 @@ public final class SpinnerIcon2 extends IconView {
 	public final void drawOverlay(Canvas canvas) {
 		Paint p = paint;
 		RectF bounds = this.bounds;
-		expandInset(bounds.width() * 0.03f);
+		expandStrokeRect(bounds.width() * 0.03f);
 		p.setColor(Color.parseColor("#"+secondaryColor));
 		
 		baseX = bounds.centerX();

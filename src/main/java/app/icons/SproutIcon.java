@@ -31,47 +31,47 @@ public final class SproutIcon extends IconView {
         ColorUtil.applyColor(new StringBuilder("#"), tertiaryColor, p);
         var path = this.path;
         path.reset();
-        path.moveTo(cx - WR * 0.28F, cy - WR * 0.355F);
-        path.lineTo(cx - WR * 0.37F, cy - WR * 0.355F);
-        path.quadTo(cx - WR * 0.45F, cy - WR * 0.34F, cx - WR * 0.455F, cy - WR * 0.26F);
-        path.lineTo(cx - WR * 0.455F, cy + WR * 0.14F);
-        path.quadTo(cx - WR * 0.45F, cy + WR * 0.23F, cx - WR * 0.37F, cy + WR * 0.24F);
-        path.lineTo(cx - WR * 0.28F, cy + WR * 0.24F);
+        path.moveTo(cx - innerWidth * 0.28F, cy - innerWidth * 0.355F);
+        path.lineTo(cx - innerWidth * 0.37F, cy - innerWidth * 0.355F);
+        path.quadTo(cx - innerWidth * 0.45F, cy - innerWidth * 0.34F, cx - innerWidth * 0.455F, cy - innerWidth * 0.26F);
+        path.lineTo(cx - innerWidth * 0.455F, cy + innerWidth * 0.14F);
+        path.quadTo(cx - innerWidth * 0.45F, cy + innerWidth * 0.23F, cx - innerWidth * 0.37F, cy + innerWidth * 0.24F);
+        path.lineTo(cx - innerWidth * 0.28F, cy + innerWidth * 0.24F);
         path.close();
         canvas.drawPath(path, p);
         p.setColor(Color.parseColor("#" + secondaryColor));
         path.reset();
-        path.moveTo(cx + WR * 0.317F, cy - WR * 0.061F);
-        path.lineTo(cx + WR * 0.317F, cy + WR * 0.43F);
-        path.quadTo(cx + WR * 0.312F, cy + WR * 0.488F, cx + WR * 0.24F, cy + WR * 0.493F);
-        path.lineTo(cx + WR * 0.165F, cy + WR * 0.493F);
-        path.quadTo(cx + WR * 0.107F, cy + WR * 0.483F, cx + WR * 0.1F, cy + WR * 0.423F);
-        path.lineTo(cx + WR * 0.1F, cy + WR * 0.29F);
-        path.lineTo(cx - WR * 0.057F, cy + WR * 0.29F);
-        path.lineTo(cx - WR * 0.057F, cy + WR * 0.423F);
-        path.quadTo(cx - WR * 0.065F, cy + WR * 0.483F, cx - WR * 0.125F, cy + WR * 0.493F);
-        path.lineTo(cx - WR * 0.22F, cy + WR * 0.493F);
-        path.quadTo(cx - WR * 0.278F, cy + WR * 0.488F, cx - WR * 0.288F, cy + WR * 0.43F);
-        path.lineTo(cx - WR * 0.288F, cy - WR * 0.3F);
-        path.quadTo(cx - WR * 0.27F, cy - WR * 0.482F, cx - WR * 0.088F, cy - WR * 0.494F);
-        path.lineTo(cx + WR * 0.13F, cy - WR * 0.494F);
-        path.quadTo(cx + WR * 0.267F, cy - WR * 0.482F, cx + WR * 0.31F, cy - WR * 0.35F);
+        path.moveTo(cx + innerWidth * 0.317F, cy - innerWidth * 0.061F);
+        path.lineTo(cx + innerWidth * 0.317F, cy + innerWidth * 0.43F);
+        path.quadTo(cx + innerWidth * 0.312F, cy + innerWidth * 0.488F, cx + innerWidth * 0.24F, cy + innerWidth * 0.493F);
+        path.lineTo(cx + innerWidth * 0.165F, cy + innerWidth * 0.493F);
+        path.quadTo(cx + innerWidth * 0.107F, cy + innerWidth * 0.483F, cx + innerWidth * 0.1F, cy + innerWidth * 0.423F);
+        path.lineTo(cx + innerWidth * 0.1F, cy + innerWidth * 0.29F);
+        path.lineTo(cx - innerWidth * 0.057F, cy + innerWidth * 0.29F);
+        path.lineTo(cx - innerWidth * 0.057F, cy + innerWidth * 0.423F);
+        path.quadTo(cx - innerWidth * 0.065F, cy + innerWidth * 0.483F, cx - innerWidth * 0.125F, cy + innerWidth * 0.493F);
+        path.lineTo(cx - innerWidth * 0.22F, cy + innerWidth * 0.493F);
+        path.quadTo(cx - innerWidth * 0.278F, cy + innerWidth * 0.488F, cx - innerWidth * 0.288F, cy + innerWidth * 0.43F);
+        path.lineTo(cx - innerWidth * 0.288F, cy - innerWidth * 0.3F);
+        path.quadTo(cx - innerWidth * 0.27F, cy - innerWidth * 0.482F, cx - innerWidth * 0.088F, cy - innerWidth * 0.494F);
+        path.lineTo(cx + innerWidth * 0.13F, cy - innerWidth * 0.494F);
+        path.quadTo(cx + innerWidth * 0.267F, cy - innerWidth * 0.482F, cx + innerWidth * 0.31F, cy - innerWidth * 0.35F);
         // The second shape is left open; the helper is handed the path and the tertiary colour to
         // paint it.
         PathHelper.drawColoredPath(canvas, path, p, "#", tertiaryColor);
         // Two half circles joined into a rounded capsule
-        float r = WR * 0.115F;
+        float r = innerWidth * 0.115F;
         // The capsule centre sits above and to the right of the icon centre; its two end caps sit
         // 0.11 WR either side of x.
-        float x = b.centerX() + WR * 0.23F, y = b.centerY() - WR * 0.225F;
+        float x = b.centerX() + innerWidth * 0.23F, y = b.centerY() - innerWidth * 0.225F;
         baseX = x; centerY = y;
         RectF rect = rectY;
-        rect.set(x + WR * 0.11F - r, y - r, x + WR * 0.11F + r, y + r);
+        rect.set(x + innerWidth * 0.11F - r, y - r, x + innerWidth * 0.11F + r, y + r);
         path.reset();
         // Right half circle drawn clockwise from the top, then arcTo joins a straight edge to the
         // left half circle, giving a pill 0.22 WR plus two radii wide.
         path.addArc(rect, 270F, 180F);
-        rect.set(x - WR * 0.11F - r, y - r, x - WR * 0.11F + r, y + r);
+        rect.set(x - innerWidth * 0.11F - r, y - r, x - innerWidth * 0.11F + r, y + r);
         path.arcTo(rect, 90F, 180F);
         path.close();
         canvas.drawPath(path, p);
@@ -83,7 +83,7 @@ public final class SproutIcon extends IconView {
         float cx = b.centerX(), cy = b.centerY();
         // The gradient runs from slightly left and above the centre to right and below it; with WR
         // = 100 that spans 12 units across and 25 down.
-        setLinearShader(cx - WR * 0.02F, cy - WR * 0.15F, cx + WR * 0.1F, cy + WR * 0.1F, 0F, 1F);
+        setLinearShader(cx - innerWidth * 0.02F, cy - innerWidth * 0.15F, cx + innerWidth * 0.1F, cy + innerWidth * 0.1F, 0F, 1F);
         var p = paint;
         ColorUtil.applyColor(new StringBuilder("#"), secondaryColor, p);
         p.setStyle(Paint.Style.FILL);
@@ -108,7 +108,7 @@ public final class SproutIcon extends IconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     /**
@@ -120,24 +120,24 @@ public final class SproutIcon extends IconView {
         float cx = spareG = b.centerX(), cy = spareH = b.centerY();
         var path = this.path;
         path.reset();
-        path.moveTo(cx + WR * 0.16F, cy - WR * 0.458F);
-        path.quadTo(cx + WR * 0.25F, cy - WR * 0.41F, cx + WR * 0.268F, cy - WR * 0.345F);
-        path.quadTo(cx + WR * 0.18F, cy - WR * 0.37F, cx + WR * 0.1F, cy - WR * 0.36F);
-        path.quadTo(cx - WR * 0.113F, cy - WR * 0.345F, cx - WR * 0.066F, cy - WR * 0.16F);
-        path.quadTo(cx - WR * 0.035F, cy - WR * 0.02F, cx + WR * 0.13F, cy - WR * 0.025F);
-        path.quadTo(cx + WR * 0.23F, cy - WR * 0.02F, cx + WR * 0.31F, cy - WR * 0.07F);
-        path.quadTo(cx + WR * 0.345F, cy + WR * 0.02F, cx + WR * 0.286F, cy + WR * 0.37F);
-        path.quadTo(cx + WR * 0.278F, cy + WR * 0.46F, cx + WR * 0.19F, cy + WR * 0.455F);
-        path.quadTo(cx + WR * 0.075F, cy + WR * 0.46F, cx + WR * 0.094F, cy + WR * 0.315F);
-        path.quadTo(cx + WR * 0.15F, cy + WR * 0.305F, cx + WR * 0.197F, cy + WR * 0.275F);
-        path.quadTo(cx + WR * 0.204F, cy + WR * 0.255F, cx + WR * 0.188F, cy + WR * 0.258F);
-        path.quadTo(cx + WR * 0.13F, cy + WR * 0.302F, cx + WR * 0.05F, cy + WR * 0.294F);
-        path.lineTo(cx + WR * 0.023F, cy + WR * 0.292F);
-        path.quadTo(cx + WR * 0.026F, cy + WR * 0.49F, cx - WR * 0.1F, cy + WR * 0.482F);
-        path.quadTo(cx - WR * 0.212F, cy + WR * 0.48F, cx - WR * 0.212F, cy + WR * 0.4F);
-        path.lineTo(cx - WR * 0.212F, cy - WR * 0.26F);
-        path.quadTo(cx - WR * 0.21F, cy - WR * 0.45F, cx - WR * 0.05F, cy - WR * 0.478F);
-        path.quadTo(cx + WR * 0.1F, cy - WR * 0.495F, cx + WR * 0.16F, cy - WR * 0.458F);
+        path.moveTo(cx + innerWidth * 0.16F, cy - innerWidth * 0.458F);
+        path.quadTo(cx + innerWidth * 0.25F, cy - innerWidth * 0.41F, cx + innerWidth * 0.268F, cy - innerWidth * 0.345F);
+        path.quadTo(cx + innerWidth * 0.18F, cy - innerWidth * 0.37F, cx + innerWidth * 0.1F, cy - innerWidth * 0.36F);
+        path.quadTo(cx - innerWidth * 0.113F, cy - innerWidth * 0.345F, cx - innerWidth * 0.066F, cy - innerWidth * 0.16F);
+        path.quadTo(cx - innerWidth * 0.035F, cy - innerWidth * 0.02F, cx + innerWidth * 0.13F, cy - innerWidth * 0.025F);
+        path.quadTo(cx + innerWidth * 0.23F, cy - innerWidth * 0.02F, cx + innerWidth * 0.31F, cy - innerWidth * 0.07F);
+        path.quadTo(cx + innerWidth * 0.345F, cy + innerWidth * 0.02F, cx + innerWidth * 0.286F, cy + innerWidth * 0.37F);
+        path.quadTo(cx + innerWidth * 0.278F, cy + innerWidth * 0.46F, cx + innerWidth * 0.19F, cy + innerWidth * 0.455F);
+        path.quadTo(cx + innerWidth * 0.075F, cy + innerWidth * 0.46F, cx + innerWidth * 0.094F, cy + innerWidth * 0.315F);
+        path.quadTo(cx + innerWidth * 0.15F, cy + innerWidth * 0.305F, cx + innerWidth * 0.197F, cy + innerWidth * 0.275F);
+        path.quadTo(cx + innerWidth * 0.204F, cy + innerWidth * 0.255F, cx + innerWidth * 0.188F, cy + innerWidth * 0.258F);
+        path.quadTo(cx + innerWidth * 0.13F, cy + innerWidth * 0.302F, cx + innerWidth * 0.05F, cy + innerWidth * 0.294F);
+        path.lineTo(cx + innerWidth * 0.023F, cy + innerWidth * 0.292F);
+        path.quadTo(cx + innerWidth * 0.026F, cy + innerWidth * 0.49F, cx - innerWidth * 0.1F, cy + innerWidth * 0.482F);
+        path.quadTo(cx - innerWidth * 0.212F, cy + innerWidth * 0.48F, cx - innerWidth * 0.212F, cy + innerWidth * 0.4F);
+        path.lineTo(cx - innerWidth * 0.212F, cy - innerWidth * 0.26F);
+        path.quadTo(cx - innerWidth * 0.21F, cy - innerWidth * 0.45F, cx - innerWidth * 0.05F, cy - innerWidth * 0.478F);
+        path.quadTo(cx + innerWidth * 0.1F, cy - innerWidth * 0.495F, cx + innerWidth * 0.16F, cy - innerWidth * 0.458F);
         path.close();
         canvas.drawPath(path, paint);
     }
@@ -148,22 +148,22 @@ public final class SproutIcon extends IconView {
         float cx = spareG, cy = spareH;
         var path = this.path;
         path.reset();
-        path.moveTo(cx + WR * 0.268F, cy - WR * 0.323F);
-        path.quadTo(cx + WR * 0.18F, cy - WR * 0.348F, cx + WR * 0.1F, cy - WR * 0.342F);
-        path.quadTo(cx - WR * 0.092F, cy - WR * 0.327F, cx - WR * 0.047F, cy - WR * 0.16F);
-        path.quadTo(cx - WR * 0.023F, cy - WR * 0.045F, cx + WR * 0.125F, cy - WR * 0.045F);
-        path.quadTo(cx + WR * 0.23F, cy - WR * 0.04F, cx + WR * 0.31F, cy - WR * 0.09F);
-        path.quadTo(cx + WR * 0.357F, cy - WR * 0.12F, cx + WR * 0.367F, cy - WR * 0.19F);
-        path.quadTo(cx + WR * 0.375F, cy - WR * 0.29F, cx + WR * 0.268F, cy - WR * 0.323F);
+        path.moveTo(cx + innerWidth * 0.268F, cy - innerWidth * 0.323F);
+        path.quadTo(cx + innerWidth * 0.18F, cy - innerWidth * 0.348F, cx + innerWidth * 0.1F, cy - innerWidth * 0.342F);
+        path.quadTo(cx - innerWidth * 0.092F, cy - innerWidth * 0.327F, cx - innerWidth * 0.047F, cy - innerWidth * 0.16F);
+        path.quadTo(cx - innerWidth * 0.023F, cy - innerWidth * 0.045F, cx + innerWidth * 0.125F, cy - innerWidth * 0.045F);
+        path.quadTo(cx + innerWidth * 0.23F, cy - innerWidth * 0.04F, cx + innerWidth * 0.31F, cy - innerWidth * 0.09F);
+        path.quadTo(cx + innerWidth * 0.357F, cy - innerWidth * 0.12F, cx + innerWidth * 0.367F, cy - innerWidth * 0.19F);
+        path.quadTo(cx + innerWidth * 0.375F, cy - innerWidth * 0.29F, cx + innerWidth * 0.268F, cy - innerWidth * 0.323F);
         path.close();
         canvas.drawPath(path, paint);
         path.reset();
-        path.moveTo(cx - WR * 0.23F, cy - WR * 0.2F);
-        path.lineTo(cx - WR * 0.23F, cy + WR * 0.272F);
-        path.lineTo(cx - WR * 0.3F, cy + WR * 0.272F);
-        path.quadTo(cx - WR * 0.343F, cy + WR * 0.265F, cx - WR * 0.35F, cy + WR * 0.222F);
-        path.lineTo(cx - WR * 0.35F, cy - WR * 0.16F);
-        path.quadTo(cx - WR * 0.35F, cy - WR * 0.2F, cx - WR * 0.31F, cy - WR * 0.199F);
+        path.moveTo(cx - innerWidth * 0.23F, cy - innerWidth * 0.2F);
+        path.lineTo(cx - innerWidth * 0.23F, cy + innerWidth * 0.272F);
+        path.lineTo(cx - innerWidth * 0.3F, cy + innerWidth * 0.272F);
+        path.quadTo(cx - innerWidth * 0.343F, cy + innerWidth * 0.265F, cx - innerWidth * 0.35F, cy + innerWidth * 0.222F);
+        path.lineTo(cx - innerWidth * 0.35F, cy - innerWidth * 0.16F);
+        path.quadTo(cx - innerWidth * 0.35F, cy - innerWidth * 0.2F, cx - innerWidth * 0.31F, cy - innerWidth * 0.199F);
         path.close();
         canvas.drawPath(path, paint);
     }

@@ -15,6 +15,7 @@ import com.google.android.gms.internal.measurement.a_2;
  * filling, plus an outline variant inside a rounded frame.
  */
 public final class SunIcon extends IconView {
+    private RectF insetRect = new RectF();
     public SunIcon(Context context, IconConfig config) {
         super(context, config);
 

@@ -11,6 +11,9 @@ import app.config.IconConfig;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class SunIcon3 extends IconView {
+  private float outerRadius;
+  private float pointX;
+  private float pointY;
 
   public SunIcon3(final Context context, final IconConfig config) {
     super(context, config);

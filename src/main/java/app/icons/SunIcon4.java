@@ -17,6 +17,9 @@ import app.ui.pattern.PathHelper;
  * of innerWidth based on strokeRect.
  */
 public final class SunIcon4 extends IconView {
+    private float dotRadius;
+    private float dotX;
+    private float dotY;
     @Override
     public final void drawContent(Canvas canvas) {
         RectF sr = strokeRect;

@@ -15,6 +15,9 @@ import app.ui.pattern.PathHelper;
 import app.ui.pattern.PathLines;
 
 public final class SunIcon5 extends IconView {
+    private float circleRadius;
+    private float circleX;
+    private float circleY;
 
     @Override
     public final void drawContent(Canvas canvas) {
@@ -46,7 +49,7 @@ public final class SunIcon5 extends IconView {
         RectF rectF = strokeRect;
         // Grows the drawing area by 2% of the stroke rect width before the outline coordinates are
         // taken.
-        expandInset(-rectF.width() * 0.02F);
+        expandStrokeRect(-rectF.width() * 0.02F);
         Paint paint = this.paint;
         baseX = PathHelper.setColorAndGetCenterX(new StringBuilder("#"), tertiaryColor, paint, rectF);
         centerY = rectF.centerY();

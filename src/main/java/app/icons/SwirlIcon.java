@@ -15,7 +15,7 @@ public final class SwirlIcon extends IconView {
     public final void drawContent(Canvas canvas) {
         // Gradient runs vertically from just above centre to near the bottom edge, over the full 0
         // to 1 range; it must be set up before the shader is attached to the paint below.
-        linearizeShader(strokeRect.centerX(), strokeRect.centerY() - (innerWidth * 0.05f), strokeRect.centerX(), strokeRect.centerY() + (innerWidth * 0.45f), 0.0f, 1.0f);
+        setLinearShader(strokeRect.centerX(), strokeRect.centerY() - (innerWidth * 0.05f), strokeRect.centerX(), strokeRect.centerY() + (innerWidth * 0.45f), 0.0f, 1.0f);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor("#" + secondaryColor));
         // The mouth is drawn with the flat secondary colour first, so the shaded highlight is
@@ -87,7 +87,7 @@ public final class SwirlIcon extends IconView {
     @Override
     public void setColorForIP13(Canvas canvas) {
         // Passes this icon's own pair of values to the shared colour setup.
-        applyIp13Colors(27, 45);
+        setAngleState(27, 45);
     }
     public final void drawMouth(Canvas canvas) {
         path.reset();

@@ -17,6 +17,8 @@ import com.google.android.gms.internal.measurement.PathOps;
  * as a radius, and each draw step overwrites them before the next one reads them.
  */
 public final class SwitchIcon extends IconView {
+    private float lf;
+    private float topY;
 
     /**
      * Strokes the outline first, then fills the same path plus a small ellipse with even-odd fill,
@@ -123,7 +125,7 @@ public final class SwitchIcon extends IconView {
 
         // 绘制主体
         Paint paint = this.paint;
-        ColorUtil.applyColor(new StringBuilder("#"), bodyColor, paint);
+        ColorUtil.applyColor(new StringBuilder("#"), tertiaryColor, paint);
         paint.setShader(shader);
         spareG = strokeRect.centerX() - innerWidth * 0.21f;
         
@@ -142,7 +144,7 @@ public final class SwitchIcon extends IconView {
         // 绘制环
         paint.reset();
         paint.setAntiAlias(true);
-        final float left = PathHelper.applyColorAndCenterX(PaintStyles.withStyle(paint, Paint.Style.FILL, "#"), detailColor, paint, rect);
+        final float left = PathHelper.applyColorAndCenterX(PaintStyles.withStyle(paint, Paint.Style.FILL, "#"), secondaryColor, paint, rect);
         spareG = left + innerWidth * 0.06f;
         spareH = rect.centerY();
         drawCurveLeft(canvas);
@@ -175,7 +177,7 @@ public final class SwitchIcon extends IconView {
     @Override
     public final void drawOutline(Canvas canvas) {
         Paint paint = this.paint;
-        ColorUtil.applyColor(new StringBuilder("#"), outlineColor, paint);
+        ColorUtil.applyColor(new StringBuilder("#"), tertiaryColor, paint);
         RectF strokeRect = this.strokeRect;
         spareG = strokeRect.centerX();
         spareH = strokeRect.centerY() - innerWidth * 0.04f;
@@ -196,7 +198,7 @@ public final class SwitchIcon extends IconView {
                 strokeRect.left - innerWidth * 0.01f, spareH - innerWidth * 0.154f);
         // Strokes the outline already built, then switches the paint to detailColor and returns an
         // x value used as the new anchor.
-        final float left = PathHelper.applyColorAndCenterX(PathOps.drawPathAndStartColor(canvas, path, paint, "#"), detailColor, paint, strokeRect);
+        final float left = PathHelper.applyColorAndCenterX(PathOps.drawPathAndStartColor(canvas, path, paint, "#"), secondaryColor, paint, strokeRect);
         spareG = left - innerWidth * 0.25f;
         spareH = strokeRect.centerY() + innerWidth * 0.13f;
         spareW = innerWidth * 0.248f;
@@ -229,7 +231,7 @@ public final class SwitchIcon extends IconView {
     @Override
     public final void drawOverlay(Canvas canvas) {
         final Paint paint = this.paint;
-        ColorUtil.applyColor(PaintStyles.withStyle(paint, Paint.Style.FILL, "#"), detailColor, paint);
+        ColorUtil.applyColor(PaintStyles.withStyle(paint, Paint.Style.FILL, "#"), secondaryColor, paint);
         RectF rect = strokeRect;
         spareG = rect.centerX();
         spareH = rect.centerY();

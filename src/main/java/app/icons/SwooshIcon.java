@@ -29,7 +29,7 @@ public final class SwooshIcon extends IconView {
         paint.setColor(Color.parseColor("#" + secondaryColor));
         buildLeafPath(strokeRect, innerWidth);
         c.drawPath(path, paint);
-        paint.setShader(gradientShader);
+        paint.setShader(shader);
         path.reset();
         buildCurvePath(strokeRect, innerWidth);
         c.drawPath(path, paint);

@@ -11,6 +11,7 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class SymbolDrawable extends IconView {
+    private float floatUni;
     public SymbolDrawable(Context context, IconConfig config) {
         super(context, config);
     }

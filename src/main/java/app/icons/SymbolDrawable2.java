@@ -31,7 +31,7 @@ public final class SymbolDrawable2 extends IconView {
     public final void drawOverlay(Canvas lCanvas) {
         // Each drawing pass calls expandInset with the same 3% of bounds width before it draws, so
         // the shapes line up across the outline, content and overlay passes.
-        expandInset(bounds.width() * 0.03f);
+        expandStrokeRect(bounds.width() * 0.03f);
         // The order sets which shape lands on top: here the upper shape paints over the lower one.
         drawLowerShape(lCanvas);
         drawUpperShape(lCanvas);
@@ -39,7 +39,7 @@ public final class SymbolDrawable2 extends IconView {
 
     @Override
     public final void drawContent(Canvas lCanvas) {
-        expandInset(bounds.width() * 0.03f);
+        expandStrokeRect(bounds.width() * 0.03f);
 
         // The gradient is centred 0.04·innerWidth above the middle and spans ±0.085·innerWidth
         // vertically. With innerWidth 200 it runs from centerY-25 to centerY+9.
@@ -63,7 +63,7 @@ public final class SymbolDrawable2 extends IconView {
 
     @Override
     public final void drawOutline(Canvas lCanvas) {
-        expandInset(bounds.width() * 0.03f);
+        expandStrokeRect(bounds.width() * 0.03f);
 
         // The outline pass uses the secondary color for the lower shape and the tertiary color for
         // the upper one. parseColor throws if either value is not a valid hex color.

@@ -49,7 +49,7 @@ public final class SymbolIconDrawable extends IconView {
     }
 
     @Override
-    public final void drawBase(Canvas canvas) {
+    public final void drawOutline(Canvas canvas) {
         Paint paint = this.paint;
         ColorUtil.applyColor(new StringBuilder("#"), this.secondaryColor, paint);
         Path path = this.path;

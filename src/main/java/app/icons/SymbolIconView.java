@@ -29,9 +29,9 @@ public final class SymbolIconView extends IconView {
 
     @Override
     public final void drawOutline(Canvas canvas) {
-        Paint p = this.p;
-        p.setColor(Color.parseColor("#" + sColor));
-        Path path = pathDepot; path.reset();
+        Paint p = this.paint;
+        p.setColor(Color.parseColor("#" + secondaryColor));
+        Path path = path; path.reset();
 
         RectF i = strokeRect;
         float x = i.left, y = i.top;
@@ -85,29 +85,29 @@ public final class SymbolIconView extends IconView {
         final float halfWidth = this.halfWidth;
 
         setLinearShader(centerX, centerY, centerX + 0.55F * halfWidth, centerY, 0.5F, 1f);
-        p.setStyle(Paint.Style.FILL);
-        p.setStrokeWidth(strokeWidth / 10f);
-        p.setColor(Color.parseColor("#" + sColor));
+        paint.setStyle(Paint.Style.FILL);
+        paint.setStrokeWidth(strokeWidth / 10f);
+        paint.setColor(Color.parseColor("#" + secondaryColor));
         drawLowerLoop(canvas);
 
         // The shader is set only after the lower loop is drawn, so the lower loop uses the flat
         // sColor fill and only the upper loop gets the gradient.
-        p.setShader(gradient);
-        p.setStyle(Paint.Style.STROKE);
+        paint.setShader(shader);
+        paint.setStyle(Paint.Style.STROKE);
         drawUpperLoop(canvas);
 
         // Resetting clears the shader, style and stroke width set above, so the next draw pass
         // starts from a plain paint; anti-aliasing has to be turned back on because reset clears
         // it too.
-        p.reset();
-        p.setAntiAlias(true);
+        paint.reset();
+        paint.setAntiAlias(true);
     }
 
     public final void drawUpperLoop(Canvas canvas) {
-        Path path = pathDepot; path.reset();
+        Path path = path; path.reset();
         final float bX = baseX;
         final float w = halfWidth;
-        Paint p = this.p;
+        Paint p = this.paint;
         RectF i = strokeRect;
 
         StrokeSVG.moveToMulSub(w, 0.425f, centerY, path, bX + 0.14f * w);
@@ -139,10 +139,10 @@ public final class SymbolIconView extends IconView {
     }
 
     public final void drawLowerLoop(Canvas canvas) {
-        Path path = pathDepot; path.reset();
+        Path path = path; path.reset();
         final float bX = baseX;
         final float w = halfWidth;
-        Paint p = this.p;
+        Paint p = this.paint;
         RectF i = strokeRect;
 
         StrokeSVG.moveToMulSub(w, 0.425f, centerY, path, bX - 0.96f * w);
@@ -209,9 +209,9 @@ public final class SymbolIconView extends IconView {
         // These fields are recomputed here so that the loops get current geometry even when
         // drawContent has not run first.
         halfWidth = innerWidth * 0.5f;
-        Paint q = p;
+        Paint q = paint;
 
-        q.setColor(Color.parseColor("#" + sColor));
+        q.setColor(Color.parseColor("#" + secondaryColor));
         q.setStyle(Paint.Style.FILL);
         // Unlike drawContent, the stroke width here scales with innerWidth, not with strokeWidth.
         q.setStrokeWidth(innerWidth / 250f);

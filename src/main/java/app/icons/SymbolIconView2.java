@@ -103,7 +103,7 @@ public final class SymbolIconView2 extends IconView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        setIconColors(25, 135);
+        setAngleState(25, 135);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class TearIconView extends IconView {
      * With innerWidth 100, the two groups centre 24.3 left and 23 right of strokeRect's centre.
      */
     @Override public final void drawContent(Canvas c) {
-        expandInset(bounds.width() * 0.02f);
+        expandStrokeRect(bounds.width() * 0.02f);
         spareG = baseX - innerWidth * 0.16f;
         spareH = strokeRect.centerY() - innerWidth * 0.027f;
         halfWidth = innerWidth * 0.11f;
@@ -49,7 +49,7 @@ public final class TearIconView extends IconView {
     }
 
     @Override public final void drawOutline(Canvas c) {
-        expandInset(bounds.width() * 0.02f);
+        expandStrokeRect(bounds.width() * 0.02f);
         Paint p = paint;
         ColorUtil.applyColor(DrawHelpers.setStyleBuilder(p, Paint.Style.FILL, LABEL), secondaryColor, p);
         drawLock(c, strokeRect.centerX() - innerWidth * 0.243f);
@@ -59,7 +59,7 @@ public final class TearIconView extends IconView {
     }
 
     @Override public final void drawOverlay(Canvas c) {
-        expandInset(bounds.width() * 0.025f);
+        expandStrokeRect(bounds.width() * 0.025f);
         drawLock(c, strokeRect.centerX() - innerWidth * 0.243f);
         drawLock(c, strokeRect.centerX() + 0.23f * innerWidth);
         drawDrop(c);

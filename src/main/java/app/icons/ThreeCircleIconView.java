@@ -29,18 +29,18 @@ public final class ThreeCircleIconView extends IconView {
     @Override
     public void setColorForIP13(Canvas canvas) {
         // This override ignores the canvas and only sets the colour pair.
-        setColorPair(9, 45);
+        setAngleState(9, 45);
     }
 
     @Override
-    public final void drawClip(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         // 中间大圆的渐变 (从上到下)
         setLinearShader(strokeRect.centerX(), strokeRect.top + innerWidth * 0.2f, strokeRect.centerX(), strokeRect.top + innerWidth * 0.4f, 0.0f, 1.0f);
         // 两侧小圆的渐变 (从上到下)
         setAltLinearShader(strokeRect.centerX(), strokeRect.top + innerWidth * 0.3f, strokeRect.centerX(), strokeRect.top + innerWidth * 0.45f, 0.0f, 1.0f);
         // The surface is filled with mainColor before the shaders are set on the paint; the shader
         // is attached only after drawSurface returns.
-        paint.setColor(Color.parseColor("#" + mainColor));
+        paint.setColor(Color.parseColor("#" + secondaryColor));
 
         // 绘制表面
         drawSurface(canvas);
@@ -51,7 +51,7 @@ public final class ThreeCircleIconView extends IconView {
         // top-left; with innerWidth 200 this circle has its centre 100 px right and 60 px down,
         // with a radius of about 19 px.
         path.addCircle(strokeRect.left + innerWidth * 0.5f, strokeRect.top + innerWidth * 0.3f, innerWidth * 0.0959f, Path.Direction.CW);
-        paint.setShader(linearShader);
+        paint.setShader(shader);
         canvas.drawPath(path, paint);
 
         // Reset before adding the side circles, otherwise the middle circle would be drawn again
@@ -66,7 +66,7 @@ public final class ThreeCircleIconView extends IconView {
 
         // The two side circles share one path and one shader, so they are filled in a single draw
         // call.
-        paint.setShader(altLinearShader);
+        paint.setShader(altShader);
         canvas.drawPath(path, paint);
 
         // 重置画笔
@@ -75,9 +75,9 @@ public final class ThreeCircleIconView extends IconView {
     }
 
     @Override
-    public final void drawMark(Canvas canvas) {
+    public final void drawOutline(Canvas canvas) {
         // 外部轮廓 + 三个圆 + 内部图形
-        paint.setColor(Color.parseColor("#" + mainColor));
+        paint.setColor(Color.parseColor("#" + secondaryColor));
         // Round joins soften the corners where the outline's straight segments meet the notch at
         // the bottom edge.
         paint.setStrokeJoin(Paint.Join.ROUND);
@@ -130,7 +130,7 @@ public final class ThreeCircleIconView extends IconView {
     }
 
     @Override
-    public final void drawFlat(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         // The surface path is left unreset so the three circles below join the same even-odd path;
         // each circle then toggles fill where it overlaps the frame or the inner shape.
         drawSurface(canvas);
@@ -143,7 +143,7 @@ public final class ThreeCircleIconView extends IconView {
     }
 
     public final void drawSurface(Canvas canvas) {
-        paint.setColor(Color.parseColor("#" + mainColor));
+        paint.setColor(Color.parseColor("#" + secondaryColor));
 
         // 绘制圆角矩形表面
         path.reset();

@@ -8,6 +8,9 @@ import app.base.IconView;
 import app.config.IconConfig;
 
 public final class VolumeIcon extends IconView {
+    private float anchorSize;
+    private float anchorX;
+    private float anchorY;
 
     public VolumeIcon(Context context, IconConfig config) {
         super(context, config);
@@ -39,7 +42,7 @@ public final class VolumeIcon extends IconView {
     public final void drawOutline(Canvas canvas) {
         // A negative inset widens the drawing area by 2% of the stroke width before the outline
         // strokes are placed.
-        expandInset(-strokeRect.width() * 0.02f);
+        expandStrokeRect(-strokeRect.width() * 0.02f);
         paint.setColor(Color.parseColor("#" + secondaryColor));
         // anchorX, anchorY and anchorSize are shared fields. Each segment overwrites them, so they
         // only hold the values of the last shape drawn.

@@ -239,7 +239,7 @@ public final class WaveIcon11 extends IconView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The base view is drawn first and the icon's own passes through drawIcon go on top.
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     /**

@@ -18,6 +18,7 @@ import mathutil.PathRenderer;
  * of innerWidth wide.
  */
 public final class WaveIcon16 extends IconView {
+    private RectF innerRect = new RectF();
     public WaveIcon16(Context context, IconConfig config) {
         super(context, config);
         // Allocated once per view rather than on every draw.

@@ -13,6 +13,7 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class WaveIcon2 extends IconView {
+    private RectF arcRect = new RectF();
     @Override
     public final void drawContent(final Canvas canvas) {
         // Every coordinate below is a fraction of innerWidth offset from bounds, so the icon

@@ -28,7 +28,7 @@ public final class WaveIcon6 extends IconView {
         setLinearShader(x, y, x2, y2,0,1);
         paint.setColor(Color.parseColor("#" + secondaryColor));
         drawUpperWave(c);
-        paint.setShader(gradientShader);
+        paint.setShader(shader);
         // Each draw method resets path itself, so no reset is needed between the two calls.
         drawLowerWave(c);
         paint.reset();

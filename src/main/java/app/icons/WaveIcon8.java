@@ -12,6 +12,8 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 
 public final class WaveIcon8 extends IconView {
+    private float pointX;
+    private float pointY;
     public WaveIcon8(Context context, IconConfig config) {
         super(context, config);
     }

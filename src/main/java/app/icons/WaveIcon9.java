@@ -30,90 +30,90 @@ public final class WaveIcon9 extends IconView {
         path.reset();
         // The ten segments below end on this same start point at left plus 0.5 and top plus 0.17,
         // and close() seals the shape.
-        path.moveTo(innerRect.left + innerWidth * 0.5f, innerRect.top + innerWidth * 0.17f);
+        path.moveTo(strokeRect.left + innerWidth * 0.5f, strokeRect.top + innerWidth * 0.17f);
 
 
-        path.quadTo(innerRect.left + innerWidth * 0.17f,
-                innerRect.top - innerWidth * 0.01f,
-                innerRect.left + innerWidth * 0.09f,
-                innerRect.top + innerWidth * 0.25f);
+        path.quadTo(strokeRect.left + innerWidth * 0.17f,
+                strokeRect.top - innerWidth * 0.01f,
+                strokeRect.left + innerWidth * 0.09f,
+                strokeRect.top + innerWidth * 0.25f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.03f,
-                innerRect.bottom - innerWidth * 0.5f,
-                innerRect.left + innerWidth * 0.6f,
-                innerRect.bottom - innerWidth * 0.13f);
+        path.quadTo(strokeRect.left + innerWidth * 0.03f,
+                strokeRect.bottom - innerWidth * 0.5f,
+                strokeRect.left + innerWidth * 0.6f,
+                strokeRect.bottom - innerWidth * 0.13f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.65f,
-                innerRect.bottom - innerWidth * 0.13f,
-                innerRect.left + innerWidth * 0.595f,
-                innerRect.bottom - innerWidth * 0.3f);
+        path.quadTo(strokeRect.left + innerWidth * 0.65f,
+                strokeRect.bottom - innerWidth * 0.13f,
+                strokeRect.left + innerWidth * 0.595f,
+                strokeRect.bottom - innerWidth * 0.3f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.54f,
-                innerRect.bottom - innerWidth * 0.42f,
-                innerRect.left + innerWidth * 0.57f,
-                innerRect.bottom - innerWidth * 0.45f);
+        path.quadTo(strokeRect.left + innerWidth * 0.54f,
+                strokeRect.bottom - innerWidth * 0.42f,
+                strokeRect.left + innerWidth * 0.57f,
+                strokeRect.bottom - innerWidth * 0.45f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.6f,
-                innerRect.bottom - innerWidth * 0.48f,
-                innerRect.left + innerWidth * 0.65f,
-                innerRect.bottom - innerWidth * 0.455f);
+        path.quadTo(strokeRect.left + innerWidth * 0.6f,
+                strokeRect.bottom - innerWidth * 0.48f,
+                strokeRect.left + innerWidth * 0.65f,
+                strokeRect.bottom - innerWidth * 0.455f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.72f,
-                innerRect.bottom - innerWidth * 0.43f,
-                innerRect.left + innerWidth * 0.735f,
-                innerRect.bottom - innerWidth * 0.5f);
+        path.quadTo(strokeRect.left + innerWidth * 0.72f,
+                strokeRect.bottom - innerWidth * 0.43f,
+                strokeRect.left + innerWidth * 0.735f,
+                strokeRect.bottom - innerWidth * 0.5f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.74f,
-                innerRect.top + innerWidth * 0.45f,
-                innerRect.left + innerWidth * 0.7f,
-                innerRect.top + innerWidth * 0.42f);
+        path.quadTo(strokeRect.left + innerWidth * 0.74f,
+                strokeRect.top + innerWidth * 0.45f,
+                strokeRect.left + innerWidth * 0.7f,
+                strokeRect.top + innerWidth * 0.42f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.645f,
-                innerRect.top + innerWidth * 0.39f,
-                innerRect.left + innerWidth * 0.6f,
-                innerRect.top + innerWidth * 0.425f);
+        path.quadTo(strokeRect.left + innerWidth * 0.645f,
+                strokeRect.top + innerWidth * 0.39f,
+                strokeRect.left + innerWidth * 0.6f,
+                strokeRect.top + innerWidth * 0.425f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.55f,
-                innerRect.top + innerWidth * 0.445f,
-                innerRect.left + innerWidth * 0.514f,
-                innerRect.top + innerWidth * 0.35f);
+        path.quadTo(strokeRect.left + innerWidth * 0.55f,
+                strokeRect.top + innerWidth * 0.445f,
+                strokeRect.left + innerWidth * 0.514f,
+                strokeRect.top + innerWidth * 0.35f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.49f,
-                innerRect.top + innerWidth * 0.26f,
-                innerRect.left + innerWidth * 0.5f,
-                innerRect.top + innerWidth * 0.17f);
+        path.quadTo(strokeRect.left + innerWidth * 0.49f,
+                strokeRect.top + innerWidth * 0.26f,
+                strokeRect.left + innerWidth * 0.5f,
+                strokeRect.top + innerWidth * 0.17f);
         path.close();
         canvas.drawPath(path, paint);
         // The second shape is a separate thinner piece. It is drawn with the same paint, so it
         // gets the same colour as the first.
         path.reset();
 
-        path.moveTo(innerRect.left + innerWidth * 0.13f, innerRect.top + innerWidth * 0.147f);
+        path.moveTo(strokeRect.left + innerWidth * 0.13f, strokeRect.top + innerWidth * 0.147f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.02f,
-                innerRect.top + innerWidth * 0.21f,
-                innerRect.left + innerWidth * 0.01f,
-                innerRect.top + innerWidth * 0.37f);
+        path.quadTo(strokeRect.left + innerWidth * 0.02f,
+                strokeRect.top + innerWidth * 0.21f,
+                strokeRect.left + innerWidth * 0.01f,
+                strokeRect.top + innerWidth * 0.37f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.055f,
-                innerRect.bottom - innerWidth * 0.29f,
-                innerRect.left + innerWidth * 0.54f,
-                innerRect.bottom - innerWidth * 0.07f);
+        path.quadTo(strokeRect.left + innerWidth * 0.055f,
+                strokeRect.bottom - innerWidth * 0.29f,
+                strokeRect.left + innerWidth * 0.54f,
+                strokeRect.bottom - innerWidth * 0.07f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.59f,
-                innerRect.bottom - innerWidth * 0.09f,
-                innerRect.left + innerWidth * 0.6f,
-                innerRect.bottom - innerWidth * 0.13f);
+        path.quadTo(strokeRect.left + innerWidth * 0.59f,
+                strokeRect.bottom - innerWidth * 0.09f,
+                strokeRect.left + innerWidth * 0.6f,
+                strokeRect.bottom - innerWidth * 0.13f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.355f,
-                innerRect.bottom - innerWidth * 0.25f,
-                innerRect.left + innerWidth * 0.177f,
-                innerRect.bottom - innerWidth * 0.45f);
+        path.quadTo(strokeRect.left + innerWidth * 0.355f,
+                strokeRect.bottom - innerWidth * 0.25f,
+                strokeRect.left + innerWidth * 0.177f,
+                strokeRect.bottom - innerWidth * 0.45f);
 
-        path.quadTo(innerRect.left - innerWidth * 0.01f,
-                innerRect.top + innerWidth * 0.3f,
-                innerRect.left + innerWidth * 0.13f,
-                innerRect.top + innerWidth * 0.147f);
+        path.quadTo(strokeRect.left - innerWidth * 0.01f,
+                strokeRect.top + innerWidth * 0.3f,
+                strokeRect.left + innerWidth * 0.13f,
+                strokeRect.top + innerWidth * 0.147f);
 
         path.close();
         canvas.drawPath(path, paint);
@@ -127,67 +127,67 @@ public final class WaveIcon9 extends IconView {
     public final void drawRightCurve(Canvas canvas) {
 
         path.reset();
-        path.moveTo(innerRect.right - innerWidth * 0.48f, innerRect.top + innerWidth * 0.17f);
+        path.moveTo(strokeRect.right - innerWidth * 0.48f, strokeRect.top + innerWidth * 0.17f);
 
-        path.quadTo(innerRect.right - innerWidth * 0.355f,
-                innerRect.top + innerWidth * 0.05f,
-                innerRect.right - innerWidth * 0.25f,
-                innerRect.top + innerWidth * 0.075f);
+        path.quadTo(strokeRect.right - innerWidth * 0.355f,
+                strokeRect.top + innerWidth * 0.05f,
+                strokeRect.right - innerWidth * 0.25f,
+                strokeRect.top + innerWidth * 0.075f);
 
-        path.quadTo(innerRect.right - innerWidth * 0.035f,
-                innerRect.top + innerWidth * 0.12f,
-                innerRect.right - innerWidth * 0.001f,
-                innerRect.top + innerWidth * 0.35f);
+        path.quadTo(strokeRect.right - innerWidth * 0.035f,
+                strokeRect.top + innerWidth * 0.12f,
+                strokeRect.right - innerWidth * 0.001f,
+                strokeRect.top + innerWidth * 0.35f);
 
-        path.quadTo(innerRect.right + innerWidth * 0.01f,
-                innerRect.bottom - innerWidth * 0.33f,
-                innerRect.right - innerWidth * 0.42f,
-                innerRect.bottom - innerWidth * 0.07f);
+        path.quadTo(strokeRect.right + innerWidth * 0.01f,
+                strokeRect.bottom - innerWidth * 0.33f,
+                strokeRect.right - innerWidth * 0.42f,
+                strokeRect.bottom - innerWidth * 0.07f);
 
-        path.quadTo(innerRect.right - innerWidth * 0.4f,
-                innerRect.bottom - innerWidth * 0.08f,
-                innerRect.right - innerWidth * 0.37f,
-                innerRect.bottom - innerWidth * 0.13f);
+        path.quadTo(strokeRect.right - innerWidth * 0.4f,
+                strokeRect.bottom - innerWidth * 0.08f,
+                strokeRect.right - innerWidth * 0.37f,
+                strokeRect.bottom - innerWidth * 0.13f);
 
-        path.quadTo(innerRect.right - innerWidth * 0.35f,
-                innerRect.bottom - innerWidth * 0.2f,
-                innerRect.right - innerWidth * 0.39f,
-                innerRect.bottom - innerWidth * 0.3f);
+        path.quadTo(strokeRect.right - innerWidth * 0.35f,
+                strokeRect.bottom - innerWidth * 0.2f,
+                strokeRect.right - innerWidth * 0.39f,
+                strokeRect.bottom - innerWidth * 0.3f);
 
-        path.quadTo(innerRect.right - innerWidth * 0.46f,
-                innerRect.bottom - innerWidth * 0.455f,
-                innerRect.right - innerWidth * 0.375f,
-                innerRect.bottom - innerWidth * 0.45f);
+        path.quadTo(strokeRect.right - innerWidth * 0.46f,
+                strokeRect.bottom - innerWidth * 0.455f,
+                strokeRect.right - innerWidth * 0.375f,
+                strokeRect.bottom - innerWidth * 0.45f);
 
-        path.quadTo(innerRect.right - innerWidth * 0.3f,
-                innerRect.bottom - innerWidth * 0.415f,
-                innerRect.right - innerWidth * 0.27f,
-                innerRect.bottom - innerWidth * 0.45f);
+        path.quadTo(strokeRect.right - innerWidth * 0.3f,
+                strokeRect.bottom - innerWidth * 0.415f,
+                strokeRect.right - innerWidth * 0.27f,
+                strokeRect.bottom - innerWidth * 0.45f);
 
-        path.quadTo(innerRect.right - innerWidth * 0.23f,
-                innerRect.top + innerWidth * 0.49f,
-                innerRect.right - innerWidth * 0.264f,
-                innerRect.top + innerWidth * 0.435f);
+        path.quadTo(strokeRect.right - innerWidth * 0.23f,
+                strokeRect.top + innerWidth * 0.49f,
+                strokeRect.right - innerWidth * 0.264f,
+                strokeRect.top + innerWidth * 0.435f);
 
-        path.quadTo(innerRect.right - innerWidth * 0.295f,
-                innerRect.top + innerWidth * 0.39f,
-                innerRect.right - innerWidth * 0.35f,
-                innerRect.top + innerWidth * 0.393f);
+        path.quadTo(strokeRect.right - innerWidth * 0.295f,
+                strokeRect.top + innerWidth * 0.39f,
+                strokeRect.right - innerWidth * 0.35f,
+                strokeRect.top + innerWidth * 0.393f);
 
-        path.quadTo(innerRect.right - innerWidth * 0.38f,
-                innerRect.top + innerWidth * 0.395f,
-                innerRect.right - innerWidth * 0.4f,
-                innerRect.top + innerWidth * 0.41f);
+        path.quadTo(strokeRect.right - innerWidth * 0.38f,
+                strokeRect.top + innerWidth * 0.395f,
+                strokeRect.right - innerWidth * 0.4f,
+                strokeRect.top + innerWidth * 0.41f);
 
-        path.quadTo(innerRect.right - innerWidth * 0.445f,
-                innerRect.top + innerWidth * 0.435f,
-                innerRect.right - innerWidth * 0.47f,
-                innerRect.top + innerWidth * 0.35f);
+        path.quadTo(strokeRect.right - innerWidth * 0.445f,
+                strokeRect.top + innerWidth * 0.435f,
+                strokeRect.right - innerWidth * 0.47f,
+                strokeRect.top + innerWidth * 0.35f);
 
-        path.quadTo(innerRect.right - innerWidth * 0.495f,
-                innerRect.top + innerWidth * 0.23f,
-                innerRect.right - innerWidth * 0.48f,
-                innerRect.top + innerWidth * 0.17f);
+        path.quadTo(strokeRect.right - innerWidth * 0.495f,
+                strokeRect.top + innerWidth * 0.23f,
+                strokeRect.right - innerWidth * 0.48f,
+                strokeRect.top + innerWidth * 0.17f);
 
 
         canvas.drawPath(path, paint);
@@ -202,58 +202,58 @@ public final class WaveIcon9 extends IconView {
         paint.setColor(Color.parseColor("#" + secondaryColor));
         paint.setStrokeCap(Paint.Cap.ROUND);
         path.reset();
-        path.moveTo(innerRect.left + innerWidth * 0.5f, innerRect.top + innerWidth * 0.17f);
+        path.moveTo(strokeRect.left + innerWidth * 0.5f, strokeRect.top + innerWidth * 0.17f);
 
 
-        path.quadTo(innerRect.left + innerWidth * 0.17f,
-                innerRect.top - innerWidth * 0.01f,
-                innerRect.left + innerWidth * 0.09f,
-                innerRect.top + innerWidth * 0.25f);
+        path.quadTo(strokeRect.left + innerWidth * 0.17f,
+                strokeRect.top - innerWidth * 0.01f,
+                strokeRect.left + innerWidth * 0.09f,
+                strokeRect.top + innerWidth * 0.25f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.03f,
-                innerRect.bottom - innerWidth * 0.5f,
-                innerRect.left + innerWidth * 0.6f,
-                innerRect.bottom - innerWidth * 0.13f);
+        path.quadTo(strokeRect.left + innerWidth * 0.03f,
+                strokeRect.bottom - innerWidth * 0.5f,
+                strokeRect.left + innerWidth * 0.6f,
+                strokeRect.bottom - innerWidth * 0.13f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.65f,
-                innerRect.bottom - innerWidth * 0.13f,
-                innerRect.left + innerWidth * 0.595f,
-                innerRect.bottom - innerWidth * 0.3f);
+        path.quadTo(strokeRect.left + innerWidth * 0.65f,
+                strokeRect.bottom - innerWidth * 0.13f,
+                strokeRect.left + innerWidth * 0.595f,
+                strokeRect.bottom - innerWidth * 0.3f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.54f,
-                innerRect.bottom - innerWidth * 0.42f,
-                innerRect.left + innerWidth * 0.57f,
-                innerRect.bottom - innerWidth * 0.45f);
+        path.quadTo(strokeRect.left + innerWidth * 0.54f,
+                strokeRect.bottom - innerWidth * 0.42f,
+                strokeRect.left + innerWidth * 0.57f,
+                strokeRect.bottom - innerWidth * 0.45f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.6f,
-                innerRect.bottom - innerWidth * 0.48f,
-                innerRect.left + innerWidth * 0.65f,
-                innerRect.bottom - innerWidth * 0.455f);
+        path.quadTo(strokeRect.left + innerWidth * 0.6f,
+                strokeRect.bottom - innerWidth * 0.48f,
+                strokeRect.left + innerWidth * 0.65f,
+                strokeRect.bottom - innerWidth * 0.455f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.72f,
-                innerRect.bottom - innerWidth * 0.43f,
-                innerRect.left + innerWidth * 0.735f,
-                innerRect.bottom - innerWidth * 0.5f);
+        path.quadTo(strokeRect.left + innerWidth * 0.72f,
+                strokeRect.bottom - innerWidth * 0.43f,
+                strokeRect.left + innerWidth * 0.735f,
+                strokeRect.bottom - innerWidth * 0.5f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.74f,
-                innerRect.top + innerWidth * 0.45f,
-                innerRect.left + innerWidth * 0.7f,
-                innerRect.top + innerWidth * 0.42f);
+        path.quadTo(strokeRect.left + innerWidth * 0.74f,
+                strokeRect.top + innerWidth * 0.45f,
+                strokeRect.left + innerWidth * 0.7f,
+                strokeRect.top + innerWidth * 0.42f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.645f,
-                innerRect.top + innerWidth * 0.39f,
-                innerRect.left + innerWidth * 0.6f,
-                innerRect.top + innerWidth * 0.425f);
+        path.quadTo(strokeRect.left + innerWidth * 0.645f,
+                strokeRect.top + innerWidth * 0.39f,
+                strokeRect.left + innerWidth * 0.6f,
+                strokeRect.top + innerWidth * 0.425f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.55f,
-                innerRect.top + innerWidth * 0.445f,
-                innerRect.left + innerWidth * 0.514f,
-                innerRect.top + innerWidth * 0.35f);
+        path.quadTo(strokeRect.left + innerWidth * 0.55f,
+                strokeRect.top + innerWidth * 0.445f,
+                strokeRect.left + innerWidth * 0.514f,
+                strokeRect.top + innerWidth * 0.35f);
 
-        path.quadTo(innerRect.left + innerWidth * 0.49f,
-                innerRect.top + innerWidth * 0.26f,
-                innerRect.left + innerWidth * 0.5f,
-                innerRect.top + innerWidth * 0.17f);
+        path.quadTo(strokeRect.left + innerWidth * 0.49f,
+                strokeRect.top + innerWidth * 0.26f,
+                strokeRect.left + innerWidth * 0.5f,
+                strokeRect.top + innerWidth * 0.17f);
 
 
         path.close();
@@ -264,22 +264,22 @@ public final class WaveIcon9 extends IconView {
         // The tertiary arc starts and ends at different points from the right shape (0.44 against
         // 0.48, and 0.36 against 0.42). It follows only the outer rim for three segments and stays
         // open.
-        path.moveTo(innerRect.right - innerWidth * 0.44f, innerRect.top + innerWidth * 0.14f);
+        path.moveTo(strokeRect.right - innerWidth * 0.44f, strokeRect.top + innerWidth * 0.14f);
 
-        path.quadTo(innerRect.right - innerWidth * 0.355f,
-                innerRect.top + innerWidth * 0.05f,
-                innerRect.right - innerWidth * 0.25f,
-                innerRect.top + innerWidth * 0.075f);
+        path.quadTo(strokeRect.right - innerWidth * 0.355f,
+                strokeRect.top + innerWidth * 0.05f,
+                strokeRect.right - innerWidth * 0.25f,
+                strokeRect.top + innerWidth * 0.075f);
 
-        path.quadTo(innerRect.right - innerWidth * 0.035f,
-                innerRect.top + innerWidth * 0.12f,
-                innerRect.right - innerWidth * 0.001f,
-                innerRect.top + innerWidth * 0.35f);
+        path.quadTo(strokeRect.right - innerWidth * 0.035f,
+                strokeRect.top + innerWidth * 0.12f,
+                strokeRect.right - innerWidth * 0.001f,
+                strokeRect.top + innerWidth * 0.35f);
 
-        path.quadTo(innerRect.right + innerWidth * 0.01f,
-                innerRect.bottom - innerWidth * 0.33f,
-                innerRect.right - innerWidth * 0.36f,
-                innerRect.bottom - innerWidth * 0.07f);
+        path.quadTo(strokeRect.right + innerWidth * 0.01f,
+                strokeRect.bottom - innerWidth * 0.33f,
+                strokeRect.right - innerWidth * 0.36f,
+                strokeRect.bottom - innerWidth * 0.07f);
         canvas.drawPath(path, paint);
 
     }
@@ -288,8 +288,8 @@ public final class WaveIcon9 extends IconView {
     public final void drawContent(Canvas canvas) {
         // The gradient runs diagonally from just left of centre to 0.1 right and 0.3 below it. At
         // innerWidth 200 that is from (cx-2, cy) to (cx+20, cy+60).
-        setLinearShader(innerRect.centerX() - innerWidth * 0.01f, innerRect.centerY(),
-                innerRect.centerX() + innerWidth * 0.1f, innerRect.centerY() + innerWidth * 0.3f, 0f, 1f);
+        setLinearShader(strokeRect.centerX() - innerWidth * 0.01f, strokeRect.centerY(),
+                strokeRect.centerX() + innerWidth * 0.1f, strokeRect.centerY() + innerWidth * 0.3f, 0f, 1f);
 
         paint.setColor(Color.parseColor("#" + secondaryColor));
         // The left shape is drawn first in flat secondaryColor. The shader set on the next line

@@ -19,6 +19,9 @@ import mathutil.PathRenderer;
  * with the view and every coordinate stays proportional.
  */
 public final class WavePathIcon extends IconView {
+    private float shapeCenterX;
+    private float shapeCenterY;
+    private float shapeRadiusX;
 
     /**
      * Appends the outer body to the shared path without resetting it, so the caller has to reset

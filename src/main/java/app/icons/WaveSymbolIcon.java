@@ -15,6 +15,9 @@ import com.google.android.gms.internal.measurement.a_2;
  * Wave Symbol Icon — rounded outline with two mirrored curves.
  */
 public final class WaveSymbolIcon extends IconView {
+    private float _x;
+    private float _y;
+    private float r;
 
     public WaveSymbolIcon(Context ctx, IconConfig i) {
         super(ctx, i);

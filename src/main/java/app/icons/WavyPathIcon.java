@@ -16,6 +16,7 @@ import mathutil.PathRenderer;
  * all sized from strokeRect.left/top plus fractions of innerWidth.
  */
 public final class WavyPathIcon extends IconView {
+    private float offset1;
 
 
     public WavyPathIcon(Context context, IconConfig config) {

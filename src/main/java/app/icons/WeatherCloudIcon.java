@@ -25,24 +25,24 @@ public final class WeatherCloudIcon extends IconView {
      * order decides which parts get which fill.
      */
     @Override
-    public final void drawGradient(Canvas c) {
+    public final void drawContent(Canvas c) {
         RectF bounds = this.strokeRect;
         // Start and end share the same y, so the first gradient runs horizontally from right to
         // left. For example, with innerWidth 100 and centerY 50, both ends sit at y = 87.
-        buildFirstGradient(bounds.right, bounds.centerY() + innerWidth * 0.37F, bounds.left,
+        setLinearShader(bounds.right, bounds.centerY() + innerWidth * 0.37F, bounds.left,
                 bounds.centerY() + innerWidth * 0.37F, 0.0F, 1.0F);
         // The second gradient runs vertically at centerX, from just above center (0.01 of
         // innerWidth) down to 0.2 of innerWidth below it.
-        buildSecondGradient(bounds.centerX(), bounds.centerY() - innerWidth * 0.01F, bounds.centerX(),
+        setAltLinearShader(bounds.centerX(), bounds.centerY() - innerWidth * 0.01F, bounds.centerX(),
                 bounds.centerY() + innerWidth * 0.2F, 0.0F, 1.0F);
         Paint p = this.paint;
         // Color.parseColor throws IllegalArgumentException if "#" plus primaryColor is not a valid
         // color string.
         p.setColor(Color.parseColor("#" + primaryColor));
         drawRainDetails(c);
-        p.setShader(firstGradient);
+        p.setShader(shader);
         drawCloudBody(c);
-        p.setShader(secondGradient);
+        p.setShader(altShader);
         drawLowerDetails(c);
         // reset() clears the shader so later draws with this shared paint do not inherit a
         // gradient. It also clears anti-aliasing, which is why that is turned back on right after.
@@ -51,7 +51,7 @@ public final class WeatherCloudIcon extends IconView {
     }
 
     @Override
-    public final void drawFilled(Canvas c) {
+    public final void drawOutline(Canvas c) {
         Paint p = this.paint;
         // The cloud body is filled with the secondary color, and everything after it is stroked in
         // the primary color. The style must be switched to STROKE before the detail passes, which
@@ -65,7 +65,7 @@ public final class WeatherCloudIcon extends IconView {
     }
 
     @Override
-    public final void drawPlain(Canvas c) {
+    public final void drawOverlay(Canvas c) {
         // Draws with whatever color and shader the paint already holds. Each helper sets only
         // style and stroke width, never color.
         drawCloudBody(c);
@@ -83,7 +83,7 @@ public final class WeatherCloudIcon extends IconView {
     public void setColorForIP13(Canvas canvas) {
         // The two values are passed through unchanged. Their meaning lives in setColorForIP13's
         // callers and setColorCodes.
-        setColorCodes(31, 45);
+        setAngleState(31, 45);
     }
 
     /**

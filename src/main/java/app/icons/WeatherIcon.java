@@ -9,6 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 
 public final class WeatherIcon extends IconView {
+    private double angle;
 
     public WeatherIcon(Context context, IconConfig config) {
         super(context, config);
@@ -44,7 +45,7 @@ public final class WeatherIcon extends IconView {
     public final void drawOverlay(Canvas canvas) {
         // Widens the drawing area by 4% of the bounds width before redrawing the same three
         // shapes.
-        expandInset(bounds.width() * 0.04F);
+        expandStrokeRect(bounds.width() * 0.04F);
         drawCloud(canvas);
         drawStorm(canvas);
         drawSun(canvas);

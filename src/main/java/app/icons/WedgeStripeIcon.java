@@ -25,6 +25,7 @@ import app.config.IconConfig;
  *   - Uses halfWidth and centerX/centerY, with centerX at 96% of the frame's center X.
  */
 public final class WedgeStripeIcon extends IconView {
+    private float centerX;
 
     public WedgeStripeIcon(Context context, IconConfig config) {
         super(context, config);
@@ -74,7 +75,7 @@ public final class WedgeStripeIcon extends IconView {
         this.halfWidth = innerWidth * 0.545f;
 
         // Solid fill paint for the outer arc
-        Paint pen = paintLocal;
+        Paint pen = paint;
         pen.setStyle(Paint.Style.FILL);
         pen.setStrokeWidth(0f);
         pen.setColor(Color.parseColor("#" + secondaryColor));
@@ -95,8 +96,8 @@ public final class WedgeStripeIcon extends IconView {
 
         // reset() clears the alt shader before the stripes, so the stripes are drawn in solid
         // color. Anti-aliasing has to be turned back on after it.
-        paintLocal.reset();
-        paintLocal.setAntiAlias(true);
+        paint.reset();
+        paint.setAntiAlias(true);
 
         // The stripes end with paintLocal in FILL style and no reset, so that state carries into
         // the next pass.
@@ -108,7 +109,7 @@ public final class WedgeStripeIcon extends IconView {
 
     @Override
     public final void drawOutline(Canvas canvas) {
-        Paint pen = paintLocal;
+        Paint pen = paint;
 
         pen.setColor(Color.parseColor("#" + tertiaryColor));
 
@@ -143,8 +144,8 @@ public final class WedgeStripeIcon extends IconView {
         // Stripes outline (thin geometry)
         drawStripes(canvas);
 
-        paintLocal.reset();
-        paintLocal.setAntiAlias(true);
+        paint.reset();
+        paint.setAntiAlias(true);
     }
 
     @Override
@@ -154,7 +155,7 @@ public final class WedgeStripeIcon extends IconView {
         this.centerY = strokeRect.centerY();
         this.halfWidth = innerWidth * 0.545f;
 
-        Paint paint = paintLocal;
+        Paint paint = paint;
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(innerWidth/250f);
         paint.setColor(Color.parseColor("#" + secondaryColor));
@@ -176,8 +177,8 @@ public final class WedgeStripeIcon extends IconView {
         // Stage 4: lower band and glyph strokes.
         drawStripes(canvas);
 
-        paintLocal.reset();
-        paintLocal.setAntiAlias(true);
+        paint.reset();
+        paint.setAntiAlias(true);
     }
 
     /* ================================================================== *
@@ -200,7 +201,7 @@ public final class WedgeStripeIcon extends IconView {
         // degrees. close() returns to the start of the outer arc.
         band.arcTo(tmpRect, 205.0f,-162f);
         band.close();
-        canvas.drawPath(band, paintLocal);
+        canvas.drawPath(band, paint);
     }
 
     // Stage 2: inner arc band.
@@ -217,7 +218,7 @@ public final class WedgeStripeIcon extends IconView {
         tmpRect.set(centerX - halfWidth * 0.435f, centerY - halfWidth * 0.755f, centerX + halfWidth * 0.875f, centerY + halfWidth * 0.755f);
         band.arcTo(tmpRect, 205.0f,110f);
         band.close();
-        canvas.drawPath(band, paintLocal);
+        canvas.drawPath(band, paint);
      }
 
     // Stage 3: two wedge pieces between the nested ellipses.
@@ -231,7 +232,7 @@ public final class WedgeStripeIcon extends IconView {
         // ellipse. The area between them becomes the wedge.
         band.arcTo(tmpRect, 6.0f,-140f);
         band.close();
-        Paint paint = paintLocal;
+        Paint paint = paint;
         canvas.drawPath(band, paint);
         band.reset();
         tmpRect.set(centerX - halfWidth * 0.435f, centerY - halfWidth * 0.755f, centerX + halfWidth * 0.875f, centerY + halfWidth * 0.755f);
@@ -244,7 +245,7 @@ public final class WedgeStripeIcon extends IconView {
 
     // Stage 4: rounded lower band outline, glyph strokes, then an EVEN_ODD filled glyph.
     public final void drawStripes(Canvas canvas) {
-        Paint paint = paintLocal;
+        Paint paint = paint;
         paint.setStyle(Paint.Style.STROKE);
         Path band = this.path;
         band.reset();

@@ -25,7 +25,7 @@ import app.notes.DispatchClickListener;
 import app.paint.ColorUtil;
 import app.widget.tabs.DrawerTabView;
 import themes.ThemeColorScreen;
-import util.ArrowPathHelper;
+import app.util.LauncherUtils;
 import app.wallpaper.DismissableItem;
 import app.wallpaper.WallpaperAdapter;
 
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 linearLayout.setPadding(0, themeColorScreen.topInset, 0, themeColorScreen.padding);
                 themeColorScreen.rootLayout.addView(linearLayout);
 
-                View loadingView = ArrowPathHelper.createLoadingOverlay(themeColorScreen.screenWidth, themeColorScreen.padding, themeColorScreen.launcher.getResources().getString(R.string.please_wait), "#BFFFFFFF", "#000000");
+                View loadingView = LauncherUtils.createLoadingOverlay(themeColorScreen.screenWidth, themeColorScreen.padding, themeColorScreen.launcher.getResources().getString(R.string.please_wait), "#BFFFFFFF", "#000000");
                 themeColorScreen.rootLayout.addView(loadingView);
                 loadingView.setVisibility(View.GONE);
 
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         // The swatch colour is passed without a leading '#', matching the bare
                         // "00000000" border argument beside it.
-                        ArrowPathHelper.setRoundedBackground(relativeLayout2, colors.get(colorIndex), "00000000", themeColorScreen.padding, 10);
+                        LauncherUtils.setRoundedGroupBackground(relativeLayout2, colors.get(colorIndex), "00000000", themeColorScreen.padding, 10);
 
                         linearLayout3.addView(relativeLayout);
                         // The swatch's position in the list is what the click handler receives, so
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView.setGravity(17);
                 textView.setPadding(10, 10, 10, 10);
 
-                ArrowPathHelper.applyTextStyle(textView, 16, themeColorScreen.fontStyle, themeColorScreen.textColor, themeColorScreen.typeface, 0);
+                LauncherUtils.applyTextStyle(textView, 16, themeColorScreen.fontStyle, themeColorScreen.textColor, themeColorScreen.typeface, 0);
                 moreButton.addView(textView);
 
                 textView.setOnClickListener(new ThemeColorClickListener(themeColorScreen, 1));
@@ -162,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 themeColorScreen.rootLayout.addView(themeColorScreen.overlayLayout);
                 Launcher.instance.prepareDialog();
 
-                ArrowPathHelper.setSystemBarColors("D9000000", "D9000000");
+                LauncherUtils.setSystemBarColors("D9000000", "D9000000");
 
                 // "Applying theme" progress dialog
                 int progressWidth = themeColorScreen.screenWidth - ((themeColorScreen.screenWidth / 40) * 4);
@@ -193,7 +193,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ColorUtil.setParamsWithRule(-1, -2, 13, textView2);
                 ColorUtil.setTextResource(themeColorScreen.launcher, R.string.applying_theme, textView2);
                 textView2.setPadding(0, themeColorScreen.padding * 2, 0, 0);
-                ArrowPathHelper.applyTextStyle(textView2, 16, themeColorScreen.fontStyle, themeColorScreen.textColor, themeColorScreen.typeface, 1);
+                LauncherUtils.applyTextStyle(textView2, 16, themeColorScreen.fontStyle, themeColorScreen.textColor, themeColorScreen.typeface, 1);
                 textView2.setGravity(17);
                 float offsetY = themeColorScreen.screenWidth / 12.0f;
                 textView2.setY(offsetY + (float) themeColorScreen.padding);
@@ -204,7 +204,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String message = themeColorScreen.message;
                 Launcher.instance.prepareDialog();
 
-                ArrowPathHelper.setSystemBarColors("D9000000", "D9000000");
+                LauncherUtils.setSystemBarColors("D9000000", "D9000000");
 
                 // Message dialog with an OK button
                 int margin = themeColorScreen.screenWidth / 40;
@@ -233,7 +233,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView3.setLayoutParams(aparams3);
                 textView3.setText(message);
                 textView3.setGravity(17);
-                ArrowPathHelper.applyTextStyle(textView3, 16, themeColorScreen.fontStyle, themeColorScreen.textColor, themeColorScreen.typeface, 1);
+                LauncherUtils.applyTextStyle(textView3, 16, themeColorScreen.fontStyle, themeColorScreen.textColor, themeColorScreen.typeface, 1);
                 textView3.setMaxLines(Integer.MAX_VALUE);
                 relativeLayout4.addView(textView3);
 
@@ -253,14 +253,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView4.setGravity(17);
                 textView4.setY(buttonHeight * 70 / 100.0f);
                 textView4.setBackgroundColor(0);
-                ArrowPathHelper.applyTextStyle(textView4, 15, themeColorScreen.fontStyle, "FFFFFF", themeColorScreen.typeface, 1);
+                LauncherUtils.applyTextStyle(textView4, 15, themeColorScreen.fontStyle, "FFFFFF", themeColorScreen.typeface, 1);
                 relativeLayout4.addView(textView4);
 
                 textView4.setOnClickListener(new ThemeColorClickListener(themeColorScreen, 2));
 
                 // The tag passed here identifies which screen is on the home view.
-                ArrowPathHelper.showViewOnHome(themeColorScreen.rootLayout, "THEME_COLOR");
-                ArrowPathHelper.updateStatusBarAppearance();
+                LauncherUtils.showViewOnHome(themeColorScreen.rootLayout, "THEME_COLOR");
+                LauncherUtils.updateStatusBarAppearance();
 
                 return;
             case 2:
@@ -297,12 +297,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 wallpaperScreen.backButton.setOnClickListener(new CancelClickListener(wallpaperScreen, 18));
                 Launcher.instance.onScreenShown();
 
-                ArrowPathHelper.showViewOnHome(wallpaperScreen.rootLayout, "WALLPAPER");
-                ArrowPathHelper.updateStatusBarAppearance();
+                LauncherUtils.showViewOnHome(wallpaperScreen.rootLayout, "WALLPAPER");
+                LauncherUtils.updateStatusBarAppearance();
 
                 return;
             default:
-                ArrowPathHelper.openSettingsScreen();
+                LauncherUtils.openSettingsScreen();
         }
     }
 }

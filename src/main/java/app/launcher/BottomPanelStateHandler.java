@@ -7,10 +7,9 @@ import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.utils.CustomViewPager;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import panel.SlideState;
 import app.util.RsaDecrypter;
 
-public final class BottomPanelStateHandler {
+public final class BottomPanelStateHandler implements SlidingUpPanelLayout.PanelSlideListener {
 
     public final Launcher launcher;
     public final RelativeLayout overlay;
@@ -23,9 +22,9 @@ public final class BottomPanelStateHandler {
     /**
      * Only COLLAPSED and EXPANDED change anything; every other state leaves the views as they are.
      */
-    public final void applyPanelState(SlideState state) {
+    public final void applyPanelState(SlidingUpPanelLayout.PanelState state) {
         View overlay = this.overlay;
-        if (state.equals(SlideState.COLLAPSED)) {
+        if (state.equals(SlidingUpPanelLayout.PanelState.COLLAPSED)) {
             // Collapsed shows the overlay and accepts clicks on it, hides the dim view and lets
             // pages swipe and the panel take touches again.
             launcher.dimView.setAlpha(0.0f);
@@ -44,7 +43,7 @@ public final class BottomPanelStateHandler {
             if (panelLayout != null) {
                 panelLayout.setTouchEnabled(true);
             }
-        } else if (state.equals(SlideState.EXPANDED)) {
+        } else if (state.equals(SlidingUpPanelLayout.PanelState.EXPANDED)) {
             // Expanded is the mirror image: the dim view is fully shown, the overlay is gone and
             // unclickable, and paging and panel touch are locked so gestures stay inside the
             // panel.
@@ -64,5 +63,22 @@ public final class BottomPanelStateHandler {
                 panelLayout.setTouchEnabled(false);
             }
         }
+    }
+
+    @Override
+    public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+        applyPanelState(newState);
+    }
+
+    /**
+     * While dragging, the all-apps layout and the dim view fade in as the overlay fades out, so
+     * the two end states set in applyPanelState are reached smoothly.
+     */
+    @Override
+    public final void onPanelSlide(View panel, float slideOffset) {
+        launcher.allAppsLayout.setAlpha(slideOffset);
+        launcher.dimView.setAlpha(slideOffset);
+        overlay.setAlpha(1.0f - slideOffset);
+        launcher.slideOffset = slideOffset;
     }
 }

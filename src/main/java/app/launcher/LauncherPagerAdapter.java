@@ -42,8 +42,7 @@ import app.settings.ui.FontSizeHolder;
 import ui.grid.CurvedTabView;
 import app.util.LauncherUtils;
 import app.util.NoOpClickListener;
-import j8.c_2;
-import t1.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
@@ -53,14 +52,14 @@ import java.util.ArrayList;
  * source's page list up front, and the overridden methods only hand out, match and remove those
  * prebuilt views.
  */
-public final class LauncherPagerAdapter extends a_2 {
+public final class LauncherPagerAdapter extends PagerAdapter {
     // Selects which screen this adapter serves and how source is interpreted
     public final int mode;
     public final Object source;
 
 
     @Override
-    public final int d() {
+    public final int getItemPosition(Object obj) {
         // Returning -2 on every call makes the pager treat every page position as changed, so a
         // data refresh removes and re-instantiates all pages instead of keeping stale views.
         return -2;
@@ -72,7 +71,7 @@ public final class LauncherPagerAdapter extends a_2 {
      * filled, or get throws.
      */
     @Override
-    public final Object e(ViewGroup viewGroup, int i2) {
+    public final Object instantiateItem(ViewGroup viewGroup, int i2) {
         View obj;
         int i3 = this.mode;
         Object obj2 = this.source;
@@ -80,7 +79,7 @@ public final class LauncherPagerAdapter extends a_2 {
         switch (i3) {
             case 0:
                 // In launcher mode pageViews holds exactly theme.cellWidth entries, which is the
-                // same count c() reports, so every requested position has a view.
+                // same count getCount() reports, so every requested position has a view.
                 obj = (RelativeLayout) ((Launcher) obj2).pageViews.get(i2);
 
                 viewGroup.addView(obj);
@@ -109,7 +108,7 @@ public final class LauncherPagerAdapter extends a_2 {
                 // fall through
 
             default:
-                // packs holds two pages, matching the fixed count of 2 that c() returns for
+                // packs holds two pages, matching the fixed count of 2 that getCount() returns for
                 // non-launcher modes.
                 obj = (RelativeLayout) ((IconPackPage) obj2).packs.get(i2);
                 viewGroup.addView(obj);
@@ -133,7 +132,7 @@ public final class LauncherPagerAdapter extends a_2 {
     }
 
     @Override
-    public final boolean f(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object obj) {
         boolean z = false;
         switch (this.mode) {
             case 0:
@@ -187,7 +186,7 @@ public final class LauncherPagerAdapter extends a_2 {
 
     /**
      * Builds launcher page i2 from the current theme. It can return null when i2 equals
-     * theme.cellPadding and is not the cellHeight page. That null is stored in pageViews, and e()
+     * theme.cellPadding and is not the cellHeight page. That null is stored in pageViews, and instantiateItem()
      * would then fail when adding it.
      */
     public final RelativeLayout createPage(int i2) {
@@ -231,7 +230,7 @@ public final class LauncherPagerAdapter extends a_2 {
                 if (slidingUpPanelLayout != null) {
                     // Starting collapsed keeps the all-apps layout hidden until the user drags the
                     // panel.
-                    slidingUpPanelLayout.setPanelState(c_2.COLLAPSED);
+                    slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                 }
 
                 launcher.allAppsLayout = (RelativeLayout) relativeLayout.findViewById(R.id.slidingLayoutAllApps);
@@ -243,10 +242,7 @@ public final class LauncherPagerAdapter extends a_2 {
 
                 SlidingUpPanelLayout slidingUpPanelLayout2 = launcher.slidingPanel;
                 BottomPanelStateHandler stateHandler = new BottomPanelStateHandler(launcher, seatDefaultDock);
-                // The panel's listener list is guarded by its own lock
-                synchronized (slidingUpPanelLayout2.H) {
-                    slidingUpPanelLayout2.H.add(stateHandler);
-                }
+                slidingUpPanelLayout2.addPanelSlideListener(stateHandler);
                 launcher.allAppsPanel = new AllAppsPanel(launcher.allAppsLayout);
 
                 // The theme's own grid goes inside the home base, with a listener of kind 0 so
@@ -294,7 +290,7 @@ public final class LauncherPagerAdapter extends a_2 {
         return relativeLayout;
     }
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (this.mode) {
             case 0:
                  return ((Launcher) this.source).theme.cellWidth;
@@ -306,7 +302,7 @@ public final class LauncherPagerAdapter extends a_2 {
 
     }
     @Override
-    public final void a(ViewGroup viewGroup, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         switch (this.mode) {
             case 0:
                viewGroup.removeView((View) obj);
@@ -360,7 +356,7 @@ public final class LauncherPagerAdapter extends a_2 {
         LinearLayoutManager linearLayoutManager = new WrapContentGridLayoutManager(1);
 
 
-        linearLayoutManager.c1(1);
+        linearLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(linearLayoutManager);
         IconPackAdapter iconPackAdapter = new IconPackAdapter(iconPackPage.items, iconPackPage.icons, 1);
 
@@ -539,7 +535,7 @@ public final class LauncherPagerAdapter extends a_2 {
         ViewHelper.setText(launcher, R.string.sample_text, holder.sampleText);
         holder.sampleText.setLineSpacing(TypedValue.applyDimension(1, 10.0F, launcher.getResources().getDisplayMetrics()), 0.8F);
         holder.sampleText.setGravity(17);
-        LauncherUtils.styleText(holder.sampleText, 22, holder.fontSize, holder.textColor, holder.fontName, 0);
+        LauncherUtils.applyTextStyle(holder.sampleText, 22, holder.fontSize, holder.textColor, holder.fontName, 0);
         holder.sampleText.setMaxLines(Integer.MAX_VALUE);
         View divider = new RelativeLayout(launcher);
         // The divider is one sixth of the padding unit thick and is pinned to the bottom of the
@@ -575,7 +571,7 @@ public final class LauncherPagerAdapter extends a_2 {
         smallButton.setChecked(false);
         smallButton.setText(holder.launcher.getResources().getString(R.string.small));
         smallButton.setPadding(holder.padding, 0, 0, 0);
-        LauncherUtils.styleText(smallButton, 12, 0, holder.textColor, holder.fontName, 0);
+        LauncherUtils.applyTextStyle(smallButton, 12, 0, holder.textColor, holder.fontName, 0);
         radioGroup.addView(smallButton);
 
         AppCompatRadioButton mediumButton = new AppCompatRadioButton(holder.launcher);
@@ -587,7 +583,7 @@ public final class LauncherPagerAdapter extends a_2 {
         mediumButton.setChecked(false);
         mediumButton.setText(holder.launcher.getResources().getString(R.string.medium));
         mediumButton.setPadding(holder.padding, 0, 0, 0);
-        LauncherUtils.styleText(mediumButton, 14, 0, holder.textColor, holder.fontName, 0);
+        LauncherUtils.applyTextStyle(mediumButton, 14, 0, holder.textColor, holder.fontName, 0);
         radioGroup.addView(mediumButton);
 
         AppCompatRadioButton largeButton = new AppCompatRadioButton(holder.launcher);
@@ -598,7 +594,7 @@ public final class LauncherPagerAdapter extends a_2 {
         largeButton.setChecked(false);
         largeButton.setText(holder.launcher.getResources().getString(R.string.large));
         largeButton.setPadding(holder.padding, 0, 0, 0);
-        LauncherUtils.styleText(largeButton, 16, 0, holder.textColor, holder.fontName, 0);
+        LauncherUtils.applyTextStyle(largeButton, 16, 0, holder.textColor, holder.fontName, 0);
         radioGroup.addView(largeButton);
 
         // A stored size of 0 checks small and 2 checks medium. Any other value falls through to

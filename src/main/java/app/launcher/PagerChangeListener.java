@@ -6,11 +6,11 @@ import com.lw.striplauncher.Launcher;
 
 import app.list.MusicPlayerBase;
 
-import pager.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 import app.launcher.panel.StripLayoutBuilder;
 
-import util.ArrowPathHelper;
+import app.util.LauncherUtils;
 
 public final class PagerChangeListener implements OnPageChangeListener {
     public final Launcher launcher;
@@ -26,7 +26,7 @@ public final class PagerChangeListener implements OnPageChangeListener {
     @Override
     public final void onPageSelected(int position) {
         // Any keyboard is closed on every page change, whatever the new position.
-        ArrowPathHelper.hideAllKeyboards();
+        LauncherUtils.hideAllKeyboards();
 
         // Hide the song list back button when leaving the first page
         if (Launcher.instance.viewPager.getCurrentItem() != 0 && ((MusicPlayerBase) StripLayoutBuilder.activityLauncher.musicPlayer).getMusicSongListBackView() != null) {
@@ -35,6 +35,6 @@ public final class PagerChangeListener implements OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

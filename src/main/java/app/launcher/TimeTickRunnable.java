@@ -45,9 +45,8 @@ public final class TimeTickRunnable implements Runnable {
         this.hourChanged = false;
         if (i != Launcher.lastMinute) {
             Launcher.lastMinute = i;
-            // The day stays 0 unless the hour also changed, so a minute change inside the same
-            // hour compares 0 with the last day and can set it to 0.
-            int i2 = 0;
+            // The day is only read again when the hour changed; otherwise it keeps the last value.
+            int i2 = Launcher.lastDay;
             this.minuteChanged = true;
             int i3 = calendar.get(11);
             if (Launcher.lastHour != i3) {
@@ -65,8 +64,8 @@ public final class TimeTickRunnable implements Runnable {
         Launcher.tickCount = i5;
         // Status values are refreshed once the tick counter reaches 5
         if (i5 >= 5) {
-            Launcher.wifiStatus = LauncherUtils.getWifiStatus();
-            Launcher.mobileStatus = LauncherUtils.getMobileStatus();
+            Launcher.wifiStatus = LauncherUtils.isWifiEnabled();
+            Launcher.mobileStatus = LauncherUtils.isMobileDataEnabled();
             BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
             Launcher.bluetoothEnabled = defaultAdapter != null ? defaultAdapter.isEnabled() : false;
             int networkType = LauncherUtils.getNetworkType();

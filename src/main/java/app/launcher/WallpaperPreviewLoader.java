@@ -18,7 +18,7 @@ import app.crop.CropPanel;
 import app.crop.CropView;
 import helper.ViewHelper;
 import image.ImageTarget;
-import app.ui.ornament.OptionRow;
+import app.widget.tabs.DrawerTabView;
 import app.util.LauncherUtils;
 
 public final class WallpaperPreviewLoader extends ImageTarget {
@@ -97,7 +97,7 @@ public final class WallpaperPreviewLoader extends ImageTarget {
         Launcher context = panel.launcher;
         Typeface typeface = panel.typeface;
         int padding = panel.padding;
-        OptionRow applyButton = new OptionRow(buttonWidth, buttonHeight, context, panel.buttonColor);
+        DrawerTabView applyButton = new DrawerTabView(buttonWidth, buttonHeight, context, panel.buttonColor);
         RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
         buttonParams.setMargins(padding, padding, padding * 2, padding);
         applyButton.setLayoutParams(buttonParams);
@@ -125,12 +125,12 @@ public final class WallpaperPreviewLoader extends ImageTarget {
         applyLabel.setLayoutParams(labelParams);
         applyLabel.setText(applyText);
         applyLabel.setGravity(19);
-        LauncherUtils.styleText(applyLabel, 12, panel.textScale, "FFFFFF", typeface, 1);
+        LauncherUtils.applyTextStyle(applyLabel, 12, panel.textScale, "FFFFFF", typeface, 1);
         buttonContent.addView(applyLabel);
         layout.addView(applyButton);
         // "#80" prefixed to the background color makes the progress overlay about half
         // transparent. It is added last so it sits on top, and it starts hidden.
-        panel.progressView = LauncherUtils.createProgressView(panel.width, panel.padding, panel.launcher.getResources().getString(R.string.please_wait), "#80" + panel.backgroundColor, "#" + panel.textColor);
+        panel.progressView = LauncherUtils.createLoadingOverlay(panel.width, panel.padding, panel.launcher.getResources().getString(R.string.please_wait), "#80" + panel.backgroundColor, "#" + panel.textColor);
         RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(-1, -1);
         panel.progressView.setLayoutParams(progressParams);
         panel.root.addView(panel.progressView);

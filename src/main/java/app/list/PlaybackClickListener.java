@@ -50,42 +50,42 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 // API 33 and up use READ_MEDIA_AUDIO; older versions need READ_EXTERNAL_STORAGE.
                 // Request code 23 is shared by all buttons.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (compat.PermissionUtil.checkPermission(this.controller.context, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                        request.PermissionRequester.requestPermissions(this.controller.activity, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(this.controller.context, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                        androidx.core.app.ActivityCompat.requestPermissions(this.controller.activity, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
                     } else {
                         togglePlayback(controller.context);
                     }
-                } else if (compat.PermissionUtil.checkPermission(this.controller.context, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
-                    request.PermissionRequester.requestPermissions(this.controller.activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 23);
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.controller.context, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                    androidx.core.app.ActivityCompat.requestPermissions(this.controller.activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 23);
                 } else {
                     togglePlayback(controller.context);
                 }
                 break;
             case 1:
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (compat.PermissionUtil.checkPermission(this.controller.context, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                        request.PermissionRequester.requestPermissions(this.controller.activity, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(this.controller.context, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                        androidx.core.app.ActivityCompat.requestPermissions(this.controller.activity, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
                     } else {
                         MusicController.playNext(this.controller);
                     }
-                } else if (compat.PermissionUtil.checkPermission(this.controller.context, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.controller.context, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                     // This branch asks for the permission array from RsaDecrypter, not the single
                     // storage permission the other modes use.
                     String[] permissions = RsaDecrypter.permissions;
-                    request.PermissionRequester.requestPermissions(this.controller.activity, permissions, 23);
+                    androidx.core.app.ActivityCompat.requestPermissions(this.controller.activity, permissions, 23);
                 } else {
                     MusicController.playNext(this.controller);
                 }
                 break;
             default:
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (compat.PermissionUtil.checkPermission(this.controller.context, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                        request.PermissionRequester.requestPermissions(this.controller.activity, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(this.controller.context, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                        androidx.core.app.ActivityCompat.requestPermissions(this.controller.activity, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
                     } else {
                         MusicController.playPrevious(this.controller);
                     }
-                } else if (compat.PermissionUtil.checkPermission(this.controller.context, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
-                    request.PermissionRequester.requestPermissions(this.controller.activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 23);
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.controller.context, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                    androidx.core.app.ActivityCompat.requestPermissions(this.controller.activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 23);
                 } else {
                     MusicController.playPrevious(this.controller);
                 }

@@ -30,12 +30,12 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (compat.PermissionUtil.checkPermission(this.controller.context, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                        request.PermissionRequester.requestPermissions(this.controller.activity, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(this.controller.context, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                        androidx.core.app.ActivityCompat.requestPermissions(this.controller.activity, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
                     } else {
                         // Repeats the check just passed, so on this path the list is always shown
                         // and the else branch cannot run.
-                        if (compat.PermissionUtil.checkPermission(this.controller.context, "android.permission.READ_MEDIA_AUDIO") == 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(this.controller.context, "android.permission.READ_MEDIA_AUDIO") == 0) {
                             View view = this.controller.songListView;
                             if (view != null) {
                                 view.invalidate();
@@ -52,10 +52,10 @@ public final class ToggleClickListener implements View.OnClickListener {
                         }
 
                     }
-                } else if (compat.PermissionUtil.checkPermission(this.controller.context, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
-                    request.PermissionRequester.requestPermissions(this.controller.activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 23);
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.controller.context, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                    androidx.core.app.ActivityCompat.requestPermissions(this.controller.activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 23);
                 } else {
-                    if (compat.PermissionUtil.checkPermission(this.controller.context, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(this.controller.context, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
                         View view = this.controller.songListView;
                         if (view != null) {
                             view.invalidate();

@@ -13,7 +13,7 @@ import com.lw.striplauncher.Launcher;
 
 import java.util.HashMap;
 
-import model.AppInfo;
+import app.model.AppInfo;
 import paint.PaintStyles;
 import app.launcher.panel.RingIconView;
 import app.util.AppListManager;
@@ -66,7 +66,7 @@ public final class AppItemView extends RingIconView {
         drawIcon(canvas, paint, bounds);
         // The icon is looked up in the cache on every draw, so it appears once loading finishes,
         // without rebinding.
-        this.icon = AppListManager.getCachedIcon(this.app.packageName, this.app.className);
+        this.icon = AppListManager.getCachedIcon(this.app.packageName, this.app.activityName);
         canvas.save();
         if (this.icon != null) {
             // The icon is inset by half of ratio on each side, so it is iconSize - ratio pixels
@@ -99,7 +99,7 @@ public final class AppItemView extends RingIconView {
         }
         // The label is centred on the icon's horizontal middle and sits below the icon, at bottom
         // + 1.9 * marginTop plus the descent.
-        canvas.drawText(TextUtils.ellipsize(this.app.label, textPaint, this.itemWidth - textPadding, TextUtils.TruncateAt.END).toString(), (this.iconSize / 2) + halfCellWidth, textPaint.descent() + ((top * 1.9f) + bottom), textPaint);
+        canvas.drawText(TextUtils.ellipsize(this.app.appName, textPaint, this.itemWidth - textPadding, TextUtils.TruncateAt.END).toString(), (this.iconSize / 2) + halfCellWidth, textPaint.descent() + ((top * 1.9f) + bottom), textPaint);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.common.internal.t_2;
 import com.lw.striplauncher.Launcher;
 
-import model.AppInfo;
+import app.model.AppInfo;
 
 import handlers.AppListDialogListener;
 

@@ -22,7 +22,7 @@ import app.drawer.AppsListRefresher;
 import app.drawer.TextFilterWatcher;
 import app.drawer.TouchAction;
 import lists.ListUtils;
-import model.AppInfo;
+import app.model.AppInfo;
 import ui.sections.SectionGridView;
 import app.util.AppPreferences;
 import app.util.LauncherUtils;
@@ -62,7 +62,7 @@ public final class TouchHandler extends TouchAction {
                     // Keyboards are hidden first so the dialog is not covered by an open soft or
                     // custom keyboard.
                     LauncherUtils.hideAllKeyboards();
-                    LauncherUtils.showViewOnHome(new AppDialogBuilder(1).build(appInfo.label, appInfo.packageName, appInfo.className), "APP_LIST_DIALOG");
+                    LauncherUtils.showViewOnHome(new AppDialogBuilder(1).build(appInfo.appName, appInfo.packageName, appInfo.activityName), "APP_LIST_DIALOG");
                 }
                 return;
             }
@@ -75,7 +75,7 @@ public final class TouchHandler extends TouchAction {
                 AppInfo appInfo = (touchedIndex < 0 || touchedIndex >= appListView.apps.size()) ? null : (AppInfo) appListView.apps.get(touchedIndex);
                 if (appInfo != null) {
                     LauncherUtils.hideAllKeyboards();
-                    LauncherUtils.showViewOnHome(new AppDialogBuilder(1).build(appInfo.label, appInfo.packageName, appInfo.className), "APP_LIST_DIALOG");
+                    LauncherUtils.showViewOnHome(new AppDialogBuilder(1).build(appInfo.appName, appInfo.packageName, appInfo.activityName), "APP_LIST_DIALOG");
                 }
                 return;
             }
@@ -272,9 +272,9 @@ public final class TouchHandler extends TouchAction {
                             AppInfo appInfo = (touchedIndex < 0 || touchedIndex >= sectionGridView.apps.size()) ? null : (AppInfo) sectionGridView.apps.get(touchedIndex);
                             if (appInfo != null) {
                                 k_2 launchRequest = new k_2();
-                                launchRequest.f = appInfo.label;
+                                launchRequest.f = appInfo.appName;
                                 launchRequest.g = appInfo.packageName;
-                                launchRequest.h = appInfo.className;
+                                launchRequest.h = appInfo.activityName;
                                 launchRequest.e = false;
                                 // Launches through the locked-app path instead of the click
                                 // listener used by the list and item modes.

@@ -86,8 +86,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FontListPage fontListPage = (FontListPage) target;
                 String fontName = (String) fontListPage.fontNames.get(index);
                 Launcher.instance.setFontName(fontName);
-                fontListPage.typeface = Launcher.instance.getAppTypeface();
-                fontListPage.textSize = Launcher.instance.getTextSizeOffset();
+                fontListPage.typeface = Launcher.instance.getTypeface();
+                fontListPage.textSize = Launcher.instance.getFontSize();
                 Launcher.instance.applyFont();
                 LauncherUtils.applyTextStyle(fontListPage.sampleText, 22, fontListPage.textSize, fontListPage.fontStyle, fontListPage.typeface, 0);
                 fontListPage.sampleText.setMaxLines(Integer.MAX_VALUE);
@@ -115,8 +115,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FontListPage twoColumnPage = (FontListPage) target;
                 String twoColumnFontName = (String) twoColumnPage.fontNames.get(index);
                 Launcher.instance.setFontName(twoColumnFontName);
-                twoColumnPage.typeface = Launcher.instance.getAppTypeface();
-                twoColumnPage.textSize = Launcher.instance.getTextSizeOffset();
+                twoColumnPage.typeface = Launcher.instance.getTypeface();
+                twoColumnPage.textSize = Launcher.instance.getFontSize();
                 Launcher.instance.applyFont();
                 LauncherUtils.applyTextStyle(twoColumnPage.sampleText, 22, twoColumnPage.textSize, twoColumnPage.fontStyle, twoColumnPage.typeface, 0);
                 twoColumnPage.sampleText.setMaxLines(Integer.MAX_VALUE);

@@ -105,7 +105,7 @@ public final class NoteViewHolder extends BaseHolder implements View.OnClickList
         titleText.setEllipsize(TextUtils.TruncateAt.END);
         titleText.setMaxLines(1);
         titleText.setGravity(17);
-        LauncherUtils.applyTextStyle(titleText, 14, Launcher.instance.getTextSizeOffset(), Launcher.instance.fontStyle, typeface, 1);
+        LauncherUtils.applyTextStyle(titleText, 14, Launcher.instance.getFontSize(), Launcher.instance.fontColor, typeface, 1);
         titleBar.addView(titleText);
         RelativeLayout buttonRow = new RelativeLayout(context);
         RelativeLayout.LayoutParams buttonRowParams = new RelativeLayout.LayoutParams(dialogWidth - unit * 10, dialogHeight / 7);
@@ -125,7 +125,7 @@ public final class NoteViewHolder extends BaseHolder implements View.OnClickList
         buttonRow.addView(yesButton);
         // The "80" prefix is joined to the accent string to make a half-transparent fill, so it
         // assumes the accent string carries no alpha or '#'.
-        LauncherUtils.setRoundedGroupBackground(yesButton, "80" + Launcher.instance.getAccentColor(), Launcher.instance.getAccentColor(), 2, 10);
+        LauncherUtils.setRoundedGroupBackground(yesButton, "80" + Launcher.instance.getThemeColor(), Launcher.instance.getThemeColor(), 2, 10);
         TextView yesText = new TextView(context);
         RelativeLayout.LayoutParams yesTextParams = new RelativeLayout.LayoutParams(-2, -1);
         yesText.setLayoutParams(yesTextParams);
@@ -135,7 +135,7 @@ public final class NoteViewHolder extends BaseHolder implements View.OnClickList
         yesText.setEllipsize(TextUtils.TruncateAt.END);
         yesText.setMaxLines(1);
         yesText.setGravity(17);
-        LauncherUtils.applyTextStyle(yesText, 12, Launcher.instance.getTextSizeOffset(), Launcher.instance.fontStyle, typeface, 0);
+        LauncherUtils.applyTextStyle(yesText, 12, Launcher.instance.getFontSize(), Launcher.instance.fontColor, typeface, 0);
         yesButton.addView(yesText);
         // The listener captures the note id, not the position, so deletion still hits the right
         // note if the list shifts.
@@ -146,7 +146,7 @@ public final class NoteViewHolder extends BaseHolder implements View.OnClickList
         noButtonParams.addRule(11);
         noButton.setBackgroundColor(-16777216);
         buttonRow.addView(noButton);
-        LauncherUtils.setRoundedGroupBackground(noButton, "80" + Launcher.instance.getAccentColor(), Launcher.instance.getAccentColor(), 2, 10);
+        LauncherUtils.setRoundedGroupBackground(noButton, "80" + Launcher.instance.getThemeColor(), Launcher.instance.getThemeColor(), 2, 10);
         TextView noText = new TextView(context);
         RelativeLayout.LayoutParams noTextParams = new RelativeLayout.LayoutParams(-2, -1);
         noText.setLayoutParams(noTextParams);
@@ -156,7 +156,7 @@ public final class NoteViewHolder extends BaseHolder implements View.OnClickList
         noText.setEllipsize(TextUtils.TruncateAt.END);
         noText.setMaxLines(1);
         noText.setGravity(17);
-        LauncherUtils.applyTextStyle(noText, 12, Launcher.instance.getTextSizeOffset(), Launcher.instance.fontStyle, typeface, 0);
+        LauncherUtils.applyTextStyle(noText, 12, Launcher.instance.getFontSize(), Launcher.instance.fontColor, typeface, 0);
         noButton.addView(noText);
         noButton.setOnClickListener(new ActionClickListener(1));
         LauncherUtils.showViewOnHome(overlay, "NOTES");

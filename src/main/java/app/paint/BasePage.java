@@ -55,8 +55,8 @@ public abstract class BasePage {
 
         theme = AppPreferences.instance;
         typeface = Launcher.instance.getTypeface();
-        final String mFontName = Launcher.instance.getFontName();
-        textColor = Launcher.instance.getTextColor();
+        final String mFontName = Launcher.instance.getThemeColor();
+        textColor = Launcher.instance.getFontSize();
         fontName = mFontName;
 
         // Color fields hold hex strings without a leading '#', so each use puts "#" in front
@@ -108,8 +108,8 @@ public abstract class BasePage {
         topTabs.setBackgroundColor(Color.parseColor("#" + backgroundColorHex));
         rootLayout.addView(topTabs);
 
-        // backIcon is set up here but never added to the header, so subclasses must place it
-        // themselves.
+        // The back icon comes first in the row; the title's right margin of one row height keeps
+        // the title centred against it.
         backIcon = new ImageView(context);
         LinearLayout.LayoutParams backIconParams = new LinearLayout.LayoutParams(rowHeight, rowHeight);
         backIcon.setLayoutParams(backIconParams);
@@ -117,6 +117,7 @@ public abstract class BasePage {
         backIcon.setPadding(rowHeight / 4, rowHeight / 4, rowHeight / 4, rowHeight / 4);
         backIcon.setImageResource(R.drawable.arrow_left_white);
         backIcon.setColorFilter(Color.parseColor("#ffffff"));
+        topTabs.addView(backIcon);
 
         TextView topTitle = new TextView(context);
         LinearLayout.LayoutParams topTitleParams = new LinearLayout.LayoutParams(screenWidth * 96 / 100, rowHeight);

@@ -176,7 +176,7 @@ public abstract class SettingsNavigator {
                     LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(-2, -2);
                     setupScreen.messageView.setLayoutParams(messageParams);
                     setupScreen.messageView.setGravity(17);
-                    LauncherUtils.styleText(setupScreen.messageView, 16, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
+                    LauncherUtils.applyTextStyle(setupScreen.messageView, 16, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
                     TextView messageView = setupScreen.messageView;
                     int messagePadding = setupScreen.padding;
                     messageView.setPadding(messagePadding, messagePadding, messagePadding, messagePadding);
@@ -202,7 +202,7 @@ public abstract class SettingsNavigator {
                     LinearLayout.LayoutParams digitOneParams = new LinearLayout.LayoutParams(-2, -2);
                     setupScreen.digitOne.setLayoutParams(digitOneParams);
                     setupScreen.digitOne.setGravity(17);
-                    LauncherUtils.styleText(setupScreen.digitOne, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
+                    LauncherUtils.applyTextStyle(setupScreen.digitOne, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
                     // The four digit slots start as "_" placeholders. The listeners overwrite
                     // these same TextView fields as digits are typed, so the fields must be
                     // assigned before the keys are wired.
@@ -219,7 +219,7 @@ public abstract class SettingsNavigator {
                     // Slots two to four take the accent colour here, and then styleText runs after
                     // it. Whatever colour styleText applies is the one left on screen.
                     ViewHelper.applyTextColor(new StringBuilder("#"), setupScreen.accentColor, digitTwo);
-                    LauncherUtils.styleText(setupScreen.digitTwo, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
+                    LauncherUtils.applyTextStyle(setupScreen.digitTwo, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
                     setupScreen.digitTwo.setText("_");
                     digitsLayout.addView(setupScreen.digitTwo);
                     Launcher digitThreeContext = Launcher.instance;
@@ -230,7 +230,7 @@ public abstract class SettingsNavigator {
                     setupScreen.digitThree.setGravity(17);
                     TextView digitThree = setupScreen.digitThree;
                     ViewHelper.applyTextColor(new StringBuilder("#"), setupScreen.accentColor, digitThree);
-                    LauncherUtils.styleText(setupScreen.digitThree, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
+                    LauncherUtils.applyTextStyle(setupScreen.digitThree, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
                     setupScreen.digitThree.setText("_");
                     digitsLayout.addView(setupScreen.digitThree);
                     Launcher digitFourContext = Launcher.instance;
@@ -241,7 +241,7 @@ public abstract class SettingsNavigator {
                     setupScreen.digitFour.setGravity(17);
                     TextView digitFour = setupScreen.digitFour;
                     ViewHelper.applyTextColor(new StringBuilder("#"), setupScreen.accentColor, digitFour);
-                    LauncherUtils.styleText(setupScreen.digitFour, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
+                    LauncherUtils.applyTextStyle(setupScreen.digitFour, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
                     setupScreen.digitFour.setText("_");
                     digitsLayout.addView(setupScreen.digitFour);
                     contentLayout.addView(headerLayout);
@@ -330,7 +330,7 @@ public abstract class SettingsNavigator {
                 // The lock screen is registered as the active page before other panels are closed
                 // and before its views are built.
                 Launcher.instance.activePage = lockScreen;
-                LauncherUtils.closePanels();
+                LauncherUtils.resetLauncherViews();
                 Launcher rootContext = lockScreen.launcher;
                 RelativeLayout rootLayout = new RelativeLayout(rootContext);
                 rootLayout.setLayoutParams(lockScreen.container.getLayoutParams());
@@ -366,7 +366,7 @@ public abstract class SettingsNavigator {
                 promptParams.setMargins(0, lockScreen.padding, 0, 0);
                 promptView.setLayoutParams(promptParams);
                 promptView.setGravity(17);
-                LauncherUtils.styleText(promptView, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
+                LauncherUtils.applyTextStyle(promptView, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
                 ViewHelper.setTextResource(lockScreen.launcher, R.string.pleaseEnterPass, promptView);
                 int promptPadding = lockScreen.digitSpacing / 2;
                 promptView.setPadding(0, promptPadding, 0, promptPadding);
@@ -398,7 +398,7 @@ public abstract class SettingsNavigator {
                 LinearLayout.LayoutParams digitOneParams = new LinearLayout.LayoutParams(-2, -2);
                 lockScreen.digitOne.setLayoutParams(digitOneParams);
                 lockScreen.digitOne.setGravity(17);
-                LauncherUtils.styleText(lockScreen.digitOne, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
+                LauncherUtils.applyTextStyle(lockScreen.digitOne, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
                 lockScreen.digitOne.setText("_");
                 digitsLayout.addView(lockScreen.digitOne);
                 Launcher digitTwoContext = Launcher.instance;
@@ -408,7 +408,7 @@ public abstract class SettingsNavigator {
                 digitTwoParams.setMargins(digitSpacing, 0, digitSpacing, 0);
                 lockScreen.digitTwo.setLayoutParams(digitTwoParams);
                 lockScreen.digitTwo.setGravity(17);
-                LauncherUtils.styleText(lockScreen.digitTwo, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
+                LauncherUtils.applyTextStyle(lockScreen.digitTwo, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
                 lockScreen.digitTwo.setText("_");
                 digitsLayout.addView(lockScreen.digitTwo);
                 Launcher digitThreeContext = Launcher.instance;
@@ -417,7 +417,7 @@ public abstract class SettingsNavigator {
                 digitThreeParams.setMargins(0, 0, lockScreen.digitSpacing, 0);
                 lockScreen.digitThree.setLayoutParams(digitThreeParams);
                 lockScreen.digitThree.setGravity(17);
-                LauncherUtils.styleText(lockScreen.digitThree, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
+                LauncherUtils.applyTextStyle(lockScreen.digitThree, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
                 lockScreen.digitThree.setText("_");
                 digitsLayout.addView(lockScreen.digitThree);
                 Launcher digitFourContext = Launcher.instance;
@@ -426,7 +426,7 @@ public abstract class SettingsNavigator {
                 digitFourParams.setMargins(0, 0, 0, 0);
                 lockScreen.digitFour.setLayoutParams(digitFourParams);
                 lockScreen.digitFour.setGravity(17);
-                LauncherUtils.styleText(lockScreen.digitFour, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
+                LauncherUtils.applyTextStyle(lockScreen.digitFour, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
                 lockScreen.digitFour.setText("_");
                 digitsLayout.addView(lockScreen.digitFour);
                 Launcher forgotContext = Launcher.instance;
@@ -437,7 +437,7 @@ public abstract class SettingsNavigator {
                 forgotView.setLayoutParams(forgotParams);
                 forgotView.setGravity(21);
                 ViewHelper.setTextResource(lockScreen.launcher, R.string.forgotPass, forgotView);
-                LauncherUtils.styleText(forgotView, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
+                LauncherUtils.applyTextStyle(forgotView, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
                 // The forgot-password padding scales with screen width. For example, width 1080
                 // gives 18 px, so the right padding is 90 px and the top padding is 27 px (18 * 3
                 // / 2).
@@ -873,7 +873,7 @@ public abstract class SettingsNavigator {
                 termsText.setLayoutParams(termsTextParams);
                 termsText.setGravity(16);
                 ViewHelper.setTextResource(aboutPage.launcher, R.string.terms_and_conditions, termsText);
-                LauncherUtils.styleText(termsText, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 0);
+                LauncherUtils.applyTextStyle(termsText, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 0);
                 termsRow.addView(termsText);
                 termsParent.addView(termsRow);
                 ViewGroup privacyParent = aboutPage.contentLayout;
@@ -903,7 +903,7 @@ public abstract class SettingsNavigator {
                 privacyText.setLayoutParams(privacyTextParams);
                 privacyText.setGravity(16);
                 ViewHelper.setTextResource(aboutPage.launcher, R.string.privacy_policy, privacyText);
-                LauncherUtils.styleText(privacyText, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 0);
+                LauncherUtils.applyTextStyle(privacyText, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 0);
                 privacyRow.addView(privacyText);
                 privacyParent.addView(privacyRow);
                 ViewGroup versionParent = aboutPage.contentLayout;
@@ -933,7 +933,7 @@ public abstract class SettingsNavigator {
                 versionText.setLayoutParams(versionTextParams);
                 versionText.setGravity(16);
                 ViewHelper.setTextResource(aboutPage.launcher, R.string.version, versionText);
-                LauncherUtils.styleText(versionText, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 0);
+                LauncherUtils.applyTextStyle(versionText, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 0);
                 versionRow.addView(versionText);
                 // The version label has its own listener (7), separate from the row's listener
                 // (6). A tap on the label text goes to the label's listener.
@@ -948,7 +948,7 @@ public abstract class SettingsNavigator {
                 versionValueParams.setMargins(0, 0, aboutPage.width * 3 / 100, 0);
                 versionValue.setLayoutParams(versionValueParams);
                 versionValue.setText(Launcher.instance.versionName);
-                LauncherUtils.styleText(versionValue, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 1);
+                LauncherUtils.applyTextStyle(versionValue, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 1);
                 versionValue.setGravity(16);
                 versionRow.addView(versionValue);
                 versionParent.addView(versionRow);
@@ -1036,7 +1036,7 @@ public abstract class SettingsNavigator {
                         swatchLayout.setLayoutParams(swatchParams);
                         swatchLayout.setBackgroundColor(0);
                         cellLayout.addView(swatchLayout);
-                        LauncherUtils.applyRoundedBackground(swatchLayout, (String) colors.get(colorIndex), "00000000", themePage.padding, 10);
+                        LauncherUtils.setRoundedGroupBackground(swatchLayout, (String) colors.get(colorIndex), "00000000", themePage.padding, 10);
                         rowLayout.addView(cellLayout);
                         // The index is passed by value to each listener before it is incremented,
                         // so every swatch keeps its own colour index.
@@ -1066,7 +1066,7 @@ public abstract class SettingsNavigator {
                         + themePage.launcher.getResources().getString(R.string.themeColor));
                 moreText.setGravity(17);
                 moreText.setPadding(10, 10, 10, 10);
-                LauncherUtils.styleText(moreText, 16, themePage.textStyle, themePage.textColor, themePage.typeface, 0);
+                LauncherUtils.applyTextStyle(moreText, 16, themePage.textStyle, themePage.textColor, themePage.typeface, 0);
                 moreButton.addView(moreText);
                 moreText.setOnClickListener(new ThemeClickListener(themePage, 1));
                 gridLayout.addView(moreButton);
@@ -1108,7 +1108,7 @@ public abstract class SettingsNavigator {
                 ViewHelper.applyRelativeTextParams(-1, -2, 13, applyingText);
                 ViewHelper.setTextResource(themePage.launcher, R.string.applying_theme, applyingText);
                 applyingText.setPadding(0, themePage.padding * 2, 0, 0);
-                LauncherUtils.styleText(applyingText, 16, themePage.textStyle, themePage.textColor, themePage.typeface, 1);
+                LauncherUtils.applyTextStyle(applyingText, 16, themePage.textStyle, themePage.textColor, themePage.typeface, 1);
                 applyingText.setGravity(17);
                 applyingText.setY(themePage.width / 12.0F + themePage.padding);
                 progressLayout.addView(applyingText);
@@ -1148,7 +1148,7 @@ public abstract class SettingsNavigator {
                 messageText.setLayoutParams(messageTextParams);
                 messageText.setText(message);
                 messageText.setGravity(17);
-                LauncherUtils.styleText(messageText, 16, themePage.textStyle, themePage.textColor, themePage.typeface, 1);
+                LauncherUtils.applyTextStyle(messageText, 16, themePage.textStyle, themePage.textColor, themePage.typeface, 1);
                 // The message is allowed unlimited lines, so long texts wrap instead of being cut
                 // off.
                 messageText.setMaxLines(Integer.MAX_VALUE);
@@ -1171,7 +1171,7 @@ public abstract class SettingsNavigator {
                 okText.setGravity(17);
                 okText.setY(okViewHeight * 70 / 100.0F);
                 okText.setBackgroundColor(0);
-                LauncherUtils.styleText(okText, 15, themePage.textStyle, "FFFFFF", themePage.typeface, 1);
+                LauncherUtils.applyTextStyle(okText, 15, themePage.textStyle, "FFFFFF", themePage.typeface, 1);
                 messageLayout.addView(okText);
                 okText.setOnClickListener(new ThemeClickListener(themePage, 2));
                 LauncherUtils.showPage(themePage.container, "THEME_COLOR");
@@ -1591,7 +1591,7 @@ public abstract class SettingsNavigator {
                 labelView.setLayoutParams(new LinearLayout.LayoutParams(-1, labelHeight));
                 labelView.setGravity(3);
                 labelView.setText(R.string.use_default_keyboard);
-                LauncherUtils.styleText(labelView, 15, keyboardPage.textStyle, keyboardPage.textColor, keyboardPage.typeface, 0);
+                LauncherUtils.applyTextStyle(labelView, 15, keyboardPage.textStyle, keyboardPage.textColor, keyboardPage.typeface, 0);
                 int labelStart = keyboardPage.width * 7 / 100;
                 int padding = keyboardPage.padding;
                 labelView.setPadding(labelStart, (int) (padding * 4.5F), 0, padding * 3);
@@ -1694,7 +1694,7 @@ public abstract class SettingsNavigator {
                 titleView.setLayoutParams(titleParams);
                 titleParams.addRule(13);
                 ViewHelper.setTextResource(hiddenPage.launcher, R.string.app_hide, titleView);
-                LauncherUtils.styleText(titleView, 18, hiddenPage.textStyle, hiddenPage.textColor, hiddenPage.typeface, 1);
+                LauncherUtils.applyTextStyle(titleView, 18, hiddenPage.textStyle, hiddenPage.textColor, hiddenPage.typeface, 1);
                 titleView.setGravity(17);
                 headerContent.addView(titleView);
                 int iconSize = headerHeight * 45 / 100;
@@ -1731,7 +1731,7 @@ public abstract class SettingsNavigator {
                 hiddenPage.emptyView.setGravity(17);
                 hiddenPage.emptyView.setVisibility(8);
                 hiddenPage.emptyView.setText(hiddenPage.launcher.getResources().getString(R.string.noHiddenApp));
-                LauncherUtils.styleText(hiddenPage.emptyView, 16, hiddenPage.textStyle, hiddenPage.textColor, hiddenPage.typeface, 0);
+                LauncherUtils.applyTextStyle(hiddenPage.emptyView, 16, hiddenPage.textStyle, hiddenPage.textColor, hiddenPage.typeface, 0);
                 contentLayout.addView(hiddenPage.emptyView);
                 hiddenPage.hiddenAppsList = new RecyclerView(hiddenPage.launcher, null);
                 LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, 0, 1.0F);
@@ -1793,7 +1793,7 @@ public abstract class SettingsNavigator {
                     context.startActivity(new Intent("android.intent.action.VIEW", uri));
                     // The rating state is recorded only after the store intent starts without
                     // throwing.
-                    LauncherUtils.setRatingState(0, 3);
+                    LauncherUtils.updateRaterState(0, 3);
                 } catch (Exception e) {
                     // ignored
                 }

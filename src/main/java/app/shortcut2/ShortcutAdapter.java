@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.applist.HiddenAppViewHolder;
 import app.applist.PasswordSetupPanel;
-import app.colors.ColorUtils;
+import app.views.ColorUtils;
 import app.icon2.IconView;
 import app.model.AppInfo;
 import app.paint.ShapeView;
@@ -208,7 +208,7 @@ public final class ShortcutAdapter extends IconTaskCallback {
             if (apps != null && adapterPos >= 0 && adapterPos < apps.size()) {
                AppInfo app = (AppInfo) apps.get(adapterPos);
                appHolder.iconView.setConfiguredApp(app);
-               itemView.setTag(R.string.TAG_APP_NAME, ((AppInfo) apps.get(adapterPos)).name);
+               itemView.setTag(R.string.TAG_APP_NAME, ((AppInfo) apps.get(adapterPos)).appName);
                itemView.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppInfo) apps.get(adapterPos)).packageName);
                itemView.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppInfo) apps.get(adapterPos)).activityName);
             }

@@ -9,7 +9,6 @@ import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
 import app.icon2.IconView;
-import app.launcher.misc.FolderStore;
 import app.model.AppInfo;
 import app.util.LauncherUtils;
 
@@ -60,7 +59,7 @@ public final class RenameClickListener implements View.OnClickListener {
 				Launcher.instance.getTypeface(), Typeface.NORMAL);
 		//persist the new name
 		AppInfo info=(AppInfo)panel.appList.get(0);
-		FolderStore.renameAppInFolder(info.folderId, panel.nameEditor.getText().toString());
+		app.launcher.misc.LauncherUtils.renameAppInFolder(info.folderId, panel.nameEditor.getText().toString());
 		
 		// Disabled above, but left focusable so it can be edited again later.
 		panel.nameEditor.setFocusable(true);

@@ -13,8 +13,8 @@ import com.lw.striplauncher.R;
 
 import app.config.IconConfig;
 import mathutil.IconLoader;
-import misc.LauncherUtils;
-import model.AppInfo;
+import app.launcher.misc.LauncherUtils;
+import app.model.AppInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public final class AppListManager {
             drawable = null;
         }
         Drawable icon = drawable == null ? info.activityInfo.loadIcon(packageManager) : drawable;
-        Launcher.iconCache.put(app.getKey(), icon);
+        Launcher.iconCache.put(app.getComponentKey(), icon);
     }
 
     /**
@@ -111,12 +111,12 @@ public final class AppListManager {
      */
     public final void applyIconPack() {
         if (Launcher.instance.getSelectedTheme().equals(Launcher.instance.getThemeName())) {
-            IconConfig config = LauncherUtils.getIconPack(SettingsAccess.getInstance().preferences.getInt(R.string.pref_key__icon_pack_no, 0));
+            IconConfig config = LauncherUtils.createStyleByIndex(Setup.getInstance().settings.getInt(R.string.pref_key__icon_pack_no, 0));
             this.iconPack = config;
-            config.padding = SettingsAccess.getInstance().preferences.getIconPackPadding();
-            this.iconPack.colorIndex = SettingsAccess.getInstance().preferences.getInt(R.string.pref_key__ip_clr_arr_index, 0);
+            config.padding = Setup.getInstance().settings.getIconPackPadding();
+            this.iconPack.colorIndex = Setup.getInstance().settings.getInt(R.string.pref_key__ip_clr_arr_index, 0);
             // Writes the padding back so the stored value matches what the icon pack uses.
-            SettingsAccess.getInstance().preferences.setIconPackPadding(this.iconPack.padding);
+            Setup.getInstance().settings.setIconPackPadding(this.iconPack.padding);
         }
     }
 

@@ -8,8 +8,7 @@ import android.os.AsyncTask;
 import com.lw.striplauncher.Launcher;
 
 import appdata.AppConstants;
-import comparators.ViewComparator;
-import model.AppInfo;
+import app.model.AppInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,11 +60,11 @@ public final class AppLoadTask extends AsyncTask {
                 labelCache.put(name + "##" + packageName, label);
             }
             AppInfo app = new AppInfo();
-            app.label = label;
+            app.appName = label;
             app.packageName = packageName;
             app.activityName = name;
             // Icons are cached even for hidden apps, before the hidden check skips them.
-            if (Launcher.iconCache.get(app.getKey()) == null) {
+            if (Launcher.iconCache.get(app.getComponentKey()) == null) {
                 manager.cacheIcon(info, app, manager.iconPack, manager.systemTheme, manager.currentTheme);
             }
             if (hiddenApps != null && hiddenApps.contains(name + "##" + packageName)) {
@@ -73,7 +72,7 @@ public final class AppLoadTask extends AsyncTask {
             }
             apps.add(app);
         }
-        Collections.sort(apps, new ViewComparator(this, 4));
+        Collections.sort(apps, LauncherUtils.labelComparator);
         return null;
     }
 

@@ -99,52 +99,52 @@ public final class AppPreferences extends PreferenceBase {
     }
 
     public final int getDay1Max() {
-        // Every day's max and min share the same default from ArrowPathHelper with argument 7.
-        return getInt(R.string.pref_key__day1_max, ArrowPathHelper.defaultMax(7));
+        // Every day defaults to a random max above and min below the default current temperature, 7.
+        return getInt(R.string.pref_key__day1_max, LauncherUtils.randomUp(7));
     }
 
     public final int getDay1Min() {
-        return getInt(R.string.pref_key__day1_min, ArrowPathHelper.defaultMin(7));
+        return getInt(R.string.pref_key__day1_min, LauncherUtils.randomDown(7));
     }
 
     public final int getDay2Max() {
-        return getInt(R.string.pref_key__day2_max, ArrowPathHelper.defaultMax(7));
+        return getInt(R.string.pref_key__day2_max, LauncherUtils.randomUp(7));
     }
 
     public final int getDay2Min() {
-        return getInt(R.string.pref_key__day2_min, ArrowPathHelper.defaultMin(7));
+        return getInt(R.string.pref_key__day2_min, LauncherUtils.randomDown(7));
     }
 
     public final int getDay3Max() {
-        return getInt(R.string.pref_key__day3_max, ArrowPathHelper.defaultMax(7));
+        return getInt(R.string.pref_key__day3_max, LauncherUtils.randomUp(7));
     }
 
     public final int getDay3Min() {
-        return getInt(R.string.pref_key__day3_min, ArrowPathHelper.defaultMin(7));
+        return getInt(R.string.pref_key__day3_min, LauncherUtils.randomDown(7));
     }
 
     public final int getDay4Max() {
-        return getInt(R.string.pref_key__day4_max, ArrowPathHelper.defaultMax(7));
+        return getInt(R.string.pref_key__day4_max, LauncherUtils.randomUp(7));
     }
 
     public final int getDay4Min() {
-        return getInt(R.string.pref_key__day4_min, ArrowPathHelper.defaultMin(7));
+        return getInt(R.string.pref_key__day4_min, LauncherUtils.randomDown(7));
     }
 
     public final int getDay5Max() {
-        return getInt(R.string.pref_key__day5_max, ArrowPathHelper.defaultMax(7));
+        return getInt(R.string.pref_key__day5_max, LauncherUtils.randomUp(7));
     }
 
     public final int getDay5Min() {
-        return getInt(R.string.pref_key__day5_min, ArrowPathHelper.defaultMin(7));
+        return getInt(R.string.pref_key__day5_min, LauncherUtils.randomDown(7));
     }
 
     public final int getDay6Max() {
-        return getInt(R.string.pref_key__day6_max, ArrowPathHelper.defaultMax(7));
+        return getInt(R.string.pref_key__day6_max, LauncherUtils.randomUp(7));
     }
 
     public final int getDay6Min() {
-        return getInt(R.string.pref_key__day6_min, ArrowPathHelper.defaultMin(7));
+        return getInt(R.string.pref_key__day6_min, LauncherUtils.randomDown(7));
     }
 
     public final int getIconImageHeightPer() {

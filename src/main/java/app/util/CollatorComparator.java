@@ -28,18 +28,18 @@ public final class CollatorComparator implements Comparator {
                 AppInfo n2 = (AppInfo) obj2;
                 switch (mode) {
                     case 0:
-                        return collator.compare(n1.label, n2.label);
+                        return collator.compare(n1.appName, n2.appName);
                     default:
-                        return collator.compare(n1.label, n2.label);
+                        return collator.compare(n1.appName, n2.appName);
                 }
             default:
                 AppInfo n3 = (AppInfo) obj;
                 AppInfo n4 = (AppInfo) obj2;
                 switch (mode) {
                     case 0:
-                        return collator.compare(n3.label, n4.label);
+                        return collator.compare(n3.appName, n4.appName);
                     default:
-                        return collator.compare(n3.label, n4.label);
+                        return collator.compare(n3.appName, n4.appName);
                 }
         }
     }

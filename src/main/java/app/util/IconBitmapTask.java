@@ -20,9 +20,9 @@ import com.lw.striplauncher.customkeyboard.KeyboardFactory;
 import com.lw.striplauncher.customkeyboard.KeyboardFactoryUpdateThemeColor;
 
 import callbacks.IconTaskCallback;
-import keyboard.KeyboardFactory2;
+import app.wallpaper.KeyboardFactory2;
 import app.notes.CacheManager;
-import pattern.BaseColorView;
+import app.ui.pattern.BaseColorView;
 
 /**
  * Renders a keyboard preview bitmap off the main thread, picking the layout by mode, and stores it

@@ -140,7 +140,7 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
                 title.setText(icon.getAppName());
                 title.setY((icon_size * 85) / 100f);
                 title.setGravity(Gravity.CENTER);
-                LauncherUtils.applyTextStyle(title, 18, Launcher.instance.getTypeface(), "FFFFFF", Launcher.instance.getTextShadowColor(), Typeface.BOLD);
+                LauncherUtils.applyTextStyle(title, 18, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.BOLD);
                 title.setMaxLines(3);
                 linearLayout.addView(title);
 
@@ -228,7 +228,7 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
                     desc.setText(launcher.getResources().getString(R.string.delete_folder));
                     desc.setGravity(Gravity.CENTER);
                     desc.setPadding(5, 5, 5, 0);
-                    LauncherUtils.applyTextStyle(desc, 16, Launcher.instance.getTypeface(), "FFFFFF", Launcher.instance.getTextShadowColor(), Typeface.BOLD);
+                    LauncherUtils.applyTextStyle(desc, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.BOLD);
                     desc.setMaxLines(Integer.MAX_VALUE);
                     bindAppDialog.addView(desc);
 
@@ -247,7 +247,7 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
                     textView.setLayoutParams(new RelativeLayout.LayoutParams(btnWidth, btnHeight));
                     textView.setText(launcher.getResources().getString(R.string.no));
                     textView.setGravity(Gravity.CENTER);
-                    LauncherUtils.applyTextStyle(textView, 16, Launcher.instance.getTypeface(), "FFFFFF", Launcher.instance.getTextShadowColor(), Typeface.BOLD);
+                    LauncherUtils.applyTextStyle(textView, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.BOLD);
                     no.addView(textView);
 
                     // The listener is on the inner text view, so taps on the button's outline
@@ -267,7 +267,7 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
                     textView2.setLayoutParams(new RelativeLayout.LayoutParams(btnWidth, btnHeight));
                     textView2.setText(launcher.getResources().getString(R.string.yes));
                     textView2.setGravity(Gravity.CENTER);
-                    LauncherUtils.applyTextStyle(textView2, 16, Launcher.instance.getTypeface(), "FFFFFF", Launcher.instance.getTextShadowColor(), Typeface.BOLD);
+                    LauncherUtils.applyTextStyle(textView2, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.BOLD);
                     yes.addView(textView2);
 
                     // Only Yes carries the folder's handler and icon, so only it acts on this

@@ -55,7 +55,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 import com.lw.striplauncher.customkeyboard.CustomKeyboard;
@@ -80,7 +80,6 @@ import java.util.Random;
 import java.util.Stack;
 
 import app.actions.ItemAction;
-import app.common.IndexedAction;
 import app.db.AppConstants;
 import app.dialog.BindAppDialog;
 import app.folder.AppListAdapter2;
@@ -92,13 +91,8 @@ import app.icon2.IconView;
 import app.launcher.panel.StripLayoutBuilder;
 import app.launcher.ui.StrokedShapeView;
 import app.launcher.ui2.KeypadClickListener;
-import app.listeners.DelegatingClickListener;
 import app.listeners.RaterClickListener;
 import app.lock.ui.LockedAppsScreen;
-import app.messagebar.MessageBar;
-import app.messagebar.MessageBarCallback;
-import app.messagebar.MessageBarManager;
-import app.messagebar.MessageBarRecord;
 import app.model.AppInfo;
 import app.paint.ColorUtil;
 import app.ui.ActionClickListener;
@@ -109,7 +103,6 @@ import app.ui.pattern.BaseColorView;
 import app.ui.pattern.DrawHelper;
 import app.views.ColorUtils;
 import app.wallpaper.KeyboardFactory2;
-import app.weather.WeatherScreen;
 
 public abstract class LauncherUtils {
 
@@ -191,6 +184,21 @@ public abstract class LauncherUtils {
 		} catch (Exception e) {}
 		return isConnected;
 	}   
+
+	/**
+	 * Returns the type of the active network, or -1 when there is none.
+	 * */
+	public static int getNetworkType() {
+		int type = -1;
+		try {
+			ConnectivityManager cm = (ConnectivityManager) Launcher.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
+			NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+			if (activeNetwork != null) {
+				type = activeNetwork.getType();
+			}
+		} catch (Exception e) {}
+		return type;
+	}
 
 	/**
 	 * Handles locked app launching.
@@ -777,7 +785,7 @@ public abstract class LauncherUtils {
 		rvl.setAdapter(apl);
 		// Four columns, matching iconCols above.
 		LinearLayoutManager llm = new WrapContentGridLayoutManager(4);
-		llm.c1(1);
+		llm.setOrientation(1);
 		rvl.setLayoutManager(llm);
 		// --- END section: RecyclerView folder list
 
@@ -831,7 +839,7 @@ public abstract class LauncherUtils {
 	public static void openWeather() {
 		// Panels are hidden before the weather view is pushed onto the stack.
 		Launcher.instance.hidePanels();
-		showViewOnHome(WeatherScreen.createWeatherView(), "WEATHER");
+		showViewOnHome(app.launcher.misc.LauncherUtils.createWeatherView(), "WEATHER");
 		updateStatusBarAppearance();
 	}
 
@@ -866,21 +874,31 @@ public abstract class LauncherUtils {
 	}
 
 	/**
+	 * Shows a settings sub-page above the settings screen, which stays in the overlay container.
+	 * */
+	public static void showPage(View view,String name){
+		Launcher.instance.popupContainer.removeAllViews();
+		Launcher.instance.popupContainer.addView(view);
+		Stack<String> appStack = Launcher.viewStack;
+		appStack.push(name);
+	}
+
+	/**
 	 * Saves icon app.
 	 * */
 	public static void saveIconApp(AppInfo addedInfo, IconView iconView) {
 		AppInfo configInfo = new AppInfo();
-		configInfo.iconNumber = iconView.getIconNum();
+		configInfo.iconNo = iconView.getIconNum();
 		configInfo.appName = addedInfo.appName;
 		configInfo.packageName = addedInfo.packageName;
 		configInfo.activityName = addedInfo.activityName;
-		configInfo.type = "ICON";
+		configInfo.iconType = "ICON";
 
 		// The view is updated before the database, so the screen changes even if the update
 		// matches no row.
 		iconView.setConfiguredApp(configInfo);
 		AppConstants constants = AppConstants.instance;
-		int iCONNO = configInfo.iconNumber;
+		int iCONNO = configInfo.iconNo;
 		String aPPCLASS = configInfo.appName;
 		String pACKAGENAME = configInfo.packageName;
 		String cOLACTIVITY = configInfo.activityName;
@@ -1183,126 +1201,19 @@ public abstract class LauncherUtils {
 
 	public static void showSnackbar(LinearLayout layout,String text,String bgClr) {
 
-		// 1) Resolve a CoordinatorLayout (best) or a Frame-ish parent (fallback)
-		ViewGroup targetParent = null;
-		View v = layout;
-		// Walks up from the layout. A CoordinatorLayout wins at once, the content frame ends the
-		// search, and any other FrameLayout is kept as a fallback while the walk goes on, so the
-		// outermost plain frame is the one used.
-		do {
-			if (v instanceof CoordinatorLayout) {
-				targetParent = (ViewGroup) v;
-				break;
-			} else if (v instanceof FrameLayout) {
-				if (v.getId() == android.R.id.content) {
-					// If the view hierarchy terminates at "content", use it as a fallback
-					targetParent = (ViewGroup) v;
-					break;
-				} else {
-					// Make a plain FrameLayout the fallback parent if no Coordinator is found
-					targetParent = (ViewGroup) v;
-				}
-			}
-			if (v != null) {
-				ViewParent parent = v.getParent();
-				v = (parent instanceof View) ? (View) parent : null;
-			}
-		} while (v != null);
-
-		// Throws if the hierarchy holds neither a CoordinatorLayout nor a FrameLayout.
-		if (targetParent == null) {
-			throw new IllegalArgumentException(
-					"No suitable parent found from the given view. Please provide a valid view.");
-		}
-
-		// 2) Create the bar content
-		Context context = targetParent.getContext();
-		LayoutInflater inflater = LayoutInflater.from(context);
-		TypedArray a = context.obtainStyledAttributes(MessageBar.styleAttrs);
-		int snackbarLayoutId = a.getResourceId(0, -1);
-		int actionLayoutId = a.getResourceId(1, -1);
-		a.recycle();
-
-		// The Material layout is used only when the theme defines both attributes; otherwise the
-		// design-library layout is inflated.
-		final boolean hasCustomComponent = (snackbarLayoutId != -1 && actionLayoutId != -1);
-		int layoutToUse =
-				hasCustomComponent
-						? R.layout.mtrl_layout_snackbar_include
-						: R.layout.design_layout_snackbar_include;
-
-		SnackbarContentLayout contentLayout =
-				(SnackbarContentLayout) inflater.inflate(layoutToUse, targetParent, false);
-
-		MessageBar snackbar =
-				new MessageBar(context, targetParent, contentLayout, contentLayout);
-
-		((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
-		// Duration 0 is passed to the timeout logic below.
-		snackbar.duration = 0;
-		((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(Color.WHITE);
+		// Snackbar.make finds a CoordinatorLayout or the content frame above the layout, and
+		// throws if the hierarchy holds neither.
+		Snackbar snackbar = Snackbar.make(layout, text, Snackbar.LENGTH_LONG);
+		snackbar.setActionTextColor(Color.WHITE);
 		// translucent background
-		snackbar.view.setBackgroundColor(Color.parseColor("#BF" + bgClr));
+		snackbar.getView().setBackgroundColor(Color.parseColor("#BF" + bgClr));
 
+		// With an empty dismiss string the action button is hidden, so the bar has no action. A
+		// click on the action dismisses the bar.
 		String dismissText = Launcher.instance.getResources().getString(R.string.dismiss);
-		IndexedAction dismissAction = new IndexedAction(snackbar, 21);
-		Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
-		// With an empty dismiss string the action button is hidden and cleared, so the bar has no
-		// action.
-		if (!TextUtils.isEmpty(dismissText)) {
-			snackbar.hasAction = true;
-			actionView.setVisibility(View.VISIBLE);
-			actionView.setText(dismissText);
-			actionView.setOnClickListener(new DelegatingClickListener(2, snackbar, dismissAction));
-		} else {
-			actionView.setVisibility(View.GONE);
-			actionView.setOnClickListener(null);
-			snackbar.hasAction = false;
-		}
+		snackbar.setAction(dismissText, new NoOpClickListener());
 
-		// 3) Show it
-		MessageBarManager manager = MessageBarManager.getInstance();
-		int duration = snackbar.duration;
-		int timeout = -2;
-		// -2 means indefinite, so no timeout is worked out for it.
-		if (duration != -2) {
-			AccessibilityManager accessibilityManager = snackbar.accessibilityManager;
-			if (Build.VERSION.SDK_INT >= 29) {
-				// From API 29 the accessibility service may lengthen the timeout. Flags 3 mean
-				// icons and text, and 4 is added when the bar has an action.
-				timeout = accessibilityManager.getRecommendedTimeoutMillis(duration, (snackbar.hasAction ? 4 : 0) | 3);
-			} else {
-				// Before API 29 a bar with an action stays indefinitely while touch exploration is
-				// on, so it can still be reached.
-				timeout = snackbar.hasAction && accessibilityManager.isTouchExplorationEnabled() ? -2 : duration;
-			}
-		}
-		MessageBarCallback callback = snackbar.callback;
-		// Manager state is shared between threads, so the record swap happens under its lock.
-		synchronized (manager.lock) {
-			// If this bar is already showing, only its timeout is reset and rescheduled.
-			if (manager.isCurrent(callback)) {
-				MessageBarRecord current = manager.currentRecord;
-				current.duration = timeout;
-				manager.handler.removeCallbacksAndMessages(current);
-				manager.scheduleTimeout(manager.currentRecord);
-			} else {
-				MessageBarRecord next = manager.nextRecord;
-				// A bar already queued next keeps its place and just takes the new timeout.
-				if (next != null && callback != null && next.callbackRef.get() == callback) {
-					manager.nextRecord.duration = timeout;
-				} else {
-					manager.nextRecord = new MessageBarRecord(timeout, callback);
-				}
-				MessageBarRecord current = manager.currentRecord;
-				// The next record is shown at once when nothing is current, or when the current
-				// record cannot be cancelled here.
-				if (current == null || !manager.cancelRecord(current, 4)) {
-					manager.currentRecord = null;
-					manager.showNextRecord();
-				}
-			}
-		}
+		snackbar.show();
 	}
 
 	public static void applyLanguage() {
@@ -1865,7 +1776,7 @@ public abstract class LauncherUtils {
 				appInfo.activityName = name;
 				// The marked flag is true only when the marked set exists and contains this app's
 				// key.
-				appInfo.marked = markedApps != null && markedApps.contains(appInfo.getKey());
+				appInfo.selected = markedApps != null && markedApps.contains(appInfo.getComponentKey());
 				apps.add(appInfo);
 			} catch (Exception ignored) {
 			}
@@ -1880,7 +1791,7 @@ public abstract class LauncherUtils {
 	 * Creates an icon view for the app at the given index.
 	 */
 	public static IconView createIconView(List<?> list, int index, IconConfig config) {
-		IconView iconView = ColorUtils.createIcon(Launcher.instance, config, 3);
+		IconView iconView = ColorUtils.createIconView(Launcher.instance, config, 3);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(config.width, config.height);
 		if (config.layoutRules != null) {
 			for (int i = 0; i < config.layoutRules.length; i++) {
@@ -2147,7 +2058,7 @@ public abstract class LauncherUtils {
 			int statusWidth = deviceWidth + (ratio * getStatusBarHeight());
 
 			// Builds the wallpaper from the theme title and the selected colour index.
-			BaseColorView view = KeyboardFactory2.createWallpaperView(88, Launcher.instance, statusWidth, statusHeight, tbtm.title,tbtm.selectedTab,false);
+			BaseColorView view = KeyboardFactory2.createView(88, Launcher.instance, statusWidth, statusHeight, tbtm.title,tbtm.selectedTab,false);
 			view.setLayoutParams(new RelativeLayout.LayoutParams(statusWidth,statusHeight));
 			view.setBackgroundColor(Color.TRANSPARENT);
 			setWallpaperFromView(view,Launcher.instance,statusWidth,statusHeight);
@@ -2162,7 +2073,7 @@ public abstract class LauncherUtils {
 			int statusHeight = deviceHeight + getStatusBarHeight();
 			int statusWidth = deviceWidth + (ratio * getStatusBarHeight());
 
-			BaseColorView view = KeyboardFactory2.createWallpaperView(1, Launcher.instance, statusWidth, statusHeight, tbtm.title,0,false);
+			BaseColorView view = KeyboardFactory2.createView(1, Launcher.instance, statusWidth, statusHeight, tbtm.title,0,false);
 			view.setLayoutParams(new RelativeLayout.LayoutParams(statusWidth,statusHeight));
 			view.setBackgroundColor(Color.TRANSPARENT);
 			setWallpaperFromView(view,Launcher.instance,statusWidth,statusHeight);

@@ -5,17 +5,17 @@ import android.util.Log;
 
 import com.lw.striplauncher.R;
 
-import bluetooth.BluetoothListener;
-import clock.ClockListener;
+import app.listener.BluetoothListener;
+import app.clock.ClockListener;
 import app.dial.DialView2;
 import app.drawer.AllAppsPanel;
 import app.icon2.AppItemHost;
 import app.icon2.IconView;
-import listeners.StatusListener;
-import mobiledata.DataListener;
-import network.SignalListener;
+import app.launcher.ui.LauncherItem;
+import app.data.DataListener;
+import app.signal.SignalListener;
 import app.paint.ColorUtil;
-import statusbar.StatusView;
+import app.ui.status.StatusView;
 import app.wallpaper.callback.WallpaperCallback;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class StatusIconUpdater {
     /**
      * The list is created on first use, so it stays null until a listener registers.
      */
-    public final void addStatusListener(StatusListener listener) {
+    public final void addStatusListener(LauncherItem listener) {
         if (statusListeners == null) {
             statusListeners = new ArrayList<>();
         }
@@ -105,7 +105,7 @@ public final class StatusIconUpdater {
         if (iconHosts != null) {
             for (AppItemHost host : (ArrayList<AppItemHost>) iconHosts) {
                 IconView iconView = (IconView) host;
-                Log.d("Jordan", "Reloading for icon: " + iconView.getConfiguredApp().label);
+                Log.d("Jordan", "Reloading for icon: " + iconView.getConfiguredApp().appName);
                 iconView.refresh();
             }
         }

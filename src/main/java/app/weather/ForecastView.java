@@ -26,8 +26,6 @@ import java.util.Locale;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import res.DrawableLoader;
-import res.ResourceCache;
 
 /**
  * Draws a six-day forecast: header, current conditions row, per-day text columns, icons and a
@@ -107,7 +105,7 @@ public final class ForecastView extends RelativeLayout implements WallpaperCallb
         if (!(width == 0 || height == 0)) {
             this.viewWidth = width;
             this.viewHeight = height;
-            this.colorHex = Launcher.INSTANCE.getThemeHex();
+            this.colorHex = Launcher.instance.getThemeColor();
             this.unit = width / 60;
             this.doubleUnit = unit * 2;
             this.strokeWidth = unit / 3;
@@ -125,13 +123,12 @@ public final class ForecastView extends RelativeLayout implements WallpaperCallb
             this.textPaint.setTextAlign(Paint.Align.CENTER);
             Resources resources = launcher.getResources();
             Resources.Theme theme = launcher.getTheme();
-            ThreadLocal threadLocal = DrawableLoader.threadLocal;
-            cloudIcon = ResourceCache.load(resources, com.lw.striplauncher.R.drawable.cloud_white, theme);
+            cloudIcon = androidx.core.content.res.ResourcesCompat.getDrawable(resources, com.lw.striplauncher.R.drawable.cloud_white, theme);
             if (cloudIcon != null) {
                 // MULTIPLY tints the white cloud drawable to light blue.
                 cloudIcon.setColorFilter(Color.parseColor("#83CFFF"), PorterDuff.Mode.MULTIPLY);
             }
-            locationIcon = ResourceCache.load(launcher.getResources(), com.lw.striplauncher.R.drawable.location, launcher.getTheme());
+            locationIcon = androidx.core.content.res.ResourcesCompat.getDrawable(launcher.getResources(), com.lw.striplauncher.R.drawable.location, launcher.getTheme());
             // Here the gradient spans only half the view height before mirroring, unlike
             // GradientView's full-height gradient.
             gradient = new LinearGradient(width, 0.0f, width, ((float) height) / 2.0f, Color.parseColor("#000000"), ColorUtil.buildHexColor(new StringBuilder("#80"), colorHex), Shader.TileMode.MIRROR);

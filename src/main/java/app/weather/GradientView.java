@@ -35,7 +35,7 @@ public final class GradientView extends RelativeLayout implements ThemeAware {
         super(launcher);
         this.width = width;
         this.height = height;
-        this.colorHex = Launcher.INSTANCE.getThemeHex();
+        this.colorHex = Launcher.instance.getThemeColor();
         // Corner radius is twice this value, i.e. width / 30 when drawn.
         this.cornerRadius = width / 60;
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);

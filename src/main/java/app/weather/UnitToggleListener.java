@@ -50,7 +50,7 @@ public final class UnitToggleListener implements CompoundButton.OnCheckedChangeL
 						BaseWidget.tempUnit = "F";
 					}
 
-					TextView unitLabel = o.unitLabel;
+					TextView unitLabel = o.tempUnitText;
 					ColorUtil.setText(o.activity, R.string.celsius, unitLabel);
 
 					// The unit is stored before the views are rebuilt, because the rebuilt views
@@ -80,7 +80,7 @@ public final class UnitToggleListener implements CompoundButton.OnCheckedChangeL
 						BaseWidget.tempUnit = "C";
 					}
 
-					TextView unitLabel = o.unitLabel;
+					TextView unitLabel = o.tempUnitText;
 					ColorUtil.setText(o.activity, R.string.fahrenheit, unitLabel);
 
 					o.prefs.putString(R.string.pref_key__temp_unit, BaseWidget.tempUnit);

@@ -62,7 +62,7 @@ public final class WeatherClickListener implements View.OnClickListener {
 				o.hide();
 				return;
 			case 1: // open the drawer
-				Launcher.activity.openDrawer();
+				Launcher.instance.openDrawer();
 				return;
 			case 2: // refresh forecast or show city search
 				if (!LauncherUtils.isNetworkConnected()) {
@@ -91,9 +91,9 @@ public final class WeatherClickListener implements View.OnClickListener {
 					LauncherUtils.showSnackbar(o.container, msg, o.colorHex);
 					return;
 				}
-				o.overlay.bringToFront();
-				o.overlay.setVisibility(View.VISIBLE);
-				ViewGroup overlay = o.overlay;
+				o.overlayLayout.bringToFront();
+				o.overlayLayout.setVisibility(View.VISIBLE);
+				ViewGroup overlay = o.overlayLayout;
 
 				// All overlay sizes come from the panel width. For example, a width of 1080 gives
 				// sp 27, iw 162, an overlay 918 wide and 642 high (70% of the width). Integer
@@ -176,7 +176,7 @@ public final class WeatherClickListener implements View.OnClickListener {
 				weatherLogoView.addView(titleHeaderText);
 
 // ===== UNIT RADIO GROUP (Celsius / Fahrenheit) =====
-				RadioGroup unitRadioGroup = new RadioGroup(Launcher.activity);
+				RadioGroup unitRadioGroup = new RadioGroup(Launcher.instance);
 				RadioGroup.LayoutParams radioGroupParams =
 						new RadioGroup.LayoutParams(overlayW - iw, overlayH * 5 / 10
 						);
@@ -190,7 +190,7 @@ public final class WeatherClickListener implements View.OnClickListener {
 				weatherLogoView.addView(unitRadioGroup);
 
 // --- Celsius RadioButton ---
-				AppCompatRadioButton celsiusRadioButton = new AppCompatRadioButton(Launcher.activity);
+				AppCompatRadioButton celsiusRadioButton = new AppCompatRadioButton(Launcher.instance);
 				RadioGroup.LayoutParams celsiusParams = new RadioGroup.LayoutParams(
 						RadioGroup.LayoutParams.MATCH_PARENT,
 						RadioGroup.LayoutParams.WRAP_CONTENT
@@ -216,7 +216,7 @@ public final class WeatherClickListener implements View.OnClickListener {
 				unitRadioGroup.addView(celsiusRadioButton);
 
 // --- Fahrenheit RadioButton ---
-				AppCompatRadioButton fahrenheitRadioButton = new AppCompatRadioButton(Launcher.activity);
+				AppCompatRadioButton fahrenheitRadioButton = new AppCompatRadioButton(Launcher.instance);
 				RadioGroup.LayoutParams fahrenheitParams = new RadioGroup.LayoutParams(
 						RadioGroup.LayoutParams.MATCH_PARENT,
 						RadioGroup.LayoutParams.WRAP_CONTENT
@@ -303,9 +303,9 @@ public final class WeatherClickListener implements View.OnClickListener {
 					LauncherUtils.showSnackbar(o.container, msg, o.colorHex);
 					return;
 				}
-				o.overlay.bringToFront();
-				o.overlay.setVisibility(View.VISIBLE);
-				ViewGroup overlay1 = o.overlay;
+				o.overlayLayout.bringToFront();
+				o.overlayLayout.setVisibility(View.VISIBLE);
+				ViewGroup overlay1 = o.overlayLayout;
 
 				// The city box is narrower than the unit box. For example, a width of 1080 gives
 				// sp2 27, iw2 216, overlayW2 864, overlayH2 691, topW2 432, topH2 540, iH2 77 and
@@ -844,8 +844,8 @@ public final class WeatherClickListener implements View.OnClickListener {
 							o.summaryGroup.removeViewAt(1);
 							o.summaryGroup.addView(o.buildCityButton(), 1);
 						}
-						if (o.lastRefreshView != null) {
-							o.lastRefreshView.setText(o.prefs.getLastRefreshTime());
+						if (o.lastRefreshText != null) {
+							o.lastRefreshText.setText(o.prefs.getLastRefreshTime());
 						}
 					} catch (JSONException ex) {
 						ex.printStackTrace();

@@ -11,7 +11,7 @@ import com.lw.striplauncher.R;
 import app.paint.ColorUtil;
 import app.util.LauncherUtils;
 import app.util.StateChecker;
-import widget.BaseWidget;
+import app.forecast.BaseWidget;
 
 /**
  * Weather widget that builds the city-change button and the forecast panel; also acts as a

@@ -38,7 +38,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 String className = ((AppInfo)
                         holder.adapter.apps
 
-                                .get(clickedIndex)).className;
+                                .get(clickedIndex)).activityName;
 
                 k_2 appInfo = new k_2();
                 appInfo.f = name;
@@ -61,7 +61,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 PasswordSetupPanel host =
                         (PasswordSetupPanel) parentAdapter.host;
                 // The selected app's component key goes into colorHex before unhiding.
-                host.colorHex = selectedApp.componentKey();
+                host.colorHex = selectedApp.getComponentKey();
                 host.unhideSelectedApps();
                 // Refreshes the list after unhiding so the row reflects the change.
                 parentAdapter.refresh();

@@ -17,7 +17,7 @@ import app.util.LauncherUtils;
 import app.util.RsaDecrypter;
 import app.util.Setup;
 
-import apps.AppInfo;
+import app.model.AppInfo;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class SectionGridView extends RingIconView {
         // gives 13dp in pixels.
         int scaledSize = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                Launcher.instance.getTextSizeOffset() + baseSize,
+                Launcher.instance.getFontSize() + baseSize,
                 getResources().getDisplayMetrics()
         );
         paint.setTextSize(scaledSize);
@@ -113,7 +113,7 @@ public final class SectionGridView extends RingIconView {
 
                     // Load and draw the app icon
                     String packageName = app.packageName;
-                    String className = app.className;
+                    String className = app.activityName;
                     icon = Setup.getInstance().model.getCachedIcon(packageName, className);
                     canvas.save();
                     if (icon != null) {
@@ -141,7 +141,7 @@ public final class SectionGridView extends RingIconView {
                         // Badge colour is the accent colour string prefixed with "#" and parsed as
                         // a colour.
                         paint.setColor(Color.parseColor(DrawHelpers.setStyleBuilder(paint, Paint.Style.FILL, "#")
-                                .append(Launcher.instance.getAccentColor())
+                                .append(Launcher.instance.getThemeColor())
                                 .toString()));
                         canvas.drawCircle(cellRect.right - (float)(iconPadding / 4), cellRect.top + (float)(iconPadding / 4), iconPadding, paint);
 
@@ -155,7 +155,7 @@ public final class SectionGridView extends RingIconView {
                     float textXCenter = iconX + (float) (iconSize / 2);
                     float textYCenter = iconY + iconSize + iconPadding * 1.9f + labelPaint.descent();
                     // Label is cut to the cell width minus TEXT_MARGIN with a trailing ellipsis.
-                    String truncatedLabel = TextUtils.ellipsize(app.label, labelPaint,
+                    String truncatedLabel = TextUtils.ellipsize(app.appName, labelPaint,
                             cellWidth - TEXT_MARGIN,
                             TextUtils.TruncateAt.END).toString();
                     canvas.drawText(truncatedLabel, textXCenter, textYCenter, labelPaint);

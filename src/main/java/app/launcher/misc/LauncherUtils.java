@@ -106,7 +106,6 @@ import app.icons.WaveIcon2;
 import app.model.AppInfo;
 import app.paint.ColorUtil;
 import app.pool.CachePool;
-import app.util.ViewUtils;
 import app.weather.GradientView;
 import app.weather.WeatherClickListener;
 import app.weather.WeatherPanel;
@@ -158,11 +157,11 @@ public abstract class LauncherUtils {
         // This only acts on a folder that has at least one member. The slot is turned back into a
         // plain "ICON" entry for the first member app, and any other input is ignored.
         if (iconView != null && iconView.getConfiguredApp() != null &&
-                iconView.getConfiguredApp().folderApps != null && iconView.getConfiguredApp().folderApps.size() > 0) {
+                iconView.getConfiguredApp().folderList != null && iconView.getConfiguredApp().folderList.size() > 0) {
             AppInfo parentApp = iconView.getConfiguredApp();
-            AppInfo firstApp = (AppInfo) parentApp.folderApps.get(0);
+            AppInfo firstApp = (AppInfo) parentApp.folderList.get(0);
             AppInfo newApp = new AppInfo(
-                    parentApp.slotId,
+                    parentApp.iconNo,
                     firstApp.appName,
                     firstApp.packageName,
                     firstApp.activityName,
@@ -178,7 +177,7 @@ public abstract class LauncherUtils {
                 appNameView.setVisibility(View.VISIBLE);
             }
             // Unlike copyAppConfig, this resets the launcher views after the change.
-            ViewUtils.resetLauncherViews();
+            app.util.LauncherUtils.resetLauncherViews();
         }
     }
 
@@ -187,7 +186,7 @@ public abstract class LauncherUtils {
         // identity, saved as type "ICON".
         AppInfo sourceApp = sourceView.getConfiguredApp();
         AppInfo newApp = new AppInfo(
-                targetView.getConfiguredApp().slotId,
+                targetView.getConfiguredApp().iconNo,
                 sourceApp.appName,
                 sourceApp.packageName,
                 sourceApp.activityName,
@@ -502,7 +501,7 @@ public abstract class LauncherUtils {
         refreshLabel.setPadding(0, 0, 0, 0);
         refreshLabel.setGravity(80);
         refreshLabel.setBackgroundColor(0);
-        ViewUtils.applyTextStyle(refreshLabel, 18, weatherPanel.textScale, "FFFFFF", Typeface.create(weatherPanel.typeface, 1), 0);
+        app.util.LauncherUtils.applyTextStyle(refreshLabel, 18, weatherPanel.textScale, "FFFFFF", Typeface.create(weatherPanel.typeface, 1), 0);
         refreshLayout.addView(refreshLabel);
         LinearLayout lastRefreshLayout = new LinearLayout(weatherPanel.context);
         lastRefreshLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, (weatherPanel.sectionHeight / 3 - 3) / 2));
@@ -516,7 +515,7 @@ public abstract class LauncherUtils {
         lastRefreshLabel.setText(weatherPanel.context.getResources().getString(R.string.lastRefresh));
         lastRefreshLabel.setGravity(16);
         lastRefreshLabel.setY(-weatherPanel.unit);
-        ViewUtils.applyTextStyle(lastRefreshLabel, 14, weatherPanel.textScale, "80FFFFFF", Typeface.create(weatherPanel.typeface, 1), 0);
+        app.util.LauncherUtils.applyTextStyle(lastRefreshLabel, 14, weatherPanel.textScale, "80FFFFFF", Typeface.create(weatherPanel.typeface, 1), 0);
         lastRefreshLayout.addView(lastRefreshLabel);
         weatherPanel.lastRefreshText = new TextView(weatherPanel.context);
         LinearLayout.LayoutParams timeParams = new LinearLayout.LayoutParams(-2, -1);
@@ -525,7 +524,7 @@ public abstract class LauncherUtils {
         weatherPanel.lastRefreshText.setText(weatherPanel.settings.getLastRefreshTime());
         weatherPanel.lastRefreshText.setGravity(16);
         weatherPanel.lastRefreshText.setY(-weatherPanel.unit);
-        ViewUtils.applyTextStyle(weatherPanel.lastRefreshText, 14, weatherPanel.textScale, "80FFFFFF", Typeface.create(weatherPanel.typeface, 1), 0);
+        app.util.LauncherUtils.applyTextStyle(weatherPanel.lastRefreshText, 14, weatherPanel.textScale, "80FFFFFF", Typeface.create(weatherPanel.typeface, 1), 0);
         lastRefreshLayout.addView(weatherPanel.lastRefreshText);
         // The explicit indices fix the order inside the card: the refresh row, then the separator,
         // then the temperature-unit row.
@@ -543,7 +542,7 @@ public abstract class LauncherUtils {
         tempLabel.setBackgroundColor(0);
         tempLabel.setPadding(0, 0, 0, 0);
         tempLabel.setGravity(16);
-        ViewUtils.applyTextStyle(tempLabel, 18, weatherPanel.textScale, "FFFFFF", Typeface.create(weatherPanel.typeface, 1), 0);
+        app.util.LauncherUtils.applyTextStyle(tempLabel, 18, weatherPanel.textScale, "FFFFFF", Typeface.create(weatherPanel.typeface, 1), 0);
         tempLayout.addView(tempLabel);
         weatherPanel.tempUnitText = new TextView(weatherPanel.context);
         LinearLayout.LayoutParams tempParams = new LinearLayout.LayoutParams(-2, -1);
@@ -558,12 +557,12 @@ public abstract class LauncherUtils {
         }
         weatherPanel.tempUnitText.setGravity(16);
         weatherPanel.tempUnitText.setY(-weatherPanel.unit);
-        ViewUtils.applyTextStyle(weatherPanel.tempUnitText, 14, weatherPanel.textScale, "80FFFFFF", Typeface.create(weatherPanel.typeface, 1), 0);
+        app.util.LauncherUtils.applyTextStyle(weatherPanel.tempUnitText, 14, weatherPanel.textScale, "80FFFFFF", Typeface.create(weatherPanel.typeface, 1), 0);
         tempLayout.addView(weatherPanel.tempUnitText);
         weatherPanel.cardLayout.addView(tempLayout, 2);
         // The card goes at index 1, directly below the header that was added at index 0.
         contentLayout.addView(contentGradient, 1);
-        weatherPanel.loadingView = ViewUtils.createLoadingOverlay(weatherPanel.width, weatherPanel.unit, weatherPanel.context.getResources().getString(R.string.loading), "#80000000", "#FFFFFF");
+        weatherPanel.loadingView = app.util.LauncherUtils.createLoadingOverlay(weatherPanel.width, weatherPanel.unit, weatherPanel.context.getResources().getString(R.string.loading), "#80000000", "#FFFFFF");
         weatherPanel.loadingView.setVisibility(8);
         mainLayout.addView(weatherPanel.loadingView);
         return weatherPanel.rootLayout;
@@ -705,16 +704,16 @@ public abstract class LauncherUtils {
         // The folder view is rebuilt from the existing slot and identity fields, and the new list
         // is attached, so the view holds the same list object the caller passed in.
         AppInfo updatedApp = new AppInfo(
-                originalApp.slotId,
+                originalApp.iconNo,
                 originalApp.appName,
                 originalApp.packageName,
                 originalApp.activityName,
-                originalApp.type,
+                originalApp.iconType,
                 originalApp.folderId,
                 null);
-        updatedApp.folderApps = folderApps;
+        updatedApp.folderList = folderApps;
         targetView.setConfiguredApp(updatedApp);
-        ViewUtils.showFolderListDialog(targetView);
+        app.util.LauncherUtils.showFolderListDialog(targetView);
     }
 
     public static String getResourcePackage(Context context) {

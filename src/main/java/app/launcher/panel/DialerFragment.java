@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.a_2;
 import com.lw.striplauncher.Launcher;
@@ -37,7 +37,7 @@ import keypad.DialKeyView;
 
 import handlers.CancelClickListener;
 
-public class DialerFragment extends u_2 {
+public class DialerFragment extends Fragment {
     public static EditText number;
     public Context context;
     public Typeface typeFace;
@@ -45,19 +45,19 @@ public class DialerFragment extends u_2 {
     public RelativeLayout mainLayout;
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         int totalWidth = Launcher.instance.screenWidth;
         int systemBarHeight = Launcher.instance.screenHeight;
         int padding = Launcher.instance.padding;
         themeColor = Launcher.instance.getThemeColor();
         typeFace = Launcher.instance.getTypeface();
-        context = k();
+        context = requireContext();
         // The root view is sized to the full screen width and to the screenHeight value, even
         // though the local name calls that value systemBarHeight.
         mainLayout = new RelativeLayout(context);

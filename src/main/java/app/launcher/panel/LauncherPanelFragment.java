@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
@@ -33,12 +33,12 @@ import java.util.List;
  * sizes, padding, colour and typeface from Launcher.instance, so that object must exist before w
  * runs.
  */
-public class LauncherPanelFragment extends u_2 {
+public class LauncherPanelFragment extends Fragment {
 
     public int screenWidth, screenHeight, padding, margin;
     public String colorHex;
     public Context context;
-    public x_2 activity;
+    public FragmentActivity activity;
     public RelativeLayout rootLayout;
 
     public BrightnessView needleView;
@@ -56,7 +56,7 @@ public class LauncherPanelFragment extends u_2 {
         ic.iconShape = Launcher.instance.getIconShape();
         ic.textColorHex = "FFFFFF";
         ic.typeface = Launcher.instance.getTypeface();
-        ic.colorHex = Launcher.instance.getColorHex();
+        ic.colorHex = Launcher.instance.getThemeColor();
         ic.showLabel = false;
         ic.marginLeft = marginLeft;
         ic.marginTop = marginTop;
@@ -68,19 +68,19 @@ public class LauncherPanelFragment extends u_2 {
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         screenWidth = Launcher.instance.screenWidth;
         screenHeight = Launcher.instance.screenHeight;
         padding = Launcher.instance.padding;
-        colorHex = Launcher.instance.getColorHex();
-        context = k();
-        activity = i();
+        colorHex = Launcher.instance.getThemeColor();
+        context = requireContext();
+        activity = requireActivity();
 
         Typeface tf = Launcher.instance.getTypeface();
         rootLayout = new RelativeLayout(context);
@@ -300,32 +300,32 @@ public class LauncherPanelFragment extends u_2 {
         // Fewer than five apps just leaves the trailing slots empty; each slot is guarded
         // separately, so an empty list draws no icons.
         if (LauncherUtils.isValidIndex(0, data)) {
-            View appView = LauncherUtils.createAppIconView(data, 0, ic1);
+            View appView = LauncherUtils.createIconView(data, 0, ic1);
             recentLayout.addView(appView);
         }
 
         //1
         IconConfig ic2 = makeIconConfig(recentAppViewSize, recentAppViewSize, innerMargin + recentAppViewSize + margin, heightOffset, rules);
         if (LauncherUtils.isValidIndex(1, data)) {
-            View appView = LauncherUtils.createAppIconView(data, 1, ic2);
+            View appView = LauncherUtils.createIconView(data, 1, ic2);
             recentLayout.addView(appView);
         }
         //2
         IconConfig ic3 = makeIconConfig(recentAppViewSize, recentAppViewSize, innerMargin + recentAppViewSize * 2 + margin * 2, heightOffset, rules);
         if (LauncherUtils.isValidIndex(2, data)) {
-            View appView = LauncherUtils.createAppIconView(data, 2, ic3);
+            View appView = LauncherUtils.createIconView(data, 2, ic3);
             recentLayout.addView(appView);
         }
         //3
         IconConfig ic4 = makeIconConfig(recentAppViewSize, recentAppViewSize, innerMargin + recentAppViewSize * 3 + margin * 3, heightOffset, rules);
         if (LauncherUtils.isValidIndex(3, data)) {
-            View appView = LauncherUtils.createAppIconView(data, 3, ic4);
+            View appView = LauncherUtils.createIconView(data, 3, ic4);
             recentLayout.addView(appView);
         }
         //4
         IconConfig ic5 = makeIconConfig(recentAppViewSize, recentAppViewSize, innerMargin + recentAppViewSize * 4 + margin * 4, heightOffset, rules);
         if (LauncherUtils.isValidIndex(4, data)) {
-            View appView = LauncherUtils.createAppIconView(data, 4, ic5);
+            View appView = LauncherUtils.createIconView(data, 4, ic5);
             recentLayout.addView(appView);
         }
 
@@ -366,7 +366,7 @@ public class LauncherPanelFragment extends u_2 {
         );
 
         if (LauncherUtils.isValidIndex(5, data)) {
-            View appView = LauncherUtils.createAppIconView(data, 5, ic6);
+            View appView = LauncherUtils.createIconView(data, 5, ic6);
             dial.addView(appView);
         }
 
@@ -379,7 +379,7 @@ public class LauncherPanelFragment extends u_2 {
         );
 
         if (LauncherUtils.isValidIndex(6, data)) {
-            View appView = LauncherUtils.createAppIconView(data, 6, ic7);
+            View appView = LauncherUtils.createIconView(data, 6, ic7);
             dial.addView(appView);
         }
 
@@ -394,7 +394,7 @@ public class LauncherPanelFragment extends u_2 {
         );
 
         if (LauncherUtils.isValidIndex(7, data)) {
-            View appView = LauncherUtils.createAppIconView(data, 7, ic8);
+            View appView = LauncherUtils.createIconView(data, 7, ic8);
             dial.addView(appView);
         }
 

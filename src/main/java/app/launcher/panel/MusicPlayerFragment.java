@@ -32,18 +32,18 @@ public class MusicPlayerFragment extends Fragment {
     public Context context;
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Launcher launcher = Launcher.instance;
         int width = launcher.width;
         int height = launcher.height;
         int unit = launcher.unit;
         String colorHex = launcher.getColorHex();
-        Context context = k();
+        Context context = requireContext();
         this.context = context;
         // The returned typeface is discarded here; the text views fetch it again below.
         Launcher.instance.getTypeface();
@@ -96,8 +96,8 @@ public class MusicPlayerFragment extends Fragment {
 
         // Touch strip is width/2 + width/10 wide and width/10 high, e.g. 648 by 108 for width
         // 1080, pinned to the right edge.
-        TouchTrackView touchTrackView = new TouchTrackView(context,Launcher.instance.width / 2 + Launcher.instance.width / 10 ,(int) (Launcher.instance.width / 10));
-        RelativeLayout.LayoutParams layoutParamsTouch = new RelativeLayout.LayoutParams(Launcher.instance.width / 2 + Launcher.instance.width / 10 , (int) (Launcher.instance.width / 10));
+        TouchTrackView touchTrackView = new TouchTrackView(context,Launcher.instance.screenWidth / 2 + Launcher.instance.screenWidth / 10 ,(int) (Launcher.instance.screenWidth / 10));
+        RelativeLayout.LayoutParams layoutParamsTouch = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth / 2 + Launcher.instance.screenWidth / 10 , (int) (Launcher.instance.screenWidth / 10));
         touchTrackView.setLayoutParams(layoutParamsTouch);
         layoutParamsTouch.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         touchTrackView.setBackgroundColor(Color.TRANSPARENT);
@@ -106,7 +106,7 @@ public class MusicPlayerFragment extends Fragment {
         // This cast assumes listManager holds a MusicPlayerBase; any other type throws
         // ClassCastException.
         MusicPlayerBase musicPlayerBase = (MusicPlayerBase) AppContainer.listManager.musicPlayerBase;
-        RelativeLayout.LayoutParams rLp = new RelativeLayout.LayoutParams(Launcher.instance.width, RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams rLp = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
         rLp.addRule(RelativeLayout.CENTER_IN_PARENT);
         musicPlayerBase.setLayoutParams(rLp);
         musicPlayerBase.setBackgroundColor(Color.TRANSPARENT);
@@ -126,12 +126,12 @@ public class MusicPlayerFragment extends Fragment {
         view.setBackgroundColor(Color.TRANSPARENT);
 
         View musicSongListBackView = ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getMusicSongListBackView();
-        RelativeLayout.LayoutParams lH2 = new RelativeLayout.LayoutParams(-1, Launcher.instance.height);
+        RelativeLayout.LayoutParams lH2 = new RelativeLayout.LayoutParams(-1, Launcher.instance.screenHeight);
         lH2.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Bottom padding of height/8 and a downward shift of height/16 keep the song list inside
         // the dial area.
         musicSongListBackView.setPadding(0, 0, 0, height / 8);
-        musicSongListBackView.setY(Launcher.instance.height / 16);
+        musicSongListBackView.setY(Launcher.instance.screenHeight / 16);
         musicSongListBackView.setLayoutParams(lH2);
 
         int albumSize = width / 4;
@@ -161,7 +161,7 @@ public class MusicPlayerFragment extends Fragment {
         roundedRectangle32.addView(imageView);
 
         int textWidth = width - (width / 3);
-        int nameHeight = Launcher.instance.height;
+        int nameHeight = Launcher.instance.screenHeight;
         Typeface typeface2 = Launcher.instance.getTypeface();
         int nameUnit = Launcher.instance.unit;
         // Puts the song title just under centre: albumSize - unit/2 below the centre rule.
@@ -187,7 +187,7 @@ public class MusicPlayerFragment extends Fragment {
         songNameView.setTextColor(-1);
         songNameView.setTypeface(typeface2);
         //SINGER
-        int singerHeight = Launcher.instance.height;
+        int singerHeight = Launcher.instance.screenHeight;
         Context context4 = this.context;
         Typeface typeface3 = Launcher.instance.getTypeface();
         int singerUnit = Launcher.instance.unit;
@@ -329,7 +329,7 @@ public class MusicPlayerFragment extends Fragment {
         shufleButton.addView(playButtonImage4);
         if (AppContainer.prefs.isShuffleOn()) {
             // getColorHex is used without a leading "#", so one is added before parsing.
-            playButtonImage4.setColorFilter(Color.parseColor("#" + Launcher.instance.getColorHex()));
+            playButtonImage4.setColorFilter(Color.parseColor("#" + Launcher.instance.getThemeColor()));
         } else {
             playButtonImage4.setColorFilter(Color.WHITE);
         }
@@ -362,7 +362,7 @@ public class MusicPlayerFragment extends Fragment {
         // The icon is tinted with the theme colour when repeat is on and white otherwise; the
         // preference defaults to off.
         if (AppContainer.prefs.getBoolean(R.string.pref_key__is_repeat_on, false)) {
-            playButtonImage5.setColorFilter(Color.parseColor("#" + Launcher.instance.getColorHex()));
+            playButtonImage5.setColorFilter(Color.parseColor("#" + Launcher.instance.getThemeColor()));
         } else {
             playButtonImage5.setColorFilter(Color.WHITE);
         }
@@ -394,7 +394,7 @@ public class MusicPlayerFragment extends Fragment {
         roundedRectangleList.addView(playButtonImage6);
 
 
-        int panelWidth = Launcher.instance.width;
+        int panelWidth = Launcher.instance.screenWidth;
         int timeHeight = Launcher.instance.unit * 3;
         // Seek bar takes half the panel width and is shifted right by width/6.
         int seekWidth = panelWidth - (panelWidth / 2);

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
@@ -32,28 +32,27 @@ import app.util.RsaDecrypter;
  * Builds the full-screen notes panel by re-parenting and re-laying-out the shared views that
  * NotesLayoutBase owns, so every call to w restyles the same view objects.
  */
-public class NoteEditorFragment extends u_2 {
+public class NoteEditorFragment extends Fragment {
     public int width;
-    public x_2 fragmentManager;
+    public FragmentActivity fragmentManager;
     public CustomKeyboard keyboard;
     public Context context;
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     @Override
-    public final View w(LayoutInflater inflater,
-                             ViewGroup container) {
-        // The right side reads this.width before it is reassigned, so it depends on any value set
-        // before w runs; at 0 the panel is the full screen width, at 600 it is screenWidth - 100.
-        this.width = Launcher.instance.screenWidth - this.width / 6;
+    public final View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        // The page is as wide as the pager, which leaves the left sixth of the screen to the strip.
+        this.width = Launcher.instance.screenWidth - Launcher.instance.screenWidth / 6;
         int height = Launcher.instance.screenHeight;
 
         Launcher.instance.getThemeColor();
-        fragmentManager = i();
+        fragmentManager = requireActivity();
 
-        context = k();
+        context = requireContext();
         // The custom keyboard exists only on Nougat or later, and each registerEditText call is
         // guarded by the same check, because keyboard stays null otherwise.
         if (LauncherUtils.isNougatOrLater()) {
@@ -105,7 +104,7 @@ public class NoteEditorFragment extends u_2 {
         addNoteLabelTV.setLayoutParams(addNoteLabelLP);
         addNoteLabelTV.setPadding(5,(int) (Launcher.instance.basePadding), 5,5);
         addNoteLabelTV.setText(context.getResources().getString(R.string.addnote));
-        LauncherUtils.applyTextStyle(addNoteLabelTV, 20, Launcher.instance.getTextColor(), Launcher.instance.textStyleOption, Launcher.instance.getTypeface(), 1);
+        LauncherUtils.applyTextStyle(addNoteLabelTV, 20, Launcher.instance.getFontSize(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), 1);
         startLl.addView(addNoteLabelTV);
         NoteView noteView = new NoteView(width*10/100, width*10/100, context, Launcher.instance.getThemeColor());
 

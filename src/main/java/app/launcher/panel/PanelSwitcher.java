@@ -9,30 +9,30 @@ import app.list.MusicPlayerBase;
 import app.notes.NotesLayoutBase;
 import app.util.AppData;
 import app.util.LauncherUtils;
-import pager.PageChangeCallback;
-import pages.PanelView;
-import tabs.TabIndicator;
+import androidx.viewpager.widget.ViewPager;
+import app.strip.StripIconView;
+import app.tab.TabIconView;
 
 /**
  * Keeps exactly one of six panels visible and highlights the matching tab in the theme color as
  * pages change.
  */
-public final class PanelSwitcher implements PageChangeCallback {
-   public final TabIndicator shadowTint;
-   public final TabIndicator textTint;
-   public final TabIndicator headerTint;
-   public final TabIndicator iconTint;
-   public final TabIndicator borderTint;
-   public final TabIndicator accentTint;
-   public final PanelView firstPanel;
-   public final PanelView secondPanel;
-   public final PanelView thirdPanel;
-   public final PanelView fourthPanel;
-   public final PanelView fifthPanel;
-   public final PanelView sixthPanel;
+public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
+   public final TabIconView shadowTint;
+   public final TabIconView textTint;
+   public final TabIconView headerTint;
+   public final TabIconView iconTint;
+   public final TabIconView borderTint;
+   public final TabIconView accentTint;
+   public final StripIconView firstPanel;
+   public final StripIconView secondPanel;
+   public final StripIconView thirdPanel;
+   public final StripIconView fourthPanel;
+   public final StripIconView fifthPanel;
+   public final StripIconView sixthPanel;
    public final StripLayoutBuilder host;
 
-   public PanelSwitcher(StripLayoutBuilder host, PanelView firstPanel, PanelView secondPanel, PanelView thirdPanel, PanelView fourthPanel, PanelView fifthPanel, PanelView sixthPanel, TabIndicator headerTint, TabIndicator iconTint, TabIndicator textTint, TabIndicator borderTint, TabIndicator accentTint, TabIndicator shadowTint) {
+   public PanelSwitcher(StripLayoutBuilder host, StripIconView firstPanel, StripIconView secondPanel, StripIconView thirdPanel, StripIconView fourthPanel, StripIconView fifthPanel, StripIconView sixthPanel, TabIconView headerTint, TabIconView iconTint, TabIconView textTint, TabIconView borderTint, TabIconView accentTint, TabIconView shadowTint) {
       this.host = host;
       this.firstPanel = firstPanel;
       this.secondPanel = secondPanel;
@@ -54,12 +54,12 @@ public final class PanelSwitcher implements PageChangeCallback {
 
    @Override
    public final void onPageSelected(int page) {
-      TabIndicator shadow = this.shadowTint;
-      TabIndicator accent = this.accentTint;
-      TabIndicator border = this.borderTint;
-      TabIndicator text = this.textTint;
-      TabIndicator icon = this.iconTint;
-      TabIndicator header = this.headerTint;
+      TabIconView shadow = this.shadowTint;
+      TabIconView accent = this.accentTint;
+      TabIconView border = this.borderTint;
+      TabIconView text = this.textTint;
+      TabIconView icon = this.iconTint;
+      TabIconView header = this.headerTint;
       View sixth = this.sixthPanel;
       View fifth = this.fifthPanel;
       View fourth = this.fourthPanel;
@@ -149,7 +149,7 @@ public final class PanelSwitcher implements PageChangeCallback {
             fourth.setVisibility(0);
             TextView numberField = DialerFragment.numberField;
             if (null != numberField) {
-               numberField.setTypeface(Launcher.instance.getThemeTypeface());
+               numberField.setTypeface(Launcher.instance.getTypeface());
             }
          }
 
@@ -224,7 +224,7 @@ public final class PanelSwitcher implements PageChangeCallback {
    }
 
    @Override
-   public final void onPageScrolled(float positionOffset, int positionOffsetPixels) {
+   public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       // Any scroll resets both system bars to fully transparent.
       LauncherUtils.setSystemBarColors("00000000", "00000000");
    }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.buttons.ButtonView;
 import app.util.LauncherUtils;
@@ -35,7 +35,7 @@ import com.lw.striplauncher.R;
  * from the shared QuoteViewHost rather than being created here, so each call re-parents and
  * refills those same views.
  */
-public class QuoteFragment extends u_2 {
+public class QuoteFragment extends Fragment {
 
 
     public String colorHex;
@@ -48,8 +48,8 @@ public class QuoteFragment extends u_2 {
 
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -58,7 +58,7 @@ public class QuoteFragment extends u_2 {
      * PanelRegistry.quotePager reports as current when this runs.
      */
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         cardWidth = Launcher.instance.screenWidth;
         // The card is five sixths of the screen width, e.g. 1080 - 1080/6 = 900.
@@ -66,7 +66,7 @@ public class QuoteFragment extends u_2 {
         cardHeight = Launcher.instance.screenHeight;
         padding = Launcher.instance.spacing;
         colorHex = Launcher.instance.getThemeColor();
-        context = k();
+        context = requireContext();
         typeface = Launcher.instance.getTypeface();
         quoteIndex = PanelRegistry.quotePager.getCurrentIndex();
 
@@ -329,7 +329,7 @@ public class QuoteFragment extends u_2 {
         quoteIndex =PanelRegistry.quotePager.getCurrentIndex();
         String author =RsaDecrypter.listC.get(quoteIndex).author;
         et.setText(author);
-        LauncherUtils.applyTextStyle(et, 10, Launcher.instance.getFontScale(), "ffffff",
+        LauncherUtils.applyTextStyle(et, 10, Launcher.instance.getFontSize(), "ffffff",
                 Launcher.instance.getTypeface(), 0);
         cl1.addView(et);
 

@@ -44,7 +44,7 @@ public abstract class RingIconView extends View {
       float radius = this.ringSize * 49.0F / 100.0F;
       this.arcBounds.set(this.centerX - radius, this.centerY - radius, this.centerX + radius, this.centerY + radius);
       canvas.drawArc(this.arcBounds, 0.0F, 360.0F, false, paint);
-      ColorUtil.setPaintHexColorBuilder((new StringBuilder()).append("#"), Launcher.instance.accentColor, paint);
+      ColorUtil.setPaintHexColorBuilder((new StringBuilder()).append("#"), Launcher.instance.getThemeColor(), paint);
       paint.setStyle(Paint.Style.STROKE);
       // Two solid 100-degree arcs face top and bottom; the path effect is set only after them so
       // they stay solid.
@@ -56,7 +56,7 @@ public abstract class RingIconView extends View {
       // Reset clears the dash effect so later rings draw solid.
       paint.reset();
       paint.setAntiAlias(true);
-      paint.setColor(Color.parseColor("#" + Launcher.instance.accentColor));
+      paint.setColor(Color.parseColor("#" + Launcher.instance.getThemeColor()));
       paint.setStyle(Paint.Style.STROKE);
       paint.setStrokeWidth(this.strokeUnit * 3.0F / 4.0F);
       radius = this.ringSize * 42.0F / 100.0F;

@@ -10,8 +10,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.x_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
@@ -27,13 +32,12 @@ import app.dial.WidgetTouchHandler;
 import app.note.NoteFrameView;
 import app.strip.StripIconView;
 import app.tab.TabIconView;
-import app.toolbar.ToolbarLayoutParams;
 import app.util.AppPreferences;
 
 public final class StripLayoutBuilder {
   public static AppPreferences prefs;
   public static Context context;
-  public static androidx.activity.result.b_2 actLauncher;
+  public static ActivityResultLauncher actLauncher;
   public String colorName;
   public String colorHex;
   public int iconGap;
@@ -55,10 +59,22 @@ public final class StripLayoutBuilder {
   public int clockWidth;
   public int clockHeight;
   public float scale;
+  // Home pager layout: two pages, the side app list at 0 and this strip at 1, where the pager
+  // starts. No page index equals cellPadding.
+  public String appListType = "THEME_APP_LIST_TYPE_SIDE";
+  public int cellWidth = 2;
+  public int cellHeight = 1;
+  public int cellPadding = -1;
+  // Preset values applyThemeSettings stores: icon image height percent, folder size percent,
+  // wallpaper number and wallpaper colour index.
+  public int typeface;
+  public int contextHolder;
+  public int tabCount;
+  public int selectedTab;
   // views of the tab panel
   public RelativeLayout panel;
-  public t1.i_2 pager;
-  public p4.k_2 tabs;
+  public ViewPager pager;
+  public TabLayout tabs;
 
   /**
    * Builds one square cell of the app strip, a sixth of the screen width on each side, with an
@@ -66,7 +82,7 @@ public final class StripLayoutBuilder {
    * buildLayout.
    */
   public static LabelPathView createStripView() {
-    String c = Launcher.instance.getColorHex();
+    String c = Launcher.instance.getThemeColor();
     int strip_size = Launcher.instance.screenWidth / 6;
     LabelPathView labelPathView = new LabelPathView(context);
     labelPathView.touched = false;
@@ -106,11 +122,11 @@ public final class StripLayoutBuilder {
     View note;
     {
       // Both keyboard views take the accent color before any panel view is made.
-      CustomKeyboardView1.setColor(Launcher.instance.getColorHex());
-      CustomKeyboardView2.setColor(Launcher.instance.getColorHex());
+      CustomKeyboardView1.setColor(Launcher.instance.getThemeColor());
+      CustomKeyboardView2.setColor(Launcher.instance.getThemeColor());
       int panel_width = Launcher.instance.screenWidth;
       int panel_height = Launcher.instance.screenHeight;
-      String c = Launcher.instance.getColorHex();
+      String c = Launcher.instance.getThemeColor();
       int pad = Launcher.instance.padding;
       Typeface typeface = Launcher.instance.getTypeface();
       //-------------note----------------
@@ -315,7 +331,7 @@ public final class StripLayoutBuilder {
       contentSlider4.setVisibility(View.GONE);
       panel.addView(contentSlider4);
 
-      pager = new t1.i_2(context);
+      pager = new ViewPager(context);
       // The pager leaves the left sixth, where the strip and note frame sit, and is pinned right.
       // Its generated id is needed for the fragment pages to attach.
       RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(panel_width - (panel_width / 6), RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -326,9 +342,9 @@ public final class StripLayoutBuilder {
       panel.addView(pager);
       // --DISPLAY--
       {
-        x_2 activity = ((x_2) context);
-        final l0_2 fragMan = activity.v.a();
-        FragmentPagerAdapterImpl pa = new FragmentPagerAdapterImpl(fragMan);
+        FragmentActivity activity = ((FragmentActivity) context);
+        final FragmentManager fragMan = activity.getSupportFragmentManager();
+        StripPagerAdapter pa = new StripPagerAdapter(fragMan);
         pager.setCurrentItem(0);
         // A limit of six keeps every page alive for all six tabs, so switching tabs never rebuilds
         // fragments.
@@ -341,8 +357,8 @@ public final class StripLayoutBuilder {
       int tabsheight = Launcher.instance.screenHeight * 2 / 3;
       int tabmarginleft = Launcher.instance.screenHeight / 12;
       // --TABS--
-      com.google.android.material.appbar.b_2 appBarLayout;
-      appBarLayout = new com.google.android.material.appbar.b_2(context);
+      AppBarLayout appBarLayout;
+      appBarLayout = new AppBarLayout(context);
       // --ROTATOR1--
       RelativeLayout.LayoutParams makemehorizontal = new RelativeLayout.LayoutParams(panel_width, panel_width / 6);
       makemehorizontal.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -357,12 +373,12 @@ public final class StripLayoutBuilder {
       // --ROTATOR1--
       panel.addView(appBarLayout);
       // --ROTATOR2--
-      tabs = new p4.k_2(context);
-      ToolbarLayoutParams tabsparams = new ToolbarLayoutParams(panel_width, panel_width / 6);
+      tabs = new TabLayout(context);
+      AppBarLayout.LayoutParams tabsparams = new AppBarLayout.LayoutParams(panel_width, panel_width / 6);
       tabs.setLayoutParams(tabsparams);
       tabs.setBackgroundColor(Color.parseColor("#00" + c));
-      // The tab row takes its tabs from the pager. This must come before tabs.f(0..5) is read, or
-      // those tabs do not yet exist.
+      // The tab row takes its tabs from the pager. This must come before tabs.getTabAt(0..5) is
+      // read, or those tabs do not yet exist.
       tabs.setupWithViewPager(pager);
       appBarLayout.addView(tabs);
       // --ROTATOR2--
@@ -375,48 +391,48 @@ public final class StripLayoutBuilder {
       Launcher.instance.getClass();
       Launcher.viewHolder.register(runnerImageView);
       runnerImageView.setRotation(-90);
-      tabs.f(0).b(runnerImageView);
+      tabs.getTabAt(0).setCustomView(runnerImageView);
       TabIconView runnerImageView1 = new TabIconView(panel_width / 8, panel_width / 8, 2, context, "FFFFFF");
       runnerImageView1.setLayoutParams(new RelativeLayout.LayoutParams(panel_width / 8, panel_width / 8));
       runnerImageView1.setBackgroundColor(Color.parseColor("#00" + c));
       Launcher.instance.getClass();
       Launcher.viewHolder.register(runnerImageView1);
       runnerImageView1.setRotation(-90);
-      tabs.f(1).b(runnerImageView1);
+      tabs.getTabAt(1).setCustomView(runnerImageView1);
       TabIconView runnerImageView5 = new TabIconView(panel_width / 8, panel_width / 8, 5, context, "FFFFFF");
       runnerImageView5.setLayoutParams(new RelativeLayout.LayoutParams(panel_width / 8, panel_width / 8));
       runnerImageView5.setBackgroundColor(Color.parseColor("#00" + c));
       Launcher.instance.getClass();
       Launcher.viewHolder.register(runnerImageView5);
       runnerImageView5.setRotation(-90);
-      tabs.f(2).b(runnerImageView5);
+      tabs.getTabAt(2).setCustomView(runnerImageView5);
       TabIconView runnerImageView3 = new TabIconView(panel_width / 8, panel_width / 8, 0, context, "FFFFFF");
       runnerImageView3.setLayoutParams(new RelativeLayout.LayoutParams(panel_width / 8, panel_width / 8));
       runnerImageView3.setBackgroundColor(Color.parseColor("#00" + c));
       Launcher.instance.getClass();
       Launcher.viewHolder.register(runnerImageView3);
       runnerImageView3.setRotation(-90);
-      tabs.f(3).b(runnerImageView3);
+      tabs.getTabAt(3).setCustomView(runnerImageView3);
       TabIconView runnerImageView2 = new TabIconView(panel_width / 8, panel_width / 8, 4, context, "FFFFFF");
       runnerImageView2.setLayoutParams(new RelativeLayout.LayoutParams(panel_width / 8, panel_width / 8));
       runnerImageView2.setBackgroundColor(Color.parseColor("#00" + c));
       Launcher.instance.getClass();
       Launcher.viewHolder.register(runnerImageView2);
       runnerImageView2.setRotation(-90);
-      tabs.f(4).b(runnerImageView2);
+      tabs.getTabAt(4).setCustomView(runnerImageView2);
       TabIconView runnerImageView4 = new TabIconView(panel_width / 8, panel_width / 8, 3, context, "FFFFFF");
       runnerImageView4.setLayoutParams(new RelativeLayout.LayoutParams(panel_width / 8, panel_width / 8));
       runnerImageView4.setBackgroundColor(Color.parseColor("#00" + c));
       Launcher.instance.getClass();
       Launcher.viewHolder.register(runnerImageView4);
       runnerImageView4.setRotation(-90);
-      tabs.f(5).b(runnerImageView4);
+      tabs.getTabAt(5).setCustomView(runnerImageView4);
       // --APP ICON--
       int i = prefs.getInt(R.string.pref_key__default_tab_selected, 1);
-      tabs.f(i).e.setSelected(true);
+      tabs.getTabAt(i).view.setSelected(true);
       contentSlider.setVisibility(View.VISIBLE);
       // --APPSELECT--
-      pager.b(new PanelSwitcher(this, contentSlider, contentSlider5, contentSlider55, contentSlider3, contentSlider2, contentSlider4, runnerImageView, runnerImageView1, runnerImageView5, runnerImageView3, runnerImageView2, runnerImageView4));
+      pager.addOnPageChangeListener(new PanelSwitcher(this, contentSlider, contentSlider5, contentSlider55, contentSlider3, contentSlider2, contentSlider4, runnerImageView, runnerImageView1, runnerImageView5, runnerImageView3, runnerImageView2, runnerImageView4));
       // --APPSELECT--
     }
     return panel;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.dial.ConditionTextView;
 import app.dial.GradientSpinner;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * label and a spinner, two dials above and below the ring, a unit toggle, a condition view
  * and a touch-track strip. No XML layouts are used.
  */
-public class StripPageFragment extends u_2 {
+public class StripPageFragment extends Fragment {
     public Context context;
     public String label;
 
@@ -45,12 +45,12 @@ public class StripPageFragment extends u_2 {
     public int margin;
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Screen size, margin and label are read again on every view creation from the launcher
         // instance, so every size below follows the current screen. For example, a 1080 px width
         // and a 10 px margin give a 540 px ring.
@@ -59,10 +59,10 @@ public class StripPageFragment extends u_2 {
         margin = Launcher.instance.margin;
         label = Launcher.instance.getLabel();
 
-        context = k();
+        context = requireContext();
 
         // i() is called before any views are built, once the context has been read.
-        i();
+        requireActivity();
 
         Typeface typeface = Launcher.instance.getTypeface();
 

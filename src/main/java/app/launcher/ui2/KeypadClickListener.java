@@ -8,7 +8,6 @@ import com.lw.striplauncher.R;
 
 import app.lock.ClickFeedback;
 import app.lock.ui.LockedAppsScreen;
-import app.recovery.PasswordRecovery;
 import app.util.LauncherUtils;
 
 /**
@@ -72,7 +71,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 // The flag is stored before the reset view is shown. This key gives no vibration
                 // and plays no click animation.
                 pinPad.prefs.putBoolean(R.string.pref_key__is_password_changed,true);
-                LauncherUtils.showViewOnHome(PasswordRecovery.buildPasswordResetView(),"FORGOT_PASSWORD");
+                LauncherUtils.showViewOnHome(app.launcher.util.LauncherUtils.buildPasswordResetView(),"FORGOT_PASSWORD");
                 return;
             case 5: {
                 pinPad.enterDigit("1");

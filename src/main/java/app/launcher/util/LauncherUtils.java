@@ -27,7 +27,6 @@ import common.TypeTag;
 
 import prefs.LauncherPrefs;
 
-import styling.TextStyler;
 
 import app.paint.ColorUtil;
 import app.config.IconConfig;
@@ -725,7 +724,7 @@ public abstract class LauncherUtils {
         textView.setPadding(
                 screen.index / 2, screen.index, screen.index / 2, screen.index);
         layout.addView(textView);
-        TextStyler.applyTextStyle(
+        app.util.LauncherUtils.applyTextStyle(
                 textView, 14, screen.typeface, screen.textColor, screen.textStyle, 0);
 
 
@@ -734,7 +733,7 @@ public abstract class LauncherUtils {
         params3.setMargins(screen.padding, (screen.padding * 5) / 2, screen.padding, screen.padding);
         textView2.setLayoutParams(params3);
         ColorUtil.setText(screen.launcher, R.string.answer, textView2);
-        TextStyler.applyTextStyle(
+        app.util.LauncherUtils.applyTextStyle(
                 textView2, 14, screen.typeface, screen.textColor, screen.textStyle, 0);
 
 
@@ -750,9 +749,9 @@ public abstract class LauncherUtils {
         screen.answerInput.setHintTextColor(-7829368);
         screen.answerInput.setInputType(2);
         layout.addView(screen.answerInput);
-        TextStyler.applyTextStyle(
+        app.util.LauncherUtils.applyTextStyle(
                 screen.answerInput, 14, screen.typeface, screen.textColor, screen.textStyle, 0);
-        TextStyler.setRoundedStrokeBackground(
+        app.util.LauncherUtils.setRoundedStrokeBackground(
                 screen.answerInput, screen.textColor, 3, 10);
 
         screen.hintView = new TextView(screen.launcher);
@@ -762,7 +761,7 @@ public abstract class LauncherUtils {
         screen.hintView.setVisibility(View.GONE);
         screen.hintView.setGravity(Gravity.CENTER);
         layout.addView(screen.hintView);
-        TextStyler.applyTextStyle(
+        app.util.LauncherUtils.applyTextStyle(
                 screen.hintView, 14, screen.typeface, screen.textColor, screen.textStyle, 0);
         screen.hintView.setOnClickListener(new ActionClickListener(screen, 0));
 
@@ -780,7 +779,7 @@ public abstract class LauncherUtils {
         textView3.setText(screen.launcher.getResources().getString(R.string.next));
         textView3.setGravity(Gravity.CENTER);
         drawerTabView.addView(textView3);
-        TextStyler.applyTextStyle(
+        app.util.LauncherUtils.applyTextStyle(
                 textView3, 14, screen.typeface, "FFFFFF", screen.textStyle, 0);
         textView3.setOnClickListener(new ActionClickListener(screen, 1));
         screen.backButton.setOnClickListener(new ActionClickListener(screen, 2));

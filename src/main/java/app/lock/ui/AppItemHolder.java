@@ -10,7 +10,7 @@ import app.icon2.IconView;
 import app.paint.ShapeView;
 import app.util.RsaDecrypter;
 
-import model.AppInfo;
+import app.model.AppInfo;
 
 import h1.g1_2;
 

@@ -20,12 +20,12 @@ import app.paint.ShapeView;
 import app.util.IconConfig;
 import app.widget.tabs.ShutterPanelView;
 
-import model.AppInfo;
+import app.model.AppInfo;
 
 import h1.g1_2;
 import h1.j0_2;
 
-import icons.ColorUtils;
+import app.views.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;

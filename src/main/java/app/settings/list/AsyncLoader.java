@@ -123,12 +123,12 @@ public final class AsyncLoader extends AsyncTask {
             }
             case 3: {
                 PasswordSetupPanel passwordSetupPanel2 = (PasswordSetupPanel) this.target;
-                passwordSetupPanel2.apps = LauncherUtils.getAppList();
+                passwordSetupPanel2.apps = LauncherUtils.getInstalledApps();
                 break;
             }
             default: {
                 PasswordSetupPanel passwordSetupPanel = (PasswordSetupPanel) this.target;
-                passwordSetupPanel.apps = LauncherUtils.getAppList();
+                passwordSetupPanel.apps = LauncherUtils.getInstalledApps();
                 break;
             }
         }

@@ -17,7 +17,7 @@ import com.lw.striplauncher.R;
 
 import app.paint.ColorUtil;
 import app.notes.DispatchClickListener;
-import app.ui.ornament.OptionRow;
+import app.widget.tabs.DrawerTabView;
 import app.fontsettings.PatternView;
 import app.settings.list.SettingsList;
 import app.util.CollatorComparator;
@@ -91,7 +91,7 @@ public final class FontListPage extends SettingsList {
                     rowLayout.addView(cellRL);
                     cellRL.setBackgroundColor(Color.TRANSPARENT);
 
-                    final OptionRow cellOR = new OptionRow(optionW, mH, context, accentColorHex);
+                    final DrawerTabView cellOR = new DrawerTabView(optionW, mH, context, accentColorHex);
                     cellOR.setLayoutParams(new RelativeLayout.LayoutParams(optionW, mH));
                     cellOR.setBackgroundColor(Color.TRANSPARENT);
                     cellRL.addView(cellOR);

@@ -8,18 +8,18 @@ import java.util.ArrayList;
 
 import app.paging.PreviewFactory;
 
-import t1.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Fixed two-page pager adapter. Both pages are built once in the constructor and reused, and the
  * mode value does not change anything.
  */
-public final class PanelPagerAdapter extends a_2 {
+public final class PanelPagerAdapter extends PagerAdapter {
     public final int mode;
     public final ArrayList views;
 
-    @Override // t1.a_2
-    public final boolean f(View view, Object object) {
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
         switch (this.mode) {
             case 0:
                 return view == object;
@@ -39,26 +39,26 @@ public final class PanelPagerAdapter extends a_2 {
         arrayList.add((RelativeLayout) new PreviewFactory(1).createView());
     }
 
-    @Override // t1.a_2
-    public final int c() {
+    @Override
+    public final int getCount() {
         // Must match the number of views added in the constructor.
         return 2;
     }
 
-    @Override // t1.a_2
-    public final int d() {
+    @Override
+    public final int getItemPosition(Object object) {
         // -2 is POSITION_NONE, which makes the pager rebuild all pages whenever it is notified of
         // a change.
         return -2;
     }
 
-    @Override // t1.a_2
-    public final Object e(ViewGroup container, int position) {
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
         ArrayList arrayList = this.views;
         switch (this.mode) {
             case 0:
                 RelativeLayout relativeLayout = (RelativeLayout) arrayList.get(position);
-                // A page is added back on each instantiate, and it is removed in a, so it never
+                // A page is added back on each instantiate, and it is removed in destroyItem, so it never
                 // has two parents.
                 container.addView(relativeLayout);
                 return relativeLayout;
@@ -69,8 +69,8 @@ public final class PanelPagerAdapter extends a_2 {
         }
     }
 
-    @Override // t1.a_2
-    public final void a(ViewGroup container, Object object) {
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         switch (this.mode) {
             case 0:
                 container.removeView((View) object);

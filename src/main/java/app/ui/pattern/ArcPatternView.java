@@ -230,7 +230,7 @@ public final class ArcPatternView extends BaseColorView {
      * built from alpha. Both are followed by colorSuffix, so colorSuffix should be non-null here.
      */
     @Override
-    public final void setAlpha(int alpha) {
+    public final void setBrightness(int alpha) {
         StringBuilder builder = new StringBuilder("#");
         DrawUtils.appendValue(alpha, 5, builder);
         this.colors = new String[]{
@@ -241,7 +241,7 @@ public final class ArcPatternView extends BaseColorView {
     }
 
     @Override
-    public final void reset() {
+    public final void startPreview() {
 
     }
 

@@ -144,7 +144,7 @@ public final class ArcPatternView2 extends BaseColorView {
   }
 
   @Override
-  public void setAlpha(int alpha) {
+  public void setBrightness(int alpha) {
     // Replaces any preset with colorCode at the new alpha. It assumes colorCode is a six-digit hex
     // string, because a null code yields a string that parseColor rejects in onDraw.
     colors = new String[] {"#" + LauncherUtils.toAlphaHex(alpha) + colorCode};
@@ -152,7 +152,7 @@ public final class ArcPatternView2 extends BaseColorView {
   }
 
   @Override
-  public void reset() {
+  public void startPreview() {
   }
 
   @Override

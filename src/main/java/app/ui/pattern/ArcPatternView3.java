@@ -107,7 +107,7 @@ public final class ArcPatternView3 extends BaseColorView {
    }
 
    @Override
-   public final void setColorIndex(int index) {
+   public final void setBrightness(int index) {
       // toAlphaHex(index) is placed between "#" and colorHex, so colorHex must be six RGB digits
       // to produce a valid #AARRGGBB string. Any previous palette choice is replaced by this one
       // colour.
@@ -116,7 +116,7 @@ public final class ArcPatternView3 extends BaseColorView {
    }
 
    @Override
-   public final void onReset() {
+   public final void startPreview() {
    }
 
    @Override

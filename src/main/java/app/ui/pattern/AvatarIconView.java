@@ -125,7 +125,7 @@ public final class AvatarIconView extends BaseColorView {
         invalidate();
     }
 
-    @Override public void onDetach() {
+    @Override public void startPreview() {
     }
 
     @Override public int getDefaultBrightness() {

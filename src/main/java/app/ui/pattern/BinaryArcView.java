@@ -78,7 +78,7 @@ public final class BinaryArcView extends BaseColorView {
     }
 
     @Override
-    public void setOpacity(int alpha) {
+    public void setBrightness(int alpha) {
         // The first colour comes from the full alpha and the other two are built from it at
         // weights 20 and 10; all three use hexSeed.
         this.colors = new String[] { "#" + LauncherUtils.toAlphaHex(alpha) + hexSeed , DrawUtils.buildColor(alpha, 20, new StringBuilder("#"), hexSeed), DrawUtils.buildColor(alpha, 10, new StringBuilder("#"), hexSeed) };
@@ -86,7 +86,7 @@ public final class BinaryArcView extends BaseColorView {
     }
 
     @Override
-    public void clearState() {
+    public void startPreview() {
 
     }
 

@@ -101,7 +101,7 @@ public final class BlurPatternView extends BaseColorView {
     }
 
     @Override
-    public final void setAlpha(int alpha) {
+    public final void setBrightness(int alpha) {
         // The result is "#", then the alpha in hex from LauncherUtils, then colorSuffix.
         // colorSuffix must be non-null, or the string ends in "null" and parseColor fails.
         this.colors = new String[]{"#" + LauncherUtils.toAlphaHex(alpha) + colorSuffix};
@@ -109,7 +109,7 @@ public final class BlurPatternView extends BaseColorView {
     }
 
     @Override
-    public final void reset() {
+    public final void startPreview() {
 
     }
 

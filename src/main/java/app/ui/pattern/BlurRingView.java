@@ -162,7 +162,7 @@ public final class BlurRingView extends BaseColorView {
     }
 
     @Override
-    public final void reset() {}
+    public final void startPreview() {}
 
     @Override
     public int getDefaultBrightness() {

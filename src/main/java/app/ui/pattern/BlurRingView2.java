@@ -93,7 +93,7 @@ public final class BlurRingView2 extends BaseColorView {
     return 20;
   }
   @Override
-  public final void onReset() {
+  public final void startPreview() {
   }
 
   @Override

@@ -99,7 +99,7 @@ public final class BrightnessDialView extends BaseColorView {
     }
 
     @Override
-    public final void reset() {
+    public final void startPreview() {
     }
 
     @Override

@@ -107,7 +107,7 @@ public final class BrightnessIconView extends BaseColorView
   }
 
   @Override
-  public final void onUpdate()
+  public final void startPreview()
   {
   }
 

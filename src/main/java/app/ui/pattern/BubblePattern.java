@@ -70,7 +70,7 @@ public final class BubblePattern extends BaseColorView {
     }
 
     @Override
-    public final void onRecycle() {
+    public final void startPreview() {
 
     }
 

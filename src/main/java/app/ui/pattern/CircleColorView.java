@@ -49,7 +49,7 @@ public final class CircleColorView extends BaseColorView {
 	public float angle;
 
 	@Override
-	public final void setColorIndex(int idx) {
+	public final void setBrightness(int idx) {
 		final StringBuilder left = new StringBuilder().append("#");
 		DrawUtils.appendHexValue(idx, 5, left);
 		// Builds two colors from the same index: one with DrawUtils adding the hex prefix, and one
@@ -60,7 +60,7 @@ public final class CircleColorView extends BaseColorView {
 	}
 
 	@Override
-	public final void onReset() {
+	public final void startPreview() {
 	}
 
 	@Override

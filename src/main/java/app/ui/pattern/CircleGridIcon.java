@@ -97,7 +97,7 @@ public final class CircleGridIcon extends BaseColorView {
     }
 
     @Override
-    public final void onReset() {
+    public final void startPreview() {
 
     }
 

@@ -79,13 +79,13 @@ public final class CirclePatternView extends BaseColorView {
   }
 
   @Override
-  public void setAlpha(int alpha) {
+  public void setBrightness(int alpha) {
     colors = new String[] {"#" + LauncherUtils.toAlphaHex(alpha) + colorCode};
     invalidate();
   }
 
   @Override
-  public void reset() {
+  public void startPreview() {
   }
 
   @Override

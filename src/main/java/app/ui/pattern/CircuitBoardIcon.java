@@ -237,7 +237,7 @@ public final class CircuitBoardIcon extends BaseColorView {
     }
 
     @Override
-    public final void onReset() {
+    public final void startPreview() {
 
     }
 

@@ -207,7 +207,7 @@ public final class ClockFaceView extends BaseColorView {
   }
 
   @Override
-  public final void onReset() {
+  public final void startPreview() {
   }
 
   public final void configurePaint(int tickSize, Paint paint) {

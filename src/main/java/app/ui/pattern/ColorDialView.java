@@ -74,7 +74,7 @@ public final class ColorDialView extends BaseColorView {
     }
 
     @Override
-    public final void setColorIndex(int i) {
+    public final void setBrightness(int i) {
         // This replaces the palette with one colour: "#", the alpha hex from LauncherUtils, then
         // the suffix given to the constructor. invalidate() forces a redraw with the new colour.
         colors = new String[]{"#" + LauncherUtils.toAlphaHex(i) + colorSuffix};
@@ -82,7 +82,7 @@ public final class ColorDialView extends BaseColorView {
     }
 
     @Override
-    public final void onLayoutReady() {
+    public final void startPreview() {
     }
 
     public final void drawSpinner(Canvas canvas) {

@@ -108,7 +108,7 @@ public final class ColorIconView extends BaseColorView {
     }
 
     @Override
-    public final void onReady() {
+    public final void startPreview() {
 
     }
 

@@ -224,7 +224,7 @@ public final class ColorIconView2 extends BaseColorView {
     }
     
     @Override
-    public final void onReset() {
+    public final void startPreview() {
     
     }
     

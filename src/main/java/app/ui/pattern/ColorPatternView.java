@@ -100,7 +100,7 @@ public final class ColorPatternView extends BaseColorView {
     }
 
     @Override
-    public final void onReset() {
+    public final void startPreview() {
     }
 
     @Override

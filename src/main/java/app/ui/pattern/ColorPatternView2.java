@@ -632,12 +632,12 @@ public final class ColorPatternView2 extends BaseColorView {
     }
 
     @Override
-    public final void onTick() {
+    public final void startPreview() {
         //does nothing
     }
 
     @Override
-    public final void setIntensity(final int intensity) {
+    public final void setBrightness(final int intensity) {
         //adjust colors, so that we got intensity
         final String[] newColors = new String[2];
         final StringBuilder builder = new StringBuilder("#");

@@ -288,7 +288,7 @@ public final class ColorPatternWallpaper extends BaseColorView {
     }
 
     @Override
-    public final void release() {
+    public final void startPreview() {
     }
 
     @Override
@@ -326,7 +326,7 @@ public final class ColorPatternWallpaper extends BaseColorView {
     }
 
     @Override
-    public final void updateColors(int color) {
+    public final void setBrightness(int color) {
         String[] newColors = new String[3];
         StringBuilder builder = new StringBuilder("#");
         DrawUtils.appendScaledAlpha(color, 20, builder);

@@ -155,7 +155,7 @@ public final class ColorWallpaperView extends BaseColorView {
 	}
 	
 	@Override
-	public final void onBrightnessChangeEnd() {
+	public final void startPreview() {
 	}
 
 	public final void drawStar(float left, float top, int size,

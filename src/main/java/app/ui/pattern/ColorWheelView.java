@@ -102,7 +102,7 @@ public final class ColorWheelView extends BaseColorView {
     }
 
     @Override
-    public final void resetState() {
+    public final void startPreview() {
     }
 
     /**

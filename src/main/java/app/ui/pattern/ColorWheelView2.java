@@ -121,7 +121,7 @@ public final class ColorWheelView2 extends BaseColorView {
     }
 
     @Override
-    public final void clear() {
+    public final void startPreview() {
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class DialView extends BaseColorView {
   }
 
   @Override
-  public final void onReset() {
+  public final void startPreview() {
   }
 
   /**
@@ -104,7 +104,7 @@ public final class DialView extends BaseColorView {
    * colorCode with the given alpha, then redraws.
    */
   @Override
-  public final void setAlpha(int alpha) {
+  public final void setBrightness(int alpha) {
     colors = new String[]{"#" + LauncherUtils.toAlphaHex(alpha) + colorCode};
     invalidate();
   }

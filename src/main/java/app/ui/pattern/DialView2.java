@@ -85,7 +85,7 @@ public final class DialView2 extends BaseColorView
     }
 
     @Override
-    public final void onStateChanged() {}
+    public final void startPreview() {}
 
     public final void drawDot(float x, float y, float dotSize, Canvas canvas) {
         Paint paint = this.paint;

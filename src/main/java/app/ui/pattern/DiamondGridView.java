@@ -71,7 +71,7 @@ public final class DiamondGridView extends BaseColorView {
         return 10;
     }
 
-    @Override public final void release() {
+    @Override public final void startPreview() {
     }
 
     @Override public final void setBrightness(int i) { // Applies the brightness as the alpha of the color

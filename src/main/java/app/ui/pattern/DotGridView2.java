@@ -64,11 +64,11 @@ public final class DotGridView2 extends BaseColorView {
     }
 
     @Override
-    public final void reset() {
+    public final void startPreview() {
     }
 
     @Override
-    public final void setAlpha(int alpha) {
+    public final void setBrightness(int alpha) {
         this.colors = new String[]{"#" + LauncherUtils.toAlphaHex(alpha) + this.colorTag};
         invalidate();
     }

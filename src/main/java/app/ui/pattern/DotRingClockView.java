@@ -84,7 +84,7 @@ public final class DotRingClockView extends  BaseColorView {
     public float strokeScale;
 
     @Override
-    public final void clearState() {
+    public final void startPreview() {
     }
 
     @Override

@@ -363,7 +363,7 @@ public final class DotWallpaperView extends BaseColorView {
     }
 
     @Override
-    public final void onReset() {
+    public final void startPreview() {
     }
 
     /**

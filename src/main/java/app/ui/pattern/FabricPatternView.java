@@ -60,7 +60,7 @@ public final class FabricPatternView extends BaseColorView {
     }
 
     @Override
-    public final void clearColor() {}
+    public final void startPreview() {}
 
     @Override
     public int getDefaultBrightness() {

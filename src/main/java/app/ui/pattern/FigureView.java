@@ -133,7 +133,7 @@ public final class FigureView extends BaseColorView {
 	 * so onDraw picks up the new colors.
 	 */
 	@Override
-	public final void setOpacity(int brightness) {
+	public final void setBrightness(int brightness) {
 		colors = new String[]{
 			"#" + baseColor,
 			com.google.android.gms.internal.measurement.a_2.h(brightness, new StringBuilder("#"), baseColor),
@@ -152,7 +152,7 @@ public final class FigureView extends BaseColorView {
 	 * Intentionally empty; this view keeps no state that needs clearing.
 	 */
 	@Override
-	public final void reset() {
+	public final void startPreview() {
 
 	}
 

@@ -111,7 +111,7 @@ public final class GaugeView extends BaseColorView {
     }
 
     @Override
-    public final void reset() {
+    public final void startPreview() {
     }
 
     @Override

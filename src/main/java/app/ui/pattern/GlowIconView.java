@@ -362,7 +362,7 @@ public final class GlowIconView extends BaseColorView {
     }
 
     @Override
-    public final void onEnd() {
+    public final void startPreview() {
 
     }
 

@@ -116,7 +116,7 @@ public final class GlowPatternView extends BaseColorView {
     }
 
     @Override
-    public final void onReset() {
+    public final void startPreview() {
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class GlowRingView extends BaseColorView {
    }
 
    @Override
-   public final void setAlpha(int alpha) {
+   public final void setBrightness(int alpha) {
       StringBuilder builder = new StringBuilder("#");
       // Builds the four colors in the same order onDraw reads them: colors[0] for outline strokes,
       // colors[1] for the glow fill, colors[2] for the center glow and colors[3] for the last
@@ -203,6 +203,6 @@ public final class GlowRingView extends BaseColorView {
    }
 
    @Override
-   public final void release() {
+   public final void startPreview() {
    }
 }

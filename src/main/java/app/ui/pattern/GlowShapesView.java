@@ -108,7 +108,7 @@ public final class GlowShapesView
   }
 
   @Override
-  public final void updateColors(int paramInt) {
+  public final void setBrightness(int paramInt) {
     StringBuilder builder = new StringBuilder("#");
     // Each brightness step rebuilds all six colors from baseColor; indexes 1 and 4 use paramInt -
     // 25 and so come out darker than 5, which uses paramInt unchanged.
@@ -123,7 +123,7 @@ public final class GlowShapesView
   }
 
   @Override
-  public final void onStart() {
+  public final void startPreview() {
   }
 
   @Override

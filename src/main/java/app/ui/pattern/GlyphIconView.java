@@ -137,7 +137,7 @@ public final class GlyphIconView extends BaseColorView {
 	}
 
 	@Override
-	public final void onReset() {
+	public final void startPreview() {
 		// Nothing to do
 	}
 
@@ -147,7 +147,7 @@ public final class GlyphIconView extends BaseColorView {
 	}
 
 	@Override
-	public final void setColorScheme(int colorA) {
+	public final void setBrightness(int colorA) {
 		StringBuilder builder = new StringBuilder("#");
 		DrawUtils.appendValue(colorA, 20, builder);
 		// colors[0] is "#", then the value appended from colorA and 20, then the label. colors[1]

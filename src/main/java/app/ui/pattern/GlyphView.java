@@ -186,7 +186,7 @@ public final class GlyphView extends BaseColorView {
    }
 
    @Override
-   public final void applyLevel(int level) {
+   public final void setBrightness(int level) {
 
       StringBuilder builder = new StringBuilder();
       // The shade prefix is written into the builder first, and text is appended after it, so the
@@ -207,7 +207,7 @@ public final class GlyphView extends BaseColorView {
    }
 
    @Override
-   public final void onReset() {
+   public final void startPreview() {
 
    }
 

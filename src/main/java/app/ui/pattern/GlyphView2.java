@@ -79,7 +79,7 @@ public final class GlyphView2 extends BaseColorView {
     }
 
     @Override
-    public final void release() {
+    public final void startPreview() {
 
     }
 

@@ -68,7 +68,7 @@ public final class GradientBarView extends BaseColorView {
 	}
 
 	@Override
-	public final void setColorIndex(int colorIndex) {
+	public final void setBrightness(int colorIndex) {
 		String alpha = LauncherUtils.toAlphaHex(colorIndex);
 		colors = new String[2];
 		colors[0] = "#"+alpha+tag;
@@ -79,7 +79,7 @@ public final class GradientBarView extends BaseColorView {
 	}
 
 	@Override
-	public final void onRelease() {
+	public final void startPreview() {
 
 	}
 

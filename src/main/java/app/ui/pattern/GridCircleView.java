@@ -97,13 +97,13 @@ public final class GridCircleView extends BaseColorView {
     }
 
     @Override
-    public final void setAlpha(int alpha) {
-        this.colors = new String[] {"#" + LauncherUtils.alphaHex(alpha) + colorSuffix};
+    public final void setBrightness(int alpha) {
+        this.colors = new String[] {"#" + LauncherUtils.toAlphaHex(alpha) + colorSuffix};
         invalidate();
     }
 
     @Override
-    public final void reset() {
+    public final void startPreview() {
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class GridIconView extends BaseColorView {
         invalidate();
     }
 
-    @Override public void onDetach() {
+    @Override public void startPreview() {
     }
 
     @Override public int getDefaultBrightness() {

@@ -85,14 +85,14 @@ public final class GridPattern extends BaseColorView {
     @Override
     public final void setBrightness(int value) {
         colors = new String[]{
-                "#" + LauncherUtils.alphaHex(value) + seed,
+                "#" + LauncherUtils.toAlphaHex(value) + seed,
                 PathRenderer.withAlpha(value, 30, new StringBuilder("#"), seed),
                 PathRenderer.withAlpha(value, 40, new StringBuilder("#"), seed)};
         invalidate();
     }
 
     @Override
-    public final void onRecycle() {
+    public final void startPreview() {
 
     }
 

@@ -90,13 +90,13 @@ public final class GridPatternView extends BaseColorView {
   }
 
   @Override
-  public void setAlpha(int alpha) {
+  public void setBrightness(int alpha) {
     this.colors = new String[] {"#" + LauncherUtils.toAlphaHex(alpha) + colorCode};
     invalidate();
   }
 
   @Override
-  public void reset() {
+  public void startPreview() {
   }
 
   @Override

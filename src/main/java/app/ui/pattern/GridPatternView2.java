@@ -140,7 +140,7 @@ public final class GridPatternView2 extends BaseColorView {
         return out;
     }
 
-    @Override public final void onDetach() {
+    @Override public final void startPreview() {
     }
 
     /**

@@ -78,7 +78,7 @@ public final class GridPatternView3 extends BaseColorView {
     }
 
     @Override
-    public final void updateColors(int brightness) {
+    public final void setBrightness(int brightness) {
         colors = new String[]{
                 "#" + LauncherUtils.toAlphaHex(brightness) + colorHex,
                 "#" + (brightness - 5) + colorHex,
@@ -88,7 +88,7 @@ public final class GridPatternView3 extends BaseColorView {
     }
 
     @Override
-    public final void releaseResources() {}
+    public final void startPreview() {}
 
     /**
      * Draws one diamond centred at (centerX, centerY) with its tips size away along both axes. The

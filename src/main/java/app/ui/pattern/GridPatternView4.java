@@ -71,7 +71,7 @@ public final class GridPatternView4 extends BaseColorView {
     }
 
     @Override
-    public final void onResetState() {
+    public final void startPreview() {
     }
 
     @Override

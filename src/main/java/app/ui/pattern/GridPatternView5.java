@@ -47,7 +47,7 @@ public final class GridPatternView5 extends BaseColorView {
     }
 
     @Override
-    public final void onPatternReset() {
+    public final void startPreview() {
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class GridSwatchView extends BaseColorView {
     }
 
     @Override
-    public final void clearColor() {}
+    public final void startPreview() {}
 
     @Override
     public final void setBrightness(int brightness) {

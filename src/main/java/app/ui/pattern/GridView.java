@@ -137,7 +137,7 @@ public final class GridView extends BaseColorView {
     }
 
     @Override
-    public final void release() {
+    public final void startPreview() {
     }
 
     @Override

@@ -53,13 +53,13 @@ public final class HatchPatternView extends BaseColorView {
     }
 
     @Override
-    public void setOpacity(int alpha) {
+    public void setBrightness(int alpha) {
         this.colors = new String[] { "#" + LauncherUtils.toAlphaHex(alpha) + hexSeed };
         invalidate();
     }
 
     @Override
-    public void clearState() {}
+    public void startPreview() {}
 
     @Override
     public int getDefaultBrightness() {

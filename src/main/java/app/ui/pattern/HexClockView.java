@@ -143,7 +143,7 @@ public final class HexClockView extends BaseColorView {
     public final float unitY15b;
 
     @Override
-    public final void clearState() {
+    public final void startPreview() {
     }
 
     @Override

@@ -71,11 +71,11 @@ public final class HexagonBubbleView extends BaseColorView {
     }
 
     @Override
-    public final void reset() {
+    public final void startPreview() {
     }
 
     @Override
-    public final void setAlpha(int alpha) {
+    public final void setBrightness(int alpha) {
         String hex = LauncherUtils.toAlphaHex(alpha);
         // Entry 0 uses the given alpha and the other two are offset from it by 5 and 10. The draw
         // code needs at least three entries.

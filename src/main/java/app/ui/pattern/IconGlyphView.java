@@ -133,7 +133,7 @@ public final class IconGlyphView extends BaseColorView {
     }
 
     @Override
-    public final void setAlpha(int alpha) {
+    public final void setBrightness(int alpha) {
         // setAlpha drops the preset and rebuilds a single colour from the alpha byte and the
         // stored suffix. It therefore depends on the suffix being a six-digit hex colour. For
         // example, alpha 255 with suffix "00FF00" gives "#FF00FF00", assuming toAlphaHex yields
@@ -143,7 +143,7 @@ public final class IconGlyphView extends BaseColorView {
     }
 
     @Override
-    public final void clearState() {
+    public final void startPreview() {
     }
 
     @Override

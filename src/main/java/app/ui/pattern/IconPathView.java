@@ -275,7 +275,7 @@ public final class IconPathView extends BaseColorView {
     }
 
     @Override
-    public final void reset() {}
+    public final void startPreview() {}
 
     @Override
     public int getDefaultBrightness() {

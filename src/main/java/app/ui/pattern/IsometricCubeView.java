@@ -72,11 +72,11 @@ public final class IsometricCubeView extends BaseColorView {
     }
 
     @Override
-    public final void reset() {
+    public final void startPreview() {
     }
 
     @Override
-    public final void setAlpha(int alpha) {
+    public final void setBrightness(int alpha) {
         // Builds an ARGB string from the new alpha and the stored custom color. This assumes
         // colorTag holds six hex digits; when the view was built from a palette, colorTag may be
         // null.

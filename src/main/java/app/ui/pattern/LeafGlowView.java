@@ -98,7 +98,7 @@ public final class LeafGlowView extends BaseColorView {
     }
 
     @Override
-    public void setOpacity(int opacity) {
+    public void setBrightness(int opacity) {
         // colors[0] takes the given opacity. colors[1] is built by appendAlphaColor from the same
         // opacity and 10, so the fill stays fainter than the stroke.
         String alpha = LauncherUtils.toAlphaHex(opacity);
@@ -264,5 +264,5 @@ public final class LeafGlowView extends BaseColorView {
     }
 
     @Override
-    public void onStop() {}
+    public void startPreview() {}
 }

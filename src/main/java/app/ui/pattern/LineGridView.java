@@ -206,7 +206,7 @@ public final class LineGridView extends BaseColorView {
 	}
 
 	@Override
-	public final void setColorIndex(int colorIndex) {
+	public final void setBrightness(int colorIndex) {
 		// The argument becomes the alpha byte ahead of the tag; onDraw reads colors[0] on every
 		// frame, so invalidate is enough.
 		String alpha = LauncherUtils.toAlphaHex(colorIndex);
@@ -216,7 +216,7 @@ public final class LineGridView extends BaseColorView {
 	}
 
 	@Override
-	public final void onRelease() {
+	public final void startPreview() {
 
 	}
 

@@ -53,13 +53,13 @@ public final class LinePatternView extends BaseColorView {
    }
 
    @Override
-   public final void setColorIndex(int index) {
+   public final void setBrightness(int index) {
       this.colors = new String[]{"#" + LauncherUtils.toAlphaHex(index) + this.colorHex};
       this.invalidate();
    }
 
    @Override
-   public final void onReset() {
+   public final void startPreview() {
    }
 
    @Override

@@ -49,13 +49,13 @@ public final class LinesWallpaperView extends BaseColorView {
 	}
 
 	@Override
-	public final void setOpacity(final int opacity) {
+	public final void setBrightness(final int opacity) {
 		colors = new String[] { "#" + LauncherUtils.toAlphaHex(opacity) + suffix };
 		invalidate();
 	}
 
 	@Override
-	public final void releaseResources() {
+	public final void startPreview() {
 	}
 
 	/** Draws a pair of offset parallel lines rotated by the given angle around the given point. */

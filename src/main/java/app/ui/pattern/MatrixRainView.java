@@ -121,7 +121,7 @@ public final class MatrixRainView extends BaseColorView {
 	}
 
 	@Override
-	public final void onReset() {
+	public final void startPreview() {
 		// Nothing to do
 	}
 
@@ -131,7 +131,7 @@ public final class MatrixRainView extends BaseColorView {
 	}
 
 	@Override
-	public final void setColorScheme(final int colorA) {
+	public final void setBrightness(final int colorA) {
 		// Replacing the array gives colors[1] a value, which drawPointerIcon depends on.
 		// invalidate() is needed because onDraw reads colors again on every frame.
 		colors = new String[]{LauncherUtils.toAlphaHex(colorA) + suffix, DrawUtils.buildColor(colorA, 5, new StringBuilder(), suffix)};

@@ -180,12 +180,12 @@ public final class NeonSymbolView extends BaseColorView
     }
 
     @Override
-    public final void onPrepare() {
+    public final void startPreview() {
 
     }
 
     @Override
-    public final void setColorScheme(int colorScheme) {
+    public final void setBrightness(int colorScheme) {
          // Replaces all four colours from the scheme value and the stored suffix, then requests a
          // redraw so onDraw picks them up.
          colors = new String[]{"#" + LauncherUtils.toAlphaHex(colorScheme) + colorSuffix, DrawUtils.appendColor(colorScheme, 5, new StringBuilder("#"), colorSuffix), "#" + colorScheme + "ffffff", "#" + colorScheme + "000000"};

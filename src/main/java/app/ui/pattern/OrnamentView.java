@@ -155,7 +155,7 @@ public final class OrnamentView extends BaseColorView {
     }
 
     @Override
-    public final void setColorIndex(final int colorIndex) {
+    public final void setBrightness(final int colorIndex) {
         // After this call colors holds exactly one entry built from the index's alpha hex followed
         // by the constructor's suffix, and invalidate() makes the next onDraw use it.
         final String newHexColor = LauncherUtils.toAlphaHex(colorIndex);
@@ -164,7 +164,7 @@ public final class OrnamentView extends BaseColorView {
     }
 
     @Override
-    public final void reset() {
+    public final void startPreview() {
 
     }
 

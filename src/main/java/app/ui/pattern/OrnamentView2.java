@@ -91,7 +91,7 @@ public final class OrnamentView2 extends BaseColorView {
         blurMask = new BlurMaskFilter(8, BlurMaskFilter.Blur.SOLID);
     }
 
-    @Override public final void release() {
+    @Override public final void startPreview() {
     }
 
     /**

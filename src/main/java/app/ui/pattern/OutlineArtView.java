@@ -103,7 +103,7 @@ public final class OutlineArtView extends BaseColorView {
 	}
 
 	@Override
-	public final void setColorIndex(int colorIndex) {
+	public final void setBrightness(int colorIndex) {
 		String alpha = LauncherUtils.toAlphaHex(colorIndex);
 		colors = new String[1]; 
 		colors[0] = "#"+alpha+tag;
@@ -111,7 +111,7 @@ public final class OutlineArtView extends BaseColorView {
 	}
 	
 	@Override
-	public final void onRelease() {
+	public final void startPreview() {
 
 	}
 

@@ -485,6 +485,6 @@ public final class PatternColorView extends BaseColorView {
 	}
 
 	@Override
-	public final void onTouchRelease() {
+	public final void startPreview() {
 	}
 }

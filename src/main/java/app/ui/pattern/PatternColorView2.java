@@ -169,7 +169,7 @@ public final class PatternColorView2 extends BaseColorView {
     }
 
     @Override
-    public final void applyAlpha(int alpha)
+    public final void setBrightness(int alpha)
     {
         // Replaces the whole color array with the new alpha plus the stored suffix, then triggers
         // a redraw. The RGB part comes only from `suffix`, not from the current color.
@@ -178,7 +178,7 @@ public final class PatternColorView2 extends BaseColorView {
     }
 
     @Override
-    public final void reset()
+    public final void startPreview()
     {
     }
 

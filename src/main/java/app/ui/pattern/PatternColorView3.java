@@ -126,7 +126,7 @@ public final class PatternColorView3 extends BaseColorView {
     }
 
     @Override
-    public final void reset() {
+    public final void startPreview() {
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class PatternFillView extends BaseColorView {
     }
 
     @Override
-    public final void stop() {}
+    public final void startPreview() {}
 
     @Override
     public int getDefaultBrightness() {

@@ -160,7 +160,7 @@ public final class PatternView extends BaseColorView {
     }
 
     @Override
-    public final void clear() {
+    public final void startPreview() {
     }
 
     @Override

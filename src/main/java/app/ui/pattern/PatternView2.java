@@ -109,7 +109,7 @@ public final class PatternView2 extends BaseColorView {
     }
 
     @Override
-    public final void reset() {
+    public final void startPreview() {
     }
 
     @Override

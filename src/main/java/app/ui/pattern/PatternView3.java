@@ -173,7 +173,7 @@ public final class PatternView3 extends BaseColorView {
 	}
 
 	@Override
-	public final void clearOverlay() {
+	public final void startPreview() {
 
 	}
 
@@ -184,7 +184,7 @@ public final class PatternView3 extends BaseColorView {
 	}
 
 	@Override
-	public final void setOpacity(int brightness) {
+	public final void setBrightness(int brightness) {
 		// The brightness becomes the two alpha hex digits and is placed in front of colorSuffix,
 		// so the suffix must be the six RGB digits for parseColor in onDraw to accept the string.
 		String hex = LauncherUtils.toAlphaHex(brightness);

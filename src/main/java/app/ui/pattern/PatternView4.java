@@ -301,7 +301,7 @@ public final class PatternView4 extends BaseColorView
 
 // Common Part
     @Override
-    public final void onColorCleared()
+    public final void startPreview()
     {
     }
 

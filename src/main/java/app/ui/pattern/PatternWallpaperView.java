@@ -174,7 +174,7 @@ public final class PatternWallpaperView extends BaseColorView {
 	}
 
 	@Override
-	public final void setOpacity(final int opacity) {
+	public final void setBrightness(final int opacity) {
 		// Opacity is encoded as the alpha hex prefix of the custom colour; for a palette colour
 		// the suffix may be null.
 		colors = new String[] { "#" + LauncherUtils.toAlphaHex(opacity) + suffix };
@@ -182,7 +182,7 @@ public final class PatternWallpaperView extends BaseColorView {
 	}
 
 	@Override
-	public final void releaseResources() {
+	public final void startPreview() {
 	}
 
 	@Override

@@ -243,7 +243,7 @@ public final class PatternWallpaperView2 extends BaseColorView {
     }
 
     @Override
-    public final void setColorIndex(int index) {
+    public final void setBrightness(int index) {
         // index is turned into the alpha byte of the faint colour; the bright colour stays opaque.
         // colorHex must hold a bare hex string, or parseColor throws when drawing.
         String alpha = LauncherUtils.toAlphaHex(index);
@@ -252,7 +252,7 @@ public final class PatternWallpaperView2 extends BaseColorView {
     }
 
     @Override
-    public final void onReset() {
+    public final void startPreview() {
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class PetalPatternView extends BaseColorView {
     }
 
     @Override
-    public final void onPatternReset() {
+    public final void startPreview() {
     }
 
     @Override

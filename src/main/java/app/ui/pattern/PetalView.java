@@ -66,7 +66,7 @@ public final class PetalView extends BaseColorView {
    }
 
    @Override
-   public final void setAlpha(int alpha) {
+   public final void setBrightness(int alpha) {
       String hex = LauncherUtils.toAlphaHex(alpha);
       this.colors = new String[]{"#" + hex + this.suffix};
       this.invalidate();
@@ -144,6 +144,6 @@ public final class PetalView extends BaseColorView {
    }
 
    @Override
-   public final void release() {
+   public final void startPreview() {
    }
 }

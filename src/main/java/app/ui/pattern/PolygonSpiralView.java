@@ -93,7 +93,7 @@ public final class PolygonSpiralView extends BaseColorView {
 	}
 
 	@Override
-	public final void reset() {
+	public final void startPreview() {
 	}
 
 	@Override

@@ -223,10 +223,10 @@ public final class PulseCircleView extends BaseColorView {
     }
 
     @Override
-    public void clearState() {}
+    public void startPreview() {}
 
     @Override
-    public void setOpacity(int alpha) {
+    public void setBrightness(int alpha) {
         // setOpacity rebuilds all three colours from hexSeed, replacing any preset palette.
         StringBuilder builder = new StringBuilder("#");
         DrawUtils.appendAlpha(alpha, 30, builder);

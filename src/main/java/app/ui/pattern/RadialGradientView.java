@@ -72,7 +72,7 @@ public final class RadialGradientView extends BaseColorView {
     }
 
     @Override
-    public final void release() {
+    public final void startPreview() {
     }
 
     @Override

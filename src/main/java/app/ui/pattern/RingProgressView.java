@@ -89,7 +89,7 @@ public final class RingProgressView extends BaseColorView {
     }
 
     @Override
-    public final void setAlpha(int alpha) {
+    public final void setBrightness(int alpha) {
         // Rebuilds colors from hexCode, dropping any preset; if hexCode is null the text "null" is
         // appended and parseColor in onDraw fails.
         colors = new String[]{"#" + LauncherUtils.toAlphaHex(alpha) + hexCode};
@@ -97,7 +97,7 @@ public final class RingProgressView extends BaseColorView {
     }
 
     @Override
-    public final void stop() {
+    public final void startPreview() {
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class RingSpinnerView extends BaseColorView {
     }
 
     @Override
-    public final void release() {
+    public final void startPreview() {
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class RippleCircleView
   }
 
   @Override
-  public final void updateColors(final int n) {
+  public final void setBrightness(final int n) {
     final StringBuilder builder = new StringBuilder("#");
     DrawUtils.appendAlpha(n, 10, builder);
     this.colors = new String[]{builder.append(this.baseColor).toString(),
@@ -102,7 +102,7 @@ public final class RippleCircleView
   }
 
   @Override
-  public final void onStart() {
+  public final void startPreview() {
   }
 
   @Override

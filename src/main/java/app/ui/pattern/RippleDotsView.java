@@ -52,7 +52,7 @@ public final class RippleDotsView extends BaseColorView {
     }
 
     @Override
-    public final void setAlpha(int alpha) {
+    public final void setBrightness(int alpha) {
         // setAlpha rebuilds the colour from the stored suffix. If the view was built from the
         // preset, the suffix may be null and the string will not parse.
         this.colorValues = new String[]{"#" + LauncherUtils.toAlphaHex(alpha) + this.suffix};
@@ -60,7 +60,7 @@ public final class RippleDotsView extends BaseColorView {
     }
 
     @Override
-    public final void clearState() {
+    public final void startPreview() {
     }
 
     @Override

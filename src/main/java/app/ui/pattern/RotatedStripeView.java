@@ -52,7 +52,7 @@ public final class RotatedStripeView extends BaseColorView {
     }
 
     @Override
-    public final void stop() {}
+    public final void startPreview() {}
 
     @Override
     public List<String[]> getPossibleColorList() {

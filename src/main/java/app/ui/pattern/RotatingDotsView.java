@@ -55,7 +55,7 @@ public final class RotatingDotsView
   }
 
   @Override
-  public final void updateColors(final int brightness) {
+  public final void setBrightness(final int brightness) {
     final StringBuilder builder = new StringBuilder("#");
     DrawUtils.appendAlpha(brightness, 15, builder);
     this.colors = new String[]{
@@ -67,7 +67,7 @@ public final class RotatingDotsView
   }
 
   @Override
-  public final void onStart() {
+  public final void startPreview() {
   }
 
   /**

@@ -825,7 +825,7 @@ public final class ScribbleView extends BaseColorView {
     }
 
     @Override
-    public final void updateColors(int brightness) {
+    public final void setBrightness(int brightness) {
         StringBuilder builder = new StringBuilder("#");
         // The builder gets the "#" and the brightness-derived value first, and colorCode is
         // appended to it afterwards.
@@ -839,7 +839,7 @@ public final class ScribbleView extends BaseColorView {
     }
 
     @Override
-    public final void reset() {
+    public final void startPreview() {
         // nothing to reset
     }
 

@@ -185,7 +185,7 @@ public final class ScribbleView2 extends BaseColorView {
     }
 
     @Override
-    public final void release() {
+    public final void startPreview() {
     }
 
     @Override

@@ -124,7 +124,7 @@ public final class ShadowGridIcon extends BaseColorView {
     }
 
     @Override
-    public final void onReset() {
+    public final void startPreview() {
 
     }
 

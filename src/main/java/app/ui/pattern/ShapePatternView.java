@@ -73,7 +73,7 @@ public final class ShapePatternView extends BaseColorView {
     }
 
     @Override
-    public final void onReset() {
+    public final void startPreview() {
     }
 
     /**

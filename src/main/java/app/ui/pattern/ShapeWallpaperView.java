@@ -98,7 +98,7 @@ public final class ShapeWallpaperView extends BaseColorView {
 	}
 
 	@Override
-	public final void setOpacity(final int opacity) {
+	public final void setBrightness(final int opacity) {
 		final StringBuilder sb = new StringBuilder();
 		sb.append('#');
 		final String colorSuffix = this.colorSuffix;
@@ -113,7 +113,7 @@ public final class ShapeWallpaperView extends BaseColorView {
 	}
 
 	@Override
-	public final void releaseResources() {
+	public final void startPreview() {
 	}
 
 	/** Strokes an ellipse centred on the given point with the given horizontal and vertical radii. */

@@ -83,7 +83,7 @@ public final class SlashScatterView extends BaseColorView {
     }
 
     @Override
-    public final void stop() {}
+    public final void startPreview() {}
 
     @Override
     public final void setBrightness(int brightness) {

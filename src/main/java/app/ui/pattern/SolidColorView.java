@@ -47,7 +47,7 @@ public final class SolidColorView extends BaseColorView {
 	}
 
 	@Override
-	public final void onTouchRelease() {
+	public final void startPreview() {
 	}
 
 	@Override

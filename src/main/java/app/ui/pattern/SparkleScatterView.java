@@ -131,7 +131,7 @@ public final class SparkleScatterView extends BaseColorView {
     }
 
     @Override
-    public void setOpacity(int opacity) {
+    public void setBrightness(int opacity) {
         colors = new String[] { "#" + LauncherUtils.toAlphaHex(opacity) + colorCode };
         invalidate();
         return;
@@ -232,7 +232,7 @@ public final class SparkleScatterView extends BaseColorView {
     }
 
     @Override
-    public void onStop() {
+    public void startPreview() {
 
     }
 }

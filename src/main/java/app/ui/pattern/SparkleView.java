@@ -95,7 +95,7 @@ public final class SparkleView extends BaseColorView {
     }
 
     @Override
-    public final void setAlpha(int alpha) {
+    public final void setBrightness(int alpha) {
         StringBuilder builder = new StringBuilder("#");
         // The scaling argument 30 is passed through to DrawUtils; colors[1] takes the raw alpha
         // instead.
@@ -106,7 +106,7 @@ public final class SparkleView extends BaseColorView {
     }
 
     @Override
-    public final void stop() {
+    public final void startPreview() {
     }
 
     /**

@@ -105,7 +105,7 @@ public final class SpinnerView extends BaseColorView
     }
 
     @Override
-    public final void onColorCleared() {}
+    public final void startPreview() {}
 
     @Override
     public int getDefaultBrightness()

@@ -143,7 +143,7 @@ public final class SpiralView extends BaseColorView {
     }
 
     @Override
-    public final void release() {
+    public final void startPreview() {
     }
 
     @Override

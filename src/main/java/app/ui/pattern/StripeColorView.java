@@ -33,7 +33,7 @@ public final class StripeColorView extends BaseColorView {
 	public String[] colors;
 
 	@Override
-	public final void setColorIndex(int idx) {
+	public final void setBrightness(int idx) {
 		// Replaces the palette with a single color built from the index as an alpha prefix and the
 		// seed color as the rest, so onDraw only ever reads colors[0].
 		colors = new String[]{"#" + LauncherUtils.toAlphaHex(idx) + seedColor};
@@ -41,7 +41,7 @@ public final class StripeColorView extends BaseColorView {
 	}
 
 	@Override
-	public final void onReset() {
+	public final void startPreview() {
 	}
 
 	public StripeColorView(int width, int height, int colorIndex, Context context, String seedColor) {

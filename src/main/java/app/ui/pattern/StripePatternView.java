@@ -50,7 +50,7 @@ public final class StripePatternView extends BaseColorView {
     }
 
     @Override
-    public final void updateColors(int brightness) {
+    public final void setBrightness(int brightness) {
         colors = new String[]{
                 "#"+(brightness - 35)+colorHex,
                 "#"+(brightness - 25)+colorHex,
@@ -60,7 +60,7 @@ public final class StripePatternView extends BaseColorView {
     }
 
     @Override
-    public final void releaseResources() {}
+    public final void startPreview() {}
     @Override
     public int getDefaultBrightness() {
         return 50;

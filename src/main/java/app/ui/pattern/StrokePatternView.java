@@ -133,16 +133,16 @@ public final class StrokePatternView extends BaseColorView {
     }
 
     @Override
-    public final void setAlpha(int alpha) {
+    public final void setBrightness(int alpha) {
         // Replaces the palette color with one made from the alpha hex and the stored suffix. If
         // the view was built from a palette index with a null suffix, the string ends in "null"
         // and Color.parseColor throws on the next draw.
-        this.colors = new String[] {"#" + LauncherUtils.alphaHex(alpha) + colorSuffix};
+        this.colors = new String[] {"#" + LauncherUtils.toAlphaHex(alpha) + colorSuffix};
         invalidate();
     }
 
     @Override
-    public final void reset() {
+    public final void startPreview() {
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class SwirlGlowView extends BaseColorView {
     }
 
     @Override
-    public final void onReset() {
+    public final void startPreview() {
     }
 
     /**

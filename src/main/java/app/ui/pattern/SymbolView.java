@@ -78,14 +78,14 @@ public final class SymbolView extends BaseColorView {
     }
 
     @Override
-    public final void setOpacity(int opacity) {
+    public final void setBrightness(int opacity) {
         String hex = LauncherUtils.toAlphaHex(opacity);
         this.colorValues = new String[] { "#" + hex + this.hexSuffix };
         this.invalidate();
     }
 
     @Override
-    public final void reset() {
+    public final void startPreview() {
     }
 
     @Override

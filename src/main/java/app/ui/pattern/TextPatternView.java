@@ -174,7 +174,7 @@ public final class TextPatternView extends BaseColorView {
      * onDraw reinitialises every counter it uses, so there is nothing to restore between draws.
      */
     @Override
-    public final void reset() {
+    public final void startPreview() {
         // no-op
     }
 

@@ -256,7 +256,7 @@ public final class TriangleGridView extends BaseColorView {
 	}
 
 	@Override
-	public final void reset() {
+	public final void startPreview() {
 	}
 
 	@Override

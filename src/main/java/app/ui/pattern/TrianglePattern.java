@@ -128,14 +128,14 @@ public final class TrianglePattern extends BaseColorView {
         // colors[0] is the strongest tint and is used for only two triangles. colors[1] and
         // colors[2] fill the rest of the pattern.
         colors = new String[]{
-                "#" + LauncherUtils.alphaHex(value) + seed,
+                "#" + LauncherUtils.toAlphaHex(value) + seed,
                 PathRenderer.withAlpha(value, 5, new StringBuilder("#"), seed),
                 PathRenderer.withAlpha(value, 10, new StringBuilder("#"), seed)};
         invalidate();
     }
 
     @Override
-    public final void onRecycle() {
+    public final void startPreview() {
 
     }
 

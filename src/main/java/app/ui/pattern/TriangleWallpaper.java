@@ -53,7 +53,7 @@ public final class TriangleWallpaper extends BaseColorView {
     }
 
     @Override
-    public final void release() {
+    public final void startPreview() {
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class TriangleWallpaper extends BaseColorView {
     }
 
     @Override
-    public final void updateColors(int brightness) {
+    public final void setBrightness(int brightness) {
         this.colors = new String[]{"#" + LauncherUtils.toAlphaHex(brightness) + colorSuffix};
         invalidate();
     }

@@ -245,7 +245,7 @@ public final class WallpaperPatternView extends BaseColorView{
     }
 
     @Override
-    public final void onEnd() {
+    public final void startPreview() {
 
     }
 

@@ -231,7 +231,7 @@ public final class WallpaperView extends BaseColorView {
     }
 
     @Override
-    public final void onResetState() {
+    public final void startPreview() {
 
     }
 

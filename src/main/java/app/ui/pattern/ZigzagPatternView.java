@@ -122,7 +122,7 @@ public final class ZigzagPatternView extends BaseColorView {
   }
 
   @Override
-  public final void onReset() {
+  public final void startPreview() {
   }
 
   @Override

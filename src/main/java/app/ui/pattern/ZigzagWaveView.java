@@ -68,7 +68,7 @@ public final class ZigzagWaveView extends BaseColorView {
     }
 
     @Override
-    public void setOpacity(int opacity) {
+    public void setBrightness(int opacity) {
         colors = new String[] {"#" + LauncherUtils.toAlphaHex(opacity) + this.colorCode};
         invalidate();
         return;
@@ -184,5 +184,5 @@ public final class ZigzagWaveView extends BaseColorView {
     }
 
     @Override
-    public void onStop() {}
+    public void startPreview() {}
 }

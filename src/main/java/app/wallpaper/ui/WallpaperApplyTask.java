@@ -13,7 +13,7 @@ import com.lw.striplauncher.R;
 
 import app.paint.ColorUtil;
 import app.ui.ornament.CardLayout;
-import app.ui.ornament.OptionRow;
+import app.widget.tabs.DrawerTabView;
 import app.util.LauncherUtils;
 
 /**
@@ -90,7 +90,7 @@ public final class WallpaperApplyTask extends AsyncTask<Void, Void, Void> {
         LauncherUtils.applyTextStyle(contentText, 16, page.textColor, page.textColorHex, page.typeface, 1);
         contentText.setMaxLines(Integer.MAX_VALUE);
         card.addView(contentText);
-        OptionRow applyButton = new OptionRow(buttonWidth, buttonHeight, page.context, page.fontName);
+        DrawerTabView applyButton = new DrawerTabView(buttonWidth, buttonHeight, page.context, page.fontName);
         RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
         applyButton.setLayoutParams(buttonParams);
         buttonParams.addRule(15);
@@ -104,7 +104,7 @@ public final class WallpaperApplyTask extends AsyncTask<Void, Void, Void> {
         okLabel.setText(page.context.getString(R.string.ok));
         okLabel.setGravity(17);
         // The OK label is placed from the button width, not the card height, so it sits below the
-        // OptionRow frame.
+        // DrawerTabView frame.
         okLabel.setY(buttonWidth - margin * 3.5f);
         okLabel.setX(x);
         LauncherUtils.applyTextStyle(okLabel, 15, page.textColor, page.textColorHex, page.typeface, 1);

@@ -18,7 +18,7 @@ import com.lw.striplauncher.R;
 import app.paint.BasePage;
 import app.ui.pattern.BaseColorView;
 import app.util.LauncherUtils;
-import app.keyboard.KeyboardFactory2;
+import app.wallpaper.KeyboardFactory2;
 
 /**
  * Shared state for a wallpaper preview page; applyWallpaperPreview reads wallpaperNumber,

@@ -19,9 +19,9 @@ import app.util.StateChecker;
 import app.util.NoOpClickListener;
 import app.util.LauncherUtils;
 
-import app.keyboard.KeyboardFactory2;
+import app.wallpaper.KeyboardFactory2;
 import app.paint.BasePage;
-import app.ui.ornament.OptionRow;
+import app.widget.tabs.DrawerTabView;
 import app.ui.pattern.BaseColorView;
 
 /**
@@ -35,7 +35,7 @@ public final class WallpaperSettingsPage extends BasePage implements StateChecke
 	public int wallpaperNumber;
 	public RelativeLayout progressLayout;
 	public int colorIndex=0;
-	public OptionRow applyButton;
+	public DrawerTabView applyButton;
 
 	/**
 	 * Same flow as the base class version but with brightness passed in; unlike it, this one does
@@ -87,7 +87,7 @@ public final class WallpaperSettingsPage extends BasePage implements StateChecke
 	}
 	
 	/**
-	 * Adds a centered text caption inside an OptionRow button.
+	 * Adds a centered text caption inside an DrawerTabView button.
 	 */
 	public final void addCaptionRow(Launcher context, Typeface typeface, int padding,
             String labelText, RelativeLayout parentRow) {
@@ -229,7 +229,7 @@ public final class WallpaperSettingsPage extends BasePage implements StateChecke
 		int marginWidth = this.padding;
 		int buttonWidth = this.screenWidth / 3;
 		int buttonHeight = marginWidth * 6;
-		OptionRow option = new OptionRow(buttonWidth, buttonHeight, layoutParams, this.fontName);
+		DrawerTabView option = new DrawerTabView(buttonWidth, buttonHeight, layoutParams, this.fontName);
 		LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(buttonWidth, buttonHeight);
 		params2.setMargins(marginWidth, marginWidth, marginWidth * 3, marginWidth);
 		option.setLayoutParams(params2);
@@ -244,7 +244,7 @@ public final class WallpaperSettingsPage extends BasePage implements StateChecke
 		int padding2 = this.padding;
 		int screenWidthDiv3 = this.screenWidth / 3;
 		int applyButtonHeight = padding2 * 6;
-		this.applyButton = new OptionRow(screenWidthDiv3, applyButtonHeight, context2, this.fontName);
+		this.applyButton = new DrawerTabView(screenWidthDiv3, applyButtonHeight, context2, this.fontName);
 		LinearLayout.LayoutParams applyParams = new LinearLayout.LayoutParams(screenWidthDiv3, applyButtonHeight);
 		applyParams.setMargins(padding2 * 3, padding2, padding2, padding2);
 		this.applyButton.setLayoutParams(applyParams);

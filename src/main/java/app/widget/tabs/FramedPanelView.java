@@ -45,7 +45,7 @@ public final class FramedPanelView extends LinearLayout implements ThemeAware {
 	public FramedPanelView(final Context context, final int width, final int height) {
 		super(context);
 		// Needs Launcher.instance to be set; the hex is stored without "#" and prefixed later.
-		tintHex = Launcher.instance.getThemeColorHex();
+		tintHex = Launcher.instance.getThemeColor();
 		strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		path = new Path();
 		fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

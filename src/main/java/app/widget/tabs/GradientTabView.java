@@ -39,7 +39,7 @@ public final class GradientTabView extends LinearLayout implements ThemeAware {
 	 * Reads the launcher's static instance during field initialisation, so Launcher.instance must
 	 * already be set before this view is built.
 	 */
-	public String tintHex = Launcher.instance.getThemeColorHex();
+	public String tintHex = Launcher.instance.getThemeColor();
 	public final int stepX;
 	public final int stepY;
 

@@ -45,7 +45,7 @@ public final class ShutterPanelView extends LinearLayout implements ThemeAware {
 	public ShutterPanelView(final Context context, final int width, final int height) {
 		super(context);
 		// Launcher.instance must be set before construction.
-		tintHex = Launcher.instance.getThemeColorHex();
+		tintHex = Launcher.instance.getThemeColor();
 		strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		path = new Path();
 		fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -26,6 +26,7 @@ import mathutil.PathRenderer;
  * линейными шейдерами.
  */
 public final class BusIcon extends IconView {
+    private RectF outlineRect = new RectF();
     /**
      * Создаёт представление иконки автобуса и передаёт параметры базовому классу.
      *

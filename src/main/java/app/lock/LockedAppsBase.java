@@ -1,0 +1,67 @@
+package app.lock;
+
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.R;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import app.db.AppConstants;
+import app.model.AppInfo;
+import app.paint.BasePage;
+import app.settings.list.AsyncLoader;
+import app.util.IconConfig;
+import app.util.RsaDecrypter;
+import app.util.StateChecker;
+
+/**
+ * The page listing every launchable app with a lock toggle; AsyncLoader task 1 fills apps and
+ * sets the adapter once the list is loaded.
+ */
+public abstract class LockedAppsBase extends BasePage implements StateChecker {
+    public ArrayList<AppInfo> apps;
+    public IconConfig iconConfig;
+    public RecyclerView lockedAppsList;
+
+    public final void buildView() {
+        init();
+        apps = new ArrayList<>();
+        iconConfig = app.launcher.misc.LauncherUtils.createStyleByIndex(theme.getInt(R.string.pref_key__icon_pack_no, 0));
+        addHeader(context.getString(R.string.apps));
+        backIcon.setOnClickListener(view -> {
+            if (canDrag()) {
+                Launcher.instance.dismissTopView();
+            }
+        });
+        lockedAppsList = new RecyclerView(context);
+        RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        listParams.setMargins(0, rowHeight, 0, 0);
+        lockedAppsList.setLayoutParams(listParams);
+        lockedAppsList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        rootLayout.addView(lockedAppsList);
+        new AsyncLoader(this, 1).execute();
+    }
+
+    @Override
+    public boolean canDrop() {
+        return true;
+    }
+
+    /** Stores the keys of the apps now marked locked and makes launches check them at once. */
+    public final void saveLockedApps() {
+        HashSet<String> keys = new HashSet<>();
+        for (AppInfo app : apps) {
+            if (app.locked) {
+                keys.add(app.getComponentKey());
+            }
+        }
+        AppConstants.lockedAppPrefs.saveLockedApps(keys);
+        RsaDecrypter.pendingKeys = keys;
+    }
+}

@@ -1,0 +1,221 @@
+package com.lw.striplauncher;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.lw.striplauncher.utils.CustomViewPager;
+import com.lw.striplauncher.utils.MyApplication;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Stack;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.consent.ConsentManager;
+import app.launcher.InitCompleteListener;
+import app.launcher.InterstitialLoadCallback;
+import app.util.StateChecker;
+
+/**
+ * The home screen activity. It holds the screen metrics, the theme values every view reads, the
+ * containers that pages and popups are shown in, and the page on top that receives back and home.
+ */
+public class Launcher extends AppCompatActivity {
+    public static Launcher instance;
+    public static Handler handler;
+    public static Stack<String> viewStack;
+    public static HashMap<String, Drawable> iconCache;
+    public static ViewRegistry viewHolder;
+    public static int tickCount;
+    public static int lastMinute = -1;
+    public static int lastHour = -1;
+    public static int lastDay = -1;
+    public static boolean wifiStatus;
+    public static boolean mobileStatus;
+    public static boolean bluetoothEnabled;
+    public static int networkType;
+
+    // The theme name doubles as the preferences file name, and the icon theme selected by default.
+    public static final String THEME_NAME = "STRIP_THEME";
+    // The app's own ad unit is not in the sources at hand; this is the SDK's sample interstitial unit.
+    private static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/1033173712";
+
+    public String versionName;
+
+    // Screen metrics in pixels, derived from the screen width.
+    public int screenWidth;
+    public int screenHeight;
+    public int padding;
+    public int basePadding;
+    public int spacing;
+    public int margin;
+    public int unit;
+    public int unitSize;
+    public int iconMargin;
+    public int itemWidth;
+    public int dockHeight;
+    public int iconSize;
+
+    // Theme values; colours are hex without '#'.
+    public String themeColor;
+    public String fontColor;
+    public String notificationColor;
+    public String folderIconColor;
+    public String fontName;
+    public Typeface typeface;
+    public int typefaceStyle;
+    public int fontSize;
+    public int iconPackNumber;
+    public boolean showBadgeCount;
+    public String appListType;
+
+    // The encrypted link values are not part of the sources at hand.
+    public String primaryLink;
+    public String secondaryLink;
+    public String privacyLink;
+    public String termsLink;
+    public String moreAppsLink;
+    public String feedbackAddress;
+    public String adFreePackage;
+
+    public View rootView;
+    public CustomViewPager viewPager;
+    public CustomViewPager taskHandler;
+    public RelativeLayout overlayContainer;
+    public RelativeLayout popupContainer;
+    public View overlayView;
+    public View dimView;
+    public View appNameView;
+    public SlidingUpPanelLayout slidingPanel;
+    public RelativeLayout allAppsLayout;
+    public float slideOffset;
+    public ArrayList<RelativeLayout> pageViews = new ArrayList<>();
+    public int lastPageIndex;
+    public List appList = new ArrayList();
+
+    // The page on top receives back (canDrag) and home (canDrop).
+    public StateChecker activePage;
+    public View currentPage;
+
+    public boolean tickAllowed;
+
+    public InterstitialAd interstitialAd;
+    public boolean adLoading;
+    public ConsentManager consentManager;
+    public final AtomicBoolean consentRequested = new AtomicBoolean(false);
+
+    private long lastTapTime;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        instance = this;
+        MyApplication.instance = (MyApplication) getApplication();
+        MyApplication.appContext = getApplicationContext();
+        super.onCreate(savedInstanceState);
+        handler = new Handler(Looper.getMainLooper());
+        viewStack = new Stack<>();
+        iconCache = new HashMap<>();
+        viewHolder = new ViewRegistry();
+        updateScreenSize();
+        buildContent();
+        consentManager = new ConsentManager(this);
+        MobileAds.initialize(this, new InitCompleteListener(this, 0));
+    }
+
+    /**
+     * Reads the real display size; every other metric is a share of the screen width.
+     */
+    public void updateScreenSize() {
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+        padding = screenWidth / 50;
+        basePadding = screenWidth / 100;
+        spacing = screenWidth / 60;
+        margin = screenWidth / 40;
+        unit = screenWidth / 20;
+        unitSize = screenWidth / 30;
+        iconMargin = screenWidth / 40;
+        itemWidth = screenWidth / 4;
+        iconSize = screenWidth / 6;
+        dockHeight = screenHeight / 8;
+    }
+
+    /**
+     * The root holds the home pager, then the dim view, the overlay container for pages and the
+     * popup container for dialogs, in drawing order.
+     */
+    private void buildContent() {
+        RelativeLayout root = new RelativeLayout(this);
+        rootView = root;
+        viewPager = new CustomViewPager(this);
+        viewPager.setId(View.generateViewId());
+        taskHandler = viewPager;
+        root.addView(viewPager, new RelativeLayout.LayoutParams(-1, -1));
+        overlayView = new View(this);
+        overlayView.setVisibility(View.GONE);
+        root.addView(overlayView, new RelativeLayout.LayoutParams(-1, -1));
+        dimView = new View(this);
+        dimView.setBackgroundColor(0xCC000000);
+        dimView.setAlpha(0f);
+        root.addView(dimView, new RelativeLayout.LayoutParams(-1, -1));
+        overlayContainer = new RelativeLayout(this);
+        root.addView(overlayContainer, new RelativeLayout.LayoutParams(-1, -1));
+        popupContainer = new RelativeLayout(this);
+        root.addView(popupContainer, new RelativeLayout.LayoutParams(-1, -1));
+        setContentView(root);
+    }
+
+    /**
+     * Loads an interstitial once the ads SDK is ready; the load callback stores it.
+     */
+    public void onAdsInitialized() {
+        if (interstitialAd != null || adLoading) {
+            return;
+        }
+        adLoading = true;
+        InterstitialAd.load(this, AD_UNIT_ID, new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
+    }
+    // End of the Launcher surface.
+
+    public String getThemeName() {
+        return THEME_NAME;
+    }
+
+    public String getSelectedTheme() {
+        return THEME_NAME;
+    }
+
+    /**
+     * A compact registry of the views that draw in the theme colour, so that a colour change can
+     * redraw them all.
+     */
+    public static final class ViewRegistry {
+        public final ArrayList<View> views = new ArrayList<>();
+        public View batteryView;
+        public View timeView;
+
+        public void register(View view) {
+            views.add(view);
+        }
+    }
+}

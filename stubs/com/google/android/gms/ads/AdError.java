@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (play-services-ads), which no registry here serves: it
+ * answers the calls the launcher makes, and no ad ever fills.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

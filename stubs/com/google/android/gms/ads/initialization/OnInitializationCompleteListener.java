@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (play-services-ads), which no registry here serves: it
+ * answers the calls the launcher makes, and no ad ever fills.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (play-services-ads), which no registry here serves: it
+ * answers the calls the launcher makes, and no ad ever fills.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(Object interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
