@@ -6,16 +6,16 @@ import android.view.View;
 
 import com.lw.striplauncher.Launcher;
 
-import screen.AboutScreen;
+import app.settings.about.AboutPage;
 
 import app.util.RsaDecrypter;
 
 public final class ActionClickListener implements View.OnClickListener {
 
-    public final AboutScreen launcher;
+    public final AboutPage launcher;
     public final int action;
 
-    public ActionClickListener(AboutScreen launcher, int action) {
+    public ActionClickListener(AboutPage launcher, int action) {
         this.action = action;
         this.launcher = launcher;
     }
@@ -29,14 +29,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // Any failure, from decrypting or from having no activity to handle the
                     // intent, is ignored, so a tap never crashes the screen and may do nothing.
-                    launcher.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RsaDecrypter.decrypt("ZY4TTnFidxNRNetQVeyg9jq+6eF/fJs75wRn99gaAqPjML5rG13LdDm13OekEEwrSRs2R52nvfjlki4BRsgj60mgI5Oug9a5O/FPiAsSbrgDT64TbEg6rh0ES06l818GvtEFhJnNAePgqnn+rZCGKqxnRzqmZ/Q5BlAKwgLywWA="))));
+                    launcher.launcher.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RsaDecrypter.decrypt("ZY4TTnFidxNRNetQVeyg9jq+6eF/fJs75wRn99gaAqPjML5rG13LdDm13OekEEwrSRs2R52nvfjlki4BRsgj60mgI5Oug9a5O/FPiAsSbrgDT64TbEg6rh0ES06l818GvtEFhJnNAePgqnn+rZCGKqxnRzqmZ/Q5BlAKwgLywWA="))));
                 } catch (Exception ignored) {}
 
                 break;
             }
             case 1: {
                 try {
-                    launcher.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RsaDecrypter.decrypt("YzGCrKtpri1m0NoU7a+KpuVoVqJ2Q5Tt5bZllAYGv2Rj/9CI8xYAfFZhpsDtomHGfaCPzEpRId9iGW5W8EBPl4vCFI5d66UiXF4oxMJ9PIf3NAoPQERYaWsg8OQNQ6mrLzf9dq+qI1zQ9xKmJtzeiJ568dAhRyJyHG3ARPrYIXo="))));
+                    launcher.launcher.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RsaDecrypter.decrypt("YzGCrKtpri1m0NoU7a+KpuVoVqJ2Q5Tt5bZllAYGv2Rj/9CI8xYAfFZhpsDtomHGfaCPzEpRId9iGW5W8EBPl4vCFI5d66UiXF4oxMJ9PIf3NAoPQERYaWsg8OQNQ6mrLzf9dq+qI1zQ9xKmJtzeiJ568dAhRyJyHG3ARPrYIXo="))));
                 } catch (Exception ignored) {}
 
                 break;
@@ -58,13 +58,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                // Cases 6 and 7 do the same thing. A new page is only added while actionGate
-                // allows it, so repeated taps may add nothing.
-                if (launcher.actionGate.isAllowed()) launcher.container.addView(launcher.buildPage());
+                // Cases 6 and 7 do the same thing. The page is added only on the tenth tap in a
+                // row, so other taps add nothing.
+                if (launcher.transitionMode.registerTap()) launcher.rootLayout.addView(launcher.buildPage());
                 break;
             }
             case 7: {
-                if (launcher.actionGate.isAllowed()) launcher.container.addView(launcher.buildPage());
+                if (launcher.transitionMode.registerTap()) launcher.rootLayout.addView(launcher.buildPage());
                 break;
             }
             case 8: {
@@ -72,21 +72,21 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 try {
-                    launcher.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RsaDecrypter.decrypt("bwkYFDN8CQK13K3yqoY3eVzkBW2CMYsNqsMBTgslIdRsNla2zmFkI8guoFMrvTWSwzSc+1RwbMMVvvL3dsp1xW9M+dJ5ktpsQr94tS8LRG7LivxU0qY9n2IZvPm5GBPB2yuPCrHV8I254HlUspZPk0MkyFDa6jjpvGGNCMCdQuw="))));
+                    launcher.launcher.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RsaDecrypter.decrypt("bwkYFDN8CQK13K3yqoY3eVzkBW2CMYsNqsMBTgslIdRsNla2zmFkI8guoFMrvTWSwzSc+1RwbMMVvvL3dsp1xW9M+dJ5ktpsQr94tS8LRG7LivxU0qY9n2IZvPm5GBPB2yuPCrHV8I254HlUspZPk0MkyFDa6jjpvGGNCMCdQuw="))));
                 } catch (Exception ignored) {
                 }
                 break;
             }
             case 10: {
                 try {
-                    launcher.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RsaDecrypter.decrypt("bwkYFDN8CQK13K3yqoY3eVzkBW2CMYsNqsMBTgslIdRsNla2zmFkI8guoFMrvTWSwzSc+1RwbMMVvvL3dsp1xW9M+dJ5ktpsQr94tS8LRG7LivxU0qY9n2IZvPm5GBPB2yuPCrHV8I254HlUspZPk0MkyFDa6jjpvGGNCMCdQuw="))));
+                    launcher.launcher.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RsaDecrypter.decrypt("bwkYFDN8CQK13K3yqoY3eVzkBW2CMYsNqsMBTgslIdRsNla2zmFkI8guoFMrvTWSwzSc+1RwbMMVvvL3dsp1xW9M+dJ5ktpsQr94tS8LRG7LivxU0qY9n2IZvPm5GBPB2yuPCrHV8I254HlUspZPk0MkyFDa6jjpvGGNCMCdQuw="))));
                 } catch (Exception ignored) {
                 }
                 break;
             }
             default: {
                 try {
-                    launcher.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RsaDecrypter.decrypt("jXeLRN3LMp3L+wdEiLdD3RwShDFr5kHJNHkS8a+4S3r/Lcnn7stEbrDpD4+GqVyPVi2Yu9EoNVWjRiMB7CuKQ0zYG2DcV8+PfW2ARdMI/DHFAZGgzYIeUGrDQdfH2Fet+HmyP+UiUsy8DAu0+wQIFb6o+eyf+IGdE/7Vc9tG45c="))));
+                    launcher.launcher.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RsaDecrypter.decrypt("jXeLRN3LMp3L+wdEiLdD3RwShDFr5kHJNHkS8a+4S3r/Lcnn7stEbrDpD4+GqVyPVi2Yu9EoNVWjRiMB7CuKQ0zYG2DcV8+PfW2ARdMI/DHFAZGgzYIeUGrDQdfH2Fet+HmyP+UiUsy8DAu0+wQIFb6o+eyf+IGdE/7Vc9tG45c="))));
                 } catch (Exception ignored) {
                 }
                 break;

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -22,8 +23,6 @@ import com.lw.striplauncher.R;
 
 import app.model.AppInfo;
 
-import recycler.BaseHolder;
-import recycler.IconTaskCallback;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ import app.views.ColorUtils;
  * Adapter for the selectable app list; mode 0 builds ShapeView rows with AppViewHolder, any other
  * mode builds ShutterPanelView rows with CheckableAppHolder.
  */
-public final class AppListAdapter extends IconTaskCallback {
+public final class AppListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final String colorHex;
     public final List items;
@@ -83,7 +82,7 @@ public final class AppListAdapter extends IconTaskCallback {
     }
 
     @Override
-    public final void onBindViewHolder(BaseHolder baseHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int i) {
         int i2 = this.mode;
         List<AppInfo> list = this.items;
         switch (i2) {
@@ -146,7 +145,7 @@ public final class AppListAdapter extends IconTaskCallback {
     }
 
     @Override
-    public final BaseHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         int i2 = this.mode;
         IconConfig iconConfig = this.layoutConfig;
         Context context = this.context;

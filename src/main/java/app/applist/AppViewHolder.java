@@ -3,6 +3,8 @@ package app.applist;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lw.striplauncher.R;
 
 import app.icon2.IconView;
@@ -10,13 +12,12 @@ import app.paint.ShapeView;
 
 import app.model.AppInfo;
 
-import recycler.BaseHolder;
 
 /**
  * Row holder for list mode 0: the row is a ShapeView whose child 0 is the IconView and child 1 is
  * the CheckBox, the order onCreateViewHolder adds them in.
  */
-public final class AppViewHolder extends BaseHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class AppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final AppListAdapter adapter;
     public final IconView appView;
     public final CheckBox checkBox;

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.k_2;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
@@ -22,7 +24,6 @@ import app.util.RsaDecrypter;
 
 import app.model.AppInfo;
 
-import recycler.BaseHolder;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ import java.util.List;
  * Holder for a hidden app icon; tap launches it through the locked-app path, long press opens an
  * unhide/app-info card.
  */
-public final class HiddenAppViewHolder extends BaseHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class HiddenAppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final ShortcutAdapter presenter;
     public final IconView appView;
 
@@ -56,7 +57,7 @@ public final class HiddenAppViewHolder extends BaseHolder implements View.OnClic
         request.h = str2;
         request.e = true;
         // Sets the static flag before launching; launchLockedApp runs after it.
-        RsaDecrypter.flagH = true;
+        RsaDecrypter.launchRequested = true;
         LauncherUtils.launchLockedApp(request, null);
     }
 
@@ -70,7 +71,7 @@ public final class HiddenAppViewHolder extends BaseHolder implements View.OnClic
         RelativeLayout relativeLayout = (RelativeLayout) shortcutAdapter.typeface;
         PasswordSetupPanel passwordSetupPanel = (PasswordSetupPanel) shortcutAdapter.listener;
         IconView iconView = (IconView) view;
-        Launcher.instance.onPanelOpened();
+        Launcher.instance.updateSystemBars();
         // All sizes derive from the adapter size: e.g. size 1200 gives unit i2 30, card width
         // 1000, row step i5 142, option width 800, option height 184.
         int i = shortcutAdapter.size;

@@ -28,11 +28,11 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 menu2.dismissPanel(menu2.passwordPanel);
                 menu2.context.startActivity(new Intent("android.app.action.SET_NEW_PASSWORD"));
-                Launcher.instance.onPanelClosed();
+                Launcher.instance.updateSystemBars();
                 return;
             case 1:
                 menu2.dismissPanel(menu2.passwordPanel);
-                Launcher.instance.onPanelClosed();
+                Launcher.instance.updateSystemBars();
                 return;
             case 2:
                 // 0 is VISIBLE and 8 is GONE: with the selection list showing, this saves the
@@ -46,8 +46,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 } else {
                     Launcher.instance.getClass();
                     Setup.getInstance().model.refresh();
-                    Launcher.instance.refreshApps();
-                    Launcher.instance.updateViews();
+                    Launcher.instance.reloadLauncher();
+                    Launcher.instance.refreshScreen();
                     return;
                 }
             case 3:
@@ -63,16 +63,16 @@ public final class MenuClickListener implements View.OnClickListener {
             case 4:
                 // Closes the long-press card overlay built by HiddenAppViewHolder.
                 menu2.dismissPanel(menu2.appMenuOverlay);
-                Launcher.instance.onPanelClosed();
+                Launcher.instance.updateSystemBars();
                 return;
             case 5:
                 menu2.dismissPanel(menu2.subPanel);
                 menu2.subPanel = null;
-                Launcher.instance.onPanelClosed();
+                Launcher.instance.updateSystemBars();
                 return;
             default:
                 menu2.dismissPanel(menu2.passwordPanel);
-                Launcher.instance.onPanelClosed();
+                Launcher.instance.updateSystemBars();
                 return;
         }
     }

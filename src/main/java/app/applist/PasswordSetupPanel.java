@@ -52,21 +52,21 @@ public final class PasswordSetupPanel extends IconSettingsBase implements AppCon
         {
             this.rootLayout.removeView(this.optionsOverlay);
             this.optionsOverlay = null;
-            Launcher.instance.onOverlayClosed();
+            Launcher.instance.updateSystemBars();
             return true;
         }
         else if(this.rootLayout != null && this.passwordOverlay != null && this.passwordOverlay.getParent() == this.rootLayout)
         {
             this.rootLayout.removeView(this.passwordOverlay);
             this.passwordOverlay = null;
-            Launcher.instance.onOverlayClosed();
+            Launcher.instance.updateSystemBars();
             return true;
         }
         else if(this.rootLayout != null && this.noPasswordOverlay != null && this.noPasswordOverlay.getParent() == this.rootLayout)
         {
             this.rootLayout.removeView(this.noPasswordOverlay);
             this.noPasswordOverlay = null;
-            Launcher.instance.onOverlayClosed();
+            Launcher.instance.updateSystemBars();
             return true;
         }
         else
@@ -75,7 +75,7 @@ public final class PasswordSetupPanel extends IconSettingsBase implements AppCon
             // false is returned so the caller treats the press as unhandled.
             if(this.appPickerList.getVisibility() != 0) {
                 LauncherState.getInstance().controller.reset();
-                Launcher.instance.closePanel();
+                Launcher.instance.updateSystemBars();
                 return false;
             }
             // Unhide runs before the picker is hidden, so selections made in the picker are
@@ -125,7 +125,7 @@ public final class PasswordSetupPanel extends IconSettingsBase implements AppCon
     }
     public final RelativeLayout buildSetPasswordPanel()
     {
-        Launcher.instance.prepareOverlay();
+        Launcher.instance.updateSystemBars();
         RelativeLayout relativelayout = new RelativeLayout(this.context);
         relativelayout.setLayoutParams(new RelativeLayout.LayoutParams( -1, -1));
         relativelayout.setBackgroundColor(Color.parseColor("#A9000000"));
@@ -150,7 +150,7 @@ public final class PasswordSetupPanel extends IconSettingsBase implements AppCon
         LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(
                 screenWidth / 2, -2);
         textView.setLayoutParams(layoutparams);
-        if (this.theme.isPasswordEnabled()) {
+        if (this.theme.isHiddenAppLockDone()) {
             ColorUtil.setTextFromRes(this.context, R.string.removePass, textView);
         } else {
             ColorUtil.setTextFromRes(this.context, R.string.setPass, textView);
@@ -160,7 +160,7 @@ public final class PasswordSetupPanel extends IconSettingsBase implements AppCon
         // If the device has no secure lock screen, the stored flag is turned off and the label
         // reverts to the set-password text, overriding the choice made just above.
         if (keyguardManager != null && !keyguardManager.isKeyguardSecure()) {
-            theme.setPasswordEnabled(false);
+            theme.setHiddenAppLockDone(false);
             ColorUtil.setTextFromRes(context, R.string.setPass, textView);
         }
         textView.setGravity(Gravity.CENTER);

@@ -146,10 +146,10 @@ public final class VoiceAssistantPage implements StateChecker {
         unit = screenWidth / 60;
 
         themeHelper = AppPreferences.instance;
-        this.highlightColor = Launcher.J0.J();
+        this.highlightColor = Launcher.instance.getThemeColor();
 
-        this.typeface = Launcher.J0.K();
-        this.fontStyle = Launcher.J0.E();
+        this.typeface = Launcher.instance.getTypeface();
+        this.fontStyle = Launcher.instance.getFontSize();
 
         // The colours must be set before any view is built, since every parseColor below reads
         // them.
@@ -208,7 +208,7 @@ public final class VoiceAssistantPage implements StateChecker {
         int v = height / 4;
         tv3.setPadding(v, v, v, v);
 
-        tv3.setImageDrawable(Launcher.J0.getResources().getDrawable(R.drawable.ic_back));
+        tv3.setImageDrawable(Launcher.instance.getResources().getDrawable(R.drawable.ic_back));
         tv3.setColorFilter(Color.parseColor("#" + iconColor));
         ll4.addView(tv3);
         tv3.setOnClickListener(new ActionClickListener(this, 2));
@@ -221,7 +221,7 @@ public final class VoiceAssistantPage implements StateChecker {
         shapeView4.setMargins(height, 0, height, 0);
 
         tv4.setLayoutParams(shapeView4);
-        tv4.setText(Launcher.J0.getResources().getString(R.string.voice_assistant));
+        tv4.setText(Launcher.instance.getResources().getString(R.string.voice_assistant));
         LauncherUtils.applyTextStyle(tv4, 18, fontStyle, primaryColor, typeface, 1);
         tv4.setGravity(Gravity.CENTER);
         ll4.addView(tv4);
@@ -238,7 +238,7 @@ public final class VoiceAssistantPage implements StateChecker {
         int h = height / 8;
         tv5.setPadding(h, h, h, h);
 
-        tv5.setImageDrawable(Launcher.J0.getResources().getDrawable(R.drawable.ic_appinfo));
+        tv5.setImageDrawable(Launcher.instance.getResources().getDrawable(R.drawable.ic_appinfo));
         tv5.setColorFilter(Color.parseColor("#" + iconColor));
         ll4.addView(tv5);
         tv5.setOnClickListener(new ActionClickListener(this, 3));
@@ -286,7 +286,7 @@ public final class VoiceAssistantPage implements StateChecker {
         welcomeView.setY(screenHeight / 6f);
         tvParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         welcomeView.setGravity(Gravity.CENTER);
-        welcomeView.setText(Launcher.J0.getResources().getString(R.string.hello_welcome));
+        welcomeView.setText(Launcher.instance.getResources().getString(R.string.hello_welcome));
         LauncherUtils.applyTextStyle(welcomeView, 15, fontStyle, primaryColor, typeface, 0);
 
 
@@ -303,7 +303,7 @@ public final class VoiceAssistantPage implements StateChecker {
         hintView.setY(screenHeight * 3f / 4f);
         tv2Params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         hintView.setGravity(Gravity.CENTER);
-        hintView.setText(Launcher.J0.getResources().getString(R.string.click_on_mic));
+        hintView.setText(Launcher.instance.getResources().getString(R.string.click_on_mic));
         LauncherUtils.applyTextStyle(hintView, 13, fontStyle, primaryColor, typeface, 0);
 
         rl.addView(hintView);
@@ -338,7 +338,7 @@ public final class VoiceAssistantPage implements StateChecker {
         LinearLayout.LayoutParams micParams = new LinearLayout.LayoutParams(iconSize, iconSize);
         micButton.setLayoutParams(micParams);
         micButton.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
-        micButton.setImageDrawable(Launcher.J0.getResources().getDrawable(R.drawable.mic_off));
+        micButton.setImageDrawable(Launcher.instance.getResources().getDrawable(R.drawable.mic_off));
         micButton.setColorFilter(Color.parseColor("#" + iconColor));
         micContainer.addView(micButton);
 
@@ -395,7 +395,7 @@ public final class VoiceAssistantPage implements StateChecker {
         tvTitle.setLayoutParams(tvParams2);
 
         tvParams2.setMargins(0, unit, 0, 0);
-        tvTitle.setText(Launcher.J0.getResources().getString(R.string.voice_command_examples));
+        tvTitle.setText(Launcher.instance.getResources().getString(R.string.voice_command_examples));
         LauncherUtils.applyTextStyle(tvTitle, 18, fontStyle, "FFFFFF", typeface, 1);
         tvTitle.setGravity(Gravity.CENTER);
         content.addView(tvTitle);

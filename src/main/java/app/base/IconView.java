@@ -149,10 +149,10 @@ public abstract class IconView extends RelativeLayout {
         super(context);
         // The icon size is read from the global settings once, at construction. A later change to
         // the setting does not resize this view.
-        this.iconSize = Launcher.settings.getIconSize();
+        this.iconSize = Launcher.instance.iconSize;
 
         // 🔧 config에서 실제 styleType 설정
-        this.styleType = config.styleType;
+        this.styleType = config.presetId;
 
         // 🔧 config가 관리하는 ColorPair 꺼내기
         this.colorPairs = config.getColorPairs();

@@ -17,8 +17,6 @@ import com.lw.striplauncher.R;
 
 import app.util.IconConfig;
 
-import recycler.BaseHolder;
-import recycler.IconTaskCallback;
 
 import app.views.ColorUtils;
 
@@ -37,7 +35,7 @@ import java.util.List;
  * Adapter for displaying a list of installed apps with support for multiple layout modes.
  */
 
-public final class AppListAdapter extends IconTaskCallback {
+public final class AppListAdapter extends RecyclerView.Adapter {
 
     /**
      * Raw list; mode 0 and mode 1 both cast every element to AppInfo.
@@ -85,7 +83,7 @@ public final class AppListAdapter extends IconTaskCallback {
     }
 
     @Override
-    public final void onBindViewHolder(BaseHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 AppListHolder ih = (AppListHolder) holder;
@@ -122,13 +120,13 @@ public final class AppListAdapter extends IconTaskCallback {
     }
 
     @Override
-    public final BaseHolder onCreateViewHolder(RecyclerView parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (mode) {
             case 0:
                 // Horizontal spacing is 4% of width; a width of 1000 gives 40 px side margins and
                 // about 6 px vertical margins in grid mode.
                 int iconSpacing = width * 4 / 100;
-                final IconView iconView = ColorUtils.createIconView(context, cellSize, Launcher.instance.iconState);
+                final IconView iconView = ColorUtils.createIconView(context, cellSize, Launcher.instance.iconStyle);
                 iconView.setListType(listType);
                 ViewGroup.MarginLayoutParams params;
                 if (listType.equals("GRID_TYPE")) {

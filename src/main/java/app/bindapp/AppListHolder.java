@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lw.striplauncher.R;
 
 import app.util.LauncherUtils;
 import app.util.Setup;
 
-import recycler.BaseHolder;
 
 import app.model.AppInfo;
 
@@ -19,7 +20,7 @@ import app.icon2.IconView;
  * Click handler for one row of the app picker; it either assigns the tapped app to a launcher icon
  * or stores it as the default for a named action.
  */
-public final class AppListHolder extends BaseHolder implements View.OnClickListener {
+public final class AppListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final IconView appView;
     public final AppListAdapter adapter;

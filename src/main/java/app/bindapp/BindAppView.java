@@ -146,7 +146,7 @@ public final class BindAppView extends BasePage implements StateChecker {
     @Override
     public final boolean canDrop() {
         // Leaving search consumes the event; otherwise the caller handles it as usual.
-        Launcher.instance.closeOverlays();
+        Launcher.instance.updateSystemBars();
         if (searchActive) {
             hideSearch();
             return true;
@@ -158,7 +158,7 @@ public final class BindAppView extends BasePage implements StateChecker {
     public final View createView(IconView icon, String title) {
         this.title = title;
         init();
-        Launcher.instance.closeOverlays();
+        Launcher.instance.updateSystemBars();
 
         folder = icon;
         Launcher.instance.activePage = this;

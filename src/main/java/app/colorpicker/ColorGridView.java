@@ -79,7 +79,7 @@ public final class ColorGridView extends View {
         for (int i = 0; i < adapter.items.size(); i++) {
             // Cell views are indexed like cellRects, so onDraw can pair them by position; both
             // lists have one entry per adapter item.
-            this.cellViews.add(adapter.createItemView(i, (int) cellSize));
+            this.cellViews.add(adapter.createView(i, (int) cellSize));
         }
     }
 

@@ -27,9 +27,9 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
 
             default:
-                owner.container.setVisibility(View.VISIBLE);
+                owner.progressView.setVisibility(View.VISIBLE);
 
-                CropView cropView = owner.settingsPanel;
+                CropView cropView = owner.cropView;
 
                 onPreviewReadyListener = new CacheManager(owner, 1);
                 // Fails early with a NullPointerException if the crop view is missing.

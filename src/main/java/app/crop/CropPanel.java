@@ -14,9 +14,9 @@ import com.lw.striplauncher.Launcher;
  * Page that hosts a {@link CropView}.
  */
 public final class CropPanel extends BasePage implements StateChecker {
-    public RelativeLayout container;
+    public RelativeLayout progressView;
 
-    public CropView settingsPanel;
+    public CropView cropView;
 
     @Override
     public boolean canDrag() {

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.notes.CacheManager;
-import tasks.WallpaperErrorTask;
+import app.wallpaper.WallpaperErrorTask;
 
 public final class CropView extends View {
 	public static final int DEFAULT_MODE;

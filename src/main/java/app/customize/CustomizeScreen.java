@@ -37,7 +37,7 @@ public final class CustomizeScreen extends PanelBase implements StateChecker
 	@Override
 	public final boolean canDrop()
 	{
-		Launcher.instance.closePanel();
+		Launcher.instance.updateSystemBars();
 		return true;
 	}
 

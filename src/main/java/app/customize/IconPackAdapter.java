@@ -22,8 +22,6 @@ import iconpack.GradientPreviewHolder;
 
 import java.util.ArrayList;
 
-import recycler.BaseHolder;
-import recycler.IconTaskCallback;
 
 import app.util.LauncherUtils;
 
@@ -31,7 +29,7 @@ import app.util.LauncherUtils;
  * RecyclerView adapter over a list of IconConfig entries, rendering each as a tile grid preview
  * (mode 0) or a gradient preview (any other mode), with a label underneath.
  */
-public final class IconPackAdapter extends IconTaskCallback {
+public final class IconPackAdapter extends RecyclerView.Adapter {
 
 	public final Launcher launcher;
 	public final ArrayList items;
@@ -51,7 +49,7 @@ public final class IconPackAdapter extends IconTaskCallback {
 		launcher = Launcher.instance;
 		this.items = items;
 		width = launcher.screenWidth;
-		textStyle = launcher.getTextStyle();
+		textStyle = launcher.getFontSize();
 		typeface = Launcher.instance.getTypeface();
 		this.icons = icons;
 	}
@@ -65,7 +63,7 @@ public final class IconPackAdapter extends IconTaskCallback {
 	}
 
 	@Override
-	public final void onBindViewHolder(BaseHolder holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		switch (mode) {
 			case 0: {
 				IconPackViewHolder h = (IconPackViewHolder) holder;
@@ -81,7 +79,7 @@ public final class IconPackAdapter extends IconTaskCallback {
 					iconView.state = item;
 					iconView.rebuildChildren();
 					iconView.invalidate();
-					String description = launcher.getResources().getString(R.string.icon_pack) + " " + ((IconConfig) items.get(adapterPosition)).name;
+					String description = launcher.getResources().getString(R.string.icon_pack) + " " + ((IconConfig) items.get(adapterPosition)).title;
 					h.labelView.setText(description);
 					// The position tag on the row is what click handling can read back to find
 					// which pack was chosen.
@@ -100,7 +98,7 @@ public final class IconPackAdapter extends IconTaskCallback {
 					iconView.invalidate();
 					// The gradient label leads with the pack's prefix, while the tile grid label
 					// leads with the localized icon pack string.
-					String description = ((IconConfig) items.get(adapterPosition)).prefix + " " + ((IconConfig) items.get(adapterPosition)).name;
+					String description = ((IconConfig) items.get(adapterPosition)).prefix + " " + ((IconConfig) items.get(adapterPosition)).title;
 					h.labelView.setText(description);
 					h.itemView.setTag(R.string.TAG_POSITION, adapterPosition);
 				}
@@ -110,7 +108,7 @@ public final class IconPackAdapter extends IconTaskCallback {
 	}
 
 	@Override
-	public final BaseHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		switch (mode) {
 			case 0: {
 				LinearLayout view1 = new LinearLayout(launcher);

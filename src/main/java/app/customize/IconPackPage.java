@@ -62,10 +62,10 @@ public final class IconPackPage extends PageBase implements StateChecker {
 	public final boolean canDrop() {
 		switch (mode) {
 			case 0:
-				Launcher.instance.closePage();
+				Launcher.instance.dismissTopView();
 				break;
 			default:
-				Launcher.instance.closePage();
+				Launcher.instance.dismissTopView();
 				break;
 		}
 		return true;

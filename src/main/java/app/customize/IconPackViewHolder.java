@@ -61,7 +61,7 @@ public final class IconPackViewHolder extends g1_2 implements View.OnClickListen
 
         // The current panel is removed before the new one becomes active, so only one panel is
         // shown.
-        Launcher.instance.removePanel();
+        Launcher.instance.dismissTopView();
 
         Launcher.instance.activePanel = panel;
         Launcher context = panel.launcher;

@@ -106,7 +106,7 @@ public final class DateDial extends RelativeLayout implements DataListener
     // With language code "en" the month name is shortened to its first three characters whenever
     // the localized name is at least three characters long. Any other code keeps the full
     // localized name.
-    if(preferenceStore.getString2(R.string.pref_key__language_code, "").equals("en"))
+    if(preferenceStore.getString(R.string.pref_key__language_code, "").equals("en"))
     {
       m = new SimpleDateFormat("MMMM", l = Locale.ENGLISH).format(monthDate.getTime());
 
@@ -139,7 +139,7 @@ public final class DateDial extends RelativeLayout implements DataListener
 
     // Both branches do the same thing: the weekday is always formatted in English and then passed
     // to getLocalizedWeekday.
-    if(preferenceStore.getString2(R.string.pref_key__language_code, "").equals("en"))
+    if(preferenceStore.getString(R.string.pref_key__language_code, "").equals("en"))
     {
       w = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(dateWeekDay.getTime());
 

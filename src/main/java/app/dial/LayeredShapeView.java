@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
 import app.paint.ColorUtil;
-import geometry.PathHelper;
+import app.ui.pattern.PathHelper;
 import app.ui.pattern.DrawHelper;
 
 /**

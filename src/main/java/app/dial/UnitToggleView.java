@@ -39,7 +39,7 @@ public final class UnitToggleView extends RelativeLayout implements WallpaperCal
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         // The final argument 3 is passed unchanged to the touch listener.
-        setOnTouchListener(new touch.DialTouchListener(this, context, width, height, 3));
+        setOnTouchListener(new app.touch.DialTouchListener(this, context, width, height, 3));
     }
 
     @Override

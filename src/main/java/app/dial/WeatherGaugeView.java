@@ -21,7 +21,7 @@ import app.paint.ColorUtil;
 import app.util.AppPreferences;
 import app.util.LauncherUtils;
 import app.wallpaper.callback.WallpaperCallback;
-import n5.DialTouchListener;
+import app.touch.DialTouchListener;
 
 /**
  * Arc gauge for the current temperature, drawn around the point (centerX, centerY) and redrawn

@@ -1,7 +1,5 @@
 package app.drawer;
 
-import a0.j_2;
-
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -15,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.internal.t_2;
@@ -23,7 +22,7 @@ import com.lw.striplauncher.R;
 import com.lw.striplauncher.utils.WrapContentGridLayoutManager;
 
 import app.list2.AlphabetBar;
-import list2.AppListAdapter;
+import app.list2.AppListAdapter;
 import app.list2.SearchBarView;
 import app.list2.TouchHandler;
 import listener.RecyclerScrollListener;
@@ -83,36 +82,36 @@ public final class AllAppsPanel
         int h2 = screenHeight - height;
 
         searchBox = new SearchBarView(launcher);
-        searchBox.searchActive = false;
-        searchBox.launcher = launcher;
+        searchBox.searchOpen = false;
+        searchBox.context = launcher;
         searchBox.setWillNotDraw(false);
         TextPaint hintPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        searchBox.hintPaint = hintPaint;
+        searchBox.labelPaint = hintPaint;
         int hintTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0F, searchBox.getResources().getDisplayMetrics());
         hintPaint.setColor(Color.parseColor("#E8E8E8"));
         hintPaint.setTextSize(hintTextSize);
         hintPaint.setTextAlign(Paint.Align.LEFT);
         Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        searchBox.borderPaint = borderPaint;
+        searchBox.paint = borderPaint;
         borderPaint.setStrokeWidth(2.0F);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setColor(Color.WHITE);
-        searchBox.boxRect = new RectF();
-        searchBox.searchIconRect = new RectF();
-        searchBox.cancelIconRect = new RectF();
-        searchBox.gridIconRect = new RectF();
-        searchBox.listIconRect = new RectF();
-        searchBox.refreshIconRect = new RectF();
-        searchBox.hintText = launcher.getResources().getString(R.string.search);
-        searchBox.searchDrawable = j_2.a(launcher.getResources(), R.drawable.search, null);
-        searchBox.cancelDrawable = j_2.a(launcher.getResources(), R.drawable.ic_cancel, null);
-        searchBox.backDrawable = j_2.a(launcher.getResources(), R.drawable.ic_back, null);
-        searchBox.gridActiveDrawable = j_2.a(launcher.getResources(), R.drawable.ic_grid_apps_active, null);
-        searchBox.gridDrawable = j_2.a(launcher.getResources(), R.drawable.ic_grid_apps, null);
-        searchBox.listActiveDrawable = j_2.a(launcher.getResources(), R.drawable.ic_list_apps_active, null);
-        searchBox.listDrawable = j_2.a(launcher.getResources(), R.drawable.ic_list_apps, null);
-        searchBox.refreshDrawable = j_2.a(launcher.getResources(), R.drawable.ic_refresh, null);
-        searchBox.viewType = Launcher.instance.getAppsViewType();
+        searchBox.barBounds = new RectF();
+        searchBox.backButtonBounds = new RectF();
+        searchBox.clearButtonBounds = new RectF();
+        searchBox.gridButtonBounds = new RectF();
+        searchBox.listButtonBounds = new RectF();
+        searchBox.refreshButtonBounds = new RectF();
+        searchBox.label = launcher.getResources().getString(R.string.search);
+        searchBox.searchIcon = ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.search, null);
+        searchBox.clearIcon = ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.ic_cancel, null);
+        searchBox.backIcon = ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.ic_back, null);
+        searchBox.gridIconActive = ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.ic_grid_apps_active, null);
+        searchBox.gridIconInactive = ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.ic_grid_apps, null);
+        searchBox.listIconActive = ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.ic_list_apps_active, null);
+        searchBox.listIconInactive = ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.ic_list_apps, null);
+        searchBox.refreshIcon = ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.ic_refresh, null);
+        searchBox.appListType = Launcher.instance.getAppListType();
         searchBox.setOnTouchListener(new TouchHandler(launcher, searchBox, 1));
         searchBox.setLayoutParams(new RelativeLayout.LayoutParams(-1, height));
         panelLayout.addView(searchBox);
@@ -131,7 +130,7 @@ public final class AllAppsPanel
         recentTitle.setGravity(16);
         recentTitle.setTextSize(11.0F);
         recentTitle.setPadding((int)(0.75F * (float)height2), 0, 0, 0);
-        recentTitle.setTypeface(Launcher.instance.getAppTypeface());
+        recentTitle.setTypeface(Launcher.instance.getTypeface());
         ColorUtil.setLocalizedText(Launcher.instance,  R.string.recent_apps,recentTitle);
 
         appsContainer.addView(recentTitle);
@@ -143,7 +142,7 @@ public final class AllAppsPanel
         appsContainer.addView(recentRecycler);
 
         recentLayoutManager = new WrapContentGridLayoutManager(4);
-        recentLayoutManager.c1(RecyclerView.VERTICAL);
+        recentLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recentRecycler.setLayoutManager(recentLayoutManager);
 
         recentAdapter = new AppListAdapter();
@@ -167,14 +166,14 @@ public final class AllAppsPanel
         bottomContainer.addView(appsRecycler);
 
         appsLayoutManager = new WrapContentGridLayoutManager(1);
-        appsLayoutManager.c1(RecyclerView.VERTICAL);
+        appsLayoutManager.setOrientation(RecyclerView.VERTICAL);
         appsRecycler.setLayoutManager(appsLayoutManager);
 
         // Only the adapter for the current view type is created; the other stays null until
         // refreshAdapter switches.
-        if (Launcher.instance.getAppsViewType().equals("GRID_TYPE"))
+        if (Launcher.instance.getAppListType().equals("GRID_TYPE"))
             appsRecycler.setAdapter(gridAdapter = new AppListAdapter( this.columnWidth,1, sectionRows));
-        else if (Launcher.instance.getAppsViewType().equals("LIST_TYPE"))
+        else if (Launcher.instance.getAppListType().equals("LIST_TYPE"))
             appsRecycler.setAdapter(listAdapter = new AppListAdapter( this.columnWidth,2,sectionRows));
 
         int alphabetBarWidth = 10 * Launcher.instance.screenWidth / 100;
@@ -230,10 +229,10 @@ public final class AllAppsPanel
 
         // Apps already loaded are shown at once; later loads come through the listener set below.
         populateApps(Setup.getInstance().model.apps);
-        appsRecycler.g(new RecyclerScrollListener(this, 1));
+        appsRecycler.addOnScrollListener(new RecyclerScrollListener(this, 1));
 
-        if (Launcher.appsHost != null) {
-            Launcher.appsHost.allAppsPanel = this;
+        if (Launcher.instance != null) {
+            Launcher.instance.allAppsPanel = this;
         }
         // A new refresher replaces any earlier listener on the model, so only the latest panel
         // receives loads.
@@ -297,17 +296,17 @@ public final class AllAppsPanel
 // whole list.
 int firstVisiblePosition;
 int lastVisiblePosition;
-                if (Launcher.instance.getAppsViewType().equals("GRID_TYPE")) {
+                if (Launcher.instance.getAppListType().equals("GRID_TYPE")) {
                     if (gridAdapter != null && appsLayoutManager != null) {
-                        firstVisiblePosition = appsLayoutManager.M0();
-                        lastVisiblePosition = appsLayoutManager.N0();
-                        gridAdapter.a.c(firstVisiblePosition, lastVisiblePosition);
+                        firstVisiblePosition = appsLayoutManager.findFirstVisibleItemPosition();
+                        lastVisiblePosition = appsLayoutManager.findLastVisibleItemPosition();
+                        gridAdapter.notifyItemRangeChanged(firstVisiblePosition, lastVisiblePosition);
                     }
-                } else if (Launcher.instance.getAppsViewType().equals("LIST_TYPE")){
+                } else if (Launcher.instance.getAppListType().equals("LIST_TYPE")){
                     if (listAdapter != null && appsLayoutManager != null) {
-                        firstVisiblePosition = appsLayoutManager.M0();
-                        lastVisiblePosition = appsLayoutManager.N0();
-                        listAdapter.a.c(firstVisiblePosition, lastVisiblePosition);
+                        firstVisiblePosition = appsLayoutManager.findFirstVisibleItemPosition();
+                        lastVisiblePosition = appsLayoutManager.findLastVisibleItemPosition();
+                        listAdapter.notifyItemRangeChanged(firstVisiblePosition, lastVisiblePosition);
                     }
                 }
             }
@@ -318,14 +317,14 @@ int lastVisiblePosition;
      */
     public final void refreshAdapter() {
 
-        if (Launcher.instance.getAppsViewType().equals("GRID_TYPE")) {
+        if (Launcher.instance.getAppListType().equals("GRID_TYPE")) {
             if (gridAdapter != null) {
                 appsRecycler.setAdapter(gridAdapter);
                 gridAdapter.setItems(sectionRows);
             } else
                 appsRecycler.setAdapter(gridAdapter = new AppListAdapter(columnWidth,1, sectionRows));
             this.listAdapter = null;
-        } else if (Launcher.instance.getAppsViewType().equals("LIST_TYPE")) {
+        } else if (Launcher.instance.getAppListType().equals("LIST_TYPE")) {
             if (listAdapter != null) {
                 appsRecycler.setAdapter(listAdapter);
                 listAdapter.setItems(sectionRows);

@@ -29,6 +29,6 @@ public final class AppsListRefresher implements AppsListener, AppsUpdateListener
         // between the two steps.
         Log.d("Morgan", "AllAppsList remove busy layout");
         panel.populateApps(apps);
-        Launcher.appsHost.removeBusyLayout();
+        Launcher.instance.removeBusyLayout();
     }
 }

@@ -2,6 +2,7 @@ package app.folder;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +20,6 @@ import app.ui.FolderPanel;
 import app.util.IconConfig;
 import app.util.StateChecker;
 
-import h1.g1_2;
-import h1.j0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,7 @@ import java.util.List;
  * AppItemHolder rows, and any other value builds MenuAppHolder rows. The holder created in f must
  * match the cast in e for the same viewType, or binding throws ClassCastException.
  */
-public final class AppListAdapter2 extends j0_2 {
+public final class AppListAdapter2 extends RecyclerView.Adapter {
     public final int viewType;
     public final Context context;
     public final IconConfig itemSize;
@@ -61,7 +60,7 @@ public final class AppListAdapter2 extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int i = this.viewType;
         List<AppInfo> list = this.items;
         switch (i) {
@@ -92,7 +91,7 @@ public final class AppListAdapter2 extends j0_2 {
     }
 
     @Override
-    public final g1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int i = this.viewType;
         int margin = this.margin;
         IconConfig iconConfig = this.itemSize;
@@ -126,7 +125,7 @@ public final class AppListAdapter2 extends j0_2 {
     }
 
     @Override
-    public final void e(g1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Tags on the row view let other code read the app name, package and activity without
         // looking at the adapter list.
         View view = holder.e;

@@ -3,10 +3,11 @@ package app.folder;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.model.AppInfo;
 import app.icon2.IconView;
 import app.paint.ShapeView;
-import app.recycler.BaseHolder;
 
 import com.lw.striplauncher.R;
 
@@ -14,7 +15,7 @@ import com.lw.striplauncher.R;
  * One row in the folder app picker; a tap toggles its check box and adds or removes the app in the
  * adapter's checkedApps.
  */
-public final class FolderItemHolder extends BaseHolder implements android.view.View.OnClickListener, android.view.View.OnLongClickListener 
+public final class FolderItemHolder extends RecyclerView.ViewHolder implements android.view.View.OnClickListener, android.view.View.OnLongClickListener 
 {
 
 	public final IconView appView;

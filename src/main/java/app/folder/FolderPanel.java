@@ -45,23 +45,23 @@ public final class FolderPanel implements StateChecker
 			this.folder = iconView;
 			// Registering this as the launcher's current handler lets canDrag and canDrop later
 			// commit this folder.
-			Launcher.J0.a0 = this;
+			Launcher.instance.activePage = this;
 			LauncherUtils.setSystemBarColors("000000", "000000");
-			RelativeLayout createRoundedContainer = new RelativeLayout(Launcher.J0);
+			RelativeLayout createRoundedContainer = new RelativeLayout(Launcher.instance);
 			createRoundedContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
 			createRoundedContainer.setBackgroundColor(Color.BLACK);
-			RecyclerView recyclerView = new RecyclerView(Launcher.J0, null);
+			RecyclerView recyclerView = new RecyclerView(Launcher.instance, null);
 			recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
 			recyclerView.setY(0.0f);
 			// Bottom padding equals the button height, 16% of D, and clipToPadding is off so the
 			// last row can scroll clear of the Update button pinned at the bottom.
-			recyclerView.setPadding(0, 0, 0, (Launcher.J0.D * 16) / 100);
+			recyclerView.setPadding(0, 0, 0, (Launcher.instance.screenWidth * 16) / 100);
 			recyclerView.setBackgroundColor(0);
 			recyclerView.setClipToPadding(false);
 			createRoundedContainer.addView(recyclerView);
-			int folderWidth = (Launcher.J0.D * 90) / 100;
-			int folderHeight = (Launcher.J0.D * 16) / 100;
-			RoundedBorderLayout updateButton = new RoundedBorderLayout(Launcher.J0, Launcher.J0.J());
+			int folderWidth = (Launcher.instance.screenWidth * 90) / 100;
+			int folderHeight = (Launcher.instance.screenWidth * 16) / 100;
+			RoundedBorderLayout updateButton = new RoundedBorderLayout(Launcher.instance, Launcher.instance.getThemeColor());
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(folderWidth, folderHeight);
 			// Rules 12 and 14 align the button to the parent's bottom and center it horizontally.
 			layoutParams.addRule(12);
@@ -69,11 +69,11 @@ public final class FolderPanel implements StateChecker
 			updateButton.setLayoutParams(layoutParams);
 			updateButton.setGravity(16);
 			updateButton.setBackgroundColor(0);
-			TextView updateText = new TextView(Launcher.J0);
+			TextView updateText = new TextView(Launcher.instance);
 			updateText.setLayoutParams(new RelativeLayout.LayoutParams(folderWidth, folderHeight));
-			updateText.setText(Launcher.J0.getResources().getString(R.string.update));
+			updateText.setText(Launcher.instance.getResources().getString(R.string.update));
 			updateText.setGravity(17);
-			LauncherUtils.applyTextStyle(updateText, 16, Launcher.J0.E(), "FFFFFF", Launcher.J0.K(), 1);
+			LauncherUtils.applyTextStyle(updateText, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
 			updateButton.addView(updateText);
 			updateButton.setOnClickListener(new CancelClickListener(this, 3));
 			createRoundedContainer.addView(updateButton);
@@ -88,25 +88,25 @@ public final class FolderPanel implements StateChecker
 			{
 				this.folderMap.put(info.getComponentKey(), info);
 			}
-			int gridMargin = (Launcher.J0.D * 6) / 100;
+			int gridMargin = (Launcher.instance.screenWidth * 6) / 100;
 			int[] excluded = new int[]{12};
 			// Four columns with five margins of 6% of D each; for D = 1000 the margin is 60, width
 			// is (1000 - 300) / 4 = 175 and height is 175 * 102 / 100 = 178.
-			int gridItemWidth = ((Launcher.J0.D - (gridMargin * 5)) / 4);
+			int gridItemWidth = ((Launcher.instance.screenWidth - (gridMargin * 5)) / 4);
 			int gridItemHeight = (gridItemWidth * 102) / 100;
 			IconConfig iconConfig = new IconConfig();
 			iconConfig.width = gridItemWidth;
 			iconConfig.height = gridItemHeight;
-			iconConfig.colorValue = Launcher.J0.F;
+			iconConfig.colorValue = Launcher.instance.fontColor;
 			iconConfig.cornerRadius = 90;
 			iconConfig.badgeRadius = 90;
 			iconConfig.shapeStyle = Setup.getInstance().settings.getIconStyle();
 			iconConfig.shapeType = Setup.getInstance().settings.getIconShape();
-			iconConfig.textSize = Launcher.J0.E();
-			iconConfig.fontFamily = Launcher.J0.q0;
-			iconConfig.typeface = Launcher.J0.K();
-			int fontStyle = Launcher.J0.s0;
-			iconConfig.showLabel = Launcher.J0.r0;
+			iconConfig.textSize = Launcher.instance.getFontSize();
+			iconConfig.fontFamily = Launcher.instance.typeface;
+			iconConfig.typeface = Launcher.instance.getTypeface();
+			int fontStyle = Launcher.instance.typefaceStyle;
+			iconConfig.showLabel = Launcher.instance.r0;
 			iconConfig.showIcon = true;
 			iconConfig.offsetX = 0;
 			iconConfig.offsetY = 0;
@@ -118,32 +118,32 @@ public final class FolderPanel implements StateChecker
 			return createRoundedContainer;
 		default:
 			folder = iconView;
-			Launcher.J0.a0 = this;
+			Launcher.instance.activePage = this;
 			LauncherUtils.setSystemBarColors("000000", "000000");
-			RelativeLayout createOverlayContainer = new RelativeLayout(Launcher.J0);
+			RelativeLayout createOverlayContainer = new RelativeLayout(Launcher.instance);
 			createOverlayContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
 			createOverlayContainer.setBackgroundColor(Color.BLACK);
-			RecyclerView recyclerView2 = new RecyclerView(Launcher.J0, null);
+			RecyclerView recyclerView2 = new RecyclerView(Launcher.instance, null);
 			recyclerView2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
 			recyclerView2.setY(0.0f);
-			recyclerView2.setPadding(0, 0, 0, (Launcher.J0.D * 16) / 100);
+			recyclerView2.setPadding(0, 0, 0, (Launcher.instance.screenWidth * 16) / 100);
 			recyclerView2.setBackgroundColor(0);
 			recyclerView2.setClipToPadding(false);
 			createOverlayContainer.addView(recyclerView2);
-			int folderWidth2 = (Launcher.J0.D * 90) / 100;
-			int folderHeight2 = (Launcher.J0.D * 16) / 100;
-			RoundedBorderLayout updateButton2 = new RoundedBorderLayout(Launcher.J0, Launcher.J0.J());
+			int folderWidth2 = (Launcher.instance.screenWidth * 90) / 100;
+			int folderHeight2 = (Launcher.instance.screenWidth * 16) / 100;
+			RoundedBorderLayout updateButton2 = new RoundedBorderLayout(Launcher.instance, Launcher.instance.getThemeColor());
 			RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(folderWidth2, folderHeight2);
 			layoutParams2.addRule(12);
 			layoutParams2.addRule(14);
 			updateButton2.setLayoutParams(layoutParams2);
 			updateButton2.setGravity(16);
 			updateButton2.setBackgroundColor(0);
-			TextView updateText2 = new TextView(Launcher.J0);
+			TextView updateText2 = new TextView(Launcher.instance);
 			updateText2.setLayoutParams(new RelativeLayout.LayoutParams(folderWidth2, folderHeight2));
-			updateText2.setText(Launcher.J0.getResources().getString(R.string.update));
+			updateText2.setText(Launcher.instance.getResources().getString(R.string.update));
 			updateText2.setGravity(17);
-			LauncherUtils.applyTextStyle(updateText2, 16, Launcher.J0.E(), "FFFFFF", Launcher.J0.K(), 1);
+			LauncherUtils.applyTextStyle(updateText2, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
 			updateButton2.addView(updateText2);
 			updateButton2.setOnClickListener(new CancelClickListener(this, 4));
 			createOverlayContainer.addView(updateButton2);
@@ -156,26 +156,26 @@ public final class FolderPanel implements StateChecker
 			{
 				this.folderMap.put(info.getComponentKey(), info);
 			}
-			int gridMargin2 = (Launcher.J0.D * 6) / 100;
+			int gridMargin2 = (Launcher.instance.screenWidth * 6) / 100;
 			int[] secondaryExcluded = new int[]{12};
-			int gridItemWidth2 = ((Launcher.J0.D - (gridMargin2 * 5)) / 4);
+			int gridItemWidth2 = ((Launcher.instance.screenWidth - (gridMargin2 * 5)) / 4);
 			int gridItemHeight2 = (gridItemWidth2 * 102) / 100;
 			IconConfig secondaryLayoutParams = new IconConfig();
 			// Icons here are 80% of the cell size; for D = 1000 that gives 140 by 142.
 			secondaryLayoutParams.width = (gridItemWidth2 * 80) / 100;
 			secondaryLayoutParams.height = (gridItemHeight2 * 80) / 100;
-			secondaryLayoutParams.colorValue = Launcher.J0.F;
+			secondaryLayoutParams.colorValue = Launcher.instance.fontColor;
 			secondaryLayoutParams.cornerRadius = 70;
 			secondaryLayoutParams.badgeRadius = 70;
 			// Shape style and type are fixed at 70 here instead of coming from the user's icon
 			// settings.
 			secondaryLayoutParams.shapeStyle = 70;
 			secondaryLayoutParams.shapeType = 70;
-			secondaryLayoutParams.textSize = Launcher.J0.E();
-			secondaryLayoutParams.fontFamily = Launcher.J0.q0;
-			secondaryLayoutParams.typeface = Launcher.J0.K();
-			int fontStyle2 = Launcher.J0.s0;
-			secondaryLayoutParams.showLabel = Launcher.J0.r0;
+			secondaryLayoutParams.textSize = Launcher.instance.getFontSize();
+			secondaryLayoutParams.fontFamily = Launcher.instance.typeface;
+			secondaryLayoutParams.typeface = Launcher.instance.getTypeface();
+			int fontStyle2 = Launcher.instance.typefaceStyle;
+			secondaryLayoutParams.showLabel = Launcher.instance.r0;
 			secondaryLayoutParams.showIcon = true;
 			secondaryLayoutParams.offsetX = 0;
 			secondaryLayoutParams.offsetY = 0;

@@ -70,7 +70,7 @@ public final class PrivacyActionListener implements View.OnClickListener
 			listPanel.recyclerView.setAdapter(adapter);
 			DividerDecoration dividerDecoration = new DividerDecoration(context);
 			// The divider drawable follows the stored theme, dark or light.
-			if(listPanel.passwordStore.isDarkTheme())
+			if(listPanel.passwordStore.isDarkMode())
 				dividerDecoration.setDrawable(context.getResources().getDrawable(R.drawable.custom_divider_dark));
 			else
 				dividerDecoration.setDrawable(context.getResources().getDrawable(R.drawable.custom_divider));
@@ -83,7 +83,7 @@ public final class PrivacyActionListener implements View.OnClickListener
 		case 4:
 			BasePanel iconSettings = (PasswordSetupPanel) delegate;
 			iconSettings.removeOptionRow(iconSettings.containerB);
-			Launcher.J0.Y();
+			Launcher.instance.updateSystemBars();
 			LauncherUtils.openAppDetailsSettings((String) data);
 			LauncherUtils.resetLauncherViews();
 			break;
@@ -92,10 +92,10 @@ public final class PrivacyActionListener implements View.OnClickListener
 			// If a password is stored it is disabled and the row closed right away, with no device
 			// credential check.
 			if(passwordSetupPanel.passwordStore.hasPassword()) {
-				passwordSetupPanel.passwordStore.setPasswordEnabled(false);
+				passwordSetupPanel.passwordStore.setHiddenAppLockDone(false);
 				Toast.makeText(passwordSetupPanel.baseActivity, passwordSetupPanel.baseActivity.getResources().getString(R.string.passRemoved), 1).show();
 				passwordSetupPanel.removeOptionRow((RelativeLayout) data);
-				Launcher.J0.Y();
+				Launcher.instance.updateSystemBars();
 				passwordSetupPanel.pendingRow = null;
 				return;
 			}
@@ -108,12 +108,12 @@ public final class PrivacyActionListener implements View.OnClickListener
 					Intent intent = keyguardManager.createConfirmDeviceCredentialIntent("Authentication required", "password");
 					passwordSetupPanel.activity.startActivityForResult(intent, 241);
 					passwordSetupPanel.removeOptionRow((RelativeLayout) data);
-					Launcher.J0.Y();
+					Launcher.instance.updateSystemBars();
 					passwordSetupPanel.pendingRow = null;
 					return;
 				}
 				passwordSetupPanel.removeOptionRow((RelativeLayout) data);
-				Launcher.J0.Y();
+				Launcher.instance.updateSystemBars();
 				passwordSetupPanel.pendingRow = null;
 				passwordSetupPanel.panelContainer.addView(passwordSetupPanel.buildNoPasswordPanel(passwordSetupPanel.width));
 				return;
@@ -126,7 +126,7 @@ public final class PrivacyActionListener implements View.OnClickListener
 			AppListAdapter adapter2 = new AppListAdapter(context2, listPanel2.items, listPanel2.width, listPanel2.colorHex, listPanel2.layoutConfig, 1);
 			listPanel2.recyclerView.setAdapter(adapter2);
 			DividerDecoration dividerDecoration2 = new DividerDecoration(context2);
-			if(listPanel2.passwordStore.isDarkTheme())
+			if(listPanel2.passwordStore.isDarkMode())
 				dividerDecoration2.setDrawable(context2.getResources().getDrawable(R.drawable.custom_divider_dark));
 			else
 				dividerDecoration2.setDrawable(context2.getResources().getDrawable(R.drawable.custom_divider));
@@ -139,10 +139,10 @@ public final class PrivacyActionListener implements View.OnClickListener
 		case 7:
 			PasswordSetupPanel passwordSetupPanel2 = (PasswordSetupPanel) delegate;
 			if(passwordSetupPanel2.passwordStore.hasPassword()) {
-				passwordSetupPanel2.passwordStore.setPasswordEnabled(false);
+				passwordSetupPanel2.passwordStore.setHiddenAppLockDone(false);
 				Toast.makeText(passwordSetupPanel2.baseActivity, passwordSetupPanel2.baseActivity.getResources().getString(R.string.passRemoved), 1).show();
 				passwordSetupPanel2.removeOptionRow((RelativeLayout) data);
-				Launcher.J0.Y();
+				Launcher.instance.updateSystemBars();
 				passwordSetupPanel2.pendingRow = null;
 				return;
 			}
@@ -152,12 +152,12 @@ public final class PrivacyActionListener implements View.OnClickListener
 					Intent intent2 = keyguardManager2.createConfirmDeviceCredentialIntent("Authentication required", "password");
 					passwordSetupPanel2.activity.startActivityForResult(intent2, 241);
 					passwordSetupPanel2.removeOptionRow((RelativeLayout) data);
-					Launcher.J0.Y();
+					Launcher.instance.updateSystemBars();
 					passwordSetupPanel2.pendingRow = null;
 					return;
 				}
 				passwordSetupPanel2.removeOptionRow((RelativeLayout) data);
-				Launcher.J0.Y();
+				Launcher.instance.updateSystemBars();
 				passwordSetupPanel2.pendingRow = null;
 				passwordSetupPanel2.panelContainer.addView(passwordSetupPanel2.buildNoPasswordPanel(passwordSetupPanel2.width));
 				return;

@@ -46,7 +46,7 @@ public final class FontSizeListener implements android.widget.CompoundButton.OnC
                 Launcher.instance.fontSize = 0;
                 Launcher.instance.prefs.putInt(R.string.pref_key__font_size, 0);
                 Launcher.instance.applyFontSize();
-                list.textColor = Launcher.instance.getTextColor();
+                list.textColor = Launcher.instance.getFontSize();
                 // Restyles the page preview at base size 22 with the fresh text color; the cast
                 // assumes contentView is a TextView.
                 LauncherUtils.applyTextStyle((TextView) list.contentView, 22, list.textColor, list.textColorHex, list.typeface, 0);
@@ -60,7 +60,7 @@ public final class FontSizeListener implements android.widget.CompoundButton.OnC
                 Launcher.instance.fontSize = 2;
                 Launcher.instance.prefs.putInt(R.string.pref_key__font_size, 2);
                 Launcher.instance.applyFontSize();
-                list.textColor = Launcher.instance.getTextColor();
+                list.textColor = Launcher.instance.getFontSize();
                 LauncherUtils.applyTextStyle((TextView) list.contentView, 22, list.textColor, list.textColorHex, list.typeface, 0);
                 ((TextView) list.contentView).setMaxLines(Integer.MAX_VALUE);
                 break;
@@ -72,7 +72,7 @@ public final class FontSizeListener implements android.widget.CompoundButton.OnC
                 Launcher.instance.fontSize = 4;
                 Launcher.instance.prefs.putInt(R.string.pref_key__font_size, 4);
                 Launcher.instance.applyFontSize();
-                list.textColor = Launcher.instance.getTextColor();
+                list.textColor = Launcher.instance.getFontSize();
                 LauncherUtils.applyTextStyle((TextView) list.contentView, 22, list.textColor, list.textColorHex, list.typeface, 0);
                 ((TextView) list.contentView).setMaxLines(Integer.MAX_VALUE);
                 break;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.lw.striplauncher.Launcher;
 
 import app.icons.DrawHelpers;
-import app.mathutil.PathRenderer;
+import mathutil.PathRenderer;
 import app.paint.ColorUtil;
 import app.theme.ThemeAware;
 import app.ui.pattern.DrawHelper;
@@ -38,7 +38,7 @@ public final class PatternView extends LinearLayout implements ThemeAware {
 
     public PatternView(Launcher context, int width, int height) {
         super(context);
-        this.colorCode = Launcher.instance.getColorCode();
+        this.colorCode = Launcher.instance.getThemeColor();
         this.width = width;
         this.height = height;
         // Grid unit is a fiftieth of the width and a fortieth of the height; integer division, so

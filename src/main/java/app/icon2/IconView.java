@@ -365,7 +365,7 @@ public abstract class IconView extends View implements AppItemHost {
 
         computeBadgeCount();
 
-        showBadgeText = AppSetup.getInstance().settings.isBadgeCountShown();
+        showBadgeText = AppSetup.getInstance().settings.getNotificationType();
 
         themeColor = Launcher.instance.getThemeColor();
 

@@ -8,7 +8,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.PathSteps;
+import app.ui.pattern.PathSteps;
 
 public final class ArcGlyph extends IconView {
 

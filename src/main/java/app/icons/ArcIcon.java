@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
-import app.ui.pattern.PathOps;
+import com.google.android.gms.internal.measurement.PathOps;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class ArcIcon extends IconView {

@@ -13,7 +13,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import app.util.PathRenderer;
+import mathutil.PathRenderer;
 
 /**
  * Icon drawn from fractions of innerWidth measured from the edges or centre of strokeRect, so the

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.PathRenderer;
+import mathutil.PathRenderer;
 import mathutil.ArcMath;
 
 /**

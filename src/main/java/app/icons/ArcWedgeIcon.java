@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
-import app.mathutil.PathRenderer;
+import mathutil.PathRenderer;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;

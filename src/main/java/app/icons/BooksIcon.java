@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
-import app.math.PathRenderer;
+import mathutil.PathRenderer;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;

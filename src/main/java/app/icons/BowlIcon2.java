@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.a_2;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
-import paths.PathOps;
+import com.google.android.gms.internal.measurement.PathOps;
 import app.base.IconView;
 
 public final class BowlIcon2 extends IconView {

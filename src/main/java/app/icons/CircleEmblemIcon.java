@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.PaintUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import app.util.mathutil.PathRenderer;
+import mathutil.PathRenderer;
 import com.google.android.gms.internal.measurement.a_2;
 
 /**

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import app.ui.pattern.PathLineHelper;
+import com.google.android.gms.internal.measurement.PathLineHelper;
 
 /**
  * Circle icon with an inner arc symbol. It uses the same shared path, paint and rectL conventions

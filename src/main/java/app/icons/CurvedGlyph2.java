@@ -7,7 +7,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.PathSteps;
+import app.ui.pattern.PathSteps;
 
 public final class CurvedGlyph2 extends IconView {
 

@@ -10,6 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
+import app.ui.pattern.paths.PaintHelper;
 
 /**
  * Icon whose geometry is expressed entirely as fractions of innerWidth, offset from strokeRect's

@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import app.mathutil.PathRenderer;
+import mathutil.PathRenderer;
 
 /**
  * Drop icon built from nested drop outlines. Each one is two mirrored cubic curves joined at the

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
-import app.util.mathutil.PathRenderer;
+import mathutil.PathRenderer;
 import com.google.android.gms.internal.measurement.a_2;
 
 /**

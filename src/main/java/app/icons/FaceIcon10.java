@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
 import app.paths.PathUtils;
-import app.render.PathRenderer;
+import mathutil.PathRenderer;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class FaceIcon10 extends IconView {

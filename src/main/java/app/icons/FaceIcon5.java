@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import app.base.IconView;
 import app.config.IconConfig;
-import app.math.PathRenderer;
+import mathutil.PathRenderer;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 

@@ -9,7 +9,6 @@ import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
-import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import app.ui.pattern.PathStart;
 import com.google.android.gms.internal.measurement.PathLines;
@@ -96,7 +95,7 @@ public final class FaceIconView extends IconView {
         // Zero stroke width makes a hairline stroke, one pixel wide whatever the canvas scale, so
         // the mouth outline stays thin.
         paint.setStrokeWidth(0f);
-        paint.setColor(Color.parseColor(DrawHelper.setStyleBuilder(paint, Paint.Style.STROKE, "#")
+        paint.setColor(Color.parseColor(DrawHelpers.setStyleBuilder(paint, Paint.Style.STROKE, "#")
                 .append(tertiaryColor).toString()));
         path.reset();
 

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.paint.ColorUtil;
-import m4.CanvasUtil;
+import app.drawing.CanvasUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import app.base.IconView;

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import m4.PathRenderer;
+import mathutil.PathRenderer;
 import app.base.IconView;
 import app.config.IconConfig;
 

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import app.base.IconView;
 import app.config.IconConfig;
-import app.math.PathRenderer;
+import mathutil.PathRenderer;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
 import com.google.android.gms.internal.measurement.a_2;

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import app.base.IconView;
 import app.config.IconConfig;
-import app.graphics.PathUtils;
+import app.paths.PathUtils;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;

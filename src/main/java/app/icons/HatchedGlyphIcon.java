@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import app.base.IconView;
 import app.config.IconConfig;
-import app.shapes.PathSteps;
+import app.ui.pattern.PathSteps;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import com.google.android.gms.internal.measurement.a_2;

@@ -88,7 +88,7 @@ public final class HeartView extends IconView {
 
         path.quadTo(rect.left + 0.15F * innerWidth, rect.bottom - 0.14F * innerWidth, rect.left + 0.06F * innerWidth, rect.top + 0.55F * innerWidth);
         com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.5F, rect.top, path, rect.left + 0.06F * innerWidth);
-        app.tasks.mathutil.PathRenderer.closeDrawReset(canvas, path, paint, true);
+        mathutil.PathRenderer.closeDrawReset(canvas, path, paint, true);
     }
 
     @Override

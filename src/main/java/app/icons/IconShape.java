@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import com.google.android.gms.internal.measurement.a_2;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
-import paths.PathHelper;
+import app.ui.pattern.PathHelper;
 import app.base.IconView;
 
 public final class IconShape extends IconView {

@@ -9,7 +9,7 @@ import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import app.paint.ColorUtil;
-import app.util.PathRenderer;
+import mathutil.PathRenderer;
 import com.google.android.gms.internal.measurement.a_2;
 
 /**

@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import app.util.mathutil.PathRenderer;
+import mathutil.PathRenderer;
 
 /**
  * Draws a round badge with a leaf inside it. The fill, outline and overlay variants share the
@@ -141,7 +141,7 @@ public final class LeafIcon23 extends IconView {
         path.quadTo(centerX13 + (radius14 * 0.45f), (0.495f * radius14) + centerY21, centerX13 + (0.15f * radius14), (radius14 * 0.485f) + centerY22);
         // This ends the first outline, which is a closed blob around the leaf body. The same path
         // object is then reused for the second stroke.
-        DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), this.shader, paint, path);
+        DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), this.tertiaryColor, paint, path);
         float radius15 = this.radius;
         float centerY23 = this.centerY;
         float centerX14 = this.centerX;

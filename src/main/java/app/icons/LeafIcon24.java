@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import app.ui.pattern.PathLineHelper;
+import com.google.android.gms.internal.measurement.PathLineHelper;
 
 /**
  * A large leaf body with a smaller curved tail. Both share the single path field.

@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.util.CapUtil;
-import app.util.PathUtil;
+import app.paths.PathUtil;
 
 /**
  * Leaf icon: an outer leaf shape with a gradient tip in its lower half, built from quad curves in

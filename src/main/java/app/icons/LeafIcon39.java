@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import app.base.shapes;
-import app.config.config;
+import app.base.IconView;
+import app.config.IconConfig;
 import app.tasks.mathutil;
 
 public final class LeafIcon39

@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.PathRenderer;
+import mathutil.PathRenderer;
 
 /**
  * Icon drawn as two passes over one shared path and paint: a body along the bottom edge of

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
-import app.render.PathRenderer;
+import mathutil.PathRenderer;
 import app.ui.pattern.DrawHelper;
 import com.google.android.gms.internal.measurement.a_2;
 

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
-import app.ui.pattern.PathUtils;
+import app.paths.PathUtils;
 import app.ui.pattern.ShapeUtils;
 import com.google.android.gms.internal.measurement.a_2;
 

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import app.ui.pattern.PathLineHelper;
+import com.google.android.gms.internal.measurement.PathLineHelper;
 
 /**
  * Icon of two overlapping shapes plus a lower stroke group, drawn in rectL and scaled by

@@ -8,9 +8,9 @@ import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
-import app.render.PathRenderer;
+import mathutil.PathRenderer;
 import app.ui.pattern.DrawHelper;
-import app.ui.pattern.paths.LineHelper;
+import com.google.android.gms.internal.measurement.LineHelper;
 import app.ui.pattern.PathHelper;
 
 /**
@@ -104,7 +104,7 @@ public final class LeftGlyphShape extends IconView {
         // The stroke width and style are set before the colour is parsed and applied.
         StringBuilder builder = DrawHelpers.setStyleBuilder(paint, outlineStyle, hex);
 
-        int paletteIndex = this.secondaryColor;
+        String paletteIndex = this.secondaryColor;
         ColorUtil.applyColor(builder, paletteIndex, paint);
 
         Path path = this.path;
@@ -184,7 +184,7 @@ public final class LeftGlyphShape extends IconView {
         Paint paint = this.paint;
         String hex = "#";
         StringBuilder builder = new StringBuilder(hex);
-        int strokeColor = this.secondaryColor;
+        String strokeColor = this.secondaryColor;
         ColorUtil.applyColor(builder, strokeColor, paint);
 
         paint.setStyle(Paint.Style.STROKE);

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.paint.ColorUtil;
-import m4.PathRenderer;
+import mathutil.PathRenderer;
 import app.ui.pattern.DrawHelper;
 import app.base.IconView;
 import app.config.IconConfig;

@@ -10,8 +10,8 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import app.util.PathRenderer;
-import com.google.android.gms.internal.measurement.PathSteps;
+import mathutil.PathRenderer;
+import app.ui.pattern.PathSteps;
 
 public final class MenuIcon extends IconView {
 

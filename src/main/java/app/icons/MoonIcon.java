@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
-import app.util.PathUtil;
+import app.paths.PathUtil;
 
 /**
  * Moon face icon: a round body with a notch, two eye dots and a crescent mouth, all sized as

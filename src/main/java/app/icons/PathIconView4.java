@@ -11,7 +11,7 @@ import app.paint.ColorUtil;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import app.render.PathRenderer;
+import mathutil.PathRenderer;
 import com.google.android.gms.internal.measurement.a_2;
 
 /**

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
-import app.render.PathRenderer;
+import mathutil.PathRenderer;
 
 /**
  * Pen icon: a rounded rectangle base with a pen outline and two cut-outs drawn over it.

@@ -10,7 +10,7 @@ import app.base.IconView;
 import com.google.android.gms.internal.measurement.a_2;
 import app.config.IconConfig;
 import geometry.BoundsMath;
-import shapes.PathSteps;
+import app.ui.pattern.PathSteps;
 import shapes.ScaledMath;
 
 public final class PowerButtonView extends IconView {

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.PathHelper;
-import app.mathutil.PathRenderer;
+import mathutil.PathRenderer;
 
 /**
  * Ring icon: a filled outer ring with two notched tabs, a gradient-filled centre disc, and a small

@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import app.ui.pattern.paths.LineHelper;
+import com.google.android.gms.internal.measurement.LineHelper;
 
 /**
  * Draws a ring inside four corner bars. All sizes are fractions of innerWidth, and the centre
@@ -76,7 +76,7 @@ public final class RingFrameShape extends IconView {
         Paint paint = this.paint;
         String hex = "#";
         StringBuilder builder = new StringBuilder(hex);
-        int outlineColor = this.secondaryColor;
+        String outlineColor = this.secondaryColor;
         ColorUtil.applyColor(builder, outlineColor, paint);
 
         RectF bounds = this.strokeRect;
@@ -98,7 +98,7 @@ public final class RingFrameShape extends IconView {
         boolean useCenter = false;
         canvas.drawArc(outlineRect, startAngle, sweepAngle, useCenter, paint);
 
-        int tertiaryColor = this.tertiaryColor;
+        String tertiaryColor = this.tertiaryColor;
         ColorUtil.applyColor(new StringBuilder(hex), tertiaryColor, paint);
 
         Path path = this.path;

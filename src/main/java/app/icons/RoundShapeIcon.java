@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
-import app.render.PathRenderer;
+import mathutil.PathRenderer;
 import app.ui.pattern.DrawHelper;
 import app.paint.ColorUtil;
 import com.google.android.gms.internal.measurement.a_2;

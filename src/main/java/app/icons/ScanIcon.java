@@ -284,7 +284,7 @@ public final class ScanIcon extends IconView {
         float f43 = this.halfWidth;
         path.quadTo(f42, (f43 * 0.42f) + f9, f42 - (f43 * 0.215f), (f43 * 0.25f) + f9);
         // The last argument is true, which closes the path before it is drawn.
-        app.util.PathRenderer.drawClosedPath(canvas, path, paint, true);
+        mathutil.PathRenderer.drawClosedPath(canvas, path, paint, true);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.paint.ColorUtil;
-import m4.PathRenderer;
+import mathutil.PathRenderer;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import app.base.IconView;

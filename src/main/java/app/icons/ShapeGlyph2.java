@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.PathSteps;
+import app.ui.pattern.PathSteps;
 
 /**
  * Icon built from filled path segments, laid out around (baseX, centerY)

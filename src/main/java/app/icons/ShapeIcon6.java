@@ -8,8 +8,8 @@ import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
-import app.draw.PathSteps;
-import app.mathutil.PathRenderer;
+import app.ui.pattern.PathSteps;
+import mathutil.PathRenderer;
 import app.paint.ColorUtil;
 import com.google.android.gms.internal.measurement.a_2;
 

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
 import app.ui.pattern.SizeParams;
-import app.mathutil.PathRenderer;
+import mathutil.PathRenderer;
 
 public final class ShapeIconView2 extends IconView {
     private float markX;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import app.base.shapes;
-import app.config.config;
+import app.base.IconView;
+import app.config.IconConfig;
 
 /**
  * Icon built from straight-edged triangles filled in two color groups. The stripe group and the

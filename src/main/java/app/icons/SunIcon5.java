@@ -12,7 +12,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import app.ui.pattern.PathLines;
+import com.google.android.gms.internal.measurement.PathLines;
 
 public final class SunIcon5 extends IconView {
     private float circleRadius;

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.a_2;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
-import app.render.PathRenderer;
+import mathutil.PathRenderer;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 

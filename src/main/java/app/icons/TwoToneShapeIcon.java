@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
-import app.ui.pattern.LineHelper;
+import com.google.android.gms.internal.measurement.LineHelper;
 import app.ui.pattern.PathHelper;
 import app.ui.pattern.DrawHelper;
 

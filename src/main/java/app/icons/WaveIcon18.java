@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import com.google.android.gms.internal.measurement.a_2;
-import m4.PathRenderer;
+import mathutil.PathRenderer;
 import app.ui.pattern.DrawHelper;
 import app.base.IconView;
 import app.config.IconConfig;

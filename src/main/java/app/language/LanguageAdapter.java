@@ -3,6 +3,7 @@ package app.language;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,21 +14,17 @@ import com.lw.striplauncher.R;
 
 import app.model.LanguageItem;
 import app.paint.ShapeView;
-import app.panel.PanelViewHolder;
 import app.util.AppPreferences;
 import app.util.LauncherUtils;
 
 import app.widget.tabs.ShutterPanelView;
-
-import h1.g1_2;
-import h1.j0_2;
 
 import java.util.ArrayList;
 
 /**
  * Language list adapter; mode 0 builds shape rows, any other mode builds panel rows.
  */
-public final class LanguageAdapter extends j0_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter {
    public final Activity activity;
    public final int mode;
    public final AppPreferences preferences;
@@ -55,7 +52,7 @@ public final class LanguageAdapter extends j0_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       ArrayList items = this.items;
       switch (this.mode) {
          case 1:
@@ -66,37 +63,37 @@ public final class LanguageAdapter extends j0_2 {
    }
 
    @Override
-   public final void e(g1_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
        ArrayList items = this.items;
        switch (this.mode) {
          case 0:
             LanguageViewHolder languageHolder = (LanguageViewHolder)holder;
             // The position is taken from the holder itself rather than the argument; out-of-range
             // or null lists leave the row unchanged.
-            position = languageHolder.c();
+            position = languageHolder.getAdapterPosition();
             if (items != null && position >= 0 && position < items.size()) {
                String name = ((LanguageItem)items.get(position)).name;
                languageHolder.label.setText(name);
                // The position is stored on the item view so the click handler can find the chosen
                // entry.
-               languageHolder.e.setTag(R.string.TAG_POSITION, position);
+               languageHolder.itemView.setTag(R.string.TAG_POSITION, position);
             }
 
             return;
          default:
-            PanelViewHolder panelHolder = (PanelViewHolder)holder;
-            position = panelHolder.c();
+            LanguageViewHolder panelHolder = (LanguageViewHolder)holder;
+            position = panelHolder.getAdapterPosition();
             if (items != null && position >= 0 && position < items.size()) {
                String name = ((LanguageItem)items.get(position)).name;
                panelHolder.label.setText(name);
-               panelHolder.e.setTag(R.string.TAG_POSITION, position);
+               panelHolder.itemView.setTag(R.string.TAG_POSITION, position);
             }
       }
 
    }
 
    @Override
-   public final g1_2 f(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
        Context context;
        int fullWidth;
        int rowHeight;
@@ -150,7 +147,7 @@ public final class LanguageAdapter extends j0_2 {
             label.setPadding(padding, spacing * 2, padding, 0);
             LauncherUtils.applyTextStyle(label, 14, this.textSize, "ffffff", this.typeface, 0);
             panelView.addView(label);
-            return new PanelViewHolder(this, panelView);
+            return new LanguageViewHolder(this, panelView);
 
       }
    }

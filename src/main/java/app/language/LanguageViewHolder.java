@@ -2,6 +2,7 @@ package app.language;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -9,20 +10,19 @@ import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
 import app.model.LanguageItem;
-import app.paint.ShapeView;
 import app.util.LauncherUtils;
 import app.util.PreferenceStore;
 
-import h1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row of the language list; a tap stores the chosen language and applies it.
  */
-public final class LanguageViewHolder extends g1_2 implements View.OnClickListener {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public final LanguageAdapter adapter;
    public final TextView label;
 
-   public LanguageViewHolder(LanguageAdapter adapter, ShapeView view) {
+   public LanguageViewHolder(LanguageAdapter adapter, ViewGroup view) {
       super(view);
       this.adapter = adapter;
       this.label = (TextView)view.getChildAt(0);
@@ -60,8 +60,8 @@ public final class LanguageViewHolder extends g1_2 implements View.OnClickListen
          // Launcher views are reset, then reloaded and refreshed, so they pick up strings in the
          // new language.
          LauncherUtils.resetLauncherViews();
-         Launcher.instance.reloadViews();
-         Launcher.instance.refreshViews();
+         Launcher.instance.refreshScreen();
+         Launcher.instance.refreshScreen();
          return;
       } catch (Exception e) {
       }

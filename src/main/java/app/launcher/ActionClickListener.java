@@ -53,11 +53,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Launcher.handleActionClick();
                 return;
             case 1:
-                launcher.prepareScreen();
+                launcher.updateSystemBars();
                 ThemeColorScreen themeColorScreen = new ThemeColorScreen();
                 ArrayList<String> colors = themeColorScreen.colors;
                 themeColorScreen.initialize();
-                Launcher.instance.currentScreen = themeColorScreen;
+                Launcher.instance.activePage = themeColorScreen;
 
                 LinearLayout linearLayout = new LinearLayout(themeColorScreen.launcher);
                 linearLayout.setLayoutParams(themeColorScreen.rootLayout.getLayoutParams());
@@ -157,10 +157,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 linearLayout.addView(scrollView);
 
-                Launcher.instance.onScreenShown();
+                Launcher.instance.updateSystemBars();
                 // The overlay is added after the content so it draws above the colour grid.
                 themeColorScreen.rootLayout.addView(themeColorScreen.overlayLayout);
-                Launcher.instance.prepareDialog();
+                Launcher.instance.updateSystemBars();
 
                 LauncherUtils.setSystemBarColors("D9000000", "D9000000");
 
@@ -202,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Read here, after initialize(), so the dialog shows whatever message the screen
                 // holds at this point; it is not refreshed later.
                 String message = themeColorScreen.message;
-                Launcher.instance.prepareDialog();
+                Launcher.instance.updateSystemBars();
 
                 LauncherUtils.setSystemBarColors("D9000000", "D9000000");
 
@@ -264,9 +264,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 return;
             case 2:
-                launcher.prepareScreen();
+                launcher.updateSystemBars();
                 DismissableItem wallpaperScreen = new DismissableItem(2);
-                wallpaperScreen.initialize();
+                wallpaperScreen.init();
 
                 // Inflated with a null parent, so the layout's root params are dropped and
                 // replaced from rootLayout on the next line.
@@ -275,8 +275,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 wallpaperScreen.rootLayout.addView(inflate);
 
                 LinearLayout linearLayout4 = inflate.findViewById(R.id.mainBackFont);
-                ColorUtil.applyBackgroundColor(new StringBuilder("#"), wallpaperScreen.bgColor, linearLayout4);
-                wallpaperScreen.setTitle(wallpaperScreen.launcher.getResources().getString(R.string.wallpaper));
+                ColorUtil.applyBackgroundColor(new StringBuilder("#"), wallpaperScreen.backgroundColorHex, linearLayout4);
+                wallpaperScreen.addHeader(wallpaperScreen.launcher.getResources().getString(R.string.wallpaper));
                 ViewGroup baseLayout = inflate.findViewById(R.id.base);
                 // The cache is created before the adapter is made, so the adapter can use it from
                 // its first bind.
@@ -289,13 +289,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 recyclerView.setHasFixedSize(true);
                 // Margins are set after setLayoutParams on the same params object; this still
                 // takes effect because the view is not added until the next line.
-                aparams5.setMargins(0, (wallpaperScreen.topInset * 110) / 100, 0, 0);
+                aparams5.setMargins(0, (wallpaperScreen.rowHeight * 110) / 100, 0, 0);
                 baseLayout.addView(recyclerView);
-                recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+                recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
 
-                recyclerView.setAdapter(new WallpaperAdapter(Launcher.instance, Launcher.instance, wallpaperScreen.wallpapers, wallpaperScreen.screenWidth, wallpaperScreen.screenHeight, wallpaperScreen.themeName, wallpaperScreen.textColor, wallpaperScreen.fontStyle, wallpaperScreen.typeface, 1));
-                wallpaperScreen.backButton.setOnClickListener(new CancelClickListener(wallpaperScreen, 18));
-                Launcher.instance.onScreenShown();
+                recyclerView.setAdapter(new WallpaperAdapter(Launcher.instance, Launcher.instance, wallpaperScreen.wallpapers, wallpaperScreen.screenWidth, wallpaperScreen.screenHeight, wallpaperScreen.fontName, wallpaperScreen.textColor, Launcher.instance.typefaceStyle, wallpaperScreen.typeface, 1));
+                wallpaperScreen.backIcon.setOnClickListener(new CancelClickListener(wallpaperScreen, 18));
+                Launcher.instance.updateSystemBars();
 
                 LauncherUtils.showViewOnHome(wallpaperScreen.rootLayout, "WALLPAPER");
                 LauncherUtils.updateStatusBarAppearance();

@@ -8,7 +8,7 @@ import app.list.MusicPlayerBase;
 
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
-import app.launcher.panel.StripLayoutBuilder;
+import app.util.RsaDecrypter;
 
 import app.util.LauncherUtils;
 
@@ -29,8 +29,8 @@ public final class PagerChangeListener implements OnPageChangeListener {
         LauncherUtils.hideAllKeyboards();
 
         // Hide the song list back button when leaving the first page
-        if (Launcher.instance.viewPager.getCurrentItem() != 0 && ((MusicPlayerBase) StripLayoutBuilder.activityLauncher.musicPlayer).getMusicSongListBackView() != null) {
-            ((MusicPlayerBase) StripLayoutBuilder.activityLauncher.musicPlayer).getMusicSongListBackView().setVisibility(View.GONE);
+        if (Launcher.instance.viewPager.getCurrentItem() != 0 && ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getMusicSongListBackView() != null) {
+            ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getMusicSongListBackView().setVisibility(View.GONE);
         }
     }
 

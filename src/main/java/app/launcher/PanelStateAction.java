@@ -35,12 +35,12 @@ public final class PanelStateAction extends PinchGestureListener {
             case 0:
                 // Launcher fling action
                 Launcher launcher = (Launcher) target;
-                launcher.handleGesture(5);
+                launcher.onGesture(5);
                 return;
             default:
                 // LauncherPagerAdapter -> Launcher fling action
                 Launcher pagerLauncher = (Launcher) ((LauncherPagerAdapter) target).source;
-                pagerLauncher.handleGesture(5);
+                pagerLauncher.onGesture(5);
                 return;
         }
     }
@@ -53,12 +53,12 @@ public final class PanelStateAction extends PinchGestureListener {
             case 0:
                 // Launcher scroll action
                 Launcher launcher = (Launcher) target;
-                launcher.handleGesture(1);
+                launcher.onGesture(1);
                 return;
             default:
                 // LauncherPagerAdapter -> Launcher scroll action
                 Launcher pagerLauncher = (Launcher) ((LauncherPagerAdapter) target).source;
-                pagerLauncher.handleGesture(1);
+                pagerLauncher.onGesture(1);
                 return;
         }
     }
@@ -71,12 +71,12 @@ public final class PanelStateAction extends PinchGestureListener {
             case 0:
                 // Launcher pinch out action
                 Launcher launcher = (Launcher) target;
-                launcher.handleGesture(4);
+                launcher.onGesture(4);
                 return;
             default:
                 // LauncherPagerAdapter -> Launcher pinch out action
                 Launcher pagerLauncher = (Launcher) ((LauncherPagerAdapter) target).source;
-                pagerLauncher.handleGesture(4);
+                pagerLauncher.onGesture(4);
                 return;
         }
     }
@@ -89,12 +89,12 @@ public final class PanelStateAction extends PinchGestureListener {
             case 0:
                 // Launcher long tap action
                 Launcher launcher = (Launcher) target;
-                launcher.handleGesture(2);
+                launcher.onGesture(2);
                 return;
             default:
                 // LauncherPagerAdapter -> Launcher long tap action
                 Launcher pagerLauncher = (Launcher) ((LauncherPagerAdapter) target).source;
-                pagerLauncher.handleGesture(2);
+                pagerLauncher.onGesture(2);
                 return;
         }
     }
@@ -107,12 +107,12 @@ public final class PanelStateAction extends PinchGestureListener {
             case 0:
                 // Launcher pinch in action
                 Launcher launcher = (Launcher) target;
-                launcher.handleGesture(3);
+                launcher.onGesture(3);
                 return;
             default:
                 // LauncherPagerAdapter -> Launcher pinch in action
                 Launcher pagerLauncher = (Launcher) ((LauncherPagerAdapter) target).source;
-                pagerLauncher.handleGesture(3);
+                pagerLauncher.onGesture(3);
                 return;
         }
     }

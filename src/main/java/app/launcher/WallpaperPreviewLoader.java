@@ -16,7 +16,7 @@ import com.lw.striplauncher.R;
 import app.crop.ClickHandler;
 import app.crop.CropPanel;
 import app.crop.CropView;
-import helper.ViewHelper;
+import app.paint.ViewHelper;
 import image.ImageTarget;
 import app.widget.tabs.DrawerTabView;
 import app.util.LauncherUtils;
@@ -71,25 +71,24 @@ public final class WallpaperPreviewLoader extends ImageTarget {
         CropPanel panel = new CropPanel();
         panel.init();
         // The panel is registered as the wallpaper page before its views are built.
-        Launcher.instance.wallpaperPage = panel;
+        Launcher.instance.activePage = panel;
         LinearLayout layout = new LinearLayout(panel.launcher);
         layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         layout.setOrientation(1);
-        layout.setPadding(0, panel.topPadding, 0, panel.padding);
-        ViewHelper.setBackgroundHex(new StringBuilder("#"), panel.backgroundColor, layout);
-        panel.root.addView(layout);
-        panel.setTitle(panel.launcher.getResources().getString(R.string.wallpaper));
-        layout.addView(panel.getHeader());
-        panel.backButton.setOnClickListener(new ClickHandler(panel, 0));
+        layout.setPadding(0, panel.rowHeight, 0, panel.padding);
+        ViewHelper.applyLinearBackground(new StringBuilder("#"), panel.backgroundColorHex, layout);
+        panel.rootLayout.addView(layout);
+        panel.addHeader(panel.launcher.getResources().getString(R.string.wallpaper));
+        panel.backIcon.setOnClickListener(new ClickHandler(panel, 0));
         panel.cropView = new CropView(Launcher.instance);
         // Width comes from the panel and height takes the leftover weight, so the crop view fills
         // the space between the header and the button.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(panel.width, -1, 1.0F);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(panel.screenWidth, -1, 1.0F);
         panel.cropView.setLayoutParams(params);
         panel.cropView.setBackgroundColor(0);
         panel.cropView.setImageBitmap(bitmapCreateScaledBitmap);
         layout.addView(panel.cropView);
-        float panelWidth = panel.width;
+        float panelWidth = panel.screenWidth;
         // The button is 76% of the panel width and 15% of it in height. Offsetting x by 13%
         // centres it, since (100 − 76) / 2 = 12, plus margin.
         int buttonWidth = (int) (0.76F * panelWidth);
@@ -97,12 +96,12 @@ public final class WallpaperPreviewLoader extends ImageTarget {
         Launcher context = panel.launcher;
         Typeface typeface = panel.typeface;
         int padding = panel.padding;
-        DrawerTabView applyButton = new DrawerTabView(buttonWidth, buttonHeight, context, panel.buttonColor);
+        DrawerTabView applyButton = new DrawerTabView(buttonWidth, buttonHeight, context, panel.fontName);
         RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
         buttonParams.setMargins(padding, padding, padding * 2, padding);
         applyButton.setLayoutParams(buttonParams);
         buttonParams.addRule(14);
-        applyButton.setX(panel.width * 13 / 100.0F);
+        applyButton.setX(panel.screenWidth * 13 / 100.0F);
         applyButton.setGravity(17);
         applyButton.setBackgroundColor(0);
         applyButton.setOnClickListener(new ClickHandler(panel, 1));
@@ -125,18 +124,18 @@ public final class WallpaperPreviewLoader extends ImageTarget {
         applyLabel.setLayoutParams(labelParams);
         applyLabel.setText(applyText);
         applyLabel.setGravity(19);
-        LauncherUtils.applyTextStyle(applyLabel, 12, panel.textScale, "FFFFFF", typeface, 1);
+        LauncherUtils.applyTextStyle(applyLabel, 12, panel.textColor, "FFFFFF", typeface, 1);
         buttonContent.addView(applyLabel);
         layout.addView(applyButton);
         // "#80" prefixed to the background color makes the progress overlay about half
         // transparent. It is added last so it sits on top, and it starts hidden.
-        panel.progressView = LauncherUtils.createLoadingOverlay(panel.width, panel.padding, panel.launcher.getResources().getString(R.string.please_wait), "#80" + panel.backgroundColor, "#" + panel.textColor);
+        panel.progressView = LauncherUtils.createLoadingOverlay(panel.screenWidth, panel.padding, panel.launcher.getResources().getString(R.string.please_wait), "#80" + panel.backgroundColorHex, "#" + panel.textColorHex);
         RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(-1, -1);
         panel.progressView.setLayoutParams(progressParams);
-        panel.root.addView(panel.progressView);
+        panel.rootLayout.addView(panel.progressView);
         panel.progressView.setVisibility(8);
         // The current page is set before showPage reads it back through the target.
-        launcher.currentPage = panel.root;
+        launcher.currentPage = panel.rootLayout;
         LauncherUtils.showPage(((Launcher) t_2Var.f).currentPage, "WALLPAPER_GALLERY");
     }
 }

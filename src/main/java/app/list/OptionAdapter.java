@@ -21,8 +21,7 @@ import app.notes.CacheManager;
 import app.notes.Note;
 import app.notes.NoteViewHolder;
 
-import h1.g1_2;
-import h1.j0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.ArrayList;
 
@@ -30,7 +29,7 @@ import java.util.ArrayList;
  * Lists either media items or notes in one RecyclerView, chosen once by viewType; the other fields
  * hold the styling shared by every row.
  */
-public final class OptionAdapter extends j0_2
+public final class OptionAdapter extends RecyclerView.Adapter<ViewHolder>
 {
 	public final ArrayList items;
 	public final Context context;
@@ -62,7 +61,7 @@ public final class OptionAdapter extends j0_2
     }
 
 	@Override
-	public final int a()
+	public final int getItemCount()
 	{
 		// Both modes report the plain list size, so an empty list shows no rows.
 		switch (viewType)
@@ -76,7 +75,7 @@ public final class OptionAdapter extends j0_2
 	}
 
 	@Override
-	public final g1_2 f(RecyclerView parent, int viewType)
+	public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		// Branches on the adapter's own mode field, not the viewType parameter, so every holder in
 		// one adapter has the same layout.
@@ -195,7 +194,7 @@ public final class OptionAdapter extends j0_2
 	}
 
 	@Override
-	public final void e(g1_2 holder, int position)
+	public final void onBindViewHolder(ViewHolder holder, int position)
 	{
 		switch (viewType)
 		{
@@ -205,7 +204,7 @@ public final class OptionAdapter extends j0_2
 			OptionViewHolder mediaHolder = (OptionViewHolder) holder;
 			// Position is read from the holder, and rows outside the current list are left unbound
 			// rather than throwing.
-			int pos = mediaHolder.c();
+			int pos = mediaHolder.getAdapterPosition();
 			if (items != null && pos >= 0 && pos < items.size())
 			{
 				mediaHolder.nameText.setText(((MediaItem)items.get(pos)).title);
@@ -236,7 +235,7 @@ public final class OptionAdapter extends j0_2
 		default:
 		{
 			NoteViewHolder noteHolder = (NoteViewHolder) holder;
-			int pos = noteHolder.c();
+			int pos = noteHolder.getAdapterPosition();
 			if (items != null && pos >= 0 && pos < items.size())
 			{
 				noteHolder.titleView.setText(((Note)items.get(pos)).title);
@@ -245,7 +244,7 @@ public final class OptionAdapter extends j0_2
 				noteHolder.detailView.setTypeface(typeface);
 				// The rounded background is set again on every bind, using the theme color at
 				// alpha 40 with a transparent stroke.
-				LauncherUtils.setRoundedGroupBackground((ViewGroup) noteHolder.e, "40" + Launcher.instance.getThemeColor(), "00000000", 0, 20);
+				LauncherUtils.setRoundedGroupBackground((ViewGroup) noteHolder.itemView, "40" + Launcher.instance.getThemeColor(), "00000000", 0, 20);
 			}
 
 		}

@@ -24,12 +24,11 @@ public final class PlaybackClickListener implements View.OnClickListener {
     }
 
     /**
-     * Playing calls playPause twice in a row; stopped starts the saved song index, or shows a
-     * toast when the list is empty.
+     * Playing pauses; stopped starts the saved song index, or shows a toast when the list is
+     * empty.
      */
     public final void togglePlayback(Context context){
         if (controller.mediaPlayer.isPlaying()) {
-            controller.playPause();
             controller.playPause();
         } else {
             if (RsaDecrypter.listA.size() > 0) {

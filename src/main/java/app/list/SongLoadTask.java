@@ -177,7 +177,7 @@ public final class SongLoadTask extends AsyncTask<Void, Void, Void> {
             this.controller.songListView.setVisibility(View.VISIBLE);
             this.controller.songAdapter = new OptionAdapter(this.controller.context, RsaDecrypter.listA, this.controller.itemFont, this.filter, "000000", 8, this.controller.itemTextSize, 0);
             this.controller.songListView.setAdapter(this.controller.songAdapter);
-            this.controller.songAdapter.refresh();
+            this.controller.songAdapter.notifyDataSetChanged();
             // A saved index past the end of a shorter list falls back to the first song.
             if (this.controller.songIndex < RsaDecrypter.listA.size()) {
                 this.controller.prepareSong(this.context, this.controller.songIndex, RsaDecrypter.listA);

@@ -91,7 +91,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             default:
                 // Repeat uses the same toggle scheme as shuffle with its own preference key,
                 // defaulting to off.
-                if (this.controller.preferences.getBoolean2(R.string.pref_key__is_repeat_on, false)) {
+                if (this.controller.preferences.getBoolean(R.string.pref_key__is_repeat_on, false)) {
                     ImageView repeatView = (ImageView) views.getRepeatButtonView().getChildAt(1);
                     int color = Color.WHITE;
                         repeatView.setColorFilter(color);

@@ -14,7 +14,7 @@ import com.lw.striplauncher.Launcher;
 import java.util.HashMap;
 
 import app.model.AppInfo;
-import paint.PaintStyles;
+import app.icons.PaintStyles;
 import app.launcher.panel.RingIconView;
 import app.util.AppListManager;
 import util.BadgeCounts;

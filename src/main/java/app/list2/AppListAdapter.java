@@ -15,8 +15,6 @@ import app.model.AppInfo;
 
 import handlers.AppListDialogListener;
 
-import recycler.BaseHolder;
-import recycler.IconTaskCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +31,7 @@ import ui.applist.AppListView;
  * AppInfo item, 1 builds a four-column section grid per HashMap item, and any other value builds a
  * list row per HashMap item.
  */
-public final class AppListAdapter extends IconTaskCallback<BaseHolder> {
+public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Launcher launcher = Launcher.instance;
     public final int width;
     /**
@@ -57,7 +55,7 @@ public final class AppListAdapter extends IconTaskCallback<BaseHolder> {
      * The viewType argument is ignored; holder choice rests only on mode.
      */
     @Override
-    public final BaseHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.mode) {
             case 0:
                 return createAppItemHolder(recyclerView);
@@ -89,7 +87,7 @@ public final class AppListAdapter extends IconTaskCallback<BaseHolder> {
      * list silently leaves the holder showing its previous content.
      */
     @Override
-    public final void onBindViewHolder(BaseHolder baseHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         switch (this.mode) {
             case 0:
                 AppItemHolder appItemHolder = (AppItemHolder) baseHolder;
@@ -125,7 +123,7 @@ public final class AppListAdapter extends IconTaskCallback<BaseHolder> {
      * Sizes derive from a quarter of the adapter width. With width 1080: itemWidth 270,
      * iconPadding 121, iconSize 149, iconTop 26, contentHeight 149 + 96 + 26 = 271.
      */
-    public final BaseHolder createAppItemHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder createAppItemHolder(ViewGroup recyclerView) {
         final int width = this.width;
         final int itemWidth = width / 4;
         AppItemView appItemView = new AppItemView(this.launcher);
@@ -173,7 +171,7 @@ public final class AppListAdapter extends IconTaskCallback<BaseHolder> {
      * Grid of four cells inside 90% of the width. With width 1080: horizontalPadding 108,
      * cellWidth 243, iconPadding 85, iconSize 158, iconTop 28, cellHeight 28 + 158 + 102 = 288.
      */
-    public final BaseHolder createSectionHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder createSectionHolder(ViewGroup recyclerView) {
         final int width = this.width;
         SectionGridView sectionGridView = new SectionGridView(this.launcher);
         final Launcher launcher = this.launcher;
@@ -231,7 +229,7 @@ public final class AppListAdapter extends IconTaskCallback<BaseHolder> {
      * One row per item spanning the width. With width 1080: contentWidth 972, iconSize 155,
      * iconMargin 27, rowHeight 209, textGap 31.
      */
-    public final BaseHolder createAppListHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder createAppListHolder(ViewGroup recyclerView) {
         final int width = this.width;
         AppListView appListView = new AppListView(this.launcher);
         final Launcher launcher = this.launcher;

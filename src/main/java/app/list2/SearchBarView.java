@@ -103,23 +103,23 @@ public final class SearchBarView extends ViewGroup {
         }
         Drawable gridIconActive = this.gridIconActive;
         if (gridIconActive != null) {
-            gridIconActive.setColorFilter(Color.parseColor("#" + Launcher.instance.getAccentColor()), PorterDuff.Mode.MULTIPLY);
+            gridIconActive.setColorFilter(Color.parseColor("#" + Launcher.instance.getThemeColor()), PorterDuff.Mode.MULTIPLY);
         }
         Drawable gridIconInactive = this.gridIconInactive;
         if (gridIconInactive != null) {
-            gridIconInactive.setColorFilter(Color.parseColor("#" + Launcher.instance.getAccentColor()), PorterDuff.Mode.MULTIPLY);
+            gridIconInactive.setColorFilter(Color.parseColor("#" + Launcher.instance.getThemeColor()), PorterDuff.Mode.MULTIPLY);
         }
         Drawable listIconActive = this.listIconActive;
         if (listIconActive != null) {
-            listIconActive.setColorFilter(Color.parseColor("#" + Launcher.instance.getAccentColor()), PorterDuff.Mode.MULTIPLY);
+            listIconActive.setColorFilter(Color.parseColor("#" + Launcher.instance.getThemeColor()), PorterDuff.Mode.MULTIPLY);
         }
         Drawable listIconInactive = this.listIconInactive;
         if (listIconInactive != null) {
-            listIconInactive.setColorFilter(Color.parseColor("#" + Launcher.instance.getAccentColor()), PorterDuff.Mode.MULTIPLY);
+            listIconInactive.setColorFilter(Color.parseColor("#" + Launcher.instance.getThemeColor()), PorterDuff.Mode.MULTIPLY);
         }
         Drawable refreshIcon = this.refreshIcon;
         if (refreshIcon != null) {
-            refreshIcon.setColorFilter(Color.parseColor("#" + Launcher.instance.getAccentColor()), PorterDuff.Mode.MULTIPLY);
+            refreshIcon.setColorFilter(Color.parseColor("#" + Launcher.instance.getThemeColor()), PorterDuff.Mode.MULTIPLY);
         }
         TextPaint textPaint = this.labelPaint;
         Launcher launcher = Launcher.instance;
@@ -127,13 +127,13 @@ public final class SearchBarView extends ViewGroup {
         if (this.searchOpen) {
             this.barBounds.set(this.horizontalPadding, this.verticalPadding, getWidth() - this.horizontalPadding, getHeight() - this.verticalPadding);
             this.paint.setStyle(Paint.Style.FILL);
-            this.paint.setColor(Color.parseColor("#80" + Launcher.instance.getAccentColor()));
+            this.paint.setColor(Color.parseColor("#80" + Launcher.instance.getThemeColor()));
             // The corner radius is half the width, larger than half the height, so the rectangle
             // is drawn as a full pill.
             canvas.drawRoundRect(this.barBounds, this.barBounds.width() / 2.0f, this.barBounds.width() / 2.0f, this.paint);
             this.paint.setStyle(Paint.Style.STROKE);
             this.paint.setStrokeWidth(4.0f);
-            this.paint.setColor(Color.parseColor("#" + Launcher.instance.getAccentColor()));
+            this.paint.setColor(Color.parseColor("#" + Launcher.instance.getThemeColor()));
             canvas.drawRoundRect(this.barBounds, this.barBounds.width() / 2.0f, this.barBounds.width() / 2.0f, this.paint);
             // The back area is 2.2 times the horizontal padding wide; with 50px padding that gives
             // a 110px button at the pill's left end.
@@ -164,11 +164,11 @@ public final class SearchBarView extends ViewGroup {
         this.listButtonBounds.set(this.gridButtonBounds.right, this.verticalPadding, this.gridButtonBounds.right + (this.rightPanelWidth / 3.0f), getHeight() - this.verticalPadding);
         this.refreshButtonBounds.set(this.listButtonBounds.right, this.verticalPadding, this.listButtonBounds.right + (this.rightPanelWidth / 3.0f), getHeight() - this.verticalPadding);
         this.paint.setStyle(Paint.Style.FILL);
-        this.paint.setColor(Color.parseColor("#80" + Launcher.instance.getAccentColor()));
+        this.paint.setColor(Color.parseColor("#80" + Launcher.instance.getThemeColor()));
         canvas.drawRoundRect(this.barBounds, this.barBounds.width() / 2.0f, this.barBounds.width() / 2.0f, this.paint);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth(4.0f);
-        this.paint.setColor(Color.parseColor("#" + Launcher.instance.getAccentColor()));
+        this.paint.setColor(Color.parseColor("#" + Launcher.instance.getThemeColor()));
         canvas.drawRoundRect(this.barBounds, this.barBounds.width() / 2.0f, this.barBounds.width() / 2.0f, this.paint);
         // The closed state reuses back-button bounds to place the search icon. A tap there falls
         // inside barBounds, so it opens search.

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lw.striplauncher.R;
 
-import app.holder.BaseHolder;
 
 import app.ui.ornament.OrnamentView;
 
-public final class ImageTextClickViewHolder extends BaseHolder implements View.OnClickListener {
+public final class ImageTextClickViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final NotificationAdapter adapter;
 
     public final ImageView icon;

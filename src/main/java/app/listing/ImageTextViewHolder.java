@@ -4,14 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lw.striplauncher.R;
 
-import app.holder.BaseHolder;
 
 import app.ui.ornament.OrnamentView;
 
 // A ViewHolder that contains an icon and a label and a click listener
-public final class ImageTextViewHolder extends BaseHolder implements View.OnClickListener {
+public final class ImageTextViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final NotificationAdapter adapter;
 
     public final ImageView icon;

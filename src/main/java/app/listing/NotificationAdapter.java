@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseHolder;
-import app.base.IconTaskCallback;
 import app.color.ColorHeaderViewHolder;
 import app.color.ColorIconViewHolder;
 import app.color.ColorTextViewHolder;
@@ -43,7 +41,7 @@ import java.util.List;
  * title row, and otherwise visible picks one of two icon-and-text rows. The mode field, fixed at 1
  * in the constructor, picks which set of holder classes is built.
  */
-public final class NotificationAdapter extends IconTaskCallback {
+public final class NotificationAdapter extends RecyclerView.Adapter {
     public final int mode;
     public final List items;
     public final Context context;
@@ -133,7 +131,7 @@ public final class NotificationAdapter extends IconTaskCallback {
             color.setup();
             // The new page must be registered as the active panel before its views are built, so
             // that click listeners created below act on the page that is shown.
-            Launcher.instance.activePanel = color;
+            Launcher.instance.activePage = color;
 
             LinearLayout linearLayout = new LinearLayout(color.launcher);
             linearLayout.setLayoutParams(color.rootLayout.getLayoutParams());
@@ -236,7 +234,7 @@ public final class NotificationAdapter extends IconTaskCallback {
             linearLayout.addView(contentScrollView);
             // The panel is closed and the system bars are tinted to the scrim's color. This same
             // pair of calls runs again before the message dialog is built.
-            Launcher.instance.closePanel();
+            Launcher.instance.updateSystemBars();
             LauncherUtils.setSystemBarColors("D9000000", "D9000000");
 
             // The screen width is cut by four fortieths, and integer division rounds first. For
@@ -281,7 +279,7 @@ public final class NotificationAdapter extends IconTaskCallback {
 
             String text1 = color.colorText;
 
-            Launcher.instance.closePanel();
+            Launcher.instance.updateSystemBars();
             LauncherUtils.setSystemBarColors("D9000000", "D9000000");
             // With screenWidth 1080: margin 27, dialog 972 by 486, button height 121, button width
             // 486 - 121 = 365.
@@ -382,7 +380,7 @@ public final class NotificationAdapter extends IconTaskCallback {
             /* -------------------------- NOTIFICATION COLOR -------------------------- */
             SettingsAdapter color = new SettingsAdapter(1);
             color.setup();
-            Launcher.instance.activePanel = color;
+            Launcher.instance.activePage = color;
 
             LinearLayout linearLayout = new LinearLayout(color.launcher);
             linearLayout.setLayoutParams(color.rootLayout.getLayoutParams());
@@ -468,7 +466,7 @@ public final class NotificationAdapter extends IconTaskCallback {
             contentLayout.addView(moreButton);
 
             linearLayout.addView(contentScrollView);
-            Launcher.instance.closePanel();
+            Launcher.instance.updateSystemBars();
             LauncherUtils.setSystemBarColors("D9000000", "D9000000");
 
             int progressWidth = color.screenWidth - color.screenWidth / 40 * 4;
@@ -507,7 +505,7 @@ public final class NotificationAdapter extends IconTaskCallback {
 
             String text1 = color.colorText;
 
-            Launcher.instance.closePanel();
+            Launcher.instance.updateSystemBars();
             LauncherUtils.setSystemBarColors("D9000000", "D9000000");
             int margin = color.screenWidth / 40;
             int dialogWidth = color.screenWidth - margin * 4;
@@ -598,7 +596,7 @@ public final class NotificationAdapter extends IconTaskCallback {
     }
 
     @Override
-    public final void onBindViewHolder(BaseHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 // The position is read back from the holder rather than taken from the argument.
@@ -656,7 +654,7 @@ public final class NotificationAdapter extends IconTaskCallback {
     }
 
     @Override
-    public final BaseHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (mode) {
             case 0:
 
@@ -677,7 +675,7 @@ public final class NotificationAdapter extends IconTaskCallback {
                     t.setBackgroundColor(0);
                     LauncherUtils.applyTextStyle(t, 13, this.textSize, "A9A9A9", this.typeface, Typeface.NORMAL);
                     relativeLayout.addView(t);
-                    BaseHolder titleViewHolder = new TitleViewHolder(relativeLayout);
+                    RecyclerView.ViewHolder titleViewHolder = new TitleViewHolder(relativeLayout);
                     ((TitleViewHolder) titleViewHolder).titleView = (TextView) ((LinearLayout) relativeLayout).getChildAt(0);
                     return titleViewHolder;
                 } else if (viewType == -1) { //ITEM
@@ -710,7 +708,7 @@ public final class NotificationAdapter extends IconTaskCallback {
                     mt.setGravity(Gravity.START);
                     LauncherUtils.applyTextStyle(mt, 14, this.textSize, textColor, this.typeface, Typeface.NORMAL);
                     m.addView(mt);
-                    BaseHolder v = new ImageTextClickViewHolder(this, m);
+                    RecyclerView.ViewHolder v = new ImageTextClickViewHolder(this, m);
                     return v;
                 } else {
                     OrnamentView m = new OrnamentView(this.context, this.width * 96 / 100, this.rowHeight, type, title, theme);
@@ -736,7 +734,7 @@ public final class NotificationAdapter extends IconTaskCallback {
                     LauncherUtils.applyTextStyle(mt, 14, this.textSize, textColor, this.typeface, Typeface.NORMAL);
 
                     m.addView(mt);
-                    BaseHolder n = new ImageTextViewHolder(this, m);
+                    RecyclerView.ViewHolder n = new ImageTextViewHolder(this, m);
                     return n;
                 }
             default:
@@ -760,7 +758,7 @@ public final class NotificationAdapter extends IconTaskCallback {
                     t.setBackgroundColor(0);
                     LauncherUtils.applyTextStyle(t, 13, this.textSize, "A9A9A9", this.typeface, Typeface.NORMAL);
                     relativeLayout.addView(t);
-                    BaseHolder titleViewHolder = new ColorHeaderViewHolder(relativeLayout);
+                    RecyclerView.ViewHolder titleViewHolder = new ColorHeaderViewHolder(relativeLayout);
                     ((ColorHeaderViewHolder) titleViewHolder).titleView = (TextView) ((LinearLayout) relativeLayout).getChildAt(0);
                     return titleViewHolder;
                 } else if (viewType == -1) { //ITEM
@@ -786,7 +784,7 @@ public final class NotificationAdapter extends IconTaskCallback {
                     mt.setGravity(Gravity.START);
                     LauncherUtils.applyTextStyle(mt, 14, this.textSize, textColor, this.typeface, Typeface.NORMAL);
                     m.addView(mt);
-                    BaseHolder v = new ColorIconViewHolder(this, m);
+                    RecyclerView.ViewHolder v = new ColorIconViewHolder(this, m);
                     return v;
                 } else {
                     // Only the plain row in mode 1 uses FramedPanelView instead of OrnamentView.
@@ -823,7 +821,7 @@ public final class NotificationAdapter extends IconTaskCallback {
                     mt.setGravity(Gravity.START);
                     LauncherUtils.applyTextStyle(mt, 16, this.textSize, textColor, this.typeface, Typeface.NORMAL);
                     m.addView(mt);
-                    BaseHolder n = new ColorTextViewHolder(this, m);
+                    RecyclerView.ViewHolder n = new ColorTextViewHolder(this, m);
                     return n;
                 }
         }

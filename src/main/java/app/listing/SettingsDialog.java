@@ -48,7 +48,7 @@ public final class SettingsDialog extends NotificationPanel implements StateChec
     }
 
     public final RelativeLayout createNotificationPanel() {
-        Launcher.instance.prepareOverlay();
+        Launcher.instance.updateSystemBars();
         // Sizes come from screen width, e.g. 1080 px gives margin 27, panel 900 by 450 and logo
         // 60.
         int margin = screenWidth / 40;
@@ -152,7 +152,7 @@ public final class SettingsDialog extends NotificationPanel implements StateChec
     }
 
     public final RelativeLayout createNotificationTypePanel() {
-        Launcher.instance.prepareOverlay();
+        Launcher.instance.updateSystemBars();
         int margin = screenWidth / 40;
         // Six margins narrower than the screen, e.g. 1080 px gives 918 by 550.
         int overlaySize = screenWidth - margin * 6;
@@ -212,7 +212,7 @@ public final class SettingsDialog extends NotificationPanel implements StateChec
         radioGroup.addView(countRadioButton);
 
         // Exactly one option starts checked, matching the theme's badge mode.
-        if (theme.isBadgeCountMode()) {
+        if (theme.getNotificationType()) {
             dotRadioButton.setChecked(false);
             countRadioButton.setChecked(true);
         } else {

@@ -3,9 +3,10 @@ package app.listing;
 import android.view.View;
 import android.widget.TextView;
 
-import app.holder.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TitleViewHolder extends BaseHolder {
+
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
 
     /**

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.k_2;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
@@ -22,7 +24,6 @@ import app.util.RsaDecrypter;
 
 import dialog.BindAppDialog;
 
-import recycler.BaseHolder;
 
 /**
  * ViewHolder for individual app items in the menu.
@@ -30,7 +31,7 @@ import recycler.BaseHolder;
  * Handles click and long-click interactions. Long-pressing shows an options popup,
  * and clicking launches the app.
  */
-public final class AppItemHolder extends BaseHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class AppItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final IconView itemView;
     public final AppListAdapter2 menuState;
 
@@ -125,14 +126,14 @@ public final class AppItemHolder extends BaseHolder implements View.OnClickListe
         // App name title
         final TextView titleView = new TextView(Launcher.instance);
         RelativeLayout.LayoutParams textParams2 = new RelativeLayout.LayoutParams(-1, -2);
-        LauncherUtils.applyTextStyle(titleView, 16, Launcher.instance.getTextSizeOffset(), Launcher.instance.textColor, Launcher.instance.getTypeface(), 1);
+        LauncherUtils.applyTextStyle(titleView, 16, Launcher.instance.getTextSizeOffset(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), 1);
 
         if (listType.equals("GRID_TYPE")) {
             // In grid mode the title sits below the icon preview; in list mode it is restyled at
             // 22 and placed lower.
             textParams2.setMargins(padding, padding * 4 + Launcher.instance.iconSize, padding, padding);
         } else {
-            LauncherUtils.applyTextStyle(titleView, 22, Launcher.instance.getTextSizeOffset(), Launcher.instance.textColor, Launcher.instance.getTypeface(), 1);
+            LauncherUtils.applyTextStyle(titleView, 22, Launcher.instance.getTextSizeOffset(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), 1);
             textParams2.setMargins(padding, padding * 7, padding, padding);
         }
         titleView.setLayoutParams(textParams2);
@@ -150,7 +151,7 @@ public final class AppItemHolder extends BaseHolder implements View.OnClickListe
                 R.drawable.ic_delete, Launcher.instance.getResources().getString(R.string.uninstallApp),
                 Launcher.instance.getThemeColor(),
                 Launcher.instance.getTextSizeOffset(),
-                Launcher.instance.textColor
+                Launcher.instance.fontColor
         );
         // Stacks the two buttons at the bottom: uninstall one item height above app info.
         uninstallButton.setY(contentHeight - ((menuItemHeight)*2.5f) - padding*4);
@@ -161,7 +162,7 @@ public final class AppItemHolder extends BaseHolder implements View.OnClickListe
                 R.drawable.ic_appinfo, Launcher.instance.getResources().getString(R.string.appInfo),
                 Launcher.instance.getThemeColor(),
                 Launcher.instance.getTextSizeOffset(),
-                Launcher.instance.textColor
+                Launcher.instance.fontColor
         );
 
         appInfoButton.setY(contentHeight - ((menuItemHeight)*1.5f) - padding*2);

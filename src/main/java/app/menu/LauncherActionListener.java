@@ -18,7 +18,7 @@ public final class LauncherActionListener implements View.OnClickListener {
             case 1:
             case 4:
             case 5:
-                Launcher.instance.restoreViews();
+                Launcher.instance.updateSystemBars();
 
         }
 

@@ -58,7 +58,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     }
                 }
 
-                Launcher.instance.restoreViews();
+                Launcher.instance.updateSystemBars();
                 if (RsaDecrypter.loadListener != null && Launcher.instance.overlayView != null) {
 
                     Launcher.instance.overlayView.setVisibility(View.VISIBLE);

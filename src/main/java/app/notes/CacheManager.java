@@ -77,7 +77,7 @@ public final class CacheManager implements LoadFinishedListener, PanelListener, 
     public final void refresh() {
         Launcher launcher = Launcher.instance;
         launcher.getClass();
-        Launcher.mainPage.update();
+        Launcher.instance.refreshScreen();
         ((PageBase) this.cache).reload();
     }
 

@@ -15,7 +15,7 @@ import app.ui.pager.DelayedRunTask;
 import app.ui.pager.EffectPicker;
 import app.ui.pager.PanelPagerAdapter;
 
-import common.StringUtil;
+import app.ui.pattern.StringUtil;
 
 import theme.ThemeColorScreen;
 
@@ -146,7 +146,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     pager.setAdapter(null);
                     EffectPicker.launcherSettings.setAdapter(effectPicker.adapter);
                 }
-                EffectPicker.launcherSettings.setTransformer(LauncherUtils.getPageTransformer(effectPicker.settings.getPagerAnimation()));
+                EffectPicker.launcherSettings.setTransformer(LauncherUtils.getPageTransformer(effectPicker.settings.getPagerAnimationNumber()));
                 effectPicker.refreshHighlight(index);
                 HandlerBaseView.instanceCount = 0;
                 i_2 refreshTask = new i_2(effectPicker, 17);

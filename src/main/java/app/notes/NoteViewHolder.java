@@ -20,13 +20,13 @@ import app.list.OptionAdapter;
 import app.util.LauncherUtils;
 import app.util.RsaDecrypter;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row of the notes list: a tap opens the note for editing, and a long press asks whether to delete
  * it.
  */
-public final class NoteViewHolder extends BaseHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class NoteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public TextView detailView;
     public TextView titleView;
 

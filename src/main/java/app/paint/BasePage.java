@@ -27,6 +27,7 @@ public abstract class BasePage {
     public RelativeLayout rootLayout;
     public Launcher context;
     public ImageView backIcon;
+    public TextView titleView;
     public int textColor;
     public String textColorHex;
     public String dividerColorHex;
@@ -84,7 +85,7 @@ public abstract class BasePage {
         // The language is applied before the layout refresh, so refreshed views pick up the
         // current locale.
         LauncherUtils.applyLanguage();
-        Launcher.instance.refreshLayout();
+        Launcher.instance.refreshScreen();
     }
 
     /**
@@ -119,7 +120,7 @@ public abstract class BasePage {
         backIcon.setColorFilter(Color.parseColor("#ffffff"));
         topTabs.addView(backIcon);
 
-        TextView topTitle = new TextView(context);
+        TextView topTitle = titleView = new TextView(context);
         LinearLayout.LayoutParams topTitleParams = new LinearLayout.LayoutParams(screenWidth * 96 / 100, rowHeight);
         topTitleParams.setMargins(0, 0, rowHeight, 0);
         topTitle.setLayoutParams(topTitleParams);

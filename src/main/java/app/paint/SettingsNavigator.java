@@ -1,7 +1,7 @@
 package app.paint;
 
-import app.about.AboutClickListener;
 import app.action.ActionClickListener;
+import app.action.RootClickListener;
 import app.alerts.NotificationClickListener;
 import app.assistant.VoiceAssistantPage;
 import app.brightness.BrightnessPage;
@@ -11,47 +11,46 @@ import app.customize.IconPackPage;
 import app.customize.TabChangeListener;
 import app.dialogs.DialogFrameView;
 import app.events.EventClickListener;
-import app.fontsettings.FontPageChangeListener;
-import app.fontsettings.FontSettingsPage;
-import app.fontsettings.FontTabView;
-import app.fontsettings.ShapeView;
-import app.gestures.GesturesPage;
+import app.settings.ui.FontTabListener;
+import app.settings.ui.FontSettingsPage;
+import app.settings.ui.TabIconView;
+import app.settings.ui.IconView;
+import app.shortcut2.ShortcutSelectionPage;
 import app.hidden.HiddenAppsPage;
 import app.hiddenmenu.HiddenAppsMenuListener;
-import app.iconpacks.IconPackClickListener;
+import app.customize.IconPackClickListener;
 import app.keyboard.ui.DefaultKeyboardPage;
 import app.keyboard.ui.KeyboardAdapter;
 import app.keyboard.ui.ToggleListener;
 import app.launcher.ui2.KeypadClickListener;
 import app.launcher.ui2.PasswordPadClickListener;
 import app.language.LanguageAdapter;
-import app.language.LanguagePage;
+import app.language.BackKeyHandler;
 import app.launcher.ConsentDismissListener;
 import app.launcher.LauncherPagerAdapter;
 import app.lock.ui.LockedAppsScreen;
 import app.lock.PasswordSetupScreen;
-import app.misc.MiscellaneousAdapter;
-import app.misc.MiscellaneousPage;
+import app.settings.MenuAdapter;
+import app.settings.SettingsOverlays;
 import app.misc.listeners.MiscClickListener;
 import app.notes.CacheManager;
 import app.notes.DispatchClickListener;
 import app.listing.NotificationAdapter;
-import app.notification.NotificationSettingsPage;
+import app.listing.SettingsDialog;
 import app.pager.EffectPagerAdapter;
 import app.pager.PagerAnimationPage;
 import app.pagerview.AnimatedViewPager;
 import app.panels.OptionsPanelPage;
-import app.panels.TabSyncListener;
 import app.settings.about.AboutPage;
 import app.settings.list.AsyncLoader;
 import app.text.TextStyler;
-import app.theme.ThemeColorPage;
+import app.label.ThemeColorScreen;
 import app.theme.listeners.ThemeClickListener;
 import app.util.ClickGuard;
 import app.util.Config;
 import app.util.LauncherUtils;
 import app.util.LinkDecoder;
-import app.util.Preferences;
+import app.util.AppPreferences;
 import app.util.Setup;
 import app.wallpaper.WallpaperAdapter;
 import app.wallpaper.ui.WallpaperSettingsPage;
@@ -97,12 +96,10 @@ import com.lw.striplauncher.utils.WrapContentGridLayoutManager;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import layouts.BarLayoutParams;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 
-import tabs.Tab;
-import tabs.TabLayout;
-
-import viewpager.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Opens settings pages and settings actions by their key.
@@ -115,7 +112,7 @@ public abstract class SettingsNavigator {
         switch (settingsType) {
             case "LOCKED_APPS": {
                 // First use: let the user create a password before showing the lock screen
-                if (!Setup.get().prefs.getBoolean(R.string.pref_key__is_app_lock_done, false)) {
+                if (!Setup.getInstance().settings.getBoolean(R.string.pref_key__is_app_lock_done, false)) {
                     PasswordSetupScreen setupScreen = new PasswordSetupScreen();
                     setupScreen.initCommon();
                     // This flag must be set before any key is wired. The pad listeners below read
@@ -504,28 +501,28 @@ public abstract class SettingsNavigator {
                 break;
             }
             case "NOTIFICATION": {
-                NotificationSettingsPage notificationPage = new NotificationSettingsPage();
-                notificationPage.initList();
+                SettingsDialog notificationPage = new SettingsDialog();
+                notificationPage.initItems();
                 Launcher rootContext = Launcher.instance;
                 notificationPage.rootLayout = new RelativeLayout(rootContext);
                 ViewGroup.MarginLayoutParams rootParams = new RelativeLayout.LayoutParams(-1, -1);
-                rootParams.setMargins(0, notificationPage.headerHeight, 0, 0);
+                rootParams.setMargins(0, notificationPage.rowHeight, 0, 0);
                 notificationPage.rootLayout.setLayoutParams(rootParams);
                 // The click listener on the root layout catches taps that fall outside the list,
                 // using action 7.
-                notificationPage.rootLayout.setOnClickListener(new ActionClickListener(7));
+                notificationPage.rootLayout.setOnClickListener(new RootClickListener(7));
                 notificationPage.container.addView(notificationPage.rootLayout);
                 Launcher.instance.activePage = notificationPage;
                 Launcher listContext = Launcher.instance;
                 LinearLayout listLayout = new LinearLayout(listContext);
                 RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(-1, -1);
-                listLayout.setBackgroundColor(Color.parseColor("#" + notificationPage.listBackgroundColor));
+                listLayout.setBackgroundColor(Color.parseColor("#" + notificationPage.foregroundColor));
                 listLayout.setOrientation(1);
                 listLayout.setLayoutParams(listParams);
                 notificationPage.rootLayout.addView(listLayout);
-                notificationPage.setTitle(Launcher.instance.getResources().getString(R.string.notification) + " "
+                notificationPage.addHeader(Launcher.instance.getResources().getString(R.string.notification) + " "
                         + Launcher.instance.getResources().getString(R.string.settings));
-                notificationPage.backButton.setOnClickListener(new NotificationClickListener(notificationPage, 0));
+                notificationPage.backIcon.setOnClickListener(new NotificationClickListener(notificationPage, 0));
                 Launcher headerContext = Launcher.instance;
                 LinearLayout headerLayout = new LinearLayout(headerContext);
                 int headerWidth = Launcher.instance.screenWidth;
@@ -537,59 +534,59 @@ public abstract class SettingsNavigator {
                 recyclerView.setLayoutParams(new LinearLayout.LayoutParams(listWidth, -1, 1.0F));
                 // The list is shifted down by 2% of the page width. For example, 1080 gives 21.6
                 // px.
-                recyclerView.setY(notificationPage.width * 2 / 100.0F);
+                recyclerView.setY(notificationPage.screenWidth * 2 / 100.0F);
                 Launcher adapterContext = Launcher.instance;
                 int adapterWidth = adapterContext.screenWidth;
                 // The icon size in each notification row is a tenth of the screen width.
                 int iconSize = adapterWidth / 10;
                 ArrayList items = notificationPage.items;
                 Typeface typeface = notificationPage.typeface;
-                int textStyle = notificationPage.textStyle;
-                String listTextColor = notificationPage.listTextColor;
-                String listIconColor = notificationPage.listIconColor;
-                String listDividerColor = notificationPage.listDividerColor;
-                Preferences prefs = notificationPage.prefs;
+                int textStyle = notificationPage.textColor;
+                String listTextColor = notificationPage.textColor3;
+                String listIconColor = notificationPage.backgroundColor;
+                String listDividerColor = notificationPage.borderColor;
+                AppPreferences prefs = notificationPage.theme;
                 RelativeLayout rootLayout = notificationPage.rootLayout;
-                String accentColor = notificationPage.accentColor;
+                String accentColor = notificationPage.fontName;
                 NotificationAdapter adapter = new NotificationAdapter(items, adapterContext, adapterWidth, typeface, textStyle, iconSize, listTextColor, listIconColor, listDividerColor, prefs, rootLayout, notificationPage, accentColor, 0);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(Launcher.instance, 1, false));
                 recyclerView.setAdapter(adapter);
                 listLayout.addView(recyclerView);
                 LauncherUtils.showPage(notificationPage.container, "NOTIFICATION");
                 break;
             }
             case "LANGUAGE": {
-                LanguagePage languagePage = new LanguagePage();
-                languagePage.initStyle();
+                BackKeyHandler languagePage = new BackKeyHandler();
+                languagePage.populateItems();
                 Launcher rootContext = languagePage.launcher;
                 RelativeLayout rootLayout = new RelativeLayout(rootContext);
                 // The content is 96% of the page width and centred horizontally by rule 14, which
                 // leaves a 2% strip on each side.
-                int rootWidth = languagePage.width * 96 / 100;
+                int rootWidth = languagePage.screenWidth * 96 / 100;
                 RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(rootWidth, -1);
                 rootLayout.setLayoutParams(rootParams);
                 rootParams.addRule(14);
-                rootParams.setMargins(0, languagePage.headerHeight, 0, 0);
-                ViewHelper.applyRelativeBackground(new StringBuilder("#"), languagePage.backgroundColor, rootLayout);
-                languagePage.container.addView(rootLayout);
-                languagePage.setTitle(languagePage.launcher.getResources().getString(R.string.language));
+                rootParams.setMargins(0, languagePage.rowHeight, 0, 0);
+                ViewHelper.applyRelativeBackground(new StringBuilder("#"), languagePage.backgroundColorHex, rootLayout);
+                languagePage.rootLayout.addView(rootLayout);
+                languagePage.addHeader(languagePage.launcher.getResources().getString(R.string.language));
                 RecyclerView recyclerView = new RecyclerView(Launcher.instance, null);
                 recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 rootLayout.addView(recyclerView);
-                LinearLayoutManager manager = new GridLayoutManager(1);
+                LinearLayoutManager manager = new WrapContentGridLayoutManager(1);
                 manager.setOrientation(1);
                 recyclerView.setLayoutManager(manager);
                 Launcher adapterContext = languagePage.launcher;
-                Launcher activity = languagePage.activity;
-                int width = languagePage.width;
-                String accentColor = languagePage.accentColor;
-                int textStyle = languagePage.textStyle;
-                ArrayList languages = languagePage.languages;
-                Preferences prefs = languagePage.prefs;
+                Launcher activity = languagePage.launcher;
+                int width = languagePage.screenWidth;
+                String accentColor = languagePage.fontName;
+                int textStyle = languagePage.textColor;
+                ArrayList languages = languagePage.items;
+                AppPreferences prefs = languagePage.theme;
                 Typeface typeface = languagePage.typeface;
                 recyclerView.setAdapter(new LanguageAdapter(adapterContext, activity, width, accentColor, textStyle, languages, prefs, typeface, 1));
-                languagePage.backButton.setOnClickListener(new PageClickListener(languagePage, 16));
-                LauncherUtils.showPage(languagePage.container, "LANGUAGE");
+                languagePage.backIcon.setOnClickListener(new PageClickListener(languagePage, 16));
+                LauncherUtils.showPage(languagePage.rootLayout, "LANGUAGE");
                 break;
             }
             case "PAGER_ANIMATION": {
@@ -645,7 +642,7 @@ public abstract class SettingsNavigator {
                 PagerAnimationPage.pager.setAdapter(pagerAdapter);
                 Launcher dividerContext = animationPage.launcher;
                 int dividerWidth = previewWidth / 100;
-                View divider = new ShapeView(dividerContext, dividerWidth);
+                View divider = new IconView(dividerContext, dividerWidth);
                 RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(dividerWidth, pagerHeight);
                 divider.setLayoutParams(dividerParams);
                 dividerParams.addRule(14);
@@ -707,11 +704,11 @@ public abstract class SettingsNavigator {
                 bottomRow.addView(optionsPage.createEffectOption(animationPage.launcher, optionCellWidth, optionCellHeight, thirdColumnX, animationPage.padding, 9));
                 // The stored animation is selected only after all nine options exist, so its
                 // highlight has a view to land on.
-                animationPage.selectEffect(animationPage.prefs.getPagerAnimation());
+                animationPage.selectEffect(animationPage.prefs.getPagerAnimationNumber());
                 animationPage.setTitle(animationPage.launcher.getResources().getString(R.string.pager_animation));
                 animationPage.backButton.setOnClickListener(new PageClickListener(animationPage, 17));
                 // refreshPages runs after the page is built and before it is shown.
-                Launcher.instance.refreshPages();
+                Launcher.instance.refreshScreen();
                 LauncherUtils.showPage(animationPage.container, "PAGER_ANIMATION");
                 break;
             }
@@ -749,7 +746,7 @@ public abstract class SettingsNavigator {
                 Typeface typeface = wallpaperPage.typeface;
                 recyclerView.setAdapter(new WallpaperAdapter(launcher, launcher, wallpapers, width, height, accentColor, textColor, textStyle, typeface, 1));
                 wallpaperPage.backButton.setOnClickListener(new PageClickListener(wallpaperPage, 18));
-                Launcher.instance.closeOverlays();
+                Launcher.instance.updateSystemBars();
                 LauncherUtils.showPage(wallpaperPage.container, "WALLPAPER");
                 break;
             }
@@ -786,7 +783,7 @@ public abstract class SettingsNavigator {
                 viewPager.setAdapter(new LauncherPagerAdapter(iconPackPage, 0));
                 viewPager.setCurrentItem(0);
                 Launcher appBarContext = iconPackPage.launcher;
-                com.google.android.material.appbar.b_2 appBar = new com.google.android.material.appbar.b_2(appBarContext);
+                AppBarLayout appBar = new AppBarLayout(appBarContext);
                 int appBarWidth = iconPackPage.width;
                 appBar.setLayoutParams(new RelativeLayout.LayoutParams(appBarWidth, tabHeight));
                 // Prefixing "99" to the accent gives it a partial alpha. This assumes accentColor
@@ -802,7 +799,7 @@ public abstract class SettingsNavigator {
                 tabBar.setBackgroundColor(Color.parseColor("#" + iconPackPage.backgroundColor));
                 appBar.addView(tabBar);
                 TabLayout tabLayout = new TabLayout(iconPackPage.launcher);
-                tabLayout.setLayoutParams(new BarLayoutParams(-1, tabHeight));
+                tabLayout.setLayoutParams(new AppBarLayout.LayoutParams(-1, tabHeight));
                 tabLayout.setSelectedTabIndicatorHeight(0);
                 tabLayout.setSelectedTabIndicatorColor(0);
                 tabLayout.setTabRippleColor(ColorStateList.valueOf(0));
@@ -827,36 +824,36 @@ public abstract class SettingsNavigator {
             }
             case "ABOUT": {
                 AboutPage aboutPage = new AboutPage();
-                aboutPage.initColors();
+                aboutPage.init();
                 Launcher contentContext = aboutPage.launcher;
                 aboutPage.contentLayout = new LinearLayout(contentContext);
-                int contentWidth = aboutPage.width * 96 / 100;
+                int contentWidth = aboutPage.screenWidth * 96 / 100;
                 RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(contentWidth, -1);
                 aboutPage.contentLayout.setLayoutParams(contentParams);
                 contentParams.addRule(14);
-                int headerHeight = aboutPage.headerHeight;
+                int headerHeight = aboutPage.rowHeight;
                 // The top margin is the header height plus 2% of the width, as computed by
                 // ViewHelper.scaleAndAdd.
-                contentParams.setMargins(0, ViewHelper.scaleAndAdd(aboutPage.width, 2, 100, headerHeight), 0, 0);
+                contentParams.setMargins(0, ViewHelper.scaleAndAdd(aboutPage.screenWidth, 2, 100, headerHeight), 0, 0);
                 LinearLayout contentLayout = aboutPage.contentLayout;
-                ViewHelper.applyLinearBackground(new StringBuilder("#"), aboutPage.backgroundColor, contentLayout);
+                ViewHelper.applyLinearBackground(new StringBuilder("#"), aboutPage.backgroundColorHex, contentLayout);
                 aboutPage.contentLayout.setOrientation(1);
-                aboutPage.container.addView(aboutPage.contentLayout);
-                aboutPage.setTitle(aboutPage.launcher.getResources().getString(R.string.about));
-                aboutPage.getTitleView().setY(aboutPage.headerHeight * 120 / 100.0F);
+                aboutPage.rootLayout.addView(aboutPage.contentLayout);
+                aboutPage.addHeader(aboutPage.launcher.getResources().getString(R.string.about));
+                aboutPage.titleView.setY(aboutPage.rowHeight * 120 / 100.0F);
                 ViewGroup termsParent = aboutPage.contentLayout;
                 Launcher termsContext = aboutPage.launcher;
-                int termsRowWidth = aboutPage.width * 96 / 100;
-                int termsRowHeight = aboutPage.headerHeight * 120 / 100;
+                int termsRowWidth = aboutPage.screenWidth * 96 / 100;
+                int termsRowHeight = aboutPage.rowHeight * 120 / 100;
                 SettingsRowView termsRow = new SettingsRowView(termsContext, termsRowWidth, termsRowHeight);
-                int termsParamsHeight = aboutPage.headerHeight * 120 / 100;
+                int termsParamsHeight = aboutPage.rowHeight * 120 / 100;
                 termsRow.setLayoutParams(new LinearLayout.LayoutParams(-1, termsParamsHeight));
                 termsRow.setBackgroundColor(0);
-                termsRow.setOnClickListener(new AboutClickListener(aboutPage, 4));
+                termsRow.setOnClickListener(new ActionClickListener(aboutPage, 4));
                 int termsIconPadding = aboutPage.padding * 3;
                 Launcher termsIconContext = aboutPage.launcher;
                 ImageView termsIcon = new ImageView(termsIconContext);
-                int termsIconWidth = aboutPage.headerHeight;
+                int termsIconWidth = aboutPage.rowHeight;
                 termsIcon.setLayoutParams(new LinearLayout.LayoutParams(termsIconWidth, -1));
                 // The icon is nudged right by a sixth of its padding. For example, padding 30
                 // gives 5 px.
@@ -866,29 +863,29 @@ public abstract class SettingsNavigator {
                 termsRow.addView(termsIcon);
                 Launcher termsTextContext = aboutPage.launcher;
                 TextView termsText = new TextView(termsTextContext);
-                int termsTextWidth = aboutPage.width * 60 / 100;
-                int termsTextHeight = aboutPage.headerHeight * 120 / 100;
+                int termsTextWidth = aboutPage.screenWidth * 60 / 100;
+                int termsTextHeight = aboutPage.rowHeight * 120 / 100;
                 ViewGroup.MarginLayoutParams termsTextParams = new RelativeLayout.LayoutParams(termsTextWidth, termsTextHeight);
-                termsTextParams.setMargins(aboutPage.width * 2 / 100, 0, 0, 0);
+                termsTextParams.setMargins(aboutPage.screenWidth * 2 / 100, 0, 0, 0);
                 termsText.setLayoutParams(termsTextParams);
                 termsText.setGravity(16);
                 ViewHelper.setTextResource(aboutPage.launcher, R.string.terms_and_conditions, termsText);
-                LauncherUtils.applyTextStyle(termsText, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 0);
+                LauncherUtils.applyTextStyle(termsText, 18, aboutPage.textColor, aboutPage.textColorHex, aboutPage.typeface, 0);
                 termsRow.addView(termsText);
                 termsParent.addView(termsRow);
                 ViewGroup privacyParent = aboutPage.contentLayout;
                 Launcher privacyContext = aboutPage.launcher;
-                int privacyRowWidth = aboutPage.width * 96 / 100;
-                int privacyRowHeight = aboutPage.headerHeight * 120 / 100;
+                int privacyRowWidth = aboutPage.screenWidth * 96 / 100;
+                int privacyRowHeight = aboutPage.rowHeight * 120 / 100;
                 SettingsRowView privacyRow = new SettingsRowView(privacyContext, privacyRowWidth, privacyRowHeight);
-                int privacyParamsHeight = aboutPage.headerHeight * 120 / 100;
+                int privacyParamsHeight = aboutPage.rowHeight * 120 / 100;
                 privacyRow.setLayoutParams(new LinearLayout.LayoutParams(-1, privacyParamsHeight));
                 privacyRow.setBackgroundColor(0);
-                privacyRow.setOnClickListener(new AboutClickListener(aboutPage, 5));
+                privacyRow.setOnClickListener(new ActionClickListener(aboutPage, 5));
                 int privacyIconPadding = aboutPage.padding * 3;
                 Launcher privacyIconContext = aboutPage.launcher;
                 ImageView privacyIcon = new ImageView(privacyIconContext);
-                int privacyIconWidth = aboutPage.headerHeight;
+                int privacyIconWidth = aboutPage.rowHeight;
                 privacyIcon.setLayoutParams(new LinearLayout.LayoutParams(privacyIconWidth, -1));
                 privacyIcon.setX(privacyIconPadding / 6.0F);
                 privacyIcon.setPadding(privacyIconPadding, privacyIconPadding, privacyIconPadding, privacyIconPadding);
@@ -896,29 +893,29 @@ public abstract class SettingsNavigator {
                 privacyRow.addView(privacyIcon);
                 Launcher privacyTextContext = aboutPage.launcher;
                 TextView privacyText = new TextView(privacyTextContext);
-                int privacyTextWidth = aboutPage.width * 60 / 100;
-                int privacyTextHeight = aboutPage.headerHeight * 120 / 100;
+                int privacyTextWidth = aboutPage.screenWidth * 60 / 100;
+                int privacyTextHeight = aboutPage.rowHeight * 120 / 100;
                 ViewGroup.MarginLayoutParams privacyTextParams = new RelativeLayout.LayoutParams(privacyTextWidth, privacyTextHeight);
-                privacyTextParams.setMargins(aboutPage.width * 2 / 100, 0, 0, 0);
+                privacyTextParams.setMargins(aboutPage.screenWidth * 2 / 100, 0, 0, 0);
                 privacyText.setLayoutParams(privacyTextParams);
                 privacyText.setGravity(16);
                 ViewHelper.setTextResource(aboutPage.launcher, R.string.privacy_policy, privacyText);
-                LauncherUtils.applyTextStyle(privacyText, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 0);
+                LauncherUtils.applyTextStyle(privacyText, 18, aboutPage.textColor, aboutPage.textColorHex, aboutPage.typeface, 0);
                 privacyRow.addView(privacyText);
                 privacyParent.addView(privacyRow);
                 ViewGroup versionParent = aboutPage.contentLayout;
                 Launcher versionContext = aboutPage.launcher;
-                int versionRowWidth = aboutPage.width * 96 / 100;
-                int versionRowHeight = aboutPage.headerHeight * 120 / 100;
+                int versionRowWidth = aboutPage.screenWidth * 96 / 100;
+                int versionRowHeight = aboutPage.rowHeight * 120 / 100;
                 SettingsRowView versionRow = new SettingsRowView(versionContext, versionRowWidth, versionRowHeight);
-                int versionParamsHeight = aboutPage.headerHeight * 120 / 100;
+                int versionParamsHeight = aboutPage.rowHeight * 120 / 100;
                 versionRow.setLayoutParams(new LinearLayout.LayoutParams(-1, versionParamsHeight));
                 versionRow.setBackgroundColor(0);
-                versionRow.setOnClickListener(new AboutClickListener(aboutPage, 6));
+                versionRow.setOnClickListener(new ActionClickListener(aboutPage, 6));
                 int versionIconPadding = aboutPage.padding * 3;
                 Launcher versionIconContext = aboutPage.launcher;
                 ImageView versionIcon = new ImageView(versionIconContext);
-                int versionIconWidth = aboutPage.headerHeight;
+                int versionIconWidth = aboutPage.rowHeight;
                 versionIcon.setLayoutParams(new LinearLayout.LayoutParams(versionIconWidth, -1));
                 versionIcon.setX(versionIconPadding / 6.0F);
                 versionIcon.setPadding(versionIconPadding, versionIconPadding, versionIconPadding, versionIconPadding);
@@ -926,34 +923,34 @@ public abstract class SettingsNavigator {
                 versionRow.addView(versionIcon);
                 Launcher versionTextContext = aboutPage.launcher;
                 TextView versionText = new TextView(versionTextContext);
-                int versionTextWidth = aboutPage.width * 60 / 100;
-                int versionTextHeight = aboutPage.headerHeight * 120 / 100;
+                int versionTextWidth = aboutPage.screenWidth * 60 / 100;
+                int versionTextHeight = aboutPage.rowHeight * 120 / 100;
                 ViewGroup.MarginLayoutParams versionTextParams = new RelativeLayout.LayoutParams(versionTextWidth, versionTextHeight);
-                versionTextParams.setMargins(aboutPage.width * 2 / 100, 0, 0, 0);
+                versionTextParams.setMargins(aboutPage.screenWidth * 2 / 100, 0, 0, 0);
                 versionText.setLayoutParams(versionTextParams);
                 versionText.setGravity(16);
                 ViewHelper.setTextResource(aboutPage.launcher, R.string.version, versionText);
-                LauncherUtils.applyTextStyle(versionText, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 0);
+                LauncherUtils.applyTextStyle(versionText, 18, aboutPage.textColor, aboutPage.textColorHex, aboutPage.typeface, 0);
                 versionRow.addView(versionText);
                 // The version label has its own listener (7), separate from the row's listener
                 // (6). A tap on the label text goes to the label's listener.
-                versionText.setOnClickListener(new AboutClickListener(aboutPage, 7));
+                versionText.setOnClickListener(new ActionClickListener(aboutPage, 7));
                 Launcher versionValueContext = aboutPage.launcher;
                 TextView versionValue = new TextView(versionValueContext);
-                int versionValueWidth = aboutPage.width * 10 / 100;
-                int versionValueHeight = aboutPage.headerHeight * 120 / 100;
+                int versionValueWidth = aboutPage.screenWidth * 10 / 100;
+                int versionValueHeight = aboutPage.rowHeight * 120 / 100;
                 RelativeLayout.LayoutParams versionValueParams = new RelativeLayout.LayoutParams(versionValueWidth, versionValueHeight);
                 // Rule 11 pins the version number to the right edge, with a 3% right margin.
                 versionValueParams.addRule(11);
-                versionValueParams.setMargins(0, 0, aboutPage.width * 3 / 100, 0);
+                versionValueParams.setMargins(0, 0, aboutPage.screenWidth * 3 / 100, 0);
                 versionValue.setLayoutParams(versionValueParams);
                 versionValue.setText(Launcher.instance.versionName);
-                LauncherUtils.applyTextStyle(versionValue, 18, aboutPage.textStyle, aboutPage.textColor, aboutPage.typeface, 1);
+                LauncherUtils.applyTextStyle(versionValue, 18, aboutPage.textColor, aboutPage.textColorHex, aboutPage.typeface, 1);
                 versionValue.setGravity(16);
                 versionRow.addView(versionValue);
                 versionParent.addView(versionRow);
-                aboutPage.backButton.setOnClickListener(new AboutClickListener(aboutPage, 3));
-                LauncherUtils.showPage(aboutPage.container, "ABOUT");
+                aboutPage.backIcon.setOnClickListener(new ActionClickListener(aboutPage, 3));
+                LauncherUtils.showPage(aboutPage.rootLayout, "ABOUT");
                 break;
             }
             case "SHARE":
@@ -963,7 +960,7 @@ public abstract class SettingsNavigator {
                     intent.putExtra("android.intent.extra.SUBJECT", "My application name");
                     intent.putExtra("android.intent.extra.TEXT",
                             "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id="
-                            + Launcher.instance.getStorePackageName() + "\n\n");
+                            + Launcher.instance.getAppPackageName() + "\n\n");
                     Launcher.instance.startActivity(Intent.createChooser(intent, "choose one"));
                 } catch (Exception e) {
                     // ignored
@@ -981,27 +978,27 @@ public abstract class SettingsNavigator {
                 }
                 break;
             case "THEME": {
-                ThemeColorPage themePage = new ThemeColorPage();
+                ThemeColorScreen themePage = new ThemeColorScreen();
                 ArrayList colors = themePage.colors;
-                themePage.initCommon();
+                themePage.init();
                 Launcher.instance.activePage = themePage;
                 Launcher rootContext = themePage.launcher;
                 LinearLayout rootLayout = new LinearLayout(rootContext);
-                rootLayout.setLayoutParams(themePage.container.getLayoutParams());
+                rootLayout.setLayoutParams(themePage.rootLayout.getLayoutParams());
                 rootLayout.setOrientation(1);
                 rootLayout.setBackgroundColor(-16777216);
-                rootLayout.setPadding(0, themePage.headerHeight, 0, themePage.padding);
-                themePage.container.addView(rootLayout);
-                View loadingOverlay = LauncherUtils.createLoadingOverlay(themePage.width, themePage.padding, themePage.launcher.getResources().getString(R.string.please_wait), "#BFFFFFFF",
+                rootLayout.setPadding(0, themePage.rowHeight, 0, themePage.padding);
+                themePage.rootLayout.addView(rootLayout);
+                View loadingOverlay = LauncherUtils.createLoadingOverlay(themePage.screenWidth, themePage.padding, themePage.launcher.getResources().getString(R.string.please_wait), "#BFFFFFFF",
                         "#000000");
-                themePage.container.addView(loadingOverlay);
+                themePage.rootLayout.addView(loadingOverlay);
                 loadingOverlay.setVisibility(8);
-                themePage.setTitle(themePage.launcher.getResources().getString(R.string.themeColor));
-                themePage.backButton.setOnClickListener(new ThemeClickListener(themePage, 0));
+                themePage.addHeader(themePage.launcher.getResources().getString(R.string.themeColor));
+                themePage.backIcon.setOnClickListener(new ThemeClickListener(themePage, 0));
                 Launcher scrollContext = themePage.launcher;
                 ScrollView scrollView = new ScrollView(scrollContext);
                 scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-                int gridWidth = themePage.width - themePage.padding * 4;
+                int gridWidth = themePage.screenWidth - themePage.padding * 4;
                 Launcher gridContext = themePage.launcher;
                 LinearLayout gridLayout = new LinearLayout(gridContext);
                 RelativeLayout.LayoutParams gridParams = new RelativeLayout.LayoutParams(gridWidth, -1);
@@ -1044,18 +1041,18 @@ public abstract class SettingsNavigator {
                         colorIndex++;
                     }
                 }
-                int buttonHeight = themePage.width / 7;
+                int buttonHeight = themePage.screenWidth / 7;
                 Launcher moreContext = themePage.launcher;
-                String accentColor = themePage.accentColor;
-                int moreWidth = themePage.width * 60 / 100;
+                String accentColor = themePage.fontName;
+                int moreWidth = themePage.screenWidth * 60 / 100;
                 RoundedButtonView moreButton = new RoundedButtonView(moreWidth, buttonHeight, moreContext, accentColor);
-                int moreParamsWidth = themePage.width * 60 / 100;
+                int moreParamsWidth = themePage.screenWidth * 60 / 100;
                 ViewGroup.MarginLayoutParams moreParams = new LinearLayout.LayoutParams(moreParamsWidth, buttonHeight);
                 int padding = themePage.padding;
                 int halfPadding = padding / 2;
                 moreParams.setMargins(halfPadding, padding * 2, halfPadding, padding);
                 moreButton.setLayoutParams(moreParams);
-                moreButton.setX(themePage.width * 15 / 100.0F);
+                moreButton.setX(themePage.screenWidth * 15 / 100.0F);
                 moreButton.setBackgroundColor(0);
                 Launcher moreTextContext = themePage.launcher;
                 TextView moreText = new TextView(moreTextContext);
@@ -1066,18 +1063,18 @@ public abstract class SettingsNavigator {
                         + themePage.launcher.getResources().getString(R.string.themeColor));
                 moreText.setGravity(17);
                 moreText.setPadding(10, 10, 10, 10);
-                LauncherUtils.applyTextStyle(moreText, 16, themePage.textStyle, themePage.textColor, themePage.typeface, 0);
+                LauncherUtils.applyTextStyle(moreText, 16, themePage.textColor, themePage.textColorHex, themePage.typeface, 0);
                 moreButton.addView(moreText);
                 moreText.setOnClickListener(new ThemeClickListener(themePage, 1));
                 gridLayout.addView(moreButton);
                 rootLayout.addView(scrollView);
-                Launcher.instance.closeOverlays();
+                Launcher.instance.updateSystemBars();
                 // The dialog overlay is added after the scroll content, so it draws above the
                 // colour grid.
-                themePage.container.addView(themePage.dialogOverlay);
-                Launcher.instance.prepareSystemBars();
+                themePage.rootLayout.addView(themePage.container);
+                Launcher.instance.updateSystemBars();
                 LauncherUtils.setSystemBarColors("D9000000", "D9000000");
-                int width = themePage.width;
+                int width = themePage.screenWidth;
                 // width / 40 * 4 uses integer division first. For example, 1080 gives 27 * 4 =
                 // 108, so the dialog is 972 wide and 486 + 194 = 680 tall.
                 int dialogWidth = width - width / 40 * 4;
@@ -1087,7 +1084,7 @@ public abstract class SettingsNavigator {
                 ViewHelper.applyCenteredParams(dialogWidth, dialogHeight, 14, 13, progressLayout);
                 themePage.progressContainer.addView(progressLayout);
                 Launcher progressFrameContext = themePage.launcher;
-                String progressAccent = themePage.accentColor;
+                String progressAccent = themePage.fontName;
                 View progressFrame = new DialogFrameView(dialogWidth, dialogHeight, 1, progressFrameContext, progressAccent);
                 progressFrame.setLayoutParams(new RelativeLayout.LayoutParams(dialogWidth, dialogHeight));
                 progressFrame.setClickable(true);
@@ -1095,27 +1092,27 @@ public abstract class SettingsNavigator {
                 progressLayout.addView(progressFrame);
                 Launcher barContext = themePage.launcher;
                 ProgressBar progressBar = new ProgressBar(barContext);
-                int barSize = themePage.width / 6;
+                int barSize = themePage.screenWidth / 6;
                 RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barSize, barSize);
                 barParams.addRule(13);
                 progressBar.getIndeterminateDrawable()
-                        .setColorFilter(ViewHelper.parseHexColor(new StringBuilder("#"), themePage.textColor), PorterDuff.Mode.MULTIPLY);
+                        .setColorFilter(ViewHelper.parseHexColor(new StringBuilder("#"), themePage.textColorHex), PorterDuff.Mode.MULTIPLY);
                 progressBar.setLayoutParams(barParams);
-                progressBar.setY(-themePage.width / 12.0F);
+                progressBar.setY(-themePage.screenWidth / 12.0F);
                 progressLayout.addView(progressBar);
                 Launcher applyingContext = themePage.launcher;
                 TextView applyingText = new TextView(applyingContext);
                 ViewHelper.applyRelativeTextParams(-1, -2, 13, applyingText);
                 ViewHelper.setTextResource(themePage.launcher, R.string.applying_theme, applyingText);
                 applyingText.setPadding(0, themePage.padding * 2, 0, 0);
-                LauncherUtils.applyTextStyle(applyingText, 16, themePage.textStyle, themePage.textColor, themePage.typeface, 1);
+                LauncherUtils.applyTextStyle(applyingText, 16, themePage.textColor, themePage.textColorHex, themePage.typeface, 1);
                 applyingText.setGravity(17);
-                applyingText.setY(themePage.width / 12.0F + themePage.padding);
+                applyingText.setY(themePage.screenWidth / 12.0F + themePage.padding);
                 progressLayout.addView(applyingText);
                 String message = themePage.message;
-                Launcher.instance.prepareSystemBars();
+                Launcher.instance.updateSystemBars();
                 LauncherUtils.setSystemBarColors("D9000000", "D9000000");
-                int messageWidth = themePage.width;
+                int messageWidth = themePage.screenWidth;
                 int margin = messageWidth / 40;
                 int topMargin = margin * 4;
                 // For example, width 1080 gives a margin of 27, a top margin of 108, a dialog
@@ -1130,7 +1127,7 @@ public abstract class SettingsNavigator {
                 ViewHelper.applyCenteredParams(messageDialogWidth, messageDialogHeight, 14, 13, messageLayout);
                 themePage.messageContainer.addView(messageLayout);
                 Launcher messageFrameContext = themePage.launcher;
-                String messageAccent = themePage.accentColor;
+                String messageAccent = themePage.fontName;
                 int okButtonHeight = okHeight;
                 View messageFrame = new DialogFrameView(messageDialogWidth, messageDialogHeight, 1, messageFrameContext, messageAccent);
                 RelativeLayout.LayoutParams messageFrameParams = new RelativeLayout.LayoutParams(messageDialogWidth, messageDialogHeight);
@@ -1138,7 +1135,7 @@ public abstract class SettingsNavigator {
                 messageFrameParams.addRule(13);
                 messageFrame.setLayoutParams(messageFrameParams);
                 messageFrame.setClickable(true);
-                messageFrame.setBackgroundColor(Color.parseColor("#" + themePage.backgroundColor));
+                messageFrame.setBackgroundColor(Color.parseColor("#" + themePage.backgroundColorHex));
                 messageLayout.addView(messageFrame);
                 Launcher messageTextContext = themePage.launcher;
                 TextView messageText = new TextView(messageTextContext);
@@ -1148,13 +1145,13 @@ public abstract class SettingsNavigator {
                 messageText.setLayoutParams(messageTextParams);
                 messageText.setText(message);
                 messageText.setGravity(17);
-                LauncherUtils.applyTextStyle(messageText, 16, themePage.textStyle, themePage.textColor, themePage.typeface, 1);
+                LauncherUtils.applyTextStyle(messageText, 16, themePage.textColor, themePage.textColorHex, themePage.typeface, 1);
                 // The message is allowed unlimited lines, so long texts wrap instead of being cut
                 // off.
                 messageText.setMaxLines(Integer.MAX_VALUE);
                 messageLayout.addView(messageText);
                 Launcher okContext = themePage.launcher;
-                String okAccent = themePage.accentColor;
+                String okAccent = themePage.fontName;
                 int okViewHeight = okButtonHeight;
                 View okButton = new RoundedButtonView(okWidth, okViewHeight, okContext, okAccent);
                 RelativeLayout.LayoutParams okParams = new RelativeLayout.LayoutParams(okWidth, okViewHeight);
@@ -1171,10 +1168,10 @@ public abstract class SettingsNavigator {
                 okText.setGravity(17);
                 okText.setY(okViewHeight * 70 / 100.0F);
                 okText.setBackgroundColor(0);
-                LauncherUtils.applyTextStyle(okText, 15, themePage.textStyle, "FFFFFF", themePage.typeface, 1);
+                LauncherUtils.applyTextStyle(okText, 15, themePage.textColor, "FFFFFF", themePage.typeface, 1);
                 messageLayout.addView(okText);
                 okText.setOnClickListener(new ThemeClickListener(themePage, 2));
-                LauncherUtils.showPage(themePage.container, "THEME_COLOR");
+                LauncherUtils.showPage(themePage.rootLayout, "THEME_COLOR");
                 break;
             }
             case "VOICE":
@@ -1199,8 +1196,8 @@ public abstract class SettingsNavigator {
                 }
                 break;
             case "MISCELLANEOUS": {
-                MiscellaneousPage miscPage = new MiscellaneousPage();
-                miscPage.initList();
+                SettingsOverlays miscPage = new SettingsOverlays();
+                miscPage.applyTheme();
                 miscPage.addItem(R.drawable.set_clock, Launcher.instance.getResources().getString(R.string.time_format),
                         "TIME_FORMAT");
                 miscPage.addItem(R.drawable.ic_loading, Launcher.instance.getResources().getString(R.string.restart), "RESTART");
@@ -1209,19 +1206,19 @@ public abstract class SettingsNavigator {
                 // The root layout is created inside this call's argument, so the field is set
                 // before the listener and addView below use it.
                 com.google.android.gms.internal.measurement.a_2.r(-1, -1, miscPage.rootLayout = new RelativeLayout(rootContext));
-                miscPage.rootLayout.setOnClickListener(new ActionClickListener(6));
+                miscPage.rootLayout.setOnClickListener(new RootClickListener(6));
                 miscPage.container.addView(miscPage.rootLayout);
                 Launcher.instance.activePage = miscPage;
                 Launcher listContext = Launcher.instance;
                 LinearLayout listLayout = new LinearLayout(listContext);
                 ViewGroup.MarginLayoutParams listParams = new RelativeLayout.LayoutParams(-1, -1);
-                listLayout.setBackgroundColor(Color.parseColor("#" + miscPage.listBackgroundColor));
+                listLayout.setBackgroundColor(Color.parseColor("#" + miscPage.backgroundColor));
                 listLayout.setOrientation(1);
                 listLayout.setLayoutParams(listParams);
-                listParams.setMargins(0, miscPage.headerHeight, 0, 0);
+                listParams.setMargins(0, miscPage.rowHeight, 0, 0);
                 miscPage.rootLayout.addView(listLayout);
-                miscPage.setTitle(Launcher.instance.getResources().getString(R.string.miscellaneous));
-                miscPage.backButton.setOnClickListener(new MiscClickListener(miscPage, 1));
+                miscPage.addHeader(Launcher.instance.getResources().getString(R.string.miscellaneous));
+                miscPage.backIcon.setOnClickListener(new MiscClickListener(miscPage, 1));
                 Launcher headerContext = Launcher.instance;
                 LinearLayout headerLayout = new LinearLayout(headerContext);
                 int headerWidth = Launcher.instance.screenWidth;
@@ -1233,13 +1230,13 @@ public abstract class SettingsNavigator {
                 RecyclerView recyclerView = new RecyclerView(Launcher.instance, null);
                 int listWidth = Launcher.instance.screenWidth;
                 recyclerView.setLayoutParams(new LinearLayout.LayoutParams(listWidth, -1, 1.0F));
-                ArrayList items = miscPage.items;
-                String listTextColor = miscPage.listTextColor;
-                String listIconColor = miscPage.listIconColor;
-                String listDividerColor = miscPage.listDividerColor;
+                ArrayList items = miscPage.itemList;
+                String listTextColor = miscPage.textColor2;
+                String listIconColor = miscPage.panelColor;
+                String listDividerColor = miscPage.secondaryColor;
                 RelativeLayout rootLayout = miscPage.rootLayout;
-                MiscellaneousAdapter adapter = new MiscellaneousAdapter(items, listTextColor, listIconColor, listDividerColor, rootLayout, miscPage, 0);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                MenuAdapter adapter = new MenuAdapter(items, listTextColor, listIconColor, listDividerColor, rootLayout, miscPage, 0);
+                recyclerView.setLayoutManager(new LinearLayoutManager(Launcher.instance, 1, false));
                 recyclerView.setAdapter(adapter);
                 listLayout.addView(recyclerView);
                 LauncherUtils.showPage(miscPage.container, "MISCELLANEOUS");
@@ -1298,7 +1295,7 @@ public abstract class SettingsNavigator {
                     // Characters such as & in the app name or body would split the query.
                     intent.setData(Uri.parse("mailto:?subject="
                             + launcher.getResources().getString(R.string.feedback) + ": "
-                            + Setup.get().prefs.getString(R.string.pref_key__app_name, "") + "&body=" + buffer.toString() + "&to="
+                            + Setup.getInstance().settings.getString(R.string.pref_key__app_name, "") + "&body=" + buffer.toString() + "&to="
                             + LinkDecoder.decode(Launcher.instance.feedbackAddress)));
                     // The chooser opens only if some app resolves SENDTO. With no mail app, the
                     // tap does nothing.
@@ -1312,27 +1309,27 @@ public abstract class SettingsNavigator {
                 break;
             }
             case "GESTURE": {
-                GesturesPage gesturesPage = new GesturesPage();
-                gesturesPage.initSizes();
+                ShortcutSelectionPage gesturesPage = new ShortcutSelectionPage();
+                gesturesPage.applyTheme();
                 Launcher.instance.activePage = gesturesPage;
                 Launcher contentContext = gesturesPage.launcher;
                 LinearLayout contentLayout = new LinearLayout(contentContext);
-                contentLayout.setLayoutParams(gesturesPage.container.getLayoutParams());
+                contentLayout.setLayoutParams(gesturesPage.rootLayout.getLayoutParams());
                 contentLayout.setOrientation(1);
-                float headerHeight = gesturesPage.headerHeight;
-                contentLayout.setY(gesturesPage.width / 100.0F + headerHeight);
-                gesturesPage.container.addView(contentLayout);
+                float headerHeight = gesturesPage.rowHeight;
+                contentLayout.setY(gesturesPage.screenWidth / 100.0F + headerHeight);
+                gesturesPage.rootLayout.addView(contentLayout);
                 Launcher dimContext = gesturesPage.launcher;
                 View dimView = new RelativeLayout(dimContext);
                 dimView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 dimView.setBackgroundColor(Color.parseColor("#D9000000"));
                 dimView.setClickable(true);
-                gesturesPage.container.addView(dimView);
+                gesturesPage.rootLayout.addView(dimView);
                 // The dim layer sits above the content but starts GONE. Since it is clickable,
                 // once shown it blocks touches to the rows beneath.
                 dimView.setVisibility(8);
-                gesturesPage.setTitle(gesturesPage.launcher.getResources().getString(R.string.gestures));
-                gesturesPage.backButton.setOnClickListener(new ActionClickListener(5));
+                gesturesPage.addHeader(gesturesPage.launcher.getResources().getString(R.string.gestures));
+                gesturesPage.backIcon.setOnClickListener(new RootClickListener(5));
                 Launcher scrollContext = gesturesPage.launcher;
                 ScrollView scrollView = new ScrollView(scrollContext);
                 int scrollWidth = Launcher.instance.screenWidth;
@@ -1341,20 +1338,20 @@ public abstract class SettingsNavigator {
                 contentLayout.addView(scrollView);
                 Launcher listContext = gesturesPage.launcher;
                 LinearLayout listLayout = new LinearLayout(listContext);
-                int listWidth = gesturesPage.width;
+                int listWidth = gesturesPage.screenWidth;
                 listLayout.setLayoutParams(new LinearLayout.LayoutParams(listWidth, -2));
                 listLayout.setOrientation(1);
                 scrollView.addView(listLayout);
-                listLayout.addView(gesturesPage.createGestureRow(R.drawable.setting_ic_swipe_up,
+                listLayout.addView(gesturesPage.buildItem(R.drawable.setting_ic_swipe_up,
                         gesturesPage.launcher.getResources().getString(R.string.swipe_up), "SWIPE_UP",
-                        gesturesPage.prefs.getString(R.string.pref_key__swipe_up_shortcut, "OPEN_SETTING")));
-                listLayout.addView(gesturesPage.createGestureRow(R.drawable.setting_ic_swipe_down,
+                        gesturesPage.theme.getString(R.string.pref_key__swipe_up_shortcut, "OPEN_SETTING")));
+                listLayout.addView(gesturesPage.buildItem(R.drawable.setting_ic_swipe_down,
                         gesturesPage.launcher.getResources().getString(R.string.swipe_down), "SWIPE_DOWN",
-                        gesturesPage.prefs.getString(R.string.pref_key__swipe_down_shortcut, "OPEN_SETTING")));
-                listLayout.addView(gesturesPage.createGestureRow(R.drawable.setting_ic_touch,
+                        gesturesPage.theme.getString(R.string.pref_key__swipe_down_shortcut, "OPEN_SETTING")));
+                listLayout.addView(gesturesPage.buildItem(R.drawable.setting_ic_touch,
                         gesturesPage.launcher.getResources().getString(R.string.double_tap), "DOUBLE_TAP",
-                        gesturesPage.prefs.getString(R.string.pref_key__double_tap_shortcut, "OPEN_SETTING")));
-                LauncherUtils.showPage(gesturesPage.container, "GESTURE");
+                        gesturesPage.theme.getString(R.string.pref_key__double_tap_shortcut, "OPEN_SETTING")));
+                LauncherUtils.showPage(gesturesPage.rootLayout, "GESTURE");
                 break;
             }
             case "PRIVACY_SETTINGS": {
@@ -1388,180 +1385,180 @@ public abstract class SettingsNavigator {
                 // Only the default layout variant is used here
                 switch (1) {
                     case 0: {
-                        fontPage.initStyle();
+                        fontPage.populateItems();
                         Launcher.instance.activePage = fontPage;
                         Launcher contentContext = fontPage.launcher;
                         LinearLayout contentLayout = new LinearLayout(contentContext);
                         contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                         contentLayout.setOrientation(1);
-                        contentLayout.setPadding(0, fontPage.headerHeight, 0, fontPage.padding);
-                        ViewHelper.applyLinearBackground(new StringBuilder("#"), fontPage.backgroundColor, contentLayout);
-                        fontPage.container.addView(contentLayout);
+                        contentLayout.setPadding(0, fontPage.rowHeight, 0, fontPage.padding);
+                        ViewHelper.applyLinearBackground(new StringBuilder("#"), fontPage.backgroundColorHex, contentLayout);
+                        fontPage.rootLayout.addView(contentLayout);
                         Launcher barContext = fontPage.launcher;
-                        String barColor = fontPage.accentColor;
-                        View bottomBar = new ShapeView(barContext, barColor, 0);
-                        int barWidth = fontPage.width;
-                        int barHeight = fontPage.height / 8;
+                        String barColor = fontPage.fontName;
+                        View bottomBar = new IconView(barContext, barColor, 0);
+                        int barWidth = fontPage.screenWidth;
+                        int barHeight = fontPage.screenHeight / 8;
                         RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barWidth, barHeight);
                         bottomBar.setLayoutParams(barParams);
                         barParams.addRule(12);
                         bottomBar.setBackgroundColor(0);
-                        fontPage.container.addView(bottomBar);
+                        fontPage.rootLayout.addView(bottomBar);
                         ViewPager viewPager = new ViewPager(fontPage.launcher);
                         ViewGroup.MarginLayoutParams pagerParams = new RelativeLayout.LayoutParams(-1, -1);
-                        pagerParams.setMargins(0, 0, 0, fontPage.height / 8);
+                        pagerParams.setMargins(0, 0, 0, fontPage.screenHeight / 8);
                         viewPager.setLayoutParams(pagerParams);
-                        viewPager.setBackgroundColor(Color.parseColor("#" + fontPage.backgroundColor));
+                        viewPager.setBackgroundColor(Color.parseColor("#" + fontPage.backgroundColorHex));
                         viewPager.setBackgroundColor(0);
                         viewPager.setOffscreenPageLimit(2);
                         contentLayout.addView(viewPager);
                         viewPager.setAdapter(new LauncherPagerAdapter(fontPage));
                         viewPager.setCurrentItem(0);
-                        fontPage.setTitle(fontPage.launcher.getResources().getString(R.string.font_type));
+                        fontPage.addHeader(fontPage.launcher.getResources().getString(R.string.font_type));
                         Launcher appBarContext = fontPage.launcher;
-                        com.google.android.material.appbar.b_2 appBar = new com.google.android.material.appbar.b_2(appBarContext);
-                        int appBarWidth = fontPage.width;
-                        int appBarHeight = fontPage.height / 8;
+                        AppBarLayout appBar = new AppBarLayout(appBarContext);
+                        int appBarWidth = fontPage.screenWidth;
+                        int appBarHeight = fontPage.screenHeight / 8;
                         RelativeLayout.LayoutParams appBarParams = new RelativeLayout.LayoutParams(appBarWidth, appBarHeight);
                         appBarParams.addRule(12);
                         appBar.setLayoutParams(appBarParams);
                         appBar.setBackgroundColor(0);
-                        fontPage.container.addView(appBar);
+                        fontPage.rootLayout.addView(appBar);
                         TabLayout tabLayout = new TabLayout(fontPage.launcher);
-                        int tabWidth = fontPage.width * 90 / 100;
-                        int tabHeight = fontPage.height / 18;
-                        tabLayout.setLayoutParams(new BarLayoutParams(tabWidth, tabHeight));
+                        int tabWidth = fontPage.screenWidth * 90 / 100;
+                        int tabHeight = fontPage.screenHeight / 18;
+                        tabLayout.setLayoutParams(new AppBarLayout.LayoutParams(tabWidth, tabHeight));
                         tabLayout.setSelectedTabIndicatorHeight(0);
                         tabLayout.setSelectedTabIndicatorColor(0);
                         tabLayout.setTabRippleColor(ColorStateList.valueOf(0));
                         tabLayout.setBackgroundColor(0);
-                        tabLayout.setY(fontPage.height / 28.0F);
-                        tabLayout.setX(fontPage.width * 5 / 100.0F);
+                        tabLayout.setY(fontPage.screenHeight / 28.0F);
+                        tabLayout.setX(fontPage.screenWidth * 5 / 100.0F);
                         tabLayout.setupWithViewPager(viewPager);
                         appBar.addView(tabLayout);
                         Launcher typeTabContext = fontPage.launcher;
-                        String typeTabColor = fontPage.accentColor;
-                        FontTabView typeTab = new FontTabView(typeTabContext, typeTabColor, 0);
+                        String typeTabColor = fontPage.fontName;
+                        TabIconView typeTab = new TabIconView(typeTabContext, typeTabColor, 0);
                         typeTab.setBackgroundColor(0);
-                        Tab firstTab = tabLayout.getTabAt(0);
+                        TabLayout.Tab firstTab = tabLayout.getTabAt(0);
                         Objects.requireNonNull(firstTab);
                         firstTab.setCustomView(typeTab);
                         int iconBottomPadding = fontPage.padding * 2;
                         Launcher typeIconContext = fontPage.launcher;
                         ImageView typeIcon = new ImageView(typeIconContext);
-                        int typeIconHeight = fontPage.height / 8;
+                        int typeIconHeight = fontPage.screenHeight / 8;
                         typeIcon.setLayoutParams(new LinearLayout.LayoutParams(-1, typeIconHeight));
                         typeIcon.setImageResource(R.drawable.ic_font_type);
-                        ViewHelper.applyImageTint(new StringBuilder("#"), fontPage.accentColor, typeIcon);
+                        ViewHelper.applyImageTint(new StringBuilder("#"), fontPage.fontName, typeIcon);
                         typeIcon.setPadding(0, 0, 0, iconBottomPadding);
                         typeTab.addView(typeIcon);
                         Launcher sizeTabContext = fontPage.launcher;
-                        String sizeTabColor = fontPage.accentColor;
-                        FontTabView sizeTab = new FontTabView(sizeTabContext, sizeTabColor, 0);
+                        String sizeTabColor = fontPage.fontName;
+                        TabIconView sizeTab = new TabIconView(sizeTabContext, sizeTabColor, 0);
                         sizeTab.setBackgroundColor(0);
-                        Tab secondTab = tabLayout.getTabAt(1);
+                        TabLayout.Tab secondTab = tabLayout.getTabAt(1);
                         Objects.requireNonNull(secondTab);
                         secondTab.setCustomView(sizeTab);
                         Launcher sizeIconContext = fontPage.launcher;
                         ImageView sizeIcon = new ImageView(sizeIconContext);
-                        int sizeIconHeight = fontPage.height / 8;
+                        int sizeIconHeight = fontPage.screenHeight / 8;
                         sizeIcon.setLayoutParams(new LinearLayout.LayoutParams(-1, sizeIconHeight));
                         sizeIcon.setImageResource(R.drawable.ic_font_size);
-                        ViewHelper.applyImageTint(new StringBuilder("#"), fontPage.accentColor, sizeIcon);
+                        ViewHelper.applyImageTint(new StringBuilder("#"), fontPage.fontName, sizeIcon);
                         sizeIcon.setPadding(0, 0, 0, iconBottomPadding);
                         sizeTab.addView(sizeIcon);
-                        typeIcon.setColorFilter(Color.parseColor("#" + fontPage.accentColor));
+                        typeIcon.setColorFilter(Color.parseColor("#" + fontPage.fontName));
                         sizeIcon.setColorFilter(Color.parseColor("#ffffff"));
-                        viewPager.addOnPageChangeListener(new FontPageChangeListener(fontPage, viewPager, tabLayout, iconBottomPadding));
-                        fontPage.backButton.setOnClickListener(new PageClickListener(fontPage, 7));
-                        pageContainer = fontPage.container;
+                        viewPager.addOnPageChangeListener(new FontTabListener(fontPage, viewPager, tabLayout, iconBottomPadding));
+                        fontPage.backIcon.setOnClickListener(new PageClickListener(fontPage, 7));
+                        pageContainer = fontPage.rootLayout;
                         break;
                     }
                     default: {
-                        fontPage.initStyle();
+                        fontPage.populateItems();
                         Launcher.instance.activePage = fontPage;
                         Launcher contentContext = fontPage.launcher;
                         LinearLayout contentLayout = new LinearLayout(contentContext);
                         contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                         contentLayout.setOrientation(1);
-                        contentLayout.setPadding(0, fontPage.headerHeight, 0, fontPage.padding);
-                        ViewHelper.applyLinearBackground(new StringBuilder("#"), fontPage.backgroundColor, contentLayout);
-                        fontPage.container.addView(contentLayout);
+                        contentLayout.setPadding(0, fontPage.rowHeight, 0, fontPage.padding);
+                        ViewHelper.applyLinearBackground(new StringBuilder("#"), fontPage.backgroundColorHex, contentLayout);
+                        fontPage.rootLayout.addView(contentLayout);
                         Launcher barContext = fontPage.launcher;
-                        String barColor = fontPage.accentColor;
-                        View bottomBar = new ShapeView(barContext, barColor, 1);
-                        int barWidth = fontPage.width;
-                        int barHeight = fontPage.height / 8;
+                        String barColor = fontPage.fontName;
+                        View bottomBar = new IconView(barContext, barColor, 1);
+                        int barWidth = fontPage.screenWidth;
+                        int barHeight = fontPage.screenHeight / 8;
                         RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barWidth, barHeight);
                         bottomBar.setLayoutParams(barParams);
                         barParams.addRule(12);
                         bottomBar.setBackgroundColor(0);
-                        fontPage.container.addView(bottomBar);
+                        fontPage.rootLayout.addView(bottomBar);
                         ViewPager viewPager = new ViewPager(fontPage.launcher);
                         ViewGroup.MarginLayoutParams pagerParams = new RelativeLayout.LayoutParams(-1, -1);
-                        pagerParams.setMargins(0, 0, 0, fontPage.height / 8);
+                        pagerParams.setMargins(0, 0, 0, fontPage.screenHeight / 8);
                         viewPager.setLayoutParams(pagerParams);
-                        viewPager.setBackgroundColor(Color.parseColor("#" + fontPage.backgroundColor));
+                        viewPager.setBackgroundColor(Color.parseColor("#" + fontPage.backgroundColorHex));
                         viewPager.setBackgroundColor(0);
                         viewPager.setOffscreenPageLimit(2);
                         contentLayout.addView(viewPager);
                         viewPager.setAdapter(new LauncherPagerAdapter(fontPage, 0));
                         viewPager.setCurrentItem(0);
-                        fontPage.setTitle(fontPage.launcher.getResources().getString(R.string.font_type));
+                        fontPage.addHeader(fontPage.launcher.getResources().getString(R.string.font_type));
                         Launcher appBarContext = fontPage.launcher;
-                        com.google.android.material.appbar.b_2 appBar = new com.google.android.material.appbar.b_2(appBarContext);
-                        int appBarWidth = fontPage.width;
-                        int appBarHeight = fontPage.height / 8;
+                        AppBarLayout appBar = new AppBarLayout(appBarContext);
+                        int appBarWidth = fontPage.screenWidth;
+                        int appBarHeight = fontPage.screenHeight / 8;
                         RelativeLayout.LayoutParams appBarParams = new RelativeLayout.LayoutParams(appBarWidth, appBarHeight);
                         appBarParams.addRule(12);
                         appBar.setLayoutParams(appBarParams);
                         appBar.setBackgroundColor(0);
-                        fontPage.container.addView(appBar);
+                        fontPage.rootLayout.addView(appBar);
                         TabLayout tabLayout = new TabLayout(fontPage.launcher);
-                        int tabWidth = fontPage.width * 90 / 100;
-                        int tabHeight = fontPage.height / 18;
-                        tabLayout.setLayoutParams(new BarLayoutParams(tabWidth, tabHeight));
+                        int tabWidth = fontPage.screenWidth * 90 / 100;
+                        int tabHeight = fontPage.screenHeight / 18;
+                        tabLayout.setLayoutParams(new AppBarLayout.LayoutParams(tabWidth, tabHeight));
                         tabLayout.setSelectedTabIndicatorHeight(0);
                         tabLayout.setSelectedTabIndicatorColor(0);
                         tabLayout.setTabRippleColor(ColorStateList.valueOf(0));
                         tabLayout.setBackgroundColor(0);
-                        tabLayout.setY(fontPage.height / 25.0F);
-                        tabLayout.setX(fontPage.width * 5 / 100.0F);
+                        tabLayout.setY(fontPage.screenHeight / 25.0F);
+                        tabLayout.setX(fontPage.screenWidth * 5 / 100.0F);
                         tabLayout.setupWithViewPager(viewPager);
                         appBar.addView(tabLayout);
                         Launcher typeTabContext = fontPage.launcher;
-                        String typeTabColor = fontPage.accentColor;
-                        FontTabView typeTab = new FontTabView(typeTabContext, typeTabColor, 1);
+                        String typeTabColor = fontPage.fontName;
+                        TabIconView typeTab = new TabIconView(typeTabContext, typeTabColor, 1);
                         typeTab.setBackgroundColor(0);
-                        Tab firstTab = tabLayout.getTabAt(0);
+                        TabLayout.Tab firstTab = tabLayout.getTabAt(0);
                         Objects.requireNonNull(firstTab);
                         firstTab.setCustomView(typeTab);
                         Launcher typeIconContext = fontPage.launcher;
                         ImageView typeIcon = new ImageView(typeIconContext);
-                        int typeIconHeight = fontPage.height / 8;
+                        int typeIconHeight = fontPage.screenHeight / 8;
                         typeIcon.setLayoutParams(new LinearLayout.LayoutParams(-1, typeIconHeight));
                         typeIcon.setImageResource(R.drawable.ic_font_type);
-                        typeIcon.setColorFilter(Color.parseColor("#" + fontPage.accentColor));
+                        typeIcon.setColorFilter(Color.parseColor("#" + fontPage.fontName));
                         typeTab.addView(typeIcon);
                         Launcher sizeTabContext = fontPage.launcher;
-                        String sizeTabColor = fontPage.accentColor;
-                        FontTabView sizeTab = new FontTabView(sizeTabContext, sizeTabColor, 1);
+                        String sizeTabColor = fontPage.fontName;
+                        TabIconView sizeTab = new TabIconView(sizeTabContext, sizeTabColor, 1);
                         sizeTab.setBackgroundColor(0);
-                        Tab secondTab = tabLayout.getTabAt(1);
+                        TabLayout.Tab secondTab = tabLayout.getTabAt(1);
                         Objects.requireNonNull(secondTab);
                         secondTab.setCustomView(sizeTab);
                         Launcher sizeIconContext = fontPage.launcher;
                         ImageView sizeIcon = new ImageView(sizeIconContext);
-                        int sizeIconHeight = fontPage.height / 8;
+                        int sizeIconHeight = fontPage.screenHeight / 8;
                         sizeIcon.setLayoutParams(new LinearLayout.LayoutParams(-1, sizeIconHeight));
                         sizeIcon.setImageResource(R.drawable.ic_font_size);
-                        sizeIcon.setColorFilter(Color.parseColor("#" + fontPage.accentColor));
+                        sizeIcon.setColorFilter(Color.parseColor("#" + fontPage.fontName));
                         sizeTab.addView(sizeIcon);
-                        typeIcon.setColorFilter(Color.parseColor("#" + fontPage.accentColor));
+                        typeIcon.setColorFilter(Color.parseColor("#" + fontPage.fontName));
                         sizeIcon.setColorFilter(Color.parseColor("#ffffff"));
-                        viewPager.addOnPageChangeListener(new TabSyncListener(fontPage, viewPager, tabLayout));
-                        fontPage.backButton.setOnClickListener(new PageClickListener(fontPage, 13));
-                        pageContainer = fontPage.container;
+                        viewPager.addOnPageChangeListener(new app.fontsettings.FontTabListener(fontPage, viewPager, tabLayout));
+                        fontPage.backIcon.setOnClickListener(new PageClickListener(fontPage, 13));
+                        pageContainer = fontPage.rootLayout;
                         break;
                     }
                 }
@@ -1570,58 +1567,58 @@ public abstract class SettingsNavigator {
             }
             case "KEYBOARD": {
                 DefaultKeyboardPage keyboardPage = new DefaultKeyboardPage(0);
-                keyboardPage.initStyle();
+                keyboardPage.populateItems();
                 Launcher.instance.activePage = keyboardPage;
                 Launcher contentContext = keyboardPage.launcher;
                 int contentWidth = Launcher.instance.screenWidth;
                 int contentHeight = contentWidth / 5;
-                keyboardPage.contentLayout = new PanelLayout(contentContext, contentWidth, contentHeight);
+                keyboardPage.container = new PanelLayout(contentContext, contentWidth, contentHeight);
                 ViewGroup.MarginLayoutParams contentParams = new LinearLayout.LayoutParams(-1, -1);
-                int headerHeight = keyboardPage.headerHeight;
-                contentParams.setMargins(0, ViewHelper.scaleAndAdd(keyboardPage.width, 2, 100, headerHeight), 0, 0);
-                keyboardPage.contentLayout.setLayoutParams(contentParams);
-                keyboardPage.contentLayout.setOrientation(1);
-                LinearLayout contentLayout = keyboardPage.contentLayout;
-                ViewHelper.applyLinearBackground(new StringBuilder("#"), keyboardPage.backgroundColor, contentLayout);
-                keyboardPage.container.addView(keyboardPage.contentLayout);
-                keyboardPage.setTitle(keyboardPage.launcher.getResources().getString(R.string.keyboard));
+                int headerHeight = keyboardPage.rowHeight;
+                contentParams.setMargins(0, ViewHelper.scaleAndAdd(keyboardPage.screenWidth, 2, 100, headerHeight), 0, 0);
+                keyboardPage.container.setLayoutParams(contentParams);
+                keyboardPage.container.setOrientation(1);
+                LinearLayout contentLayout = keyboardPage.container;
+                ViewHelper.applyLinearBackground(new StringBuilder("#"), keyboardPage.backgroundColorHex, contentLayout);
+                keyboardPage.rootLayout.addView(keyboardPage.container);
+                keyboardPage.addHeader(keyboardPage.launcher.getResources().getString(R.string.keyboard));
                 Launcher labelContext = keyboardPage.launcher;
                 TextView labelView = new TextView(labelContext);
                 int labelHeight = Launcher.instance.screenWidth / 5;
                 labelView.setLayoutParams(new LinearLayout.LayoutParams(-1, labelHeight));
                 labelView.setGravity(3);
                 labelView.setText(R.string.use_default_keyboard);
-                LauncherUtils.applyTextStyle(labelView, 15, keyboardPage.textStyle, keyboardPage.textColor, keyboardPage.typeface, 0);
-                int labelStart = keyboardPage.width * 7 / 100;
+                LauncherUtils.applyTextStyle(labelView, 15, keyboardPage.textColor, keyboardPage.textColorHex, keyboardPage.typeface, 0);
+                int labelStart = keyboardPage.screenWidth * 7 / 100;
                 int padding = keyboardPage.padding;
                 labelView.setPadding(labelStart, (int) (padding * 4.5F), 0, padding * 3);
-                keyboardPage.contentLayout.addView(labelView);
-                keyboardPage.keyboardList = new RecyclerView(keyboardPage.launcher, null);
+                keyboardPage.container.addView(labelView);
+                keyboardPage.list = new RecyclerView(keyboardPage.launcher, null);
                 LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, -1, 1.0F);
                 listParams.gravity = 1;
-                keyboardPage.keyboardList.setLayoutParams(listParams);
-                keyboardPage.keyboardList.setY(keyboardPage.headerHeight * 27 / 100.0F);
-                keyboardPage.keyboardList.setHasFixedSize(true);
-                ViewGroup container = keyboardPage.container;
+                keyboardPage.list.setLayoutParams(listParams);
+                keyboardPage.list.setY(keyboardPage.rowHeight * 27 / 100.0F);
+                keyboardPage.list.setHasFixedSize(true);
+                ViewGroup container = keyboardPage.rootLayout;
                 SwitchCompat toggle = new SwitchCompat(keyboardPage.launcher);
                 RelativeLayout.LayoutParams toggleParams = new RelativeLayout.LayoutParams(-2, -2);
                 toggle.setLayoutParams(toggleParams);
                 toggle.setX(-keyboardPage.padding * 2);
-                float toggleOffset = keyboardPage.headerHeight * 145 / 100.0F;
-                toggle.setY(keyboardPage.width / 100.0F + toggleOffset);
+                float toggleOffset = keyboardPage.rowHeight * 145 / 100.0F;
+                toggle.setY(keyboardPage.screenWidth / 100.0F + toggleOffset);
                 toggleParams.addRule(11);
                 toggle.setTextOff(keyboardPage.launcher.getResources().getString(R.string.off));
                 toggle.setTextOn(keyboardPage.launcher.getResources().getString(R.string.on));
                 // The keyboard list is only shown while the default keyboard is not in use
-                if (keyboardPage.prefs.isDefaultKeyboardEnabled()) {
-                    ViewParent parent = keyboardPage.keyboardList.getParent();
-                    ViewGroup listParent = keyboardPage.contentLayout;
+                if (keyboardPage.theme.isUseDefaultKeyboard()) {
+                    ViewParent parent = keyboardPage.list.getParent();
+                    ViewGroup listParent = keyboardPage.container;
                     if (parent == listParent) {
-                        listParent.removeView(keyboardPage.keyboardList);
+                        listParent.removeView(keyboardPage.list);
                     }
                     toggle.setChecked(true);
                 } else {
-                    keyboardPage.contentLayout.addView(keyboardPage.keyboardList);
+                    keyboardPage.container.addView(keyboardPage.list);
                     toggle.setChecked(false);
                 }
                 toggle.setThumbTintList(ColorStateList.valueOf(-16776961));
@@ -1629,28 +1626,28 @@ public abstract class SettingsNavigator {
                 // accent when checked, grey otherwise. The empty array matches every state, so it
                 // must stay last.
                 int[][] states = {{-android.R.attr.state_enabled}, {android.R.attr.state_checked}, new int[0]};
-                int[] stateColors = {-16776961, ViewHelper.parseHexColor(new StringBuilder("#"), keyboardPage.accentColor), Color.parseColor("#D0D0D0")};
+                int[] stateColors = {-16776961, ViewHelper.parseHexColor(new StringBuilder("#"), keyboardPage.fontName), Color.parseColor("#D0D0D0")};
                 ColorStateList thumbColors = new ColorStateList(states, stateColors);
                 toggle.getThumbDrawable().setTintList(thumbColors);
                 toggle.setOnCheckedChangeListener(new ToggleListener(keyboardPage, 2));
                 container.addView(toggle);
                 LinearLayoutManager manager = new WrapContentGridLayoutManager(1);
                 manager.setOrientation(1);
-                keyboardPage.keyboardList.setLayoutManager(manager);
+                keyboardPage.list.setLayoutManager(manager);
                 Launcher adapterContext = keyboardPage.launcher;
-                Launcher activity = keyboardPage.activity;
-                int width = keyboardPage.width;
-                int height = keyboardPage.height;
-                ArrayList keyboards = keyboardPage.keyboards;
-                String accentColor = keyboardPage.accentColor;
-                String textColor = keyboardPage.textColor;
-                int textStyle = keyboardPage.textStyle;
+                Launcher activity = keyboardPage.launcher;
+                int width = keyboardPage.screenWidth;
+                int height = keyboardPage.screenHeight;
+                ArrayList keyboards = keyboardPage.items;
+                String accentColor = keyboardPage.fontName;
+                String textColor = keyboardPage.textColorHex;
+                int textStyle = keyboardPage.textColor;
                 Typeface typeface = keyboardPage.typeface;
-                Preferences prefs = keyboardPage.prefs;
+                AppPreferences prefs = keyboardPage.theme;
                 KeyboardAdapter adapter = new KeyboardAdapter(adapterContext, activity, width, height, keyboards, accentColor, textColor, textStyle, typeface, prefs, 1);
-                keyboardPage.keyboardList.setAdapter(adapter);
-                keyboardPage.backButton.setOnClickListener(new PageClickListener(keyboardPage, 15));
-                LauncherUtils.showPage(keyboardPage.container, "APPLY_KEYBOARD");
+                keyboardPage.list.setAdapter(adapter);
+                keyboardPage.backIcon.setOnClickListener(new PageClickListener(keyboardPage, 15));
+                LauncherUtils.showPage(keyboardPage.rootLayout, "APPLY_KEYBOARD");
                 break;
             }
             case "HIDDEN_APPS": {
@@ -1747,7 +1744,7 @@ public abstract class SettingsNavigator {
                 // loader decides which of them to show.
                 new AsyncLoader(hiddenPage, 4).execute(new String[0]);
                 // Ask for the device credential unless the check was skipped once
-                if (!LinkDecoder.skipAuthentication && hiddenPage.prefs.isHiddenAppsLocked()) {
+                if (!LinkDecoder.skipAuthentication && hiddenPage.prefs.isHiddenAppLockDone()) {
                     KeyguardManager keyguardManager = (KeyguardManager) hiddenPage.activity.getSystemService("keyguard");
                     if (keyguardManager != null) {
                         if (keyguardManager.isKeyguardSecure()) {
@@ -1771,7 +1768,7 @@ public abstract class SettingsNavigator {
                 (hiddenPage.appPickerList = new RecyclerView(hiddenPage.launcher, null)).setLayoutParams(listParams);
                 hiddenPage.appPickerList.setVisibility(8);
                 contentLayout.addView(hiddenPage.appPickerList);
-                LinearLayoutManager manager = new GridLayoutManager(1);
+                LinearLayoutManager manager = new WrapContentGridLayoutManager(1);
                 manager.setOrientation(1);
                 hiddenPage.appPickerList.setLayoutManager(manager);
                 LauncherUtils.showPage(hiddenPage.container, "HIDDEN_APP");
@@ -1789,7 +1786,7 @@ public abstract class SettingsNavigator {
             case "RATE_US":
                 try {
                     Context context = Launcher.instance;
-                    Uri uri = Uri.parse("market://details?id=" + Launcher.instance.getStorePackageName());
+                    Uri uri = Uri.parse("market://details?id=" + Launcher.instance.getAppPackageName());
                     context.startActivity(new Intent("android.intent.action.VIEW", uri));
                     // The rating state is recorded only after the store intent starts without
                     // throwing.

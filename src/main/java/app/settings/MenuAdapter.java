@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.view.ViewGroup;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.ImageView;
@@ -24,8 +25,6 @@ import app.widget.tabs.FramedPanelView;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
-import recycler.BaseHolder;
-import recycler.IconTaskCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ import java.util.List;
  * Adapter for settings menu rows; viewType selects MenuItemHolder rows (0) or SettingsRowHolder
  * panels (anything else).
  */
-public final class MenuAdapter extends IconTaskCallback {
+public final class MenuAdapter extends RecyclerView.Adapter {
 
     public final List items;
     public final Launcher launcher;
@@ -61,8 +60,8 @@ public final class MenuAdapter extends IconTaskCallback {
         this.items = (List) itemList;
         this.launcher = Launcher.instance;
         this.screenWidth = this.launcher.screenWidth;
-        this.typeface = this.launcher.getAppTypeface();
-        this.textColor = Launcher.instance.getTextColor();
+        this.typeface = this.launcher.getTypeface();
+        this.textColor = Launcher.instance.getFontSize();
         // Icons are a tenth of the screen width and rows a fifth; on a 1080 px screen that is 108
         // px icons in 216 px rows.
         this.iconSize = Launcher.instance.screenWidth / 10;
@@ -97,7 +96,7 @@ public final class MenuAdapter extends IconTaskCallback {
     }
 
     @Override
-    public final BaseHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Launcher activity = this.launcher;
         int type = this.viewType;
         int icon = this.iconSize;
@@ -168,7 +167,7 @@ public final class MenuAdapter extends IconTaskCallback {
 
 
     @Override
-    public final void onBindViewHolder(BaseHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         int type = this.viewType;
         List list = this.items;

@@ -12,13 +12,13 @@ import app.wallpaper.ui.WallpaperSettingsPage;
 
 import com.lw.striplauncher.R;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the menu; clicks are dispatched on the string tag that MenuAdapter binds to the
  * row.
  */
-public final class MenuItemHolder extends BaseHolder implements View.OnClickListener {
+public final class MenuItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final app.settings.MenuAdapter adapter;
     public final TextView title;
     public final ImageView icon;

@@ -17,8 +17,6 @@ import app.views.ColorUtils;
 import app.icon2.IconView;
 import app.model.AppInfo;
 import app.paint.ShapeView;
-import app.recycler.BaseHolder;
-import app.recycler.IconTaskCallback;
 import app.shutter.ShutterHolder;
 import app.util.AppPreferences;
 import app.util.IconConfig;
@@ -34,7 +32,7 @@ import java.util.List;
 /**
  * Variants 0 and 1 list shortcut choices as text rows; variant 2 shows a grid of app icons.
  */
-public final class ShortcutAdapter extends IconTaskCallback {
+public final class ShortcutAdapter extends RecyclerView.Adapter {
    /**
     * 0 and 1 come from the first constructor's last argument; the second constructor always sets
     * 2.
@@ -98,7 +96,7 @@ public final class ShortcutAdapter extends IconTaskCallback {
     * Sizes derive from size, the screen width: for size 1080, itemSize is 180, padding 18, the
     * shape 1036 by 216.
     */
-   @Override public final BaseHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Context context = this.context;
       int size = this.size;
       switch(this.variant) {
@@ -171,7 +169,7 @@ public final class ShortcutAdapter extends IconTaskCallback {
    /**
     * Each branch casts the holder to the type its variant created in onCreateViewHolder.
     */
-   @Override public final void onBindViewHolder(BaseHolder holder, int position) {
+   @Override public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Context context = this.context;
       switch(this.variant) {
          case 0: {

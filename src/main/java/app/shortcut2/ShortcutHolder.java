@@ -3,8 +3,9 @@ package app.shortcut2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.paint.ShapeView;
-import app.recycler.BaseHolder;
 import app.util.AppPreferences;
 
 import com.lw.striplauncher.Launcher;
@@ -14,7 +15,7 @@ import com.lw.striplauncher.R;
  * Row holder for the text-list shortcut choices; a click saves the row's shortcut key for the
  * gesture the adapter was built for.
  */
-public final class ShortcutHolder extends BaseHolder implements View.OnClickListener {
+public final class ShortcutHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public final ShortcutAdapter adapter;
    public final TextView label;
 
@@ -43,6 +44,6 @@ public final class ShortcutHolder extends BaseHolder implements View.OnClickList
             break;
       }
       // Refresh runs after the write so the launcher reads the new preference.
-      Launcher.instance.refresh();
+      Launcher.instance.refreshScreen();
    }
 }

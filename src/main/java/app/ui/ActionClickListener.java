@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
 						LauncherUtils.resetLauncherViews();
 						// The home view is made visible again only when a loadListener is set.
 						if(RsaDecrypter.loadListener!=null){
-							View homeView=Launcher.instance.homeView;
+							View homeView=Launcher.instance.viewPager;
 							if(homeView!=null)
 								homeView.setVisibility(View.VISIBLE);
 						}

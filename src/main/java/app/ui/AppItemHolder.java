@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.k_2;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
@@ -17,7 +19,6 @@ import com.lw.striplauncher.R;
 import app.dialog.BindAppDialog;
 import app.folder.ActionClickListener2;
 import app.folder.AppListAdapter2;
-import app.holder.BaseHolder;
 import app.icon2.IconView;
 import app.launcher.ui.StrokedShapeView;
 import app.util.LauncherUtils;
@@ -26,7 +27,7 @@ import app.util.LauncherUtils;
  * Holder for an app icon inside a folder: a tap launches it, a long press opens the remove and app
  * info overlay.
  */
-public final class AppItemHolder extends BaseHolder implements View.OnClickListener, View.OnLongClickListener{
+public final class AppItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener{
 	
 	public final IconView appView;
 	public final AppListAdapter2 folderInfo;
@@ -54,7 +55,7 @@ public final class AppItemHolder extends BaseHolder implements View.OnClickListe
 		info.g=appPackage;
 		info.h=appActivity;
 		info.e=false;
-		LauncherUtils.launchLockedApp(info, Launcher.instance.homeView);
+		LauncherUtils.launchLockedApp(info, Launcher.instance.viewPager);
 	}
 
 	@Override
@@ -86,7 +87,7 @@ public final class AppItemHolder extends BaseHolder implements View.OnClickListe
 		panel.overlay.setOnClickListener(new PanelClickListener(panel, 1));
 
 		BindAppDialog view=new BindAppDialog(size,
-				viewHeight, launcher, Launcher.instance.getShapeStyle());
+				viewHeight, launcher, Launcher.instance.getThemeColor());
 
 		RelativeLayout.LayoutParams params= new RelativeLayout.LayoutParams(size,
 				viewHeight);
@@ -118,7 +119,7 @@ public final class AppItemHolder extends BaseHolder implements View.OnClickListe
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		title.setText(clicked.getAppName());
 		title.setGravity(Gravity.CENTER);
-		LauncherUtils.applyTextStyle(title, 16, launcher.getFontSizeLevel(), "FFFFFF", launcher.getTypeface(), Typeface.BOLD);
+		LauncherUtils.applyTextStyle(title, 16, launcher.getFontSize(), "FFFFFF", launcher.getTypeface(), Typeface.BOLD);
 
 		int startWidth=size*7/100;
 		StrokedShapeView deleteButton=FolderPanel.createMenuItem(launcher, padding, width, button, R.drawable.ic_delete, launcher.getResources().getString(R.string.remove));

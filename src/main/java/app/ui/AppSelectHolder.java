@@ -3,10 +3,11 @@ package app.ui;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lw.striplauncher.R;
 
 import app.folder.AppListAdapter;
-import app.holder.BaseHolder;
 import app.icon2.IconView;
 import app.model.AppInfo;
 import app.widget.tabs.ShutterPanelView;
@@ -15,7 +16,7 @@ import app.widget.tabs.ShutterPanelView;
  * Row holder for the app picker; tapping a row toggles its checkbox and keeps the adapter's
  * checkedApps map in step with it.
  */
-public final class AppSelectHolder extends BaseHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class AppSelectHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
 	public final CheckBox checkBox;
 	public final IconView appView;

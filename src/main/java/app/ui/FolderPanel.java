@@ -52,7 +52,7 @@ public final class FolderPanel implements AppContainer{
 			int height,
 			int image,
 			String title){
-		StrokedShapeView item=new StrokedShapeView(context, Launcher.instance.getShapeStyle());
+		StrokedShapeView item=new StrokedShapeView(context, Launcher.instance.getThemeColor());
 		item.setLayoutParams(new LinearLayout.LayoutParams(width, height));
 		item.setOrientation(LinearLayout.HORIZONTAL);
 		item.setGravity(Gravity.CENTER_VERTICAL);

@@ -29,6 +29,8 @@ public final class AppListManager {
     public IconConfig iconPack;
     public boolean systemTheme;
     public boolean currentTheme;
+    // The item picked in the app list; cleared when the launcher returns home.
+    public Object selection;
     public final HashMap labelCache;
     public List apps;
     public final Context context;
@@ -113,10 +115,10 @@ public final class AppListManager {
         if (Launcher.instance.getSelectedTheme().equals(Launcher.instance.getThemeName())) {
             IconConfig config = LauncherUtils.createStyleByIndex(Setup.getInstance().settings.getInt(R.string.pref_key__icon_pack_no, 0));
             this.iconPack = config;
-            config.padding = Setup.getInstance().settings.getIconPackPadding();
-            this.iconPack.colorIndex = Setup.getInstance().settings.getInt(R.string.pref_key__ip_clr_arr_index, 0);
+            config.scale = Setup.getInstance().settings.getIconPackPadding();
+            this.iconPack.selectedIndex = Setup.getInstance().settings.getInt(R.string.pref_key__ip_clr_arr_index, 0);
             // Writes the padding back so the stored value matches what the icon pack uses.
-            Setup.getInstance().settings.setIconPackPadding(this.iconPack.padding);
+            Setup.getInstance().settings.setIconPackPadding(this.iconPack.scale);
         }
     }
 

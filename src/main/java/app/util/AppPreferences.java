@@ -12,7 +12,7 @@ import com.lw.striplauncher.utils.MyApplication;
  * Preferences stored under the launcher theme's name; each getter supplies the default for an
  * unset key.
  */
-public final class AppPreferences extends PreferenceBase {
+public final class AppPreferences extends PreferenceStore {
     /**
      * Built during class initialisation, so MyApplication.instance and Launcher.instance must
      * already exist.
@@ -63,7 +63,7 @@ public final class AppPreferences extends PreferenceBase {
 
     public final Typeface getFontTypeface() {
         String fontName = getString(R.string.pref_key__font_name, "fonts/Alata-Regular.ttf");
-        SharedPreferences preferences = getPreferences();
+        SharedPreferences preferences = getPrefs();
         Context context = this.context;
         // A stored typeface value takes priority over the font name; either is an asset path.
         String typeface = preferences.getString(context.getString(R.string.pref_key__typeface), fontName);
@@ -79,7 +79,7 @@ public final class AppPreferences extends PreferenceBase {
     }
 
     public final void setIconPackPadding(float padding) {
-        getPreferences().edit().putFloat(context.getString(R.string.pref_key__icon_pack_padding), padding).apply();
+        getPrefs().edit().putFloat(context.getString(R.string.pref_key__icon_pack_padding), padding).apply();
     }
 
     public final void setHiddenAppLockDone(boolean done) {
@@ -161,10 +161,10 @@ public final class AppPreferences extends PreferenceBase {
     public final float getIconPackPadding() {
         String key = context.getString(R.string.pref_key__icon_pack_padding);
         // Wrapped in an array because resolvePreferences takes an array.
-        SharedPreferences[] preferencesArray = {sharedPreferences};
+        SharedPreferences[] preferencesArray = {prefs};
         float padding = 0.35F;
         try {
-            padding = resolvePreferences(preferencesArray).getFloat(key, 0.35F);
+            padding = getPrefs(preferencesArray).getFloat(key, 0.35F);
         } catch (ClassCastException e) {
         }
         return padding;
@@ -180,5 +180,18 @@ public final class AppPreferences extends PreferenceBase {
 
     public final boolean isShuffleOn() {
         return getBoolean(R.string.pref_key__is_shuffle_on, false);
+    }
+
+    public final int getIconShape() {
+        return getInt(R.string.pref_key__icon_shape_number, 1);
+    }
+
+    public final int getIconStyle() {
+        return getInt(R.string.pref_key__icon_pack_no, 0);
+    }
+
+    // Accent colour hex without '#'; unset, it is the first of the theme colour swatches.
+    public final String getThemeColor() {
+        return getString(R.string.pref_key__theme_color, "F44336");
     }
 }

@@ -19,7 +19,7 @@ import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.customkeyboard.KeyboardFactory;
 import com.lw.striplauncher.customkeyboard.KeyboardFactoryUpdateThemeColor;
 
-import callbacks.IconTaskCallback;
+import androidx.recyclerview.widget.RecyclerView;
 import app.wallpaper.KeyboardFactory2;
 import app.notes.CacheManager;
 import app.ui.pattern.BaseColorView;
@@ -32,14 +32,14 @@ public final class IconBitmapTask extends AsyncTask {
     public String key;
     public final int mode;
     public Bitmap cachedBitmap = null;
-    public final IconTaskCallback callback;
+    public final RecyclerView.Adapter callback;
     public final CacheManager cache;
     public final int width;
     public final int height;
     public final Context context;
     public final String themeName;
 
-    public IconBitmapTask(IconTaskCallback callback, int width, int height, Context context, Activity activity, String themeName, int mode) {
+    public IconBitmapTask(RecyclerView.Adapter callback, int width, int height, Context context, Activity activity, String themeName, int mode) {
         super();
         this.mode = mode;
         // Both branches set the same fields.
@@ -198,9 +198,9 @@ public final class IconBitmapTask extends AsyncTask {
                     if (lruCache != null && lruCache.get(key) == null) {
                         ((LruCache) cache.cache).put(key, bitmap);
                     }
-                    IconTaskCallback callback = this.callback;
+                    RecyclerView.Adapter callback = this.callback;
                     if (callback != null) {
-                        callback.onBitmapReady();
+                        callback.notifyDataSetChanged();
                     }
                 }
                 return;
@@ -212,9 +212,9 @@ public final class IconBitmapTask extends AsyncTask {
                     if (lruCache != null && lruCache.get(key) == null) {
                         ((LruCache) cache.cache).put(key, bitmap);
                     }
-                    IconTaskCallback callback = this.callback;
+                    RecyclerView.Adapter callback = this.callback;
                     if (callback != null) {
-                        callback.onBitmapReady();
+                        callback.notifyDataSetChanged();
                     }
                 }
                 return;

@@ -49,8 +49,8 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
                 window.setStatusBarColor(Color.parseColor("#33000000"));
                 // The wallpaper view is hidden only when a live wallpaper URI is set and the view
                 // exists.
-                if (RsaDecrypter.liveWallpaperUri != null && Launcher.instance.wallpaperView != null)
-                    Launcher.instance.wallpaperView.setVisibility(View.INVISIBLE);
+                if (RsaDecrypter.liveWallpaperUri != null && Launcher.instance.viewPager != null)
+                    Launcher.instance.viewPager.setVisibility(View.INVISIBLE);
                 LauncherUtils.showFolderListDialog(icon);
             }
         } else {
@@ -62,7 +62,7 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
                 obj.g = ((IconView) view).getPkgName();
                 obj.h = ((IconView) view).getActivityName();
                 obj.e = false;
-                LauncherUtils.launchLockedApp(obj, Launcher.instance.wallpaperView);
+                LauncherUtils.launchLockedApp(obj, Launcher.instance.viewPager);
             }
         }
 
@@ -76,14 +76,14 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
 
         // The overlay is offered only when pageOffset is exactly 0 or 1; a press during a page
         // swipe shows nothing but is still consumed.
-        if (Launcher.instance.pageOffset == 0f || Launcher.instance.pageOffset == 1f) {
+        if (Launcher.instance.slideOffset == 0f || Launcher.instance.slideOffset == 1f) {
             IconView icon = (IconView) view;
             // The bind dialog needs app name, package name and type ICON; any null skips it.
             if (icon.getAppName() != null && icon.getPkgName() != null && icon.getIconType() != null && icon.getIconType().equals("ICON")) {
                 androidx.work.n_2 bindAppClickListener = new androidx.work.n_2(0);
                 // The handler stored here is also passed to the cancel listener, so a tap on the
                 // backdrop and the dialog share one handler.
-                Launcher.instance.dialogHandler = bindAppClickListener;
+                Launcher.instance.activePage = bindAppClickListener;
                 LauncherUtils.setSystemBarColors("D9000000", "D9000000");
 
                 Launcher launcher = Launcher.instance;
@@ -177,7 +177,7 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
                 if (icon.getFolderList() != null) {
                     //showing delete dialog
                     androidx.work.n_2 folderClickListener = new androidx.work.n_2(1);
-                    Launcher.instance.dialogHandler = folderClickListener;
+                    Launcher.instance.activePage = folderClickListener;
                     LauncherUtils.setSystemBarColors("D9000000", "D9000000");
 
                     Launcher launcher = Launcher.instance;

@@ -225,7 +225,7 @@ public abstract class LauncherUtils {
 			if (RsaDecrypter.pendingKeys.contains(key)) {
 
 				updateStatusBarAppearance();
-				Launcher.instance.hidePanels();
+				Launcher.instance.updateSystemBars();
 
                 LockedAppsScreen lockScreen = new LockedAppsScreen();
                 lockScreen.init();
@@ -235,7 +235,7 @@ public abstract class LauncherUtils {
 				lockScreen.action ="launch";
 				// Set before the views are built so that back handling and the keypad listeners
 				// find this screen as the current dialog.
-				Launcher.instance.currentDialog = lockScreen;
+				Launcher.instance.activePage = lockScreen;
 
                 LauncherUtils.hideAllKeyboards();
 
@@ -640,7 +640,7 @@ public abstract class LauncherUtils {
 	 * */
 	public static void showFolderListDialog(IconView iconView) {
 		FolderPanel folderPanel = new FolderPanel();
-		Launcher.instance.currentDialog = folderPanel;
+		Launcher.instance.activePage = folderPanel;
 		folderPanel.appList = iconView.getFolderList();
 		String folderName = iconView.getAppName();
 
@@ -769,8 +769,8 @@ public abstract class LauncherUtils {
 		// Icons are drawn at 90% of their cell so the gap stays visible around them.
 		iconCfg.width = (iconWidth * 90) / 100; iconCfg.height = (iconHeight * 90) / 100;
 		iconCfg.iconSize = Launcher.instance.iconSize; iconCfg.widthPercent = 90; iconCfg.heightPercent  = 90;
-		iconCfg.shapeSetting = Setup.getInstance().settings.getIconShapeSetting();
-		iconCfg.labelSetting = Setup.getInstance().settings.getIconLabelSetting();
+		iconCfg.shapeSetting = Setup.getInstance().settings.getIconShape();
+		iconCfg.labelSetting = Setup.getInstance().settings.getIconStyle();
 		iconCfg.fontSize = Launcher.instance.getFontSize();
 		iconCfg.fontColor = Launcher.instance.fontColor;
 		iconCfg.typeface = Launcher.instance.getTypeface();
@@ -811,7 +811,7 @@ public abstract class LauncherUtils {
 			Launcher.instance.overlayContainer.addView(ColorUtils.createSettingsView());
 			appStack.push("SETTING");
 			updateStatusBarAppearance();
-			Launcher.instance.hidePanels();
+			Launcher.instance.updateSystemBars();
 		}
 
 	}
@@ -838,7 +838,7 @@ public abstract class LauncherUtils {
 	 * */
 	public static void openWeather() {
 		// Panels are hidden before the weather view is pushed onto the stack.
-		Launcher.instance.hidePanels();
+		Launcher.instance.updateSystemBars();
 		showViewOnHome(app.launcher.misc.LauncherUtils.createWeatherView(), "WEATHER");
 		updateStatusBarAppearance();
 	}
@@ -1068,7 +1068,7 @@ public abstract class LauncherUtils {
 
 		boolean isDone = Setup
 				.getInstance().settings
-				.getBoolean2(
+				.getBoolean(
 						R.string.pref_key__is_rating_done, false
 				);
 
@@ -1095,7 +1095,7 @@ public abstract class LauncherUtils {
 		// --- Show rating dialog ---
 		updateRaterState(0, 4);
 		androidx.work.n_2 rateAppClickHandler = new androidx.work.n_2(2);
-		Launcher.instance.currentDialog = rateAppClickHandler;
+		Launcher.instance.activePage = rateAppClickHandler;
 		int screenWidth  = Launcher.instance.screenWidth;
 		int margin 		 = screenWidth / 40;
 		// On a 1080 px screen the margin is 27, the dialog 999 px wide and 864 px high.
@@ -1280,7 +1280,7 @@ public abstract class LauncherUtils {
 		// The keypad screen handles the uninstall itself once the code is entered; appLabel stays
 		// empty because no label is passed in.
 		lockScreen.action = "uninstall";
-		Launcher.instance.currentDialog = lockScreen;
+		Launcher.instance.activePage = lockScreen;
 
 		hideAllKeyboards();
 
@@ -2058,7 +2058,7 @@ public abstract class LauncherUtils {
 			int statusWidth = deviceWidth + (ratio * getStatusBarHeight());
 
 			// Builds the wallpaper from the theme title and the selected colour index.
-			BaseColorView view = KeyboardFactory2.createView(88, Launcher.instance, statusWidth, statusHeight, tbtm.title,tbtm.selectedTab,false);
+			BaseColorView view = KeyboardFactory2.createView(tbtm.tabCount, Launcher.instance, statusWidth, statusHeight, tbtm.title,tbtm.selectedTab,false);
 			view.setLayoutParams(new RelativeLayout.LayoutParams(statusWidth,statusHeight));
 			view.setBackgroundColor(Color.TRANSPARENT);
 			setWallpaperFromView(view,Launcher.instance,statusWidth,statusHeight);

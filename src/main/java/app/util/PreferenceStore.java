@@ -26,7 +26,7 @@ public abstract class PreferenceStore {
      * Keys are string resource ids resolved through the context. An optional SharedPreferences
      * argument replaces the default store.
      */
-    public final int getInt2(int resId, int defaultVal, SharedPreferences... prefs) {
+    public final int getInt(int resId, int defaultVal, SharedPreferences... prefs) {
         String prefKey = this.context.getString(resId);
 
         // a stored value of another type falls back to the default
@@ -37,11 +37,11 @@ public abstract class PreferenceStore {
         return defaultVal;
     }
 
-    public final String getString2(int resId, String defaultVal, SharedPreferences... prefs) {
+    public final String getString(int resId, String defaultVal, SharedPreferences... prefs) {
         return getPrefs(prefs).getString(this.context.getString(resId), defaultVal);
     }
 
-    public final boolean getBoolean2(int resId, boolean defaultVal) {
+    public final boolean getBoolean(int resId, boolean defaultVal) {
         String prefKey = this.context.getString(resId);
 
         // a stored value of another type falls back to the default
@@ -58,17 +58,17 @@ public abstract class PreferenceStore {
         return prefs.length > 0 ? prefs[0] : this.prefs;
     }
 
-    public final void putBoolean2(int resId, boolean value, SharedPreferences... prefs) {
+    public final void putBoolean(int resId, boolean value, SharedPreferences... prefs) {
         // apply writes asynchronously; the value is readable at once from this SharedPreferences
         // object.
         getPrefs(prefs).edit().putBoolean(this.context.getString(resId), value).apply();
     }
 
-    public final void putInt2(int resId, int value, SharedPreferences... prefs){
+    public final void putInt(int resId, int value, SharedPreferences... prefs){
         getPrefs(prefs).edit().putInt(this.context.getString(resId), value).apply();
     }
 
-    public final void putString2(int resId, String value, SharedPreferences... prefs){
+    public final void putString(int resId, String value, SharedPreferences... prefs){
         getPrefs(prefs).edit().putString(this.context.getString(resId), value).apply();
     }
 }

@@ -9,21 +9,33 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import app.list.MediaItem;
+import app.notes.Note;
+import app.quote.Quote;
+
 import javax.crypto.Cipher;
 
 public abstract class RsaDecrypter {
-    public static HashMap valueMap;
-    public static HashSet valueSet;
-    public static boolean initialized;
-    public static androidx.activity.result.b_2 resultLauncher;
-    public static ArrayList primaryList;
-    public static ArrayList secondaryList;
-    public static ArrayList extraList;
-    public static final String[] STORAGE_PERMISSIONS = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-    public static boolean primaryFlag = false;
-    public static boolean secondaryFlag = false;
-    public static boolean tertiaryFlag = false;
-    public static boolean extraFlag = false;
+    // Notification count per package, filled by the notification listener.
+    public static HashMap<String, Integer> iconMap;
+    // Keys (activity##package) of the locked apps.
+    public static HashSet<String> pendingKeys;
+    // Whether the home overlay is shown.
+    public static boolean loaded;
+    public static ArrayList<MediaItem> listA = new ArrayList<>();
+    public static ArrayList<Note> notesList = new ArrayList<>();
+    public static ArrayList<Quote> listC = new ArrayList<>();
+    public static final String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    public static boolean isLiveTime = false;
+    public static boolean lockedAppsChanged = false;
+    public static boolean needsReload = false;
+    public static boolean softInputShown = false;
+    public static boolean launchRequested;
+    public static boolean isEditing;
+    public static boolean flag;
+    public static android.net.Uri liveWallpaperUri;
+    // The notes, music player and quote views shared by the strip pages.
+    public static PanelViews loadListener;
 
     /**
      * Decrypts Base64 RSA ciphertext with the embedded public key; any failure, including bad

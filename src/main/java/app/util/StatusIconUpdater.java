@@ -35,6 +35,7 @@ public final class StatusIconUpdater {
     public ArrayList statusListeners;
     public ArrayList otherListeners;
     public ArrayList wallpaperCallbacks;
+    public ArrayList spinners;
     public AllAppsPanel appsPanel;
 
     /**

@@ -57,7 +57,7 @@ public final class UnitToggleListener implements CompoundButton.OnCheckedChangeL
 					// read it.
 					o.prefs.putString(R.string.pref_key__temp_unit, BaseWidget.tempUnit);
 
-					Launcher.homeScreen.refresh();
+					Launcher.instance.refreshScreen();
 
 					if (o.container != null && o.container.getChildAt(0) != null) {
 						o.container.removeViewAt(0);

@@ -833,7 +833,7 @@ public final class WeatherClickListener implements View.OnClickListener {
 						o.prefs.putInt(R.string.pref_key__day6_max, LauncherUtils.randomUp(current));
 						// Views are rebuilt only after all preferences are stored, because they
 						// read from those preferences.
-						Launcher.homeScreen.refresh();
+						Launcher.instance.refreshScreen();
 						if (o.container != null && o.container.getChildAt(0) != null) {
 							o.container.removeViewAt(0);
 							o.container.addView(o.buildForecastView(), 0);

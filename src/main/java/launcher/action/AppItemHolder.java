@@ -2,17 +2,18 @@ package launcher.action;
 
 import app.bindapp.AppListAdapter;
 import app.icon2.IconView;
-import app.recycler.BaseHolder;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * The layout's first child must be the IconView and its second the remove button; the button gets
  * index 1, so it takes the unhide path.
  */
-public final class AppItemHolder extends BaseHolder {
+public final class AppItemHolder extends RecyclerView.ViewHolder {
     public final IconView iconView;
     public final AppListAdapter adapter;
 

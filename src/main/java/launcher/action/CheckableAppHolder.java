@@ -3,19 +3,20 @@ package launcher.action;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lw.striplauncher.R;
 
 import app.applist.CheckableAppAdapter;
 import app.icon2.IconView;
 import app.model.AppInfo;
-import app.recycler.BaseHolder;
 import app.widget.tabs.ShutterPanelView;
 
 /**
  * Row holder for a checkable app list; the panel's first child must be the IconView and its second
  * the CheckBox, or the casts below fail.
  */
-public final class CheckableAppHolder extends BaseHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class CheckableAppHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final CheckableAppAdapter model;
     public final IconView iconView;
     public final CheckBox checkBox;

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
-import app.adapter.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.colorpicker.GradientPreview;
 import app.colorpicker.IconPackButton;
@@ -36,7 +36,7 @@ import app.toolbar.ToolbarLayoutParams;
 
 import app.util.LauncherUtils;
 
-public final class IconPackViewHolder extends BaseHolder implements View.OnClickListener {
+public final class IconPackViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 	public final GradientPreview iconPreview;
 	public final TextView titleView;
@@ -65,7 +65,7 @@ public final class IconPackViewHolder extends BaseHolder implements View.OnClick
 		// then the new screen becomes current before its views are built.
 		CustomizeScreen screen = new CustomizeScreen();
 		screen.setIconConfig(config);
-		Launcher.instance.closeCurrentPage();
+		Launcher.instance.dismissTopView();
 		Launcher.instance.currentPage = screen;
 		screen.container = new RelativeLayout(screen.context);
 		RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(-1, -1);

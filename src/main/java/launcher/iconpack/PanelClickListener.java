@@ -23,7 +23,7 @@ public final class PanelClickListener  implements View.OnClickListener{
 	public final void onClick(View view){
 		switch(action){
 			case 0:
-				Launcher.instance.navigateBack();
+				Launcher.instance.dismissTopView();
 				break;
 			default:
 				panel.hideActivePanel();

@@ -45,7 +45,7 @@ public abstract class OverlayPanel extends BasePage {
 			if (iconsPanel.getParent() == container) {
 				container.removeView(iconsPanel);
 				iconsPanel = null;
-				Launcher.instance.onPanelClosed();
+				Launcher.instance.updateSystemBars();
 				return true;
 			}
 		}
@@ -53,7 +53,7 @@ public abstract class OverlayPanel extends BasePage {
 			if (colorPanel.getParent() == container) {
 				container.removeView(colorPanel);
 				colorPanel = null;
-				Launcher.instance.onPanelClosed();
+				Launcher.instance.updateSystemBars();
 				return true;
 			}
 		}
@@ -61,14 +61,14 @@ public abstract class OverlayPanel extends BasePage {
 			if (confirmPanel.getParent() == container) {
 				container.removeView(confirmPanel);
 				confirmPanel = null;
-				Launcher.instance.onPanelClosed();
+				Launcher.instance.updateSystemBars();
 				return true;
 			}
 		}
 		if(mainLayout != null && mainLayout.getParent() != null) {
 			if (mainLayout.getParent() == container) {
 				container.removeView(mainLayout);
-				Launcher.instance.onPanelClosed();
+				Launcher.instance.updateSystemBars();
 				mainLayout = null;
 				return true;
 			}
@@ -116,7 +116,7 @@ public abstract class OverlayPanel extends BasePage {
 		if(container != null && colorPanel != null && colorPanel.getParent() == container) {
 			container.removeView(colorPanel);
 			colorPanel = null;
-			Launcher.instance.onPanelClosed();
+			Launcher.instance.updateSystemBars();
 		}
 	}
 	
@@ -124,7 +124,7 @@ public abstract class OverlayPanel extends BasePage {
 		if(container != null && iconsPanel != null && iconsPanel.getParent() == container) {
 			container.removeView(iconsPanel);
 			iconsPanel = null;
-			Launcher.instance.onPanelClosed();
+			Launcher.instance.updateSystemBars();
 		}
 	}
 	
@@ -134,8 +134,10 @@ public abstract class OverlayPanel extends BasePage {
 	 */
 	public final void applyTheme() {
 		 init();
+		// The page root that init builds is the container the panels are stacked in.
+		container = rootLayout;
 		itemList = new ArrayList();
-		if( theme.isDarkTheme()){
+		if( theme.isDarkMode()){
 			backgroundColor = "000000";
 			textColor2 = "FFFFFF";
 			secondaryColor = "D3D3D3";
@@ -154,7 +156,7 @@ public abstract class OverlayPanel extends BasePage {
 		if(container != null && mainLayout != null && mainLayout.getParent() == container) {
 			container.removeView(mainLayout);
 			mainLayout = null;
-			Launcher.instance.onPanelClosed();
+			Launcher.instance.updateSystemBars();
 		}
 	}
 	
@@ -183,7 +185,7 @@ public abstract class OverlayPanel extends BasePage {
 		if(container != null && confirmPanel != null && confirmPanel.getParent() == container) {
 			container.removeView(confirmPanel);
 			confirmPanel = null;
-			Launcher.instance.onPanelClosed();
+			Launcher.instance.updateSystemBars();
 	     }
      	}
 }

@@ -49,14 +49,14 @@ public final class IconPaddingSlider extends View {
         leftLabelPaint.setColor(Color.WHITE);
         leftLabelPaint.setTextSize(scaledSize);
         leftLabelPaint.setTextAlign(Paint.Align.LEFT);
-        leftLabelPaint.setTypeface(Launcher.instance.getAppTypeface());
+        leftLabelPaint.setTypeface(Launcher.instance.getTypeface());
 
         centerLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         int scaledSize2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, getResources().getDisplayMetrics());
         centerLabelPaint.setColor(Color.WHITE);
         centerLabelPaint.setTextSize(scaledSize2);
         centerLabelPaint.setTextAlign(Paint.Align.CENTER);
-        centerLabelPaint.setTypeface(Launcher.instance.getAppTypeface());
+        centerLabelPaint.setTypeface(Launcher.instance.getTypeface());
 
         PaddingTouchListener paddingTouchListener = new PaddingTouchListener(activity, this, 0);
         setOnTouchListener(paddingTouchListener);

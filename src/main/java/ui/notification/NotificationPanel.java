@@ -117,13 +117,15 @@ public abstract class NotificationPanel extends BasePage {
     */
    public final void initItems() {
       this.init();
+      // The page root that init builds is the container the popups are added to.
+      this.container = this.rootLayout;
       this.items = new ArrayList();
       this.addItem(R.drawable.ic_notification, Launcher.instance.getResources().getString(R.string.notification), "NOTIFICATION");
       this.addItem(R.drawable.setting_ic_notification_color, Launcher.instance.getResources().getString(R.string.notification_color), "NOTIFICATION_COLOR");
       this.addItem(R.drawable.setting_ic_notification_type, Launcher.instance.getResources().getString(R.string.notification_type), "NOTIFICATION_TYPE");
       // The colours are six-digit hex strings with no leading '#'; a dark theme gets a black
       // foreground, a light one a white foreground.
-      if (this.theme.isDark()) {
+      if (this.theme.isDarkMode()) {
          this.foregroundColor = "000000";
          this.textColor3 = "FFFFFF";
          this.borderColor = "D3D3D3";

@@ -12,14 +12,14 @@ import app.icon2.AppItemHost;
 import app.icon2.IconView;
 import app.paint.BasePage;
 import app.recent.IconTaskCallback;
-import app.theme.ThemePanel;
+import app.label.ThemeColorScreen;
 import app.ui.overlay.OverlayPanel;
 import app.util.LauncherUtils;
 import app.util.StatusIconUpdater;
 
 import java.util.ArrayList;
 
-// mode 0 works on an OverlayPanel (notification colour), any other mode on a ThemePanel
+// mode 0 works on an OverlayPanel (notification colour), any other mode on a ThemeColorScreen
 public final class PanelLoadTask extends AsyncTask<Void, Void, Void> {
    public final int mode;
    public final BasePage owner;
@@ -58,7 +58,7 @@ public final class PanelLoadTask extends AsyncTask<Void, Void, Void> {
             break;
          default:
             try {
-               ThemePanel.applyColor((ThemePanel)this.owner, color);
+               ThemeColorScreen.applyColor((ThemeColorScreen)this.owner, color);
             } catch (Exception e) {
             }
       }
@@ -108,31 +108,31 @@ public final class PanelLoadTask extends AsyncTask<Void, Void, Void> {
             break;
          default:
             super.onPostExecute(unused);
-            ThemePanel themePanel = (ThemePanel)panel;
-            themePanel.loading = false;
+            ThemeColorScreen themePanel = (ThemeColorScreen)panel;
+            themePanel.busy = false;
             // The theme colour is applied twice, once here and again in the branch below, and the
             // container is cleared and refilled each time.
             themePanel.container.removeAllViews();
             themePanel.container.setVisibility(0);
             Launcher launcher = Launcher.instance;
             launcher.applyThemeColor(this.colorHex);
-            themePanel.container.addView(themePanel.content);
+            themePanel.container.addView(themePanel.messageContainer);
             // On API 31 and later the container is left empty and the launcher views are reset;
             // below that the content view is added back.
             if (Build.VERSION.SDK_INT >= 31) {
-               themePanel.loading = false;
+               themePanel.busy = false;
                themePanel.container.removeAllViews();
                themePanel.container.setVisibility(0);
                Launcher.instance.applyThemeColor(this.colorHex);
                LauncherUtils.resetLauncherViews();
-               Launcher.instance.refreshViews();
+               Launcher.instance.refreshScreen();
             } else {
-               themePanel.loading = false;
+               themePanel.busy = false;
                themePanel.container.removeAllViews();
                themePanel.container.setVisibility(0);
                Launcher.instance.applyThemeColor(this.colorHex);
-               themePanel.container.addView(themePanel.content);
-               Launcher.instance.refreshViews();
+               themePanel.container.addView(themePanel.messageContainer);
+               Launcher.instance.refreshScreen();
             }
       }
 
@@ -169,13 +169,13 @@ public final class PanelLoadTask extends AsyncTask<Void, Void, Void> {
             break;
          default:
             super.onPreExecute();
-            ThemePanel inflater = (ThemePanel)panel;
+            ThemeColorScreen inflater = (ThemeColorScreen)panel;
             inflater.container.removeAllViews();
             inflater.container.setVisibility(0);
-            inflater.container.addView(inflater.placeholder);
+            inflater.container.addView(inflater.progressContainer);
             // This flag stays true until applyResult clears it, and that happens even when
             // applyColor threw.
-            inflater.loading = true;
+            inflater.busy = true;
       }
 
    }

@@ -1,5 +1,6 @@
 package app.keyboard.ui;
 
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
-import app.holder.BaseHolder;
-import app.holder.IconTaskCallback;
 import app.keyboard.KeyboardSettingsPage;
 import app.notes.CacheManager;
 import app.util.AppPreferences;
@@ -29,7 +28,7 @@ import java.util.ArrayList;
  * Adapter for keyboard preview rows; mode 0 makes KeyboardItemHolder rows and any other mode makes
  * KeyboardSettingsPage rows.
  */
-public final class KeyboardAdapter extends IconTaskCallback {
+public final class KeyboardAdapter extends RecyclerView.Adapter {
 
     public final int mode;
     public final ArrayList keyboards;
@@ -98,7 +97,7 @@ public final class KeyboardAdapter extends IconTaskCallback {
     }
 
     @Override
-    public final void onBindViewHolder(BaseHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.mode) {
             case 0: {
                 KeyboardItemHolder holder = (KeyboardItemHolder) viewHolder;
@@ -161,7 +160,7 @@ public final class KeyboardAdapter extends IconTaskCallback {
     }
 
     @Override
-    public final BaseHolder onCreateViewHolder(RecyclerView recyclerView, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
         switch (this.mode) {
             case 0: {
                 LinearLayout linearLayout = new LinearLayout(this.context);

@@ -23,13 +23,13 @@ import app.paint.ColorUtil;
 import app.util.LauncherUtils;
 import app.widget.tabs.DrawerTabView;
 import app.icons2.LogoView;
-import app.holder.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder in the keyboard list; tapping a row builds and shows the full preview page for that
  * keyboard.
  */
-public final class KeyboardItemHolder extends BaseHolder implements View.OnClickListener {
+public final class KeyboardItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public ImageView preview;
     public TextView title;
 
@@ -184,8 +184,8 @@ public final class KeyboardItemHolder extends BaseHolder implements View.OnClick
 
         preview.backIcon.setOnClickListener(new KeyboardClickListener(preview, 0));
 
-        Launcher.instance.hideOverlays();
-        Launcher.instance.hideHomeViews();
+        Launcher.instance.updateSystemBars();
+        Launcher.instance.updateSystemBars();
         LauncherUtils.setSystemBarColors("D9000000", "D9000000");
 
         // building preview

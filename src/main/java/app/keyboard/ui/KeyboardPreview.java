@@ -65,7 +65,7 @@ public final class KeyboardPreview extends KeyboardPage implements StateChecker 
         if (this.ready)
             return true;
 
-        Launcher.instance.closeCurrentPage();
+        Launcher.instance.dismissTopView();
         return false;
     }
 }

@@ -409,18 +409,18 @@ public abstract class LauncherUtils {
                 // that share one background set and differ only in their accent pair.
                 ItemSettings itemSettings = new ItemSettings();
                 itemSettings.angle = 90;
-                itemSettings.addGradient(new String[]{"2C2C2C", "000000", "435DB2"}, new String[][]{new String[]{"FF1493", "00FFFF"}}, 13);
-                itemSettings.addGradient(new String[]{"2C2C2C", "000000", "435DB2"}, new String[][]{new String[]{"FF1493", "8A2BE2"}}, 13);
-                itemSettings.addGradient(new String[]{"2C2C2C", "000000", "435DB2"}, new String[][]{new String[]{"00FFFF", "7FFF00"}}, 13);
-                itemSettings.addGradient(new String[]{"2C2C2C", "000000", "435DB2"}, new String[][]{new String[]{"FF4500", "1E90FF"}}, 13);
-                itemSettings.addGradient(new String[]{"2C2C2C", "000000", "435DB2"}, new String[][]{new String[]{"9400D3", "00FF7F"}}, 13);
-                itemSettings.addGradient(new String[]{"2C2C2C", "000000", "435DB2"}, new String[][]{new String[]{"00FFFF", "FFD700"}}, 13);
-                itemSettings.styleId = 19;
+                itemSettings.addItem(new String[]{"2C2C2C", "000000", "435DB2"}, new String[][]{new String[]{"FF1493", "00FFFF"}}, 13);
+                itemSettings.addItem(new String[]{"2C2C2C", "000000", "435DB2"}, new String[][]{new String[]{"FF1493", "8A2BE2"}}, 13);
+                itemSettings.addItem(new String[]{"2C2C2C", "000000", "435DB2"}, new String[][]{new String[]{"00FFFF", "7FFF00"}}, 13);
+                itemSettings.addItem(new String[]{"2C2C2C", "000000", "435DB2"}, new String[][]{new String[]{"FF4500", "1E90FF"}}, 13);
+                itemSettings.addItem(new String[]{"2C2C2C", "000000", "435DB2"}, new String[][]{new String[]{"9400D3", "00FF7F"}}, 13);
+                itemSettings.addItem(new String[]{"2C2C2C", "000000", "435DB2"}, new String[][]{new String[]{"00FFFF", "FFD700"}}, 13);
+                itemSettings.presetId = 19;
                 itemSettings.variant = 0;
                 itemSettings.scale = 0.5f;
-                itemSettings.animated = true;
-                itemSettings.name = "Electric Lines";
-                itemSettings.locked = false;
+                itemSettings.shaded = true;
+                itemSettings.title = "Electric Lines";
+                itemSettings.highlight = false;
                 return itemSettings;
             case 33:
                 return new ThemePreset(8, (Object) null);
@@ -441,7 +441,7 @@ public abstract class LauncherUtils {
         mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         ColorUtil.applyBackground(new StringBuilder("#"), weatherPanel.backgroundColor, mainLayout);
         weatherPanel.rootLayout.addView(mainLayout);
-        Launcher.instance.weatherPanel = weatherPanel;
+        Launcher.instance.activePage = weatherPanel;
         weatherPanel.overlayLayout = new RelativeLayout(weatherPanel.context);
         RelativeLayout.LayoutParams overlayParams = new RelativeLayout.LayoutParams(-1, -1);
         weatherPanel.overlayLayout.setLayoutParams(overlayParams);

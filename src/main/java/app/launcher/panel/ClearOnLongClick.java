@@ -18,11 +18,11 @@ public final class ClearOnLongClick implements View.OnLongClickListener {
    public final boolean onLongClick(View view) {
       switch(this.mode) {
          case 0:
-            Launcher.onHomeLongClick();
+            Launcher.handleLongClick();
             // Returning false leaves the long click unconsumed, so other handling may still run.
             return false;
          default:
-            DialerFragment.numberField.getText().clear();
+            DialerFragment.number.getText().clear();
             return false;
       }
    }

@@ -98,7 +98,7 @@ public class DialerFragment extends Fragment {
             takeNumberBackground.setLayoutParams(numberParams);
             takeNumberBackground.setBackgroundColor(Color.TRANSPARENT);
             numberParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-            Launcher.viewTracker.track(takeNumberBackground);
+            Launcher.viewHolder.register(takeNumberBackground);
             takeNumberLayout.addView(takeNumberBackground);
         }
 
@@ -129,7 +129,7 @@ public class DialerFragment extends Fragment {
             number.setBackgroundColor(Color.TRANSPARENT);
             LauncherUtils.applyTextStyle(number, takeNumberBackgroundSize / 80, takeNumberBackgroundSize / 60, "ffffff", typeFace, 0);
             takeNumberBackground.addView(number);
-            number.setOnFocusChangeListener(new NumberFocusListener());
+            number.setOnFocusChangeListener(new NoopFocusListener());
             ImageView cancel = new ImageView(context);
             RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(takeNumberBackgroundSize / 9, takeNumberBackgroundSize / 9);
             cancel.setLayoutParams(cancelParams);
@@ -159,7 +159,7 @@ public class DialerFragment extends Fragment {
             // The alpha byte is 00, so this background is fully transparent whatever RGB value
             // follows it.
             ringDialView.setBackgroundColor(Color.parseColor("#00FF00FF"));
-            Launcher.viewTracker.track(ringDialView);
+            Launcher.viewHolder.register(ringDialView);
             ringDialView.setY(systemBarHeight / 15);
             int plusWidth = totalWidth / 4;
             int plusHeight = systemBarHeight / 5;
@@ -234,7 +234,7 @@ public class DialerFragment extends Fragment {
             star.setX(totalWidth / 14);
             star.setY(-totalWidth / 18);
             star.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.viewTracker.track(star);
+            Launcher.viewHolder.register(star);
             star.setOnClickListener(new KeyPressListener(this, context, "*", 1));
             mainLayout.addView(star);
 
@@ -247,7 +247,7 @@ public class DialerFragment extends Fragment {
             hash.setX(-totalWidth / 14);
             hash.setY(-totalWidth / 18);
             hash.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.viewTracker.track(hash);
+            Launcher.viewHolder.register(hash);
             hash.setOnClickListener(new KeyPressListener(this, context, "#", 2));
             mainLayout.addView(hash);
 
@@ -275,7 +275,7 @@ public class DialerFragment extends Fragment {
         dialKey.setX(x);
         dialKey.setY(y);
         dialKey.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.viewTracker.track(dialKey);
+        Launcher.viewHolder.register(dialKey);
         dialKey.setOnClickListener(new KeyPressListener(this, context, s, 0));
         return dialKey;
     }
@@ -286,7 +286,7 @@ public class DialerFragment extends Fragment {
      */
     public static void vibrateIfEnabled(DialerFragment fragment, Context context) {
         try {
-            if (LauncherPrefs.current.isVibrationEnabled()) {
+            if (StripLayoutBuilder.prefs.isAppVib()) {
                 Vibrator vib = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 vib.vibrate(100);
             }

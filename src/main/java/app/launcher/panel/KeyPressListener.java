@@ -24,40 +24,40 @@ public final class KeyPressListener implements View.OnClickListener {
       switch(this.mode) {
          case 0:
             // Vibration runs on every press, even when the key is not appended.
-            if (StripLayoutBuilder.prefs.isVibrationEnabled()) {
+            if (StripLayoutBuilder.prefs.isAppVib()) {
                DialerFragment.vibrateIfEnabled(this.host, this.context);
             }
 
             switch(this.key) {
                case "0":
-                  DialerFragment.numberField.append(this.key);
+                  DialerFragment.number.append(this.key);
                   break;
                case "1":
-                  DialerFragment.numberField.append(this.key);
+                  DialerFragment.number.append(this.key);
                   break;
                case "2":
-                  DialerFragment.numberField.append(this.key);
+                  DialerFragment.number.append(this.key);
                   break;
                case "3":
-                  DialerFragment.numberField.append(this.key);
+                  DialerFragment.number.append(this.key);
                   break;
                case "4":
-                  DialerFragment.numberField.append(this.key);
+                  DialerFragment.number.append(this.key);
                   break;
                case "5":
-                  DialerFragment.numberField.append(this.key);
+                  DialerFragment.number.append(this.key);
                   break;
                case "6":
-                  DialerFragment.numberField.append(this.key);
+                  DialerFragment.number.append(this.key);
                   break;
                case "7":
-                  DialerFragment.numberField.append(this.key);
+                  DialerFragment.number.append(this.key);
                   break;
                case "8":
-                  DialerFragment.numberField.append(this.key);
+                  DialerFragment.number.append(this.key);
                   break;
                case "9":
-                  DialerFragment.numberField.append(this.key);
+                  DialerFragment.number.append(this.key);
                   break;
                // Keys outside 0 to 9 are ignored in digit mode.
                default:
@@ -65,21 +65,21 @@ public final class KeyPressListener implements View.OnClickListener {
             }
             return;
          case 1:
-            if (StripLayoutBuilder.prefs.isVibrationEnabled()) {
+            if (StripLayoutBuilder.prefs.isAppVib()) {
                DialerFragment.vibrateIfEnabled(this.host, this.context);
             }
 
             if (this.key.equals("*")) {
-               DialerFragment.numberField.append(this.key);
+               DialerFragment.number.append(this.key);
             }
             return;
          default:
-            if (StripLayoutBuilder.prefs.isVibrationEnabled()) {
+            if (StripLayoutBuilder.prefs.isAppVib()) {
                DialerFragment.vibrateIfEnabled(this.host, this.context);
             }
 
             if (this.key.equals("#")) {
-               DialerFragment.numberField.append(this.key);
+               DialerFragment.number.append(this.key);
             }
       }
    }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
-import app.dial.ArcDialView;
+import app.dial.DialView2;
 import app.dial.BrightnessView;
 import app.dial.ColorMarker;
 import app.dial.DateDial;
@@ -102,7 +102,7 @@ public class LauncherPanelFragment extends Fragment {
         clockParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         clockView.setX(0);
         clockView.setY(0);
-        Launcher.statusIconUpdater.addListener(clockView);
+        Launcher.viewHolder.register(clockView);
         clockView.setBackgroundColor(Color.TRANSPARENT);
 
         int settingsLeftSize = screenWidth/8;
@@ -127,7 +127,7 @@ public class LauncherPanelFragment extends Fragment {
         clockView.addView(settingsLeft);
         rootLayout.addView(clockView);
 
-        ArcDialView mapView = new ArcDialView(
+        DialView2 mapView = new DialView2(
                 screenWidth-screenWidth/6,
                 screenWidth/3,
                 screenWidth,
@@ -151,7 +151,7 @@ public class LauncherPanelFragment extends Fragment {
         mapView.setBackgroundColor(Color.parseColor("#00" + "FF00FF"));
         // The status updater keeps this exact instance. A new view built on a later call replaces
         // the reference, and the old view stops being updated.
-        Launcher.statusIconUpdater.arcDialView = mapView;
+        Launcher.statusIconUpdater.statusView = mapView;
         rootLayout.addView(mapView);
 
         // This is square, with a side of half the arc width: for 1080 that is 450. The X and Y
@@ -175,7 +175,7 @@ public class LauncherPanelFragment extends Fragment {
         // This is kept in a field so the brightness step listeners, which get this fragment, can
         // reach the needle view.
         needleView = myDrawingView;
-        Launcher.statusIconUpdater.brightnessView = needleView;
+        Launcher.statusIconUpdater.signalListener = needleView;
         rootLayout.addView(needleView);
 
 
@@ -274,7 +274,7 @@ public class LauncherPanelFragment extends Fragment {
         cmp.addRule(RelativeLayout.CENTER_IN_PARENT);
         cm.setBackgroundColor(Color.parseColor("#00" + colorHex));
         cm.setX(padding);
-        Launcher.statusIconUpdater.addListener(cm);
+        Launcher.viewHolder.register(cm);
         recentLayout.addView(cm);
 
         // This is the number of recent-app slots in the bottom row. Both margin and icon size are
@@ -351,7 +351,7 @@ public class LauncherPanelFragment extends Fragment {
         dial.setRotation(0);
         dial.setRotationY(0);
         dial.setBackgroundColor(Color.parseColor("#00" + "FF00FF"));
-        Launcher.statusIconUpdater.dateDial = dial;
+        Launcher.statusIconUpdater.dataListener = dial;
 
         int[] dialRules = new int[]{RelativeLayout.CENTER_VERTICAL};
         // App slots 5 to 7 go on the date dial rather than in the bottom row. Their margins are

@@ -60,7 +60,7 @@ public class MusicPlayerFragment extends Fragment {
         dialViewMusic.setX(0);
         dialViewMusic.setY(0);
         dialViewMusic.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.themeManager.applyTheme(dialViewMusic);
+        Launcher.viewHolder.register(dialViewMusic);
         relativeLayout.addView(dialViewMusic);
 
         // Top dial: 900 by 360 for width 1080, turned 180 degrees so it mirrors the bottom dial.
@@ -73,7 +73,7 @@ public class MusicPlayerFragment extends Fragment {
         dialView.setY((-width / 2) + (2 * unit));
         dialView.setRotation(180);
         dialView.setRotationY(0);
-        Launcher.themeManager.applyTheme(dialView);
+        Launcher.viewHolder.register(dialView);
         // The alpha byte is 00, so this colour draws as fully transparent.
         dialView.setBackgroundColor(Color.parseColor("#00FF00FF"));
         relativeLayout.addView(dialView);
@@ -89,7 +89,7 @@ public class MusicPlayerFragment extends Fragment {
         dialViewft.setY((((width / 2) - (width / 25)) - ( 3 * unit)));
         dialViewft.setRotation(0);
         dialViewft.setRotationY(0);
-        Launcher.themeManager.applyTheme(dialViewft);
+        Launcher.viewHolder.register(dialViewft);
         dialViewft.setBackgroundColor(Color.parseColor("#00FF00FF"));
         relativeLayout.addView(dialViewft);
 
@@ -105,7 +105,7 @@ public class MusicPlayerFragment extends Fragment {
 
         // This cast assumes listManager holds a MusicPlayerBase; any other type throws
         // ClassCastException.
-        MusicPlayerBase musicPlayerBase = (MusicPlayerBase) AppContainer.listManager.musicPlayerBase;
+        MusicPlayerBase musicPlayerBase = (MusicPlayerBase) RsaDecrypter.loadListener.playerView;
         RelativeLayout.LayoutParams rLp = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
         rLp.addRule(RelativeLayout.CENTER_IN_PARENT);
         musicPlayerBase.setLayoutParams(rLp);
@@ -118,14 +118,14 @@ public class MusicPlayerFragment extends Fragment {
         }
         relativeLayout.addView(musicPlayerBase);
 
-        View view = ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getMusicBaseView();
+        View view = ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getMusicBaseView();
         // The -1 values are MATCH_PARENT in both directions.
         RelativeLayout.LayoutParams lH = new RelativeLayout.LayoutParams(-1, -1);
         lH.addRule(RelativeLayout.CENTER_IN_PARENT);
         view.setLayoutParams(lH);
         view.setBackgroundColor(Color.TRANSPARENT);
 
-        View musicSongListBackView = ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getMusicSongListBackView();
+        View musicSongListBackView = ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getMusicSongListBackView();
         RelativeLayout.LayoutParams lH2 = new RelativeLayout.LayoutParams(-1, Launcher.instance.screenHeight);
         lH2.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Bottom padding of height/8 and a downward shift of height/16 keep the song list inside
@@ -136,8 +136,8 @@ public class MusicPlayerFragment extends Fragment {
 
         int albumSize = width / 4;
         Context context2 = this.context;
-        ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getAlbumButtonView().removeAllViews();
-        RelativeLayout albumButtonView = ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getAlbumButtonView();
+        ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getAlbumButtonView().removeAllViews();
+        RelativeLayout albumButtonView = ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getAlbumButtonView();
         RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(albumSize, albumSize);
         albumButtonView.setLayoutParams(layoutParams4);
         layoutParams4.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -147,7 +147,7 @@ public class MusicPlayerFragment extends Fragment {
         RingIndicator roundedRectangle32 = new RingIndicator(albumSize, albumSize, context2, colorHex);
         roundedRectangle32.setLayoutParams(new RelativeLayout.LayoutParams(albumSize, albumSize));
         roundedRectangle32.setBackgroundColor(0);
-        Launcher.themeManager.applyTheme(roundedRectangle32);
+        Launcher.viewHolder.register(roundedRectangle32);
         albumButtonView.addView(roundedRectangle32);
 
         ImageView imageView = new ImageView(context2);
@@ -166,7 +166,7 @@ public class MusicPlayerFragment extends Fragment {
         int nameUnit = Launcher.instance.unit;
         // Puts the song title just under centre: albumSize - unit/2 below the centre rule.
         int nameY = albumSize - (unit / 2);
-        TextView songNameView = ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getSongNameView();
+        TextView songNameView = ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getSongNameView();
         // The title is four units narrower than the singer text, and its right padding is larger
         // so marquee text does not touch the edge.
         RelativeLayout.LayoutParams layoutParamsMusicName = new RelativeLayout.LayoutParams((textWidth - (unit * 4)), -2);
@@ -193,7 +193,7 @@ public class MusicPlayerFragment extends Fragment {
         int singerUnit = Launcher.instance.unit;
         // Negative Y lifts the singer name above the bottom edge it is aligned to, by width/10.
         int singerY = -(width / 10);
-        TextView singerNameView = ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getSingerNameView();
+        TextView singerNameView = ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getSingerNameView();
         RelativeLayout.LayoutParams layoutParamsMusicSingerName = new RelativeLayout.LayoutParams(textWidth, -2);
         singerNameView.setLayoutParams(layoutParamsMusicSingerName);
         singerNameView.setPadding(singerUnit / 2, singerUnit / 2, singerUnit * 2, singerUnit / 2);
@@ -221,8 +221,8 @@ public class MusicPlayerFragment extends Fragment {
         // Play button Y follows the bottom dial's offset plus a twentieth of its height, e.g. 18 +
         // 497 - 3*unit for width 1080.
         int playY = ((width / 3) / 20) + ((width / 2) - (width / 25)) - (3 * unit);
-        ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getPlayButtonView().removeAllViews();
-        RelativeLayout playButton = ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getPlayButtonView();
+        ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getPlayButtonView().removeAllViews();
+        RelativeLayout playButton = ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getPlayButtonView();
         RelativeLayout.LayoutParams  layoutParamsPlay = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
         playButton.setLayoutParams(layoutParamsPlay);
         layoutParamsPlay.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -231,7 +231,7 @@ public class MusicPlayerFragment extends Fragment {
         RingIndicator roundedRectanglePlay = new RingIndicator(buttonSize, buttonSize, context5, colorHex);
         roundedRectanglePlay.setLayoutParams(new RelativeLayout.LayoutParams(buttonSize, buttonSize));
         roundedRectanglePlay.setBackgroundColor(0);
-        Launcher.themeManager.applyTheme(roundedRectanglePlay);
+        Launcher.viewHolder.register(roundedRectanglePlay);
         playButton.addView(roundedRectanglePlay);
 
         ImageView playButtonImage = new ImageView(context5);
@@ -250,8 +250,8 @@ public class MusicPlayerFragment extends Fragment {
         int nextX = (width - (width / 6)) - ((width - (width / 6)) / 6);
         // Next button Y uses the same dial offset, raised by half a button size.
         int nextY = ((width / 3) / 13) - (buttonSize2 / 2) + ((width / 2) - (width / 25)) - (3 * unit);
-        ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getNextButtonView().removeAllViews();
-        RelativeLayout playButton2 = ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getNextButtonView();
+        ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getNextButtonView().removeAllViews();
+        RelativeLayout playButton2 = ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getNextButtonView();
         RelativeLayout.LayoutParams  layoutParamsNext = new RelativeLayout.LayoutParams(buttonSize2, buttonSize2);
         playButton2.setLayoutParams(layoutParamsNext);
         layoutParamsNext.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -260,7 +260,7 @@ public class MusicPlayerFragment extends Fragment {
         RingIndicator roundedRectangleNext = new RingIndicator(buttonSize2, buttonSize2, context6, colorHex);
         roundedRectangleNext.setLayoutParams(new RelativeLayout.LayoutParams(buttonSize2, buttonSize2));
         roundedRectangleNext.setBackgroundColor(0);
-        Launcher.themeManager.applyTheme(roundedRectangleNext);
+        Launcher.viewHolder.register(roundedRectangleNext);
         playButton2.addView(roundedRectangleNext);
 
         ImageView playButtonImage2 = new ImageView(context6);
@@ -278,8 +278,8 @@ public class MusicPlayerFragment extends Fragment {
         // minus a tenth of the dial width.
         int previousX = (((width - (width / 6)) / 2) - (buttonSize3 / 4)) - ((width - (width / 6)) / 10);
         int previousY = ((width / 3) / 2) - buttonSize3 - ((width / 3) / 10) + ((width / 2) - (width / 25)) - (3 * unit);
-        ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getPreviousButtonView().removeAllViews();
-        RelativeLayout previousButton = ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getPreviousButtonView();
+        ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getPreviousButtonView().removeAllViews();
+        RelativeLayout previousButton = ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getPreviousButtonView();
         RelativeLayout.LayoutParams  layoutParamsPre = new RelativeLayout.LayoutParams(buttonSize3, buttonSize3);
         previousButton.setLayoutParams(layoutParamsPre);
         layoutParamsPre.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -288,7 +288,7 @@ public class MusicPlayerFragment extends Fragment {
         RingIndicator roundedRectanglePrevious = new RingIndicator(buttonSize3, buttonSize3, context7, colorHex);
         roundedRectanglePrevious.setLayoutParams(new RelativeLayout.LayoutParams(buttonSize3, buttonSize3));
         roundedRectanglePrevious.setBackgroundColor(0);
-        Launcher.themeManager.applyTheme(roundedRectanglePrevious);
+        Launcher.viewHolder.register(roundedRectanglePrevious);
         previousButton.addView(roundedRectanglePrevious);
 
         ImageView playButtonImage3 = new ImageView(context7);
@@ -304,8 +304,8 @@ public class MusicPlayerFragment extends Fragment {
         // Shuffle and repeat use negative Y, placing them on the top dial rather than the bottom
         // one.
         int shuffleY = -(((width / 2) - (width / 25)) - ((width / 3) / 12));
-        ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getShuffleButtonView().removeAllViews();
-        RelativeLayout shufleButton = ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getShuffleButtonView();
+        ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getShuffleButtonView().removeAllViews();
+        RelativeLayout shufleButton = ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getShuffleButtonView();
         RelativeLayout.LayoutParams  layoutParamsshufle = new RelativeLayout.LayoutParams(buttonSize4, buttonSize4);
         shufleButton.setLayoutParams(layoutParamsshufle);
         layoutParamsshufle.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -315,7 +315,7 @@ public class MusicPlayerFragment extends Fragment {
         RingIndicator roundedRectangleShufle = new RingIndicator(buttonSize4, buttonSize4, context8, colorHex);
         roundedRectangleShufle.setLayoutParams(new RelativeLayout.LayoutParams(buttonSize4, buttonSize4));
         roundedRectangleShufle.setBackgroundColor(0);
-        Launcher.themeManager.applyTheme(roundedRectangleShufle);
+        Launcher.viewHolder.register(roundedRectangleShufle);
         shufleButton.addView(roundedRectangleShufle);
 
         ImageView playButtonImage4 = new ImageView(context8);
@@ -327,7 +327,7 @@ public class MusicPlayerFragment extends Fragment {
         // Unlike the other controls, the shuffle icon is added to the container itself, not to its
         // ring.
         shufleButton.addView(playButtonImage4);
-        if (AppContainer.prefs.isShuffleOn()) {
+        if (AppPreferences.instance.isShuffleOn()) {
             // getColorHex is used without a leading "#", so one is added before parsing.
             playButtonImage4.setColorFilter(Color.parseColor("#" + Launcher.instance.getThemeColor()));
         } else {
@@ -338,8 +338,8 @@ public class MusicPlayerFragment extends Fragment {
         int buttonSize5 = smallSize;
         int repeatX = ((width - (width / 6)) / 2) - (unit / 3);
         int repeatY = -(((width / 3) / 11) + ((width / 2) - (width / 25)));
-        ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getRepeatButtonView().removeAllViews();
-        RelativeLayout repeateButton = ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getRepeatButtonView();
+        ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getRepeatButtonView().removeAllViews();
+        RelativeLayout repeateButton = ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getRepeatButtonView();
         RelativeLayout.LayoutParams  layoutParamsRepeate = new RelativeLayout.LayoutParams(buttonSize5, buttonSize5);
         repeateButton.setLayoutParams(layoutParamsRepeate);
         layoutParamsRepeate.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -348,7 +348,7 @@ public class MusicPlayerFragment extends Fragment {
         RingIndicator roundedRectangleRepeate = new RingIndicator(buttonSize, buttonSize, context9, colorHex);
         roundedRectangleRepeate.setLayoutParams(new RelativeLayout.LayoutParams(buttonSize, buttonSize));
         roundedRectangleRepeate.setBackgroundColor(0);
-        Launcher.themeManager.applyTheme(roundedRectangleRepeate);
+        Launcher.viewHolder.register(roundedRectangleRepeate);
         repeateButton.addView(roundedRectangleRepeate);
 
 
@@ -361,7 +361,7 @@ public class MusicPlayerFragment extends Fragment {
         roundedRectangleRepeate.addView(playButtonImage5);
         // The icon is tinted with the theme colour when repeat is on and white otherwise; the
         // preference defaults to off.
-        if (AppContainer.prefs.getBoolean(R.string.pref_key__is_repeat_on, false)) {
+        if (AppPreferences.instance.getBoolean(R.string.pref_key__is_repeat_on, false)) {
             playButtonImage5.setColorFilter(Color.parseColor("#" + Launcher.instance.getThemeColor()));
         } else {
             playButtonImage5.setColorFilter(Color.WHITE);
@@ -372,8 +372,8 @@ public class MusicPlayerFragment extends Fragment {
         // List button X is a quarter of the dial width plus two units.
         int listX = ((width - (width / 6)) / 4) + (2 * unit);
         int listY = -(((width / 3) / 15) + ((width / 2) - (width / 25)));
-        ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getSongsListButtonView().removeAllViews();
-        RelativeLayout listButton = ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getSongsListButtonView();
+        ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getSongsListButtonView().removeAllViews();
+        RelativeLayout listButton = ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getSongsListButtonView();
         RelativeLayout.LayoutParams  layoutParamsList = new RelativeLayout.LayoutParams(buttonSize6, buttonSize6);
         listButton.setLayoutParams(layoutParamsList);
         layoutParamsList.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -382,7 +382,7 @@ public class MusicPlayerFragment extends Fragment {
         RingIndicator roundedRectangleList = new RingIndicator(buttonSize, buttonSize, context10, colorHex);
         roundedRectangleList.setLayoutParams(new RelativeLayout.LayoutParams(buttonSize, buttonSize));
         roundedRectangleList.setBackgroundColor(0);
-        Launcher.themeManager.applyTheme(roundedRectangleList);
+        Launcher.viewHolder.register(roundedRectangleList);
         listButton.addView(roundedRectangleList);
 
         ImageView playButtonImage6 = new ImageView(context10);
@@ -400,16 +400,16 @@ public class MusicPlayerFragment extends Fragment {
         int seekWidth = panelWidth - (panelWidth / 2);
         int halfUnit = Launcher.instance.unit / 2;
         RelativeLayout.LayoutParams  layoutParamsMain = new RelativeLayout.LayoutParams(seekWidth, timeHeight + halfUnit);
-        ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getSeekBarView().setLayoutParams(layoutParamsMain);
+        ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getSeekBarView().setLayoutParams(layoutParamsMain);
         layoutParamsMain.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // Integer division happens before the float conversion, so an odd timeHeight is rounded
         // toward zero.
         float seekY = 0 - timeHeight / 2;
-        ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getSeekBarView().setY(seekY);
-        ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getSeekBarView().setX((float) (width / 6));
+        ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getSeekBarView().setY(seekY);
+        ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getSeekBarView().setX((float) (width / 6));
         //StartTime text view
         int timeWidth = panelWidth / 8;
-        TextView songStartTime = ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getSongStartTimeView();
+        TextView songStartTime = ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getSongStartTimeView();
         // Start and end time labels are width/8 wide and share the seek bar's Y so they line up
         // with it.
         RelativeLayout.LayoutParams  layoutParamsStartTime = new RelativeLayout.LayoutParams(timeWidth, timeHeight);
@@ -425,7 +425,7 @@ public class MusicPlayerFragment extends Fragment {
         songStartTime.setTypeface(Launcher.instance.getTypeface());
         songStartTime.setY(seekY);
         //EndTime
-        TextView songEndTime = ((MusicPlayerBase) AppContainer.listManager.musicPlayerBase).getSongEndTimeView();
+        TextView songEndTime = ((MusicPlayerBase) RsaDecrypter.loadListener.playerView).getSongEndTimeView();
         RelativeLayout.LayoutParams  layoutParamsEndTime = new RelativeLayout.LayoutParams(timeWidth, timeHeight);
         songEndTime.setLayoutParams(layoutParamsEndTime);
         layoutParamsEndTime.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

@@ -23,6 +23,7 @@ import com.lw.striplauncher.customkeyboard.CustomKeyboard;
 import app.dial.TouchTrackView;
 import app.note.NoteFrameView;
 import app.note.NoteView;
+import app.notes.NoteSaveListener;
 import app.notes.NotesLayoutBase;
 import app.sizing.SizeMath;
 import app.util.LauncherUtils;
@@ -74,15 +75,15 @@ public class NoteEditorFragment extends Fragment {
         touchTrackView.setBackgroundColor(Color.TRANSPARENT);
         mainView.addView(touchTrackView);
         mainView.setOnLongClickListener(new PanelLongClickListener(2));
-        View scrollBv = ((NotesLayoutBase) AppContainer.instance.notesView).getNotesFullScreenBV();
+        View scrollBv = ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getNotesFullScreenBV();
         scrollBv.setLayoutParams(new RelativeLayout.LayoutParams(width, -1));
         // A View can have only one parent, and addView throws if scrollBv is still attached from
         // an earlier build, so it is detached first.
         if(scrollBv.getParent()!=null) {
-            ((ViewGroup)((NotesLayoutBase) AppContainer.instance.notesView).getNotesFullScreenBV().getParent()).removeView(((NotesLayoutBase) AppContainer.instance.notesView).getNotesFullScreenBV());
+            ((ViewGroup)((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getNotesFullScreenBV().getParent()).removeView(((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getNotesFullScreenBV());
         }
         mainView.addView(scrollBv);
-        RelativeLayout noteStartButtonRL = ((NotesLayoutBase) AppContainer.instance.notesView).getAddNoteStartButtonBV();
+        RelativeLayout noteStartButtonRL = ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getAddNoteStartButtonBV();
         // The start button is a square 40% of the panel width and centred, for example 400 by 400
         // when width is 1000.
         RelativeLayout.LayoutParams startButtonLP =new RelativeLayout.LayoutParams(width*40/100, width*40/100);
@@ -112,7 +113,7 @@ public class NoteEditorFragment extends Fragment {
         noteView.setLayoutParams(noteViewLP);
         noteViewLP.addRule(RelativeLayout.CENTER_IN_PARENT);
         noteView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.themeRegistry.register(noteView);
+        Launcher.viewHolder.register(noteView);
         startLl.addView(noteView);
         ImageView noteIv = new ImageView(context);
         RelativeLayout.LayoutParams noteIvLP = new RelativeLayout.LayoutParams(width*10/100, width*10/100);
@@ -122,7 +123,7 @@ public class NoteEditorFragment extends Fragment {
         noteIv.setPadding(Launcher.instance.basePadding, (int) (Launcher.instance.basePadding), Launcher.instance.basePadding, Launcher.instance.basePadding);
         noteView.addView(noteIv);
         int hAddNoteRL = Launcher.instance.screenHeight / 10;
-        RelativeLayout addNoteRL = ((NotesLayoutBase) AppContainer.instance.notesView).getAddNotesDialogBV();
+        RelativeLayout addNoteRL = ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getAddNotesDialogBV();
         // The dialog is one basePadding narrower than the panel and starts screenHeight/16 down,
         // so its height of screenHeight - screenHeight/16 reaches the bottom edge.
         RelativeLayout.LayoutParams addNoteRL1 = new RelativeLayout.LayoutParams(this.width-Launcher.instance.basePadding, Launcher.instance.screenHeight-Launcher.instance.screenHeight/16);
@@ -133,15 +134,15 @@ public class NoteEditorFragment extends Fragment {
         NoteFrameView commentFrameRL = new NoteFrameView(this.width-Launcher.instance.basePadding, Launcher.instance.screenHeight-Launcher.instance.screenHeight/15, 0, context,Launcher.instance.getThemeColor());;
         commentFrameRL.setLayoutParams(new RelativeLayout.LayoutParams(this.width-Launcher.instance.basePadding, -1));
         commentFrameRL.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.themeRegistry.register(commentFrameRL);
+        Launcher.viewHolder.register(commentFrameRL);
         addNoteRL.addView(commentFrameRL);
         NoteView titleNoteView = new NoteView(this.width-hAddNoteRL, hAddNoteRL, context, Launcher.instance.getTypeface());
 
         titleNoteView.setLayoutParams(new RelativeLayout.LayoutParams(this.width-hAddNoteRL, hAddNoteRL));
         titleNoteView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.themeRegistry.register(titleNoteView);
+        Launcher.viewHolder.register(titleNoteView);
         addNoteRL.addView(titleNoteView);
-        RelativeLayout addNoteCheckRL = ((NotesLayoutBase) AppContainer.instance.notesView).getSaveNoteButtonBV();
+        RelativeLayout addNoteCheckRL = ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getSaveNoteButtonBV();
         RelativeLayout.LayoutParams addNoteCheckRL1 = new RelativeLayout.LayoutParams(hAddNoteRL, hAddNoteRL);
         addNoteCheckRL.setLayoutParams(addNoteCheckRL1);
         addNoteCheckRL1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -152,7 +153,7 @@ public class NoteEditorFragment extends Fragment {
         addNoteCheckIv.setImageResource(R.drawable.right_check);
         addNoteCheckIv.setPadding(Launcher.instance.basePadding, Launcher.instance.basePadding, Launcher.instance.basePadding, Launcher.instance.basePadding);
         addNoteCheckRL.addView(addNoteCheckIv);
-        RelativeLayout titleEtRL = ((NotesLayoutBase) AppContainer.instance.notesView).getTitleEditTextBV();
+        RelativeLayout titleEtRL = ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getTitleEditTextBV();
         // The title and description containers are shared as well and are emptied before they are
         // refilled, so repeated builds do not stack editors.
         titleEtRL.removeAllViews();
@@ -163,7 +164,7 @@ public class NoteEditorFragment extends Fragment {
         NoteFrameView titlePainterView = new NoteFrameView(this.width, hAddNoteRL, 0, context, Launcher.instance.getThemeColor());
         titlePainterView.setLayoutParams(new RelativeLayout.LayoutParams(this.width, hAddNoteRL));
         titlePainterView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.themeRegistry.register(titlePainterView);
+        Launcher.viewHolder.register(titlePainterView);
         titleEtRL.addView(titlePainterView);
         EditText titleEt = new EditText(context);
         titleEt.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -179,7 +180,7 @@ public class NoteEditorFragment extends Fragment {
         if (LauncherUtils.isNougatOrLater()) {
             keyboard.registerEditText(titleEt);
         }
-        RelativeLayout descriptionRL = ((NotesLayoutBase) AppContainer.instance.notesView).getDescriptionEditTextBV();
+        RelativeLayout descriptionRL = ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getDescriptionEditTextBV();
         descriptionRL.removeAllViews();
         descriptionRL.setLayoutParams(new RelativeLayout.LayoutParams(this.width, -1));
         int height2 = hAddNoteRL * 2;
@@ -204,18 +205,19 @@ public class NoteEditorFragment extends Fragment {
         DescriptionEt.setMinimumHeight(height2);
         DescriptionEt.setMaxHeight(descHeight);
         scrollLayout.addView(DescriptionEt);
+        addNoteCheckRL.setOnClickListener(new NoteSaveListener(titleEt, DescriptionEt));
         DescriptionEt.setBackgroundColor(Color.TRANSPARENT);
         if (LauncherUtils.isNougatOrLater()) {
             keyboard.registerEditText(DescriptionEt);
         }
         int viewnoteRl = Launcher.instance.screenHeight/10;
-        View viewNoteRl = ((NotesLayoutBase) AppContainer.instance.notesView).getShowNotesBV();
+        View viewNoteRl = ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getShowNotesBV();
         // This width comes from SizeMath.scaledDifference applied to basePadding and the panel
         // width.
         RelativeLayout.LayoutParams viewNoteRl1 = new RelativeLayout.LayoutParams(SizeMath.scaledDifference(Launcher.instance.basePadding, 3, 2, this.width), Launcher.instance.screenHeight);
         viewNoteRl.setLayoutParams(viewNoteRl1);
         viewNoteRl.setY(Launcher.instance.screenHeight/ 20);
-        RelativeLayout viewNoteAddNoteRL = ((NotesLayoutBase) AppContainer.instance.notesView).getAddNoteHeadingButtonBV();
+        RelativeLayout viewNoteAddNoteRL = ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getAddNoteHeadingButtonBV();
         RelativeLayout.LayoutParams viewNoteAddNoteRL1 = new RelativeLayout.LayoutParams(viewnoteRl, viewnoteRl);
         viewNoteAddNoteRL.setLayoutParams(viewNoteAddNoteRL1);
         viewNoteAddNoteRL1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -226,7 +228,7 @@ public class NoteEditorFragment extends Fragment {
         viewNoteViewAddNote1.addRule(RelativeLayout.CENTER_VERTICAL);
         viewNoteViewAddNote1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         viewNoteViewAddNote.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.themeRegistry.register(viewNoteViewAddNote);
+        Launcher.viewHolder.register(viewNoteViewAddNote);
         viewNoteAddNoteRL.addView(viewNoteViewAddNote);
         ImageView viewNoteIvCheckAddNote = new ImageView(context);
         RelativeLayout.LayoutParams viewNoteIvCheckAddNote1 = new RelativeLayout.LayoutParams(-1, -1);
@@ -237,11 +239,11 @@ public class NoteEditorFragment extends Fragment {
         // Index 0 places the plus icon beneath any children already added to this NoteView.
         viewNoteViewAddNote.addView(viewNoteIvCheckAddNote, 0);
         // Without saved notes show the start button, otherwise the notes list
-        if (RsaDecrypter.listB != null) {
-            if (RsaDecrypter.listB.size() == 0) {
-                ((NotesLayoutBase) AppContainer.instance.notesView).getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
+        if (RsaDecrypter.notesList != null) {
+            if (RsaDecrypter.notesList.size() == 0) {
+                ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
             } else {
-                ((NotesLayoutBase) AppContainer.instance.notesView).getShowNotesBV().setVisibility(View.VISIBLE);
+                ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getShowNotesBV().setVisibility(View.VISIBLE);
             }
         }
         return mainView;

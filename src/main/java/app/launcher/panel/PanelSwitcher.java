@@ -7,7 +7,7 @@ import com.lw.striplauncher.Launcher;
 
 import app.list.MusicPlayerBase;
 import app.notes.NotesLayoutBase;
-import app.util.AppData;
+import app.util.RsaDecrypter;
 import app.util.LauncherUtils;
 import androidx.viewpager.widget.ViewPager;
 import app.strip.StripIconView;
@@ -147,7 +147,7 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
          // number field exists.
          if (fourth.getVisibility() == 8) {
             fourth.setVisibility(0);
-            TextView numberField = DialerFragment.numberField;
+            TextView numberField = DialerFragment.number;
             if (null != numberField) {
                numberField.setTypeface(Launcher.instance.getTypeface());
             }
@@ -205,19 +205,19 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
       }
 
       // leaving the notes page closes an open add-note dialog
-      if (page != 5 && ((NotesLayoutBase)StripLayoutBuilder.activityLauncher.notesLayout).getAddNotesDialogBV().getVisibility() == 0) {
-         ((NotesLayoutBase)StripLayoutBuilder.activityLauncher.notesLayout).getAddNotesDialogBV().setVisibility(8);
-         if (AppData.noteList.size() > 0) {
-            ((NotesLayoutBase)StripLayoutBuilder.activityLauncher.notesLayout).getShowNotesBV().setVisibility(0);
+      if (page != 5 && ((NotesLayoutBase)RsaDecrypter.loadListener.notesView).getAddNotesDialogBV().getVisibility() == 0) {
+         ((NotesLayoutBase)RsaDecrypter.loadListener.notesView).getAddNotesDialogBV().setVisibility(8);
+         if (RsaDecrypter.notesList.size() > 0) {
+            ((NotesLayoutBase)RsaDecrypter.loadListener.notesView).getShowNotesBV().setVisibility(0);
          } else {
-            ((NotesLayoutBase)StripLayoutBuilder.activityLauncher.notesLayout).getAddNoteStartButtonBV().setVisibility(0);
+            ((NotesLayoutBase)RsaDecrypter.loadListener.notesView).getAddNoteStartButtonBV().setVisibility(0);
          }
       }
 
       // Leaving page 1 also hides an open song list, if the music player has one.
       if (page != 1) {
-         if (((MusicPlayerBase)AppData.loadListener.musicPlayer).getMusicSongListBackView() != null && ((MusicPlayerBase)AppData.loadListener.musicPlayer).getMusicSongListBackView().getVisibility() == 0) {
-            ((MusicPlayerBase)AppData.loadListener.musicPlayer).getMusicSongListBackView().setVisibility(8);
+         if (((MusicPlayerBase)RsaDecrypter.loadListener.playerView).getMusicSongListBackView() != null && ((MusicPlayerBase)RsaDecrypter.loadListener.playerView).getMusicSongListBackView().getVisibility() == 0) {
+            ((MusicPlayerBase)RsaDecrypter.loadListener.playerView).getMusicSongListBackView().setVisibility(8);
          }
       }
 

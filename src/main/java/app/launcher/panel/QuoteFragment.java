@@ -68,7 +68,7 @@ public class QuoteFragment extends Fragment {
         colorHex = Launcher.instance.getThemeColor();
         context = requireContext();
         typeface = Launcher.instance.getTypeface();
-        quoteIndex = PanelRegistry.quotePager.getCurrentIndex();
+        quoteIndex = AppPreferences.instance.getQuotesSeqNo();
 
         RelativeLayout cli = new RelativeLayout(context);
         cli.setLayoutParams(new RelativeLayout.LayoutParams(cardWidth,
@@ -115,22 +115,22 @@ public class QuoteFragment extends Fragment {
        quoteStar.setVisibility(View.VISIBLE);
         quoteStar.setBackgroundColor(0);
         paramsStar.addRule(RelativeLayout.CENTER_IN_PARENT);
-        Launcher.viewStyler.apply(quoteStar);
+        Launcher.viewHolder.register(quoteStar);
         cli.addView(quoteStar);
 
 
-        View elem1 =  ((QuoteViewHost)(PanelRegistry.home.quoteViews)).getQuotesFullScreenBV();
+        View elem1 =  ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getQuotesFullScreenBV();
         elem1.setLayoutParams(new RelativeLayout.LayoutParams(cardWidth,RelativeLayout.LayoutParams.MATCH_PARENT));
 
         // A view can have only one parent, and addView throws IllegalStateException if it is still
         // attached. The shared full-screen view is therefore detached from its previous card
         // before being added here.
-        if(((QuoteViewHost)(PanelRegistry.home.quoteViews)).getQuotesFullScreenBV().getParent()!=null) {
-            ((ViewGroup) ((QuoteViewHost)(PanelRegistry.home.quoteViews)).getQuotesFullScreenBV().getParent()).removeView(((QuoteViewHost)(PanelRegistry.home.quoteViews)).getQuotesFullScreenBV());
+        if(((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getQuotesFullScreenBV().getParent()!=null) {
+            ((ViewGroup) ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getQuotesFullScreenBV().getParent()).removeView(((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getQuotesFullScreenBV());
         }
         cli.addView(elem1);
 
-        RelativeLayout cl = ((QuoteViewHost)(PanelRegistry.home.quoteViews)).getQuoteHeadingBV();
+        RelativeLayout cl = ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getQuoteHeadingBV();
         RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(cardWidth * 2 / 3,
                 cardHeight / 12);
         cl.setLayoutParams(p);
@@ -146,13 +146,13 @@ public class QuoteFragment extends Fragment {
         etLauncherl.setLayoutParams(p);
         etLauncherl.setBackgroundColor(0);
         p.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        Launcher.viewStyler.apply(etLauncherl);
+        Launcher.viewHolder.register(etLauncherl);
         cl.addView(etLauncherl);
 
-        ((QuoteViewHost)(PanelRegistry.home.quoteViews)).getAuthorImageBV().removeAllViews();
+        ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getAuthorImageBV().removeAllViews();
         // Cleared on the line above so a repeated build does not stack a second picture into the
         // shared container.
-        cl = ((QuoteViewHost)(PanelRegistry.home.quoteViews)).getAuthorImageBV();
+        cl = ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getAuthorImageBV();
         int cw =width/4 ;
         int ch = cw;
         p = new RelativeLayout.LayoutParams(cw,
@@ -256,8 +256,8 @@ public class QuoteFragment extends Fragment {
         {
             imv.setImageResource(R.drawable.contacts);
         }
-        ((QuoteViewHost)(PanelRegistry.home.quoteViews)).getQuoteDataBV().removeAllViews();
-        cl = ((QuoteViewHost)(PanelRegistry.home.quoteViews)).getQuoteDataBV();
+        ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getQuoteDataBV().removeAllViews();
+        cl = ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getQuoteDataBV();
         cw =width * 4 /5;
         ch = RelativeLayout.LayoutParams.WRAP_CONTENT;
         p = new RelativeLayout.LayoutParams(cw,
@@ -293,12 +293,12 @@ public class QuoteFragment extends Fragment {
         et.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,  context.getResources().getDisplayMetrics()) , 0.6f);
         // Re-read from the pager, so it matches the index read at the start only while the pager
         // position has not changed in between.
-        quoteIndex =PanelRegistry.quotePager.getCurrentIndex();
+        quoteIndex =AppPreferences.instance.getQuotesSeqNo();
         et.setText(RsaDecrypter.listC.get(quoteIndex).text);
         cl1.addView(et);
 
-        ((QuoteViewHost)(PanelRegistry.home.quoteViews)).getAuthorNameBV().removeAllViews();
-        cl = ((QuoteViewHost)(PanelRegistry.home.quoteViews)).getAuthorNameBV();
+        ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getAuthorNameBV().removeAllViews();
+        cl = ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getAuthorNameBV();
         cw =width;
         ch = RelativeLayout.LayoutParams.WRAP_CONTENT;
         p = new RelativeLayout.LayoutParams(cw,
@@ -326,14 +326,14 @@ public class QuoteFragment extends Fragment {
 
         // The name shown here and the one used to choose the picture come from separate reads of
         // the current index.
-        quoteIndex =PanelRegistry.quotePager.getCurrentIndex();
+        quoteIndex =AppPreferences.instance.getQuotesSeqNo();
         String author =RsaDecrypter.listC.get(quoteIndex).author;
         et.setText(author);
         LauncherUtils.applyTextStyle(et, 10, Launcher.instance.getFontSize(), "ffffff",
                 Launcher.instance.getTypeface(), 0);
         cl1.addView(et);
 
-        cl = ((QuoteViewHost)(PanelRegistry.home.quoteViews)).getShareButtonBV();
+        cl = ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getShareButtonBV();
          p = new RelativeLayout.LayoutParams(cardWidth/7,
                  cardWidth/7);
         cl.setLayoutParams(p);
@@ -348,7 +348,7 @@ public class QuoteFragment extends Fragment {
         paramsS.addRule(RelativeLayout.CENTER_IN_PARENT);
         buttonShare.setLayoutParams(paramsS);
         buttonShare.setBackgroundColor(0);
-        Launcher.viewStyler.apply(buttonShare);
+        Launcher.viewHolder.register(buttonShare);
         cl.addView(buttonShare);
 
         imv =new ImageView(context);
@@ -362,7 +362,7 @@ public class QuoteFragment extends Fragment {
         imv.setPadding(3 * padding / 2, 3 * padding / 2, 3 * padding / 2, 3 * padding /2);
         buttonShare.addView(imv);
 
-        cl = ((QuoteViewHost)(PanelRegistry.home.quoteViews)).getCopyButtonBV();
+        cl = ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getCopyButtonBV();
         p = new RelativeLayout.LayoutParams(cardWidth/7,
                 cardWidth/7);
         p.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -378,7 +378,7 @@ public class QuoteFragment extends Fragment {
 
         buttonCopy.setLayoutParams(paramsC);
         buttonCopy.setBackgroundColor(0);
-        Launcher.viewStyler.apply(buttonCopy);
+        Launcher.viewHolder.register(buttonCopy);
         cl.addView(buttonCopy);
 
 
@@ -397,7 +397,7 @@ public class QuoteFragment extends Fragment {
 
         // Both arrows are screenWidth/10 square. They are shifted screenWidth/5 left or right of
         // the bottom centre and raised by screenWidth/6.
-        cl = ((QuoteViewHost)(PanelRegistry.home.quoteViews)).getPreviousButtonBV();
+        cl = ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getPreviousButtonBV();
         p = new RelativeLayout.LayoutParams(arrowWidth,
                 arrowWidth);
         cl.setLayoutParams(p);
@@ -413,11 +413,11 @@ public class QuoteFragment extends Fragment {
         // The same chevron shape is rotated half a turn to point the other way.
         btnpv.setRotation(180);
         btnpv.setBackgroundColor(0);
-        Launcher.viewStyler.apply(btnpv);
+        Launcher.viewHolder.register(btnpv);
         cl.addView(btnpv);
 
         ///////////right arrow
-        cl = ((QuoteViewHost)(PanelRegistry.home.quoteViews)).getNextButtonBV();
+        cl = ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getNextButtonBV();
         // Reuses the previous arrow's LayoutParams object, so both arrow containers share one set
         // of rules and one size. A change to one applies to both.
         cl.setLayoutParams(p);
@@ -433,7 +433,7 @@ public class QuoteFragment extends Fragment {
 
         btnnv.setBackgroundColor(0);
 
-        Launcher.viewStyler.apply(btnnv);
+        Launcher.viewHolder.register(btnnv);
         cl.addView(btnnv);
 
         // The returned root holds only the touch strip, the shape and the shared full-screen view.

@@ -125,7 +125,7 @@ public class StripPageFragment extends Fragment {
         // The first byte of this color is the alpha, 00, so the background is fully transparent.
         weatherGaugeView.setBackgroundColor(Color.parseColor("#00FF00FF"));
 
-        Launcher.statusIconUpdater.registerInputListener(weatherGaugeView);
+        Launcher.statusIconUpdater.addWallpaperCallback(weatherGaugeView);
 
         // Views are added in this order and later ones draw on top. The gauge is at the bottom,
         // and the touch strip, added last, is on top.
@@ -162,7 +162,7 @@ public class StripPageFragment extends Fragment {
         // The label is shifted right by two margins from its centered position.
         centeredLabel.setX(margin * 2);
         centeredLabel.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.statusIconUpdater.registerStatusListener(centeredLabel);
+        Launcher.statusIconUpdater.addStatusListener(centeredLabel);
         ringProgress.addView(centeredLabel);
 
         // GradientSpinner: spinner overlay filling the ring.
@@ -191,7 +191,7 @@ public class StripPageFragment extends Fragment {
         // The spinner goes into the list and is also registered as a status listener, so the
         // updater can reach it both ways.
         statusIconUpdater.spinners.add(gradientSpinner);
-        Launcher.statusIconUpdater.registerStatusListener(gradientSpinner);
+        Launcher.statusIconUpdater.addStatusListener(gradientSpinner);
         ringProgress.addView(gradientSpinner);
 
         baseLayer.addView(ringProgress);
@@ -223,7 +223,7 @@ public class StripPageFragment extends Fragment {
         temperatureDial.setRotationY(0);
         temperatureDial.setBackgroundColor(Color.parseColor("#00FF00FF"));
 
-        Launcher.statusIconUpdater.registerInputListener(temperatureDial);
+        Launcher.statusIconUpdater.addWallpaperCallback(temperatureDial);
 
         baseLayer.addView(temperatureDial);
 
@@ -251,7 +251,7 @@ public class StripPageFragment extends Fragment {
         temperatureDialView.setRotationY(0);
         temperatureDialView.setBackgroundColor(Color.parseColor("#00FF00FF"));
 
-        Launcher.statusIconUpdater.registerInputListener(temperatureDialView);
+        Launcher.statusIconUpdater.addWallpaperCallback(temperatureDialView);
 
         baseLayer.addView(temperatureDialView);
 
@@ -279,7 +279,7 @@ public class StripPageFragment extends Fragment {
         unitToggleView.setY(-margin);
         unitToggleView.setBackgroundColor(Color.parseColor("#00FF00FF"));
 
-        Launcher.statusIconUpdater.registerInputListener(unitToggleView);
+        Launcher.statusIconUpdater.addWallpaperCallback(unitToggleView);
 
         baseLayer.addView(unitToggleView);
 
@@ -305,7 +305,7 @@ public class StripPageFragment extends Fragment {
         conditionTextView.setY(-screenWidth / 10);
         conditionTextView.setBackgroundColor(Color.parseColor("#00FF00FF"));
 
-        Launcher.statusIconUpdater.registerInputListener(conditionTextView);
+        Launcher.statusIconUpdater.addWallpaperCallback(conditionTextView);
 
         baseLayer.addView(conditionTextView);
 

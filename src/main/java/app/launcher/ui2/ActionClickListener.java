@@ -25,10 +25,10 @@ public final class ActionClickListener implements View.OnClickListener {
         BasePanel basePanel = this.target;
         switch (action) {
             case 0:
-                basePanel.computeSizes();
+                basePanel.showHint();
                 break;
             case 1:
-                basePanel.vibrateIfEnabled();
+                basePanel.verifyAnswer();
                 break;
             default:
                 basePanel.getClass();

@@ -52,17 +52,17 @@ public final class KeypadClickListener implements View.OnClickListener {
                 pinPad.getClass();
                 ClickFeedback.vibrate(); // app.lock.ClickFeedback.vibrate
                 // backspace: clear the last entered digit
-                if (!com.google.android.gms.internal.measurement.a_2.w(pinPad.digitView3, "_")) {
-                    pinPad.digitView3.setText("_");
+                if (!com.google.android.gms.internal.measurement.a_2.w(pinPad.fourthDigit, "_")) {
+                    pinPad.fourthDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(pinPad.digitView2, "_")) {
-                    pinPad.digitView2.setText("_");
+                } else if (!com.google.android.gms.internal.measurement.a_2.w(pinPad.thirdDigit, "_")) {
+                    pinPad.thirdDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(pinPad.digitView1, "_")) {
-                    pinPad.digitView1.setText("_");
+                } else if (!com.google.android.gms.internal.measurement.a_2.w(pinPad.secondDigit, "_")) {
+                    pinPad.secondDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(pinPad.digitView4, "_")) {
-                    pinPad.digitView4.setText("_");
+                } else if (!com.google.android.gms.internal.measurement.a_2.w(pinPad.firstDigit, "_")) {
+                    pinPad.firstDigit.setText("_");
                     return;
                 } else {
                     return;

@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lw.striplauncher.R;
 
 import app.icon2.IconView;
 import app.lock.ui.AppListAdapter;
 import app.model.AppInfo;
-import app.ui.holder.BaseHolder;
 import app.util.RsaDecrypter;
 import app.widget.tabs.ShutterPanelView;
 
@@ -18,7 +19,7 @@ import app.widget.tabs.ShutterPanelView;
  * Row holder for the app lock list. It expects child 0 of the host view to be the IconView and
  * child 1 to be the lock ImageView, and the casts fail if they are not.
  */
-public final class LockToggleHolder extends BaseHolder implements View.OnClickListener {
+public final class LockToggleHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final IconView lockToggle;
     public final ImageView lockIcon;
     public final AppListAdapter listState;
@@ -53,7 +54,7 @@ public final class LockToggleHolder extends BaseHolder implements View.OnClickLi
             // The tag is written back from the model, so the next click reads the toggled state.
             row.setTag(R.string.TAG_TRUE_FALSE, Boolean.valueOf(((AppInfo) listState.apps.get(intValue)).locked));
             // This global flag is set after every successful toggle.
-            RsaDecrypter.flagL = true;
+            RsaDecrypter.lockedAppsChanged = true;
         } catch (Exception e) {
             // Any failure, whether a missing tag, a bad index or a bad tint colour string, closes
             // the whole activity.

@@ -29,38 +29,38 @@ public final class PasswordPadClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 passwordPad.enterDigit("9");
-                passwordPad.vibrateIfEnabled();
+                passwordPad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 1:
                 // Cancel clears overlays and then dismisses twice, so it removes this pad and also
                 // the view beneath it.
-                Launcher.instance.clearOverlays();
+                Launcher.instance.updateSystemBars();
                 Launcher.instance.dismissTopView();
                 Launcher.instance.dismissTopView();
-                passwordPad.vibrateIfEnabled();
+                passwordPad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 2:
                 passwordPad.enterDigit("0");
-                passwordPad.vibrateIfEnabled();
+                passwordPad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 3:
-                passwordPad.vibrateIfEnabled();
+                passwordPad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 // backspace: clear the last entered digit
-                if (!com.google.android.gms.internal.measurement.a_2.w(passwordPad.digitView4, "_")) {
-                    passwordPad.digitView4.setText("_");
+                if (!com.google.android.gms.internal.measurement.a_2.w(passwordPad.fourthDigit, "_")) {
+                    passwordPad.fourthDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(passwordPad.digitView3, "_")) {
-                    passwordPad.digitView3.setText("_");
+                } else if (!com.google.android.gms.internal.measurement.a_2.w(passwordPad.thirdDigit, "_")) {
+                    passwordPad.thirdDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(passwordPad.digitView2, "_")) {
-                    passwordPad.digitView2.setText("_");
+                } else if (!com.google.android.gms.internal.measurement.a_2.w(passwordPad.secondDigit, "_")) {
+                    passwordPad.secondDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(passwordPad.digitView1, "_")) {
-                    passwordPad.digitView1.setText("_");
+                } else if (!com.google.android.gms.internal.measurement.a_2.w(passwordPad.firstDigit, "_")) {
+                    passwordPad.firstDigit.setText("_");
                     return;
                 } else {
                     return;
@@ -71,42 +71,42 @@ public final class PasswordPadClickListener implements View.OnClickListener {
                 return;
             case 5:
                 passwordPad.enterDigit("1");
-                passwordPad.vibrateIfEnabled();
+                passwordPad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 6:
                 passwordPad.enterDigit("2");
-                passwordPad.vibrateIfEnabled();
+                passwordPad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 7:
                 passwordPad.enterDigit("3");
-                passwordPad.vibrateIfEnabled();
+                passwordPad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 8:
                 passwordPad.enterDigit("4");
-                passwordPad.vibrateIfEnabled();
+                passwordPad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 9:
                 passwordPad.enterDigit("5");
-                passwordPad.vibrateIfEnabled();
+                passwordPad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 10:
                 passwordPad.enterDigit("6");
-                passwordPad.vibrateIfEnabled();
+                passwordPad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 11:
                 passwordPad.enterDigit("7");
-                passwordPad.vibrateIfEnabled();
+                passwordPad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             default:
                 passwordPad.enterDigit("8");
-                passwordPad.vibrateIfEnabled();
+                passwordPad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
         }

@@ -14,12 +14,12 @@ public final class PasswordScreen extends BasePanel implements StateChecker {
     }
 
     @Override
-    public final boolean onCloseRequested() {
+    public final boolean canDrag() {
         LauncherUtils.resetLauncherViews();
         return false;
     }
     @Override
-    public final boolean isPersistent() {
+    public final boolean canDrop() {
         return false;
     }
 

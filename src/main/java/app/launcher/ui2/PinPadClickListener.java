@@ -29,34 +29,34 @@ public final class PinPadClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 keypad.enterDigit("9");
-                keypad.vibrateIfEnabled();
+                keypad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
                 return;
             case 1:
                 Launcher.instance.dismissTopView();
-                keypad.vibrateIfEnabled();
+                keypad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
                 return;
             case 2:
                 keypad.enterDigit("0");
                 view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
-                keypad.vibrateIfEnabled();
+                keypad.vibrate();
                 return;
             case 3:
                 view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
-                keypad.vibrateIfEnabled();
+                keypad.vibrate();
                 // backspace: clear the last entered digit
-                if (!com.google.android.gms.internal.measurement.a_2.w(keypad.digitView4, "_")) {
-                    keypad.digitView4.setText("_");
+                if (!com.google.android.gms.internal.measurement.a_2.w(keypad.fourthDigit, "_")) {
+                    keypad.fourthDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(keypad.digitView3, "_")) {
-                    keypad.digitView3.setText("_");
+                } else if (!com.google.android.gms.internal.measurement.a_2.w(keypad.thirdDigit, "_")) {
+                    keypad.thirdDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(keypad.digitView2, "_")) {
-                    keypad.digitView2.setText("_");
+                } else if (!com.google.android.gms.internal.measurement.a_2.w(keypad.secondDigit, "_")) {
+                    keypad.secondDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(keypad.digitView1, "_")) {
-                    keypad.digitView1.setText("_");
+                } else if (!com.google.android.gms.internal.measurement.a_2.w(keypad.firstDigit, "_")) {
+                    keypad.firstDigit.setText("_");
                     return;
                 } else {
                     return;
@@ -71,42 +71,42 @@ public final class PinPadClickListener implements View.OnClickListener {
                 return;
             case 6:
                 keypad.enterDigit("1");
-                keypad.vibrateIfEnabled();
+                keypad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
                 return;
             case 7:
                 keypad.enterDigit("2");
-                keypad.vibrateIfEnabled();
+                keypad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
                 return;
             case 8:
                 keypad.enterDigit("3");
-                keypad.vibrateIfEnabled();
+                keypad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
                 return;
             case 9:
                 keypad.enterDigit("4");
-                keypad.vibrateIfEnabled();
+                keypad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
                 return;
             case 10:
                 keypad.enterDigit("5");
-                keypad.vibrateIfEnabled();
+                keypad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
                 return;
             case 11:
                 keypad.enterDigit("6");
-                keypad.vibrateIfEnabled();
+                keypad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
                 return;
             case 12:
                 keypad.enterDigit("7");
-                keypad.vibrateIfEnabled();
+                keypad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
                 return;
             default:
                 keypad.enterDigit("8");
-                keypad.vibrateIfEnabled();
+                keypad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
                 return;
         }

@@ -12,9 +12,9 @@ import app.util.RsaDecrypter;
 
 import app.model.AppInfo;
 
-import h1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AppItemHolder extends g1_2 implements View.OnClickListener, View.OnLongClickListener {
+public final class AppItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final AppListAdapter adapter;
     public final IconView appItem;
     public final ImageView lockIcons;
@@ -49,7 +49,7 @@ public final class AppItemHolder extends g1_2 implements View.OnClickListener, V
             }
             // The flag tag is rewritten here so a second tap on the same row toggles back without
             // a rebind.
-            this.e.setTag(R.string.TAG_TRUE_FALSE, Boolean.valueOf(((AppInfo) adapter.apps.get(pos)).locked));
+            this.itemView.setTag(R.string.TAG_TRUE_FALSE, Boolean.valueOf(((AppInfo) adapter.apps.get(pos)).locked));
             // Raising this flag is what lets the locked-apps screen save the list later.
             RsaDecrypter.lockedAppsChanged = true;
         } catch (Exception e) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -22,8 +23,6 @@ import app.widget.tabs.ShutterPanelView;
 
 import app.model.AppInfo;
 
-import h1.g1_2;
-import h1.j0_2;
 
 import app.views.ColorUtils;
 
@@ -32,7 +31,7 @@ import java.util.List;
 
 import launcher.action.PolygonIconView;
 
-public final class AppListAdapter extends j0_2 {
+public final class AppListAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final List apps;
     public final Context context;
@@ -57,7 +56,7 @@ public final class AppListAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both list types show the full list, so the count stays the same whatever the type.
         switch (this.listType) {
             case 0: {
@@ -70,7 +69,7 @@ public final class AppListAdapter extends j0_2 {
     }
 
     @Override
-    public final g1_2 f(RecyclerView parent, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         switch (this.listType) {
             case 0: {
                 // The row takes 96% of the screen width and is shifted by 2%, which leaves equal
@@ -85,7 +84,7 @@ public final class AppListAdapter extends j0_2 {
                 row.setGravity(17);
                 row.setX((2 * this.screenWidth) / 100.0F);
                 row.setBackgroundColor(0);
-                IconView icon = ColorUtils.createIconView(this.context, this.sizes, Launcher.instance.iconSettings);
+                IconView icon = ColorUtils.createIconView(this.context, this.sizes, Launcher.instance.iconStyle);
                 icon.setListType("LIST_TYPE");
                 icon.setLayoutParams(new RelativeLayout.LayoutParams((int) (this.screenWidth * 0.78), this.sizes.iconSize));
                 icon.setBackgroundColor(0);
@@ -136,17 +135,17 @@ public final class AppListAdapter extends j0_2 {
     }
 
     @Override
-    public final void e(g1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.listType) {
             case 0: {
                 AppItemHolder vh = (AppItemHolder) holder;
-                int adapterPosition = vh.c();
+                int adapterPosition = vh.getAdapterPosition();
                 List items = this.apps;
                 // Positions outside the list leave the row unbound, so a stale holder never
                 // indexes past the end.
                 if (items != null && adapterPosition >= 0 && adapterPosition < items.size()) {
                     int tagPosition = adapterPosition;
-                    View itemView = vh.e;
+                    View itemView = vh.itemView;
                     itemView.setTag(R.string.TAG_POSITION, tagPosition);
                     itemView.setTag(R.string.TAG_APP_NAME, ((AppInfo) this.apps.get(adapterPosition)).appName);
                     // Every bind rewrites all tags, because recycled rows still hold the previous
@@ -169,22 +168,22 @@ public final class AppListAdapter extends j0_2 {
             }
             default: {
                 LockToggleHolder lockToggle = (LockToggleHolder) holder;
-                int adapterPosition = lockToggle.c();
+                int adapterPosition = lockToggle.getAdapterPosition();
                 List items = this.apps;
                 if (items != null && adapterPosition >= 0 && adapterPosition < items.size()) {
                     int tagPosition = adapterPosition;
-                    View itemView = lockToggle.e;
+                    View itemView = lockToggle.itemView;
                     itemView.setTag(R.string.TAG_POSITION, tagPosition);
                     if (((AppInfo) this.apps.get(adapterPosition)).locked) {
                         itemView.setTag(R.string.TAG_TRUE_FALSE, ((AppInfo) this.apps.get(adapterPosition)).locked);
-                        lockToggle.lockIcons.setImageResource(R.drawable.icon_new_lock);
-                        ColorUtil.applyColorFilter(new StringBuilder("#"), this.tintColor, lockToggle.lockIcons);
+                        lockToggle.lockIcon.setImageResource(R.drawable.icon_new_lock);
+                        ColorUtil.applyColorFilter(new StringBuilder("#"), this.tintColor, lockToggle.lockIcon);
                     } else {
                         itemView.setTag(R.string.TAG_TRUE_FALSE, ((AppInfo) this.apps.get(adapterPosition)).locked);
-                        lockToggle.lockIcons.setImageResource(R.drawable.icon_new_unlock);
+                        lockToggle.lockIcon.setImageResource(R.drawable.icon_new_unlock);
                         // Only the unlocked state uses the default grey tint, which sets it apart
                         // from locked rows.
-                        ColorUtil.applyColorFilter(new StringBuilder("#"), this.defaultTintColor, lockToggle.lockIcons);
+                        ColorUtil.applyColorFilter(new StringBuilder("#"), this.defaultTintColor, lockToggle.lockIcon);
                     }
 
                     lockToggle.lockToggle.setConfiguredApp((AppInfo) this.apps.get(adapterPosition));

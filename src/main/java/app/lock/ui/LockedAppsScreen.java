@@ -40,7 +40,7 @@ public final class LockedAppsScreen extends ClickFeedback implements StateChecke
         return false;
     }
 
-    public final LinearLayout makeIconCell(LinearLayout row, Drawable icon, int width, int height) {
+    public final LinearLayout addImageKey(LinearLayout row, Drawable icon, int width, int height) {
         // Inner icon padding is 3.5 times the cell padding, using integer division; a padding of 5
         // gives 17.
         int innerPad = (7 * this.padding) / 2;
@@ -65,13 +65,13 @@ public final class LockedAppsScreen extends ClickFeedback implements StateChecke
         img.setLayoutParams(new LinearLayout.LayoutParams(imgSize, imgSize));
         img.setImageDrawable(icon);
         // The icon is tinted with the screen text colour so it matches the labels.
-        ColorUtil.applyColorFilter(new StringBuilder("#"), this.textColorHex, img);
+        ColorUtil.applyColorFilter(new StringBuilder("#"), this.fontColor, img);
         img.setPadding(innerPad, innerPad, innerPad, innerPad);
         frame.addView(img);
         return cell;
     }
 
-    public final LinearLayout makeTextCell(LinearLayout row, String text, int width, int height) {
+    public final LinearLayout addTextKey(LinearLayout row, String text, int width, int height) {
         LinearLayout cell = new LinearLayout(Launcher.instance);
         cell.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         cell.setGravity(17);
@@ -92,7 +92,7 @@ public final class LockedAppsScreen extends ClickFeedback implements StateChecke
         label.setText(text);
         label.setGravity(17);
         // Labels use text size 20 in the screen text colour and typeface.
-        LauncherUtils.applyTextStyle(label, 20, this.textColor, this.textColorHex, this.typeface, 0);
+        LauncherUtils.applyTextStyle(label, 20, this.fontSize, this.fontColor, this.typeface, 0);
         label.setBackgroundColor(0);
         label.setPadding(this.padding, this.padding, this.padding, this.padding);
         frame.addView(label);

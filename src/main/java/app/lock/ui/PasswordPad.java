@@ -32,7 +32,7 @@ public final class PasswordPad extends PasswordSetupScreen implements StateCheck
         return false;
     }
 
-    public final LinearLayout makeIconCell(LinearLayout row, Drawable icon, int width, int height) {
+    public final LinearLayout addImageKey(LinearLayout row, Drawable icon, int width, int height) {
         // Inner padding is 3.5 times the cell padding, so the icon shows inside a box the same
         // size as the frame.
         int innerPad = (7 * this.padding) / 2;
@@ -58,12 +58,12 @@ public final class PasswordPad extends PasswordSetupScreen implements StateCheck
         img.setLayoutParams(new LinearLayout.LayoutParams(frameSize, frameSize));
         img.setPadding(innerPad, innerPad, innerPad, innerPad);
         img.setImageDrawable(icon);
-        img.setColorFilter(Color.parseColor("#" + this.textColorHex));
+        img.setColorFilter(Color.parseColor("#" + this.fontColor));
         frame.addView(img);
         return cell;
     }
 
-    public final LinearLayout makeTextCell(LinearLayout row, String text, int width, int height) {
+    public final LinearLayout addTextKey(LinearLayout row, String text, int width, int height) {
         LinearLayout cell = new LinearLayout(Launcher.instance);
         cell.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         cell.setGravity(17);
@@ -84,7 +84,7 @@ public final class PasswordPad extends PasswordSetupScreen implements StateCheck
         label.setLayoutParams(new LinearLayout.LayoutParams(frameSize, frameSize));
         label.setText(text);
         label.setGravity(17);
-        LauncherUtils.applyTextStyle(label, 20, this.textColor, this.textColorHex, this.typeface, 0);
+        LauncherUtils.applyTextStyle(label, 20, this.fontSize, this.fontColor, this.typeface, 0);
         frame.addView(label);
         return cell;
     }

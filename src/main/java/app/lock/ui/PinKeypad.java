@@ -45,7 +45,7 @@ public final class PinKeypad extends PasswordEntryBase implements StateChecker {
         return true;
     }
 
-    public final LinearLayout makeIconCell(LinearLayout row, Drawable icon, int width, int height) {
+    public final LinearLayout addImageKey(LinearLayout row, Drawable icon, int width, int height) {
         LinearLayout cell = new LinearLayout(this.context);
         cell.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         cell.setGravity(17);
@@ -69,12 +69,12 @@ public final class PinKeypad extends PasswordEntryBase implements StateChecker {
         img.setPadding(innerPad, innerPad, innerPad, innerPad);
         img.setImageDrawable(icon);
         // Color.parseColor throws if textColorHex is not a valid hex colour.
-        img.setColorFilter(Color.parseColor("#" + this.textColorHex));
+        img.setColorFilter(Color.parseColor("#" + this.fontColor));
         frame.addView(img);
         return cell;
     }
 
-    public final LinearLayout makeTextCell(LinearLayout row, String text, int width, int height) {
+    public final LinearLayout addTextKey(LinearLayout row, String text, int width, int height) {
         LinearLayout cell = new LinearLayout(this.context);
         cell.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         cell.setGravity(17);
@@ -93,7 +93,7 @@ public final class PinKeypad extends PasswordEntryBase implements StateChecker {
         int labelSize = (70 * height) / 100;
         label.setLayoutParams(new LinearLayout.LayoutParams(labelSize, labelSize));
         label.setText(text);
-        LauncherUtils.applyTextStyle(label, 18, this.textColor, this.textColorHex, this.typeface, 0);
+        LauncherUtils.applyTextStyle(label, 18, this.fontSize, this.fontColor, this.typeface, 0);
         label.setGravity(17);
         label.setBackgroundColor(0);
         frame.addView(label);
@@ -109,7 +109,7 @@ public final class PinKeypad extends PasswordEntryBase implements StateChecker {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams((9 * this.screenWidth) / 10, (3 * this.screenHeight) / 10);
         lp.addRule(13);
         this.successLayout.setLayoutParams(lp);
-        ColorUtil.applyBackgroundColor(new StringBuilder("#"), this.backgroundColorHex, this.successLayout);
+        ColorUtil.applyBackgroundColor(new StringBuilder("#"), this.backgroundColor, this.successLayout);
         this.successLayout.setVisibility(8);
         this.successLayout.setGravity(17);
         this.successLayout.setOrientation(1);
@@ -130,7 +130,7 @@ public final class PinKeypad extends PasswordEntryBase implements StateChecker {
         msgText.setText(this.context.getResources().getString(R.string.passChanged));
         msgText.setGravity(17);
         msgText.setBackgroundColor(0);
-        LauncherUtils.applyTextStyle(msgText, 18, this.textColor, this.textColorHex, this.typeface, 0);
+        LauncherUtils.applyTextStyle(msgText, 18, this.fontSize, this.fontColor, this.typeface, 0);
         textPanel.addView(msgText);
         // The message is limited to three lines so it stays inside the panel.
         msgText.setMaxLines(3);
@@ -151,7 +151,7 @@ public final class PinKeypad extends PasswordEntryBase implements StateChecker {
         contLp.addRule(12);
         contBtn.setText(this.context.getResources().getString(R.string.continu));
         contBtn.setGravity(17);
-        LauncherUtils.applyTextStyle(contBtn, 16, this.textColor, "FFFFFF", this.typeface, 0);
+        LauncherUtils.applyTextStyle(contBtn, 16, this.fontSize, "FFFFFF", this.typeface, 0);
         tab.addView(contBtn);
         // Action code 4 tells the shared listener that this tap comes from the Continue button.
         contBtn.setOnClickListener(new PinPadClickListener(this, 4));

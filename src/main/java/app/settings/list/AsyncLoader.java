@@ -142,7 +142,7 @@ public final class AsyncLoader extends AsyncTask {
                 AppListAdapter appListAdapter = new AppListAdapter(launcher, launcher, baseLockedApps.apps, launcher.itemWidth, baseLockedApps.iconConfig, baseLockedApps.fontName);
                 baseLockedApps.lockedAppsList.setAdapter(appListAdapter);
                 DividerDecoration dividerItemDecoration = new DividerDecoration(Launcher.instance);
-                if (baseLockedApps.theme.isDarkTheme()) {
+                if (baseLockedApps.theme.isDarkMode()) {
                     dividerItemDecoration.setDrawable(baseLockedApps.context.getResources().getDrawable(R.drawable.custom_divider_dark));
                 } else {
                     dividerItemDecoration.setDrawable(baseLockedApps.context.getResources().getDrawable(R.drawable.custom_divider));

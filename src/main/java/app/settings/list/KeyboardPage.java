@@ -54,6 +54,6 @@ public abstract class KeyboardPage extends BasePage {
         appliedTitle = context.getResources().getString(R.string.keyboard_applied);
         alreadyAppliedMessage = context.getResources().getString(R.string.already_applied_keyboard);
 
-        Launcher.instance.refreshUi();
+        Launcher.instance.refreshScreen();
     }
 }

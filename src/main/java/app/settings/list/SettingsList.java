@@ -5,6 +5,7 @@ import com.lw.striplauncher.R;
 
 import app.notes.CacheManager;
 import app.paint.BasePage;
+import app.util.AppPreferences;
 import app.util.LauncherUtils;
 
 import java.util.ArrayList;
@@ -34,14 +35,14 @@ public abstract class SettingsList extends BasePage {
     public final void applySettings() {
         switch (this.kind) {
             default:
-                if (Prefs.constant(R.string.pref_key__is_language_changed, false)) {
+                if (AppPreferences.instance.getBoolean(R.string.pref_key__is_language_changed, false)) {
                     Launcher.instance.restartLauncher();
                 } else {
                     Launcher.instance.closeSettings();
                 }
                 break;
             case 0:
-                Launcher.instance.refreshLauncher();
+                Launcher.instance.refreshScreen();
                 Launcher.instance.closeSettings();
                 break;
         }
@@ -54,12 +55,12 @@ public abstract class SettingsList extends BasePage {
     public final boolean handleSelection() {
         switch (this.kind) {
             case 0:
-                Launcher.instance.refreshLauncher();
+                Launcher.instance.refreshScreen();
                 return false;
             case 1:
                 // Restart takes precedence over close; the flag read defaults to false, so with no
                 // stored value the page only closes.
-                if (Prefs.constant(R.string.pref_key__is_language_changed, false)) {
+                if (AppPreferences.instance.getBoolean(R.string.pref_key__is_language_changed, false)) {
                     Launcher.instance.restartLauncher();
                 } else {
                     Launcher.instance.closeSettings();
@@ -71,7 +72,7 @@ public abstract class SettingsList extends BasePage {
             // the final return true.
             case 3:
             default:
-                Launcher.instance.refreshLauncher();
+                Launcher.instance.refreshScreen();
                 Launcher.instance.closeSettings();
                 break;
         }
@@ -97,7 +98,7 @@ public abstract class SettingsList extends BasePage {
                 LauncherUtils.resetLauncherViews();
                 return false;
             case 1:
-                if (Prefs.constant(R.string.pref_key__is_language_changed, false)) {
+                if (AppPreferences.instance.getBoolean(R.string.pref_key__is_language_changed, false)) {
                     Launcher.instance.restartLauncher();
                 }
                 LauncherUtils.resetLauncherViews();

@@ -112,7 +112,7 @@ public final class FontListPage extends SettingsList {
                     cellTxt.setGravity(Gravity.CENTER);
                     cellOR.addView(cellTxt);
 
-                    LauncherUtils.applyTextStyle(cellTxt, 15, Launcher.instance.getTextColor(), textColorHex, fontTypeface, Typeface.NORMAL);
+                    LauncherUtils.applyTextStyle(cellTxt, 15, Launcher.instance.getFontSize(), textColorHex, fontTypeface, Typeface.NORMAL);
 
                     final ImageView icoImg = new ImageView(context);
                     RelativeLayout.LayoutParams icoImgLp =
@@ -223,7 +223,7 @@ public final class FontListPage extends SettingsList {
                     previewV.addView(cellTxt);
                     cellTxt.setBackgroundColor(Color.TRANSPARENT);
 
-                    LauncherUtils.applyTextStyle(cellTxt, 15, Launcher.instance.getTextColor(), textColorHex, fontTypeface, Typeface.NORMAL);
+                    LauncherUtils.applyTextStyle(cellTxt, 15, Launcher.instance.getFontSize(), textColorHex, fontTypeface, Typeface.NORMAL);
 
                     final ImageView icoImg = new ImageView(context);
                     RelativeLayout.LayoutParams icoImgLp =

@@ -38,7 +38,7 @@ public abstract class OverlayPanel extends BasePage {
     public ArrayList colorPresets = new ArrayList();
 
     public final void showDialog() {
-        Launcher.instance.onDialogOpening();
+        Launcher.instance.updateSystemBars();
         PopupDialog popupDialog = new PopupDialog(this.context, new t_2(this, 12));
         this.dialog = popupDialog;
         popupDialog.dialog.show();
@@ -69,7 +69,7 @@ public abstract class OverlayPanel extends BasePage {
                 if (this.notHome) {
                     return true;
                 }
-                Launcher.instance.refreshHome();
+                Launcher.instance.refreshScreen();
                 return false;
         }
     }
@@ -115,7 +115,7 @@ public abstract class OverlayPanel extends BasePage {
         switch (this.mode) {
             case 0:
                 init();
-                String launcherPackage = Launcher.instance.getLauncherPackageName();
+                String launcherPackage = Launcher.instance.getAppPackageName();
                 CollatorComparator collatorComparator = LauncherUtils.labelComparator;
                 Object decrypted = RsaDecrypter.decrypt("eMDLs+UV3h86V5wl7+yjiGzWU9LqkOE7AOtl6Twy63S64XOdat9LuRceqZ92+9ecu4DYDJc4WWE9SRsMrTJxN4D4qhuFtzIvUPvyHTwgwq3OEH0oyuM2tz9fnIM1AFLQwS2Sq084alv1MWayqMzmtcy9zvSWJrY18AiViwRBihk=");
                 // When the package names match, the preset list is replaced with a new empty list.
@@ -127,10 +127,10 @@ public abstract class OverlayPanel extends BasePage {
                 // Flag 65536 is PackageManager.MATCH_DEFAULT_ONLY. This resolves the current
                 // default HOME activity, and notHome becomes true when that is not this launcher.
                 String homePackage = Launcher.instance.getPackageManager().resolveActivity(intent, 65536).activityInfo.packageName;
-                this.notHome = true ^ Launcher.instance.getLauncherPackageName().equals(homePackage);
+                this.notHome = true ^ Launcher.instance.getAppPackageName().equals(homePackage);
                 // The page colour and bar colour are black on dark and white on light, with the
                 // text in the opposite colour.
-                if (theme.isDarkTheme()) {
+                if (theme.isDarkMode()) {
                     theme.getClass();
                     this.colorCode = "000000";
                     theme.getClass();
@@ -221,7 +221,7 @@ public abstract class OverlayPanel extends BasePage {
             this.scrimLayout.setVisibility(8);
         }
         Launcher launcher = Launcher.instance;
-        Launcher.instance.onOverlayHidden();
-        Launcher.instance.refreshHome();
+        Launcher.instance.updateSystemBars();
+        Launcher.instance.refreshScreen();
     }
 }

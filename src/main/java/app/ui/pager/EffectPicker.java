@@ -414,7 +414,7 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 			active = false;
 			LauncherUtils.resetLauncherViews();
 			Launcher.instance.taskHandler.setTask(LauncherUtils.createTaskForType(index));
-			Launcher.instance.refreshViews();
+			Launcher.instance.refreshScreen();
 			return true;
 		} else {
 			LauncherUtils.resetLauncherViews();
@@ -623,7 +623,7 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 			active = false;
 			LauncherUtils.resetLauncherViews();
 			Launcher.instance.taskHandler.setTask(LauncherUtils.createTaskForType(index));
-			Launcher.instance.refreshViews();
+			Launcher.instance.refreshScreen();
 		} else
 			Launcher.instance.showHome();
 		return true;

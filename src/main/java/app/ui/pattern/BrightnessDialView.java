@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.a_2;
 import java.util.LinkedList;
 import java.util.List;
 
-import mathutil.DrawUtils;
+import app.ui.pattern.mathutil.DrawUtils;
 import polar.PolarMath;
 import sizing.SizeUtils;
 

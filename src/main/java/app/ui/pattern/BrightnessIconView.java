@@ -8,7 +8,7 @@ import android.graphics.Path;
 
 import app.util.LauncherUtils;
 import com.google.android.gms.internal.measurement.a_2;
-import mathutil.DrawUtils;
+import app.ui.pattern.mathutil.DrawUtils;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.drawing.PathSegments;
+import com.google.android.gms.internal.measurement.PathSegments;
 import app.paint.InterpolationUtils;
 import app.util.LauncherUtils;
 

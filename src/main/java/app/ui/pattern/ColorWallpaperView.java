@@ -8,7 +8,7 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.util.StringUtil;
+import app.ui.pattern.StringUtil;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.ui.pattern.trig.TrigUtils;
+import geometry.TrigUtils;
 import app.util.LauncherUtils;
 import com.google.android.gms.internal.measurement.a_2;
 import java.util.LinkedList;

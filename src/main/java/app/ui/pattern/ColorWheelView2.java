@@ -7,8 +7,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import color.ColorUtil;
-import draw.DrawUtils;
+import app.paint.ColorUtil;
+import app.ui.pattern.mathutil.DrawUtils;
 import geometry.TrigUtils;
 
 import java.util.LinkedList;

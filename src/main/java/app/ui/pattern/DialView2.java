@@ -9,7 +9,7 @@ import android.graphics.RectF;
 
 import app.util.LauncherUtils;
 import geometry.TrigUtils;
-import mathutil.DrawUtils;
+import app.ui.pattern.mathutil.DrawUtils;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -7,8 +7,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.ui.pattern.draw.DrawUtils;
-import app.ui.pattern.util.InterpolationUtils;
+import app.ui.pattern.mathutil.DrawUtils;
+import app.paint.InterpolationUtils;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.a_2;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.icons.TrigUtils;
+import geometry.TrigUtils;
 import app.paint.InterpolationUtils;
 import app.ui.pattern.mathutil.DrawUtils;
 

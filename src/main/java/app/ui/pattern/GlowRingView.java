@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.graphics.DrawUtils;
+import app.ui.pattern.mathutil.DrawUtils;
 import app.paint.InterpolationUtils;
 
 import com.google.android.gms.internal.measurement.a_2;

@@ -8,7 +8,7 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.draw.DrawUtils;
+import app.ui.pattern.mathutil.DrawUtils;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -20,10 +20,10 @@ import static app.ui.pattern.PathHelper.moveToMulAdd;
 import static app.ui.pattern.PathHelper.moveToMulSub;
 import static app.ui.pattern.PathHelper.moveToSubMul;
 import static app.ui.pattern.PathHelper.subMulDiv;
-import static app.ui.pattern.draw.DrawUtils.moveToOffset;
-import static app.ui.pattern.draw.DrawUtils.moveToOffsetFromBottom;
-import static app.ui.pattern.draw.DrawUtils.moveToPercent;
-import static app.ui.pattern.draw.DrawUtils.moveToPercentFromBottom;
+import static app.ui.pattern.mathutil.DrawUtils.moveToOffset;
+import static app.ui.pattern.mathutil.DrawUtils.moveToOffsetFromBottom;
+import static app.ui.pattern.mathutil.DrawUtils.moveToPercent;
+import static app.ui.pattern.mathutil.DrawUtils.moveToPercentFromBottom;
 import static app.util.LauncherUtils.getHex;
 
 /**

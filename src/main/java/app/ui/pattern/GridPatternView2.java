@@ -11,7 +11,7 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.ui.draw.DrawUtils;
+import app.ui.pattern.mathutil.DrawUtils;
 import app.util.LauncherUtils;
 
 /**

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.graphics.DrawUtils;
+import app.ui.pattern.mathutil.DrawUtils;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;

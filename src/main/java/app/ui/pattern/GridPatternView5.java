@@ -7,7 +7,7 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import m4.DrawUtils;
+import app.ui.pattern.mathutil.DrawUtils;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.ui.pattern.icons.TrigUtils;
+import geometry.TrigUtils;
 import app.ui.pattern.mathutil.DrawUtils;
 import app.util.LauncherUtils;
 import com.google.android.gms.internal.measurement.a_2;

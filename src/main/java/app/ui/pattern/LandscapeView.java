@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.draw.DrawUtils;
+import app.ui.pattern.mathutil.DrawUtils;
 import app.paint.InterpolationUtils;
 import app.util.LauncherUtils;
 

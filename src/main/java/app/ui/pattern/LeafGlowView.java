@@ -10,8 +10,8 @@ import android.graphics.Paint.Style;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import drawutil.DrawUtils;
-import paintutil.InterpolationUtils;
+import app.ui.pattern.mathutil.DrawUtils;
+import app.paint.InterpolationUtils;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;

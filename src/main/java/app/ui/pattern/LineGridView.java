@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.ui.pattern.paintutil.InterpolationUtils;
+import app.paint.InterpolationUtils;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;

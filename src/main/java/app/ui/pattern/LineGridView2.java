@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import app.draw.DrawUtils;
+import app.ui.pattern.mathutil.DrawUtils;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;

@@ -175,7 +175,7 @@ public final class PatternColorView extends BaseColorView {
 	public final void setBrightness(final int alpha) {
 		final String[] colors = new String[2];
 		final StringBuilder builder = new StringBuilder("#");
-		mathutil.DrawUtils.appendAlpha(alpha, 10, builder);
+		app.ui.pattern.mathutil.DrawUtils.appendAlpha(alpha, 10, builder);
 		colors[0] = builder.append(this.hexCode).toString();
 		colors[1] = com.google.android.gms.internal.measurement.a_2.h(alpha, new StringBuilder("#"), "FFFFFF");
 		this.colors = colors;
@@ -280,7 +280,7 @@ public final class PatternColorView extends BaseColorView {
 		linePath.lineTo(0.0f, this.topY + this.rowY9);
 		linePath.moveTo(this.colX11, 0.0f);
 		linePath.lineTo(this.colX11, this.lowRowY);
-		linePath.lineTo(0.0f, mathutil.DrawUtils.lineThenScale(this.topY, this.rowY10, linePath, this.gap + this.colX7, this.unitY, 10.0f, this.topY));
+		linePath.lineTo(0.0f, app.ui.pattern.mathutil.DrawUtils.lineThenScale(this.topY, this.rowY10, linePath, this.gap + this.colX7, this.unitY, 10.0f, this.topY));
 		// A lone vertical trace that ends at the dot drawn at (colX12, topY + rowY4).
 		linePath.moveTo(12.0f * unitX, 0.0f);
 		linePath.lineTo(12.0f * unitX, this.topY + this.rowY4);
@@ -291,7 +291,7 @@ public final class PatternColorView extends BaseColorView {
 		linePath.lineTo(this.colX3, this.topY + this.rowY23);
 		linePath.lineTo(0.0f, this.topY + this.rowY23);
 		linePath.moveTo(0.0f, this.topY + this.rowY12);
-		linePath.lineTo(this.colX2, mathutil.DrawUtils.lineThenScale(this.topY, this.rowY12, linePath, this.colX2, this.unitY, 22.0f, this.topY));
+		linePath.lineTo(this.colX2, app.ui.pattern.mathutil.DrawUtils.lineThenScale(this.topY, this.rowY12, linePath, this.colX2, this.unitY, 22.0f, this.topY));
 		linePath.lineTo(0.0f, this.topY + 22.0f * this.unitY);
 		linePath.moveTo(0.0f, this.topY + this.rowY13);
 		linePath.lineTo(unitX, this.topY + this.rowY13);
@@ -300,15 +300,15 @@ public final class PatternColorView extends BaseColorView {
 		// Lower-left traces run from the left edge down to the bottom edge. The dotSize offsets
 		// shift each end so it lines up with the dot placed there.
 		linePath.moveTo(0.0f, this.topY + this.rowY24);
-		linePath.lineTo(mathutil.DrawUtils.lineThenSubtract(this.topY, this.rowY24, linePath, this.dotSize + this.colX5, this.width, this.colX5), this.bottomY);
+		linePath.lineTo(app.ui.pattern.mathutil.DrawUtils.lineThenSubtract(this.topY, this.rowY24, linePath, this.dotSize + this.colX5, this.width, this.colX5), this.bottomY);
 		linePath.lineTo(this.width - this.colX5, this.height);
 		linePath.moveTo(0.0f, this.rowY27 + this.topY);
-		final float innerX = mathutil.DrawUtils.lineThenSubtract(this.topY, this.rowY27, linePath, this.colX9, this.width, this.colX8);
-		final float outerX = mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY2, linePath, this.dotSize * 2.0f + innerX, this.width, this.colX8);
+		final float innerX = app.ui.pattern.mathutil.DrawUtils.lineThenSubtract(this.topY, this.rowY27, linePath, this.colX9, this.width, this.colX8);
+		final float outerX = app.ui.pattern.mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY2, linePath, this.dotSize * 2.0f + innerX, this.width, this.colX8);
 		linePath.lineTo(this.dotSize * 2.0f + outerX, this.height);
 		linePath.moveTo(0.0f, this.rowY28 + this.topY);
-		final float nextX = mathutil.DrawUtils.lineThenSubtract(this.topY, this.rowY28, linePath, this.colX9, this.width, this.colX9) + this.dotSize;
-		linePath.lineTo(mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY2, linePath, nextX, this.width, this.colX9) + this.dotSize, this.height);
+		final float nextX = app.ui.pattern.mathutil.DrawUtils.lineThenSubtract(this.topY, this.rowY28, linePath, this.colX9, this.width, this.colX9) + this.dotSize;
+		linePath.lineTo(app.ui.pattern.mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY2, linePath, nextX, this.width, this.colX9) + this.dotSize, this.height);
 		linePath.moveTo(0.0f, this.rowY29 + this.topY);
 		linePath.lineTo(this.colX9, this.rowY29 + this.topY);
 		linePath.lineTo(this.width - this.colX10, this.height - this.rowY2);
@@ -349,7 +349,7 @@ public final class PatternColorView extends BaseColorView {
 		linePath.lineTo(this.width - this.colX9, 0.0f);
 		linePath.moveTo(this.width, this.rowY7);
 		linePath.lineTo(this.width - this.colX8 - this.dotSize / 2, this.rowY7);
-		mathutil.DrawUtils.lineToOffset(this.dotSize, 2.0f, this.rowY5, linePath, this.width - this.colX10 - this.dotSize / 20.0f);
+		app.ui.pattern.mathutil.DrawUtils.lineToOffset(this.dotSize, 2.0f, this.rowY5, linePath, this.width - this.colX10 - this.dotSize / 20.0f);
 		linePath.lineTo(this.width - this.colX10, 0.0f);
 		linePath.moveTo(this.width, this.rowY8);
 		linePath.lineTo(this.width - this.colX11, this.rowY8);
@@ -365,12 +365,12 @@ public final class PatternColorView extends BaseColorView {
 		linePath.lineTo(this.rightX, this.topY + this.rowY13);
 		linePath.lineTo(this.colX4, PathSteps.lineThenAdd(this.topY, this.rowY13, linePath, this.rightX, this.topY, this.rowY13));
 		linePath.lineTo(this.colX4, this.topY + 22.0f * this.unitY);
-		linePath.lineTo(this.width, mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY3, linePath, this.width - this.colX4, this.height, this.rowY3));
+		linePath.lineTo(this.width, app.ui.pattern.mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY3, linePath, this.width - this.colX4, this.height, this.rowY3));
 		linePath.moveTo(this.width, this.rowY10);
 		linePath.lineTo(this.width - this.colX10 + this.dotSize, this.rowY10);
 		linePath.lineTo(this.width - this.colX10 + this.dotSize, this.topY + this.rowY12);
 		linePath.lineTo(this.rightX, this.topY + this.rowY14);
-		linePath.lineTo(mathutil.DrawUtils.lineUpThenSubtract(mathutil.DrawUtils.lineThenScale(this.topY, this.rowY14, linePath, this.colX5, this.unitY, 22.0f, this.topY), this.dotSize, linePath, this.colX5, this.width, this.colX4), this.height - this.rowY4);
+		linePath.lineTo(app.ui.pattern.mathutil.DrawUtils.lineUpThenSubtract(app.ui.pattern.mathutil.DrawUtils.lineThenScale(this.topY, this.rowY14, linePath, this.colX5, this.unitY, 22.0f, this.topY), this.dotSize, linePath, this.colX5, this.width, this.colX4), this.height - this.rowY4);
 		linePath.lineTo(this.width, this.height - this.rowY4);
 		linePath.moveTo(this.width, this.rowY11);
 		linePath.lineTo(this.width - this.colX9 + this.dotSize, this.rowY11);
@@ -378,15 +378,15 @@ public final class PatternColorView extends BaseColorView {
 		linePath.lineTo(this.rightX, this.topY + this.rowY15);
 		linePath.lineTo(this.colX6, this.topY + this.rowY15);
 		linePath.lineTo(this.colX6, this.topY + this.rowY21);
-		linePath.lineTo(this.width, mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY5, linePath, this.width - this.colX4, this.height, this.rowY5));
+		linePath.lineTo(this.width, app.ui.pattern.mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY5, linePath, this.width - this.colX4, this.height, this.rowY5));
 		linePath.moveTo(this.width, this.rowY12);
 		linePath.lineTo(this.width - this.colX8 + this.dotSize, this.rowY12);
 		linePath.lineTo(this.width - this.colX8 + this.dotSize, this.topY + this.rowY12);
 		linePath.lineTo(this.rightX, this.topY + this.rowY16);
 		linePath.lineTo(this.colX7, this.topY + this.rowY16);
 		linePath.lineTo(this.colX7, this.topY + this.rowY21 - this.dotSize);
-		final float cornerX = mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY12, linePath, mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY12, linePath, this.width - this.colX15, this.width, this.colX3) - this.dotSize * 2.0f, this.width, this.colX3);
-		linePath.lineTo(mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY11, linePath, cornerX, this.width, this.colX3), this.height - this.rowY6);
+		final float cornerX = app.ui.pattern.mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY12, linePath, app.ui.pattern.mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY12, linePath, this.width - this.colX15, this.width, this.colX3) - this.dotSize * 2.0f, this.width, this.colX3);
+		linePath.lineTo(app.ui.pattern.mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY11, linePath, cornerX, this.width, this.colX3), this.height - this.rowY6);
 		linePath.lineTo(this.width, this.height - this.rowY6);
 		linePath.moveTo(this.width, this.rowY13);
 		linePath.lineTo(this.width - 7.0f * unitX + this.dotSize, this.rowY13);
@@ -406,11 +406,11 @@ public final class PatternColorView extends BaseColorView {
 		linePath.lineTo(this.colX9, this.topY + this.rowY18);
 		linePath.lineTo(this.colX9, this.topY + this.rowY19 + this.dotSize);
 		linePath.lineTo(this.width - this.colX15, this.height - this.rowY14);
-		linePath.lineTo(this.width, mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY8, linePath, mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY12, linePath, mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY14, linePath, this.width - this.colX2 - this.dotSize * 2.0f, this.width, unitX), this.width, unitX), this.height, this.rowY8));
+		linePath.lineTo(this.width, app.ui.pattern.mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY8, linePath, app.ui.pattern.mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY12, linePath, app.ui.pattern.mathutil.DrawUtils.lineUpThenSubtract(this.height, this.rowY14, linePath, this.width - this.colX2 - this.dotSize * 2.0f, this.width, unitX), this.width, unitX), this.height, this.rowY8));
 		linePath.moveTo(this.width, this.rowY15);
 		linePath.lineTo(this.width - this.colX5, this.rowY15);
 		linePath.lineTo(this.rightX, this.topY + this.rowY19 + this.dotSize);
-		linePath.lineTo(mathutil.DrawUtils.lineThenSubtract(this.topY + this.rowY19, this.dotSize, linePath, this.width - 3.0f * unitX, this.width, unitX), this.rowY21 + this.topY + this.dotSize);
+		linePath.lineTo(app.ui.pattern.mathutil.DrawUtils.lineThenSubtract(this.topY + this.rowY19, this.dotSize, linePath, this.width - 3.0f * unitX, this.width, unitX), this.rowY21 + this.topY + this.dotSize);
 		linePath.lineTo(this.width, this.rowY21 + this.topY + this.dotSize);
 		linePath.moveTo(this.width, this.rowY16);
 		linePath.lineTo(this.width - this.colX4 - this.dotSize, this.rowY16);
@@ -421,7 +421,7 @@ public final class PatternColorView extends BaseColorView {
 		linePath.moveTo(this.width, this.rowY17);
 		linePath.lineTo(this.width - this.colX3 - this.dotSize * 2.0f, this.rowY17);
 		linePath.lineTo(this.width - this.colX5, this.rowY16 + this.topY - this.dotSize / 2.0f);
-		linePath.lineTo(mathutil.DrawUtils.lineThenSubtract(this.topY, this.rowY17, linePath, this.width - this.colX5, this.width, this.colX4), this.rowY18 + this.topY);
+		linePath.lineTo(app.ui.pattern.mathutil.DrawUtils.lineThenSubtract(this.topY, this.rowY17, linePath, this.width - this.colX5, this.width, this.colX4), this.rowY18 + this.topY);
 		linePath.lineTo(this.width, this.rowY18 + this.topY);
 		linePath.moveTo(this.width, this.rowY18);
 		linePath.lineTo(this.width - 3.0f * unitX, this.rowY18);

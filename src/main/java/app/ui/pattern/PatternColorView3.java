@@ -8,11 +8,12 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import app.paint.InterpolationUtils;
-import app.path.PathSteps;
+import app.ui.pattern.PathSteps;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.ui.pattern.mathutil.DrawUtils;
 
 /**
  * Draws a fixed line-and-dot pattern on black, scaled from the view size given at construction, in

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.ui.pattern.mathutil.DrawUtils;
-import app.ui.pattern.paintutil.InterpolationUtils;
+import app.paint.InterpolationUtils;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;

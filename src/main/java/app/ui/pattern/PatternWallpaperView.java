@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
-import app.draw.DrawUtils;
+import app.ui.pattern.mathutil.DrawUtils;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;

@@ -10,7 +10,7 @@ import android.graphics.Path;
 
 import app.paint.PaintUtils;
 import app.util.ColorUtils;
-import m4.DrawUtils;
+import app.ui.pattern.mathutil.DrawUtils;
 
 import java.util.LinkedList;
 import java.util.List;

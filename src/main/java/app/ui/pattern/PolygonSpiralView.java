@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.draw.DrawUtils;
-import app.icons.TrigUtils;
+import app.ui.pattern.mathutil.DrawUtils;
+import geometry.TrigUtils;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;

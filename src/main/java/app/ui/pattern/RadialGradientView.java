@@ -10,7 +10,7 @@ import android.graphics.Shader;
 
 import com.google.android.gms.internal.measurement.a_2;
 
-import icons.TrigUtils;
+import geometry.TrigUtils;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 
 import com.google.android.gms.internal.measurement.a_2;
 
-import graphics.DrawUtils;
+import app.ui.pattern.mathutil.DrawUtils;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;

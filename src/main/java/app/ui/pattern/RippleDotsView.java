@@ -8,7 +8,7 @@ import android.graphics.Path;
 
 import com.google.android.gms.internal.measurement.a_2;
 
-import draw.DrawUtils;
+import app.ui.pattern.mathutil.DrawUtils;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;

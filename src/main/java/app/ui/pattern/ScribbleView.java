@@ -11,6 +11,7 @@ import util.ColorFormat;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
+import app.ui.pattern.mathutil.DrawUtils;
 
 /**
  * A draw pattern looks like scribble

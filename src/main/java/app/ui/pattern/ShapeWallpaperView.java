@@ -9,8 +9,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.draw.DrawUtils;
-import app.math.InterpolationUtils;
+import app.ui.pattern.mathutil.DrawUtils;
+import app.paint.InterpolationUtils;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.ui.pattern.draw.DrawUtils;
+import app.ui.pattern.mathutil.DrawUtils;
 import app.ui.pattern.shape.SpiralPath;
 
 import java.util.LinkedList;

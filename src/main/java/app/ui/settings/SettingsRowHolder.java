@@ -9,7 +9,7 @@ import com.lw.striplauncher.R;
 
 import app.util.LauncherUtils;
 
-import holder.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.wallpaper.ui.WallpaperSettingsPage;
 
@@ -22,7 +22,7 @@ import app.widget.tabs.FramedPanelView;
 /**
  * Settings row view holder
  */
-public final class SettingsRowHolder extends BaseHolder implements View.OnClickListener {
+public final class SettingsRowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView iconView;
     public final TextView titleView;
     public final MenuAdapter presenter;

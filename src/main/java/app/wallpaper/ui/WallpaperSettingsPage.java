@@ -38,13 +38,13 @@ public final class WallpaperSettingsPage extends BasePage implements StateChecke
 	public DrawerTabView applyButton;
 
 	/**
-	 * Same flow as the base class version but with brightness passed in; unlike it, this one does
-	 * not save the brightness preference.
+	 * Same flow as the base class version but with brightness passed in.
 	 */
 	public static void applyWallpaperPreview(WallpaperSettingsPage page, Launcher context,
 			int b){
 		page.theme.putInt(R.string.pref_key__wallpaper_number,page.wallpaperNumber);
 		page.theme.putInt(R.string.pref_key__wallpaper_color_index,page.colorIndex);
+		page.theme.putInt(R.string.pref_key__wallpaper_brightness, b);
 		DisplayMetrics metrics = new DisplayMetrics();
 		page.launcher.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
 		int screenWidth = metrics.widthPixels;

@@ -111,7 +111,7 @@ public class Launcher extends AppCompatActivity {
     public int lastPageIndex;
     public List appList = new ArrayList();
 
-    // The page on top receives back (canDrag) and home (canDrop).
+    // The page on top receives back (canDrop) and home (canDrag).
     public StateChecker activePage;
     public View currentPage;
 
@@ -195,6 +195,123 @@ public class Launcher extends AppCompatActivity {
         adLoading = true;
         InterstitialAd.load(this, AD_UNIT_ID, new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
     }
+    public String getThemeColor() {
+        return themeColor;
+    }
+
+    public int getFontSize() {
+        return fontSize;
+    }
+
+    public Typeface getTypeface() {
+        return typeface;
+    }
+
+    public String getFontName() {
+        return fontName;
+    }
+
+    public void setFontName(String name) {
+        fontName = name;
+    }
+
+    /**
+     * Loads the asset font at the given path as the launcher's typeface.
+     */
+    public void applyFont(String name) {
+        fontName = name;
+        typeface = Typeface.createFromAsset(getAssets(), name);
+    }
+
+    public String getNotificationColor() {
+        return notificationColor;
+    }
+
+    public String getFolderIconColor() {
+        return folderIconColor;
+    }
+
+    public String getAppListType() {
+        return appListType;
+    }
+
+    public String getAppPackageName() {
+        return getPackageName();
+    }
+
+    /**
+     * Closes the page on top: the last popup if there is one, else the page in the overlay
+     * container; home shows again once no page is left.
+     */
+    public void dismissTopView() {
+        if (popupContainer.getChildCount() > 0) {
+            popupContainer.removeViewAt(popupContainer.getChildCount() - 1);
+        } else {
+            overlayContainer.removeAllViews();
+        }
+        if (!viewStack.isEmpty()) {
+            viewStack.pop();
+        }
+        activePage = null;
+        if (viewStack.isEmpty()) {
+            showHome();
+        }
+    }
+
+    /**
+     * Shows the pager's home page with no page over it.
+     */
+    public void showHome() {
+        popupContainer.removeAllViews();
+        overlayContainer.removeAllViews();
+        viewStack.clear();
+        activePage = null;
+        dimView.setAlpha(0f);
+    }
+
+    public void restartLauncher() {
+        recreate();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        tickAllowed = true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        tickAllowed = false;
+    }
+
+    /**
+     * Back goes to the page on top (its canDrop), which says whether it handled it.
+     */
+    @Override
+    public void onBackPressed() {
+        if (activePage != null && activePage.canDrop()) {
+            return;
+        }
+        if (!viewStack.isEmpty()) {
+            dismissTopView();
+        }
+    }
+
+    /**
+     * Home (a new intent to the running launcher) goes to the page on top first (its canDrag,
+     * true while it is busy), else every page closes.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (activePage != null && activePage.canDrag()) {
+            return;
+        }
+        showHome();
+    }
+    // Collects the icon views LauncherUtils.createIconView builds, while it is set.
+    public static app.util.IconHolder iconHolder;
     // End of the Launcher surface.
 
     public String getThemeName() {

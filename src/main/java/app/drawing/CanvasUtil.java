@@ -1,0 +1,7 @@
+package app.drawing;
+
+public final class CanvasUtil {
+
+    private CanvasUtil() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.geometry;
+
+public final class Coordinates {
+
+    private Coordinates() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.icons;
+
+public final class IconDrawHelper {
+
+    private IconDrawHelper() {
+    }
+}

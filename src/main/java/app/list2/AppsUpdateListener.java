@@ -1,0 +1,7 @@
+package app.list2;
+
+/**
+ * Receives the search bar's button events; AppsListRefresher is the one implementation.
+ */
+public interface AppsUpdateListener {
+}

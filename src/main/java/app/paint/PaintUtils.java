@@ -1,0 +1,7 @@
+package app.paint;
+
+public final class PaintUtils {
+
+    private PaintUtils() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.paths;
+
+public final class PathUtil {
+
+    private PathUtil() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.sizing;
+
+public final class SizeMath {
+
+    private SizeMath() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.pattern;
+
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.pattern.mathutil;
+
+public final class DrawUtils {
+
+    private DrawUtils() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.pattern.paths;
+
+public final class PaintHelper {
+
+    private PaintHelper() {
+    }
+}

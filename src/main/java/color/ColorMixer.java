@@ -1,0 +1,7 @@
+package color;
+
+public final class ColorMixer {
+
+    private ColorMixer() {
+    }
+}

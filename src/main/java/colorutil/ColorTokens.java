@@ -1,0 +1,7 @@
+package colorutil;
+
+public final class ColorTokens {
+
+    private ColorTokens() {
+    }
+}

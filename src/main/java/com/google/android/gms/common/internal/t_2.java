@@ -1,0 +1,46 @@
+package com.google.android.gms.common.internal;
+
+import app.drawer.AllAppsPanel;
+import app.list2.AlphabetBar;
+import app.list2.AppClickListener;
+import app.model.AppInfo;
+import app.util.LauncherUtils;
+
+/**
+ * App callbacks R8 merged into one class, told apart by mode: 6 scrolls the drawer to the touched
+ * letter's section; 7 and 8 launch the app tapped in a drawer cell or row.
+ */
+public final class t_2 implements AlphabetBar.OnAllAppsAlphabetListener, AppClickListener {
+    public final Object owner;
+    public final int mode;
+
+    public t_2(Object owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onAlphabetSelected(int sectionIndex) {
+        if (mode == 6) {
+            ((AllAppsPanel) owner).appsLayoutManager.scrollToPositionWithOffset(sectionIndex, 0);
+        }
+    }
+
+    @Override
+    public final void f(AppInfo app) {
+        switch (mode) {
+            case 7:
+            case 8: {
+                com.bumptech.glide.k_2 request = new com.bumptech.glide.k_2();
+                request.f = app.appName;
+                request.g = app.packageName;
+                request.h = app.activityName;
+                request.e = false;
+                LauncherUtils.launchLockedApp(request, null);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

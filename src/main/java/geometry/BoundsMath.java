@@ -1,0 +1,7 @@
+package geometry;
+
+public final class BoundsMath {
+
+    private BoundsMath() {
+    }
+}

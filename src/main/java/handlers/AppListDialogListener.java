@@ -1,0 +1,28 @@
+package handlers;
+
+import app.model.AppInfo;
+import app.util.LauncherUtils;
+import ui.sections.SectionClickListener;
+
+/**
+ * Click callback of a drawer section grid (mode 29): launches the tapped app.
+ */
+public final class AppListDialogListener implements SectionClickListener {
+    public final Object holder;
+    public final int mode;
+
+    public AppListDialogListener(Object holder, int mode) {
+        this.holder = holder;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void f(AppInfo app) {
+        com.bumptech.glide.k_2 request = new com.bumptech.glide.k_2();
+        request.f = app.appName;
+        request.g = app.packageName;
+        request.h = app.activityName;
+        request.e = false;
+        LauncherUtils.launchLockedApp(request, null);
+    }
+}

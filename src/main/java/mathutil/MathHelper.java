@@ -1,0 +1,7 @@
+package mathutil;
+
+public final class MathHelper {
+
+    private MathHelper() {
+    }
+}

@@ -1,0 +1,7 @@
+package mathutil;
+
+public final class PathRenderer {
+
+    private PathRenderer() {
+    }
+}

@@ -1,0 +1,7 @@
+package paths;
+
+public final class PathCloser {
+
+    private PathCloser() {
+    }
+}

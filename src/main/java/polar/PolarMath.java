@@ -1,0 +1,7 @@
+package polar;
+
+public final class PolarMath {
+
+    private PolarMath() {
+    }
+}

@@ -1,0 +1,7 @@
+package shapes;
+
+public final class ScaledMath {
+
+    private ScaledMath() {
+    }
+}

@@ -1,0 +1,7 @@
+package sizing;
+
+public final class SizeUtils {
+
+    private SizeUtils() {
+    }
+}

@@ -1,0 +1,10 @@
+package ui.sections;
+
+import app.model.AppInfo;
+
+/**
+ * Told which app of a section grid was tapped.
+ */
+public interface SectionClickListener {
+    void f(AppInfo app);
+}

@@ -1,0 +1,7 @@
+package util;
+
+public final class ColorFormat {
+
+    private ColorFormat() {
+    }
+}

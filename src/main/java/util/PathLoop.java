@@ -1,0 +1,7 @@
+package util;
+
+public final class PathLoop {
+
+    private PathLoop() {
+    }
+}
