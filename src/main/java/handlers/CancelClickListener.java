@@ -3,10 +3,15 @@ package handlers;
 import android.text.Editable;
 import android.view.View;
 
+import com.lw.striplauncher.Launcher;
+
+import app.folder.FolderPanel;
 import app.launcher.panel.DialerFragment;
 
 /**
- * The dialer's cancel icon (action 19): removes the last digit of the number.
+ * Cancel and back buttons, told apart by action: 2 closes the bind-app dialog, 3 and 4 save the
+ * folder being edited and close it, 8 and 14 leave the shortcut page, 18 leaves the wallpaper
+ * page, and 19 (the dialer's cancel icon) removes the last digit of the number.
  */
 public final class CancelClickListener implements View.OnClickListener {
     public final Object owner;
@@ -20,6 +25,16 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (action) {
+            case 2:
+            case 8:
+            case 14:
+            case 18:
+                Launcher.instance.dismissTopView();
+                return;
+            case 3:
+            case 4:
+                ((FolderPanel) owner).canDrag();
+                return;
             case 19:
                 Editable text = DialerFragment.number.getText();
                 if (text.length() > 0) {

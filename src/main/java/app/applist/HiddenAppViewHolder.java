@@ -119,7 +119,7 @@ public final class HiddenAppViewHolder extends RecyclerView.ViewHolder implement
         layoutParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
         textView.setText(str);
         textView.setGravity(Gravity.CENTER);
-        LauncherUtils.applyTextStyle(textView, 16, passwordSetupPanel.textColor, passwordSetupPanel.typeface, passwordSetupPanel.textShadow, 1);
+        LauncherUtils.applyTextStyle(textView, 16, passwordSetupPanel.textColor, passwordSetupPanel.textShadow, passwordSetupPanel.typeface, 1);
         cardLayout.addView(textView);
         View unhideRow = passwordSetupPanel.createOptionRow(i2, i3, i6, i7, R.drawable.set_hideapp, passwordSetupPanel.context.getResources().getString(R.string.unHideApp));
         // Unhide row sits four row steps above the card bottom, app info near the bottom: size

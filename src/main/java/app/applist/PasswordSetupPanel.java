@@ -312,7 +312,7 @@ public final class PasswordSetupPanel extends IconSettingsBase implements AppCon
             new AsyncLoader(this, 3).execute();
             return;
         } else {
-            AppConstants.instance.database.execSQL("delete from TAB_HIDDEN_APPS");
+            AppConstants.instance.db.execSQL("delete from TAB_HIDDEN_APPS");
             this.hiddenAppsList.setVisibility(View.GONE);
             this.label.setVisibility(View.VISIBLE);
             return;
@@ -350,7 +350,7 @@ public final class PasswordSetupPanel extends IconSettingsBase implements AppCon
             RsaDecrypter.needsReload = true;
             new AsyncLoader(this, 4).execute();
         } else {
-            AppConstants.instance.database.execSQL("delete from TAB_HIDDEN_APPS");
+            AppConstants.instance.db.execSQL("delete from TAB_HIDDEN_APPS");
             this.hiddenAppsList.setVisibility(View.GONE);
             this.label.setVisibility(View.VISIBLE);
         }

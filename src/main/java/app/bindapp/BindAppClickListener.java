@@ -7,7 +7,7 @@ import android.view.View;
 import app.icon2.IconView;
 import app.util.LauncherUtils;
 
-import database.AppConstants;
+import app.db.AppConstants;
 import app.model.AppInfo;
 
 import java.util.ArrayList;

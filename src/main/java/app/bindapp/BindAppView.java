@@ -98,15 +98,8 @@ public final class BindAppView extends BasePage implements StateChecker {
 
             view.alphabetHeader.setText(sectionLetter);
 
-            // The target adapter position and an offset of 8 are set as pending scroll fields; any
-            // saved anchor is cleared so that it cannot override the jump.
-            view.layoutManager.x = sectionIndex;
-            view.layoutManager.y = 8;
-            LinearLayoutManager.SavedState savedState = view.layoutManager.z;
-            if (savedState != null) {
-                savedState.e = -1;
-            }
-            view.layoutManager.n0();
+            // The list jumps to the section's first app, 8 px below the top.
+            view.layoutManager.scrollToPositionWithOffset(sectionIndex, 8);
 
         }
     }
@@ -195,33 +188,33 @@ public final class BindAppView extends BasePage implements StateChecker {
         int[] tileShapes = {12};
         IconConfig config = new IconConfig();
         iconStyle = config;
-        config.tileWidth = tileWidth;
+        config.width = tileWidth;
         if (Launcher.instance.getAppListType().equals("GRID_TYPE")) {
-            iconStyle.tileHeight = tileHeight;
+            iconStyle.height = tileHeight;
         } else {
             // In list layout the tile height equals its width, giving square rows.
-            iconStyle.tileHeight = tileWidth;
+            iconStyle.height = tileWidth;
         }
 
-        iconStyle.columns = columns;
-        iconStyle.tileImageWidthPer = tileImageWidthPer;
-        iconStyle.tileImageHeightPer = tileImageHeightPer;
-        iconStyle.iconImageWidthPer = Setup.getInstance().settings.getIconImageWidthPer();
-        iconStyle.iconImageHeightPer = Setup.getInstance().settings.getIconImageHeightPer();
-        iconStyle.labelColor = tileLabelColor;
-        iconStyle.labelColorHex = tileLabelColorHex;
-        iconStyle.labelTypeface = labelTypeface;
+        iconStyle.iconSize = columns;
+        iconStyle.widthPercent = tileImageWidthPer;
+        iconStyle.heightPercent = tileImageHeightPer;
+        iconStyle.gridIconScale = Setup.getInstance().settings.getIconImageWidthPer();
+        iconStyle.listIconScale = Setup.getInstance().settings.getIconImageHeightPer();
+        iconStyle.fontSize = tileLabelColor;
+        iconStyle.fontColor = tileLabelColorHex;
+        iconStyle.typeface = labelTypeface;
         // The returned value is discarded; tileShapeNumber is set to 0 below whatever the
         // preference holds.
         this.theme.getInt(R.string.pref_key__icon_shape_number, 1);
-        iconStyle.tileShapeColor = this.theme.getString(R.string.pref_key__icon_shape_color, "FF0000");
+        iconStyle.colorCode = this.theme.getString(R.string.pref_key__icon_shape_color, "FF0000");
         iconStyle.showLabel = true;
-        iconStyle.horizontalOffset = 0;
-        iconStyle.verticalOffset = 0;
-        iconStyle.tileShapeNumber = 0;
-        iconStyle.tileShapes = tileShapes;
+        iconStyle.x = 0;
+        iconStyle.y = 0;
+        iconStyle.padding = 0;
+        iconStyle.layoutRules = tileShapes;
         iconStyle.clickable = true;
-        iconStyle.editable = false;
+        iconStyle.longClickable = false;
 
         inputMethodManager = (InputMethodManager) launcher.getSystemService(Context.INPUT_METHOD_SERVICE);
         LauncherUtils.setSystemBarColors("000000", "000000");
@@ -303,7 +296,7 @@ public final class BindAppView extends BasePage implements StateChecker {
 
         LauncherUtils.applyLanguage();
 
-        appList.g(new n_2( this, 2));
+        appList.addOnScrollListener(new n_2( this, 2));
 
         // The full app list is the default, and hideSearch restores it.
         allApps = Setup.getInstance().model.apps;//showall apps by default
@@ -315,7 +308,7 @@ public final class BindAppView extends BasePage implements StateChecker {
             // Grid layout uses 4 spans and list layout uses 1; any other type leaves the layout
             // manager and adapter null.
             layoutManager = new WrapContentGridLayoutManager(4);
-            layoutManager.c1( 1);
+            layoutManager.setOrientation( 1);
             appList.setLayoutManager(layoutManager);
             adapter = new AppListAdapter(context, launcher, allApps, screenWidth, "GRID_TYPE", iconStyle, folder, title);
             appList.setAdapter(adapter);
@@ -323,7 +316,7 @@ public final class BindAppView extends BasePage implements StateChecker {
         } else if (Launcher.instance.getAppListType().equals("LIST_TYPE")) {
 
             layoutManager = new WrapContentGridLayoutManager(1);
-            layoutManager.c1( 1);
+            layoutManager.setOrientation( 1);
 
             appList.setLayoutManager(layoutManager);
 

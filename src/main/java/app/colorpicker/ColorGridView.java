@@ -16,8 +16,7 @@ import java.util.ArrayList;
 
 import launcher.padding.PaddingTouchListener;
 
-import resources.DrawableLoader;
-import resources.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class ColorGridView extends View {
 
@@ -44,8 +43,7 @@ public final class ColorGridView extends View {
         this.config = adapter;
         Resources resources = launcher.getResources();
         Resources.Theme theme = launcher.getTheme();
-        ThreadLocal threadCache = DrawableLoader.threadCache;
-        this.checkDrawable = ResourceCache.load(resources, R.drawable.right_check_black_bg, theme);
+        this.checkDrawable = ResourcesCompat.getDrawable(resources, R.drawable.right_check_black_bg, theme);
         setOnTouchListener(new PaddingTouchListener(launcher, this, 2));
         this.cellRects = new ArrayList();
         // Seven cells per row, separated by gaps of 2% of the width.

@@ -14,8 +14,7 @@ import android.view.View;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
-import a0.j_2;
-import a0.r_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -60,8 +59,7 @@ public final class IconPackButton extends View {
       this.setWillNotDraw(false);
       this.textBounds = new Rect();
       Resources res = context.getResources();
-      ThreadLocal typedValueCache = r_2.a;
-      this.checkIcon = j_2.a(res, R.drawable.icons_check, (Resources.Theme)null);
+      this.checkIcon = ResourcesCompat.getDrawable(res, R.drawable.icons_check, (Resources.Theme)null);
       this.label = context.getResources().getString(R.string.apply_icon_pack);
       this.drawWidth = width;
       this.drawHeight = height;

@@ -28,8 +28,8 @@ public final class CropPanel extends BasePage implements StateChecker {
     @Override
     public boolean canDrop() {
         // Dropping closes this page and refreshes the home screen.
-        Launcher.instance.closeCurrentPage();
-        Launcher.instance.refreshHome();
+        Launcher.instance.dismissTopView();
+        Launcher.instance.refreshScreen();
         return true;
     }
 }

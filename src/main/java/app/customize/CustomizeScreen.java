@@ -13,8 +13,7 @@ import app.panel.PanelBase;
 import app.util.LauncherUtils;
 import app.util.StateChecker;
 
-import p4.f_2;
-import p4.k_2;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Panel for customizing one icon pack; it stays open after actions because autoClose is false.
@@ -88,56 +87,56 @@ public final class CustomizeScreen extends PanelBase implements StateChecker
 	}
 
 	// Highlights the icon area of the selected tab with the accent color
-	public final void styleTabs(k_2 tabLayout)
+	public final void styleTabs(TabLayout tabLayout)
 	{
         int tabCount = tabLayout.getTabCount();
         for (int tabIndex = 0; tabIndex < tabCount; tabIndex++)
 		{
-			f_2 tab = tabLayout.f(tabIndex);
+			TabLayout.Tab tab = tabLayout.getTabAt(tabIndex);
 			// Tabs that are null or not built by createTabView are skipped.
 			if (tab != null)
 			{
-                View tabView = tab.e;
+                View tabView = tab.getCustomView();
 				if (tabView instanceof LinearLayout)
 				{
 					LinearLayout tabLayout2 = (LinearLayout)((LinearLayout)tabView);
 				    RelativeLayout imageLayout = (RelativeLayout)tabLayout2.getChildAt(0);
 					// Only the selected tab gets the accent fill; the rest are reset to
 					// transparent so an earlier selection does not stay lit.
-					if (tab.a())
+					if (tab.isSelected())
 					{
-						LauncherUtils.setRoundedGroupBackground(imageLayout, accentHex, "00000000", 0, spacing * 5);
+						LauncherUtils.setRoundedGroupBackground(imageLayout, fontName, "00000000", 0, padding * 5);
 					}
 					else
 					{
 
-						LauncherUtils.setRoundedGroupBackground(imageLayout, "00000000", "00000000", 0, spacing * 5);
+						LauncherUtils.setRoundedGroupBackground(imageLayout, "00000000", "00000000", 0, padding * 5);
 					}
 				}
 			}
 		}
 	}
 
-	public final void restyleTabs(k_2 tabLayout)
+	public final void restyleTabs(TabLayout tabLayout)
 	{
 		int tabCount = tabLayout.getTabCount();
         for (int tabIndex = 0; tabIndex < tabCount; tabIndex++)
 		{
-			f_2 tab = tabLayout.f(tabIndex);
+			TabLayout.Tab tab = tabLayout.getTabAt(tabIndex);
             if (tab != null)
 			{
-                View tabView = tab.e;
+                View tabView = tab.getCustomView();
 				if (tabView instanceof LinearLayout)
 				{
 					LinearLayout tabContainer = (LinearLayout)(LinearLayout) tabView;
 					RelativeLayout imageLayout = (RelativeLayout)tabContainer.getChildAt(0);
-					if (tab.a())
+					if (tab.isSelected())
 					{
-						LauncherUtils.setRoundedGroupBackground(imageLayout, accentHex, "00000000", 0, spacing * 5);
+						LauncherUtils.setRoundedGroupBackground(imageLayout, fontName, "00000000", 0, padding * 5);
 					}
 					else
 					{
-						LauncherUtils.setRoundedGroupBackground(imageLayout, "00000000", "00000000", 0, spacing * 5);
+						LauncherUtils.setRoundedGroupBackground(imageLayout, "00000000", "00000000", 0, padding * 5);
 					}
 				}
 			}

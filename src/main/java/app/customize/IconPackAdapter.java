@@ -18,7 +18,6 @@ import app.config.IconConfig;
 
 import ui.grid.TileGridView;
 
-import iconpack.GradientPreviewHolder;
 
 import java.util.ArrayList;
 
@@ -88,18 +87,18 @@ public final class IconPackAdapter extends RecyclerView.Adapter {
 				break;
 			}
 			default: {
-				GradientPreviewHolder h = (GradientPreviewHolder) holder;
+				launcher.iconpack.IconPackViewHolder h = (launcher.iconpack.IconPackViewHolder) holder;
 				final int adapterPosition = h.getAdapterPosition();
 				if (items != null && adapterPosition >= 0 && adapterPosition < items.size()) {
 					IconConfig item = (IconConfig) items.get(adapterPosition);
-					GradientPreview iconView = h.iconView;
+					GradientPreview iconView = h.iconPreview;
 					iconView.themeModel = item;
 					iconView.buildThumbnails();
 					iconView.invalidate();
 					// The gradient label leads with the pack's prefix, while the tile grid label
 					// leads with the localized icon pack string.
 					String description = ((IconConfig) items.get(adapterPosition)).prefix + " " + ((IconConfig) items.get(adapterPosition)).title;
-					h.labelView.setText(description);
+					h.titleView.setText(description);
 					h.itemView.setTag(R.string.TAG_POSITION, adapterPosition);
 				}
 				break;
@@ -167,7 +166,7 @@ public final class IconPackAdapter extends RecyclerView.Adapter {
 				labelView.setPadding((width * 7) / 100, 0, 0, 0);
 				view2.addView(labelView);
 
-				return new GradientPreviewHolder(this, view2);
+				return new launcher.iconpack.IconPackViewHolder(this, view2);
 			}
 		}
 	}

@@ -32,8 +32,7 @@ import app.paint.ColorUtil;
 
 import app.shortcut.AppInfo;
 
-import tabs.TabEntry;
-import tabs.TabStrip;
+import com.google.android.material.tabs.TabLayout;
 
 import app.util.LauncherUtils;
 import app.util.StateChecker;
@@ -89,7 +88,7 @@ public final class IconPackPage extends PageBase implements StateChecker {
 				}
 				// The loading indicator is hidden even when container is null and the list was not
 				// rebuilt.
-				loadingView.setVisibility(View.GONE);
+				loadingOverlay.setVisibility(View.GONE);
 				break;
 			}
 			default: {
@@ -100,7 +99,7 @@ public final class IconPackPage extends PageBase implements StateChecker {
 					container.removeView(listLayout);
 					container.addView(buildPackListAlt());
 				}
-				loadingView.setVisibility(View.GONE);
+				loadingOverlay.setVisibility(View.GONE);
 				break;
 			}
 		}
@@ -403,11 +402,11 @@ public final class IconPackPage extends PageBase implements StateChecker {
 	 * child; otherwise the cast throws. The selected tab gets an accent rounded background and the
 	 * rest get a transparent one, with a corner radius of five spacings.
 	 */
-	public final void applyTabStyles(TabStrip tabs) {
+	public final void applyTabStyles(TabLayout tabs) {
 		for (int i = 0; i < tabs.getTabCount(); i++) {
-			TabEntry tab = tabs.getTab(i);
+			TabLayout.Tab tab = tabs.getTabAt(i);
 			if (tab == null) continue;
-			View tabView = tab.view;
+			View tabView = tab.getCustomView();
 			if (tabView instanceof LinearLayout) {
 				RelativeLayout r = (RelativeLayout) ((LinearLayout) tabView).getChildAt(0);
 				boolean selected = tab.isSelected();
@@ -423,11 +422,11 @@ public final class IconPackPage extends PageBase implements StateChecker {
 	/**
 	 * Same behaviour as applyTabStyles, applied again after the selection changes.
 	 */
-	public final void refreshTabStyles(TabStrip tabs) {
+	public final void refreshTabStyles(TabLayout tabs) {
 		for (int i = 0; i < tabs.getTabCount(); i++) {
-			TabEntry tab = tabs.getTab(i);
+			TabLayout.Tab tab = tabs.getTabAt(i);
 			if (tab == null) continue;
-			View tabView = tab.view;
+			View tabView = tab.getCustomView();
 			if (tabView instanceof LinearLayout) {
 				RelativeLayout r = (RelativeLayout) ((LinearLayout) tabView).getChildAt(0);
 				boolean selected = tab.isSelected();

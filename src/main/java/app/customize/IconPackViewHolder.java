@@ -19,20 +19,20 @@ import app.colorpicker.IconPackButton;
 import app.shortcut.NoTouchView;
 import app.shortcut.ShapeLayout;
 import app.launcher.LauncherPagerAdapter;
-import app.toolbar.ToolbarParams;
 import launcher.iconpack.PanelClickListener;
 import ui.grid.TileGridView;
 
-import h1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import p4.k_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Row holder for an icon pack list; child 0 must be a TileGridView and child 1 a TextView.
  */
-public final class IconPackViewHolder extends g1_2 implements View.OnClickListener
+public final class IconPackViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
     public final TileGridView iconView;
     public final TextView labelView;
@@ -57,13 +57,13 @@ public final class IconPackViewHolder extends g1_2 implements View.OnClickListen
 		IconConfig config = (IconConfig) adapter.items.get(pos);
 		CustomizeScreen panel = new CustomizeScreen();
 		// setup must run before anything reads launcher, sizes or colors from the panel.
-		panel.setup(config);
+		panel.setIconConfig(config);
 
         // The current panel is removed before the new one becomes active, so only one panel is
         // shown.
         Launcher.instance.dismissTopView();
 
-        Launcher.instance.activePanel = panel;
+        Launcher.instance.activePage = panel;
         Launcher context = panel.launcher;
 
         panel.container = new RelativeLayout(context);
@@ -71,48 +71,48 @@ public final class IconPackViewHolder extends g1_2 implements View.OnClickListen
         panel.container.setLayoutParams(mainLP);
         // Top padding equals the header height so the content begins below the title bar added
         // over it.
-        panel.container.setPadding(0, panel.headerHeight, 0, 0);
+        panel.container.setPadding(0, panel.rowHeight, 0, 0);
         panel.rootLayout.addView(panel.container);
 
         String title = panel.launcher.getString(R.string.icon_pack);
         Launcher context1 = panel.launcher;
         LinearLayout titleBar = new LinearLayout(context1);
         int panelWidth = panel.screenWidth;
-        int panelHeight = panel.headerHeight;
+        int panelHeight = panel.rowHeight;
         titleBar.setLayoutParams(new LinearLayout.LayoutParams(panelWidth, panelHeight));
         titleBar.setY(0);
         titleBar.setOrientation(0);
-        ColorUtil.setBackgroundHex(new StringBuilder("#"), panel.backgroundHex, titleBar);
+        ColorUtil.setBackgroundHex(new StringBuilder("#"), panel.backgroundColorHex, titleBar);
         panel.rootLayout.addView(titleBar);
-        int padding = panel.headerHeight / 4;
+        int padding = panel.rowHeight / 4;
         Launcher context2 = panel.launcher;
-        panel.backButton = new ImageView(context2);
-        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(panel.headerHeight, panel.headerHeight);
-        panel.backButton.setLayoutParams(buttonParams);
-        panel.backButton.setImageResource(R.drawable.ic_back);
-        panel.backButton.setPadding(padding, padding, padding, padding);
-        titleBar.addView(panel.backButton);
+        panel.backIcon = new ImageView(context2);
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(panel.rowHeight, panel.rowHeight);
+        panel.backIcon.setLayoutParams(buttonParams);
+        panel.backIcon.setImageResource(R.drawable.ic_back);
+        panel.backIcon.setPadding(padding, padding, padding, padding);
+        titleBar.addView(panel.backIcon);
         Launcher context3 = panel.launcher;
         TextView textView = new TextView(context3);
         int textWidth = panel.screenWidth;
         // Title takes the width minus a twelfth, plus weight 1, leaving room for the back and
         // confirm buttons.
-        LinearLayout.LayoutParams textLP = new LinearLayout.LayoutParams(textWidth - textWidth / 12, panel.headerHeight, 1.0f);
+        LinearLayout.LayoutParams textLP = new LinearLayout.LayoutParams(textWidth - textWidth / 12, panel.rowHeight, 1.0f);
         ((LinearLayout.LayoutParams) textLP).setMargins(0, 0, 0, 0);
         textView.setLayoutParams(textLP);
         textView.setText(title);
-        LauncherUtils.applyTextStyle(textView, 18, panel.textSize, panel.textColorHex, panel.typeface, 1);
+        LauncherUtils.applyTextStyle(textView, 18, panel.textColor, panel.textColorHex, panel.typeface, 1);
         textView.setGravity(17);
         titleBar.addView(textView);
         Launcher context4 = panel.launcher;
         ImageView imageView = new ImageView(context4);
-        LinearLayout.LayoutParams imageLP = new LinearLayout.LayoutParams(panel.headerHeight, panel.headerHeight);
+        LinearLayout.LayoutParams imageLP = new LinearLayout.LayoutParams(panel.rowHeight, panel.rowHeight);
         imageView.setLayoutParams(imageLP);
         imageView.setImageResource(R.drawable.icons_check);
         imageView.setPadding(padding, padding, padding, padding);
         titleBar.addView(imageView);
         imageView.setOnClickListener(new m_2(panel, 9));
-        panel.backButton.setOnClickListener(new PanelClickListener(panel, 0));
+        panel.backIcon.setOnClickListener(new PanelClickListener(panel, 0));
         Launcher context5 = panel.launcher;
         LinearLayout contentLayout = new LinearLayout(context5);
         LinearLayout.LayoutParams contentLP = new LinearLayout.LayoutParams(-1, -1);
@@ -121,32 +121,32 @@ public final class IconPackViewHolder extends g1_2 implements View.OnClickListen
         contentLayout.setGravity(1);
         panel.container.addView(contentLayout);
         int previewSize = panel.screenWidth * 90 / 100;
-        panel.previewWidth = previewSize;
+        panel.gradientSize = previewSize;
         // Height is rounded down to a multiple of 4, e.g. width 1080 gives preview 972 wide and
         // 972 tall.
-        panel.previewHeight = (previewSize / 4) * 4;
+        panel.gradientHeight = (previewSize / 4) * 4;
         Launcher context6 = panel.launcher;
-        int previewWidth = panel.previewWidth;
-        int previewHeight = panel.previewHeight;
-        ArrayList iconItems = panel.iconItems;
+        int previewWidth = panel.gradientSize;
+        int previewHeight = panel.gradientHeight;
+        ArrayList iconItems = panel.colorList;
         IconConfig config2 = panel.iconConfig;
         panel.previewView = new GradientPreview(context6, previewWidth, previewHeight, iconItems, config2, 4);
-        RelativeLayout.LayoutParams previewLP = new RelativeLayout.LayoutParams(panel.previewWidth, panel.previewHeight);
+        RelativeLayout.LayoutParams previewLP = new RelativeLayout.LayoutParams(panel.gradientSize, panel.gradientHeight);
         ((GradientPreview) panel.previewView).setLayoutParams(previewLP);
         ((GradientPreview) panel.previewView).setBackgroundColor(0);
         previewLP.addRule(14);
         contentLayout.addView((GradientPreview) panel.previewView);
         Launcher context7 = panel.launcher;
         // The button is 86% by 12% of the preview width, e.g. 972 gives 835 by 116.
-        int buttonWidth = (int) ((float)panel.previewWidth * 0.86f);
-        int buttonHeight = (int) ((float)panel.previewWidth * 0.12f);
-        String accentColor = panel.accentHex;
+        int buttonWidth = (int) ((float)panel.gradientSize * 0.86f);
+        int buttonHeight = (int) ((float)panel.gradientSize * 0.12f);
+        String accentColor = panel.fontName;
         View iconButton = new IconPackButton(buttonWidth, buttonHeight, context7, accentColor);
-        int buttonLayoutWidth = (int) ((float)panel.previewWidth * 0.86f);
-        int buttonLayoutHeight = (int) ((float)panel.previewWidth * 0.12f);
+        int buttonLayoutWidth = (int) ((float)panel.gradientSize * 0.86f);
+        int buttonLayoutHeight = (int) ((float)panel.gradientSize * 0.12f);
         RelativeLayout.LayoutParams buttonLayoutParams = new RelativeLayout.LayoutParams(buttonLayoutWidth, buttonLayoutHeight);
         // Top margin is a quarter of the side gap, e.g. (1080 - 972) / 4 = 27 px.
-        buttonLayoutParams.setMargins(0, (panel.screenWidth - panel.previewWidth) / 4, 0, 0);
+        buttonLayoutParams.setMargins(0, (panel.screenWidth - panel.gradientSize) / 4, 0, 0);
         iconButton.setLayoutParams(buttonLayoutParams);
         iconButton.setBackgroundColor(0);
         buttonLayoutParams.addRule(14);
@@ -156,7 +156,7 @@ public final class IconPackViewHolder extends g1_2 implements View.OnClickListen
         LinearLayout innerLayout = new LinearLayout(context8);
         LinearLayout.LayoutParams innerLayoutParams = new LinearLayout.LayoutParams(-1, -1);
         innerLayout.setLayoutParams(innerLayoutParams);
-        innerLayoutParams.setMargins(0, (panel.screenWidth - panel.previewWidth) / 4, 0, 0);
+        innerLayoutParams.setMargins(0, (panel.screenWidth - panel.gradientSize) / 4, 0, 0);
         innerLayout.setOrientation(1);
         // Despite its name, this is the screen width, used as the tab strip's width.
         int innerContainerHeight = panel.screenWidth * 100 / 100;
@@ -168,17 +168,17 @@ public final class IconPackViewHolder extends g1_2 implements View.OnClickListen
         innerLayout.addView(viewPager);
         Launcher context9 = panel.launcher;
         RelativeLayout headerLayout = new RelativeLayout(context9);
-        int headerHeight = panel.tabBarHeight;
+        int headerHeight = panel.bottomBarHeight;
         RelativeLayout.LayoutParams headerLP = new RelativeLayout.LayoutParams(innerContainerHeight, headerHeight);
         headerLayout.setLayoutParams(headerLP);
         headerLP.addRule(12);
-        headerLayout.setBackgroundColor(Color.parseColor("#40" + panel.accentHex));
+        headerLayout.setBackgroundColor(Color.parseColor("#40" + panel.fontName));
         innerLayout.addView(headerLayout);
         Launcher context10 = panel.launcher;
         int buttonSize = panel.screenHeight * 7 / 100;
-        String headerColor = panel.accentHex;
+        String headerColor = panel.fontName;
         View headerButton = new ShapeLayout(innerContainerHeight, buttonSize, context10, headerColor);
-        int buttonSize2 = panel.tabBarHeight;
+        int buttonSize2 = panel.bottomBarHeight;
         RelativeLayout.LayoutParams buttonP = new RelativeLayout.LayoutParams(innerContainerHeight, buttonSize2);
         headerButton.setLayoutParams(buttonP);
         headerButton.setY(3.0f);
@@ -188,8 +188,8 @@ public final class IconPackViewHolder extends g1_2 implements View.OnClickListen
         viewPager.setAdapter(panelAdapter);
         viewPager.setCurrentItem(0);
         int tabHeight = panel.screenHeight / 10;
-        k_2 tabLayout = new k_2(panel.launcher);
-        tabLayout.setLayoutParams(new ToolbarParams(-1, tabHeight));
+        TabLayout tabLayout = new TabLayout(panel.launcher);
+        tabLayout.setLayoutParams(new AppBarLayout.LayoutParams(-1, tabHeight));
         tabLayout.setX(0);
         tabLayout.setSelectedTabIndicatorColor(-16711681);
         tabLayout.setSelectedTabIndicatorHeight(0);
@@ -201,20 +201,20 @@ public final class IconPackViewHolder extends g1_2 implements View.OnClickListen
         tabLayout.setupWithViewPager(viewPager);
         headerLayout.addView(tabLayout);
         LinearLayout tabView1 = panel.createTabView(tabHeight, R.drawable.icons_color, panel.launcher.getString(R.string.icon_color));
-        tabLayout.f(0).b(tabView1);
+        tabLayout.getTabAt(0).setCustomView(tabView1);
         LinearLayout tabView2 = panel.createTabView(tabHeight, R.drawable.icons_padding, panel.launcher.getString(R.string.icon_size));
-        tabLayout.f(1).b(tabView2);
+        tabLayout.getTabAt(1).setCustomView(tabView2);
         // Initial styling runs once by hand; the listener only handles later selection changes.
         panel.restyleTabs(tabLayout);
-        tabLayout.a(new TabChangeListener(panel, tabLayout, 2));
+        tabLayout.addOnTabSelectedListener(new TabChangeListener(panel, tabLayout, 2));
         contentLayout.addView(innerLayout);
         // The overlay is added last so it sits on top, and starts hidden until work is in
         // progress.
         RelativeLayout loadingLayout = LauncherUtils.createLoadingOverlay(
                 panel.screenWidth,
-                panel.spacing,
+                panel.padding,
                 panel.launcher.getResources().getString(R.string.please_wait),
-                "#BF" + panel.backgroundHex,
+                "#BF" + panel.backgroundColorHex,
                 "#" + panel.textColorHex);
         panel.loadingOverlay = loadingLayout;
         panel.container.addView(panel.loadingOverlay);

@@ -1,22 +1,18 @@
 package app.customize;
 
-import app.paint.BasePage;
-
-import p4.d_2;
-import p4.f_2;
-import p4.k_2;
+import com.google.android.material.tabs.TabLayout;
 
 // kind picks the page type and which of its tab styling methods runs
-public final class TabChangeListener implements d_2
+public final class TabChangeListener implements TabLayout.OnTabSelectedListener
 {
 	/**
 	 * Each tab event is forwarded to the host page's styling method picked by kind.
 	 */
-	public final k_2 tabLayout;
-	public final BasePage target;
+	public final TabLayout tabLayout;
+	public final Object target;
 	public final int kind;
 
-	public TabChangeListener(BasePage host, k_2 tab, int variant)
+	public TabChangeListener(Object host, TabLayout tab, int variant)
 	{
 		kind = variant;
 		target = host;
@@ -27,7 +23,7 @@ public final class TabChangeListener implements d_2
 	 * Kinds 0 and 2 ignore this event; kind 1 and any other value restyle the icon pack page.
 	 */
 	@Override
-    public final void a()
+    public final void onTabUnselected(TabLayout.Tab tab)
 	{
 		switch (kind)
 		{
@@ -50,7 +46,7 @@ public final class TabChangeListener implements d_2
 
 
     @Override
-    public final void b(f_2 tab)
+    public final void onTabSelected(TabLayout.Tab tab)
 	{
 		// target must be an IconPackPage for kind 1 and above 2, and a CustomizeScreen for 0 and
 		// 2, or the cast throws.
@@ -74,7 +70,7 @@ public final class TabChangeListener implements d_2
     }
 
     @Override
-    public final void c()
+    public final void onTabReselected(TabLayout.Tab tab)
 	{
 		switch (kind)
 		{

@@ -53,7 +53,7 @@ public final class AppLabelView extends RelativeLayout implements ThemeAware {
     }
 
     @Override
-    public final void setLabel(String label) {
+    public final void setText(String label) {
         // The label passed through ThemeAware replaces the colour hex; onDraw prefixes "#", so it
         // must be a hex colour without it.
         this.colorHex = label;
@@ -71,7 +71,7 @@ public final class AppLabelView extends RelativeLayout implements ThemeAware {
     }
 
     @Override
-    public final void applyTheme() {
+    public final void refresh() {
         String appsText = getResources().getString(R.string.apps);
         TextPaint textPaint = this.textPaint;
         int width = this.width;

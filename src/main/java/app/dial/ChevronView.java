@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-public final class ChevronView extends RelativeLayout implements theme.ThemeAware {
+public final class ChevronView extends RelativeLayout implements app.theme.ThemeAware {
     public int width;
     public int height;
     public int margin;
@@ -44,7 +44,7 @@ public final class ChevronView extends RelativeLayout implements theme.ThemeAwar
     }
 
     @Override
-    public void clearState() {
+    public void refresh() {
     }
 
     @Override

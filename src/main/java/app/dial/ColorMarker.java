@@ -23,7 +23,7 @@ public final class ColorMarker extends RelativeLayout implements ThemeAware
   public final Path   path;
 
   @Override
-  public final void setColor(String color)
+  public final void setText(String color)
   {
     // When not attached, the colour is only stored and shows on the next draw.
     this.color = color;

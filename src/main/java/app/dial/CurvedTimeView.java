@@ -31,6 +31,8 @@ public final class CurvedTimeView extends RelativeLayout implements BluetoothLis
 	public String amPm;
 	public String hourText;
 	public String minuteText;
+	public String dateText;
+	public String dayText;
 
 	public Path textPath;
 	public float textOffset;

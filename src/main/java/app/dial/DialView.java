@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.a_2;
 
 import app.icons.DrawHelpers;
 import app.paint.ColorUtil;
-import theme.ThemeAware;
+import app.theme.ThemeAware;
 
 /**
  * A single view that draws one of two dial styles. The constructor fixes which one through
@@ -176,7 +176,7 @@ public final class DialView extends RelativeLayout implements ThemeAware {
      * The new label is only the color source. It is read again on the next draw, so invalidating
      * while detached is skipped. A later attach will draw it anyway.
      */
-    @Override public final void setLabel(final String text) {
+    @Override public final void setText(final String text) {
         switch (variant) {
             case 0 -> {
                 label = text;
@@ -232,7 +232,7 @@ public final class DialView extends RelativeLayout implements ThemeAware {
     /**
      * The view holds no state that needs resetting, so this is a no-op.
      */
-    @Override public final void reset() {}
+    @Override public final void refresh() {}
 
     /**
      * The flag is set after super so that setLabel only invalidates once the view is really

@@ -35,7 +35,7 @@ public final class GradientSpinner extends RelativeLayout implements LauncherIte
   public       SweepGradient  gradient;
 
   @Override
-  public final void setColor(String color)
+  public final void setText(String color)
   {
     this.color = color;
 

@@ -13,13 +13,15 @@ import app.paint.ColorUtil;
  * Strokes or fills a path built elsewhere in the color from text; path and paint must be set
  * before the first draw.
  */
-public final class LabelPathView extends RelativeLayout implements theme.ThemeAware {
+public final class LabelPathView extends RelativeLayout implements app.theme.ThemeAware {
     public Path path;
     public Paint paint;
     public String text;
     public int width;
     public int height;
     public boolean attached;
+    public int strokeWidth;
+    public int margin;
 
     public LabelPathView(Context context) {
         super(context);
@@ -37,7 +39,7 @@ public final class LabelPathView extends RelativeLayout implements theme.ThemeAw
     }
 
     @Override
-    public void clearState() {
+    public void refresh() {
     }
 
     @Override

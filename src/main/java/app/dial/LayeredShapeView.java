@@ -15,7 +15,7 @@ import app.ui.pattern.DrawHelper;
  * Draws four translucent trapezoid panels, an outline and a bottom band, all scaled from size and
  * mirrored about centerX; paint, path, size and the centers must be set before the first draw.
  */
-public final class LayeredShapeView extends RelativeLayout implements theme.ThemeAware {
+public final class LayeredShapeView extends RelativeLayout implements app.theme.ThemeAware {
     public String text;
     public Paint paint;
     public Path path;
@@ -42,7 +42,7 @@ public final class LayeredShapeView extends RelativeLayout implements theme.Them
     }
 
     @Override
-    public void clearState() {
+    public void refresh() {
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.lw.striplauncher.R;
 
-import app.ui.common.ThemeAware;
+import app.theme.ThemeAware;
 import app.ui.pattern.DrawHelper;
 
 /**
@@ -51,7 +51,7 @@ public final class QuoteView extends RelativeLayout implements ThemeAware {
     }
 
     @Override
-    public final void setColorHex(final String colorHex) {
+    public final void setText(final String colorHex) {
         this.colorHex = colorHex;
         // Invalidating only when attached skips repaint requests for a view that is not on screen;
         // the new value is used on the next draw.
@@ -69,7 +69,7 @@ public final class QuoteView extends RelativeLayout implements ThemeAware {
     }
 
     @Override
-    public final void refreshQuote() {
+    public final void refresh() {
         this.quoteText =
                 (String) TextUtils.ellipsize(this.getResources().getString(R.string.today_quotes),
                         this.textPaint, DrawHelper.subMulDiv(this.width, 18, 100, this.width),

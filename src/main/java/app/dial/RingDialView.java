@@ -40,7 +40,7 @@ public final class RingDialView extends RelativeLayout implements ThemeAware {
 	}
 
 	@Override
-	public final void update() {
+	public final void refresh() {
 	}
 
 	/**

@@ -67,7 +67,7 @@ public final class RingGaugeView extends RelativeLayout implements ThemeAware {
     }
 
     @Override
-    public final void setLabel(String label) {
+    public final void setText(String label) {
         // The ThemeAware label value is stored as the colour hex, so it must be a hex string
         // without the leading "#".
         this.colorHex = label;
@@ -87,7 +87,7 @@ public final class RingGaugeView extends RelativeLayout implements ThemeAware {
     }
 
     @Override
-    public final void applyTheme() {
+    public final void refresh() {
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class RingIndicator extends RelativeLayout implements ThemeAware
   public final Paint  paint;
 
   @Override
-  public final void setColor(String color)
+  public final void setText(String color)
   {
 
     this.color = color;

@@ -14,6 +14,8 @@ import app.model.AppInfo;
 import search.SearchPanelPrimary;
 import suggest.SuggestionAdapter;
 import app.util.Setup;
+import com.lw.striplauncher.Launcher;
+import lists.ListUtils;
 import app.weather.WeatherPanel;
 
 import java.util.ArrayList;
@@ -155,7 +157,7 @@ public final class TextFilterWatcher implements TextWatcher
                             } else if (results.size() == 0) {
                                 // Empty text with no kept results falls back to the suggested
                                 // apps.
-                                results.addAll(n3.f_2.u(Setup.getInstance().suggestedApps));
+                                results.addAll(ListUtils.copyOf(Launcher.instance.appList));
                             }
                             List items = menuState.items;
                             // The adapter's own list is refilled in place rather than replaced.

@@ -12,7 +12,6 @@ import com.lw.striplauncher.R;
 
 import app.views.ColorUtils;
 import app.icon2.IconView;
-import app.menu.MenuAppHolder;
 import app.menu.SearchPanel;
 import app.model.AppInfo;
 import app.ui.AppItemHolder;
@@ -120,7 +119,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 // The menu grid uses a fixed left margin of 20 instead of the stored margin.
                 layoutParams3.setMargins(20, 0, 0, 0);
                 createIconView3.setLayoutParams(layoutParams3);
-                return new MenuAppHolder(this, createIconView3);
+                return new app.menu.AppItemHolder(this, createIconView3);
         }
     }
 
@@ -128,7 +127,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Tags on the row view let other code read the app name, package and activity without
         // looking at the adapter list.
-        View view = holder.e;
+        View view = holder.itemView;
         int i = this.viewType;
         List<AppInfo> list = this.items;
         switch (i) {
@@ -136,7 +135,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 // The holder's own position is read and checked against the list, so a stale or
                 // removed row returns without binding instead of throwing
                 // IndexOutOfBoundsException.
-                int adapterPosition = holder.c();
+                int adapterPosition = holder.getAdapterPosition();
                 if (list != null && adapterPosition >= 0 && adapterPosition < list.size()) {
                     FolderAppHolder folderAppHolder = (FolderAppHolder) holder;
                     IconView iconView = folderAppHolder.item;
@@ -148,7 +147,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 }
                 return;
             case 1:
-                int adapterPosition2 = holder.c();
+                int adapterPosition2 = holder.getAdapterPosition();
                 if (list != null && adapterPosition2 >= 0 && adapterPosition2 < list.size()) {
                     AppItemHolder appItemHolder = (AppItemHolder) holder;
                     IconView iconView2 = appItemHolder.appView;
@@ -160,8 +159,8 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 }
                 return;
             default:
-                MenuAppHolder drawerHolder = (MenuAppHolder) holder;
-                int adapterPosition3 = drawerHolder.c();
+                app.menu.AppItemHolder drawerHolder = (app.menu.AppItemHolder) holder;
+                int adapterPosition3 = drawerHolder.getAdapterPosition();
                 if (list != null && adapterPosition3 >= 0 && adapterPosition3 < list.size()) {
                     IconView iconView3 = drawerHolder.appView;
                     iconView3.setConfiguredApp(list.get(adapterPosition3));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AppInfo;
-import app.base.CancelClickListener;
+import handlers.CancelClickListener;
 import app.border.RoundedBorderLayout;
 import app.icon2.IconView;
 import app.util.IconConfig;
@@ -78,7 +78,7 @@ public final class FolderPanel implements StateChecker
 			updateButton.setOnClickListener(new CancelClickListener(this, 3));
 			createRoundedContainer.addView(updateButton);
 			LinearLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(1);
-			gridLayoutManager.c1(1);
+			gridLayoutManager.setOrientation(1);
 			recyclerView.setLayoutManager(gridLayoutManager);
 			// Seeded from the folder's current apps and keyed by getKey, so each app appears once
 			// and a duplicate key keeps the last entry.
@@ -97,24 +97,22 @@ public final class FolderPanel implements StateChecker
 			IconConfig iconConfig = new IconConfig();
 			iconConfig.width = gridItemWidth;
 			iconConfig.height = gridItemHeight;
-			iconConfig.colorValue = Launcher.instance.fontColor;
-			iconConfig.cornerRadius = 90;
-			iconConfig.badgeRadius = 90;
-			iconConfig.shapeStyle = Setup.getInstance().settings.getIconStyle();
-			iconConfig.shapeType = Setup.getInstance().settings.getIconShape();
-			iconConfig.textSize = Launcher.instance.getFontSize();
-			iconConfig.fontFamily = Launcher.instance.typeface;
-			iconConfig.typeface = Launcher.instance.getTypeface();
-			int fontStyle = Launcher.instance.typefaceStyle;
-			iconConfig.showLabel = Launcher.instance.r0;
-			iconConfig.showIcon = true;
-			iconConfig.offsetX = 0;
-			iconConfig.offsetY = 0;
-			iconConfig.alpha = 0;
-			iconConfig.excludedIds = excluded;
-			iconConfig.enabled = true;
-			iconConfig.clickable = false;
-			recyclerView.setAdapter(new FolderAppAdapter(Setup.getInstance().appStore.apps, iconConfig, folderMap, 0));
+			iconConfig.fontColor = Launcher.instance.fontColor;
+			iconConfig.widthPercent = 90;
+			iconConfig.heightPercent = 90;
+			iconConfig.labelSetting = Setup.getInstance().settings.getIconStyle();
+			iconConfig.shapeSetting = Setup.getInstance().settings.getIconShape();
+			iconConfig.fontSize = Launcher.instance.getFontSize();
+						iconConfig.typeface = Launcher.instance.getTypeface();
+			iconConfig.typefaceStyle = Launcher.instance.typefaceStyle;
+						iconConfig.showLabel = true;
+			iconConfig.x = 0;
+			iconConfig.y = 0;
+			iconConfig.padding = 0;
+			iconConfig.layoutRules = excluded;
+			iconConfig.clickable = true;
+			iconConfig.longClickable = false;
+			recyclerView.setAdapter(new FolderAppAdapter(Setup.getInstance().model.apps, iconConfig, folderMap, 0));
 			return createRoundedContainer;
 		default:
 			folder = iconView;
@@ -148,7 +146,7 @@ public final class FolderPanel implements StateChecker
 			updateButton2.setOnClickListener(new CancelClickListener(this, 4));
 			createOverlayContainer.addView(updateButton2);
 			LinearLayoutManager secondaryGridLayoutManager = new WrapContentGridLayoutManager(1);
-			secondaryGridLayoutManager.c1(1);
+			secondaryGridLayoutManager.setOrientation(1);
 			recyclerView2.setLayoutManager(secondaryGridLayoutManager);
 			folderMap = new HashMap<>();
 			List<AppInfo> secondaryFolderList = folder.getFolderList();
@@ -164,26 +162,24 @@ public final class FolderPanel implements StateChecker
 			// Icons here are 80% of the cell size; for D = 1000 that gives 140 by 142.
 			secondaryLayoutParams.width = (gridItemWidth2 * 80) / 100;
 			secondaryLayoutParams.height = (gridItemHeight2 * 80) / 100;
-			secondaryLayoutParams.colorValue = Launcher.instance.fontColor;
-			secondaryLayoutParams.cornerRadius = 70;
-			secondaryLayoutParams.badgeRadius = 70;
+			secondaryLayoutParams.fontColor = Launcher.instance.fontColor;
+			secondaryLayoutParams.widthPercent = 70;
+			secondaryLayoutParams.heightPercent = 70;
 			// Shape style and type are fixed at 70 here instead of coming from the user's icon
 			// settings.
-			secondaryLayoutParams.shapeStyle = 70;
-			secondaryLayoutParams.shapeType = 70;
-			secondaryLayoutParams.textSize = Launcher.instance.getFontSize();
-			secondaryLayoutParams.fontFamily = Launcher.instance.typeface;
-			secondaryLayoutParams.typeface = Launcher.instance.getTypeface();
-			int fontStyle2 = Launcher.instance.typefaceStyle;
-			secondaryLayoutParams.showLabel = Launcher.instance.r0;
-			secondaryLayoutParams.showIcon = true;
-			secondaryLayoutParams.offsetX = 0;
-			secondaryLayoutParams.offsetY = 0;
-			secondaryLayoutParams.alpha = 0;
-			secondaryLayoutParams.excludedIds = secondaryExcluded;
-			secondaryLayoutParams.enabled = true;
-			secondaryLayoutParams.clickable = false;
-			recyclerView2.setAdapter(new FolderAppAdapter(Setup.getInstance().appStore.apps, secondaryLayoutParams, folderMap, 1));
+			secondaryLayoutParams.labelSetting = 70;
+			secondaryLayoutParams.shapeSetting = 70;
+			secondaryLayoutParams.fontSize = Launcher.instance.getFontSize();
+						secondaryLayoutParams.typeface = Launcher.instance.getTypeface();
+			secondaryLayoutParams.typefaceStyle = Launcher.instance.typefaceStyle;
+						secondaryLayoutParams.showLabel = true;
+			secondaryLayoutParams.x = 0;
+			secondaryLayoutParams.y = 0;
+			secondaryLayoutParams.padding = 0;
+			secondaryLayoutParams.layoutRules = secondaryExcluded;
+			secondaryLayoutParams.clickable = true;
+			secondaryLayoutParams.longClickable = false;
+			recyclerView2.setAdapter(new FolderAppAdapter(Setup.getInstance().model.apps, secondaryLayoutParams, folderMap, 1));
 			return createOverlayContainer;
 		}
 	}

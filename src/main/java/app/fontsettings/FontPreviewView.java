@@ -104,7 +104,7 @@ public final class FontPreviewView extends RelativeLayout implements ThemeAware 
     }
 
     @Override
-    public final void setColorCode(String code) {
+    public final void setText(String code) {
         this.colorCode = code;
         this.gradient = new LinearGradient(0, 0, 0, this.height, Color.parseColor("#000000"), PathHelper.concatHex("#80", code), Shader.TileMode.MIRROR);
         this.cachedBitmap = null;
@@ -116,12 +116,12 @@ public final class FontPreviewView extends RelativeLayout implements ThemeAware 
 
 
     @Override
-    public final void applyTypeface(Typeface typeface) {
+    public final void setTypeface(Typeface typeface) {
 
     }
 
     @Override
-    public final void clearState() {
+    public final void refresh() {
 
     }
 

@@ -44,8 +44,8 @@ public final class FontSizeListener implements android.widget.CompoundButton.OnC
                 // The field, the stored pref and the applied size are set together so the three
                 // stay in step.
                 Launcher.instance.fontSize = 0;
-                Launcher.instance.prefs.putInt(R.string.pref_key__font_size, 0);
-                Launcher.instance.applyFontSize();
+                Launcher.instance.preferences.putInt(R.string.pref_key__font_size, 0);
+                Launcher.instance.applyFontSize(0);
                 list.textColor = Launcher.instance.getFontSize();
                 // Restyles the page preview at base size 22 with the fresh text color; the cast
                 // assumes contentView is a TextView.
@@ -58,8 +58,8 @@ public final class FontSizeListener implements android.widget.CompoundButton.OnC
                     siblingSecond.setChecked(false);
                 }
                 Launcher.instance.fontSize = 2;
-                Launcher.instance.prefs.putInt(R.string.pref_key__font_size, 2);
-                Launcher.instance.applyFontSize();
+                Launcher.instance.preferences.putInt(R.string.pref_key__font_size, 2);
+                Launcher.instance.applyFontSize(2);
                 list.textColor = Launcher.instance.getFontSize();
                 LauncherUtils.applyTextStyle((TextView) list.contentView, 22, list.textColor, list.textColorHex, list.typeface, 0);
                 ((TextView) list.contentView).setMaxLines(Integer.MAX_VALUE);
@@ -70,8 +70,8 @@ public final class FontSizeListener implements android.widget.CompoundButton.OnC
                     siblingSecond.setChecked(false);
                 }
                 Launcher.instance.fontSize = 4;
-                Launcher.instance.prefs.putInt(R.string.pref_key__font_size, 4);
-                Launcher.instance.applyFontSize();
+                Launcher.instance.preferences.putInt(R.string.pref_key__font_size, 4);
+                Launcher.instance.applyFontSize(4);
                 list.textColor = Launcher.instance.getFontSize();
                 LauncherUtils.applyTextStyle((TextView) list.contentView, 22, list.textColor, list.textColorHex, list.typeface, 0);
                 ((TextView) list.contentView).setMaxLines(Integer.MAX_VALUE);

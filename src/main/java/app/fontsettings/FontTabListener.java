@@ -1,6 +1,5 @@
 package app.fontsettings;
 
-import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,63 +9,53 @@ import com.lw.striplauncher.R;
 
 import java.util.Objects;
 
-import p4.k_2;
+import androidx.viewpager.widget.ViewPager;
 
-import t1.f_2;
-import t1.i_2;
+import com.google.android.material.tabs.TabLayout;
 
 import app.paint.ColorUtil;
-import app.settings.ui.FontSettingsScreen;
+import app.settings.ui.FontSettingsPage;
 import app.settings.ui.TabIconView;
 
 /**
  * Page-change callback for the font settings tabs. On each selection it rebuilds both tab icons
  * and highlights the chosen one.
  */
-public final class FontTabListener implements f_2 {
-    public final FontSettingsScreen settingsPanel;
-    public final i_2 tabPager;
-    public final k_2 tabProvider;
+public final class FontTabListener implements ViewPager.OnPageChangeListener {
+    public final FontSettingsPage settingsPanel;
+    public final ViewPager tabPager;
+    public final TabLayout tabProvider;
 
-    public FontTabListener(FontSettingsScreen settingsActivity, i_2 viewPager, k_2 tabLayout) {
+    public FontTabListener(FontSettingsPage settingsActivity, ViewPager viewPager, TabLayout tabLayout) {
         this.settingsPanel = settingsActivity;
         this.tabPager = viewPager;
         this.tabProvider = tabLayout;
     }
 
     @Override
-    public final void a(int n) {
+    public final void onPageScrollStateChanged(int n) {
     }
 
     @Override
-    public final void c(float n, int n2) {
+    public final void onPageScrolled(int position, float n, int n2) {
     }
 
     @Override
-    public final void b(int position) {
-        // Tells the adapter's registered observer and its observable that the data changed, so the
-        // pager refreshes its pages. The adapter is locked while its observer field is read.
+    public final void onPageSelected(int position) {
+        // Tells the adapter that the data changed, so the pager refreshes its pages.
         if (this.tabPager.getAdapter() != null) {
-            t1.a_2 adapter = this.tabPager.getAdapter();
-            synchronized(adapter) {
-                DataSetObserver observer = adapter.b;
-                if (observer != null) {
-                    observer.onChanged();
-                }
-            }
-
-            adapter.a.notifyChanged();
+            this.tabPager.getAdapter().notifyDataSetChanged();
         }
-        FontSettingsScreen settingsActivity = this.settingsPanel;
+        FontSettingsPage settingsActivity = this.settingsPanel;
         Launcher launcher = settingsActivity.context;
         // New tab views are made on every selection and replace the views the tabs held before.
         final TabIconView textTab = new TabIconView(launcher, settingsActivity.fontName, 1);
         textTab.setBackgroundColor(Color.TRANSPARENT);
-        p4.f_2 tab0 = this.tabProvider.f(0);
+        TabLayout.Tab tab0 = this.tabProvider.getTabAt(0);
         // requireNonNull throws if the tab layout has no tab at this index, so the layout must
         // hold at least two tabs.
         Objects.requireNonNull(tab0); // checks null
-        tab0.b(textTab);
+        tab0.setCustomView(textTab);
 
         // font type tab
         ImageView textIcon = new ImageView(this.settingsPanel.context);
@@ -77,9 +66,9 @@ public final class FontTabListener implements f_2 {
         // font size tab
         TabIconView sizeTab = new TabIconView(settingsActivity.context, this.settingsPanel.fontName, 1);
         sizeTab.setBackgroundColor(Color.TRANSPARENT);
-        p4.f_2 tab1 = this.tabProvider.f(1);
+        TabLayout.Tab tab1 = this.tabProvider.getTabAt(1);
         Objects.requireNonNull(tab1);
-        tab1.b(sizeTab);
+        tab1.setCustomView(sizeTab);
         ImageView sizeIcon = new ImageView(this.settingsPanel.context);
         sizeIcon.setImageResource(R.drawable.ic_font_size);
         sizeIcon.setLayoutParams(new LinearLayout.LayoutParams(this.settingsPanel.screenWidth, this.settingsPanel.screenHeight / 8));

@@ -63,7 +63,7 @@ public final class PatternView extends LinearLayout implements ThemeAware {
     }
 
     @Override
-    public final void setColorCode(String colorCode) {
+    public final void setText(String colorCode) {
         this.colorCode = colorCode;
         this.gradient = new LinearGradient(
                 (float) 0,
@@ -86,7 +86,7 @@ public final class PatternView extends LinearLayout implements ThemeAware {
     }
 
     @Override
-    public final void reset() {
+    public final void refresh() {
     }
 
     // Renders the framed pattern once; onDraw reuses it until the color changes.

@@ -16,7 +16,7 @@ import app.icons.DrawHelpers;
 import app.model.AppInfo;
 import app.paint.ColorUtil;
 import app.sort.ViewComparator;
-import app.util.AppSetup;
+import app.util.Setup;
 import app.util.IconConfig;
 import app.util.LauncherUtils;
 import app.util.RsaDecrypter;
@@ -365,7 +365,7 @@ public abstract class IconView extends View implements AppItemHost {
 
         computeBadgeCount();
 
-        showBadgeText = AppSetup.getInstance().settings.getNotificationType();
+        showBadgeText = Setup.getInstance().settings.getNotificationType();
 
         themeColor = Launcher.instance.getThemeColor();
 
@@ -384,10 +384,10 @@ public abstract class IconView extends View implements AppItemHost {
                     if (configuredApp.folderList.get(i).activityName != null && configuredApp.folderList.get(i).packageName != null) {
                         // The cache is tried first, and loadIcon runs only on a miss. Entries
                         // missing either name keep their current icon.
-                        configuredApp.folderList.get(i).icon = AppSetup.getInstance().model.getCachedIcon(configuredApp.folderList.get(i).packageName, configuredApp.folderList.get(i).activityName);
+                        configuredApp.folderList.get(i).icon = Setup.getInstance().model.getCachedIcon(configuredApp.folderList.get(i).packageName, configuredApp.folderList.get(i).activityName);
 
                         if (configuredApp.folderList.get(i).icon == null) {
-                            configuredApp.folderList.get(i).icon = AppSetup.getInstance().model.loadIcon(context, configuredApp.folderList.get(i).activityName, configuredApp.folderList.get(i).packageName);
+                            configuredApp.folderList.get(i).icon = Setup.getInstance().model.loadIcon(context, configuredApp.folderList.get(i).activityName, configuredApp.folderList.get(i).packageName);
                         }
                     }
                 }
@@ -397,10 +397,10 @@ public abstract class IconView extends View implements AppItemHost {
 
         } else if (configuredApp != null && configuredApp.iconType != null && configuredApp.iconType.equals("ICON") && configuredApp.packageName != null && configuredApp.activityName != null) {
 
-            configuredApp.icon = AppSetup.getInstance().model.getCachedIcon(configuredApp.packageName, configuredApp.activityName);
+            configuredApp.icon = Setup.getInstance().model.getCachedIcon(configuredApp.packageName, configuredApp.activityName);
 
             if (configuredApp.icon == null) {
-                configuredApp.icon = AppSetup.getInstance().model.loadIcon(context, configuredApp.activityName, configuredApp.packageName);
+                configuredApp.icon = Setup.getInstance().model.loadIcon(context, configuredApp.activityName, configuredApp.packageName);
             }
 
             invalidate();

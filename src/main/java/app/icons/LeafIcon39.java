@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import app.base.IconView;
 import app.config.IconConfig;
-import app.tasks.mathutil;
+import mathutil.PathRenderer;
 
 public final class LeafIcon39
         extends app.base.IconView {

@@ -1,7 +1,26 @@
 package app.icons;
 
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+
 public final class PathColorHelper {
 
     private PathColorHelper() {
+    }
+
+    public static float applyColor(StringBuilder builder, String hex, Paint paint, Path path, RectF bounds) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        path.reset();
+        return bounds.centerX();
+    }
+
+    public static float startNextColor(StringBuilder builder, String hex, Paint paint, Path path, RectF bounds) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        path.reset();
+        return bounds.left;
     }
 }

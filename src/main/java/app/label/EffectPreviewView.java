@@ -37,7 +37,7 @@ public final class EffectPreviewView extends RelativeLayout implements ThemeAwar
     public final void setTypeface(Typeface typeface) {
     }
     @Override
-    public final void setLabel(String shTriggerPoint) {
+    public final void setText(String shTriggerPoint) {
         this.label = shTriggerPoint;
         invalidate();
     }

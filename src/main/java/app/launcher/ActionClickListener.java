@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
-import actions.ThemeColorClickListener;
+import app.theme.listeners.ThemeClickListener;
 import app.icons2.LogoView;
-import listeners.CancelClickListener;
+import handlers.CancelClickListener;
 import app.notes.CacheManager;
 import app.notes.DispatchClickListener;
 import app.paint.ColorUtil;
 import app.widget.tabs.DrawerTabView;
-import themes.ThemeColorScreen;
+import app.label.ThemeColorScreen;
 import app.util.LauncherUtils;
 import app.wallpaper.DismissableItem;
 import app.wallpaper.WallpaperAdapter;
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 themeColorScreen.setTitle(themeColorScreen.launcher.getResources().getString(R.string.themeColor));
 
-                themeColorScreen.backButton.setOnClickListener(new ThemeColorClickListener(themeColorScreen, 0));
+                themeColorScreen.backButton.setOnClickListener(new ThemeClickListener(themeColorScreen, 0));
 
                 ScrollView scrollView = new ScrollView(themeColorScreen.launcher);
                 scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LauncherUtils.applyTextStyle(textView, 16, themeColorScreen.fontStyle, themeColorScreen.textColor, themeColorScreen.typeface, 0);
                 moreButton.addView(textView);
 
-                textView.setOnClickListener(new ThemeColorClickListener(themeColorScreen, 1));
+                textView.setOnClickListener(new ThemeClickListener(themeColorScreen, 1));
 
                 linearLayout2.addView(moreButton);
 
@@ -256,7 +256,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LauncherUtils.applyTextStyle(textView4, 15, themeColorScreen.fontStyle, "FFFFFF", themeColorScreen.typeface, 1);
                 relativeLayout4.addView(textView4);
 
-                textView4.setOnClickListener(new ThemeColorClickListener(themeColorScreen, 2));
+                textView4.setOnClickListener(new ThemeClickListener(themeColorScreen, 2));
 
                 // The tag passed here identifies which screen is on the home view.
                 LauncherUtils.showViewOnHome(themeColorScreen.rootLayout, "THEME_COLOR");

@@ -29,15 +29,14 @@ import app.customize.CustomizeScreen;
 import app.customize.IconPackAdapter;
 import app.customize.IconPackPage;
 import app.drawer.AllAppsPanel;
-import fontsettings.FontStylePage;
-import helpers.ViewHelper;
+import app.paint.ViewHelper;
 import launcher.padding.IconPaddingSlider;
-import model.IconPackItem;
+import app.config.IconConfig;
 import app.notes.CacheManager;
-import panel.PanelBase;
+import app.panel.PanelBase;
 import app.settings.ui.FontListPage;
-import settings.FontSettingsPage;
-import settings.FontSizeCheckListener;
+import app.settings.ui.FontSettingsPage;
+import app.settings.ui.FontSizeListener;
 import app.settings.ui.FontSizeHolder;
 import ui.grid.CurvedTabView;
 import app.util.LauncherUtils;
@@ -393,7 +392,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         ArrayList folderItems = iconPackPage.folderItems;
         // Reading index 0 throws if items is empty, so at least one pack item must exist before
         // this adapter is built.
-        IconPackItem firstItem = (IconPackItem) iconPackPage.items.get(0);
+        IconConfig firstItem = (IconConfig) iconPackPage.items.get(0);
         iconPackPage.currentView = new FolderPreviewView(launcher4, previewWidth, previewHeight, folderItems);
 
         RelativeLayout.LayoutParams a01 = new RelativeLayout.LayoutParams(previewWidth, previewHeight);
@@ -501,7 +500,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         this.source = fontSettingsPage;
         fontSettingsPage.items2.clear();
         ArrayList arrayList = fontSettingsPage.items2;
-        arrayList.add((RelativeLayout) new FontListPage(0).createFontListPage());
+        arrayList.add((RelativeLayout) new FontListPage(0).createView());
         FontSizeHolder holder = new FontSizeHolder(3);
         holder.createHolder();
 
@@ -532,7 +531,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         int unit = holder.padding;
         int doubleUnit = unit * 2;
         sampleText.setPadding(doubleUnit, unit * 3, doubleUnit, doubleUnit);
-        ViewHelper.setText(launcher, R.string.sample_text, holder.sampleText);
+        ViewHelper.setTextResource(launcher, R.string.sample_text, holder.sampleText);
         holder.sampleText.setLineSpacing(TypedValue.applyDimension(1, 10.0F, launcher.getResources().getDisplayMetrics()), 0.8F);
         holder.sampleText.setGravity(17);
         LauncherUtils.applyTextStyle(holder.sampleText, 22, holder.fontSize, holder.textColor, holder.fontName, 0);
@@ -615,14 +614,14 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         // Each listener receives the other two buttons and its own size index so it can uncheck
         // them. The initial check is set before the listeners are attached so it does not fire
         // them.
-        smallButton.setOnCheckedChangeListener(new FontSizeCheckListener(holder, largeButton, mediumButton, 0));
-        mediumButton.setOnCheckedChangeListener(new FontSizeCheckListener(holder, smallButton, largeButton, 1));
-        largeButton.setOnCheckedChangeListener(new FontSizeCheckListener(holder, smallButton, mediumButton, 2));
+        smallButton.setOnCheckedChangeListener(new FontSizeListener(holder, largeButton, mediumButton, 0));
+        mediumButton.setOnCheckedChangeListener(new FontSizeListener(holder, smallButton, largeButton, 1));
+        largeButton.setOnCheckedChangeListener(new FontSizeListener(holder, smallButton, mediumButton, 2));
         // Enabled buttons are tinted with the text colour and disabled ones with disabledColor,
         // and this replaces the single tint set on each button earlier.
         ColorStateList tintList = new ColorStateList(new int[][]{{-android.R.attr.state_enabled},
                 {android.R.attr.state_enabled}},
-                new int[]{ViewHelper.parseColor(new StringBuilder("#"), holder.disabledColor), ViewHelper.parseColor(new StringBuilder("#"), holder.textColor)});
+                new int[]{ViewHelper.parseHexColor(new StringBuilder("#"), holder.disabledColor), ViewHelper.parseHexColor(new StringBuilder("#"), holder.textColor)});
         largeButton.setSupportButtonTintList(tintList);
         smallButton.setSupportButtonTintList(tintList);
         mediumButton.setSupportButtonTintList(tintList);
@@ -640,8 +639,8 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         fontSettingsPage.items2.clear();
         ArrayList arrayList = fontSettingsPage.items2;
 
-        arrayList.add((RelativeLayout) new FontListPage(1).createFontListPage());
-        arrayList.add((RelativeLayout) new FontStylePage(0).createFontSettingsPage());
+        arrayList.add((RelativeLayout) new FontListPage(1).createView());
+        arrayList.add((RelativeLayout) new app.fontsettings.FontSettingsPage(0).createView());
     }
 
     /**

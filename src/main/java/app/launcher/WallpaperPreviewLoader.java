@@ -41,7 +41,7 @@ public final class WallpaperPreviewLoader extends ImageTarget {
     @Override
     public final void onFailed() {
         Exception exc = new Exception("Image load failed");
-        ((Launcher) this.target.f).currentPage = null;
+        ((Launcher) this.target.owner).currentPage = null;
         exc.printStackTrace();
     }
 
@@ -67,7 +67,7 @@ public final class WallpaperPreviewLoader extends ImageTarget {
         }
         Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(link, i2, i3, true);
         t_2 t_2Var = this.target;
-        Launcher launcher = (Launcher) t_2Var.f;
+        Launcher launcher = (Launcher) t_2Var.owner;
         CropPanel panel = new CropPanel();
         panel.init();
         // The panel is registered as the wallpaper page before its views are built.
@@ -136,6 +136,6 @@ public final class WallpaperPreviewLoader extends ImageTarget {
         panel.progressView.setVisibility(8);
         // The current page is set before showPage reads it back through the target.
         launcher.currentPage = panel.rootLayout;
-        LauncherUtils.showPage(((Launcher) t_2Var.f).currentPage, "WALLPAPER_GALLERY");
+        LauncherUtils.showPage(((Launcher) t_2Var.owner).currentPage, "WALLPAPER_GALLERY");
     }
 }

@@ -14,7 +14,7 @@ import java.util.Random;
 
 import app.paint.ColorUtil;
 import mathutil.PathRenderer;
-import theme.ThemeAware;
+import app.theme.ThemeAware;
 
 /**
  * Animated bar display drawn straight onto the canvas; bar heights come from the five bandLevel
@@ -39,10 +39,10 @@ public final class EqualizerView extends RelativeLayout implements ThemeAware {
     }
 
     @Override
-    public final void clearTheme() {}
+    public final void refresh() {}
 
     @Override
-    public final void setColorHex(String hex) {
+    public final void setText(String hex) {
         this.colorHex = hex;
         this.invalidate();
 

@@ -26,6 +26,8 @@ import java.util.Random;
  * a random one with shuffle on), and the song index and position kept between plays.
  */
 public final class MusicController implements MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener {
+    // The one player of the launcher, for the song rows and the permission result.
+    public static MusicController instance;
     public final MediaPlayer mediaPlayer = new MediaPlayer();
     public final Context context;
     public final Activity activity;
@@ -43,6 +45,7 @@ public final class MusicController implements MediaPlayer.OnCompletionListener, 
     private final Random random = new Random();
 
     public MusicController(Activity activity, MusicPlayerViews views, AppPreferences preferences, String themeColor) {
+        instance = this;
         this.activity = activity;
         this.context = activity;
         this.views = views;

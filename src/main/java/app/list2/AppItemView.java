@@ -14,10 +14,10 @@ import com.lw.striplauncher.Launcher;
 import java.util.HashMap;
 
 import app.model.AppInfo;
-import app.icons.PaintStyles;
+import app.icons.DrawHelpers;
 import app.launcher.panel.RingIconView;
 import app.util.AppListManager;
-import util.BadgeCounts;
+import app.util.RsaDecrypter;
 import app.util.LauncherUtils;
 
 /**
@@ -55,7 +55,7 @@ public final class AppItemView extends RingIconView {
         textPaint.setTypeface(Launcher.instance.getTypeface());
         // Unit 1 is TypedValue.COMPLEX_UNIT_SP. The base size is 11sp plus the launcher's offset,
         // truncated to whole pixels.
-        textPaint.setTextSize((int) TypedValue.applyDimension(1, Launcher.instance.getTextSizeOffset() + 11, getResources().getDisplayMetrics()));
+        textPaint.setTextSize((int) TypedValue.applyDimension(1, Launcher.instance.getFontSize() + 11, getResources().getDisplayMetrics()));
         RectF bounds = this.iconBounds;
         int halfCellWidth = this.cellWidth / 2;
         float left = halfCellWidth;
@@ -71,9 +71,9 @@ public final class AppItemView extends RingIconView {
         if (this.icon != null) {
             // The icon is inset by half of ratio on each side, so it is iconSize - ratio pixels
             // wide and stays inside the ring drawn by drawIcon.
-            float inset = ratio / 2.0f;
+            float inset = scaleFactor / 2.0f;
             canvas.translate(left + inset, inset + top);
-            int size = (int) (this.iconSize - ratio);
+            int size = (int) (this.iconSize - scaleFactor);
             this.icon.setBounds(0, 0, size, size);
             this.icon.draw(canvas);
             canvas.restore();
@@ -82,13 +82,13 @@ public final class AppItemView extends RingIconView {
         String packageName = appInfo.packageName;
         HashMap counts;
         // Absent or null counts give 0, so the badge disappears once the package has no entry.
-        if (packageName != null && (counts = BadgeCounts.counts) != null && counts.get(packageName) != null) {
-            appInfo.badgeCount = (Integer) BadgeCounts.counts.get(appInfo.packageName);
+        if (packageName != null && (counts = RsaDecrypter.iconMap) != null && counts.get(packageName) != null) {
+            appInfo.badgeCount = (Integer) RsaDecrypter.iconMap.get(appInfo.packageName);
         } else {
             appInfo.badgeCount = 0;
         }
         if (this.app.badgeCount > 0) {
-            paint.setColor(Color.parseColor(PaintStyles.withStyle(paint, Paint.Style.FILL, "#").append(Launcher.instance.getBadgeColor()).toString()));
+            paint.setColor(Color.parseColor(DrawHelpers.setStyleBuilder(paint, Paint.Style.FILL, "#").append(Launcher.instance.getBadgeColor()).toString()));
             // The badge centre sits marginTop/4 inward from the icon's top-right corner; marginTop
             // 40 gives a 10px offset.
             float offset = this.marginTop / 4;

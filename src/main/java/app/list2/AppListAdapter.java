@@ -129,35 +129,35 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         AppItemView appItemView = new AppItemView(this.launcher);
         final Launcher launcher = this.launcher;
         appItemView.setWillNotDraw(false);
-        appItemView.itemSize = itemWidth;
+        appItemView.itemWidth = itemWidth;
         Paint paint = new Paint(1);
-        appItemView.borderPaint = paint;
+        appItemView.paint = paint;
         paint.setStrokeWidth(2.0f);
-        appItemView.borderPaint.setStyle(Paint.Style.STROKE);
-        appItemView.borderPaint.setColor(-1);
-        appItemView.bounds = new RectF();
+        appItemView.paint.setStyle(Paint.Style.STROKE);
+        appItemView.paint.setColor(-1);
+        appItemView.iconBounds = new RectF();
         TextPaint textPaint = new TextPaint(1);
-        appItemView.labelPaint = textPaint;
+        appItemView.titlePaint = textPaint;
         textPaint.setColor(-1);
         // Label size is 11 dp plus the launcher text-size offset, converted to pixels and
         // truncated to int.
-        appItemView.labelPaint.setTextSize((int) TypedValue.applyDimension(1, Launcher.instance.getTextSizeOffset() + 11, appItemView.getResources().getDisplayMetrics()));
-        appItemView.labelPaint.setTextAlign(Paint.Align.CENTER);
+        appItemView.titlePaint.setTextSize((int) TypedValue.applyDimension(1, Launcher.instance.getFontSize() + 11, appItemView.getResources().getDisplayMetrics()));
+        appItemView.titlePaint.setTextAlign(Paint.Align.CENTER);
         TextPaint smallTextPaint = new TextPaint(1);
-        appItemView.smallTextPaint = smallTextPaint;
+        appItemView.badgePaint = smallTextPaint;
         int smallTextSize = (int) TypedValue.applyDimension(1, 10.0f, appItemView.getResources().getDisplayMetrics());
         smallTextPaint.setColor(-1);
         smallTextPaint.setTextSize(smallTextSize);
         smallTextPaint.setTextAlign(Paint.Align.CENTER);
         int iconPadding = (itemWidth * 45) / 100;
-        appItemView.iconPadding = iconPadding;
+        appItemView.cellWidth = iconPadding;
         int iconSize = itemWidth - iconPadding;
         appItemView.iconSize = iconSize;
-        appItemView.iconTop = (iconSize * 18) / 100;
-        appItemView.contentHeight = iconSize + ((iconSize * 65) / 100) + appItemView.iconTop;
+        appItemView.marginTop = (iconSize * 18) / 100;
+        appItemView.itemHeight = iconSize + ((iconSize * 65) / 100) + appItemView.marginTop;
         // Scales whatever cornerRadius the view already holds by the icon size, so this must run
         // once per view; a second call would compound it.
-        appItemView.cornerRadius = iconSize * appItemView.cornerRadius;
+        appItemView.scaleFactor = iconSize * appItemView.scaleFactor;
         appItemView.setOnTouchListener(new TouchHandler(launcher, appItemView, 0));
         // Width is fixed to the cell; height wraps content (-2).
         appItemView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, -2));
@@ -175,48 +175,48 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         final int width = this.width;
         SectionGridView sectionGridView = new SectionGridView(this.launcher);
         final Launcher launcher = this.launcher;
-        sectionGridView.columnCount = 4;
+        sectionGridView.columns = 4;
         sectionGridView.setWillNotDraw(false);
-        sectionGridView.viewWidth = width;
+        sectionGridView.totalWidth = width;
         Paint paint = new Paint(1);
-        sectionGridView.borderPaint = paint;
+        sectionGridView.paint = paint;
         paint.setStrokeWidth(2.0f);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(-1);
         TextPaint titlePaint = new TextPaint(1);
         sectionGridView.titlePaint = titlePaint;
         titlePaint.setColor(-1);
-        sectionGridView.applyTextSize(titlePaint, 18);
-        titlePaint.setTypeface(Launcher.instance.getAppTypeface());
+        sectionGridView.setScaledTextSize(titlePaint, 18);
+        titlePaint.setTypeface(Launcher.instance.getTypeface());
         titlePaint.setTextAlign(Paint.Align.CENTER);
         TextPaint labelPaint = new TextPaint(1);
         sectionGridView.labelPaint = labelPaint;
         int labelTextSize = (int) TypedValue.applyDimension(1, 11.0f, sectionGridView.getResources().getDisplayMetrics());
         labelPaint.setColor(-1);
         labelPaint.setTextSize(labelTextSize);
-        labelPaint.setTypeface(Launcher.instance.getAppTypeface());
+        labelPaint.setTypeface(Launcher.instance.getTypeface());
         labelPaint.setTextAlign(Paint.Align.CENTER);
         TextPaint smallTextPaint = new TextPaint(1);
-        sectionGridView.smallTextPaint = smallTextPaint;
+        sectionGridView.badgePaint = smallTextPaint;
         int smallTextSize = (int) TypedValue.applyDimension(1, 10.0f, sectionGridView.getResources().getDisplayMetrics());
         smallTextPaint.setColor(-1);
         smallTextPaint.setTextSize(smallTextSize);
         smallTextPaint.setTextAlign(Paint.Align.CENTER);
-        sectionGridView.bounds = new RectF();
+        sectionGridView.cellRect = new RectF();
         int horizontalPadding = (width * 10) / 100;
-        sectionGridView.horizontalPadding = horizontalPadding;
+        sectionGridView.startX = horizontalPadding;
         int cellWidth = (width - horizontalPadding) / 4;
         sectionGridView.cellWidth = cellWidth;
         int iconPadding = (cellWidth * 35) / 100;
-        sectionGridView.iconPadding = iconPadding;
+        sectionGridView.cellPadding = iconPadding;
         int iconSize = cellWidth - iconPadding;
         sectionGridView.iconSize = iconSize;
         int iconTop = (iconSize * 18) / 100;
-        sectionGridView.iconTop = iconTop;
+        sectionGridView.iconPadding = iconTop;
         sectionGridView.cellHeight = iconTop + iconSize + (iconSize * 65) / 100;
         // Multiplies the view's existing cornerRadius by the icon size; it must be applied exactly
         // once per view.
-        sectionGridView.cornerRadius = iconSize * sectionGridView.cornerRadius;
+        sectionGridView.scaleFactor = iconSize * sectionGridView.scaleFactor;
         sectionGridView.setOnTouchListener(new TouchHandler(launcher, sectionGridView, 2));
         sectionGridView.setLayoutParams(new ViewGroup.LayoutParams(width, -2));
         SectionHolder sectionHolder = new SectionHolder(sectionGridView);
@@ -248,9 +248,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         TextPaint labelPaint = new TextPaint(1);
         appListView.labelPaint = labelPaint;
         labelPaint.setColor(-1);
-        // This sizes titlePaint again, not labelPaint, so the title ends at size 14 and labelPaint
-        // keeps its default size.
-        appListView.applyTextSize(appListView.titlePaint, 14);
+        appListView.applyTextSize(appListView.labelPaint, 14);
         appListView.labelPaint.setTextAlign(Paint.Align.LEFT);
         TextPaint smallTextPaint = new TextPaint(1);
         appListView.smallTextPaint = smallTextPaint;
@@ -269,7 +267,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         appListView.iconMargin = iconMargin;
         appListView.rowHeight = iconMargin * 2 + iconSize;
         appListView.textGap = (iconSize * 20) / 100;
-        appListView.cornerRadius = iconSize * appListView.cornerRadius;
+        appListView.scaleFactor = iconSize * appListView.scaleFactor;
         appListView.setOnTouchListener(new TouchHandler(launcher, appListView, 3));
         appListView.setLayoutParams(new ViewGroup.LayoutParams(width, -2));
         AppListHolder appListHolder = new AppListHolder(appListView);

@@ -15,8 +15,8 @@ import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 import com.lw.striplauncher.customkeyboard.CustomKeyboard;
 
-import appslist.AppListView;
-import dialog.AppDialogBuilder;
+import ui.applist.AppListView;
+import app.dialog.AppDialogBuilder;
 import app.drawer.AllAppsPanel;
 import app.drawer.AppsListRefresher;
 import app.drawer.TextFilterWatcher;
@@ -57,7 +57,7 @@ public final class TouchHandler extends TouchAction {
                 int touchedIndex = SectionGridView.findTouchedIndex(sectionGridView);
                 // The index is range-checked against the list because the touch can fall outside
                 // any cell, giving a negative or too-large index; such touches are ignored.
-                AppInfo appInfo = (touchedIndex < 0 || touchedIndex >= sectionGridView.apps.size()) ? null : (AppInfo) sectionGridView.apps.get(touchedIndex);
+                AppInfo appInfo = (touchedIndex < 0 || touchedIndex >= sectionGridView.sections.size()) ? null : (AppInfo) sectionGridView.sections.get(touchedIndex);
                 if (appInfo != null) {
                     // Keyboards are hidden first so the dialog is not covered by an open soft or
                     // custom keyboard.
@@ -190,16 +190,16 @@ public final class TouchHandler extends TouchAction {
                                     TextView textView = searchBarView.searchInput;
                                     AppsListRefresher appsListRefresher = (AppsListRefresher) appsUpdateListener;
                                     Log.d("Corvin", "Search box searchBoxOpen");
-                                    // Opening search shows the full app list. The visible list is
-                                    // reset from a copy of all apps, and the bottom container is
+                                    // Opening search shows the recent apps. The visible list is
+                                    // reset from a copy of them, and the bottom container is
                                     // hidden (4 is INVISIBLE) while the apps container is shown (0
                                     // is VISIBLE).
                                     AllAppsPanel allAppsPanel = appsListRefresher.panel;
                                     Launcher launcher = allAppsPanel.launcher;
-                                    allAppsPanel.visibleApps = ListUtils.copyOf(Setup.getInstance().allApps);
+                                    allAppsPanel.visibleApps = ListUtils.copyOf(Launcher.instance.appList);
                                     allAppsPanel.bottomContainer.setVisibility(4);
                                     allAppsPanel.appsContainer.setVisibility(0);
-                                    allAppsPanel.recentAdapter.setApps(allAppsPanel.visibleApps);
+                                    allAppsPanel.recentAdapter.setItems(allAppsPanel.visibleApps);
                                     // The filter listener is added after the text is cleared, so
                                     // those setText calls do not trigger filtering.
                                     textView.addTextChangedListener(new TextFilterWatcher(appsListRefresher, 0));
@@ -269,7 +269,7 @@ public final class TouchHandler extends TouchAction {
                         // onActivate does not also launch the app.
                         if (LauncherUtils.isTapWithinThreshold(sectionGridView.touchX, x, sectionGridView.touchY, y, sectionGridView.pressed, false)) {
                             int touchedIndex = SectionGridView.findTouchedIndex(sectionGridView);
-                            AppInfo appInfo = (touchedIndex < 0 || touchedIndex >= sectionGridView.apps.size()) ? null : (AppInfo) sectionGridView.apps.get(touchedIndex);
+                            AppInfo appInfo = (touchedIndex < 0 || touchedIndex >= sectionGridView.sections.size()) ? null : (AppInfo) sectionGridView.sections.get(touchedIndex);
                             if (appInfo != null) {
                                 k_2 launchRequest = new k_2();
                                 launchRequest.f = appInfo.appName;

@@ -126,14 +126,14 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
         // App name title
         final TextView titleView = new TextView(Launcher.instance);
         RelativeLayout.LayoutParams textParams2 = new RelativeLayout.LayoutParams(-1, -2);
-        LauncherUtils.applyTextStyle(titleView, 16, Launcher.instance.getTextSizeOffset(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), 1);
+        LauncherUtils.applyTextStyle(titleView, 16, Launcher.instance.getFontSize(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), 1);
 
         if (listType.equals("GRID_TYPE")) {
             // In grid mode the title sits below the icon preview; in list mode it is restyled at
             // 22 and placed lower.
             textParams2.setMargins(padding, padding * 4 + Launcher.instance.iconSize, padding, padding);
         } else {
-            LauncherUtils.applyTextStyle(titleView, 22, Launcher.instance.getTextSizeOffset(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), 1);
+            LauncherUtils.applyTextStyle(titleView, 22, Launcher.instance.getFontSize(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), 1);
             textParams2.setMargins(padding, padding * 7, padding, padding);
         }
         titleView.setLayoutParams(textParams2);
@@ -150,7 +150,7 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
                 Launcher.instance, Launcher.instance.getTypeface(), padding, contentWidth, menuItemWidth, menuItemHeight,
                 R.drawable.ic_delete, Launcher.instance.getResources().getString(R.string.uninstallApp),
                 Launcher.instance.getThemeColor(),
-                Launcher.instance.getTextSizeOffset(),
+                Launcher.instance.getFontSize(),
                 Launcher.instance.fontColor
         );
         // Stacks the two buttons at the bottom: uninstall one item height above app info.
@@ -161,7 +161,7 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
                 Launcher.instance, Launcher.instance.getTypeface(), padding, contentWidth, menuItemWidth, menuItemHeight,
                 R.drawable.ic_appinfo, Launcher.instance.getResources().getString(R.string.appInfo),
                 Launcher.instance.getThemeColor(),
-                Launcher.instance.getTextSizeOffset(),
+                Launcher.instance.getFontSize(),
                 Launcher.instance.fontColor
         );
 

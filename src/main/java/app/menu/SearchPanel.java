@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lw.striplauncher.Launcher;
@@ -16,10 +17,9 @@ import com.lw.striplauncher.R;
 import app.drawer.TextFilterWatcher;
 import app.folder.AppListAdapter2;
 import app.launcher.ui.StrokedShapeView;
-import util.AppContainer;
+import app.util.StateChecker;
 import app.util.LauncherUtils;
 
-import compat.ColorHelper;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Search panel state: search input, search result list and the app options popup.
  * Handles clearing input and removing the popup overlay.
  */
-public final class SearchPanel implements AppContainer {
+public final class SearchPanel implements StateChecker {
 
     public AppListAdapter2 menuState;
     public RecyclerView resultList;
@@ -77,7 +77,7 @@ public final class SearchPanel implements AppContainer {
         menuItem.addView(icon);
         icon.setPadding(padding, 0, 0, 0);
 
-        icon.setColorFilter(ColorHelper.getColor(launcher,R.color.white));
+        icon.setColorFilter(ContextCompat.getColor(launcher,R.color.white));
 
         TextView label_textview = new TextView(launcher);
         label_textview.setLayoutParams(new RelativeLayout.LayoutParams(-1, height));

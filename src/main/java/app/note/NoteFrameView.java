@@ -31,7 +31,7 @@ public final class NoteFrameView extends RelativeLayout implements ThemeAware {
    }
 
    @Override
-   public final void applyColor(String paramString) {
+   public final void setText(String paramString) {
        switch (this.mode) {
          case 0:
             this.text = paramString;
@@ -49,11 +49,11 @@ public final class NoteFrameView extends RelativeLayout implements ThemeAware {
    }
 
    @Override
-   public final void applyTypeface(Typeface typeface) {
+   public final void setTypeface(Typeface typeface) {
    }
 
    @Override
-   public final void refreshText() {
+   public final void refresh() {
    }
 
    public final void setup(int width, int height, String text) {

@@ -53,7 +53,7 @@ public final class NoteView extends RelativeLayout implements ThemeAware {
    }
 
    @Override
-   public final void applyColor(String color) {
+   public final void setText(String color) {
       switch(this.mode) {
       case 0:
          break;
@@ -68,7 +68,7 @@ public final class NoteView extends RelativeLayout implements ThemeAware {
    }
 
    @Override
-   public final void applyTypeface(Typeface typeface) {
+   public final void setTypeface(Typeface typeface) {
        switch (this.mode) {
          case 0:
             this.fontOrPathEffect = typeface;
@@ -83,7 +83,7 @@ public final class NoteView extends RelativeLayout implements ThemeAware {
    }
 
    @Override
-   public final void refreshText() {
+   public final void refresh() {
       switch (this.mode) {
          case 0:
             // The label is fitted to width minus 18 percent of it, cut with an ellipsis.

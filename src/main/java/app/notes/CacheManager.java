@@ -70,7 +70,7 @@ public final class CacheManager implements LoadFinishedListener, PanelListener, 
 
     @Override
     public final void onLoadFinished() {
-        Launcher.instance.refreshHome();
+        Launcher.instance.refreshScreen();
     }
 
     @Override

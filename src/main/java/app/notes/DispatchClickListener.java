@@ -22,7 +22,7 @@ import theme.ThemeColorScreen;
 import app.util.LauncherUtils;
 import app.util.RsaDecrypter;
 
-import data.AppConstants;
+import app.db.AppConstants;
 
 import pager.LauncherPager;
 
@@ -88,7 +88,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Launcher.instance.setFontName(fontName);
                 fontListPage.typeface = Launcher.instance.getTypeface();
                 fontListPage.textSize = Launcher.instance.getFontSize();
-                Launcher.instance.applyFont();
+                Launcher.instance.applyFont(fontName);
                 LauncherUtils.applyTextStyle(fontListPage.sampleText, 22, fontListPage.textSize, fontListPage.fontStyle, fontListPage.typeface, 0);
                 fontListPage.sampleText.setMaxLines(Integer.MAX_VALUE);
                 // Child 1 is the font grid; it is rebuilt so the samples use the new font.
@@ -117,7 +117,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Launcher.instance.setFontName(twoColumnFontName);
                 twoColumnPage.typeface = Launcher.instance.getTypeface();
                 twoColumnPage.textSize = Launcher.instance.getFontSize();
-                Launcher.instance.applyFont();
+                Launcher.instance.applyFont(twoColumnFontName);
                 LauncherUtils.applyTextStyle(twoColumnPage.sampleText, 22, twoColumnPage.textSize, twoColumnPage.fontStyle, twoColumnPage.typeface, 0);
                 twoColumnPage.sampleText.setMaxLines(Integer.MAX_VALUE);
                 if (twoColumnPage.container.getChildAt(0) != null) {

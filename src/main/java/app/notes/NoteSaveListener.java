@@ -8,7 +8,7 @@ import com.lw.striplauncher.R;
 
 import app.list.OptionAdapter;
 import app.util.RsaDecrypter;
-import data.AppConstants;
+import app.db.AppConstants;
 
 /**
  * The check button of the note dialog: adds the note, or updates the one opened for editing, in
@@ -31,7 +31,7 @@ public final class NoteSaveListener implements View.OnClickListener {
             titleText.setError(titleText.getResources().getString(R.string.title));
             return;
         }
-        NoteStyle noteStyle = (NoteStyle) OptionAdapter.cacheManager.cache;
+        NoteStyle noteStyle = (NoteStyle) OptionAdapter.colorPicker.cache;
         AppConstants database = noteStyle.database;
         ContentValues values = new ContentValues();
         values.put("NOTES_TITLE", title);

@@ -12,7 +12,7 @@ import com.lw.striplauncher.utils.WrapContentGridLayoutManager;
 
 import app.list.OptionAdapter;
 
-import data.AppConstants;
+import app.db.AppConstants;
 
 /**
  * Shared state for the notes screen: the database, dialog sizes, adapter and the note chosen for

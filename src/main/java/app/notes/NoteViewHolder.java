@@ -40,7 +40,7 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder implements Vie
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CacheManager cacheManager = OptionAdapter.cacheManager;
+        CacheManager cacheManager = OptionAdapter.colorPicker;
         int position = getAdapterPosition();
         cacheManager.getClass();
         // The position indexes the shared notes list, so that list must still match what the
@@ -64,7 +64,7 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder implements Vie
      */
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        t_2 styleHolder = OptionAdapter.styleHolder;
+        t_2 styleHolder = OptionAdapter.themeHelper;
         int position = getAdapterPosition();
         styleHolder.getClass();
         int noteId = ((Note) RsaDecrypter.notesList.get(position)).noteId;

@@ -4,12 +4,11 @@ import app.action.ActionClickListener;
 import app.action.RootClickListener;
 import app.alerts.NotificationClickListener;
 import app.assistant.VoiceAssistantPage;
-import app.brightness.BrightnessPage;
 import app.common.PageClickListener;
 import app.consent.ConsentManager;
 import app.customize.IconPackPage;
 import app.customize.TabChangeListener;
-import app.dialogs.DialogFrameView;
+import app.icons2.LogoView;
 import app.events.EventClickListener;
 import app.settings.ui.FontTabListener;
 import app.settings.ui.FontSettingsPage;
@@ -37,9 +36,9 @@ import app.notes.CacheManager;
 import app.notes.DispatchClickListener;
 import app.listing.NotificationAdapter;
 import app.listing.SettingsDialog;
-import app.pager.EffectPagerAdapter;
-import app.pager.PagerAnimationPage;
-import app.pagerview.AnimatedViewPager;
+import app.ui.pager.EffectPicker;
+import app.ui.pager.PanelPagerAdapter;
+import pager.LauncherPager;
 import app.panels.OptionsPanelPage;
 import app.settings.about.AboutPage;
 import app.settings.list.AsyncLoader;
@@ -47,9 +46,9 @@ import app.text.TextStyler;
 import app.label.ThemeColorScreen;
 import app.theme.listeners.ThemeClickListener;
 import app.util.ClickGuard;
-import app.util.Config;
 import app.util.LauncherUtils;
 import app.util.LinkDecoder;
+import app.util.RsaDecrypter;
 import app.util.AppPreferences;
 import app.util.Setup;
 import app.wallpaper.WallpaperAdapter;
@@ -504,14 +503,14 @@ public abstract class SettingsNavigator {
                 SettingsDialog notificationPage = new SettingsDialog();
                 notificationPage.initItems();
                 Launcher rootContext = Launcher.instance;
-                notificationPage.rootLayout = new RelativeLayout(rootContext);
+                notificationPage.container = new RelativeLayout(rootContext);
                 ViewGroup.MarginLayoutParams rootParams = new RelativeLayout.LayoutParams(-1, -1);
                 rootParams.setMargins(0, notificationPage.rowHeight, 0, 0);
-                notificationPage.rootLayout.setLayoutParams(rootParams);
+                notificationPage.container.setLayoutParams(rootParams);
                 // The click listener on the root layout catches taps that fall outside the list,
                 // using action 7.
-                notificationPage.rootLayout.setOnClickListener(new RootClickListener(7));
-                notificationPage.container.addView(notificationPage.rootLayout);
+                notificationPage.container.setOnClickListener(new RootClickListener(7));
+                notificationPage.rootLayout.addView(notificationPage.container);
                 Launcher.instance.activePage = notificationPage;
                 Launcher listContext = Launcher.instance;
                 LinearLayout listLayout = new LinearLayout(listContext);
@@ -519,7 +518,7 @@ public abstract class SettingsNavigator {
                 listLayout.setBackgroundColor(Color.parseColor("#" + notificationPage.foregroundColor));
                 listLayout.setOrientation(1);
                 listLayout.setLayoutParams(listParams);
-                notificationPage.rootLayout.addView(listLayout);
+                notificationPage.container.addView(listLayout);
                 notificationPage.addHeader(Launcher.instance.getResources().getString(R.string.notification) + " "
                         + Launcher.instance.getResources().getString(R.string.settings));
                 notificationPage.backIcon.setOnClickListener(new NotificationClickListener(notificationPage, 0));
@@ -546,13 +545,13 @@ public abstract class SettingsNavigator {
                 String listIconColor = notificationPage.backgroundColor;
                 String listDividerColor = notificationPage.borderColor;
                 AppPreferences prefs = notificationPage.theme;
-                RelativeLayout rootLayout = notificationPage.rootLayout;
+                RelativeLayout rootLayout = notificationPage.container;
                 String accentColor = notificationPage.fontName;
                 NotificationAdapter adapter = new NotificationAdapter(items, adapterContext, adapterWidth, typeface, textStyle, iconSize, listTextColor, listIconColor, listDividerColor, prefs, rootLayout, notificationPage, accentColor, 0);
                 recyclerView.setLayoutManager(new LinearLayoutManager(Launcher.instance, 1, false));
                 recyclerView.setAdapter(adapter);
                 listLayout.addView(recyclerView);
-                LauncherUtils.showPage(notificationPage.container, "NOTIFICATION");
+                LauncherUtils.showPage(notificationPage.rootLayout, "NOTIFICATION");
                 break;
             }
             case "LANGUAGE": {
@@ -590,17 +589,17 @@ public abstract class SettingsNavigator {
                 break;
             }
             case "PAGER_ANIMATION": {
-                PagerAnimationPage animationPage = new PagerAnimationPage();
-                animationPage.initColors();
+                EffectPicker animationPage = new EffectPicker();
+                animationPage.init();
                 animationPage.iconColor = "787878";
-                int width = animationPage.width;
+                int width = animationPage.screenWidth;
                 int twoThirdsWidth = width * 2 / 3;
                 int padding = animationPage.padding;
                 // The pager's page width is about two thirds of the screen plus padding, as
                 // computed by ViewHelper.scaleAndAdd, then plus a third of the padding.
                 int scaledWidth = ViewHelper.scaleAndAdd(padding, 3, 2, twoThirdsWidth);
                 int pageWidth = padding / 3 + scaledWidth;
-                int height = animationPage.height;
+                int height = animationPage.screenHeight;
                 // The preview takes 55% of the height and the effect options take 40%. The
                 // remaining 5% is left as a gap.
                 int pagerHeight = height * 55 / 100;
@@ -617,29 +616,29 @@ public abstract class SettingsNavigator {
                 previewLayout.setLayoutParams(previewParams);
                 previewParams.addRule(14);
                 previewLayout.setBackgroundColor(0);
-                animationPage.container.addView(previewLayout);
+                animationPage.rootLayout.addView(previewLayout);
                 Launcher pagerHolderContext = animationPage.launcher;
                 RelativeLayout pagerHolder = new RelativeLayout(pagerHolderContext);
                 RelativeLayout.LayoutParams pagerHolderParams = new RelativeLayout.LayoutParams(previewWidth, pagerHeight);
                 pagerHolder.setLayoutParams(pagerHolderParams);
                 pagerHolder.setBackgroundColor(0);
                 pagerHolderParams.addRule(13);
-                pagerHolder.setY(animationPage.headerHeight);
+                pagerHolder.setY(animationPage.rowHeight);
                 previewLayout.addView(pagerHolder);
                 // The pager is kept in a static field, so it outlives this page object. Each visit
                 // replaces it with a new pager.
-                PagerAnimationPage.pager = new AnimatedViewPager(animationPage.launcher);
+                EffectPicker.launcherSettings = new LauncherPager(animationPage.launcher);
                 RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(pageWidth, pagerHeight);
-                PagerAnimationPage.pager.setLayoutParams(pagerParams);
+                EffectPicker.launcherSettings.setLayoutParams(pagerParams);
                 pagerParams.addRule(13);
-                PagerAnimationPage.pager.setY(animationPage.headerHeight / 4.0F);
-                PagerAnimationPage.pager.setId(View.generateViewId());
+                EffectPicker.launcherSettings.setY(animationPage.rowHeight / 4.0F);
+                EffectPicker.launcherSettings.setId(View.generateViewId());
                 // A scroll duration factor of 6.0 slows page changes so the selected effect can be
                 // seen in the preview.
-                PagerAnimationPage.pager.setScrollDurationFactor(6.0);
-                pagerHolder.addView(PagerAnimationPage.pager);
-                EffectPagerAdapter pagerAdapter = animationPage.pagerAdapter = new EffectPagerAdapter(0);
-                PagerAnimationPage.pager.setAdapter(pagerAdapter);
+                EffectPicker.launcherSettings.setScrollDurationFactor(6.0);
+                pagerHolder.addView(EffectPicker.launcherSettings);
+                PanelPagerAdapter pagerAdapter = animationPage.adapter = new PanelPagerAdapter(0);
+                EffectPicker.launcherSettings.setAdapter(pagerAdapter);
                 Launcher dividerContext = animationPage.launcher;
                 int dividerWidth = previewWidth / 100;
                 View divider = new IconView(dividerContext, dividerWidth);
@@ -647,28 +646,28 @@ public abstract class SettingsNavigator {
                 divider.setLayoutParams(dividerParams);
                 dividerParams.addRule(14);
                 divider.setBackgroundColor(0);
-                divider.setY(animationPage.headerHeight * 110 / 100.0F);
+                divider.setY(animationPage.rowHeight * 110 / 100.0F);
                 previewLayout.addView(divider);
                 Launcher optionsContext = animationPage.launcher;
                 RelativeLayout optionsLayout = new RelativeLayout(optionsContext);
                 RelativeLayout.LayoutParams optionsParams = new RelativeLayout.LayoutParams(-1, optionsHeight);
                 optionsLayout.setLayoutParams(optionsParams);
                 optionsParams.addRule(12);
-                optionsLayout.setBackgroundColor(Color.parseColor("#" + animationPage.backgroundColor));
+                optionsLayout.setBackgroundColor(Color.parseColor("#" + animationPage.backgroundColorHex));
                 // The parsed background colour is immediately replaced by transparent. The parse
                 // still throws if backgroundColor is not valid hex.
                 optionsLayout.setBackgroundColor(0);
                 optionsLayout.setGravity(17);
-                animationPage.container.addView(optionsLayout);
+                animationPage.rootLayout.addView(optionsLayout);
                 Launcher topRowContext = animationPage.launcher;
                 RelativeLayout topRow = new RelativeLayout(topRowContext);
-                int topRowWidth = animationPage.width;
+                int topRowWidth = animationPage.screenWidth;
                 int rowHeight = optionsHeight / 3;
                 topRow.setLayoutParams(new RelativeLayout.LayoutParams(topRowWidth, rowHeight));
                 optionsLayout.addView(topRow);
                 Launcher middleRowContext = animationPage.launcher;
                 RelativeLayout middleRow = new RelativeLayout(middleRowContext);
-                int middleRowWidth = animationPage.width;
+                int middleRowWidth = animationPage.screenWidth;
                 RelativeLayout.LayoutParams middleRowParams = new RelativeLayout.LayoutParams(middleRowWidth, rowHeight);
                 middleRow.setLayoutParams(middleRowParams);
                 optionsLayout.addView(middleRow);
@@ -676,7 +675,7 @@ public abstract class SettingsNavigator {
                 middleRowParams.addRule(15);
                 Launcher bottomRowContext = animationPage.launcher;
                 RelativeLayout bottomRow = new RelativeLayout(bottomRowContext);
-                int bottomRowWidth = animationPage.width;
+                int bottomRowWidth = animationPage.screenWidth;
                 RelativeLayout.LayoutParams bottomRowParams = new RelativeLayout.LayoutParams(bottomRowWidth, rowHeight);
                 bottomRow.setLayoutParams(bottomRowParams);
                 optionsLayout.addView(bottomRow);
@@ -688,40 +687,40 @@ public abstract class SettingsNavigator {
                 int optionCellHeight = rowHeight;
                 // There are nine effect options in a 3x3 grid, with ids 1 to 9 filled row by row.
                 // Each option's x position is 0, one third or two thirds of the width.
-                topRow.addView(animationPage.createEffectOption(firstOptionContext, optionCellWidth, optionCellHeight, 0, firstOptionPadding, 1));
-                topRow.addView(animationPage.createEffectOption(animationPage.launcher, optionCellWidth, optionCellHeight, optionWidth, animationPage.padding, 2));
+                topRow.addView(animationPage.createEffectItem(firstOptionContext, optionCellWidth, optionCellHeight, 0, firstOptionPadding, 1));
+                topRow.addView(animationPage.createEffectItem(animationPage.launcher, optionCellWidth, optionCellHeight, optionWidth, animationPage.padding, 2));
                 Launcher thirdOptionContext = animationPage.launcher;
                 int thirdColumnX = optionWidth * 2;
-                topRow.addView(animationPage.createEffectOption(thirdOptionContext, optionCellWidth, optionCellHeight, thirdColumnX, animationPage.padding, 3));
+                topRow.addView(animationPage.createEffectItem(thirdOptionContext, optionCellWidth, optionCellHeight, thirdColumnX, animationPage.padding, 3));
                 Launcher fourthOptionContext = animationPage.launcher;
                 int fourthOptionPadding = animationPage.padding;
-                PagerAnimationPage optionsPage = animationPage;
-                middleRow.addView(optionsPage.createEffectOption(fourthOptionContext, optionCellWidth, optionCellHeight, 0, fourthOptionPadding, 4));
-                middleRow.addView(optionsPage.createEffectOption(animationPage.launcher, optionCellWidth, optionCellHeight, optionWidth, animationPage.padding, 5));
-                middleRow.addView(optionsPage.createEffectOption(animationPage.launcher, optionCellWidth, optionCellHeight, thirdColumnX, animationPage.padding, 6));
-                bottomRow.addView(optionsPage.createEffectOption(animationPage.launcher, optionCellWidth, optionCellHeight, 0, animationPage.padding, 7));
-                bottomRow.addView(optionsPage.createEffectOption(animationPage.launcher, optionCellWidth, optionCellHeight, optionWidth, animationPage.padding, 8));
-                bottomRow.addView(optionsPage.createEffectOption(animationPage.launcher, optionCellWidth, optionCellHeight, thirdColumnX, animationPage.padding, 9));
+                EffectPicker optionsPage = animationPage;
+                middleRow.addView(optionsPage.createEffectItem(fourthOptionContext, optionCellWidth, optionCellHeight, 0, fourthOptionPadding, 4));
+                middleRow.addView(optionsPage.createEffectItem(animationPage.launcher, optionCellWidth, optionCellHeight, optionWidth, animationPage.padding, 5));
+                middleRow.addView(optionsPage.createEffectItem(animationPage.launcher, optionCellWidth, optionCellHeight, thirdColumnX, animationPage.padding, 6));
+                bottomRow.addView(optionsPage.createEffectItem(animationPage.launcher, optionCellWidth, optionCellHeight, 0, animationPage.padding, 7));
+                bottomRow.addView(optionsPage.createEffectItem(animationPage.launcher, optionCellWidth, optionCellHeight, optionWidth, animationPage.padding, 8));
+                bottomRow.addView(optionsPage.createEffectItem(animationPage.launcher, optionCellWidth, optionCellHeight, thirdColumnX, animationPage.padding, 9));
                 // The stored animation is selected only after all nine options exist, so its
                 // highlight has a view to land on.
-                animationPage.selectEffect(animationPage.prefs.getPagerAnimationNumber());
-                animationPage.setTitle(animationPage.launcher.getResources().getString(R.string.pager_animation));
-                animationPage.backButton.setOnClickListener(new PageClickListener(animationPage, 17));
+                animationPage.highlightEffect(animationPage.settings.getPagerAnimationNumber());
+                animationPage.addHeader(animationPage.launcher.getResources().getString(R.string.pager_animation));
+                animationPage.backIcon.setOnClickListener(new PageClickListener(animationPage, 17));
                 // refreshPages runs after the page is built and before it is shown.
                 Launcher.instance.refreshScreen();
-                LauncherUtils.showPage(animationPage.container, "PAGER_ANIMATION");
+                LauncherUtils.showPage(animationPage.rootLayout, "PAGER_ANIMATION");
                 break;
             }
             case "WALLPAPER": {
                 WallpaperSettingsPage wallpaperPage = new WallpaperSettingsPage(2);
-                wallpaperPage.initStyle();
+                wallpaperPage.populateItems();
                 View pageView = ((LayoutInflater) wallpaperPage.launcher.getApplicationContext().getSystemService("layout_inflater"))
                         .inflate(R.layout.activity_wallpaper, null);
-                pageView.setLayoutParams(wallpaperPage.container.getLayoutParams());
-                wallpaperPage.container.addView(pageView);
+                pageView.setLayoutParams(wallpaperPage.rootLayout.getLayoutParams());
+                wallpaperPage.rootLayout.addView(pageView);
                 LinearLayout backgroundLayout = (LinearLayout) pageView.findViewById(R.id.mainBackFont);
-                ViewHelper.applyLinearBackground(new StringBuilder("#"), wallpaperPage.backgroundColor, backgroundLayout);
-                wallpaperPage.setTitle(wallpaperPage.launcher.getResources().getString(R.string.wallpaper));
+                ViewHelper.applyLinearBackground(new StringBuilder("#"), wallpaperPage.backgroundColorHex, backgroundLayout);
+                wallpaperPage.addHeader(wallpaperPage.launcher.getResources().getString(R.string.wallpaper));
                 ViewGroup baseLayout = (LinearLayout) pageView.findViewById(R.id.base);
                 // The cache is reset before the new wallpaper adapter is created, so images from
                 // an earlier visit are not reused.
@@ -733,21 +732,21 @@ public abstract class SettingsNavigator {
                 recyclerView.setHasFixedSize(true);
                 // The list's top margin is 110% of the header height. For example, 100 gives 110
                 // px.
-                listParams.setMargins(0, wallpaperPage.headerHeight * 110 / 100, 0, 0);
+                listParams.setMargins(0, wallpaperPage.rowHeight * 110 / 100, 0, 0);
                 baseLayout.addView(recyclerView);
                 recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
                 Launcher launcher = Launcher.instance;
-                ArrayList wallpapers = wallpaperPage.wallpapers;
-                int width = wallpaperPage.width;
-                int height = wallpaperPage.height;
-                String accentColor = wallpaperPage.accentColor;
-                String textColor = wallpaperPage.textColor;
-                int textStyle = wallpaperPage.textStyle;
+                ArrayList wallpapers = wallpaperPage.items;
+                int width = wallpaperPage.screenWidth;
+                int height = wallpaperPage.screenHeight;
+                String accentColor = wallpaperPage.fontName;
+                String textColor = wallpaperPage.textColorHex;
+                int textStyle = wallpaperPage.textColor;
                 Typeface typeface = wallpaperPage.typeface;
                 recyclerView.setAdapter(new WallpaperAdapter(launcher, launcher, wallpapers, width, height, accentColor, textColor, textStyle, typeface, 1));
-                wallpaperPage.backButton.setOnClickListener(new PageClickListener(wallpaperPage, 18));
+                wallpaperPage.backIcon.setOnClickListener(new PageClickListener(wallpaperPage, 18));
                 Launcher.instance.updateSystemBars();
-                LauncherUtils.showPage(wallpaperPage.container, "WALLPAPER");
+                LauncherUtils.showPage(wallpaperPage.rootLayout, "WALLPAPER");
                 break;
             }
             case "VS":
@@ -767,7 +766,7 @@ public abstract class SettingsNavigator {
                 iconPackPage.contentLayout.setLayoutParams(contentParams);
                 iconPackPage.contentLayout.setOrientation(1);
                 contentParams.setMargins(0, iconPackPage.headerHeight, 0, 0);
-                iconPackPage.container.addView(iconPackPage.contentLayout);
+                iconPackPage.rootLayout.addView(iconPackPage.contentLayout);
                 iconPackPage.setTitle(iconPackPage.launcher.getResources().getString(R.string.icon_pack));
                 iconPackPage.backButton.setOnClickListener(new IconPackClickListener(iconPackPage, 0));
                 // The tab strip is 8% of the page height. For example, 2000 gives 160 px.
@@ -784,7 +783,7 @@ public abstract class SettingsNavigator {
                 viewPager.setCurrentItem(0);
                 Launcher appBarContext = iconPackPage.launcher;
                 AppBarLayout appBar = new AppBarLayout(appBarContext);
-                int appBarWidth = iconPackPage.width;
+                int appBarWidth = iconPackPage.pageWidth;
                 appBar.setLayoutParams(new RelativeLayout.LayoutParams(appBarWidth, tabHeight));
                 // Prefixing "99" to the accent gives it a partial alpha. This assumes accentColor
                 // is six hex digits with no alpha of its own.
@@ -809,17 +808,17 @@ public abstract class SettingsNavigator {
                 // getTabAt(0) and getTabAt(1) exist only after setupWithViewPager has built tabs
                 // from the adapter. The adapter must supply at least two pages, or these calls
                 // return null.
-                tabLayout.getTabAt(0).setCustomView(iconPackPage.createTabView(tabHeight, R.drawable.icon_packs, iconPackPage.launcher.getString(R.string.icon_pack_studio)));
-                tabLayout.getTabAt(1).setCustomView(iconPackPage.createTabView(tabHeight, R.drawable.other_icon_packs, iconPackPage.launcher.getString(R.string.other_icon_pack)));
-                iconPackPage.styleTabs(tabLayout);
+                tabLayout.getTabAt(0).setCustomView(iconPackPage.createIconTile(tabHeight, R.drawable.icon_packs, iconPackPage.launcher.getString(R.string.icon_pack_studio)));
+                tabLayout.getTabAt(1).setCustomView(iconPackPage.createIconTile(tabHeight, R.drawable.other_icon_packs, iconPackPage.launcher.getString(R.string.other_icon_pack)));
+                iconPackPage.applyTabStyles(tabLayout);
                 tabLayout.addOnTabSelectedListener(new TabChangeListener(iconPackPage, tabLayout, 3));
-                RelativeLayout loadingOverlay = iconPackPage.loadingOverlay = LauncherUtils.createLoadingOverlay(iconPackPage.width, iconPackPage.padding,
+                RelativeLayout loadingOverlay = iconPackPage.loadingOverlay = LauncherUtils.createLoadingOverlay(iconPackPage.pageWidth, iconPackPage.padding,
                         iconPackPage.launcher.getResources().getString(R.string.please_wait), "#BF" + iconPackPage.backgroundColor, "#" + iconPackPage.textColor);
-                iconPackPage.container.addView(loadingOverlay);
+                iconPackPage.rootLayout.addView(loadingOverlay);
                 // The loading overlay is added to the container but hidden (visibility 8 is GONE)
                 // until a listener shows it.
                 iconPackPage.loadingOverlay.setVisibility(8);
-                LauncherUtils.showPage(iconPackPage.container, "ICON_PACK");
+                LauncherUtils.showPage(iconPackPage.rootLayout, "ICON_PACK");
                 break;
             }
             case "ABOUT": {
@@ -969,9 +968,9 @@ public abstract class SettingsNavigator {
             case "TERMS":
                 try {
                     Context context = Launcher.instance;
-                    // The stored link is passed through LinkDecoder.decode before parsing. If
+                    // The stored link is passed through RsaDecrypter.decrypt before parsing. If
                     // decoding or launching throws, nothing happens.
-                    Uri uri = Uri.parse(LinkDecoder.decode(Launcher.instance.termsLink));
+                    Uri uri = Uri.parse(RsaDecrypter.decrypt(Launcher.instance.termsLink));
                     context.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (Exception e) {
                     // ignored
@@ -1085,7 +1084,7 @@ public abstract class SettingsNavigator {
                 themePage.progressContainer.addView(progressLayout);
                 Launcher progressFrameContext = themePage.launcher;
                 String progressAccent = themePage.fontName;
-                View progressFrame = new DialogFrameView(dialogWidth, dialogHeight, 1, progressFrameContext, progressAccent);
+                View progressFrame = new LogoView(dialogWidth, dialogHeight, 1, progressFrameContext, progressAccent);
                 progressFrame.setLayoutParams(new RelativeLayout.LayoutParams(dialogWidth, dialogHeight));
                 progressFrame.setClickable(true);
                 progressFrame.setBackgroundColor(0);
@@ -1129,7 +1128,7 @@ public abstract class SettingsNavigator {
                 Launcher messageFrameContext = themePage.launcher;
                 String messageAccent = themePage.fontName;
                 int okButtonHeight = okHeight;
-                View messageFrame = new DialogFrameView(messageDialogWidth, messageDialogHeight, 1, messageFrameContext, messageAccent);
+                View messageFrame = new LogoView(messageDialogWidth, messageDialogHeight, 1, messageFrameContext, messageAccent);
                 RelativeLayout.LayoutParams messageFrameParams = new RelativeLayout.LayoutParams(messageDialogWidth, messageDialogHeight);
                 messageFrameParams.addRule(14);
                 messageFrameParams.addRule(13);
@@ -1175,12 +1174,12 @@ public abstract class SettingsNavigator {
                 break;
             }
             case "VOICE":
-                LauncherUtils.showPage(new VoiceAssistantPage().build(), "VOICE_ASSISTANT");
+                LauncherUtils.showPage(new VoiceAssistantPage().createView(), "VOICE_ASSISTANT");
                 break;
             case "MORE_APPS":
                 try {
                     Context context = Launcher.instance;
-                    Uri uri = Uri.parse(LinkDecoder.decode(Launcher.instance.moreAppsLink));
+                    Uri uri = Uri.parse(RsaDecrypter.decrypt(Launcher.instance.moreAppsLink));
                     context.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (Exception e) {
                     // ignored
@@ -1189,7 +1188,7 @@ public abstract class SettingsNavigator {
             case "PRIVACY":
                 try {
                     Context context = Launcher.instance;
-                    Uri uri = Uri.parse(LinkDecoder.decode(Launcher.instance.privacyLink));
+                    Uri uri = Uri.parse(RsaDecrypter.decrypt(Launcher.instance.privacyLink));
                     context.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (Exception e) {
                     // ignored
@@ -1205,9 +1204,9 @@ public abstract class SettingsNavigator {
                 Launcher rootContext = Launcher.instance;
                 // The root layout is created inside this call's argument, so the field is set
                 // before the listener and addView below use it.
-                com.google.android.gms.internal.measurement.a_2.r(-1, -1, miscPage.rootLayout = new RelativeLayout(rootContext));
-                miscPage.rootLayout.setOnClickListener(new RootClickListener(6));
-                miscPage.container.addView(miscPage.rootLayout);
+                com.google.android.gms.internal.measurement.a_2.r(-1, -1, miscPage.container = new RelativeLayout(rootContext));
+                miscPage.container.setOnClickListener(new RootClickListener(6));
+                miscPage.rootLayout.addView(miscPage.container);
                 Launcher.instance.activePage = miscPage;
                 Launcher listContext = Launcher.instance;
                 LinearLayout listLayout = new LinearLayout(listContext);
@@ -1216,7 +1215,7 @@ public abstract class SettingsNavigator {
                 listLayout.setOrientation(1);
                 listLayout.setLayoutParams(listParams);
                 listParams.setMargins(0, miscPage.rowHeight, 0, 0);
-                miscPage.rootLayout.addView(listLayout);
+                miscPage.container.addView(listLayout);
                 miscPage.addHeader(Launcher.instance.getResources().getString(R.string.miscellaneous));
                 miscPage.backIcon.setOnClickListener(new MiscClickListener(miscPage, 1));
                 Launcher headerContext = Launcher.instance;
@@ -1234,12 +1233,12 @@ public abstract class SettingsNavigator {
                 String listTextColor = miscPage.textColor2;
                 String listIconColor = miscPage.panelColor;
                 String listDividerColor = miscPage.secondaryColor;
-                RelativeLayout rootLayout = miscPage.rootLayout;
+                RelativeLayout rootLayout = miscPage.container;
                 MenuAdapter adapter = new MenuAdapter(items, listTextColor, listIconColor, listDividerColor, rootLayout, miscPage, 0);
                 recyclerView.setLayoutManager(new LinearLayoutManager(Launcher.instance, 1, false));
                 recyclerView.setAdapter(adapter);
                 listLayout.addView(recyclerView);
-                LauncherUtils.showPage(miscPage.container, "MISCELLANEOUS");
+                LauncherUtils.showPage(miscPage.rootLayout, "MISCELLANEOUS");
                 break;
             }
             case "GALLERY": {
@@ -1296,7 +1295,7 @@ public abstract class SettingsNavigator {
                     intent.setData(Uri.parse("mailto:?subject="
                             + launcher.getResources().getString(R.string.feedback) + ": "
                             + Setup.getInstance().settings.getString(R.string.pref_key__app_name, "") + "&body=" + buffer.toString() + "&to="
-                            + LinkDecoder.decode(Launcher.instance.feedbackAddress)));
+                            + RsaDecrypter.decrypt(Launcher.instance.feedbackAddress)));
                     // The chooser opens only if some app resolves SENDTO. With no mail app, the
                     // tap does nothing.
                     if (launcher.getPackageManager().resolveActivity(intent, 0) != null) {
@@ -1365,7 +1364,6 @@ public abstract class SettingsNavigator {
                 break;
             }
             case "DEFAULT_LAUNCHER": {
-                Config config = LauncherUtils.config;
                 try {
                     Intent intent = new Intent("android.settings.HOME_SETTINGS");
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK. The intent is started only if some
@@ -1796,7 +1794,7 @@ public abstract class SettingsNavigator {
                 }
                 break;
             case "WALLPAPER_BRIGHTNESS":
-                LauncherUtils.showPage(new BrightnessPage().inflate(), "WALLPAPER_BRIGHTNESS");
+                LauncherUtils.showPage(new WallpaperSettingsPage().buildView(), "WALLPAPER_BRIGHTNESS");
                 break;
             case "WEATHER":
                 LauncherUtils.showPage(WeatherPanel.createPanel(), "WEATHER");

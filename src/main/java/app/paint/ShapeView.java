@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.LinearLayout;
 
-import theme.ThemeAware;
+import app.theme.ThemeAware;
 
 public final class ShapeView extends LinearLayout implements ThemeAware {
 
@@ -50,7 +50,7 @@ public final class ShapeView extends LinearLayout implements ThemeAware {
 	}
 
 	@Override
-	public final void reset() {
+	public final void refresh() {
 	}
 	
     @Override

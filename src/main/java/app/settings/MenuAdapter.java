@@ -175,7 +175,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
             case 0: {
                 // Positions outside the list leave the holder showing its previous content instead
                 // of throwing.
-                int index = viewHolder.getBoundPosition();
+                int index = viewHolder.getAdapterPosition();
                 if (list != null && index >= 0 && index < list.size()) {
                     MenuItemHolder menuItemHolder = (MenuItemHolder) viewHolder;
                     menuItemHolder.title.setText(((PageItem) list.get(index)).label);
@@ -189,7 +189,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
             }
 
             default: {
-                int index = viewHolder.getBoundPosition();
+                int index = viewHolder.getAdapterPosition();
                 if (list != null && index >= 0 && index < list.size()) {
                     SettingsRowHolder settingsRowHolder = (SettingsRowHolder) viewHolder;
                     settingsRowHolder.titleView.setText(((PageItem) list.get(index)).label);

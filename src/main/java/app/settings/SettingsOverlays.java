@@ -60,7 +60,7 @@ public final class SettingsOverlays extends OverlayPanel implements StateChecker
         // A tap on the dimmed backdrop goes to the listener with code 0. The card below is
         // clickable, so taps inside it are consumed and do not reach the backdrop.
         iconsPanel.setOnClickListener(new SettingsActionListener(this, 0));
-        RelativeLayout iconsLayout = new CardLayout(context, pWidth, pHeight, fontOptions);
+        RelativeLayout iconsLayout = new CardLayout(context, pWidth, pHeight, fontName);
         RelativeLayout.LayoutParams iconsLayoutLp = new RelativeLayout.LayoutParams(pWidth, pHeight);
         // Rule 13 is CENTER_IN_PARENT, which centres the card on the full-screen backdrop.
         iconsLayoutLp.addRule(13);
@@ -161,7 +161,7 @@ public final class SettingsOverlays extends OverlayPanel implements StateChecker
         com.google.android.gms.internal.measurement.a_2.r(-1, -1, colorPanel);
         colorPanel.setBackgroundColor(Color.parseColor("#B9000000"));
         colorPanel.setOnClickListener(new SettingsActionListener(this, 2));
-        RelativeLayout colorLayout = new CardLayout(context, pWidth, pHeight, fontOptions);
+        RelativeLayout colorLayout = new CardLayout(context, pWidth, pHeight, fontName);
         RelativeLayout.LayoutParams colorLayoutLp = new RelativeLayout.LayoutParams(pWidth, pHeight);
         colorLayoutLp.addRule(13);
         colorLayout.setLayoutParams(colorLayoutLp);
@@ -244,7 +244,7 @@ public final class SettingsOverlays extends OverlayPanel implements StateChecker
         topLayout.setBackgroundColor(0);
         mainLayout.addView(topLayout);
 
-        LogoView logoView = new LogoView(pWidth, pHeight, 1, context, fontOptions);
+        LogoView logoView = new LogoView(pWidth, pHeight, 1, context, fontName);
         RelativeLayout.LayoutParams logoViewLp = new RelativeLayout.LayoutParams(pWidth, pHeight);
         logoViewLp.addRule(13);
         logoView.setLayoutParams(logoViewLp);
@@ -300,7 +300,7 @@ public final class SettingsOverlays extends OverlayPanel implements StateChecker
         linearLayout.setBackgroundColor(0);
         topLayout.addView(linearLayout);
 
-        DrawerTabView drawerTabView = new DrawerTabView(pWidth / 4, pHeight * 15 / 100, context, fontOptions);
+        DrawerTabView drawerTabView = new DrawerTabView(pWidth / 4, pHeight * 15 / 100, context, fontName);
         drawerTabView.setLayoutParams(new RelativeLayout.LayoutParams(pWidth / 4, pHeight * 15 / 100));
         // The Yes tab is shifted right by a seventh of the card width (about 128 px for a 900 px
         // card).
@@ -314,7 +314,7 @@ public final class SettingsOverlays extends OverlayPanel implements StateChecker
         LauncherUtils.applyTextStyle(textView4, 14, textColor, textColor2, typeface, 0);
         drawerTabView.addView(textView4);
 
-        DrawerTabView drawerTabView2 = new DrawerTabView(pWidth / 4, pHeight * 15 / 100, context, fontOptions);
+        DrawerTabView drawerTabView2 = new DrawerTabView(pWidth / 4, pHeight * 15 / 100, context, fontName);
         drawerTabView2.setLayoutParams(new RelativeLayout.LayoutParams(pWidth / 4, pHeight * 15 / 100));
         drawerTabView2.setBackgroundColor(0);
         // The No tab is shifted by 3/8 of the card width (337.5 px for a 900 px card). This shift
@@ -359,7 +359,7 @@ public final class SettingsOverlays extends OverlayPanel implements StateChecker
         subStateLayout.setBackgroundColor(0);
         confirmPanel.addView(subStateLayout);
 
-        LogoView logoView = new LogoView(pWidth, pHeight, 1, context, fontOptions);
+        LogoView logoView = new LogoView(pWidth, pHeight, 1, context, fontName);
         logoView.setLayoutParams(new RelativeLayout.LayoutParams(pWidth, pHeight));
         logoView.setBackgroundColor(0);
         subStateLayout.addView(logoView);
@@ -392,7 +392,7 @@ public final class SettingsOverlays extends OverlayPanel implements StateChecker
 
         // Tab heights come from 5% of the screen height, not from the card, so the tabs keep their
         // size as the card changes.
-        DrawerTabView drawerTabView = new DrawerTabView(pWidth / 4, screenHeight * 5 / 100, context, fontOptions);
+        DrawerTabView drawerTabView = new DrawerTabView(pWidth / 4, screenHeight * 5 / 100, context, fontName);
         RelativeLayout.LayoutParams drawerTabViewLp = new RelativeLayout.LayoutParams(pWidth / 4, screenHeight * 5 / 100);
         drawerTabView.setLayoutParams(drawerTabViewLp);
         drawerTabView.setPadding(mEdge * 2, 0, mEdge * 2, 0);
@@ -414,7 +414,7 @@ public final class SettingsOverlays extends OverlayPanel implements StateChecker
         // Yes sends code 4 and No sends code 5. The backdrop sends 3.
         drawerTabView.setOnClickListener(new SettingsActionListener(this, 4));
 
-        DrawerTabView drawerTabView2 = new DrawerTabView(pWidth / 4, screenHeight * 5 / 100, context, fontOptions);
+        DrawerTabView drawerTabView2 = new DrawerTabView(pWidth / 4, screenHeight * 5 / 100, context, fontName);
         RelativeLayout.LayoutParams drawerTabView2Lp = new RelativeLayout.LayoutParams(pWidth / 4, screenHeight * 5 / 100);
         drawerTabView2.setLayoutParams(drawerTabView2Lp);
         drawerTabView2.setPadding(mEdge * 2, 0, mEdge * 2, 0);

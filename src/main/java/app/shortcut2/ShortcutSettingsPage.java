@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.CancelClickListener;
+import handlers.CancelClickListener;
 import app.paint.BasePage;
 import app.paint.ColorUtil;
 import app.util.LauncherUtils;

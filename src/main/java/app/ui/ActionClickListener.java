@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lw.striplauncher.Launcher;
 
-import app.folder.AddAppsPanel;
+import app.folder.FolderPanel;
 import app.icon2.IconView;
 import app.util.LauncherUtils;
 import app.util.RsaDecrypter;
@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
 								homeView.setVisibility(View.VISIBLE);
 						}
 						return;
-			default: AddAppsPanel panel=new AddAppsPanel(1);
+			default: FolderPanel panel=new FolderPanel(1);
 						LauncherUtils.showViewOnHome(panel.createPanel(app), "ADD_APPS_IN_FOLDER");
 						return;
 		}

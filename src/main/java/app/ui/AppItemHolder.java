@@ -98,7 +98,7 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
 
 		ImageView icon = new ImageView(launcher);
 		params=new RelativeLayout.LayoutParams(
-				folderInfo.itemSize.size + padding*6, folderInfo.itemSize.size + padding*6);
+				folderInfo.itemSize.width + padding*6, folderInfo.itemSize.width + padding*6);
 		params.setMargins(0, 4*padding, 0, 0);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		icon.setLayoutParams(params);
@@ -112,7 +112,7 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
 
 		TextView title = new TextView(launcher);
 		params=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		params.setMargins(padding, 4*padding+folderInfo.itemSize.size, padding, padding);
+		params.setMargins(padding, 4*padding+folderInfo.itemSize.width, padding, padding);
 		title.setLayoutParams(params);
 		// Added after setLayoutParams, but it is the same params object, so the rule still takes
 		// effect.

@@ -12,15 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
-import app.compat.ColorHelper;
 import app.folder.AppListAdapter2;
 import app.folder.BackAwareEditText;
 import app.folder.FolderAnimationListener;
 import app.launcher.ui.StrokedShapeView;
-import app.util.AppContainer;
+import app.util.StateChecker;
 import app.util.LauncherUtils;
 
 import java.util.List;
@@ -28,7 +29,7 @@ import java.util.List;
 /**
  * Folder popup that holds the name editor and an optional overlay over its app list.
  */
-public final class FolderPanel implements AppContainer{
+public final class FolderPanel implements StateChecker{
 
 	public RelativeLayout panelLayout, overlay;
 	public BackAwareEditText nameEditor;
@@ -65,14 +66,14 @@ public final class FolderPanel implements AppContainer{
 		imageView.setImageResource(image);
 		item.addView(imageView);
 		imageView.setPadding(padding/4, 0, 0, 0);
-		imageView.setColorFilter(ColorHelper.getColor(context, R.color.white));
+		imageView.setColorFilter(ContextCompat.getColor(context, R.color.white));
 
 		TextView t=new TextView(context);
 		t.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 		t.setText(title);
 		t.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 		t.setPadding(padding/4, 0, 0, 0);
-		LauncherUtils.applyTextStyle(t, 14, Launcher.instance.getFontSizeLevel(), 
+		LauncherUtils.applyTextStyle(t, 14, Launcher.instance.getFontSize(), 
 				"FFFFFF", 
 				Launcher.instance.getTypeface(), 
 				Typeface.BOLD);

@@ -54,7 +54,7 @@ public final class RenameClickListener implements View.OnClickListener {
 		panel.nameEditor.setLayoutParams(params);
 		panel.nameEditor.setBackgroundColor(Color.TRANSPARENT);
 		LauncherUtils.applyTextStyle(panel.nameEditor, 24,
-				Launcher.instance.getFontSizeLevel(),
+				Launcher.instance.getFontSize(),
 				Launcher.instance.fontColor,
 				Launcher.instance.getTypeface(), Typeface.NORMAL);
 		//persist the new name

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 
 import com.lw.striplauncher.Launcher;
 
-import appdata.AppConstants;
+import app.db.AppConstants;
 import app.model.AppInfo;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class AppLoadTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         System.currentTimeMillis();
         // Hidden entries use the same "activity##package" key as the label cache.
-        HashSet hiddenApps = AppConstants.storage.getHiddenApps();
+        HashSet hiddenApps = AppConstants.instance.getHiddenApps();
         Intent intent = new Intent("android.intent.action.MAIN", null);
         intent.addCategory("android.intent.category.LAUNCHER");
         AppListManager manager = this.manager;

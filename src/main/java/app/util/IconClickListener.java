@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.bindapp.BindAppClickListener;
-import app.common.CancelClickListener;
+import handlers.CancelClickListener;
 import app.dialog.BindAppDialog;
 import app.folder.ActionClickListener;
 import app.folder.PrivacyActionListener;

@@ -911,7 +911,7 @@ public abstract class LauncherUtils {
 		// Rows are matched on ICON_NO; if no row has this number, nothing is written and no row is
 		// added.
 		String where = "ICON_NO=" + iCONNO;
-		constants.database.update(
+		constants.db.update(
 				"TAB_APP_INFO",
 				initialValues,
 				where,
@@ -1753,7 +1753,7 @@ public abstract class LauncherUtils {
 	 * Returns installed launcher apps sorted by label.
 	 */
 	public static ArrayList<AppInfo> getInstalledApps() {
-		HashSet<String> markedApps = AppConstants.instance.getMarkedApps();
+		HashSet<String> markedApps = AppConstants.instance.getHiddenApps();
 		ArrayList<AppInfo> apps = new ArrayList<>();
 		PackageManager pm = Launcher.instance.getPackageManager();
 		Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);

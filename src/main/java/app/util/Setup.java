@@ -1,6 +1,6 @@
 package app.util;
 
-import app.config.AppConstants;
+import app.db.AppConstants;
 import com.lw.striplauncher.Launcher;
 
 public final class Setup {

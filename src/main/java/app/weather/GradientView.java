@@ -12,7 +12,7 @@ import com.lw.striplauncher.Launcher;
 
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
-import theme.ThemeAware;
+import app.theme.ThemeAware;
 
 /**
  * Rounded rectangle filled with a vertical gradient from black to the theme colour at 80 alpha,
@@ -44,7 +44,7 @@ public final class GradientView extends RelativeLayout implements ThemeAware {
     }
 
     @Override
-    public final void updateColor(String str) {
+    public final void setText(String str) {
         colorHex = str;
         // Rebuilding the gradient is required because a LinearGradient's colours are fixed once
         // created.

@@ -84,7 +84,7 @@ public final class WeatherPanel extends BaseWidget implements StateChecker {
     public final ForecastView buildForecastView() {
         // ForecastView receives the same 92% width as its layout params below, so its internal
         // drawing units match the laid-out size.
-        ForecastView forecastView = new ForecastView(context, (width * 92) / 100, containerHeight, typeface, preferences);
+        ForecastView forecastView = new ForecastView(activity, (width * 92) / 100, containerHeight, typeface, preferences);
 
         int panelWidth = (width * 92) / 100;
         int panelHeight = (int) (containerHeight * 0.5f);

@@ -42,8 +42,8 @@ public final class OptionClickListener implements View.OnClickListener {
 
                 k_2 appInfo = new k_2();
                 appInfo.f = name;
-                appInfo.g = className;
-                appInfo.h = pkgName;
+                appInfo.g = pkgName;
+                appInfo.h = className;
                 appInfo.e = true;
 
                 // Set before launching so the launch is marked as requested.
@@ -64,7 +64,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 host.colorHex = selectedApp.getComponentKey();
                 host.unhideSelectedApps();
                 // Refreshes the list after unhiding so the row reflects the change.
-                parentAdapter.refresh();
+                parentAdapter.notifyDataSetChanged();
                 break;
         }
     }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.material.datepicker.m_2;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
@@ -31,8 +32,6 @@ import app.paint.ColorUtil;
 
 import app.shortcut.NoTouchView;
 import app.shortcut.ShapeLayout;
-
-import app.toolbar.ToolbarLayoutParams;
 
 import app.util.LauncherUtils;
 
@@ -66,7 +65,7 @@ public final class IconPackViewHolder extends RecyclerView.ViewHolder implements
 		CustomizeScreen screen = new CustomizeScreen();
 		screen.setIconConfig(config);
 		Launcher.instance.dismissTopView();
-		Launcher.instance.currentPage = screen;
+		Launcher.instance.activePage = screen;
 		screen.container = new RelativeLayout(screen.context);
 		RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(-1, -1);
 		screen.container.setLayoutParams(containerParams);
@@ -179,7 +178,7 @@ public final class IconPackViewHolder extends RecyclerView.ViewHolder implements
 
 		int tabHeight = screen.screenHeight / 10;
 		TabLayout tabLayout = new TabLayout(screen.context);
-		tabLayout.setLayoutParams(new ToolbarLayoutParams (-1, tabHeight));
+		tabLayout.setLayoutParams(new AppBarLayout.LayoutParams(-1, tabHeight));
 		tabLayout.setX(0);
 		tabLayout.setSelectedTabIndicatorColor(0xFF00FFFF);
 		// A zero indicator height hides the selection bar; restyleTabs marks the selected tab

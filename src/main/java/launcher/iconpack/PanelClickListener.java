@@ -2,12 +2,15 @@ package launcher.iconpack;
 
 import android.view.View;
 
+import com.google.android.material.datepicker.m_2;
+
 import com.lw.striplauncher.Launcher;
 
 import app.customize.CustomizeScreen;
 
 /**
- * Action 0 navigates back; any other value closes the screen's top overlay panel.
+ * Action 0 navigates back; any other value is the Apply button, which applies the style as the
+ * header's check does.
  */
 public final class PanelClickListener  implements View.OnClickListener{
 	
@@ -26,7 +29,7 @@ public final class PanelClickListener  implements View.OnClickListener{
 				Launcher.instance.dismissTopView();
 				break;
 			default:
-				panel.hideActivePanel();
+				new m_2(panel, 9).onClick(view);
 				break;
 		}
 	}

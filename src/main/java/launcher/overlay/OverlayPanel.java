@@ -13,6 +13,7 @@ import app.paint.BasePage;
 import app.dial.GradientSpinner;
 
 import app.util.LauncherUtils;
+import app.util.StateChecker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +22,7 @@ import java.util.Iterator;
  * Base for pages that stack overlay panels inside container; each panel field is nulled once
  * removed, so a null field means that panel is closed.
  */
-public abstract class OverlayPanel extends BasePage {
+public abstract class OverlayPanel extends BasePage implements StateChecker {
 	
 	public RelativeLayout container;
 	public RelativeLayout iconsPanel;
@@ -134,8 +135,6 @@ public abstract class OverlayPanel extends BasePage {
 	 */
 	public final void applyTheme() {
 		 init();
-		// The page root that init builds is the container the panels are stacked in.
-		container = rootLayout;
 		itemList = new ArrayList();
 		if( theme.isDarkMode()){
 			backgroundColor = "000000";

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.lw.striplauncher.Launcher;
 
-import app.callbacks.SettingsCallback;
+import app.notes.CacheManager;
 import app.customize.CustomizeScreen;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
@@ -30,7 +30,7 @@ public final class IconPaddingSlider extends View {
     public float thumbRadius;
     public float tickLength;
     public float trackTop;
-    public PaddingChangeListener paddingListener;
+    public ColorSelectionListener paddingListener;
 
     public IconPaddingSlider(Launcher activity) {
         super(activity);
@@ -172,23 +172,23 @@ public final class IconPaddingSlider extends View {
     /**
      * The listener and its screen are notified only when the value actually changes, so repeated
      * MOVE events on the same stop do no work. paddingListener must be set first, and it must be a
-     * SettingsCallback whose target is a CustomizeScreen, or the casts fail.
+     * CacheManager whose target is a CustomizeScreen, or the casts fail.
      */
     public void setValue(float f) {
         if (padding != f) {
             padding = f;
-            SettingsCallback callback = (SettingsCallback) paddingListener;
+            CacheManager callback = (CacheManager) paddingListener;
             // Both cases write the same config field and refresh the same preview.
             switch (callback.kind) {
                 case 4: {
-                    CustomizeScreen screen = (CustomizeScreen) callback.target;
-                    screen.config.iconPadding = f;
+                    CustomizeScreen screen = (CustomizeScreen) callback.cache;
+                    screen.iconConfig.scale = f;
                     screen.refreshPreview();
                     break;
                 }
                 default: {
-                    CustomizeScreen screen = (CustomizeScreen) callback.target;
-                    screen.config.iconPadding = f;
+                    CustomizeScreen screen = (CustomizeScreen) callback.cache;
+                    screen.iconConfig.scale = f;
                     screen.refreshPreview();
                     break;
                 }
@@ -197,7 +197,7 @@ public final class IconPaddingSlider extends View {
         }
     }
 
-    public void setOnIconPaddingChange(PaddingChangeListener listener) {
+    public void setOnIconPaddingChange(ColorSelectionListener listener) {
         paddingListener = listener;
     }
 

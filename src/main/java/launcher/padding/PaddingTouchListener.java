@@ -73,24 +73,24 @@ public final class PaddingTouchListener extends TouchAction {
                         float y = ((ColorGridView) target).touchY;
                         int i = 0;
                         while (true) {
-                            ArrayList<RectF> arrayList = ((ColorGridView) target).cells;
+                            ArrayList arrayList = ((ColorGridView) target).cellRects;
                             if (i >= arrayList.size()) {
                                 break;
                             }
                             // Bounds are strict, so a point exactly on a cell edge selects
                             // nothing. The loop does not stop at a match; overlapping cells would
                             // each be selected in turn, and the last one wins.
-                            if (x > ((ColorGridView) target).cells.get(i).left && x < ((ColorGridView) target).cells.get(i).right && y > ((ColorGridView) target).cells.get(i).top && y < ((ColorGridView) target).cells.get(i).bottom) {
-                                ((ColorGridView) target).adapter.selectedIndex = i;
-                                // Both branches refresh the same screen, so the value of e does
+                            if (x > ((RectF) ((ColorGridView) target).cellRects.get(i)).left && x < ((RectF) ((ColorGridView) target).cellRects.get(i)).right && y > ((RectF) ((ColorGridView) target).cellRects.get(i)).top && y < ((RectF) ((ColorGridView) target).cellRects.get(i)).bottom) {
+                                ((ColorGridView) target).config.selectedIndex = i;
+                                // Both branches refresh the same screen, so the value of mode does
                                 // not change the outcome.
                                 t_2 selectListener = (t_2) ((ColorGridView) target).colorSelectListener;
-                                switch (selectListener.e) {
+                                switch (selectListener.mode) {
                                     case 13:
-                                        ((CustomizeScreen) selectListener.f).refreshPreview();
+                                        ((CustomizeScreen) selectListener.owner).refreshPreview();
                                         break;
                                     default:
-                                        ((CustomizeScreen) selectListener.f).refreshPreview();
+                                        ((CustomizeScreen) selectListener.owner).refreshPreview();
                                         break;
                                 }
                                 ((ColorGridView) target).invalidate();

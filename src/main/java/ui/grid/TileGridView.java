@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.config.IconConfig;
 import app.config.ItemInfo;
-import app.launcher.misc.IconViewFactory;
+import app.launcher.misc.LauncherUtils;
 import app.paint.ColorUtil;
 
 /**
@@ -82,10 +82,10 @@ public final class TileGridView extends View {
 
       // Child icon views are drawn at icon size, so this scale shrinks or grows them to fill one
       // cell.
-      this.cellScale = cellSize / Launcher.instance.getIconSize();
+      this.cellScale = cellSize / Launcher.instance.iconSize;
       // Half the size lost by scaling, used to shift the scaled icon back so it starts at the cell
       // corner.
-      this.cellOffset = (Launcher.instance.getIconSize() - Launcher.instance.getIconSize() * this.cellScale) / 2.0F;
+      this.cellOffset = (Launcher.instance.iconSize - Launcher.instance.iconSize * this.cellScale) / 2.0F;
       this.childViews = new ArrayList();
       this.rebuildChildren();
    }
@@ -105,7 +105,7 @@ public final class TileGridView extends View {
 
       // Cells and childViews share indices, which onDraw relies on when pairing them.
       for(int index = 0; index < this.rows * this.cols; ++index) {
-         this.childViews.add(IconViewFactory.createIconView((String)this.items.get(index), this.context, this.state));
+         this.childViews.add(LauncherUtils.createAppView((String)this.items.get(index), this.context, this.state));
       }
 
    }

@@ -117,8 +117,6 @@ public abstract class NotificationPanel extends BasePage {
     */
    public final void initItems() {
       this.init();
-      // The page root that init builds is the container the popups are added to.
-      this.container = this.rootLayout;
       this.items = new ArrayList();
       this.addItem(R.drawable.ic_notification, Launcher.instance.getResources().getString(R.string.notification), "NOTIFICATION");
       this.addItem(R.drawable.setting_ic_notification_color, Launcher.instance.getResources().getString(R.string.notification_color), "NOTIFICATION_COLOR");

@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
@@ -11,7 +13,6 @@ import app.drawer.AllAppsPanel;
 import app.icon2.AppItemHost;
 import app.icon2.IconView;
 import app.paint.BasePage;
-import app.recent.IconTaskCallback;
 import app.label.ThemeColorScreen;
 import app.ui.overlay.OverlayPanel;
 import app.util.LauncherUtils;
@@ -79,7 +80,7 @@ public final class PanelLoadTask extends AsyncTask<Void, Void, Void> {
             p.notHome = false;
             p.scrimLayout.removeAllViews();
             p.scrimLayout.setVisibility(0);
-            StatusIconUpdater u = Launcher.iconUpdater;
+            StatusIconUpdater u = Launcher.statusIconUpdater;
             String color = Launcher.instance.getNotificationColor();
             ArrayList hosts = u.iconHosts;
             // There may be no icon hosts yet, in which case only the dock and the panel are
@@ -96,7 +97,7 @@ public final class PanelLoadTask extends AsyncTask<Void, Void, Void> {
             AllAppsPanel allApps = u.allApps;
             if (allApps != null) {
                allApps.updateVisibleSections();
-               IconTaskCallback dock = allApps.recentAdapter;
+               RecyclerView.Adapter dock = allApps.recentAdapter;
                if (dock != null) {
                   dock.notifyDataSetChanged();
                }

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import com.lw.striplauncher.R;
 
 import app.launcher.ActionClickListener;
 import app.notes.CacheManager;
+import app.ui.pattern.BaseColorView;
 import app.wallpaper.ui.WallpaperPreviewPage;
 import app.widget.tabs.DrawerTabView;
 
@@ -61,6 +64,22 @@ public class WallpaperPickerTest {
     public void gridOffersEveryWallpaperWithThumbnails() {
         assertEquals(KeyboardFactory2.COUNT, grid().getAdapter().getItemCount());
         assertNotNull(CacheManager.getInstance().getBitmap("1_wallpaper"));
+    }
+
+    @Test
+    public void everyOfferedWallpaperDrawsAsThumbnailAndFromItsPalette() {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888));
+        for (int number = 1; number <= KeyboardFactory2.COUNT; number++) {
+            BaseColorView thumbnail = KeyboardFactory2.createView(number, launcher, 108, 240, "00FF00", -1, true);
+            BaseColorView fromPalette = KeyboardFactory2.createView(number, launcher, 108, 240, "00FF00", 0, false);
+            fromPalette.setBrightness(fromPalette.getDefaultBrightness());
+            for (BaseColorView view : new BaseColorView[]{thumbnail, fromPalette}) {
+                view.measure(View.MeasureSpec.makeMeasureSpec(108, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 108, 240);
+                view.draw(canvas);
+            }
+        }
     }
 
     @Test

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
-import app.keyboard.KeyboardSettingsPage;
 import app.notes.CacheManager;
 import app.util.AppPreferences;
 import app.util.IconBitmapTask;
@@ -25,8 +24,8 @@ import app.util.LauncherUtils;
 import java.util.ArrayList;
 
 /**
- * Adapter for keyboard preview rows; mode 0 makes KeyboardItemHolder rows and any other mode makes
- * KeyboardSettingsPage rows.
+ * Adapter for keyboard preview rows (KeyboardItemHolder); the modes differ only in the title's
+ * padding.
  */
 public final class KeyboardAdapter extends RecyclerView.Adapter {
 
@@ -134,12 +133,12 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
                 return;
             }
             default: {
-                KeyboardSettingsPage holder = (KeyboardSettingsPage) viewHolder;
+                KeyboardItemHolder holder = (KeyboardItemHolder) viewHolder;
                 int adapterPosition = holder.getPosition();
                 if (this.keyboards != null && adapterPosition >= 0 && adapterPosition < this.keyboards.size()) {
                     String key = this.keyboards.get(adapterPosition) + "_keyboard";
                     Bitmap bitmap = this.imageCache.getBitmap(key);
-                    ImageView preview = holder.previewImage;
+                    ImageView preview = holder.preview;
                     if (bitmap != null) {
                         preview.setImageBitmap(bitmap);
                     } else {
@@ -151,7 +150,7 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
                             ? this.context.getResources().getString(R.string.keyboard) + " " + this.keyboards.get(adapterPosition) + "-"
                             + this.context.getResources().getString(R.string.applied)
                             : this.context.getResources().getString(R.string.keyboard) + " " + this.keyboards.get(adapterPosition);
-                    holder.titleView.setText(title);
+                    holder.title.setText(title);
                     holder.itemView.setTag(R.string.TAG_KEYBOARD_NUMBER, this.keyboards.get(adapterPosition));
                 }
                 return;
@@ -206,9 +205,9 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
                 textView.setPadding(this.width * 2 / 100, padding, 0, 0);
                 linearLayout.addView(textView);
 
-                KeyboardSettingsPage baseViewHolder = new KeyboardSettingsPage(linearLayout);
-                baseViewHolder.previewImage = (ImageView) linearLayout.getChildAt(0);
-                baseViewHolder.titleView = (TextView) linearLayout.getChildAt(1);
+                KeyboardItemHolder baseViewHolder = new KeyboardItemHolder(linearLayout);
+                baseViewHolder.preview = (ImageView) linearLayout.getChildAt(0);
+                baseViewHolder.title = (TextView) linearLayout.getChildAt(1);
                 linearLayout.setOnClickListener(baseViewHolder);
                 return baseViewHolder;
             }

@@ -43,7 +43,7 @@ public final class KeyboardItemHolder extends RecyclerView.ViewHolder implements
         // and sizes from the preview.
         preview.applyKeyboard(index);
         // The preview becomes the current page before any views are attached to it.
-        Launcher.instance.currentPage = preview;
+        Launcher.instance.activePage = preview;
         Launcher context = preview.context;
 
         RelativeLayout rootLayout2 = new RelativeLayout(context);

@@ -26,8 +26,7 @@ import com.lw.striplauncher.R;
 import app.config.IconConfig;
 import app.config.ItemSettings;
 import app.config.ThemePreset;
-import app.contract.SizedContract;
-import app.data.AppConstants;
+import app.db.AppConstants;
 import app.icon2.IconView;
 import app.icons.ArcFaceIcon;
 import app.icons.ArcIcon4;
@@ -105,7 +104,6 @@ import app.icons.WaveIcon18;
 import app.icons.WaveIcon2;
 import app.model.AppInfo;
 import app.paint.ColorUtil;
-import app.pool.CachePool;
 import app.weather.GradientView;
 import app.weather.WeatherClickListener;
 import app.weather.WeatherPanel;
@@ -117,7 +115,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 public abstract class LauncherUtils {
-    public static final CachePool cachePool = new CachePool(16);
 
     public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
@@ -470,7 +467,7 @@ public abstract class LauncherUtils {
         // quarters of a section tall. For example, 1080x2400 gives a section height of 800 and a
         // card of 993x600.
         weatherPanel.sectionHeight = weatherPanel.height / 3;
-        GradientView contentGradient = new GradientView(weatherPanel.context, (weatherPanel.width * 92) / 100, (weatherPanel.sectionHeight * 3) / 4);
+        GradientView contentGradient = new GradientView((Launcher) weatherPanel.context, (weatherPanel.width * 92) / 100, (weatherPanel.sectionHeight * 3) / 4);
         RelativeLayout.LayoutParams gradientParams = new RelativeLayout.LayoutParams((weatherPanel.width * 92) / 100, (weatherPanel.sectionHeight * 3) / 4);
         contentGradient.setLayoutParams(gradientParams);
         // Rule 12 is ALIGN_PARENT_BOTTOM, and gravity 17 centres the content.
@@ -596,7 +593,7 @@ public abstract class LauncherUtils {
         int weight = typeface.getWeight();
         // The adjusted weight is clamped to the range Typeface accepts, 1 to 1000, and italic is
         // kept. Example: weight 700 with an adjustment of +400 gives 1000.
-        return Typeface.create(typeface, com.bumptech.glide.d_2.d(configuration.fontWeightAdjustment + weight, 1, 1000), typeface.isItalic());
+        return Typeface.create(typeface, androidx.core.math.MathUtils.clamp(configuration.fontWeightAdjustment + weight, 1, 1000), typeface.isItalic());
     }
 
     // A silent animator spanning the longest child keeps the set running for the full duration.
@@ -654,12 +651,6 @@ public abstract class LauncherUtils {
         }
         // The message names the missing attribute resource so the theme problem can be identified.
         throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", errorMessagePrefix, context.getResources().getResourceName(attrResId)));
-    }
-
-    public static androidx.activity.result.b_2 createResultLauncher(int requestCode, ItemRegistry registry) {
-        SizedContract contract = new SizedContract(requestCode);
-        CachePool reusableBitmapPool = cachePool;
-        return new androidx.activity.result.b_2(contract, registry, reusableBitmapPool, 17);
     }
 
     public static void saveFolderApps(ArrayList<AppInfo> folderApps, IconView targetView) {

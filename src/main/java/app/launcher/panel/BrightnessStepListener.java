@@ -11,12 +11,12 @@ import android.view.WindowManager;
 
 public final class BrightnessStepListener implements View.OnClickListener {
     public final int mode;
-    public final BasePagedView owner;
+    public final LauncherPanelFragment owner;
     public final Context context;
     public final ContentResolver contentResolver;
     public final Window window;
 
-    public BrightnessStepListener(BasePagedView basePagedView, Context context, ContentResolver contentResolver, Window window, int i) {
+    public BrightnessStepListener(LauncherPanelFragment basePagedView, Context context, ContentResolver contentResolver, Window window, int i) {
         this.mode = i;
         this.owner = basePagedView;
         this.context = context;
@@ -47,12 +47,12 @@ public final class BrightnessStepListener implements View.OnClickListener {
                     // applied.
                     lp.screenBrightness = this.owner.brightness / 255f;
                     BrightnessStepListener.this.window.setAttributes(lp);
-                    if (this.owner.brightnessView != null) {
-                        this.owner.brightnessView.refreshBrightness();
+                    if (this.owner.needleView != null) {
+                        this.owner.needleView.refreshBrightness();
                         // The view is redrawn only while it is attached, but its stored level is
                         // always refreshed.
-                        if (this.owner.brightnessView.attached) {
-                            this.owner.brightnessView.invalidate();
+                        if (this.owner.needleView.attached) {
+                            this.owner.needleView.invalidate();
                         }
                     }
                 } else {
@@ -74,10 +74,10 @@ public final class BrightnessStepListener implements View.OnClickListener {
                     WindowManager.LayoutParams lp = BrightnessStepListener.this.window.getAttributes();
                     lp.screenBrightness = this.owner.brightness / 255f;
                     this.window.setAttributes(lp);
-                    if (this.owner.brightnessView != null) {
-                        this.owner.brightnessView.refreshBrightness();
-                        if (this.owner.brightnessView.attached) {
-                            this.owner.brightnessView.invalidate();
+                    if (this.owner.needleView != null) {
+                        this.owner.needleView.refreshBrightness();
+                        if (this.owner.needleView.attached) {
+                            this.owner.needleView.invalidate();
                         }
                     }
                 } else {

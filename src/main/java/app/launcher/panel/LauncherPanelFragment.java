@@ -42,6 +42,8 @@ public class LauncherPanelFragment extends Fragment {
     public RelativeLayout rootLayout;
 
     public BrightnessView needleView;
+    // The level the brightness buttons step from, 0..255.
+    public int brightness;
 
     // Builds the configuration of one app icon with the given size, position and layout rules.
     public static IconConfig makeIconConfig(int w, int h, int marginLeft, int marginTop, int[] rules) {
@@ -49,21 +51,21 @@ public class LauncherPanelFragment extends Fragment {
         ic.width = w;
         ic.height = h;
         ic.padding = Launcher.instance.padding;
-        ic.iconWidthPercent = 100;
-        ic.iconHeightPercent = 100;
-        ic.imageWidthPercent = 70;
-        ic.imageHeightPercent = 70;
-        ic.iconShape = Launcher.instance.getIconShape();
-        ic.textColorHex = "FFFFFF";
+        ic.widthPercent = 100;
+        ic.heightPercent = 100;
+        ic.gridIconScale = 70;
+        ic.listIconScale = 70;
+        ic.shapeSetting = Launcher.instance.getIconShape();
+        ic.fontColor = "FFFFFF";
         ic.typeface = Launcher.instance.getTypeface();
-        ic.colorHex = Launcher.instance.getThemeColor();
+        ic.colorCode = Launcher.instance.getThemeColor();
         ic.showLabel = false;
-        ic.marginLeft = marginLeft;
-        ic.marginTop = marginTop;
-        ic.imageSizePercent = 70;
-        ic.rules = rules;
-        ic.clickEnabled = true;
-        ic.longClickEnabled = true;
+        ic.x = marginLeft;
+        ic.y = marginTop;
+        ic.iconSize = w * 70 / 100;
+        ic.layoutRules = rules;
+        ic.clickable = true;
+        ic.longClickable = true;
         return ic;
     }
 
@@ -175,6 +177,7 @@ public class LauncherPanelFragment extends Fragment {
         // This is kept in a field so the brightness step listeners, which get this fragment, can
         // reach the needle view.
         needleView = myDrawingView;
+        brightness = android.provider.Settings.System.getInt(context.getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS, 125);
         Launcher.statusIconUpdater.signalListener = needleView;
         rootLayout.addView(needleView);
 

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.util.AppPreferences;
+import app.util.RsaDecrypter;
 import app.dial.DialView;
 import app.dial.RingIndicator;
 import app.dial.TouchTrackView;
@@ -39,10 +41,10 @@ public class MusicPlayerFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Launcher launcher = Launcher.instance;
-        int width = launcher.width;
-        int height = launcher.height;
+        int width = launcher.screenWidth;
+        int height = launcher.screenHeight;
         int unit = launcher.unit;
-        String colorHex = launcher.getColorHex();
+        String colorHex = launcher.getThemeColor();
         Context context = requireContext();
         this.context = context;
         // The returned typeface is discarded here; the text views fetch it again below.

@@ -74,7 +74,7 @@ public class NoteEditorFragment extends Fragment {
         params.addRule(11);
         touchTrackView.setBackgroundColor(Color.TRANSPARENT);
         mainView.addView(touchTrackView);
-        mainView.setOnLongClickListener(new PanelLongClickListener(2));
+        mainView.setOnLongClickListener(new LongPressHandler(2));
         View scrollBv = ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getNotesFullScreenBV();
         scrollBv.setLayoutParams(new RelativeLayout.LayoutParams(width, -1));
         // A View can have only one parent, and addView throws if scrollBv is still attached from

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.util.AppPreferences;
 import app.buttons.ButtonView;
 import app.util.LauncherUtils;
 import app.util.RsaDecrypter;
@@ -55,7 +56,7 @@ public class QuoteFragment extends Fragment {
 
     /**
      * All sizes derive from Launcher.instance screen metrics, and the quote shown is whatever
-     * PanelRegistry.quotePager reports as current when this runs.
+     * the quotes pref (quotes_seq_no) holds as current when this runs.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -95,17 +96,17 @@ public class QuoteFragment extends Fragment {
         int height = cardHeight * 3 / 5 - (cardHeight / 12/5);
 
         LayeredShapeView quoteStar = new LayeredShapeView(context);
-        quoteStar.colorHex = "";
-        quoteStar.pressed = false;
+        quoteStar.text = "";
+        quoteStar.attached = false;
         float starWidth = width;
         float starHeight = height;
         // the shape is only prepared for a non-empty size
         if (starWidth != 0.0F || starHeight != 0.0F) {
-            quoteStar.shapeWidth = starWidth;
-            quoteStar.shapeHeight = starHeight;
-            quoteStar.colorHex = colorHex;
+            quoteStar.centerX = starWidth;
+            quoteStar.centerY = starHeight;
+            quoteStar.text = colorHex;
             // Corner radius scales with the shape width, e.g. 810 / 35 ≈ 23.1.
-            quoteStar.cornerRadius = starWidth / 35.0F;
+            quoteStar.size = starWidth / 35.0F;
             quoteStar.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             quoteStar.path = new Path();
         }

@@ -24,6 +24,8 @@ public abstract class RingIconView extends View {
    public float centerY;
    public float centerX;
    public float scaleFactor;
+   // How much smaller than the ring the icon inside it is drawn.
+   public float ratio;
 
    public RingIconView(Launcher launcher) {
       super(launcher);
@@ -34,6 +36,7 @@ public abstract class RingIconView extends View {
 
    public final void drawIcon(Canvas canvas, Paint paint, RectF bounds) {
       this.ringSize = bounds.width();
+      this.ratio = this.ringSize * this.scaleFactor;
       // All stroke widths scale from one fortieth of the width; a 400-wide box gives a unit of 10.
       this.strokeUnit = this.ringSize / 40.0F;
       this.centerX = bounds.centerX();

@@ -85,13 +85,13 @@ public final class StripLayoutBuilder {
     String c = Launcher.instance.getThemeColor();
     int strip_size = Launcher.instance.screenWidth / 6;
     LabelPathView labelPathView = new LabelPathView(context);
-    labelPathView.touched = false;
+    labelPathView.attached = false;
     // The path is only built when the cell has a size, so on a screen narrower than six pixels the
     // view has no paint or path.
     if (strip_size != 0) {
       // outline path, inset by the stroke width
       int stroke = labelPathView.strokeWidth = strip_size / 60;
-      labelPathView.color = c;
+      labelPathView.text = c;
       labelPathView.margin = stroke / 4;
       labelPathView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       labelPathView.paint.setStrokeWidth(labelPathView.strokeWidth);
@@ -178,7 +178,7 @@ public final class StripLayoutBuilder {
       timeView.minuteText = "";
       timeView.dateText = "";
       timeView.dayText = "";
-      timeView.touched = false;
+      timeView.attached = false;
       timeView.context = context;
       timeView.typeface = typeface;
       // The clock gets its paint and path whenever either a quarter or a ninth of the width is
@@ -188,11 +188,11 @@ public final class StripLayoutBuilder {
         timeView.textPaint.setStyle(Paint.Style.FILL);
         timeView.textPaint.setTextSize(panel_width / 4 / 5);
         timeView.textPaint.setTextAlign(Paint.Align.LEFT);
-        timeView.path = new Path();
+        timeView.textPath = new Path();
         // text baseline at two thirds of the view height
         float baseline = panel_width / 9 * 2 / 3;
-        timeView.path.moveTo(0.0F, baseline);
-        timeView.path.lineTo(panel_width / 4, baseline);
+        timeView.textPath.moveTo(0.0F, baseline);
+        timeView.textPath.lineTo(panel_width / 4, baseline);
       }
       RelativeLayout.LayoutParams timeViewlayoutParams = new RelativeLayout.LayoutParams(panel_width / 4, panel_width / 9);
       // The touch handler is given the same quarter-width by ninth-width box as the layout params,

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
+import app.util.AppPreferences;
 import app.dial.ConditionTextView;
 import app.dial.GradientSpinner;
 import app.dial.TemperatureDial;
@@ -57,7 +58,7 @@ public class StripPageFragment extends Fragment {
         screenWidth = Launcher.instance.screenWidth;
         screenHeight = Launcher.instance.screenHeight;
         margin = Launcher.instance.margin;
-        label = Launcher.instance.getLabel();
+        label = Launcher.instance.getThemeColor();
 
         context = requireContext();
 
@@ -85,7 +86,7 @@ public class StripPageFragment extends Fragment {
         int ringThickness = ringWidthHeight / 60;
 
         // Objects from other classes.
-        boolean spinnerAnimated = AppContainer.appPrefs.getBoolean(
+        boolean spinnerAnimated = AppPreferences.instance.getBoolean(
                 R.string.pref_key__animation_status,
                 true);
 
@@ -101,7 +102,7 @@ public class StripPageFragment extends Fragment {
                 screenWidth / 2 - margin * 4,
                 context,
                 typeface,
-                AppContainer.appPrefs,
+                AppPreferences.instance,
                 label
         );
         // This box matches the size passed to the gauge constructor, half the width less four
@@ -205,7 +206,7 @@ public class StripPageFragment extends Fragment {
                 label,
                 screenWidth,
                 typeface,
-                AppContainer.appPrefs
+                AppPreferences.instance
         );
 
         RelativeLayout.LayoutParams temperatureDialLayoutParams = new RelativeLayout.LayoutParams(
@@ -235,7 +236,7 @@ public class StripPageFragment extends Fragment {
                 label,
                 screenWidth,
                 typeface,
-                AppContainer.appPrefs
+                AppPreferences.instance
         );
         RelativeLayout.LayoutParams temperatureDialViewLayoutParams = new RelativeLayout.LayoutParams(
                 screenWidth - screenWidth / 6,
@@ -263,8 +264,8 @@ public class StripPageFragment extends Fragment {
                 screenWidth / 10,
                 context,
                 Launcher.instance.getTypeface(),
-                AppContainer.appPrefs,
-                Launcher.instance.getLabel()
+                AppPreferences.instance,
+                Launcher.instance.getThemeColor()
         );
 
         RelativeLayout.LayoutParams unitToggleLp = new RelativeLayout.LayoutParams(
@@ -289,7 +290,7 @@ public class StripPageFragment extends Fragment {
                 screenWidth / 2,
                 screenWidth / 6,
                 Launcher.instance.getTypeface(),
-                AppContainer.appPrefs
+                AppPreferences.instance
         );
 
         RelativeLayout.LayoutParams conditionTextViewLp = new RelativeLayout.LayoutParams(

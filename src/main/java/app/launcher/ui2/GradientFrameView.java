@@ -82,7 +82,7 @@ public GradientFrameView(Launcher context, int width, int height, int mode){
      * the next draw.
      */
     @Override
-    public final void setHexColor(String hexColor) {
+    public final void setText(String hexColor) {
         switch (mode){
             case 0:
                 this.hexColor = hexColor;
@@ -106,7 +106,7 @@ public GradientFrameView(Launcher context, int width, int height, int mode){
     }
 
     @Override
-    public final void release() {
+    public final void refresh() {
     }
 
 

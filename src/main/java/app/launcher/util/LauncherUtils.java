@@ -25,7 +25,6 @@ import com.lw.striplauncher.R;
 
 import common.TypeTag;
 
-import prefs.LauncherPrefs;
 
 
 import app.paint.ColorUtil;
@@ -725,7 +724,7 @@ public abstract class LauncherUtils {
                 screen.index / 2, screen.index, screen.index / 2, screen.index);
         layout.addView(textView);
         app.util.LauncherUtils.applyTextStyle(
-                textView, 14, screen.typeface, screen.textColor, screen.textStyle, 0);
+                textView, 14, screen.textStyle, screen.textColor, screen.typeface, 0);
 
 
         TextView textView2 = new TextView(screen.launcher);
@@ -734,7 +733,7 @@ public abstract class LauncherUtils {
         textView2.setLayoutParams(params3);
         ColorUtil.setText(screen.launcher, R.string.answer, textView2);
         app.util.LauncherUtils.applyTextStyle(
-                textView2, 14, screen.typeface, screen.textColor, screen.textStyle, 0);
+                textView2, 14, screen.textStyle, screen.textColor, screen.typeface, 0);
 
 
         int padding = screen.padding;
@@ -750,7 +749,7 @@ public abstract class LauncherUtils {
         screen.answerInput.setInputType(2);
         layout.addView(screen.answerInput);
         app.util.LauncherUtils.applyTextStyle(
-                screen.answerInput, 14, screen.typeface, screen.textColor, screen.textStyle, 0);
+                screen.answerInput, 14, screen.textStyle, screen.textColor, screen.typeface, 0);
         app.util.LauncherUtils.setRoundedStrokeBackground(
                 screen.answerInput, screen.textColor, 3, 10);
 
@@ -762,7 +761,7 @@ public abstract class LauncherUtils {
         screen.hintView.setGravity(Gravity.CENTER);
         layout.addView(screen.hintView);
         app.util.LauncherUtils.applyTextStyle(
-                screen.hintView, 14, screen.typeface, screen.textColor, screen.textStyle, 0);
+                screen.hintView, 14, screen.textStyle, screen.textColor, screen.typeface, 0);
         screen.hintView.setOnClickListener(new ActionClickListener(screen, 0));
 
         DrawerTabView drawerTabView = new DrawerTabView(screen.screenWidth / 3, screen.index * 3, screen.launcher, screen.buttonColor);
@@ -780,7 +779,7 @@ public abstract class LauncherUtils {
         textView3.setGravity(Gravity.CENTER);
         drawerTabView.addView(textView3);
         app.util.LauncherUtils.applyTextStyle(
-                textView3, 14, screen.typeface, "FFFFFF", screen.textStyle, 0);
+                textView3, 14, screen.textStyle, "FFFFFF", screen.typeface, 0);
         textView3.setOnClickListener(new ActionClickListener(screen, 1));
         screen.backButton.setOnClickListener(new ActionClickListener(screen, 2));
 
@@ -2699,9 +2698,9 @@ public abstract class LauncherUtils {
         }
 
         icon.setLayoutParams(new RelativeLayout.LayoutParams(
-                LauncherPrefs.getInstance().getIconSize(), LauncherPrefs.getInstance().getIconSize()));
+                Launcher.instance.iconSize, Launcher.instance.iconSize));
         return viewToDrawable(
-                context, icon, LauncherPrefs.getInstance().getIconSize());
+                context, icon, Launcher.instance.iconSize);
     }
 
     public static String statusCodeToString(int status) {

@@ -8,24 +8,23 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.view.View;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 import com.lw.striplauncher.customkeyboard.KeyboardFactoryUpdateThemeColor;
 
-import app.adapter.AppGridAdapter;
 import app.applist.PasswordSetupPanel;
-import app.bindapp.AppListAdapter;
-import app.data.AppConstants;
-import app.decoration.DividerDecoration;
+import app.lock.ui.AppListAdapter;
+import app.db.AppConstants;
 import app.lock.LockedAppsBase;
 import app.model.AppInfo;
 import app.paint.BasePage;
 import app.shortcut2.ShortcutAdapter;
 import app.util.CollatorComparator;
 import app.util.LauncherUtils;
+import com.lw.striplauncher.utils.WrapContentGridLayoutManager;
 import app.wallpaper.ui.WallpaperPreviewBase;
 
 import java.util.ArrayList;
@@ -141,7 +140,7 @@ public final class AsyncLoader extends AsyncTask {
                 LockedAppsBase baseLockedApps = (LockedAppsBase) this.target;
                 AppListAdapter appListAdapter = new AppListAdapter(launcher, launcher, baseLockedApps.apps, launcher.itemWidth, baseLockedApps.iconConfig, baseLockedApps.fontName);
                 baseLockedApps.lockedAppsList.setAdapter(appListAdapter);
-                DividerDecoration dividerItemDecoration = new DividerDecoration(Launcher.instance);
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(Launcher.instance, DividerItemDecoration.VERTICAL);
                 if (baseLockedApps.theme.isDarkMode()) {
                     dividerItemDecoration.setDrawable(baseLockedApps.context.getResources().getDrawable(R.drawable.custom_divider_dark));
                 } else {
@@ -149,7 +148,7 @@ public final class AsyncLoader extends AsyncTask {
                 }
                 // The divider is added on every run, so running this task twice on one page stacks
                 // decorations.
-                baseLockedApps.lockedAppsList.f(dividerItemDecoration);
+                baseLockedApps.lockedAppsList.addItemDecoration(dividerItemDecoration);
                 break;
             }
             case 3: {
@@ -170,12 +169,12 @@ public final class AsyncLoader extends AsyncTask {
                     passwordSetupPanel2.recyclerView.setVisibility(View.VISIBLE);
                 }
                 // Type 3 builds a ShortcutAdapter stored in tag. The default type builds an
-                // AppGridAdapter stored in payload. Each reads the other field as its
+                // bindapp.AppListAdapter stored in payload. Each reads the other field as its
                 // PasswordSetupPanel argument.
                 passwordSetupPanel2.tag = new ShortcutAdapter(passwordSetupPanel2.context, passwordSetupPanel2.activity, arrayList2, passwordSetupPanel2.itemWidth, passwordSetupPanel2.iconSpec, passwordSetupPanel2.accentColor, (PasswordSetupPanel) passwordSetupPanel2.payload, passwordSetupPanel2.clickListener);
-                // Four columns on a one-way orientation set through c1(1).
-                LinearLayoutManager linearLayoutManager2 = new GridLayoutManager(4);
-                linearLayoutManager2.c1(1);
+                // Four columns, laid out vertically.
+                LinearLayoutManager linearLayoutManager2 = new WrapContentGridLayoutManager(4);
+                linearLayoutManager2.setOrientation(1);
                 passwordSetupPanel2.recyclerView.setLayoutManager(linearLayoutManager2);
                 passwordSetupPanel2.recyclerView.setAdapter((ShortcutAdapter) passwordSetupPanel2.tag);
                 break;
@@ -195,11 +194,11 @@ public final class AsyncLoader extends AsyncTask {
                 } else {
                     passwordSetupPanel.recyclerView.setVisibility(View.VISIBLE);
                 }
-                passwordSetupPanel.payload = new AppGridAdapter(arrayList, passwordSetupPanel.itemWidth, (PasswordSetupPanel) passwordSetupPanel.tag, passwordSetupPanel.clickListener, passwordSetupPanel.selectMode, passwordSetupPanel.fontName, passwordSetupPanel.accentColor);
-                LinearLayoutManager linearLayoutManager = new GridLayoutManager(4);
-                linearLayoutManager.c1(1);
+                passwordSetupPanel.payload = new app.bindapp.AppListAdapter(arrayList, passwordSetupPanel.itemWidth, (PasswordSetupPanel) passwordSetupPanel.tag, passwordSetupPanel.clickListener, passwordSetupPanel.selectMode, passwordSetupPanel.fontName, passwordSetupPanel.accentColor);
+                LinearLayoutManager linearLayoutManager = new WrapContentGridLayoutManager(4);
+                linearLayoutManager.setOrientation(1);
                 passwordSetupPanel.recyclerView.setLayoutManager(linearLayoutManager);
-                passwordSetupPanel.recyclerView.setAdapter((AppGridAdapter) passwordSetupPanel.payload);
+                passwordSetupPanel.recyclerView.setAdapter((app.bindapp.AppListAdapter) passwordSetupPanel.payload);
                 break;
             }
         }

@@ -91,7 +91,7 @@ public final class FontListPage extends SettingsList {
                     rowLayout.addView(cellRL);
                     cellRL.setBackgroundColor(Color.TRANSPARENT);
 
-                    final DrawerTabView cellOR = new DrawerTabView(optionW, mH, context, accentColorHex);
+                    final DrawerTabView cellOR = new DrawerTabView(optionW, mH, context, fontName);
                     cellOR.setLayoutParams(new RelativeLayout.LayoutParams(optionW, mH));
                     cellOR.setBackgroundColor(Color.TRANSPARENT);
                     cellRL.addView(cellOR);

@@ -43,13 +43,13 @@ public final class FontSizeListener implements CompoundButton.OnCheckedChangeLis
                 // Null check on holder.launcher: throws NullPointerException if unset, before any
                 // setting changes.
                 holder.launcher.getClass();
-                Launcher.instance.fontSizeLevel = 0;
+                Launcher.instance.fontSize = 0;
                 // Level is stored, applied, then read back as a size, so the preview text uses the
                 // size derived from the new level.
                 Launcher.instance.preferences.putInt(R.string.pref_key__font_size, 0);
-                Launcher.instance.applyFontSize();
-                holder.fontSize = Launcher.instance.getFontSize();
-                LauncherUtils.applyTextStyle(holder.textView, 22, holder.fontSize, holder.textColor, holder.typeface, 0);
+                Launcher.instance.applyFontSize(0);
+                holder.textColor = Launcher.instance.getFontSize();
+                LauncherUtils.applyTextStyle(holder.textView, 22, holder.textColor, holder.textColorHex, holder.typeface, 0);
                 // Removes any line limit so a larger size can wrap instead of being cut off.
                 holder.textView.setMaxLines(Integer.MAX_VALUE);
                 break;
@@ -59,11 +59,11 @@ public final class FontSizeListener implements CompoundButton.OnCheckedChangeLis
                     secondButton.setChecked(false);
                 }
                 holder.launcher.getClass();
-                Launcher.instance.fontSizeLevel = 2;
+                Launcher.instance.fontSize = 2;
                 Launcher.instance.preferences.putInt(R.string.pref_key__font_size, 2);
-                Launcher.instance.applyFontSize();
-                holder.fontSize = Launcher.instance.getFontSize();
-                LauncherUtils.applyTextStyle(holder.textView, 22, holder.fontSize, holder.textColor, holder.typeface, 0);
+                Launcher.instance.applyFontSize(2);
+                holder.textColor = Launcher.instance.getFontSize();
+                LauncherUtils.applyTextStyle(holder.textView, 22, holder.textColor, holder.textColorHex, holder.typeface, 0);
                 holder.textView.setMaxLines(Integer.MAX_VALUE);
                 break;
             default:
@@ -72,11 +72,11 @@ public final class FontSizeListener implements CompoundButton.OnCheckedChangeLis
                     secondButton.setChecked(false);
                 }
                 holder.launcher.getClass();
-                Launcher.instance.fontSizeLevel = 4;
+                Launcher.instance.fontSize = 4;
                 Launcher.instance.preferences.putInt(R.string.pref_key__font_size, 4);
-                Launcher.instance.applyFontSize();
-                holder.fontSize = Launcher.instance.getFontSize();
-                LauncherUtils.applyTextStyle(holder.textView, 22, holder.fontSize, holder.textColor, holder.typeface, 0);
+                Launcher.instance.applyFontSize(4);
+                holder.textColor = Launcher.instance.getFontSize();
+                LauncherUtils.applyTextStyle(holder.textView, 22, holder.textColor, holder.textColorHex, holder.typeface, 0);
                 holder.textView.setMaxLines(Integer.MAX_VALUE);
                 break;
         }

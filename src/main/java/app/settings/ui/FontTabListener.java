@@ -1,6 +1,5 @@
 package app.settings.ui;
 
-import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,25 +8,22 @@ import com.lw.striplauncher.R;
 
 import app.paint.ColorUtil;
 
-import pager.BasePagedView;
-import pager.PageListener;
-import pager.PagedAdapter;
+import androidx.viewpager.widget.ViewPager;
 
-import tabs.TabEntry;
-import tabs.TabStrip;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Pager listener for the font settings tabs. On every page change it rebuilds both tab icons and
  * highlights the one for the selected page.
  */
-public final class FontTabListener implements PageListener {
+public final class FontTabListener implements ViewPager.OnPageChangeListener {
 
-    public final BasePagedView pager;
-    public final TabStrip tabStrip;
+    public final ViewPager pager;
+    public final TabLayout tabStrip;
     public final FontSettingsPage page;
     public final int padding;
 
-    public FontTabListener(FontSettingsPage page, BasePagedView pager, TabStrip tabStrip, int padding) {
+    public FontTabListener(FontSettingsPage page, ViewPager pager, TabLayout tabStrip, int padding) {
         this.page = page;
         this.pager = pager;
         this.tabStrip = tabStrip;
@@ -35,32 +31,23 @@ public final class FontTabListener implements PageListener {
     }
 
     @Override
-    public final void onPageScrolled(float arg0, int arg1) {
+    public final void onPageScrolled(int position, float arg0, int arg1) {
         
     }
 
     @Override
     public final void onPageSelected(int position) {
 
-        // The adapter's own observer is called while holding the adapter's lock, and the public
-        // observable is notified after the lock is released.
+        // Tell the pager and all registered observers that the pages changed
         if (pager.getAdapter() != null) {
-            PagedAdapter adt = pager.getAdapter();
-            // Tell the pager and all registered observers that the pages changed
-            synchronized (adt) {
-                DataSetObserver viewObserver = adt.viewObserver;
-                if (viewObserver != null) {
-                    viewObserver.onChanged();
-                }
-            }
-            adt.observable.notifyChanged();
+            pager.getAdapter().notifyDataSetChanged();
         }
 
         // New tab views are made on each selection and replace the old custom views, so both icons
         // start out white before one of them is tinted.
-        TabIconView tabIconView1 = new TabIconView(page.context, page.accentColorHex, 0);
+        TabIconView tabIconView1 = new TabIconView(page.context, page.fontName, 0);
         tabIconView1.setBackgroundColor(Color.TRANSPARENT);
-        TabEntry tab1 = this.tabStrip.getTab(0);
+        TabLayout.Tab tab1 = this.tabStrip.getTabAt(0);
         tab1.setCustomView(tabIconView1);
 
         ImageView imgView1 = new ImageView(page.context);
@@ -71,9 +58,9 @@ public final class FontTabListener implements PageListener {
         imgView1.setPadding(0, 0, 0, padding);
         tabIconView1.addView(imgView1);
 
-        TabIconView tabIconView2 = new TabIconView(page.context, page.accentColorHex, 0);
+        TabIconView tabIconView2 = new TabIconView(page.context, page.fontName, 0);
         tabIconView2.setBackgroundColor(Color.TRANSPARENT);
-        TabEntry tab2 = this.tabStrip.getTab(1);
+        TabLayout.Tab tab2 = this.tabStrip.getTabAt(1);
         tab2.setCustomView(tabIconView2);
         ImageView imgView2 = new ImageView(this.page.context);
 
@@ -91,13 +78,13 @@ public final class FontTabListener implements PageListener {
 
         switch(position) {
             case 0: {
-                ColorUtil.applyTintFromHex(new StringBuilder("#"), page.accentColorHex, imgView1);
+                ColorUtil.applyTintFromHex(new StringBuilder("#"), page.fontName, imgView1);
                 page.addHeader(page.context.getResources().getString(R.string.font_type));
                 break;
             }
 
             case 1: {
-                ColorUtil.applyTintFromHex(new StringBuilder("#"), page.accentColorHex, imgView2);
+                ColorUtil.applyTintFromHex(new StringBuilder("#"), page.fontName, imgView2);
                 page.addHeader(page.context.getResources().getString(R.string.font_size));
                 break;
             }

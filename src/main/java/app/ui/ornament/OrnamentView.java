@@ -18,7 +18,7 @@ import app.ui.pattern.DrawHelper;
 
 import app.icons.DrawHelpers;
 
-import theme.ThemeAware;
+import app.theme.ThemeAware;
 
 /**
  * Custom-drawn visual ornament (dark mode + light mode vector art).
@@ -67,7 +67,7 @@ public final class OrnamentView extends LinearLayout implements ThemeAware {
     }
 
     @Override
-    public final void setHexColor(String hexColor) {
+    public final void setText(String hexColor) {
         this.colorHex = hexColor;
         invalidate();
     }

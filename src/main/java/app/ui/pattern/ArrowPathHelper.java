@@ -1,7 +1,14 @@
 package app.ui.pattern;
 
+import android.graphics.Path;
+
 public final class ArrowPathHelper {
 
     private ArrowPathHelper() {
+    }
+
+    public static float lineBelowRight(float a, float b, Path path, float x, float c, float d) {
+        path.lineTo(x, a + b);
+        return c + d;
     }
 }

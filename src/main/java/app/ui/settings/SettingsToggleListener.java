@@ -37,8 +37,8 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 }
                 // The changed flag is set along with the value so the new theme can be applied
                 // later rather than here.
-                menu.prefs.putBoolean(R.string.pref_key__dark_mode, isChecked);
-                menu.prefs.putBoolean(R.string.pref_key__is_dark_mode_changed, true);
+                menu.theme.putBoolean(R.string.pref_key__dark_mode, isChecked);
+                menu.theme.putBoolean(R.string.pref_key__is_dark_mode_changed, true);
                 return;
             default:
                 if (isChecked) {

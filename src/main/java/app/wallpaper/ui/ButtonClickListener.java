@@ -24,7 +24,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         WallpaperSettingsPage page = owner;
         switch (action) {
             case 0:
-                Launcher.instance.goBack();
+                Launcher.instance.dismissTopView();
                 return;
             case 1:
                 new WallpaperApplyTask(page, page.brightness).execute();

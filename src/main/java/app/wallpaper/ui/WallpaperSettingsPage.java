@@ -122,7 +122,7 @@ public final class WallpaperSettingsPage extends BasePage implements StateChecke
 		brightness = Setup.getInstance().settings.getInt(R.string.pref_key__wallpaper_brightness, 30);
 
 		// Registers this page on the launcher so other code can reach it while open.
-		Launcher.instance.wallpaperPage = this;
+		Launcher.instance.activePage = this;
 		RelativeLayout contentOverlay = new RelativeLayout(context);
 		contentOverlay.setLayoutParams(rootLayout.getLayoutParams());
 		contentOverlay.setY(rowHeight);
@@ -263,7 +263,7 @@ public final class WallpaperSettingsPage extends BasePage implements StateChecke
 		// Action 0 makes the header back icon navigate back.
 		backIcon.setOnClickListener(new ButtonClickListener(this, 0));
 		
-		Launcher.instance.onPageOpened();
+		Launcher.instance.updateSystemBars();
 		return rootLayout;
 	}
 

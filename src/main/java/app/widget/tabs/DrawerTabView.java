@@ -16,7 +16,7 @@ import app.ui.pattern.DrawHelper;
 
 import app.paint.ColorUtil;
 
-import theme.ThemeAware;
+import app.theme.ThemeAware;
 
 /**
  * Draws a tinted, outlined tab shape scaled to the size given at construction; it keeps no bitmap
@@ -58,7 +58,7 @@ public final class DrawerTabView extends RelativeLayout implements ThemeAware {
 	}
 
 	@Override
-	public final void setTintHex(String tintHex) {
+	public final void setText(String tintHex) {
 		this.tintHex = tintHex;
 		invalidate();
 	}

@@ -20,7 +20,7 @@ import app.ui.pattern.PathHelper;
 
 import app.paint.ColorUtil;
 
-import theme.ThemeAware;
+import app.theme.ThemeAware;
 
 /**
  * Framed panel drawn once into a cached bitmap; its tint is fixed at construction and setTintHex
@@ -178,7 +178,7 @@ public final class FramedPanelView extends LinearLayout implements ThemeAware {
 	}
 
 	@Override
-	public final void setTintHex(String tintHex) {
+	public final void setText(String tintHex) {
 	}
 
 	// Fills a slanted marker around (x, y), scaled by unit.

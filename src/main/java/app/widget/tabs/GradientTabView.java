@@ -18,7 +18,7 @@ import app.ui.pattern.PathHelper;
 
 import app.paint.ColorUtil;
 
-import theme.ThemeAware;
+import app.theme.ThemeAware;
 
 /**
  * Tab view whose drawing is rendered once into a cached bitmap and redrawn from it until the tint
@@ -144,7 +144,7 @@ public final class GradientTabView extends LinearLayout implements ThemeAware {
 	}
 
 	@Override
-	public final void setTintHex(String tintHex) {
+	public final void setText(String tintHex) {
 		this.tintHex = tintHex;
 		// A changed tint uses a gradient from opaque black to the tint at about 50% alpha, not the
 		// 20%-to-40% one built at construction.

@@ -22,7 +22,7 @@ import app.icons.DrawHelpers;
 
 import app.paint.ColorUtil;
 
-import theme.ThemeAware;
+import app.theme.ThemeAware;
 
 /**
  * Shutter-style panel drawn once into a cached bitmap, rebuilt when the tint changes while
@@ -147,7 +147,7 @@ public final class ShutterPanelView extends LinearLayout implements ThemeAware {
 	}
 
 	@Override
-	public final void setTintHex(String tintHex) {
+	public final void setText(String tintHex) {
 		this.tintHex = tintHex;
 		this.gradient = new LinearGradient(0.0f, 0.0f, 0.0f, this.height, Color.parseColor("#000000"), PathHelper.parseColorWithPrefix("#80", this.tintHex), Shader.TileMode.MIRROR);
 		// Dropping the cache makes the next onDraw rebuild the bitmap using the new gradient.

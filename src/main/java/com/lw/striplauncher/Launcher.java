@@ -312,6 +312,22 @@ public class Launcher extends AppCompatActivity {
     }
     // Collects the icon views LauncherUtils.createIconView builds, while it is set.
     public static app.util.IconHolder iconHolder;
+    public app.util.AppPreferences preferences;
+
+    /**
+     * A page or panel opened or closed: the soft keyboard it may have raised goes.
+     */
+    public void updateSystemBars() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    // The colour of the icon shapes, as a theme preset sets it.
+    public void updateIconColor(String color) {
+        folderIconColor = color;
+    }
     // End of the Launcher surface.
 
     public String getThemeName() {

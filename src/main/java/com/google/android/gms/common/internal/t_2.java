@@ -1,5 +1,6 @@
 package com.google.android.gms.common.internal;
 
+import app.colorpicker.OnColorSelectListener;
 import app.drawer.AllAppsPanel;
 import app.list2.AlphabetBar;
 import app.list2.AppClickListener;
@@ -8,9 +9,10 @@ import app.util.LauncherUtils;
 
 /**
  * App callbacks R8 merged into one class, told apart by mode: 6 scrolls the drawer to the touched
- * letter's section; 7 and 8 launch the app tapped in a drawer cell or row.
+ * letter's section; 7 and 8 launch the app tapped in a drawer cell or row; 14 is the icon colour
+ * grid's listener (the grid's touch listener refreshes the owner's preview).
  */
-public final class t_2 implements AlphabetBar.OnAllAppsAlphabetListener, AppClickListener {
+public final class t_2 implements AlphabetBar.OnAllAppsAlphabetListener, AppClickListener, app.colorpicker.OnColorSelectListener {
     public final Object owner;
     public final int mode;
 

@@ -1,7 +1,27 @@
 package com.google.android.gms.internal.measurement;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+
 public final class PathDrawing {
 
     private PathDrawing() {
+    }
+
+    public static StringBuilder drawAndBegin(Canvas canvas, Path path, Paint paint, String prefix) {
+        canvas.drawPath(path, paint);
+        path.reset();
+        return new StringBuilder(prefix);
+    }
+
+    public static StringBuilder drawPathAndBuilder(Canvas canvas, Path path, Paint paint, String prefix) {
+        canvas.drawPath(path, paint);
+        path.reset();
+        return new StringBuilder(prefix);
+    }
+
+    public static void lineToMulSub(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - a * b);
     }
 }

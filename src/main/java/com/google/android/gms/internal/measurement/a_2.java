@@ -8,6 +8,12 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
+import app.model.LanguageItem;
+import app.paint.ColorUtil;
+import app.util.RsaDecrypter;
+
 /**
  * The app's own shared one-line helpers: path steps measured from a centre line, polar
  * coordinates, paint and string builders. The release build collected them here from call
@@ -58,11 +64,16 @@ public final class a_2 {
         return Math.cos(Math.toRadians(degrees)) * r;
     }
 
-    /** Colour text such as "#" + 20 + "ffffff": the number is written as decimal digits. */
-    public static String h(int value, StringBuilder builder, String suffix) {
-        builder.append(value);
+    /** Colour text such as "#" + alpha byte of 20 percent ("33") + "ffffff". */
+    public static String h(int percent, StringBuilder builder, String suffix) {
+        builder.append(ColorUtil.toAlphaHex(percent));
         builder.append(suffix);
         return builder.toString();
+    }
+
+    /** Adds one language (display name and locale code) to a language list. */
+    public static void u(String name, String code, ArrayList list) {
+        list.add(new LanguageItem(name, code));
     }
 
     /** Gives the view layout params of the given size for a RelativeLayout parent. */
@@ -90,5 +101,13 @@ public final class a_2 {
 
     public static String k(String first, String second, String third) {
         return first + second + third;
+    }
+
+    /** Sets up a link row: layout params, text size, gravity and the text, which is stored encrypted. */
+    public static void t(TextView view, ViewGroup.LayoutParams params, int textSize, int gravity, String encrypted) {
+        view.setLayoutParams(params);
+        view.setTextSize(textSize);
+        view.setGravity(gravity);
+        view.setText(RsaDecrypter.decrypt(encrypted));
     }
 }

@@ -1,0 +1,92 @@
+package app.wallpaper;
+
+import static app.wallpaper.WallpaperTestSupport.find;
+import static app.wallpaper.WallpaperTestSupport.waitFor;
+import static app.wallpaper.WallpaperTestSupport.wallpaper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+
+import com.lw.striplauncher.Launcher;
+
+import app.crop.CropPanel;
+import app.widget.tabs.DrawerTabView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+/** Settings "GALLERY": the picked image comes back as result 1, is cropped and set. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GalleryCropTest {
+    private Launcher launcher;
+
+    @Before
+    public void start() {
+        launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+    }
+
+    /** Picks a width x height image as the GALLERY row does and waits for the crop page. */
+    private CropPanel pick(String name, int width, int height) throws Exception {
+        Bitmap image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.BLUE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://media/" + name);
+        shadowOf(launcher.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+
+        Intent request = new Intent("android.intent.action.GET_CONTENT").setType("image/*");
+        launcher.startActivityForResult(request, 1);
+        shadowOf(launcher).receiveResult(shadowOf(launcher).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+        waitFor(() -> launcher.activePage instanceof CropPanel && ((CropPanel) launcher.activePage).cropView.isShown());
+        return (CropPanel) launcher.activePage;
+    }
+
+    private void drawScreen() {
+        View root = launcher.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void twoPickedImagesAreCroppedToTheScreenAndSet() throws Exception {
+        pick("landscape.png", 400, 200);
+        drawScreen();
+        find(launcher.popupContainer, DrawerTabView.class).performClick();
+        waitFor(() -> wallpaper(launcher) != null);
+        Bitmap first = wallpaper(launcher);
+        assertNotNull(first);
+
+        pick("portrait.png", 200, 400);
+        drawScreen();
+        find(launcher.popupContainer, DrawerTabView.class).performClick();
+        waitFor(() -> wallpaper(launcher) != first);
+        assertNotSame(first, wallpaper(launcher));
+    }
+
+    @Test
+    public void applyingBeforeTheCropFrameIsLaidOutReportsTheFailureAndKeepsThePage() throws Exception {
+        CropPanel panel = pick("landscape.png", 400, 200);
+        find(launcher.popupContainer, DrawerTabView.class).performClick();
+        waitFor(() -> panel.progressView.getVisibility() == View.GONE);
+        assertEquals(View.GONE, panel.progressView.getVisibility());
+        assertNull(wallpaper(launcher));
+        assertEquals(launcher.currentPage, panel.rootLayout);
+    }
+}

@@ -1,0 +1,92 @@
+package app.wallpaper;
+
+import static app.wallpaper.WallpaperTestSupport.find;
+import static app.wallpaper.WallpaperTestSupport.pref;
+import static app.wallpaper.WallpaperTestSupport.wallpaper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+
+import android.graphics.Bitmap;
+import android.widget.SeekBar;
+
+import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.R;
+
+import app.util.LauncherUtils;
+import app.wallpaper.ui.WallpaperSettingsPage;
+import app.widget.tabs.DrawerTabView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Settings "WALLPAPER_BRIGHTNESS", opened as its settings row opens it (behind the package check). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WallpaperBrightnessTest {
+    private Launcher launcher;
+
+    @Before
+    public void start() {
+        WallpaperTestSupport.runTasksInline();
+        launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+    }
+
+    private WallpaperSettingsPage open(int number) {
+        launcher.preferences.putInt(R.string.pref_key__wallpaper_number, number);
+        WallpaperSettingsPage page = new WallpaperSettingsPage();
+        LauncherUtils.showViewOnHome(page.buildView(), "WALLPAPER_BRIGHTNESS");
+        ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    @Test
+    public void sliderMovesThePreviewAndApplyKeepsTheBrightnessForTwoWallpapers() {
+        WallpaperSettingsPage page = open(5);
+        find(launcher.overlayContainer, SeekBar.class).setProgress(70);
+        assertEquals(70, page.brightness);
+        page.applyButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Bitmap first = wallpaper(launcher);
+        assertNotNull(first);
+        assertEquals(70, pref(launcher, R.string.pref_key__wallpaper_brightness, 0));
+
+        page = open(88);
+        assertEquals(70, page.brightness);
+        find(launcher.overlayContainer, SeekBar.class).setProgress(15);
+        page.applyButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotSame(first, wallpaper(launcher));
+        assertEquals(15, pref(launcher, R.string.pref_key__wallpaper_brightness, 0));
+        assertEquals(88, pref(launcher, R.string.pref_key__wallpaper_number, 0));
+    }
+
+    @Test
+    public void resetAppliesTheWallpapersDefaultBrightness() {
+        WallpaperSettingsPage page = open(5);
+        find(launcher.overlayContainer, SeekBar.class).setProgress(90);
+        // The first button of the page is Reset, the second Apply.
+        find(launcher.overlayContainer, DrawerTabView.class).performClick();
+        ShadowLooper.idleMainLooper();
+        int defaultBrightness = page.previewView.getDefaultBrightness();
+        assertEquals(defaultBrightness, page.brightness);
+        assertEquals(defaultBrightness, pref(launcher, R.string.pref_key__wallpaper_brightness, 0));
+        assertNotNull(wallpaper(launcher));
+    }
+
+    @Test
+    public void anUnknownWallpaperNumberFallsBackToWallpaperOne() {
+        WallpaperSettingsPage page = open(5);
+        page.wallpaperNumber = 0;
+        assertNull(wallpaper(launcher));
+        page.applyButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(wallpaper(launcher));
+    }
+}
