@@ -74,9 +74,9 @@ public final class PathRenderer {
         paint.setAntiAlias(antiAlias);
     }
 
-    public static float cubicY(Path path, float x, int y, int i, int j, int k) {
+    public static int cubicY(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return i * j / k;
+        return (int) (i * j / k);
     }
 
     public static void curveBottom(float a, float b, Path path, float x) {
@@ -323,10 +323,10 @@ public final class PathRenderer {
         return c + d;
     }
 
-    public static float extendPath(Path path, int x1, float y1, float x2, float y2, int a, int b) {
+    public static int extendPath(Path path, int x1, float y1, float x2, float y2, int a, int b) {
         path.lineTo(x1, y1);
         path.lineTo(x2, y2);
-        return a - b;
+        return (int) (a - b);
     }
 
     public static void finishGlyph(float a, float b, Path path, float x) {
@@ -372,10 +372,10 @@ public final class PathRenderer {
         paint.setAntiAlias(antiAlias);
     }
 
-    public static float lineThenMove(Path path, float x1, float y1, float x2, float y2, int a, int b) {
+    public static int lineThenMove(Path path, float x1, float y1, float x2, float y2, int a, int b) {
         path.lineTo(x1, y1);
         path.lineTo(x2, y2);
-        return a - b;
+        return (int) (a - b);
     }
 
     public static void lineTo(float a, float b, float c, Path path, float x) {
@@ -391,10 +391,10 @@ public final class PathRenderer {
         return c + d;
     }
 
-    public static float lineToAndShift(Path path, float x1, float y1, float x2, float y2, int a, int b) {
+    public static int lineToAndShift(Path path, float x1, float y1, float x2, float y2, int a, int b) {
         path.lineTo(x1, y1);
         path.lineTo(x2, y2);
-        return a - b;
+        return (int) (a - b);
     }
 
     public static void lineToBottom(float a, float b, Path path, float x) {
@@ -469,10 +469,10 @@ public final class PathRenderer {
         return a - b;
     }
 
-    public static float lineToPairSub(Path path, int x1, float y1, int x2, float y2, int a, int b) {
+    public static int lineToPairSub(Path path, int x1, float y1, int x2, float y2, int a, int b) {
         path.lineTo(x1, y1);
         path.lineTo(x2, y2);
-        return a - b;
+        return (int) (a - b);
     }
 
     public static void lineToPercentY(float a, float b, float c, Path path, float x) {

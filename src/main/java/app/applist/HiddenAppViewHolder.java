@@ -84,10 +84,10 @@ public final class HiddenAppViewHolder extends RecyclerView.ViewHolder implement
         int i6 = i3 - (i3 / 5);
         int i7 = (i5 * 130) / 100;
         // The overlay is stored on the panel so case 4 of MenuClickListener can dismiss it.
-        com.google.android.gms.internal.measurement.a_2.r(-1, -1, passwordSetupPanel.appMenuOverlay = new RelativeLayout(passwordSetupPanel.context));
+        com.google.android.gms.internal.measurement.a_2.r(-1, -1, passwordSetupPanel.optionsOverlay = new RelativeLayout(passwordSetupPanel.context));
         // Semi-transparent black backdrop; tapping it closes the menu via action 4.
-        passwordSetupPanel.appMenuOverlay.setBackgroundColor(Color.parseColor("#A9000000"));
-        passwordSetupPanel.appMenuOverlay.setOnClickListener(new MenuClickListener(passwordSetupPanel, 4));
+        passwordSetupPanel.optionsOverlay.setBackgroundColor(Color.parseColor("#A9000000"));
+        passwordSetupPanel.optionsOverlay.setOnClickListener(new MenuClickListener(passwordSetupPanel, 4));
         int i8 = i4;
         CardLayout cardLayout = new CardLayout(passwordSetupPanel.context, i3, i8, passwordSetupPanel.cardStyle);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i3, i8);
@@ -98,7 +98,7 @@ public final class HiddenAppViewHolder extends RecyclerView.ViewHolder implement
         // Clickable so taps on the card are not passed to the backdrop and do not close it.
         cardLayout.setClickable(true);
         LauncherUtils.setRoundedGroupBackground(cardLayout, passwordSetupPanel.cardColor, "FFFFFF", i2 / 5, 0);
-        passwordSetupPanel.appMenuOverlay.addView(cardLayout);
+        passwordSetupPanel.optionsOverlay.addView(cardLayout);
         ImageView imageView = new ImageView(passwordSetupPanel.context);
         int i9 = shortcutAdapter.accent;
         int i10 = i9 + i2;
@@ -131,7 +131,7 @@ public final class HiddenAppViewHolder extends RecyclerView.ViewHolder implement
         cardLayout.addView(appInfoRow);
         unhideRow.setOnClickListener(new ActionClickListener2(passwordSetupPanel, str3, str2, 4));
         appInfoRow.setOnClickListener(new PrivacyActionListener(4, passwordSetupPanel, str3));
-        relativeLayout.addView(passwordSetupPanel.appMenuOverlay);
+        relativeLayout.addView(passwordSetupPanel.optionsOverlay);
         return true;
     }
 }

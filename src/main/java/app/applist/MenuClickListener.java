@@ -26,26 +26,26 @@ public final class MenuClickListener implements View.OnClickListener {
         PasswordSetupPanel menu2 = this.menu;
         switch (i) {
             case 0:
-                menu2.dismissPanel(menu2.passwordPanel);
+                menu2.removeOptionRow(menu2.noPasswordOverlay);
                 menu2.context.startActivity(new Intent("android.app.action.SET_NEW_PASSWORD"));
                 Launcher.instance.updateSystemBars();
                 return;
             case 1:
-                menu2.dismissPanel(menu2.passwordPanel);
+                menu2.removeOptionRow(menu2.noPasswordOverlay);
                 Launcher.instance.updateSystemBars();
                 return;
             case 2:
                 // 0 is VISIBLE and 8 is GONE: with the selection list showing, this saves the
                 // hidden apps and returns to the menu; otherwise it reloads the app model and
                 // views.
-                if (menu2.selectionView.getVisibility() == 0) {
+                if (menu2.appPickerList.getVisibility() == 0) {
                     menu2.hideSelectedApps();
-                    menu2.selectionView.setVisibility(8);
-                    menu2.menuView.setVisibility(0);
+                    menu2.appPickerList.setVisibility(8);
+                    menu2.preview.setVisibility(0);
                     return;
                 } else {
                     Launcher.instance.getClass();
-                    Setup.getInstance().model.refresh();
+                    Setup.getInstance().model.reloadApps();
                     Launcher.instance.reloadLauncher();
                     Launcher.instance.refreshScreen();
                     return;
@@ -53,25 +53,25 @@ public final class MenuClickListener implements View.OnClickListener {
             case 3:
                 // Guard so repeated taps add the sub panel only once; case 5 clears the field so
                 // it can be opened again.
-                if (menu2.subPanel == null) {
-                    RelativeLayout i2 = menu2.createSubPanel();
-                    menu2.subPanel = i2;
+                if (menu2.passwordOverlay == null) {
+                    RelativeLayout i2 = menu2.buildSetPasswordPanel();
+                    menu2.passwordOverlay = i2;
                     menu2.rootLayout.addView(i2);
                     return;
                 }
                 return;
             case 4:
                 // Closes the long-press card overlay built by HiddenAppViewHolder.
-                menu2.dismissPanel(menu2.appMenuOverlay);
+                menu2.removeOptionRow(menu2.optionsOverlay);
                 Launcher.instance.updateSystemBars();
                 return;
             case 5:
-                menu2.dismissPanel(menu2.subPanel);
-                menu2.subPanel = null;
+                menu2.removeOptionRow(menu2.passwordOverlay);
+                menu2.passwordOverlay = null;
                 Launcher.instance.updateSystemBars();
                 return;
             default:
-                menu2.dismissPanel(menu2.passwordPanel);
+                menu2.removeOptionRow(menu2.noPasswordOverlay);
                 Launcher.instance.updateSystemBars();
                 return;
         }

@@ -17,8 +17,7 @@ import android.widget.TextView;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
-import app.util.AppContainer;
-import app.util.LauncherState;
+import app.util.StateChecker;
 import app.util.LauncherUtils;
 import app.util.RsaDecrypter;
 import app.icon.IconSettingsBase;
@@ -36,12 +35,11 @@ import launcher.action.PasswordActionListener;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class PasswordSetupPanel extends IconSettingsBase implements AppContainer {
+public final class PasswordSetupPanel extends IconSettingsBase implements StateChecker {
     public Object payload;
     public Object tag;
     @Override
     public final boolean canDrag() {
-        LauncherState.getInstance().controller.reset();
         LauncherUtils.resetLauncherViews();
         return false;
     }
@@ -74,7 +72,6 @@ public final class PasswordSetupPanel extends IconSettingsBase implements AppCon
             // 0 is View.VISIBLE; when the picker is not showing, the panel itself is closed and
             // false is returned so the caller treats the press as unhandled.
             if(this.appPickerList.getVisibility() != 0) {
-                LauncherState.getInstance().controller.reset();
                 Launcher.instance.updateSystemBars();
                 return false;
             }

@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     private void startListening() {
-        if (page.listening || !SpeechRecognizer.isRecognitionAvailable(page.launcher)) {
+        if (page.listening) {
             return;
         }
         page.listening = true;

@@ -132,33 +132,14 @@ public final class VoiceAssistantPage implements StateChecker {
     }
 
     /**
-     * Must run after Launcher.instance is set, because every size and theme value is read from it. unit
-     * is 1/60 of screen width, so on a 1080 px screen unit is 18 px.
+     * Must run after Launcher.instance is set, because every size and theme value is read from
+     * it. unit is 1/60 of screen width, so on a 1080 px screen unit is 18 px.
      */
     public final View createView() {
         launcher = Launcher.instance;
         host = launcher;
-        // The sizes and colours the page is drawn with, read from the launcher and its theme.
-        themeHelper = AppPreferences.instance;
         screenWidth = launcher.screenWidth;
         screenHeight = launcher.screenHeight;
-        unit = screenWidth / 60;
-        typeface = launcher.getTypeface();
-        fontStyle = launcher.getFontSize();
-        highlightColor = launcher.getThemeColor();
-        if (themeHelper.isDarkMode()) {
-            backgroundColor = "000000";
-            primaryColor = "FFFFFF";
-            dividerColor = "D3D3D3";
-        } else {
-            backgroundColor = "FFFFFF";
-            primaryColor = "000000";
-            dividerColor = "000000";
-        }
-        iconColor = primaryColor;
-        commands.clear();
-        screenWidth = launcher.D;
-        screenHeight = launcher.E;
 
         // Integer division; for example a 1080 px width gives unit 18 and a 1000 px width gives
         // 16.

@@ -10,16 +10,19 @@ import com.lw.striplauncher.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import app.model.AppInfo;
 import app.paint.SettingsNavigator;
 import app.util.AppPreferences;
 import app.util.LauncherUtils;
 
 /**
  * Hears one utterance for the voice assistant page and runs the command it names: each example
- * the page lists starts with its command ("Change dark mode", "Restart launcher", "Make Default
- * launcher"), and the first one found in what was said runs.
+ * the page lists starts with its command ("Change dark mode", "Open or launch your app name",
+ * ...), and the first one found in what was said runs.
  */
 public final class VoiceCommandListener implements RecognitionListener {
+    static final String APP_NAME = " your app name";
+
     public final VoiceAssistantPage page;
     public final SpeechRecognizer recognizer;
 
@@ -44,35 +47,90 @@ public final class VoiceCommandListener implements RecognitionListener {
     }
 
     /**
-     * Runs the first listed command whose words were said and reports whether one ran.
+     * Runs the first listed command whose words were said and reports whether one ran. An example
+     * ending in "your app name" takes the name said after one of its verbs ("open", "launch",
+     * "delete", "uninstall").
      */
     final boolean runCommand(String heard) {
         for (int i = 0; i < page.commands.size(); i++) {
             String example = (String) page.commands.get(i);
             int cut = example.indexOf(" (");
             String command = (cut < 0 ? example : example.substring(0, cut)).toLowerCase(Locale.ROOT);
+            if (command.endsWith(APP_NAME)) {
+                for (String verb : command.substring(0, command.length() - APP_NAME.length()).trim().split(" or ")) {
+                    if (heard.startsWith(verb + " ")) {
+                        AppInfo app = findApp(heard.substring(verb.length() + 1).trim());
+                        if (app != null) {
+                            page.hintView.setText(example.substring(0, cut));
+                            runAppCommand(i, app);
+                            return true;
+                        }
+                    }
+                }
+                continue;
+            }
             if (!heard.contains(command)) {
                 continue;
             }
             page.hintView.setText(example.substring(0, cut < 0 ? example.length() : cut));
-            AppPreferences prefs = AppPreferences.instance;
-            switch (i) {
-                case 0:
-                    prefs.putBoolean(R.string.pref_key__dark_mode, !prefs.isDarkMode());
-                    prefs.putBoolean(R.string.pref_key__is_dark_mode_changed, true);
-                    break;
-                case 1:
-                    LauncherUtils.resetLauncherViews();
-                    prefs.putBoolean(R.string.pref_key__reload_list, true);
-                    Launcher.instance.reloadLauncher();
-                    break;
-                default:
-                    SettingsNavigator.navigateToSettings("DEFAULT_LAUNCHER");
-                    break;
-            }
+            runCommand(i);
             return true;
         }
         return false;
+    }
+
+    private static AppInfo findApp(String name) {
+        for (AppInfo app : LauncherUtils.getInstalledApps()) {
+            if (app.appName != null && app.appName.equalsIgnoreCase(name)) {
+                return app;
+            }
+        }
+        return null;
+    }
+
+    // Commands 0 and 1 of the list: open the app, or ask to uninstall it.
+    private void runAppCommand(int index, AppInfo app) {
+        if (index == 0) {
+            com.bumptech.glide.k_2 request = new com.bumptech.glide.k_2();
+            request.f = app.appName;
+            request.g = app.packageName;
+            request.h = app.activityName;
+            request.e = false;
+            LauncherUtils.launchLockedApp(request, null);
+        } else {
+            LauncherUtils.showUninstallDialog(app.packageName, app.activityName);
+        }
+    }
+
+    // The other commands, by their place in the list the page shows.
+    private void runCommand(int index) {
+        AppPreferences prefs = AppPreferences.instance;
+        switch (index) {
+            case 2:
+                SettingsNavigator.navigateToSettings("THEME");
+                break;
+            case 3:
+                SettingsNavigator.navigateToSettings("WALLPAPER");
+                break;
+            case 4:
+                SettingsNavigator.navigateToSettings("ICONPACK");
+                break;
+            case 5:
+                SettingsNavigator.navigateToSettings("FONT_TYPE");
+                break;
+            case 6:
+                prefs.putBoolean(R.string.pref_key__dark_mode, !prefs.isDarkMode());
+                prefs.putBoolean(R.string.pref_key__is_dark_mode_changed, true);
+                break;
+            case 7:
+                LauncherUtils.resetLauncherViews();
+                prefs.putBoolean(R.string.pref_key__reload_list, true);
+                Launcher.instance.reloadLauncher();
+                break;
+            default:
+                SettingsNavigator.navigateToSettings("DEFAULT_LAUNCHER");
+                break;
+        }
     }
 
     @Override

@@ -6,13 +6,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindapp.BindAppAdapter;
 import app.bindapp.BindAppView;
+import app.folder.AppListAdapter2;
 import app.bindapp.SearchClickListener;
 import app.menu.SearchPanel;
 import app.model.AppInfo;
-import search.SearchPanelPrimary;
-import suggest.SuggestionAdapter;
+import app.forecast.BaseWidget;
 import app.util.Setup;
 import com.lw.striplauncher.Launcher;
 import lists.ListUtils;
@@ -95,18 +94,18 @@ public final class TextFilterWatcher implements TextWatcher
 
             if (s != null) {
                 if (((SearchClickListener)target).view.appList.getAdapter() != null)
-                    if (((SearchClickListener)target).view.apps != null && ((SearchClickListener)target).view.apps.size() > 0) {
+                    if (((SearchClickListener)target).view.allApps != null && ((SearchClickListener)target).view.allApps.size() > 0) {
                         BindAppView bindAppView = ((SearchClickListener)target).view;
                         String text = s.toString();
                         ArrayList pendingApps = bindAppView.pendingApps;
                         RecyclerView appList = bindAppView.appList;
-                        BindAppAdapter adapter = bindAppView.adapter;
+                        app.bindapp.AppListAdapter adapter = bindAppView.adapter;
                         // pendingApps is the adapter's list after the first search, so clearing it
                         // also empties what the adapter shows until refilled.
                         pendingApps.clear();
                         if (text != null && !text.isEmpty()) {
-                            for (int i = 0; i < bindAppView.apps.size(); i++) {
-                                AppInfo app = (AppInfo) bindAppView.apps.get(i);
+                            for (int i = 0; i < bindAppView.allApps.size(); i++) {
+                                AppInfo app = (AppInfo) bindAppView.allApps.get(i);
                                 if (app.appName.toLowerCase().contains(text.toLowerCase()))
                                     pendingApps.add(app);
                             }
@@ -142,7 +141,7 @@ public final class TextFilterWatcher implements TextWatcher
                             else
                                 results = menuItems.subList(0, menuItems.size());
                             RecyclerView resultList = ((SearchPanel)target).resultList;
-                            SuggestionAdapter menuState = ((SearchPanel)target).menuState;
+                            AppListAdapter2 menuState = ((SearchPanel)target).menuState;
                             results.clear();
                             if (text != null && !text.isEmpty()) {
                                 for (int i = 0; i < Setup.getInstance().model.apps.size(); i++) {
@@ -164,37 +163,37 @@ public final class TextFilterWatcher implements TextWatcher
                             items.clear();
                             items.addAll(results);
                             int size = items.size();
-                            menuState.a.c(0, size);
+                            menuState.notifyItemRangeChanged(0, size);
                             resultList.setAdapter(menuState);
                             // The results view is hidden when nothing matched, so no empty box
                             // remains.
                             if (results.size() > 0)
-                                ((SearchPanel)target).resultsView.setVisibility(View.VISIBLE);
+                                ((SearchPanel)target).resultList.setVisibility(View.VISIBLE);
                             else
-                                ((SearchPanel)target).resultsView.setVisibility(View.GONE);
+                                ((SearchPanel)target).resultList.setVisibility(View.GONE);
                         }
                 }
         break;
 
             // Any edit after a result was shown switches back to input mode and clears the old
             // title and detail.
-            case 3 : if (((SearchPanelPrimary)target).inputView.getVisibility() != View.VISIBLE) {
-                        ((SearchPanelPrimary)target).resultView.setVisibility(View.GONE);
-                        ((SearchPanelPrimary)target).inputView.setVisibility(View.VISIBLE);
-                        ((SearchPanelPrimary)target).actionButton.setVisibility(View.VISIBLE);
-                        ((SearchPanelPrimary)target).errorView.setVisibility(View.GONE);
-                        ((SearchPanelPrimary)target).titleText.setText("");
-                        ((SearchPanelPrimary)target).detailText.setText("");
+            case 3 : if (((BaseWidget)target).searchBar.getVisibility() != View.VISIBLE) {
+                        ((BaseWidget)target).confirmPanel.setVisibility(View.GONE);
+                        ((BaseWidget)target).searchBar.setVisibility(View.VISIBLE);
+                        ((BaseWidget)target).searchButton.setVisibility(View.VISIBLE);
+                        ((BaseWidget)target).loadingView.setVisibility(View.GONE);
+                        ((BaseWidget)target).tempValue.setText("");
+                        ((BaseWidget)target).detailText.setText("");
                     }
             break;
 
             // Every kind other than 0 to 3 is treated as a WeatherPanel target.
-            default: if (((WeatherPanel)target).inputView.getVisibility() != View.VISIBLE) {
-                ((WeatherPanel)target).resultView.setVisibility(View.GONE);
-                ((WeatherPanel)target).inputView.setVisibility(View.VISIBLE);
-                ((WeatherPanel)target).actionButton.setVisibility(View.VISIBLE);
-                ((WeatherPanel)target).errorView.setVisibility(View.GONE);
-                ((WeatherPanel)target).titleText.setText("");
+            default: if (((WeatherPanel)target).searchBar.getVisibility() != View.VISIBLE) {
+                ((WeatherPanel)target).confirmPanel.setVisibility(View.GONE);
+                ((WeatherPanel)target).searchBar.setVisibility(View.VISIBLE);
+                ((WeatherPanel)target).searchButton.setVisibility(View.VISIBLE);
+                ((WeatherPanel)target).loadingView.setVisibility(View.GONE);
+                ((WeatherPanel)target).tempValue.setText("");
                 ((WeatherPanel)target).detailText.setText("");
             }
         }

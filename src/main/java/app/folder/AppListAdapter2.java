@@ -162,7 +162,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 app.menu.AppItemHolder drawerHolder = (app.menu.AppItemHolder) holder;
                 int adapterPosition3 = drawerHolder.getAdapterPosition();
                 if (list != null && adapterPosition3 >= 0 && adapterPosition3 < list.size()) {
-                    IconView iconView3 = drawerHolder.appView;
+                    IconView iconView3 = drawerHolder.itemView;
                     iconView3.setConfiguredApp(list.get(adapterPosition3));
                     String str = ((AppInfo) list.get(adapterPosition3)).appName;
                     view.setTag(R.string.TAG_APP_NAME, str);

@@ -14,8 +14,7 @@ import app.icon2.IconView;
 import app.notes.NoteStyle;
 import app.menu.SearchPanel;
 import app.paint.SettingsNavigator;
-import app.panel.BasePanel;
-import app.recycler.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.util.LauncherUtils;
 import app.util.RsaDecrypter;
 
@@ -63,26 +62,26 @@ public final class PrivacyActionListener implements View.OnClickListener
 			break;
 		case 3:
 			PasswordSetupPanel listPanel = (PasswordSetupPanel) delegate;
-			listPanel.optionsPanel.setVisibility(View.GONE);
+			listPanel.preview.setVisibility(View.GONE);
 			Context context = (Context) data;
 			// Cases 3 and 6 differ only in the last adapter argument, 0 here and 1 in case 6.
-			AppListAdapter adapter = new AppListAdapter(context, listPanel.items, listPanel.width, listPanel.colorHex, listPanel.layoutConfig, 0);
-			listPanel.recyclerView.setAdapter(adapter);
-			DividerDecoration dividerDecoration = new DividerDecoration(context);
+			AppListAdapter adapter = new AppListAdapter(context, listPanel.items, listPanel.screenWidth, listPanel.layoutConfig, listPanel.colorHex, 0);
+			listPanel.appPickerList.setAdapter(adapter);
+			DividerItemDecoration dividerDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
 			// The divider drawable follows the stored theme, dark or light.
-			if(listPanel.passwordStore.isDarkMode())
+			if(listPanel.theme.isDarkMode())
 				dividerDecoration.setDrawable(context.getResources().getDrawable(R.drawable.custom_divider_dark));
 			else
 				dividerDecoration.setDrawable(context.getResources().getDrawable(R.drawable.custom_divider));
 			
-			listPanel.recyclerView.f(dividerDecoration);
-			listPanel.recyclerView.setVisibility(View.VISIBLE);
-			listPanel.hintView.setVisibility(View.GONE);
+			listPanel.appPickerList.addItemDecoration(dividerDecoration);
+			listPanel.appPickerList.setVisibility(View.VISIBLE);
+			listPanel.label.setVisibility(View.GONE);
 			listPanel.footerView.setVisibility(View.GONE);
 			break;
 		case 4:
-			BasePanel iconSettings = (PasswordSetupPanel) delegate;
-			iconSettings.removeOptionRow(iconSettings.containerB);
+			PasswordSetupPanel iconSettings = (PasswordSetupPanel) delegate;
+			iconSettings.removeOptionRow(iconSettings.optionsOverlay);
 			Launcher.instance.updateSystemBars();
 			LauncherUtils.openAppDetailsSettings((String) data);
 			LauncherUtils.resetLauncherViews();
@@ -91,82 +90,82 @@ public final class PrivacyActionListener implements View.OnClickListener
 			PasswordSetupPanel passwordSetupPanel = (PasswordSetupPanel) delegate;
 			// If a password is stored it is disabled and the row closed right away, with no device
 			// credential check.
-			if(passwordSetupPanel.passwordStore.hasPassword()) {
-				passwordSetupPanel.passwordStore.setHiddenAppLockDone(false);
-				Toast.makeText(passwordSetupPanel.baseActivity, passwordSetupPanel.baseActivity.getResources().getString(R.string.passRemoved), 1).show();
+			if(passwordSetupPanel.theme.isHiddenAppLockDone()) {
+				passwordSetupPanel.theme.setHiddenAppLockDone(false);
+				Toast.makeText(passwordSetupPanel.context, passwordSetupPanel.context.getResources().getString(R.string.passRemoved), 1).show();
 				passwordSetupPanel.removeOptionRow((RelativeLayout) data);
 				Launcher.instance.updateSystemBars();
-				passwordSetupPanel.pendingRow = null;
+				passwordSetupPanel.passwordOverlay = null;
 				return;
 			}
 			// With no stored password the device lock decides: a secure keyguard starts credential
 			// confirmation with request code 241, otherwise the no-password panel is added. If the
 			// keyguard service is null nothing happens.
-			KeyguardManager keyguardManager = (KeyguardManager) passwordSetupPanel.activity.getSystemService("keyguard");
+			KeyguardManager keyguardManager = (KeyguardManager) passwordSetupPanel.context.getSystemService("keyguard");
 			if(keyguardManager != null) {
 				if(keyguardManager.isKeyguardSecure()) {
 					Intent intent = keyguardManager.createConfirmDeviceCredentialIntent("Authentication required", "password");
-					passwordSetupPanel.activity.startActivityForResult(intent, 241);
+					passwordSetupPanel.context.startActivityForResult(intent, 241);
 					passwordSetupPanel.removeOptionRow((RelativeLayout) data);
 					Launcher.instance.updateSystemBars();
-					passwordSetupPanel.pendingRow = null;
+					passwordSetupPanel.passwordOverlay = null;
 					return;
 				}
 				passwordSetupPanel.removeOptionRow((RelativeLayout) data);
 				Launcher.instance.updateSystemBars();
-				passwordSetupPanel.pendingRow = null;
-				passwordSetupPanel.panelContainer.addView(passwordSetupPanel.buildNoPasswordPanel(passwordSetupPanel.width));
+				passwordSetupPanel.passwordOverlay = null;
+				passwordSetupPanel.rootLayout.addView(passwordSetupPanel.buildNoPasswordPanel(passwordSetupPanel.screenWidth));
 				return;
 			}
 			break;
 		case 6:
 			PasswordSetupPanel listPanel2 = (PasswordSetupPanel) delegate;
-			listPanel2.optionsPanel.setVisibility(View.GONE);
+			listPanel2.preview.setVisibility(View.GONE);
 			Context context2 = (Context) data;
-			AppListAdapter adapter2 = new AppListAdapter(context2, listPanel2.items, listPanel2.width, listPanel2.colorHex, listPanel2.layoutConfig, 1);
-			listPanel2.recyclerView.setAdapter(adapter2);
-			DividerDecoration dividerDecoration2 = new DividerDecoration(context2);
-			if(listPanel2.passwordStore.isDarkMode())
+			AppListAdapter adapter2 = new AppListAdapter(context2, listPanel2.items, listPanel2.screenWidth, listPanel2.layoutConfig, listPanel2.colorHex, 1);
+			listPanel2.appPickerList.setAdapter(adapter2);
+			DividerItemDecoration dividerDecoration2 = new DividerItemDecoration(context2, DividerItemDecoration.VERTICAL);
+			if(listPanel2.theme.isDarkMode())
 				dividerDecoration2.setDrawable(context2.getResources().getDrawable(R.drawable.custom_divider_dark));
 			else
 				dividerDecoration2.setDrawable(context2.getResources().getDrawable(R.drawable.custom_divider));
 			
-			listPanel2.recyclerView.f(dividerDecoration2);
-			listPanel2.recyclerView.setVisibility(View.VISIBLE);
-			listPanel2.hintView.setVisibility(View.GONE);
+			listPanel2.appPickerList.addItemDecoration(dividerDecoration2);
+			listPanel2.appPickerList.setVisibility(View.VISIBLE);
+			listPanel2.label.setVisibility(View.GONE);
 			listPanel2.footerView.setVisibility(View.GONE);
 			break;
 		case 7:
 			PasswordSetupPanel passwordSetupPanel2 = (PasswordSetupPanel) delegate;
-			if(passwordSetupPanel2.passwordStore.hasPassword()) {
-				passwordSetupPanel2.passwordStore.setHiddenAppLockDone(false);
-				Toast.makeText(passwordSetupPanel2.baseActivity, passwordSetupPanel2.baseActivity.getResources().getString(R.string.passRemoved), 1).show();
+			if(passwordSetupPanel2.theme.isHiddenAppLockDone()) {
+				passwordSetupPanel2.theme.setHiddenAppLockDone(false);
+				Toast.makeText(passwordSetupPanel2.context, passwordSetupPanel2.context.getResources().getString(R.string.passRemoved), 1).show();
 				passwordSetupPanel2.removeOptionRow((RelativeLayout) data);
 				Launcher.instance.updateSystemBars();
-				passwordSetupPanel2.pendingRow = null;
+				passwordSetupPanel2.passwordOverlay = null;
 				return;
 			}
-			KeyguardManager keyguardManager2 = (KeyguardManager) passwordSetupPanel2.activity.getSystemService("keyguard");
+			KeyguardManager keyguardManager2 = (KeyguardManager) passwordSetupPanel2.context.getSystemService("keyguard");
 			if(keyguardManager2 != null) {
 				if(keyguardManager2.isKeyguardSecure()) {
 					Intent intent2 = keyguardManager2.createConfirmDeviceCredentialIntent("Authentication required", "password");
-					passwordSetupPanel2.activity.startActivityForResult(intent2, 241);
+					passwordSetupPanel2.context.startActivityForResult(intent2, 241);
 					passwordSetupPanel2.removeOptionRow((RelativeLayout) data);
 					Launcher.instance.updateSystemBars();
-					passwordSetupPanel2.pendingRow = null;
+					passwordSetupPanel2.passwordOverlay = null;
 					return;
 				}
 				passwordSetupPanel2.removeOptionRow((RelativeLayout) data);
 				Launcher.instance.updateSystemBars();
-				passwordSetupPanel2.pendingRow = null;
-				passwordSetupPanel2.panelContainer.addView(passwordSetupPanel2.buildNoPasswordPanel(passwordSetupPanel2.width));
+				passwordSetupPanel2.passwordOverlay = null;
+				passwordSetupPanel2.rootLayout.addView(passwordSetupPanel2.buildNoPasswordPanel(passwordSetupPanel2.screenWidth));
 				return;
 			}
 			break;
 		case 8:
 		// Action 8 and any unknown value open a settings screen named by data.
 		default:
-			SettingsNavigator.openScreen((String) data);
+			SettingsNavigator.navigateToSettings((String) data);
 		}
 	}
 }

@@ -34,7 +34,7 @@ public final class FontPreviewView extends RelativeLayout implements ThemeAware 
     public final int step;
     public final int gap;
     public boolean attached = false;
-    public String colorCode = Launcher.preferences.getThemeColor();
+    public String colorCode = Launcher.instance.preferences.getThemeColor();
 
     public Bitmap cachedBitmap;
 

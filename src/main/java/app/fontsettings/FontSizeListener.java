@@ -45,7 +45,7 @@ public final class FontSizeListener implements android.widget.CompoundButton.OnC
                 // stay in step.
                 Launcher.instance.fontSize = 0;
                 Launcher.instance.preferences.putInt(R.string.pref_key__font_size, 0);
-                Launcher.instance.applyFontSize(0);
+                Launcher.instance.applyFontSize();
                 list.textColor = Launcher.instance.getFontSize();
                 // Restyles the page preview at base size 22 with the fresh text color; the cast
                 // assumes contentView is a TextView.
@@ -59,7 +59,7 @@ public final class FontSizeListener implements android.widget.CompoundButton.OnC
                 }
                 Launcher.instance.fontSize = 2;
                 Launcher.instance.preferences.putInt(R.string.pref_key__font_size, 2);
-                Launcher.instance.applyFontSize(2);
+                Launcher.instance.applyFontSize();
                 list.textColor = Launcher.instance.getFontSize();
                 LauncherUtils.applyTextStyle((TextView) list.contentView, 22, list.textColor, list.textColorHex, list.typeface, 0);
                 ((TextView) list.contentView).setMaxLines(Integer.MAX_VALUE);
@@ -71,7 +71,7 @@ public final class FontSizeListener implements android.widget.CompoundButton.OnC
                 }
                 Launcher.instance.fontSize = 4;
                 Launcher.instance.preferences.putInt(R.string.pref_key__font_size, 4);
-                Launcher.instance.applyFontSize(4);
+                Launcher.instance.applyFontSize();
                 list.textColor = Launcher.instance.getFontSize();
                 LauncherUtils.applyTextStyle((TextView) list.contentView, 22, list.textColor, list.textColorHex, list.typeface, 0);
                 ((TextView) list.contentView).setMaxLines(Integer.MAX_VALUE);

@@ -56,23 +56,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 launcher.updateSystemBars();
                 ThemeColorScreen themeColorScreen = new ThemeColorScreen();
                 ArrayList<String> colors = themeColorScreen.colors;
-                themeColorScreen.initialize();
+                themeColorScreen.init();
                 Launcher.instance.activePage = themeColorScreen;
 
                 LinearLayout linearLayout = new LinearLayout(themeColorScreen.launcher);
                 linearLayout.setLayoutParams(themeColorScreen.rootLayout.getLayoutParams());
                 linearLayout.setOrientation(LinearLayout.VERTICAL);
                 linearLayout.setBackgroundColor(-16777216);
-                linearLayout.setPadding(0, themeColorScreen.topInset, 0, themeColorScreen.padding);
+                linearLayout.setPadding(0, themeColorScreen.rowHeight, 0, themeColorScreen.padding);
                 themeColorScreen.rootLayout.addView(linearLayout);
 
                 View loadingView = LauncherUtils.createLoadingOverlay(themeColorScreen.screenWidth, themeColorScreen.padding, themeColorScreen.launcher.getResources().getString(R.string.please_wait), "#BFFFFFFF", "#000000");
                 themeColorScreen.rootLayout.addView(loadingView);
                 loadingView.setVisibility(View.GONE);
 
-                themeColorScreen.setTitle(themeColorScreen.launcher.getResources().getString(R.string.themeColor));
+                themeColorScreen.addHeader(themeColorScreen.launcher.getResources().getString(R.string.themeColor));
 
-                themeColorScreen.backButton.setOnClickListener(new ThemeClickListener(themeColorScreen, 0));
+                themeColorScreen.backIcon.setOnClickListener(new ThemeClickListener(themeColorScreen, 0));
 
                 ScrollView scrollView = new ScrollView(themeColorScreen.launcher);
                 scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Grid of 7 rows with 5 color swatches each
                 int colorIndex = 0;
                 // Reads 35 entries from colors in order, so the list must hold at least 35 colours
-                // after initialize() or get() throws IndexOutOfBoundsException.
+                // after init() or get() throws IndexOutOfBoundsException.
                 for (int row = 0; row < 7; row++) {
                     LinearLayout linearLayout3 = new LinearLayout(themeColorScreen.launcher);
                     linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(layoutWidth, layoutParamsWidth));
@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int layoutParamsHeight = themeColorScreen.screenWidth / 7;
                 // The button is 60% of the screen width and setX moves it 15% in, which centres it
                 // because 15 + 60 + 15 = 100.
-                DrawerTabView moreButton = new DrawerTabView(themeColorScreen.screenWidth * 60 / 100, layoutParamsHeight, themeColorScreen.launcher, themeColorScreen.themeName);
+                DrawerTabView moreButton = new DrawerTabView(themeColorScreen.screenWidth * 60 / 100, layoutParamsHeight, themeColorScreen.launcher, themeColorScreen.fontName);
                 ViewGroup.MarginLayoutParams moreButtonParams = new LinearLayout.LayoutParams(themeColorScreen.screenWidth * 60 / 100, layoutParamsHeight);
                 moreButtonParams.setMargins(themeColorScreen.padding / 2, themeColorScreen.padding * 2, themeColorScreen.padding / 2, themeColorScreen.padding);
                 moreButton.setLayoutParams(moreButtonParams);
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView.setGravity(17);
                 textView.setPadding(10, 10, 10, 10);
 
-                LauncherUtils.applyTextStyle(textView, 16, themeColorScreen.fontStyle, themeColorScreen.textColor, themeColorScreen.typeface, 0);
+                LauncherUtils.applyTextStyle(textView, 16, themeColorScreen.textColor, themeColorScreen.textColorHex, themeColorScreen.typeface, 0);
                 moreButton.addView(textView);
 
                 textView.setOnClickListener(new ThemeClickListener(themeColorScreen, 1));
@@ -159,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Launcher.instance.updateSystemBars();
                 // The overlay is added after the content so it draws above the colour grid.
-                themeColorScreen.rootLayout.addView(themeColorScreen.overlayLayout);
+                themeColorScreen.rootLayout.addView(themeColorScreen.container);
                 Launcher.instance.updateSystemBars();
 
                 LauncherUtils.setSystemBarColors("D9000000", "D9000000");
@@ -171,7 +171,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ColorUtil.setParamsWithRules(progressWidth, progressHeight, 14, 13, relativeLayout3);
                 themeColorScreen.progressContainer.addView(relativeLayout3);
 
-                LogoView progressBackground = new LogoView(progressWidth, progressHeight, 1, themeColorScreen.launcher, themeColorScreen.themeName);
+                LogoView progressBackground = new LogoView(progressWidth, progressHeight, 1, themeColorScreen.launcher, themeColorScreen.fontName);
                 progressBackground.setLayoutParams(new RelativeLayout.LayoutParams(progressWidth, progressHeight));
                 progressBackground.setClickable(true);
                 progressBackground.setBackgroundColor(0);
@@ -181,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int progressSize = themeColorScreen.screenWidth / 6;
                 RelativeLayout.LayoutParams aparams = new RelativeLayout.LayoutParams(progressSize, progressSize);
                 aparams.addRule(13);
-                progressBar.getIndeterminateDrawable().setColorFilter(ColorUtil.parseColor(new StringBuilder("#"), themeColorScreen.textColor), PorterDuff.Mode.MULTIPLY);
+                progressBar.getIndeterminateDrawable().setColorFilter(ColorUtil.parseColor(new StringBuilder("#"), themeColorScreen.textColorHex), PorterDuff.Mode.MULTIPLY);
                 progressBar.setLayoutParams(aparams);
                 // The spinner is lifted by a twelfth of the screen width and the caption below is
                 // pushed down by the same amount plus padding, so the two do not overlap at the
@@ -193,13 +193,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ColorUtil.setParamsWithRule(-1, -2, 13, textView2);
                 ColorUtil.setTextResource(themeColorScreen.launcher, R.string.applying_theme, textView2);
                 textView2.setPadding(0, themeColorScreen.padding * 2, 0, 0);
-                LauncherUtils.applyTextStyle(textView2, 16, themeColorScreen.fontStyle, themeColorScreen.textColor, themeColorScreen.typeface, 1);
+                LauncherUtils.applyTextStyle(textView2, 16, themeColorScreen.textColor, themeColorScreen.textColorHex, themeColorScreen.typeface, 1);
                 textView2.setGravity(17);
                 float offsetY = themeColorScreen.screenWidth / 12.0f;
                 textView2.setY(offsetY + (float) themeColorScreen.padding);
                 relativeLayout3.addView(textView2);
 
-                // Read here, after initialize(), so the dialog shows whatever message the screen
+                // Read here, after init(), so the dialog shows whatever message the screen
                 // holds at this point; it is not refreshed later.
                 String message = themeColorScreen.message;
                 Launcher.instance.updateSystemBars();
@@ -218,13 +218,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ColorUtil.setParamsWithRules(dialogWidth, dialogHeight, 14, 13, relativeLayout4);
                 themeColorScreen.messageContainer.addView(relativeLayout4);
 
-                LogoView messageBackground = new LogoView(dialogWidth, dialogHeight, 1, themeColorScreen.launcher, themeColorScreen.themeName);
+                LogoView messageBackground = new LogoView(dialogWidth, dialogHeight, 1, themeColorScreen.launcher, themeColorScreen.fontName);
                 RelativeLayout.LayoutParams aparams2 = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
                 aparams2.addRule(14);
                 aparams2.addRule(13);
                 messageBackground.setLayoutParams(aparams2);
                 messageBackground.setClickable(true);
-                messageBackground.setBackgroundColor(Color.parseColor("#" + themeColorScreen.bgColor));
+                messageBackground.setBackgroundColor(Color.parseColor("#" + themeColorScreen.backgroundColorHex));
                 relativeLayout4.addView(messageBackground);
 
                 TextView textView3 = new TextView(themeColorScreen.launcher);
@@ -233,11 +233,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView3.setLayoutParams(aparams3);
                 textView3.setText(message);
                 textView3.setGravity(17);
-                LauncherUtils.applyTextStyle(textView3, 16, themeColorScreen.fontStyle, themeColorScreen.textColor, themeColorScreen.typeface, 1);
+                LauncherUtils.applyTextStyle(textView3, 16, themeColorScreen.textColor, themeColorScreen.textColorHex, themeColorScreen.typeface, 1);
                 textView3.setMaxLines(Integer.MAX_VALUE);
                 relativeLayout4.addView(textView3);
 
-                DrawerTabView okButton = new DrawerTabView(dialogHeight - buttonHeight, buttonHeight, themeColorScreen.launcher, themeColorScreen.themeName);
+                DrawerTabView okButton = new DrawerTabView(dialogHeight - buttonHeight, buttonHeight, themeColorScreen.launcher, themeColorScreen.fontName);
                 RelativeLayout.LayoutParams aparams4 = new RelativeLayout.LayoutParams(dialogHeight - buttonHeight, buttonHeight);
                 okButton.setLayoutParams(aparams4);
                 aparams4.addRule(15);
@@ -253,7 +253,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView4.setGravity(17);
                 textView4.setY(buttonHeight * 70 / 100.0f);
                 textView4.setBackgroundColor(0);
-                LauncherUtils.applyTextStyle(textView4, 15, themeColorScreen.fontStyle, "FFFFFF", themeColorScreen.typeface, 1);
+                LauncherUtils.applyTextStyle(textView4, 15, themeColorScreen.textColor, "FFFFFF", themeColorScreen.typeface, 1);
                 relativeLayout4.addView(textView4);
 
                 textView4.setOnClickListener(new ThemeClickListener(themeColorScreen, 2));

@@ -374,7 +374,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         Launcher launcher3 = iconPackPage.launcher;
         iconPackPage.container = new LinearLayout(launcher3);
 
-        RelativeLayout.LayoutParams a0 = new RelativeLayout.LayoutParams(iconPackPage.width, -2);
+        RelativeLayout.LayoutParams a0 = new RelativeLayout.LayoutParams(iconPackPage.pageWidth, -2);
 
 
         iconPackPage.container.setLayoutParams(a0);
@@ -385,7 +385,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         // The preview is 90% of the page width, and its height is 3.25 quarters of that width. For
         // example, a width of 400 gives a 360 wide preview, 90 per quarter, and a height of 22 +
         // 270 = 292.
-        int previewWidth = iconPackPage.width * 90 / 100;
+        int previewWidth = iconPackPage.pageWidth * 90 / 100;
         int quarter = previewWidth / 4;
         int previewHeight = quarter / 4 + quarter * 3;
         Launcher launcher4 = iconPackPage.launcher;
@@ -453,7 +453,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         float bord = 0.02f * tile;
         // The colours are laid out seven per row. Integer division drops any partial last row from
         // this count, and the height formula adds one extra row.
-        int rows = customizeScreen.iconConfig.colors.size() / 7;
+        int rows = customizeScreen.iconConfig.items.size() / 7;
         ColorGridView colorGridView = new ColorGridView(customizeScreen.launcher, customizeScreen.iconConfig, customizeScreen.tileSize);
         // Seven cells plus eight borders, each border 2% of the tile, fill the tile width. The
         // height is rows + 1 cells plus rows + 2 borders. For example, a tile of 700 with 14
@@ -484,7 +484,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
 
         // The saved padding is set before the change listener is attached, so setting it does not
         // reach the listener as a user change.
-        iconPaddingSlider.setIconPaddingValue(customizeScreen.iconConfig.iconPadding);
+        iconPaddingSlider.setIconPaddingValue(customizeScreen.iconConfig.scale);
         iconPaddingSlider.setOnIconPaddingChange(new CacheManager(customizeScreen, 5));
 
         ((ArrayList) PanelBase.panels).add(curvedTabView2);
@@ -502,21 +502,21 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         ArrayList arrayList = fontSettingsPage.items2;
         arrayList.add((RelativeLayout) new FontListPage(0).createView());
         FontSizeHolder holder = new FontSizeHolder(3);
-        holder.createHolder();
+        holder.init();
 
         RelativeLayout rootLayout = new RelativeLayout(holder.launcher);
         rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         LinearLayout contentLayout = new LinearLayout(holder.launcher);
         contentLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         contentLayout.setOrientation(1);
-        contentLayout.setBackgroundColor(Color.parseColor("#" + holder.backgroundColor));
+        contentLayout.setBackgroundColor(Color.parseColor("#" + holder.backgroundColorHex));
         contentLayout.setOnClickListener(new NoOpClickListener());
         rootLayout.addView(contentLayout);
 
         // Header with the sample text and a divider line
         Launcher launcher = holder.launcher;
         RelativeLayout headerLayout = new RelativeLayout(launcher);
-        headerLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, holder.height * 15 / 100));
+        headerLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, holder.screenHeight * 15 / 100));
         headerLayout.setBackgroundColor(0);
         LinearLayout textLayout = new LinearLayout(launcher);
         textLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
@@ -524,39 +524,39 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         int pad = holder.padding;
         headerLayout.setPadding(pad, pad, pad, pad);
         textLayout.setOrientation(1);
-        holder.sampleText = new TextView(launcher);
-        holder.sampleText.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
-        textLayout.addView(holder.sampleText);
-        TextView sampleText = holder.sampleText;
+        holder.textView = new TextView(launcher);
+        holder.textView.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+        textLayout.addView(holder.textView);
+        TextView sampleText = holder.textView;
         int unit = holder.padding;
         int doubleUnit = unit * 2;
         sampleText.setPadding(doubleUnit, unit * 3, doubleUnit, doubleUnit);
-        ViewHelper.setTextResource(launcher, R.string.sample_text, holder.sampleText);
-        holder.sampleText.setLineSpacing(TypedValue.applyDimension(1, 10.0F, launcher.getResources().getDisplayMetrics()), 0.8F);
-        holder.sampleText.setGravity(17);
-        LauncherUtils.applyTextStyle(holder.sampleText, 22, holder.fontSize, holder.textColor, holder.fontName, 0);
-        holder.sampleText.setMaxLines(Integer.MAX_VALUE);
+        ViewHelper.setTextResource(launcher, R.string.sample_text, holder.textView);
+        holder.textView.setLineSpacing(TypedValue.applyDimension(1, 10.0F, launcher.getResources().getDisplayMetrics()), 0.8F);
+        holder.textView.setGravity(17);
+        LauncherUtils.applyTextStyle(holder.textView, 22, holder.textColor, holder.textColorHex, holder.typeface, 0);
+        holder.textView.setMaxLines(Integer.MAX_VALUE);
         View divider = new RelativeLayout(launcher);
         // The divider is one sixth of the padding unit thick and is pinned to the bottom of the
         // header by rule 12.
-        RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(holder.width, holder.padding / 6);
+        RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(holder.screenWidth, holder.padding / 6);
         divider.setLayoutParams(dividerParams);
         dividerParams.setMargins(0, holder.padding * 3, 0, 0);
-        divider.setBackgroundColor(Color.parseColor("#" + holder.accentColor));
+        divider.setBackgroundColor(Color.parseColor("#" + holder.fontName));
         headerLayout.addView(divider);
         dividerParams.addRule(12);
         contentLayout.addView(headerLayout, 0);
 
         // Scrollable list of font size options
         RelativeLayout listLayout = new RelativeLayout(holder.launcher);
-        RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(holder.width, -1);
+        RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(holder.screenWidth, -1);
         listLayout.setBackgroundColor(0);
         listLayout.setLayoutParams(listParams);
         ScrollView scrollView = new ScrollView(holder.launcher);
-        scrollView.setLayoutParams(new LinearLayout.LayoutParams(holder.width, -1));
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(holder.screenWidth, -1));
         listLayout.addView(scrollView);
         RelativeLayout scrollContent = new RelativeLayout(holder.launcher);
-        scrollContent.setLayoutParams(new RelativeLayout.LayoutParams(holder.width, -1));
+        scrollContent.setLayoutParams(new RelativeLayout.LayoutParams(holder.screenWidth, -1));
         scrollContent.setBackgroundColor(0);
         scrollView.addView(scrollContent);
         RadioGroup radioGroup = new RadioGroup(holder.launcher);
@@ -566,11 +566,11 @@ public final class LauncherPagerAdapter extends PagerAdapter {
 
         AppCompatRadioButton smallButton = new AppCompatRadioButton(holder.launcher);
         smallButton.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
-        smallButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + holder.textColor)));
+        smallButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + holder.textColorHex)));
         smallButton.setChecked(false);
         smallButton.setText(holder.launcher.getResources().getString(R.string.small));
         smallButton.setPadding(holder.padding, 0, 0, 0);
-        LauncherUtils.applyTextStyle(smallButton, 12, 0, holder.textColor, holder.fontName, 0);
+        LauncherUtils.applyTextStyle(smallButton, 12, 0, holder.textColorHex, holder.typeface, 0);
         radioGroup.addView(smallButton);
 
         AppCompatRadioButton mediumButton = new AppCompatRadioButton(holder.launcher);
@@ -578,33 +578,33 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         // Medium and large get a fixed 50 px top gap, which is not scaled for screen density.
         mediumParams.setMargins(0, 50, 0, 0);
         mediumButton.setLayoutParams(mediumParams);
-        mediumButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + holder.textColor)));
+        mediumButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + holder.textColorHex)));
         mediumButton.setChecked(false);
         mediumButton.setText(holder.launcher.getResources().getString(R.string.medium));
         mediumButton.setPadding(holder.padding, 0, 0, 0);
-        LauncherUtils.applyTextStyle(mediumButton, 14, 0, holder.textColor, holder.fontName, 0);
+        LauncherUtils.applyTextStyle(mediumButton, 14, 0, holder.textColorHex, holder.typeface, 0);
         radioGroup.addView(mediumButton);
 
         AppCompatRadioButton largeButton = new AppCompatRadioButton(holder.launcher);
         ViewGroup.MarginLayoutParams largeParams = new RadioGroup.LayoutParams(-1, -2);
         largeParams.setMargins(0, 50, 0, 0);
         largeButton.setLayoutParams(largeParams);
-        largeButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + holder.textColor)));
+        largeButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + holder.textColorHex)));
         largeButton.setChecked(false);
         largeButton.setText(holder.launcher.getResources().getString(R.string.large));
         largeButton.setPadding(holder.padding, 0, 0, 0);
-        LauncherUtils.applyTextStyle(largeButton, 16, 0, holder.textColor, holder.fontName, 0);
+        LauncherUtils.applyTextStyle(largeButton, 16, 0, holder.textColorHex, holder.typeface, 0);
         radioGroup.addView(largeButton);
 
         // A stored size of 0 checks small and 2 checks medium. Any other value falls through to
         // large.
-        int fontSize = holder.fontSize;
-        holder.prefs.getClass();
+        int fontSize = holder.textColor;
+        holder.theme.getClass();
         if (fontSize == 0) {
             smallButton.setChecked(true);
         } else {
-            int fontSize2 = holder.fontSize;
-            holder.prefs.getClass();
+            int fontSize2 = holder.textColor;
+            holder.theme.getClass();
             if (fontSize2 == 2) {
                 mediumButton.setChecked(true);
             } else {
@@ -617,11 +617,11 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         smallButton.setOnCheckedChangeListener(new FontSizeListener(holder, largeButton, mediumButton, 0));
         mediumButton.setOnCheckedChangeListener(new FontSizeListener(holder, smallButton, largeButton, 1));
         largeButton.setOnCheckedChangeListener(new FontSizeListener(holder, smallButton, mediumButton, 2));
-        // Enabled buttons are tinted with the text colour and disabled ones with disabledColor,
+        // Enabled buttons are tinted with the text colour and disabled ones with the divider colour,
         // and this replaces the single tint set on each button earlier.
         ColorStateList tintList = new ColorStateList(new int[][]{{-android.R.attr.state_enabled},
                 {android.R.attr.state_enabled}},
-                new int[]{ViewHelper.parseHexColor(new StringBuilder("#"), holder.disabledColor), ViewHelper.parseHexColor(new StringBuilder("#"), holder.textColor)});
+                new int[]{ViewHelper.parseHexColor(new StringBuilder("#"), holder.dividerColorHex), ViewHelper.parseHexColor(new StringBuilder("#"), holder.textColorHex)});
         largeButton.setSupportButtonTintList(tintList);
         smallButton.setSupportButtonTintList(tintList);
         mediumButton.setSupportButtonTintList(tintList);

@@ -7,11 +7,18 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
 import app.util.AppPreferences;
@@ -63,6 +70,78 @@ public final class MusicController implements MediaPlayer.OnCompletionListener, 
         }
         if (views.getSeekBarView() != null) {
             views.getSeekBarView().setOnSeekBarChangeListener(this);
+        }
+        // The song list and its empty note fill the list page the list button opens.
+        itemFont = Launcher.instance.screenWidth;
+        itemTextSize = Launcher.instance.getTypeface();
+        RelativeLayout listBack = views.getMusicSongListBackView();
+        if (listBack != null) {
+            songListView = new RecyclerView(context);
+            songListView.setLayoutManager(new LinearLayoutManager(context));
+            listBack.addView(songListView, new RelativeLayout.LayoutParams(-1, -1));
+            TextView empty = new TextView(context);
+            empty.setText(R.string.Nosongtoplay);
+            empty.setTextColor(Color.WHITE);
+            empty.setGravity(Gravity.CENTER);
+            empty.setVisibility(View.GONE);
+            listBack.addView(empty, new RelativeLayout.LayoutParams(-1, -1));
+            noSongsView = empty;
+        }
+    }
+
+    /**
+     * The player's views, made once for the launcher: the player page (album, buttons, song and
+     * artist, seek bar, times and the bars) and the song list page over it, which starts hidden.
+     */
+    public static MusicPlayerViews createViews(Context context) {
+        MusicPlayerViews views = new MusicPlayerViews(context);
+        views.musicBaseView = new RelativeLayout(context);
+        views.addView(views.musicBaseView);
+        views.albumButtonView = addSection(views.musicBaseView);
+        views.playButtonView = addSection(views.musicBaseView);
+        views.nextButtonView = addSection(views.musicBaseView);
+        views.previousButtonView = addSection(views.musicBaseView);
+        views.shuffleButtonView = addSection(views.musicBaseView);
+        views.repeatButtonView = addSection(views.musicBaseView);
+        views.songsListButtonView = addSection(views.musicBaseView);
+        views.songNameView = new TextView(context);
+        views.musicBaseView.addView(views.songNameView);
+        views.singerNameView = new TextView(context);
+        views.musicBaseView.addView(views.singerNameView);
+        views.songStartTimeView = new TextView(context);
+        views.musicBaseView.addView(views.songStartTimeView);
+        views.songEndTimeView = new TextView(context);
+        views.musicBaseView.addView(views.songEndTimeView);
+        views.seekBarView = new SeekBar(context);
+        views.seekBarView.setMax(100);
+        views.musicBaseView.addView(views.seekBarView);
+        views.equalizerView = new EqualizerView(context);
+        views.musicBaseView.addView(views.equalizerView);
+        views.musicSongListBackView = new RelativeLayout(context);
+        views.musicSongListBackView.setBackgroundColor(Color.BLACK);
+        views.musicSongListBackView.setVisibility(View.GONE);
+        views.addView(views.musicSongListBackView);
+        return views;
+    }
+
+    private static RelativeLayout addSection(RelativeLayout parent) {
+        RelativeLayout section = new RelativeLayout(parent.getContext());
+        parent.addView(section);
+        return section;
+    }
+
+    // Lists the songs on the device, once the audio read permission is granted.
+    public final void loadSongs() {
+        new SongLoadTask(this, context, themeColor).execute();
+    }
+
+    /**
+     * The answer to the audio permission request (code 23) the player buttons make: granted, the
+     * songs are listed.
+     */
+    public final void onPermissionResult(int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            loadSongs();
         }
     }
 

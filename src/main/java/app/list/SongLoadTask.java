@@ -194,8 +194,8 @@ public final class SongLoadTask extends AsyncTask<Void, Void, Void> {
             }
         }
         if (this.controller.songAdapter != null) {
-            // Set only after an adapter exists, so themeHelper never applies to an empty list.
-            OptionAdapter.themeHelper = new t_2(this, 9);
+            // Set only after an adapter exists, so iconHelper never applies to an empty list.
+            OptionAdapter.iconHelper = new t_2(this, 9);
         }
         // Playsong after list generated
         if (RsaDecrypter.listA.size() > 0) {

@@ -32,7 +32,20 @@ public abstract class LockedAppsBase extends BasePage implements StateChecker {
     public final void buildView() {
         init();
         apps = new ArrayList<>();
-        iconConfig = app.launcher.misc.LauncherUtils.createStyleByIndex(theme.getInt(R.string.pref_key__icon_pack_no, 0));
+        iconConfig = new IconConfig();
+        iconConfig.iconSize = Launcher.instance.iconSize;
+        iconConfig.width = screenWidth * 78 / 100;
+        iconConfig.height = Launcher.instance.iconSize;
+        iconConfig.listCellSize = Launcher.instance.iconSize;
+        iconConfig.listIconScale = 70;
+        iconConfig.listBadgeScale = 100;
+        iconConfig.folderIconScale = 100;
+        iconConfig.fontSize = textColor;
+        iconConfig.fontColor = textColorHex;
+        iconConfig.typeface = typeface;
+        iconConfig.colorCode = fontName;
+        iconConfig.showLabel = true;
+        iconConfig.clickable = true;
         addHeader(context.getString(R.string.apps));
         backIcon.setOnClickListener(view -> {
             if (canDrag()) {

@@ -68,7 +68,7 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder implements Vie
         int position = getAdapterPosition();
         styleHolder.getClass();
         int noteId = ((Note) RsaDecrypter.notesList.get(position)).noteId;
-        NoteStyle noteStyle = (NoteStyle) styleHolder.f;
+        NoteStyle noteStyle = (NoteStyle) styleHolder.owner;
         Context context = noteStyle.context;
         String title = noteStyle.title;
         Typeface typeface = noteStyle.typeface;

@@ -28,7 +28,7 @@ import app.language.BackKeyHandler;
 import app.launcher.ConsentDismissListener;
 import app.launcher.LauncherPagerAdapter;
 import app.lock.ui.LockedAppsScreen;
-import app.lock.PasswordSetupScreen;
+import app.lock.ui.PasswordPad;
 import app.settings.MenuAdapter;
 import app.settings.SettingsOverlays;
 import app.misc.listeners.MiscClickListener;
@@ -42,7 +42,6 @@ import pager.LauncherPager;
 import app.panels.OptionsPanelPage;
 import app.settings.about.AboutPage;
 import app.settings.list.AsyncLoader;
-import app.text.TextStyler;
 import app.label.ThemeColorScreen;
 import app.theme.listeners.ThemeClickListener;
 import app.util.ClickGuard;
@@ -112,17 +111,17 @@ public abstract class SettingsNavigator {
             case "LOCKED_APPS": {
                 // First use: let the user create a password before showing the lock screen
                 if (!Setup.getInstance().settings.getBoolean(R.string.pref_key__is_app_lock_done, false)) {
-                    PasswordSetupScreen setupScreen = new PasswordSetupScreen();
-                    setupScreen.initCommon();
+                    PasswordPad setupScreen = new PasswordPad();
+                    setupScreen.init();
                     // This flag must be set before any key is wired. The pad listeners below read
                     // it to decide whether digits build a new password or check one.
                     setupScreen.settingPassword = true;
                     Launcher rootContext = setupScreen.launcher;
                     RelativeLayout rootLayout = new RelativeLayout(rootContext);
-                    rootLayout.setLayoutParams(setupScreen.container.getLayoutParams());
+                    rootLayout.setLayoutParams(setupScreen.rootLayout.getLayoutParams());
                     rootLayout.setPadding(0, setupScreen.headerHeight, 0, 0);
                     ViewHelper.applyRelativeBackground(new StringBuilder("#"), setupScreen.backgroundColor, rootLayout);
-                    setupScreen.container.addView(rootLayout);
+                    setupScreen.rootLayout.addView(rootLayout);
                     setupScreen.setTitle(setupScreen.launcher.getString(R.string.setPassword));
                     // Each PasswordPadClickListener code names an action, not a digit. On the
                     // setup pad, keys 1 to 8 map to codes 5 to 12, key 9 maps to 0, back to 1, key
@@ -164,7 +163,7 @@ public abstract class SettingsNavigator {
                     int titlePadding = setupScreen.padding;
                     titleView.setPadding(titlePadding, titlePadding * 2, titlePadding, titlePadding);
                     titleView.setText(R.string.create_password);
-                    TextStyler.applyTitleStyle(titleView, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface);
+                    LauncherUtils.applyTextStyle(titleView, 18, setupScreen.fontSize, setupScreen.fontColor, setupScreen.typeface, 1);
                     titleView.setGravity(17);
                     headerLayout.addView(titleView);
                     Launcher messageContext = Launcher.instance;
@@ -172,7 +171,7 @@ public abstract class SettingsNavigator {
                     LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(-2, -2);
                     setupScreen.messageView.setLayoutParams(messageParams);
                     setupScreen.messageView.setGravity(17);
-                    LauncherUtils.applyTextStyle(setupScreen.messageView, 16, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
+                    LauncherUtils.applyTextStyle(setupScreen.messageView, 16, setupScreen.fontSize, setupScreen.fontColor, setupScreen.typeface, 0);
                     TextView messageView = setupScreen.messageView;
                     int messagePadding = setupScreen.padding;
                     messageView.setPadding(messagePadding, messagePadding, messagePadding, messagePadding);
@@ -182,8 +181,8 @@ public abstract class SettingsNavigator {
                     headerLayout.addView(setupScreen.messageView);
                     Launcher digitsContext = Launcher.instance;
                     LinearLayout digitsLayout = new LinearLayout(digitsContext);
-                    int screenWidth = setupScreen.width;
-                    int boxSize = setupScreen.digitBoxSize;
+                    int screenWidth = setupScreen.screenWidth;
+                    int boxSize = setupScreen.inputInset;
                     int halfBox = boxSize / 2;
                     // The PIN box height is a third plus a half of the digit box size. For
                     // example, boxSize 120 gives 40 + 60 = 100. The width is the screen width
@@ -194,52 +193,52 @@ public abstract class SettingsNavigator {
                     ViewHelper.configureLinearLayout(digitsLayout, digitsParams, 17, 0);
                     headerLayout.addView(digitsLayout);
                     Launcher digitOneContext = Launcher.instance;
-                    setupScreen.digitOne = new TextView(digitOneContext);
+                    setupScreen.firstDigit = new TextView(digitOneContext);
                     LinearLayout.LayoutParams digitOneParams = new LinearLayout.LayoutParams(-2, -2);
-                    setupScreen.digitOne.setLayoutParams(digitOneParams);
-                    setupScreen.digitOne.setGravity(17);
-                    LauncherUtils.applyTextStyle(setupScreen.digitOne, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
+                    setupScreen.firstDigit.setLayoutParams(digitOneParams);
+                    setupScreen.firstDigit.setGravity(17);
+                    LauncherUtils.applyTextStyle(setupScreen.firstDigit, 14, setupScreen.fontSize, setupScreen.fontColor, setupScreen.typeface, 0);
                     // The four digit slots start as "_" placeholders. The listeners overwrite
                     // these same TextView fields as digits are typed, so the fields must be
                     // assigned before the keys are wired.
-                    setupScreen.digitOne.setText("_");
-                    digitsLayout.addView(setupScreen.digitOne);
+                    setupScreen.firstDigit.setText("_");
+                    digitsLayout.addView(setupScreen.firstDigit);
                     Launcher digitTwoContext = Launcher.instance;
-                    setupScreen.digitTwo = new TextView(digitTwoContext);
+                    setupScreen.secondDigit = new TextView(digitTwoContext);
                     ViewGroup.MarginLayoutParams digitTwoParams = new LinearLayout.LayoutParams(-2, -2);
-                    int digitSpacing = setupScreen.digitSpacing;
+                    int digitSpacing = setupScreen.digitMargin;
                     digitTwoParams.setMargins(digitSpacing, 0, digitSpacing, 0);
-                    setupScreen.digitTwo.setLayoutParams(digitTwoParams);
-                    setupScreen.digitTwo.setGravity(17);
-                    TextView digitTwo = setupScreen.digitTwo;
+                    setupScreen.secondDigit.setLayoutParams(digitTwoParams);
+                    setupScreen.secondDigit.setGravity(17);
+                    TextView digitTwo = setupScreen.secondDigit;
                     // Slots two to four take the accent colour here, and then styleText runs after
                     // it. Whatever colour styleText applies is the one left on screen.
                     ViewHelper.applyTextColor(new StringBuilder("#"), setupScreen.accentColor, digitTwo);
-                    LauncherUtils.applyTextStyle(setupScreen.digitTwo, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
-                    setupScreen.digitTwo.setText("_");
-                    digitsLayout.addView(setupScreen.digitTwo);
+                    LauncherUtils.applyTextStyle(setupScreen.secondDigit, 14, setupScreen.fontSize, setupScreen.fontColor, setupScreen.typeface, 0);
+                    setupScreen.secondDigit.setText("_");
+                    digitsLayout.addView(setupScreen.secondDigit);
                     Launcher digitThreeContext = Launcher.instance;
-                    setupScreen.digitThree = new TextView(digitThreeContext);
+                    setupScreen.thirdDigit = new TextView(digitThreeContext);
                     ViewGroup.MarginLayoutParams digitThreeParams = new LinearLayout.LayoutParams(-2, -2);
-                    digitThreeParams.setMargins(0, 0, setupScreen.digitSpacing, 0);
-                    setupScreen.digitThree.setLayoutParams(digitThreeParams);
-                    setupScreen.digitThree.setGravity(17);
-                    TextView digitThree = setupScreen.digitThree;
+                    digitThreeParams.setMargins(0, 0, setupScreen.digitMargin, 0);
+                    setupScreen.thirdDigit.setLayoutParams(digitThreeParams);
+                    setupScreen.thirdDigit.setGravity(17);
+                    TextView digitThree = setupScreen.thirdDigit;
                     ViewHelper.applyTextColor(new StringBuilder("#"), setupScreen.accentColor, digitThree);
-                    LauncherUtils.applyTextStyle(setupScreen.digitThree, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
-                    setupScreen.digitThree.setText("_");
-                    digitsLayout.addView(setupScreen.digitThree);
+                    LauncherUtils.applyTextStyle(setupScreen.thirdDigit, 14, setupScreen.fontSize, setupScreen.fontColor, setupScreen.typeface, 0);
+                    setupScreen.thirdDigit.setText("_");
+                    digitsLayout.addView(setupScreen.thirdDigit);
                     Launcher digitFourContext = Launcher.instance;
-                    setupScreen.digitFour = new TextView(digitFourContext);
+                    setupScreen.fourthDigit = new TextView(digitFourContext);
                     ViewGroup.MarginLayoutParams digitFourParams = new LinearLayout.LayoutParams(-2, -2);
                     digitFourParams.setMargins(0, 0, 0, 0);
-                    setupScreen.digitFour.setLayoutParams(digitFourParams);
-                    setupScreen.digitFour.setGravity(17);
-                    TextView digitFour = setupScreen.digitFour;
+                    setupScreen.fourthDigit.setLayoutParams(digitFourParams);
+                    setupScreen.fourthDigit.setGravity(17);
+                    TextView digitFour = setupScreen.fourthDigit;
                     ViewHelper.applyTextColor(new StringBuilder("#"), setupScreen.accentColor, digitFour);
-                    LauncherUtils.applyTextStyle(setupScreen.digitFour, 14, setupScreen.textStyle, setupScreen.textColor, setupScreen.typeface, 0);
-                    setupScreen.digitFour.setText("_");
-                    digitsLayout.addView(setupScreen.digitFour);
+                    LauncherUtils.applyTextStyle(setupScreen.fourthDigit, 14, setupScreen.fontSize, setupScreen.fontColor, setupScreen.typeface, 0);
+                    setupScreen.fourthDigit.setText("_");
+                    digitsLayout.addView(setupScreen.fourthDigit);
                     contentLayout.addView(headerLayout);
                     Launcher keypadContext = Launcher.instance;
                     RelativeLayout keypadLayout = new RelativeLayout(keypadContext);
@@ -247,7 +246,7 @@ public abstract class SettingsNavigator {
                     keypadLayout.setLayoutParams(keypadParams);
                     // The top margin of the keypad is a sixth of the screen width. For example,
                     // width 1080 gives a 180 px gap between the PIN box and the first row.
-                    keypadParams.setMargins(0, setupScreen.width / 6, 0, setupScreen.padding * 2);
+                    keypadParams.setMargins(0, setupScreen.screenWidth / 6, 0, setupScreen.padding * 2);
                     keypadParams.addRule(12);
                     keypadLayout.setBackgroundColor(0);
                     Launcher rowsContext = Launcher.instance;
@@ -258,7 +257,7 @@ public abstract class SettingsNavigator {
                     keypadLayout.addView(rowsLayout);
                     Launcher firstRowContext = Launcher.instance;
                     LinearLayout firstRow = new LinearLayout(firstRowContext);
-                    int firstRowWidth = setupScreen.width;
+                    int firstRowWidth = setupScreen.screenWidth;
                     int firstRowHeight = setupScreen.keyHeight;
                     firstRow.setLayoutParams(new LinearLayout.LayoutParams(firstRowWidth, firstRowHeight));
                     firstRow.setGravity(17);
@@ -267,34 +266,34 @@ public abstract class SettingsNavigator {
                     rowsLayout.addView(firstRow);
                     // The digit keys are added left to right in three rows of three. The order of
                     // addView calls is the on-screen order, so reordering calls moves keys.
-                    setupScreen.addKeyButton(firstRow, "1", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 5));
-                    setupScreen.addKeyButton(firstRow, "2", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 6));
-                    setupScreen.addKeyButton(firstRow, "3", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 7));
+                    setupScreen.addTextKey(firstRow, "1", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 5));
+                    setupScreen.addTextKey(firstRow, "2", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 6));
+                    setupScreen.addTextKey(firstRow, "3", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 7));
                     Launcher secondRowContext = Launcher.instance;
                     LinearLayout secondRow = new LinearLayout(secondRowContext);
-                    int secondRowWidth = setupScreen.width;
+                    int secondRowWidth = setupScreen.screenWidth;
                     int secondRowHeight = setupScreen.keyHeight;
                     ViewHelper.configureLinearLayout(secondRow, new LinearLayout.LayoutParams(secondRowWidth, secondRowHeight), 17, 0);
                     rowsLayout.addView(secondRow);
-                    setupScreen.addKeyButton(secondRow, "4", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 8));
-                    setupScreen.addKeyButton(secondRow, "5", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 9));
-                    setupScreen.addKeyButton(secondRow, "6", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 10));
+                    setupScreen.addTextKey(secondRow, "4", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 8));
+                    setupScreen.addTextKey(secondRow, "5", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 9));
+                    setupScreen.addTextKey(secondRow, "6", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 10));
                     Launcher thirdRowContext = Launcher.instance;
                     LinearLayout thirdRow = new LinearLayout(thirdRowContext);
-                    int thirdRowWidth = setupScreen.width;
+                    int thirdRowWidth = setupScreen.screenWidth;
                     int thirdRowHeight = setupScreen.keyHeight;
                     thirdRow.setLayoutParams(new LinearLayout.LayoutParams(thirdRowWidth, thirdRowHeight));
                     thirdRow.setOrientation(0);
                     thirdRow.setGravity(17);
                     rowsLayout.addView(thirdRow);
-                    setupScreen.addKeyButton(thirdRow, "7", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 11));
-                    setupScreen.addKeyButton(thirdRow, "8", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 12));
+                    setupScreen.addTextKey(thirdRow, "7", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 11));
+                    setupScreen.addTextKey(thirdRow, "8", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 12));
                     // Digit 9 maps to code 0, not 13. This wraps the sequence that keys 1 to 8
                     // started at 5.
-                    setupScreen.addKeyButton(thirdRow, "9", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 0));
+                    setupScreen.addTextKey(thirdRow, "9", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 0));
                     Launcher lastRowContext = Launcher.instance;
                     LinearLayout lastRow = new LinearLayout(lastRowContext);
-                    int lastRowWidth = setupScreen.width;
+                    int lastRowWidth = setupScreen.screenWidth;
                     int lastRowHeight = setupScreen.keyHeight;
                     lastRow.setLayoutParams(new LinearLayout.LayoutParams(lastRowWidth, lastRowHeight));
                     lastRow.setBackgroundColor(0);
@@ -303,35 +302,35 @@ public abstract class SettingsNavigator {
                     rowsLayout.addView(lastRow);
                     // The last row is back icon, 0, clear icon. Its codes 1, 2 and 3 sit below the
                     // digit codes, so the listener can tell control keys from digits.
-                    setupScreen.addIconButton(lastRow, setupScreen.launcher.getResources().getDrawable(R.drawable.round_arrow_back), setupScreen.keyWidth, setupScreen.keyHeight)
+                    setupScreen.addImageKey(lastRow, setupScreen.launcher.getResources().getDrawable(R.drawable.round_arrow_back), setupScreen.keyWidth, setupScreen.keyHeight)
                             .setOnClickListener(new PasswordPadClickListener(setupScreen, 1));
-                    setupScreen.addKeyButton(lastRow, "0", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 2));
-                    setupScreen.addIconButton(lastRow, setupScreen.launcher.getResources().getDrawable(R.drawable.clear_iv), setupScreen.keyWidth, setupScreen.keyHeight)
+                    setupScreen.addTextKey(lastRow, "0", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 2));
+                    setupScreen.addImageKey(lastRow, setupScreen.launcher.getResources().getDrawable(R.drawable.clear_iv), setupScreen.keyWidth, setupScreen.keyHeight)
                             .setOnClickListener(new PasswordPadClickListener(setupScreen, 3));
                     contentLayout.addView(keypadLayout);
                     // The tag passed to showPage names the page that is now shown. The setup
                     // screen and the locked screen use different tags, even though both come from
                     // the LOCKED_APPS key.
-                    LauncherUtils.showPage(setupScreen.container, "SET_PASSWORD_VIEW");
+                    LauncherUtils.showPage(setupScreen.rootLayout, "SET_PASSWORD_VIEW");
                     break;
                 }
                 LockedAppsScreen lockScreen = new LockedAppsScreen();
-                lockScreen.initCommon();
+                lockScreen.init();
                 // All three PIN buffers start empty on every entry, so no digits typed on an
                 // earlier visit carry over.
-                lockScreen.firstPin = "";
-                lockScreen.secondPin = "";
-                lockScreen.savedPin = "";
-                lockScreen.fragmentTag = "locked_app_fragment";
+                lockScreen.digit5 = "";
+                lockScreen.digit6 = "";
+                lockScreen.digit7 = "";
+                lockScreen.action = "locked_app_fragment";
                 // The lock screen is registered as the active page before other panels are closed
                 // and before its views are built.
                 Launcher.instance.activePage = lockScreen;
                 LauncherUtils.resetLauncherViews();
                 Launcher rootContext = lockScreen.launcher;
                 RelativeLayout rootLayout = new RelativeLayout(rootContext);
-                rootLayout.setLayoutParams(lockScreen.container.getLayoutParams());
+                rootLayout.setLayoutParams(lockScreen.rootLayout.getLayoutParams());
                 ViewHelper.applyRelativeBackground(new StringBuilder("#"), lockScreen.backgroundColor, rootLayout);
-                lockScreen.container.addView(rootLayout);
+                lockScreen.rootLayout.addView(rootLayout);
                 Launcher bottomContext = Launcher.instance;
                 LinearLayout bottomLayout = new LinearLayout(bottomContext);
                 RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(-1, -2);
@@ -362,15 +361,15 @@ public abstract class SettingsNavigator {
                 promptParams.setMargins(0, lockScreen.padding, 0, 0);
                 promptView.setLayoutParams(promptParams);
                 promptView.setGravity(17);
-                LauncherUtils.applyTextStyle(promptView, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
+                LauncherUtils.applyTextStyle(promptView, 14, lockScreen.fontSize, lockScreen.fontColor, lockScreen.typeface, 0);
                 ViewHelper.setTextResource(lockScreen.launcher, R.string.pleaseEnterPass, promptView);
-                int promptPadding = lockScreen.digitSpacing / 2;
+                int promptPadding = lockScreen.digitMargin / 2;
                 promptView.setPadding(0, promptPadding, 0, promptPadding);
                 headerLayout.addView(promptView);
                 Launcher digitsContext = Launcher.instance;
                 LinearLayout digitsLayout = new LinearLayout(digitsContext);
                 int screenWidth = Launcher.instance.screenWidth;
-                int boxSize = lockScreen.digitBoxSize;
+                int boxSize = lockScreen.inputInset;
                 int halfBox = boxSize / 2;
                 // The lock screen's PIN box is shorter than the setup one: a sixth plus a half of
                 // the box size. For example, 120 gives 20 + 60 = 80.
@@ -384,47 +383,47 @@ public abstract class SettingsNavigator {
                 // textColor is stored without a leading "#" and has one added before parsing. A
                 // colour string that already carries "#", or one that is not hex, makes
                 // Color.parseColor throw.
-                border.setStroke(2, Color.parseColor("#" + lockScreen.textColor));
+                border.setStroke(2, Color.parseColor("#" + lockScreen.fontColor));
                 border.setShape(0);
                 border.setCornerRadius(10.0F);
                 digitsLayout.setBackground(border);
                 headerLayout.addView(digitsLayout);
                 Launcher digitOneContext = Launcher.instance;
-                lockScreen.digitOne = new TextView(digitOneContext);
+                lockScreen.firstDigit = new TextView(digitOneContext);
                 LinearLayout.LayoutParams digitOneParams = new LinearLayout.LayoutParams(-2, -2);
-                lockScreen.digitOne.setLayoutParams(digitOneParams);
-                lockScreen.digitOne.setGravity(17);
-                LauncherUtils.applyTextStyle(lockScreen.digitOne, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
-                lockScreen.digitOne.setText("_");
-                digitsLayout.addView(lockScreen.digitOne);
+                lockScreen.firstDigit.setLayoutParams(digitOneParams);
+                lockScreen.firstDigit.setGravity(17);
+                LauncherUtils.applyTextStyle(lockScreen.firstDigit, 14, lockScreen.fontSize, lockScreen.fontColor, lockScreen.typeface, 0);
+                lockScreen.firstDigit.setText("_");
+                digitsLayout.addView(lockScreen.firstDigit);
                 Launcher digitTwoContext = Launcher.instance;
-                lockScreen.digitTwo = new TextView(digitTwoContext);
+                lockScreen.secondDigit = new TextView(digitTwoContext);
                 ViewGroup.MarginLayoutParams digitTwoParams = new LinearLayout.LayoutParams(-2, -2);
-                int digitSpacing = lockScreen.digitSpacing;
+                int digitSpacing = lockScreen.digitMargin;
                 digitTwoParams.setMargins(digitSpacing, 0, digitSpacing, 0);
-                lockScreen.digitTwo.setLayoutParams(digitTwoParams);
-                lockScreen.digitTwo.setGravity(17);
-                LauncherUtils.applyTextStyle(lockScreen.digitTwo, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
-                lockScreen.digitTwo.setText("_");
-                digitsLayout.addView(lockScreen.digitTwo);
+                lockScreen.secondDigit.setLayoutParams(digitTwoParams);
+                lockScreen.secondDigit.setGravity(17);
+                LauncherUtils.applyTextStyle(lockScreen.secondDigit, 14, lockScreen.fontSize, lockScreen.fontColor, lockScreen.typeface, 0);
+                lockScreen.secondDigit.setText("_");
+                digitsLayout.addView(lockScreen.secondDigit);
                 Launcher digitThreeContext = Launcher.instance;
-                lockScreen.digitThree = new TextView(digitThreeContext);
+                lockScreen.thirdDigit = new TextView(digitThreeContext);
                 ViewGroup.MarginLayoutParams digitThreeParams = new LinearLayout.LayoutParams(-2, -2);
-                digitThreeParams.setMargins(0, 0, lockScreen.digitSpacing, 0);
-                lockScreen.digitThree.setLayoutParams(digitThreeParams);
-                lockScreen.digitThree.setGravity(17);
-                LauncherUtils.applyTextStyle(lockScreen.digitThree, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
-                lockScreen.digitThree.setText("_");
-                digitsLayout.addView(lockScreen.digitThree);
+                digitThreeParams.setMargins(0, 0, lockScreen.digitMargin, 0);
+                lockScreen.thirdDigit.setLayoutParams(digitThreeParams);
+                lockScreen.thirdDigit.setGravity(17);
+                LauncherUtils.applyTextStyle(lockScreen.thirdDigit, 14, lockScreen.fontSize, lockScreen.fontColor, lockScreen.typeface, 0);
+                lockScreen.thirdDigit.setText("_");
+                digitsLayout.addView(lockScreen.thirdDigit);
                 Launcher digitFourContext = Launcher.instance;
-                lockScreen.digitFour = new TextView(digitFourContext);
+                lockScreen.fourthDigit = new TextView(digitFourContext);
                 ViewGroup.MarginLayoutParams digitFourParams = new LinearLayout.LayoutParams(-2, -2);
                 digitFourParams.setMargins(0, 0, 0, 0);
-                lockScreen.digitFour.setLayoutParams(digitFourParams);
-                lockScreen.digitFour.setGravity(17);
-                LauncherUtils.applyTextStyle(lockScreen.digitFour, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
-                lockScreen.digitFour.setText("_");
-                digitsLayout.addView(lockScreen.digitFour);
+                lockScreen.fourthDigit.setLayoutParams(digitFourParams);
+                lockScreen.fourthDigit.setGravity(17);
+                LauncherUtils.applyTextStyle(lockScreen.fourthDigit, 14, lockScreen.fontSize, lockScreen.fontColor, lockScreen.typeface, 0);
+                lockScreen.fourthDigit.setText("_");
+                digitsLayout.addView(lockScreen.fourthDigit);
                 Launcher forgotContext = Launcher.instance;
                 TextView forgotView = new TextView(forgotContext);
                 int forgotWidth = Launcher.instance.screenWidth;
@@ -433,7 +432,7 @@ public abstract class SettingsNavigator {
                 forgotView.setLayoutParams(forgotParams);
                 forgotView.setGravity(21);
                 ViewHelper.setTextResource(lockScreen.launcher, R.string.forgotPass, forgotView);
-                LauncherUtils.applyTextStyle(forgotView, 14, lockScreen.textStyle, lockScreen.textColor, lockScreen.typeface, 0);
+                LauncherUtils.applyTextStyle(forgotView, 14, lockScreen.fontSize, lockScreen.fontColor, lockScreen.typeface, 0);
                 // The forgot-password padding scales with screen width. For example, width 1080
                 // gives 18 px, so the right padding is 90 px and the top padding is 27 px (18 * 3
                 // / 2).
@@ -448,7 +447,7 @@ public abstract class SettingsNavigator {
                 LinearLayout keypadLayout = new LinearLayout(keypadContext);
                 ViewGroup.MarginLayoutParams keypadParams = new LinearLayout.LayoutParams(-1, -2);
                 keypadLayout.setLayoutParams(keypadParams);
-                keypadParams.setMargins(0, lockScreen.width / 6, 0, lockScreen.padding * 2);
+                keypadParams.setMargins(0, lockScreen.screenWidth / 6, 0, lockScreen.padding * 2);
                 keypadLayout.setBackgroundColor(0);
                 keypadLayout.setOrientation(1);
                 Launcher firstRowContext = Launcher.instance;
@@ -461,18 +460,18 @@ public abstract class SettingsNavigator {
                 keypadLayout.addView(firstRow);
                 // Some keys are wired through ViewHelper.setKeypadListener and others directly.
                 // Both attach a KeypadClickListener with the given code.
-                ViewHelper.setKeypadListener(lockScreen, 5, lockScreen.addKeyButton(firstRow, "1", lockScreen.keyWidth, lockScreen.keyHeight));
-                ViewHelper.setKeypadListener(lockScreen, 6, lockScreen.addKeyButton(firstRow, "2", lockScreen.keyWidth, lockScreen.keyHeight));
-                lockScreen.addKeyButton(firstRow, "3", lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen, 7));
+                ViewHelper.setKeypadListener(lockScreen, 5, lockScreen.addTextKey(firstRow, "1", lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 6, lockScreen.addTextKey(firstRow, "2", lockScreen.keyWidth, lockScreen.keyHeight));
+                lockScreen.addTextKey(firstRow, "3", lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen, 7));
                 Launcher secondRowContext = Launcher.instance;
                 LinearLayout secondRow = new LinearLayout(secondRowContext);
                 int secondRowWidth = Launcher.instance.screenWidth;
                 int secondRowHeight = lockScreen.keyHeight * 90 / 100;
                 ViewHelper.configureLinearLayout(secondRow, new LinearLayout.LayoutParams(secondRowWidth, secondRowHeight), 17, 0);
                 keypadLayout.addView(secondRow);
-                ViewHelper.setKeypadListener(lockScreen, 8, lockScreen.addKeyButton(secondRow, "4", lockScreen.keyWidth, lockScreen.keyHeight));
-                ViewHelper.setKeypadListener(lockScreen, 9, lockScreen.addKeyButton(secondRow, "5", lockScreen.keyWidth, lockScreen.keyHeight));
-                lockScreen.addKeyButton(secondRow, "6", lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen, 10));
+                ViewHelper.setKeypadListener(lockScreen, 8, lockScreen.addTextKey(secondRow, "4", lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 9, lockScreen.addTextKey(secondRow, "5", lockScreen.keyWidth, lockScreen.keyHeight));
+                lockScreen.addTextKey(secondRow, "6", lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen, 10));
                 Launcher thirdRowContext = Launcher.instance;
                 LinearLayout thirdRow = new LinearLayout(thirdRowContext);
                 int thirdRowWidth = Launcher.instance.screenWidth;
@@ -481,9 +480,9 @@ public abstract class SettingsNavigator {
                 thirdRow.setOrientation(0);
                 thirdRow.setGravity(17);
                 keypadLayout.addView(thirdRow);
-                ViewHelper.setKeypadListener(lockScreen, 11, lockScreen.addKeyButton(thirdRow, "7", lockScreen.keyWidth, lockScreen.keyHeight));
-                ViewHelper.setKeypadListener(lockScreen, 12, lockScreen.addKeyButton(thirdRow, "8", lockScreen.keyWidth, lockScreen.keyHeight));
-                lockScreen.addKeyButton(thirdRow, "9", lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen, 0));
+                ViewHelper.setKeypadListener(lockScreen, 11, lockScreen.addTextKey(thirdRow, "7", lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 12, lockScreen.addTextKey(thirdRow, "8", lockScreen.keyWidth, lockScreen.keyHeight));
+                lockScreen.addTextKey(thirdRow, "9", lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen, 0));
                 Launcher lastRowContext = Launcher.instance;
                 LinearLayout lastRow = new LinearLayout(lastRowContext);
                 int lastRowWidth = Launcher.instance.screenWidth;
@@ -491,12 +490,12 @@ public abstract class SettingsNavigator {
                 ViewHelper.configureLinearLayout(lastRow, new LinearLayout.LayoutParams(lastRowWidth, lastRowHeight), 17, 0);
                 keypadLayout.addView(lastRow);
                 ViewHelper.setKeypadListener(lockScreen, 1,
-                        lockScreen.addIconButton(lastRow, lockScreen.launcher.getResources().getDrawable(R.drawable.round_arrow_back), lockScreen.keyWidth, lockScreen.keyHeight));
-                ViewHelper.setKeypadListener(lockScreen, 2, lockScreen.addKeyButton(lastRow, "0", lockScreen.keyWidth, lockScreen.keyHeight));
-                lockScreen.addIconButton(lastRow, lockScreen.launcher.getResources().getDrawable(R.drawable.clear_iv), lockScreen.keyWidth, lockScreen.keyHeight)
+                        lockScreen.addImageKey(lastRow, lockScreen.launcher.getResources().getDrawable(R.drawable.round_arrow_back), lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 2, lockScreen.addTextKey(lastRow, "0", lockScreen.keyWidth, lockScreen.keyHeight));
+                lockScreen.addImageKey(lastRow, lockScreen.launcher.getResources().getDrawable(R.drawable.clear_iv), lockScreen.keyWidth, lockScreen.keyHeight)
                         .setOnClickListener(new KeypadClickListener(lockScreen, 3));
                 contentLayout.addView(keypadLayout);
-                LauncherUtils.showPage(lockScreen.container, "LOCKED_SCREEN_VIEW");
+                LauncherUtils.showPage(lockScreen.rootLayout, "LOCKED_SCREEN_VIEW");
                 break;
             }
             case "NOTIFICATION": {
@@ -734,7 +733,7 @@ public abstract class SettingsNavigator {
                 // px.
                 listParams.setMargins(0, wallpaperPage.rowHeight * 110 / 100, 0, 0);
                 baseLayout.addView(recyclerView);
-                recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+                recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                 Launcher launcher = Launcher.instance;
                 ArrayList wallpapers = wallpaperPage.items;
                 int width = wallpaperPage.screenWidth;
@@ -1260,7 +1259,7 @@ public abstract class SettingsNavigator {
                         buffer.append("<html></br></br></br></br>---------------------------------------</br>Do not delete the following information. It will help us locate the problem.</br>---------------------------------------</br>Version Code: ");
                         Launcher current = Launcher.instance;
                         String versionName = current.versionName;
-                        String packageName = current.getStorePackageName();
+                        String packageName = current.getAppPackageName();
                         buffer.append(versionName);
                         buffer.append("</br>Package Name: ");
                         buffer.append(packageName);
@@ -1276,7 +1275,7 @@ public abstract class SettingsNavigator {
                         plainBuffer.append("\n\n\n---------------------------------------\nDo not delete the following information. It will help us locate the problem.\n---------------------------------------\nVersion Code: ");
                         Launcher current = Launcher.instance;
                         String versionName = current.versionName;
-                        String packageName = current.getStorePackageName();
+                        String packageName = current.getAppPackageName();
                         plainBuffer.append(versionName);
                         plainBuffer.append("\nPackage Name: ");
                         plainBuffer.append(packageName);

@@ -205,7 +205,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
             View itemView = appHolder.itemView;
             if (apps != null && adapterPos >= 0 && adapterPos < apps.size()) {
                AppInfo app = (AppInfo) apps.get(adapterPos);
-               appHolder.iconView.setConfiguredApp(app);
+               appHolder.appView.setConfiguredApp(app);
                itemView.setTag(R.string.TAG_APP_NAME, ((AppInfo) apps.get(adapterPos)).appName);
                itemView.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppInfo) apps.get(adapterPos)).packageName);
                itemView.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppInfo) apps.get(adapterPos)).activityName);

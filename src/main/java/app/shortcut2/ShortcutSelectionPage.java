@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 public final class ShortcutSelectionPage extends ThemedOptionsBase implements StateChecker {
    public ShortcutSelectionPage() {
-      this.entries = new ArrayList<>();
+      this.shortcuts = new ArrayList<>();
    }
 
    @Override public final boolean canDrag() {

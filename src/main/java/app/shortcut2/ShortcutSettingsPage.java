@@ -86,7 +86,7 @@ public final class ShortcutSettingsPage extends BasePage implements StateChecker
             grid.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
             mainLayout.addView(grid);
             // A one-column grid arranged vertically gives a plain list.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 1);
             gridLayoutManager.setOrientation(1);
             grid.setLayoutManager(gridLayoutManager);
             ShortcutAdapter photoAdapter = new ShortcutAdapter(this.context, this.screenWidth, this.fontName, this.textColor, this.entries, this.theme, this.typeface, title, 0);
@@ -115,7 +115,7 @@ public final class ShortcutSettingsPage extends BasePage implements StateChecker
             RecyclerView grid = new RecyclerView(Launcher.instance, null);
             grid.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
             mainLayout.addView(grid);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 1);
             gridLayoutManager.setOrientation(1);
             grid.setLayoutManager(gridLayoutManager);
             ShortcutAdapter photoAdapter = new ShortcutAdapter(this.context, this.screenWidth, this.fontName, this.textColor, this.entries, this.theme, this.typeface, title, 1);

@@ -13,7 +13,7 @@ import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.lw.striplauncher.R;
 
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Radio button that can tint its button with colors taken from the Material theme.
@@ -111,21 +111,21 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
             // colorOnSurface.
             int[] colors = new int[enabledStates.length];
 
-            int colorControlActivated = ThemeColors.resolveColor(R.attr.colorControlActivated, this);
-            int colorOnSurface = ThemeColors.resolveColor(R.attr.colorOnSurface, this);
-            int colorSurface = ThemeColors.resolveColor(R.attr.colorSurface, this);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 
             // Checked state.
-            colors[0] = ThemeColors.compositeColors(1f, colorSurface, colorControlActivated);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
 
             // Unchecked state.
-            colors[1] = ThemeColors.compositeColors(0.54f, colorSurface, colorOnSurface);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
 
             // Disabled checked state.
-            colors[2] = ThemeColors.compositeColors(0.38f, colorSurface, colorOnSurface);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
 
             // Disabled unchecked state.
-            colors[3] = ThemeColors.compositeColors(0.38f, colorSurface, colorOnSurface);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
 
             materialTintList = new ColorStateList(enabledStates, colors);
         }

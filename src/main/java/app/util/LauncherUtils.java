@@ -95,6 +95,7 @@ import app.listeners.RaterClickListener;
 import app.lock.ui.LockedAppsScreen;
 import app.model.AppInfo;
 import app.paint.ColorUtil;
+import app.paint.ViewHelper;
 import app.ui.ActionClickListener;
 import app.ui.FolderPanel;
 import app.ui.PanelClickListener;
@@ -382,8 +383,8 @@ public abstract class LauncherUtils {
                 ColorUtil.configureRow(first, new LinearLayout.LayoutParams(i, firstHeight), 17, 0);
 
                 keypadLayout.addView(first);
-                ColorUtil.bindKeyListener(lockScreen, 5, lockScreen.addTextKey(first, "1", lockScreen.keyWidth, lockScreen.keyHeight));
-                ColorUtil.bindKeyListener(lockScreen, 6, lockScreen.addTextKey(first, "2", lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 5, lockScreen.addTextKey(first, "1", lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 6, lockScreen.addTextKey(first, "2", lockScreen.keyWidth, lockScreen.keyHeight));
                 lockScreen.addTextKey(first, "3", lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen,7));
 
 
@@ -393,8 +394,8 @@ public abstract class LauncherUtils {
                 ColorUtil.configureRow(second, new LinearLayout.LayoutParams(secondWidth, secondHeight), 17, 0);
 
                 keypadLayout.addView(second);
-                ColorUtil.bindKeyListener(lockScreen, 8, lockScreen.addTextKey(second, "4", lockScreen.keyWidth, lockScreen.keyHeight));
-                ColorUtil.bindKeyListener(lockScreen, 9, lockScreen.addTextKey(second, "5", lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 8, lockScreen.addTextKey(second, "4", lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 9, lockScreen.addTextKey(second, "5", lockScreen.keyWidth, lockScreen.keyHeight));
                 lockScreen.addTextKey(second, "6", lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen,10));
 
 
@@ -405,8 +406,8 @@ public abstract class LauncherUtils {
                 third.setOrientation(0);
                 third.setGravity(17);
                 keypadLayout.addView(third);
-                ColorUtil.bindKeyListener(lockScreen, 11, lockScreen.addTextKey(third, "7", lockScreen.keyWidth, lockScreen.keyHeight));
-                ColorUtil.bindKeyListener(lockScreen, 12, lockScreen.addTextKey(third, "8", lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 11, lockScreen.addTextKey(third, "7", lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 12, lockScreen.addTextKey(third, "8", lockScreen.keyWidth, lockScreen.keyHeight));
                 lockScreen.addTextKey(third, "9", lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen,0));
 
                 LinearLayout fourth = new LinearLayout(Launcher.instance);
@@ -416,8 +417,8 @@ public abstract class LauncherUtils {
 
                 keypadLayout.addView(fourth);
                 // Bottom row order is back, "0", clear, with listener indices 1, 2 and 3.
-                ColorUtil.bindKeyListener(lockScreen, 1, lockScreen.addImageKey(fourth, lockScreen.launcher.getResources().getDrawable(R.drawable.round_arrow_back), lockScreen.keyWidth, lockScreen.keyHeight));
-                ColorUtil.bindKeyListener(lockScreen, 2, lockScreen.addTextKey(fourth, "0", lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 1, lockScreen.addImageKey(fourth, lockScreen.launcher.getResources().getDrawable(R.drawable.round_arrow_back), lockScreen.keyWidth, lockScreen.keyHeight));
+                ViewHelper.setKeypadListener(lockScreen, 2, lockScreen.addTextKey(fourth, "0", lockScreen.keyWidth, lockScreen.keyHeight));
                 lockScreen.addImageKey(fourth, lockScreen.launcher.getResources().getDrawable(R.drawable.clear_iv), lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen,3));
 
 
@@ -1412,8 +1413,8 @@ public abstract class LauncherUtils {
 		ColorUtil.configureRow(first, new LinearLayout.LayoutParams(i, firstHeight), 17, 0);
 
 		keypadLayout.addView(first);
-		ColorUtil.bindKeyListener(lockScreen, 5, lockScreen.addTextKey(first, "1", lockScreen.keyWidth, lockScreen.keyHeight));
-		ColorUtil.bindKeyListener(lockScreen, 6, lockScreen.addTextKey(first, "2", lockScreen.keyWidth, lockScreen.keyHeight));
+		ViewHelper.setKeypadListener(lockScreen, 5, lockScreen.addTextKey(first, "1", lockScreen.keyWidth, lockScreen.keyHeight));
+		ViewHelper.setKeypadListener(lockScreen, 6, lockScreen.addTextKey(first, "2", lockScreen.keyWidth, lockScreen.keyHeight));
 		lockScreen.addTextKey(first, "3", lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen,7));
 
 
@@ -1423,8 +1424,8 @@ public abstract class LauncherUtils {
 		ColorUtil.configureRow(second, new LinearLayout.LayoutParams(secondWidth, secondHeight), 17, 0);
 
 		keypadLayout.addView(second);
-		ColorUtil.bindKeyListener(lockScreen, 8, lockScreen.addTextKey(second, "4", lockScreen.keyWidth, lockScreen.keyHeight));
-		ColorUtil.bindKeyListener(lockScreen, 9, lockScreen.addTextKey(second, "5", lockScreen.keyWidth, lockScreen.keyHeight));
+		ViewHelper.setKeypadListener(lockScreen, 8, lockScreen.addTextKey(second, "4", lockScreen.keyWidth, lockScreen.keyHeight));
+		ViewHelper.setKeypadListener(lockScreen, 9, lockScreen.addTextKey(second, "5", lockScreen.keyWidth, lockScreen.keyHeight));
 		lockScreen.addTextKey(second, "6", lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen,10));
 
 
@@ -1435,8 +1436,8 @@ public abstract class LauncherUtils {
 		third.setOrientation(0);
 		third.setGravity(17);
 		keypadLayout.addView(third);
-		ColorUtil.bindKeyListener(lockScreen, 11, lockScreen.addTextKey(third, "7", lockScreen.keyWidth, lockScreen.keyHeight));
-		ColorUtil.bindKeyListener(lockScreen, 12, lockScreen.addTextKey(third, "8", lockScreen.keyWidth, lockScreen.keyHeight));
+		ViewHelper.setKeypadListener(lockScreen, 11, lockScreen.addTextKey(third, "7", lockScreen.keyWidth, lockScreen.keyHeight));
+		ViewHelper.setKeypadListener(lockScreen, 12, lockScreen.addTextKey(third, "8", lockScreen.keyWidth, lockScreen.keyHeight));
 		lockScreen.addTextKey(third, "9", lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen,0));
 
 		LinearLayout fourth = new LinearLayout(Launcher.instance);
@@ -1446,8 +1447,8 @@ public abstract class LauncherUtils {
 
 		keypadLayout.addView(fourth);
 		// Bottom row listener indices 1, 2 and 3 match the launch keypad.
-		ColorUtil.bindKeyListener(lockScreen, 1, lockScreen.addImageKey(fourth, lockScreen.launcher.getResources().getDrawable(R.drawable.round_arrow_back), lockScreen.keyWidth, lockScreen.keyHeight));
-		ColorUtil.bindKeyListener(lockScreen, 2, lockScreen.addTextKey(fourth, "0", lockScreen.keyWidth, lockScreen.keyHeight));
+		ViewHelper.setKeypadListener(lockScreen, 1, lockScreen.addImageKey(fourth, lockScreen.launcher.getResources().getDrawable(R.drawable.round_arrow_back), lockScreen.keyWidth, lockScreen.keyHeight));
+		ViewHelper.setKeypadListener(lockScreen, 2, lockScreen.addTextKey(fourth, "0", lockScreen.keyWidth, lockScreen.keyHeight));
 		lockScreen.addImageKey(fourth, lockScreen.launcher.getResources().getDrawable(R.drawable.clear_iv), lockScreen.keyWidth, lockScreen.keyHeight).setOnClickListener(new KeypadClickListener(lockScreen,3));
 
 

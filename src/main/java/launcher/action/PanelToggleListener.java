@@ -25,23 +25,23 @@ public final class PanelToggleListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // The null check stops a second tap from adding a duplicate panel.
-                if (screen.containerC == null) {
+                if (screen.passwordOverlay == null) {
                     RelativeLayout set_password_root_holder = screen.buildSetPasswordPanel();
-                    screen.containerC = set_password_root_holder;
-                    screen.containerA.addView(set_password_root_holder);
+                    screen.passwordOverlay = set_password_root_holder;
+                    screen.rootLayout.addView(set_password_root_holder);
                 }
                 break;
 
             case 1:
                 PasswordSetupPanel _this = screen;
-                _this.detachFromContainer(_this.containerC);
+                _this.removeOptionRow(_this.passwordOverlay);
                 // Clearing the field lets action 0 build the panel again later.
-                _this.containerC = null;
+                _this.passwordOverlay = null;
                 Launcher.instance.refreshScreen();
                 break;
 
             default:
-                screen.detachFromContainer(screen.containerD);
+                screen.removeOptionRow(screen.noPasswordOverlay);
                 Launcher.instance.refreshScreen();
                 break;
         }

@@ -23,7 +23,7 @@ public final class PasswordActionListener implements View.OnClickListener {
             case 0:
                 // Both actions close panel D first; action 0 then opens the system screen for
                 // setting a new password.
-                screen.detachFromContainer(screen.containerD);
+                screen.removeOptionRow(screen.noPasswordOverlay);
                 Intent passwordSettings = new Intent(DevicePolicyManager.ACTION_SET_NEW_PASSWORD);
                 screen.context.startActivity(passwordSettings);
                 // The refresh runs right after starting the activity, not when it returns.
@@ -31,7 +31,7 @@ public final class PasswordActionListener implements View.OnClickListener {
                 break;
 
             default:
-                screen.detachFromContainer(screen.containerD);
+                screen.removeOptionRow(screen.noPasswordOverlay);
                 Launcher.instance.refreshScreen();
                 break;
         }

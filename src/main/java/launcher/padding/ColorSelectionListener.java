@@ -5,4 +5,5 @@ package launcher.padding;
  * which is told apart by its kind.
  */
 public interface ColorSelectionListener {
+    void applyColor(int color);
 }

@@ -1,16 +1,19 @@
 package app.launcher.panel;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.text.TextPaint;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -29,10 +32,19 @@ import app.dial.ColorMarker;
 import app.dial.CurvedTimeView;
 import app.dial.LabelPathView;
 import app.dial.WidgetTouchHandler;
+import app.list.MusicController;
+import app.list.MusicPlayerViews;
 import app.note.NoteFrameView;
+import app.notes.NoteStyle;
+import app.notes.NotesLayout;
+import app.quote.QuoteClickListener;
+import app.quote.QuoteData;
+import app.quote.QuoteViews;
 import app.strip.StripIconView;
 import app.tab.TabIconView;
 import app.util.AppPreferences;
+import app.util.PanelViews;
+import app.util.RsaDecrypter;
 
 public final class StripLayoutBuilder {
   public static AppPreferences prefs;
@@ -112,6 +124,39 @@ public final class StripLayoutBuilder {
     Launcher.viewHolder.register(labelPathView);
     labelPathView.setBackgroundColor(Color.TRANSPARENT);
     return labelPathView;
+  }
+
+  /**
+   * The views the strip's pages share for the launcher's life, made once before the first
+   * buildLayout: the notes sections (the notes read from TAB_NOTES), the music player with its
+   * controller (the songs listed at once when the audio permission is already granted), and the
+   * quote sections with their buttons (the quotes shipped with the app).
+   */
+  public static PanelViews createPanelViews(Launcher launcher) {
+    NotesLayout notes = new NotesLayout(launcher);
+    new NoteStyle(launcher.screenWidth, launcher.screenHeight, launcher.getFontSize(), launcher, launcher.getTypeface(), launcher.getThemeColor()).build(notes);
+    MusicPlayerViews player = MusicController.createViews(launcher);
+    MusicController controller = new MusicController(launcher, player, AppPreferences.instance, launcher.getThemeColor());
+    String audio = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";
+    if (ContextCompat.checkSelfPermission(launcher, audio) == PackageManager.PERMISSION_GRANTED) {
+      controller.loadSongs();
+    }
+    QuoteViews quotes = new QuoteViews(launcher);
+    RelativeLayout quotePage = quotes.getQuotesFullScreenBV();
+    quotePage.addView(quotes.getQuoteHeadingBV());
+    quotePage.addView(quotes.getAuthorImageBV());
+    quotePage.addView(quotes.getQuoteDataBV());
+    quotePage.addView(quotes.getAuthorNameBV());
+    quotePage.addView(quotes.getShareButtonBV());
+    quotePage.addView(quotes.getCopyButtonBV());
+    quotePage.addView(quotes.getPreviousButtonBV());
+    quotePage.addView(quotes.getNextButtonBV());
+    quotes.getShareButtonBV().setOnClickListener(new QuoteClickListener(0));
+    quotes.getCopyButtonBV().setOnClickListener(new QuoteClickListener(1));
+    quotes.getPreviousButtonBV().setOnClickListener(new QuoteClickListener(2));
+    quotes.getNextButtonBV().setOnClickListener(new QuoteClickListener(3));
+    QuoteData.load(launcher, RsaDecrypter.listC);
+    return new PanelViews(notes, player, quotes);
   }
 
   // return a new layout
@@ -429,10 +474,11 @@ public final class StripLayoutBuilder {
       tabs.getTabAt(5).setCustomView(runnerImageView4);
       // --APP ICON--
       int i = prefs.getInt(R.string.pref_key__default_tab_selected, 1);
-      tabs.getTabAt(i).view.setSelected(true);
       contentSlider.setVisibility(View.VISIBLE);
       // --APPSELECT--
       pager.addOnPageChangeListener(new PanelSwitcher(this, contentSlider, contentSlider5, contentSlider55, contentSlider3, contentSlider2, contentSlider4, runnerImageView, runnerImageView1, runnerImageView5, runnerImageView3, runnerImageView2, runnerImageView4));
+      // Turning to the start tab after the switcher is listening shows its side label and tint.
+      pager.setCurrentItem(i);
       // --APPSELECT--
     }
     return panel;

@@ -47,7 +47,7 @@ public final class FontSizeListener implements CompoundButton.OnCheckedChangeLis
                 // Level is stored, applied, then read back as a size, so the preview text uses the
                 // size derived from the new level.
                 Launcher.instance.preferences.putInt(R.string.pref_key__font_size, 0);
-                Launcher.instance.applyFontSize(0);
+                Launcher.instance.applyFontSize();
                 holder.textColor = Launcher.instance.getFontSize();
                 LauncherUtils.applyTextStyle(holder.textView, 22, holder.textColor, holder.textColorHex, holder.typeface, 0);
                 // Removes any line limit so a larger size can wrap instead of being cut off.
@@ -61,7 +61,7 @@ public final class FontSizeListener implements CompoundButton.OnCheckedChangeLis
                 holder.launcher.getClass();
                 Launcher.instance.fontSize = 2;
                 Launcher.instance.preferences.putInt(R.string.pref_key__font_size, 2);
-                Launcher.instance.applyFontSize(2);
+                Launcher.instance.applyFontSize();
                 holder.textColor = Launcher.instance.getFontSize();
                 LauncherUtils.applyTextStyle(holder.textView, 22, holder.textColor, holder.textColorHex, holder.typeface, 0);
                 holder.textView.setMaxLines(Integer.MAX_VALUE);
@@ -74,7 +74,7 @@ public final class FontSizeListener implements CompoundButton.OnCheckedChangeLis
                 holder.launcher.getClass();
                 Launcher.instance.fontSize = 4;
                 Launcher.instance.preferences.putInt(R.string.pref_key__font_size, 4);
-                Launcher.instance.applyFontSize(4);
+                Launcher.instance.applyFontSize();
                 holder.textColor = Launcher.instance.getFontSize();
                 LauncherUtils.applyTextStyle(holder.textView, 22, holder.textColor, holder.textColorHex, holder.typeface, 0);
                 holder.textView.setMaxLines(Integer.MAX_VALUE);

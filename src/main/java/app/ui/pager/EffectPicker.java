@@ -6,7 +6,7 @@ import app.paint.ColorUtil;
 import app.util.LauncherUtils;
 import app.util.StateChecker;
 import app.notes.DispatchClickListener;
-import app.preview.EffectPreviewView;
+import app.label.EffectPreviewView;
 
 import android.graphics.Color;
 import android.view.Gravity;

@@ -70,9 +70,9 @@ public final class PathSteps {
         return i / j + k;
     }
 
-    public static float lineToDivAdd(Path path, float x, int y, int i, int j, int k) {
+    public static int lineToDivAdd(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return i / j + k;
+        return (int) (i / j + k);
     }
 
     public static int lineToDivSub(Path path, int x, int y, int i, int j, int k) {
@@ -80,9 +80,9 @@ public final class PathSteps {
         return i / j - k;
     }
 
-    public static float lineToDivSub(Path path, float x, int y, int i, int j, int k) {
+    public static int lineToDivSub(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return i / j - k;
+        return (int) (i / j - k);
     }
 
     public static void lineToMulAdd(float a, float b, float c, Path path, float x) {
@@ -94,9 +94,9 @@ public final class PathSteps {
         return i * j / k;
     }
 
-    public static float lineToMulDiv(Path path, float x, int y, int i, int j, int k) {
+    public static int lineToMulDiv(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return i * j / k;
+        return (int) (i * j / k);
     }
 
     public static void lineToMulSub(float a, float b, float c, Path path, float x) {
@@ -113,14 +113,14 @@ public final class PathSteps {
         return k - i / j;
     }
 
-    public static float lineToSubDiv(Path path, float x, int y, int i, int j, int k) {
+    public static int lineToSubDiv(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return k - i / j;
+        return (int) (k - i / j);
     }
 
-    public static float lineToSubMul(Path path, float x, int y, int i, int j, int k) {
+    public static int lineToSubMul(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return k - i * j;
+        return (int) (k - i * j);
     }
 
     public static int lineToSubMul(Path path, int x, int y, int i, int j, int k) {
@@ -133,14 +133,14 @@ public final class PathSteps {
         return i * j / k;
     }
 
-    public static float moveToMulDiv(Path path, float x, int y, int i, int j, int k) {
+    public static int moveToMulDiv(Path path, float x, int y, int i, int j, int k) {
         path.moveTo(x, y);
-        return i * j / k;
+        return (int) (i * j / k);
     }
 
-    public static float moveToSubMul(Path path, float x, int y, int i, int j, int k) {
+    public static int moveToSubMul(Path path, float x, int y, int i, int j, int k) {
         path.moveTo(x, y);
-        return k - i * j;
+        return (int) (k - i * j);
     }
 
     public static int mulDivSub(int a, int b, int c, int d) {

@@ -21,9 +21,9 @@ public final class PatternPaths {
         return a * b / c;
     }
 
-    public static float moveToThenScale(Path path, float x, int y, int i, int j, int k) {
+    public static int moveToThenScale(Path path, float x, int y, int i, int j, int k) {
         path.moveTo(x, y);
-        return i * j / k;
+        return (int) (i * j / k);
     }
 
     public static int moveToThenScale(Path path, int x, int y, int i, int j, int k) {

@@ -30,6 +30,7 @@ import java.util.Stack;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.consent.ConsentManager;
+import app.util.AppPreferences;
 import app.launcher.InitCompleteListener;
 import app.launcher.InterstitialLoadCallback;
 import app.util.StateChecker;
@@ -134,6 +135,8 @@ public class Launcher extends AppCompatActivity {
         viewStack = new Stack<>();
         iconCache = new HashMap<>();
         viewHolder = new ViewRegistry();
+        preferences = AppPreferences.instance;
+        loadTheme();
         updateScreenSize();
         buildContent();
         consentManager = new ConsentManager(this);
@@ -195,6 +198,46 @@ public class Launcher extends AppCompatActivity {
         adLoading = true;
         InterstitialAd.load(this, AD_UNIT_ID, new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
     }
+    /**
+     * Reads the theme values that the views draw with from the preferences.
+     */
+    private void loadTheme() {
+        try {
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            versionName = "";
+        }
+        themeColor = preferences.getThemeColor();
+        fontColor = preferences.getString(R.string.pref_key__font_color, "FFFFFF");
+        notificationColor = preferences.getString(R.string.pref_key__notification_color, themeColor);
+        folderIconColor = preferences.getString(R.string.pref_key__icon_shape_color, themeColor);
+        fontSize = preferences.getInt(R.string.pref_key__font_size, 0);
+        fontName = preferences.getString(R.string.pref_key__font_name, "fonts/Alata-Regular.ttf");
+        typeface = preferences.getFontTypeface();
+        iconPackNumber = preferences.getIconStyle();
+        showBadgeCount = preferences.getNotificationType();
+        appListType = preferences.getString(R.string.pref_key__selected_app_list_type, "GRID_TYPE");
+    }
+
+    public void applyThemeColor(String hex) {
+        preferences.putString(R.string.pref_key__theme_color, themeColor = hex);
+    }
+
+    /**
+     * Takes the font size that the font settings stored.
+     */
+    public void applyFontSize() {
+        fontSize = preferences.getInt(R.string.pref_key__font_size, 0);
+    }
+
+    /**
+     * Badges show the count when true, a dot when false.
+     */
+    public void setNotificationStyle(boolean showCount) {
+        showBadgeCount = showCount;
+        preferences.putBoolean(R.string.pref_key__notification_type, showCount);
+    }
+
     public String getThemeColor() {
         return themeColor;
     }
@@ -216,11 +259,20 @@ public class Launcher extends AppCompatActivity {
     }
 
     /**
-     * Loads the asset font at the given path as the launcher's typeface.
+     * Keeps the asset font at the given path as the launcher's typeface.
      */
     public void applyFont(String name) {
-        fontName = name;
+        preferences.putString(R.string.pref_key__font_name, fontName = name);
+        preferences.putString(R.string.pref_key__typeface, name);
         typeface = Typeface.createFromAsset(getAssets(), name);
+    }
+
+    /**
+     * Takes the font that the font settings stored.
+     */
+    public void applyFont() {
+        fontName = preferences.getString(R.string.pref_key__font_name, "fonts/Alata-Regular.ttf");
+        typeface = preferences.getFontTypeface();
     }
 
     public String getNotificationColor() {
@@ -273,10 +325,22 @@ public class Launcher extends AppCompatActivity {
         recreate();
     }
 
+    /**
+     * An interstitial shows on return to home after an app launch has opened the gate; a new one
+     * is loaded when none is held.
+     */
     @Override
     protected void onResume() {
         super.onResume();
         tickAllowed = true;
+        if (preferences.getBoolean(R.string.pref_key__can_show_ads, false)) {
+            if (interstitialAd != null) {
+                preferences.setCanShowAds(false);
+                interstitialAd.show(this);
+            } else {
+                onAdsInitialized();
+            }
+        }
     }
 
     @Override
@@ -312,7 +376,7 @@ public class Launcher extends AppCompatActivity {
     }
     // Collects the icon views LauncherUtils.createIconView builds, while it is set.
     public static app.util.IconHolder iconHolder;
-    public app.util.AppPreferences preferences;
+    public AppPreferences preferences;
 
     /**
      * A page or panel opened or closed: the soft keyboard it may have raised goes.

@@ -54,10 +54,10 @@ public final class DrawUtils {
         return a + b;
     }
 
-    public static float addTwoLines(Path path, int x1, float y1, int x2, int y2, int a, int b) {
+    public static int addTwoLines(Path path, int x1, float y1, int x2, int y2, int a, int b) {
         path.lineTo(x1, y1);
         path.lineTo(x2, y2);
-        return a + b;
+        return (int) (a + b);
     }
 
     public static void addWideArc(float a, int b, float c, Path path, float x) {
@@ -378,9 +378,9 @@ public final class DrawUtils {
         return i / j + k;
     }
 
-    public static float lineToDivAdd(Path path, float x, int y, int i, int j, int k) {
+    public static int lineToDivAdd(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return i / j + k;
+        return (int) (i / j + k);
     }
 
     public static int lineToDivSub(Path path, int x, int y, int i, int j, int k) {
@@ -388,9 +388,9 @@ public final class DrawUtils {
         return i / j - k;
     }
 
-    public static float lineToDivSub(Path path, float x, int y, int i, int j, int k) {
+    public static int lineToDivSub(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return i / j - k;
+        return (int) (i / j - k);
     }
 
     public static float lineToMirrored(float a, float b, Path path, float x, float c, float d, float e) {
@@ -443,9 +443,9 @@ public final class DrawUtils {
         return k - i / j;
     }
 
-    public static float lineToSubDiv(Path path, float x, int y, int i, int j, int k) {
+    public static int lineToSubDiv(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return k - i / j;
+        return (int) (k - i / j);
     }
 
     public static float lineToSubSub(float a, float b, Path path, float x, float c, float d) {
@@ -468,9 +468,9 @@ public final class DrawUtils {
         return c - d;
     }
 
-    public static float moveToMulDiv(Path path, float x, int y, int i, int j, int k) {
+    public static int moveToMulDiv(Path path, float x, int y, int i, int j, int k) {
         path.moveTo(x, y);
-        return i * j / k;
+        return (int) (i * j / k);
     }
 
     public static int moveToMulDiv(Path path, int x, int y, int i, int j, int k) {
@@ -482,9 +482,9 @@ public final class DrawUtils {
         path.moveTo(x, c + a / b);
     }
 
-    public static float moveToSubMul(Path path, float x, float y, int i, int j, int k) {
+    public static int moveToSubMul(Path path, float x, float y, int i, int j, int k) {
         path.moveTo(x, y);
-        return k - i * j;
+        return (int) (k - i * j);
     }
 
     public static float moveToThenScale(Path path, float x, float y, float i, int j, int k) {

@@ -9,9 +9,9 @@ public final class PathSegments {
     private PathSegments() {
     }
 
-    public static float curveX(Path path, float x, int y, int i, int j, int k) {
+    public static int curveX(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return i * j / k;
+        return (int) (i * j / k);
     }
 
     public static int curveX(Path path, int x, int y, int i, int j, int k) {
@@ -24,9 +24,9 @@ public final class PathSegments {
         return i * j / k;
     }
 
-    public static float curveY(Path path, float x, int y, int i, int j, int k) {
+    public static int curveY(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return i * j / k;
+        return (int) (i * j / k);
     }
 
     public static StringBuilder drawAndStartBuilder(Canvas canvas, Path path, Paint paint, String prefix) {

@@ -110,4 +110,5 @@ public final class a_2 {
         view.setGravity(gravity);
         view.setText(RsaDecrypter.decrypt(encrypted));
     }
+
 }
