@@ -43,9 +43,9 @@ public final class i_2 implements Runnable {
                 return;
             case 17: {
                 // Replays the chosen page effect on the preview: each run turns to the other page.
-                if (EffectPicker.pagingLayout != null) {
-                    int page = EffectPicker.pagingLayout.getCurrentItem();
-                    EffectPicker.pagingLayout.setCurrentItem(page == 0 ? 1 : 0, true);
+                if (EffectPicker.launcherSettings != null) {
+                    int page = EffectPicker.launcherSettings.getCurrentItem();
+                    EffectPicker.launcherSettings.setCurrentItem(page == 0 ? 1 : 0, true);
                 }
                 return;
             }

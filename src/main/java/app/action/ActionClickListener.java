@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                Launcher.instance.handleAboutAction();
+                Launcher.instance.dismissTopView();
                 break;
             }
             case 4: {

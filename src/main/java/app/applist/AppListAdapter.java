@@ -58,14 +58,14 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             this.width = i;
             this.layoutConfig = layoutConfig;
             this.tag = str;
-            this.colorHex = layoutConfig.themeColor;
+            this.colorHex = layoutConfig.colorCode;
         } else {
             this.context = context;
             this.items = list;
             this.width = i;
             this.layoutConfig = layoutConfig;
             this.tag = str;
-            this.colorHex = layoutConfig.themeColor;
+            this.colorHex = layoutConfig.colorCode;
         }
     }
 
@@ -137,7 +137,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                         view.setTag(R.string.TAG_TRUE_FALSE, list.get(i).selected);
                         checkBox.setChecked(false);
                     }
-                    checkableAppHolder.appView.setConfiguredApp(list.get(position));
+                    checkableAppHolder.iconView.setConfiguredApp(list.get(position));
                     return;
                 }
                 return;
@@ -174,7 +174,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 // Pulls the checkbox left by the icon padding so it sits inside the row edge.
-                checkBox.setX(-iconConfig.iconPadding);
+                checkBox.setX(-iconConfig.padding);
                 checkBox.setLayoutParams(layoutParams);
                 checkBox.setFocusable(false);
                 checkBox.setFocusableInTouchMode(false);

@@ -9,10 +9,20 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import java.util.ArrayList;
+
+import app.applist.PasswordSetupPanel;
+import app.icon2.IconView;
 import app.launcher.panel.DialerFragment;
+import app.menu.SearchPanel;
+import app.model.AppInfo;
+import app.ui.FolderPanel;
+import app.util.LauncherUtils;
 
 /**
- * Click actions that carry an owner and two values. Action 7 is the dialer's call button: it
+ * Click actions that carry an owner and two values. Action 1 takes an app (first) out of a folder
+ * (second) in the folder popup; action 3 asks to uninstall a quick-search app (package, activity);
+ * action 4 unhides a hidden app (package, activity). Action 7 is the dialer's call button: it
  * calls the typed number, or hands it to the system dialer when the call permission is missing.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
@@ -31,6 +41,35 @@ public final class ActionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (action) {
+            case 1: {
+                IconView member = (IconView) first;
+                IconView folder = (IconView) second;
+                ArrayList<AppInfo> remaining = new ArrayList<>();
+                for (AppInfo info : folder.getFolderList()) {
+                    if (!info.getComponentKey().equals(member.getConfiguredApp().getComponentKey())) {
+                        remaining.add(info);
+                    }
+                }
+                ((FolderPanel) owner).removeOverlay();
+                if (remaining.isEmpty()) {
+                    app.launcher.misc.LauncherUtils.resetAppIcon(folder);
+                } else {
+                    app.launcher.misc.LauncherUtils.saveFolderApps(remaining, folder);
+                }
+                LauncherUtils.resetLauncherViews();
+                return;
+            }
+            case 3:
+                ((SearchPanel) owner).removePopup();
+                LauncherUtils.showUninstallDialog((String) first, (String) second);
+                return;
+            case 4: {
+                PasswordSetupPanel page = (PasswordSetupPanel) owner;
+                page.removeOptionRow(page.optionsOverlay);
+                page.colorHex = second + "##" + first;
+                page.unhideSelectedApps();
+                return;
+            }
             case 7:
                 Context context = (Context) first;
                 String number = DialerFragment.number.getText().toString();

@@ -50,7 +50,7 @@ public final class PrivacyActionListener implements View.OnClickListener
 			break;
 		case 1:
 			((EditText) ((RelativeLayout) ((NoteStyle) delegate).dialogLayout.getChildAt(0)).getChildAt(0)).setText("");
-			((EditText) ((RelativeLayout) ((NoteStyle) delegate).panelLayout.getChildAt(0)).getChildAt(0)).setText("");
+			((EditText) ((RelativeLayout) ((NoteStyle) delegate).mainLayout.getChildAt(0)).getChildAt(0)).setText("");
 			// The static flag is cleared after both note fields are emptied and before the data
 			// layout is shown again.
 			RsaDecrypter.flag = false;

@@ -106,7 +106,7 @@ public final class FontPreviewView extends RelativeLayout implements ThemeAware 
     @Override
     public final void setText(String code) {
         this.colorCode = code;
-        this.gradient = new LinearGradient(0, 0, 0, this.height, Color.parseColor("#000000"), PathHelper.concatHex("#80", code), Shader.TileMode.MIRROR);
+        this.gradient = new LinearGradient(0, 0, 0, this.height, Color.parseColor("#000000"), PathHelper.parseAlphaColor("#80", code), Shader.TileMode.MIRROR);
         this.cachedBitmap = null;
         if (attached) this.invalidate();
     }

@@ -1,6 +1,7 @@
 package app.icon;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -28,6 +29,8 @@ public abstract class IconSettingsBase extends BasePage {
     public TextView label;
     public View footerView;
     public View progressBar;
+    // The header's "+" that opens the app picker.
+    public ImageView addButton;
     public RelativeLayout optionsOverlay;
     public RelativeLayout passwordOverlay;
     public RelativeLayout noPasswordOverlay;

@@ -31,7 +31,7 @@ public final class SymbolIconView extends IconView {
     public final void drawOutline(Canvas canvas) {
         Paint p = this.paint;
         p.setColor(Color.parseColor("#" + secondaryColor));
-        Path path = path; path.reset();
+        Path path = this.path; path.reset();
 
         RectF i = strokeRect;
         float x = i.left, y = i.top;
@@ -104,7 +104,7 @@ public final class SymbolIconView extends IconView {
     }
 
     public final void drawUpperLoop(Canvas canvas) {
-        Path path = path; path.reset();
+        Path path = this.path; path.reset();
         final float bX = baseX;
         final float w = halfWidth;
         Paint p = this.paint;
@@ -139,7 +139,7 @@ public final class SymbolIconView extends IconView {
     }
 
     public final void drawLowerLoop(Canvas canvas) {
-        Path path = path; path.reset();
+        Path path = this.path; path.reset();
         final float bX = baseX;
         final float w = halfWidth;
         Paint p = this.paint;

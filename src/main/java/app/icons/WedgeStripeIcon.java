@@ -155,7 +155,7 @@ public final class WedgeStripeIcon extends IconView {
         this.centerY = strokeRect.centerY();
         this.halfWidth = innerWidth * 0.545f;
 
-        Paint paint = paint;
+        Paint paint = this.paint;
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(innerWidth/250f);
         paint.setColor(Color.parseColor("#" + secondaryColor));
@@ -232,7 +232,7 @@ public final class WedgeStripeIcon extends IconView {
         // ellipse. The area between them becomes the wedge.
         band.arcTo(tmpRect, 6.0f,-140f);
         band.close();
-        Paint paint = paint;
+        Paint paint = this.paint;
         canvas.drawPath(band, paint);
         band.reset();
         tmpRect.set(centerX - halfWidth * 0.435f, centerY - halfWidth * 0.755f, centerX + halfWidth * 0.875f, centerY + halfWidth * 0.755f);
@@ -245,7 +245,7 @@ public final class WedgeStripeIcon extends IconView {
 
     // Stage 4: rounded lower band outline, glyph strokes, then an EVEN_ODD filled glyph.
     public final void drawStripes(Canvas canvas) {
-        Paint paint = paint;
+        Paint paint = this.paint;
         paint.setStyle(Paint.Style.STROKE);
         Path band = this.path;
         band.reset();

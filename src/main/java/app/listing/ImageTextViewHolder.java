@@ -1,6 +1,7 @@
 package app.listing;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public final class ImageTextViewHolder extends RecyclerView.ViewHolder implement
         NotificationAdapter.showNotificationPanel(adapter, packageName);
     }
 
-    public ImageTextViewHolder(NotificationAdapter adapter, OrnamentView v) {
+    public ImageTextViewHolder(NotificationAdapter adapter, ViewGroup v) {
         super(v);
         this.adapter = adapter;
         // Expects the icon as first child and the label as second; another layout order causes a

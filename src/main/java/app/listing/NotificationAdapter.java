@@ -16,9 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.color.ColorHeaderViewHolder;
-import app.color.ColorIconViewHolder;
-import app.color.ColorTextViewHolder;
 import app.color.PageClickListener;
 import app.icons2.LogoView;
 import app.notes.DispatchClickListener;
@@ -128,7 +125,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         } else if (panelIndex == 2) {
             /* -------------------------- NOTIFICATION COLOR -------------------------- */
             SettingsAdapter color = new SettingsAdapter(1);
-            color.setup();
+            color.initView();
             // The new page must be registered as the active panel before its views are built, so
             // that click listeners created below act on the page that is shown.
             Launcher.instance.activePage = color;
@@ -200,7 +197,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     relativeLayout.setBackgroundColor(0);
                     cell.addView(relativeLayout);
 
-                    LauncherUtils.setRoundedGroupBackground(relativeLayout, (String) color.colorCodes.get(colorIndex), "00000000", color.padding, 10);
+                    LauncherUtils.setRoundedGroupBackground(relativeLayout, (String) color.colorPresets.get(colorIndex), "00000000", color.padding, 10);
                     rowLayout.addView(cell);
                     // Each swatch passes its own index to the listener. Because colorIndex counts
                     // up in row-major order, the index matches the colorCodes entry painted on
@@ -226,7 +223,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             band.setText(color.launcher.getResources().getString(R.string.more) + " " + color.launcher.getResources().getString(R.string.color));
             band.setGravity(Gravity.CENTER);
             band.setPadding(10, 10, 10, 10);
-            LauncherUtils.applyTextStyle(band, 16, color.textColor, color.accentColor, color.typeface, Typeface.NORMAL);
+            LauncherUtils.applyTextStyle(band, 16, color.textColor, color.textColorHex, color.typeface, Typeface.NORMAL);
             moreButton.addView(band);
             band.setOnClickListener(new PageClickListener(color, 1));
             contentLayout.addView(moreButton);
@@ -262,7 +259,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             barParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             // The accent color is stored without a leading '#', so one is added before parsing.
             // The MULTIPLY filter then tints the spinner's drawable.
-            progressBar.getIndeterminateDrawable().setColorFilter(ColorUtil.parseHexColor(new StringBuilder(String.valueOf("#")), color.accentColor), PorterDuff.Mode.MULTIPLY);
+            progressBar.getIndeterminateDrawable().setColorFilter(ColorUtil.parseHexColor(new StringBuilder(String.valueOf("#")), color.textColorHex), PorterDuff.Mode.MULTIPLY);
             progressBar.setLayoutParams(barParams);
             // The spinner sits a twelfth of the screen width above center, and the label sits the
             // same distance below plus one padding unit, so the two do not overlap.
@@ -272,12 +269,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             TextView textView = new TextView(color.launcher);
             ColorUtil.layoutSized(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_IN_PARENT, textView);
             ColorUtil.setTextResource(color.launcher, R.string.applying_color, textView);
-            LauncherUtils.applyTextStyle(textView, 16, color.textColor, color.accentColor, color.typeface, Typeface.BOLD);
+            LauncherUtils.applyTextStyle(textView, 16, color.textColor, color.textColorHex, color.typeface, Typeface.BOLD);
             textView.setGravity(Gravity.CENTER);
             textView.setY(color.screenWidth / 12.0F + color.padding);
             linearLayout3.addView(textView);
 
-            String text1 = color.colorText;
+            String text1 = color.textColor4;
 
             Launcher.instance.updateSystemBars();
             LauncherUtils.setSystemBarColors("D9000000", "D9000000");
@@ -295,7 +292,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             messageDialog.setLayoutParams(cp2);
             messageDialog.setClickable(true);
             messageDialog.setBackgroundColor(0);
-            ((RelativeLayout) color.dialogLayout).addView(messageDialog);
+            ((RelativeLayout) color.colorCode).addView(messageDialog);
 
             RelativeLayout linearLayout2 = new RelativeLayout(color.launcher);
             ColorUtil.layoutCentered(dialogWidth, dialogHeight, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.CENTER_IN_PARENT, linearLayout2);
@@ -311,7 +308,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             messageText.setLayoutParams(tp);
             messageText.setText(text1);
             messageText.setGravity(Gravity.CENTER);
-            LauncherUtils.applyTextStyle(messageText, 16, color.textColor, color.accentColor, color.typeface, Typeface.BOLD);
+            LauncherUtils.applyTextStyle(messageText, 16, color.textColor, color.textColorHex, color.typeface, Typeface.BOLD);
             // No line limit, so a long colorText wraps to full height and is not cut off.
             messageText.setMaxLines(Integer.MAX_VALUE);
             linearLayout2.addView(messageText);
@@ -379,7 +376,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         } else if (panelIndex == 2) {
             /* -------------------------- NOTIFICATION COLOR -------------------------- */
             SettingsAdapter color = new SettingsAdapter(1);
-            color.setup();
+            color.initView();
             Launcher.instance.activePage = color;
 
             LinearLayout linearLayout = new LinearLayout(color.launcher);
@@ -439,7 +436,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     relativeLayout.setBackgroundColor(0);
                     cell.addView(relativeLayout);
 
-                    LauncherUtils.setRoundedGroupBackground(relativeLayout, (String) color.colorCodes.get(colorIndex), "00000000", color.padding, 10);
+                    LauncherUtils.setRoundedGroupBackground(relativeLayout, (String) color.colorPresets.get(colorIndex), "00000000", color.padding, 10);
                     rowLayout.addView(cell);
                     relativeLayout.setOnClickListener(new DispatchClickListener(colorIndex, 6, color));
                     ++colorIndex;
@@ -460,7 +457,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             band.setText(color.launcher.getResources().getString(R.string.more) + " " + color.launcher.getResources().getString(R.string.color));
             band.setGravity(Gravity.CENTER);
             band.setPadding(10, 10, 10, 10);
-            LauncherUtils.applyTextStyle(band, 16, color.textColor, color.accentColor, color.typeface, Typeface.NORMAL);
+            LauncherUtils.applyTextStyle(band, 16, color.textColor, color.textColorHex, color.typeface, Typeface.NORMAL);
             moreButton.addView(band);
             band.setOnClickListener(new PageClickListener(color, 1));
             contentLayout.addView(moreButton);
@@ -490,7 +487,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             int barSize = color.screenWidth / 6;
             RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barSize, barSize);
             barParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-            progressBar.getIndeterminateDrawable().setColorFilter(ColorUtil.parseHexColor(new StringBuilder(String.valueOf("#")), color.accentColor), PorterDuff.Mode.MULTIPLY);
+            progressBar.getIndeterminateDrawable().setColorFilter(ColorUtil.parseHexColor(new StringBuilder(String.valueOf("#")), color.textColorHex), PorterDuff.Mode.MULTIPLY);
             progressBar.setLayoutParams(barParams);
             progressBar.setY(-color.screenWidth / 12.0F);
             linearLayout3.addView(progressBar);
@@ -498,12 +495,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             TextView textView = new TextView(color.launcher);
             ColorUtil.layoutSized(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_IN_PARENT, textView);
             ColorUtil.setTextResource(color.launcher, R.string.applying_color, textView);
-            LauncherUtils.applyTextStyle(textView, 16, color.textColor, color.accentColor, color.typeface, Typeface.BOLD);
+            LauncherUtils.applyTextStyle(textView, 16, color.textColor, color.textColorHex, color.typeface, Typeface.BOLD);
             textView.setGravity(Gravity.CENTER);
             textView.setY(color.screenWidth / 12.0F + color.padding);
             linearLayout3.addView(textView);
 
-            String text1 = color.colorText;
+            String text1 = color.textColor4;
 
             Launcher.instance.updateSystemBars();
             LauncherUtils.setSystemBarColors("D9000000", "D9000000");
@@ -519,7 +516,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             messageDialog.setLayoutParams(cp2);
             messageDialog.setClickable(true);
             messageDialog.setBackgroundColor(0);
-            ((RelativeLayout) color.dialogLayout).addView(messageDialog);
+            ((RelativeLayout) color.colorCode).addView(messageDialog);
 
             RelativeLayout linearLayout2 = new RelativeLayout(color.launcher);
             ColorUtil.layoutCentered(dialogWidth, dialogHeight, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.CENTER_IN_PARENT, linearLayout2);
@@ -535,7 +532,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             messageText.setLayoutParams(tp);
             messageText.setText(text1);
             messageText.setGravity(Gravity.CENTER);
-            LauncherUtils.applyTextStyle(messageText, 16, color.textColor, color.accentColor, color.typeface, Typeface.BOLD);
+            LauncherUtils.applyTextStyle(messageText, 16, color.textColor, color.textColorHex, color.typeface, Typeface.BOLD);
             messageText.setMaxLines(Integer.MAX_VALUE);
             linearLayout2.addView(messageText);
 
@@ -636,15 +633,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 }
 
                 if (((PageItem) items.get(pos)).enabled) {
-                    ((ColorHeaderViewHolder) holder).titleView.setText(((PageItem) items.get(pos)).label);
+                    ((TitleViewHolder) holder).titleView.setText(((PageItem) items.get(pos)).label);
                 } else {
                     if (((PageItem) items.get(pos)).visible) {
-                        ColorIconViewHolder x = (ColorIconViewHolder) holder;
+                        ImageTextClickViewHolder x = (ImageTextClickViewHolder) holder;
                         x.label.setText(((PageItem) items.get(pos)).label);
                         x.icon.setImageResource(((PageItem) items.get(pos)).position);
                         x.itemView.setTag(R.string.TAG_CLICK, ((PageItem) items.get(pos)).value);
                     } else {
-                        ColorTextViewHolder z = (ColorTextViewHolder) holder;
+                        ImageTextViewHolder z = (ImageTextViewHolder) holder;
                         z.label.setText(((PageItem) items.get(pos)).label);
                         z.icon.setImageResource(((PageItem) items.get(pos)).position);
                         z.itemView.setTag(R.string.TAG_CLICK, ((PageItem) items.get(pos)).value);
@@ -758,8 +755,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     t.setBackgroundColor(0);
                     LauncherUtils.applyTextStyle(t, 13, this.textSize, "A9A9A9", this.typeface, Typeface.NORMAL);
                     relativeLayout.addView(t);
-                    RecyclerView.ViewHolder titleViewHolder = new ColorHeaderViewHolder(relativeLayout);
-                    ((ColorHeaderViewHolder) titleViewHolder).titleView = (TextView) ((LinearLayout) relativeLayout).getChildAt(0);
+                    RecyclerView.ViewHolder titleViewHolder = new TitleViewHolder(relativeLayout);
+                    ((TitleViewHolder) titleViewHolder).titleView = (TextView) ((LinearLayout) relativeLayout).getChildAt(0);
                     return titleViewHolder;
                 } else if (viewType == -1) { //ITEM
                     OrnamentView m = new OrnamentView(this.context, this.width * 96 / 100, this.rowHeight, type, title, theme);
@@ -784,7 +781,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     mt.setGravity(Gravity.START);
                     LauncherUtils.applyTextStyle(mt, 14, this.textSize, textColor, this.typeface, Typeface.NORMAL);
                     m.addView(mt);
-                    RecyclerView.ViewHolder v = new ColorIconViewHolder(this, m);
+                    RecyclerView.ViewHolder v = new ImageTextClickViewHolder(this, m);
                     return v;
                 } else {
                     // Only the plain row in mode 1 uses FramedPanelView instead of OrnamentView.
@@ -821,7 +818,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     mt.setGravity(Gravity.START);
                     LauncherUtils.applyTextStyle(mt, 16, this.textSize, textColor, this.typeface, Typeface.NORMAL);
                     m.addView(mt);
-                    RecyclerView.ViewHolder n = new ColorTextViewHolder(this, m);
+                    RecyclerView.ViewHolder n = new ImageTextViewHolder(this, m);
                     return n;
                 }
         }

@@ -22,7 +22,7 @@ import app.icon2.IconView;
 import app.util.LauncherUtils;
 import app.util.RsaDecrypter;
 
-import dialog.BindAppDialog;
+import app.dialog.BindAppDialog;
 
 
 /**

@@ -11,11 +11,11 @@ import app.util.LoadFinishedListener;
 
 import panels.PanelListener;
 
-import pages.PageBase;
+import page.PageBase;
 
 import launcher.padding.ColorSelectionListener;
 
-import colors.ColorScreen;
+import app.label.ThemeColorScreen;
 
 import ui.notification.PanelLoadTask;
 
@@ -58,7 +58,7 @@ public final class CacheManager implements LoadFinishedListener, PanelListener, 
     public final void applyColor(int color) {
         // Masks out alpha and formats six hex digits with '#', then drops the '#'. For 0xFF12AB34
         // this passes "12AB34".
-        new PanelLoadTask((ColorScreen) this.cache, String.format("#%06X", Integer.valueOf(color & 16777215)).substring(1), 1).execute(new Void[0]);
+        new PanelLoadTask((ThemeColorScreen) this.cache, String.format("#%06X", Integer.valueOf(color & 16777215)).substring(1), 1).execute(new Void[0]);
     }
 
     public final Bitmap getBitmap(String key) {
@@ -78,7 +78,7 @@ public final class CacheManager implements LoadFinishedListener, PanelListener, 
         Launcher launcher = Launcher.instance;
         launcher.getClass();
         Launcher.instance.refreshScreen();
-        ((PageBase) this.cache).reload();
+        ((PageBase) this.cache).refreshView();
     }
 
     public final void createCache() {

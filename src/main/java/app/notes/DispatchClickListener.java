@@ -17,7 +17,7 @@ import app.ui.pager.PanelPagerAdapter;
 
 import app.ui.pattern.StringUtil;
 
-import theme.ThemeColorScreen;
+import app.label.ThemeColorScreen;
 
 import app.util.LauncherUtils;
 import app.util.RsaDecrypter;
@@ -25,8 +25,6 @@ import app.util.RsaDecrypter;
 import app.db.AppConstants;
 
 import pager.LauncherPager;
-
-import presets.ColorPresetScreen;
 
 import ui.notification.PanelLoadTask;
 
@@ -84,12 +82,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FontListPage fontListPage = (FontListPage) target;
-                String fontName = (String) fontListPage.fontNames.get(index);
+                String fontName = (String) fontListPage.items.get(index);
                 Launcher.instance.setFontName(fontName);
                 fontListPage.typeface = Launcher.instance.getTypeface();
-                fontListPage.textSize = Launcher.instance.getFontSize();
+                fontListPage.textColor = Launcher.instance.getFontSize();
                 Launcher.instance.applyFont(fontName);
-                LauncherUtils.applyTextStyle(fontListPage.sampleText, 22, fontListPage.textSize, fontListPage.fontStyle, fontListPage.typeface, 0);
+                LauncherUtils.applyTextStyle(fontListPage.sampleText, 22, fontListPage.textColor, fontListPage.textColorHex, fontListPage.typeface, 0);
                 fontListPage.sampleText.setMaxLines(Integer.MAX_VALUE);
                 // Child 1 is the font grid; it is rebuilt so the samples use the new font.
                 if (fontListPage.container.getChildAt(0) != null) {
@@ -99,7 +97,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ColorPresetScreen presetScreen = (SettingsAdapter) target;
+                SettingsAdapter presetScreen = (SettingsAdapter) target;
                 String preset = (String) presetScreen.colorPresets.get(index);
                 new PanelLoadTask(presetScreen, (String) presetScreen.colorPresets.get(index), 0).execute(new Void[0]);
                 return;
@@ -109,16 +107,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 throw null;
             case 4:
                 ThemeColorScreen themeColorScreen = (ThemeColorScreen) target;
-                new PanelLoadTask(themeColorScreen, (String) themeColorScreen.colorValues.get(index), 1).execute(new Void[0]);
+                new PanelLoadTask(themeColorScreen, (String) themeColorScreen.colors.get(index), 1).execute(new Void[0]);
                 return;
             case 5:
                 FontListPage twoColumnPage = (FontListPage) target;
-                String twoColumnFontName = (String) twoColumnPage.fontNames.get(index);
+                String twoColumnFontName = (String) twoColumnPage.items.get(index);
                 Launcher.instance.setFontName(twoColumnFontName);
                 twoColumnPage.typeface = Launcher.instance.getTypeface();
-                twoColumnPage.textSize = Launcher.instance.getFontSize();
+                twoColumnPage.textColor = Launcher.instance.getFontSize();
                 Launcher.instance.applyFont(twoColumnFontName);
-                LauncherUtils.applyTextStyle(twoColumnPage.sampleText, 22, twoColumnPage.textSize, twoColumnPage.fontStyle, twoColumnPage.typeface, 0);
+                LauncherUtils.applyTextStyle(twoColumnPage.sampleText, 22, twoColumnPage.textColor, twoColumnPage.textColorHex, twoColumnPage.typeface, 0);
                 twoColumnPage.sampleText.setMaxLines(Integer.MAX_VALUE);
                 if (twoColumnPage.container.getChildAt(0) != null) {
                     twoColumnPage.container.removeViewAt(1);
@@ -127,7 +125,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                ColorPresetScreen otherPresetScreen = (SettingsAdapter) target;
+                SettingsAdapter otherPresetScreen = (SettingsAdapter) target;
                 String otherPreset = (String) otherPresetScreen.colorPresets.get(index);
                 new PanelLoadTask(otherPresetScreen, (String) otherPresetScreen.colorPresets.get(index), 0).execute(new Void[0]);
                 return;
@@ -135,10 +133,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 EffectPicker effectPicker = (EffectPicker) target;
                 effectPicker.adapter = new PanelPagerAdapter(0);
                 EffectPicker.launcherSettings.setAdapter(effectPicker.adapter);
-                effectPicker.selectedEffect = index;
-                effectPicker.effectChanged = true;
+                effectPicker.index = index;
+                effectPicker.active = true;
                 // Saves the chosen effect before the transformer is read back from settings below.
-                effectPicker.settings.putInt(R.string.pref_key__pager_animation_number, index);
+                effectPicker.theme.putInt(R.string.pref_key__pager_animation_number, index);
                 LauncherPager pager = EffectPicker.launcherSettings;
                 if (pager != null) {
                     // Clearing the adapter first makes the pager rebuild its pages with the new
@@ -146,7 +144,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     pager.setAdapter(null);
                     EffectPicker.launcherSettings.setAdapter(effectPicker.adapter);
                 }
-                EffectPicker.launcherSettings.setTransformer(LauncherUtils.getPageTransformer(effectPicker.settings.getPagerAnimationNumber()));
+                EffectPicker.launcherSettings.setTransformer(LauncherUtils.createTaskForType(effectPicker.theme.getPagerAnimationNumber()));
                 effectPicker.refreshHighlight(index);
                 HandlerBaseView.instanceCount = 0;
                 i_2 refreshTask = new i_2(effectPicker, 17);
@@ -156,7 +154,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             default:
                 ThemeColorScreen otherThemeScreen = (ThemeColorScreen) target;
-                new PanelLoadTask(otherThemeScreen, (String) otherThemeScreen.colorValues.get(index), 1).execute(new Void[0]);
+                new PanelLoadTask(otherThemeScreen, (String) otherThemeScreen.colors.get(index), 1).execute(new Void[0]);
                 return;
         }
     }

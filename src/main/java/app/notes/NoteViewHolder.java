@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.t_2;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
-import dialogs.BindAppDialog;
+import app.dialog.BindAppDialog;
 
 import app.list.OptionAdapter;
 

@@ -96,7 +96,7 @@ public final class ColorUtil {
         return builder;
     }
 
-    public static StringBuilder applyColor(String prefix, String hex, Paint paint) {
+    public static void applyColor(String prefix, String hex, Paint paint) {
         paint.setColor(Color.parseColor(prefix + hex));
     }
 
@@ -127,7 +127,7 @@ public final class ColorUtil {
         paint.setColor(Color.parseColor(builder.toString()));
     }
 
-    public static String applyHexColor(String prefix, String hex, Paint paint) {
+    public static void applyHexColor(String prefix, String hex, Paint paint) {
         paint.setColor(Color.parseColor(prefix + hex));
     }
 
@@ -190,6 +190,10 @@ public final class ColorUtil {
     public static void drawColorBuilder(StringBuilder builder, String hex, Paint paint) {
         builder.append(hex);
         paint.setColor(Color.parseColor(builder.toString()));
+    }
+
+    public static String getHex(int percent) {
+        return toAlphaHex(percent);
     }
 
     public static float insetEnd(float a, float b, float c, float d) {
@@ -271,7 +275,7 @@ public final class ColorUtil {
         return builder;
     }
 
-    public static StringBuilder setColor(String prefix, String hex, Paint paint) {
+    public static void setColor(String prefix, String hex, Paint paint) {
         paint.setColor(Color.parseColor(prefix + hex));
     }
 
@@ -303,7 +307,7 @@ public final class ColorUtil {
         return builder;
     }
 
-    public static StringBuilder setHexColor(String prefix, String hex, Paint paint) {
+    public static void setHexColor(String prefix, String hex, Paint paint) {
         paint.setColor(Color.parseColor(prefix + hex));
     }
 
@@ -327,7 +331,7 @@ public final class ColorUtil {
         return builder;
     }
 
-    public static StringBuilder setPaintColor(String prefix, String hex, Paint paint) {
+    public static void setPaintColor(String prefix, String hex, Paint paint) {
         paint.setColor(Color.parseColor(prefix + hex));
     }
 

@@ -9,14 +9,14 @@ import app.consent.ConsentManager;
 import app.customize.IconPackPage;
 import app.customize.TabChangeListener;
 import app.icons2.LogoView;
-import app.events.EventClickListener;
+import app.folder.PrivacyActionListener;
 import app.settings.ui.FontTabListener;
 import app.settings.ui.FontSettingsPage;
 import app.settings.ui.TabIconView;
 import app.settings.ui.IconView;
 import app.shortcut2.ShortcutSelectionPage;
-import app.hidden.HiddenAppsPage;
-import app.hiddenmenu.HiddenAppsMenuListener;
+import app.applist.PasswordSetupPanel;
+import app.applist.MenuClickListener;
 import app.customize.IconPackClickListener;
 import app.keyboard.ui.DefaultKeyboardPage;
 import app.keyboard.ui.KeyboardAdapter;
@@ -702,7 +702,7 @@ public abstract class SettingsNavigator {
                 bottomRow.addView(optionsPage.createEffectItem(animationPage.launcher, optionCellWidth, optionCellHeight, thirdColumnX, animationPage.padding, 9));
                 // The stored animation is selected only after all nine options exist, so its
                 // highlight has a view to land on.
-                animationPage.highlightEffect(animationPage.settings.getPagerAnimationNumber());
+                animationPage.highlightEffect(animationPage.theme.getPagerAnimationNumber());
                 animationPage.addHeader(animationPage.launcher.getResources().getString(R.string.pager_animation));
                 animationPage.backIcon.setOnClickListener(new PageClickListener(animationPage, 17));
                 // refreshPages runs after the page is built and before it is shown.
@@ -1648,33 +1648,33 @@ public abstract class SettingsNavigator {
                 break;
             }
             case "HIDDEN_APPS": {
-                HiddenAppsPage hiddenPage = new HiddenAppsPage();
-                hiddenPage.initCommon();
-                hiddenPage.callback = hiddenPage;
+                PasswordSetupPanel hiddenPage = new PasswordSetupPanel();
+                hiddenPage.init();
+                RelativeLayout pageRoot = hiddenPage.rootLayout;
                 Launcher.instance.activePage = hiddenPage;
                 Launcher rootContext = hiddenPage.launcher;
-                (hiddenPage.rootLayout = new RelativeLayout(rootContext)).setBackgroundColor(Color.parseColor("#" + hiddenPage.backgroundColor));
+                (hiddenPage.rootLayout = new RelativeLayout(rootContext)).setBackgroundColor(Color.parseColor("#" + hiddenPage.backgroundColorHex));
                 RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(-1, -1);
                 hiddenPage.rootLayout.setLayoutParams(rootParams);
-                hiddenPage.container.addView(hiddenPage.rootLayout);
+                pageRoot.addView(hiddenPage.rootLayout);
                 Launcher contentContext = hiddenPage.launcher;
                 LinearLayout contentLayout = new LinearLayout(contentContext);
                 ViewGroup.MarginLayoutParams contentParams = new RelativeLayout.LayoutParams(-1, -1);
                 contentLayout.setLayoutParams(contentParams);
-                contentParams.setMargins(0, hiddenPage.headerHeight, 0, 0);
-                contentLayout.setBackgroundColor(Color.parseColor("#" + hiddenPage.backgroundColor));
+                contentParams.setMargins(0, hiddenPage.rowHeight, 0, 0);
+                contentLayout.setBackgroundColor(Color.parseColor("#" + hiddenPage.backgroundColorHex));
                 contentLayout.setOrientation(1);
                 hiddenPage.rootLayout.addView(contentLayout);
                 Launcher headerContext = hiddenPage.launcher;
-                int headerHeight = hiddenPage.width / 6;
-                int headerWidth = hiddenPage.width * 96 / 100;
+                int headerHeight = hiddenPage.screenWidth / 6;
+                int headerWidth = hiddenPage.screenWidth * 96 / 100;
                 HeaderBarView headerBar = new HeaderBarView(headerContext, headerWidth, headerHeight);
-                int headerParamsWidth = hiddenPage.width * 96 / 100;
+                int headerParamsWidth = hiddenPage.screenWidth * 96 / 100;
                 headerBar.setLayoutParams(new LinearLayout.LayoutParams(headerParamsWidth, headerHeight));
-                headerBar.setX(hiddenPage.width * 2 / 100.0F);
+                headerBar.setX(hiddenPage.screenWidth * 2 / 100.0F);
                 headerBar.setOrientation(0);
                 headerBar.setGravity(16);
-                headerBar.setBackgroundColor(Color.parseColor("#" + hiddenPage.backgroundColor));
+                headerBar.setBackgroundColor(Color.parseColor("#" + hiddenPage.backgroundColorHex));
                 hiddenPage.rootLayout.addView(headerBar);
                 RelativeLayout headerContent = new RelativeLayout(headerContext);
                 headerContent.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
@@ -1683,12 +1683,12 @@ public abstract class SettingsNavigator {
                 int quarterHeight = headerHeight / 4;
                 int thirdHeight = headerHeight / 3;
                 TextView titleView = new TextView(headerContext);
-                int titleWidth = hiddenPage.width * 55 / 100;
+                int titleWidth = hiddenPage.screenWidth * 55 / 100;
                 RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(titleWidth, headerHeight);
                 titleView.setLayoutParams(titleParams);
                 titleParams.addRule(13);
                 ViewHelper.setTextResource(hiddenPage.launcher, R.string.app_hide, titleView);
-                LauncherUtils.applyTextStyle(titleView, 18, hiddenPage.textStyle, hiddenPage.textColor, hiddenPage.typeface, 1);
+                LauncherUtils.applyTextStyle(titleView, 18, hiddenPage.textColor, hiddenPage.textColorHex, hiddenPage.typeface, 1);
                 titleView.setGravity(17);
                 headerContent.addView(titleView);
                 int iconSize = headerHeight * 45 / 100;
@@ -1704,9 +1704,9 @@ public abstract class SettingsNavigator {
                 addButton.setX(negativeIconSize * 2);
                 hiddenPage.addButton.setImageDrawable(headerContext.getResources().getDrawable(R.drawable.add));
                 ImageView addIcon = hiddenPage.addButton;
-                ViewHelper.applyImageTint(new StringBuilder("#"), hiddenPage.iconColor, addIcon);
+                ViewHelper.applyImageTint(new StringBuilder("#"), hiddenPage.textColorHex, addIcon);
                 headerContent.addView(hiddenPage.addButton);
-                hiddenPage.addButton.setOnClickListener(new EventClickListener(6, hiddenPage, headerContext));
+                hiddenPage.addButton.setOnClickListener(new PrivacyActionListener(6, hiddenPage, headerContext));
                 ImageView menuButton = new ImageView(headerContext);
                 RelativeLayout.LayoutParams menuParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
                 menuButton.setLayoutParams(menuParams);
@@ -1714,35 +1714,35 @@ public abstract class SettingsNavigator {
                 menuParams.addRule(11);
                 menuParams.addRule(15);
                 menuButton.setImageDrawable(headerContext.getResources().getDrawable(R.drawable.dots_vertical));
-                menuButton.setColorFilter(Color.parseColor("#" + hiddenPage.iconColor));
+                menuButton.setColorFilter(Color.parseColor("#" + hiddenPage.textColorHex));
                 headerContent.addView(menuButton);
                 menuButton.setX(negativeIconSize * 3 / 4.0F);
-                menuButton.setOnClickListener(new HiddenAppsMenuListener(hiddenPage, 0));
+                menuButton.setOnClickListener(new MenuClickListener(hiddenPage, 3));
                 Launcher emptyContext = hiddenPage.launcher;
-                hiddenPage.emptyView = new TextView(emptyContext);
+                hiddenPage.label = new TextView(emptyContext);
                 LinearLayout.LayoutParams emptyParams = new LinearLayout.LayoutParams(-1, 0, 1.0F);
-                hiddenPage.emptyView.setLayoutParams(emptyParams);
-                hiddenPage.emptyView.setGravity(17);
-                hiddenPage.emptyView.setVisibility(8);
-                hiddenPage.emptyView.setText(hiddenPage.launcher.getResources().getString(R.string.noHiddenApp));
-                LauncherUtils.applyTextStyle(hiddenPage.emptyView, 16, hiddenPage.textStyle, hiddenPage.textColor, hiddenPage.typeface, 0);
-                contentLayout.addView(hiddenPage.emptyView);
+                hiddenPage.label.setLayoutParams(emptyParams);
+                hiddenPage.label.setGravity(17);
+                hiddenPage.label.setVisibility(8);
+                hiddenPage.label.setText(hiddenPage.launcher.getResources().getString(R.string.noHiddenApp));
+                LauncherUtils.applyTextStyle(hiddenPage.label, 16, hiddenPage.textColor, hiddenPage.textColorHex, hiddenPage.typeface, 0);
+                contentLayout.addView(hiddenPage.label);
                 hiddenPage.hiddenAppsList = new RecyclerView(hiddenPage.launcher, null);
                 LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, 0, 1.0F);
                 hiddenPage.hiddenAppsList.setLayoutParams(listParams);
                 hiddenPage.hiddenAppsList.setVisibility(8);
                 hiddenPage.hiddenAppsList.setBackgroundColor(0);
                 contentLayout.addView(hiddenPage.hiddenAppsList);
-                (hiddenPage.loadingOverlay = LauncherUtils.createLoadingOverlay(hiddenPage.width, hiddenPage.padding, hiddenPage.launcher.getResources().getString(R.string.please_wait), "#80" + hiddenPage.backgroundColor,
-                        "#" + hiddenPage.textColor)).setVisibility(0);
-                hiddenPage.rootLayout.addView(hiddenPage.loadingOverlay);
+                (hiddenPage.progressBar = LauncherUtils.createLoadingOverlay(hiddenPage.screenWidth, hiddenPage.padding, hiddenPage.launcher.getResources().getString(R.string.please_wait), "#80" + hiddenPage.backgroundColorHex,
+                        "#" + hiddenPage.textColorHex)).setVisibility(0);
+                hiddenPage.rootLayout.addView(hiddenPage.progressBar);
                 // The loading overlay is made visible just above, before the loader starts. Both
                 // lists and the empty view start as GONE, so the overlay covers the page until the
                 // loader decides which of them to show.
                 new AsyncLoader(hiddenPage, 4).execute(new String[0]);
                 // Ask for the device credential unless the check was skipped once
-                if (!LinkDecoder.skipAuthentication && hiddenPage.prefs.isHiddenAppLockDone()) {
-                    KeyguardManager keyguardManager = (KeyguardManager) hiddenPage.activity.getSystemService("keyguard");
+                if (!LinkDecoder.skipAuthentication && hiddenPage.theme.isHiddenAppLockDone()) {
+                    KeyguardManager keyguardManager = (KeyguardManager) hiddenPage.launcher.getSystemService("keyguard");
                     if (keyguardManager != null) {
                         if (keyguardManager.isKeyguardSecure()) {
                             Intent intent = keyguardManager.createConfirmDeviceCredentialIntent("Authentication required",
@@ -1750,9 +1750,9 @@ public abstract class SettingsNavigator {
                             // Request code 241 is the value the activity result handler has to
                             // match to learn the outcome of the credential check. Changing it here
                             // means changing it there too.
-                            hiddenPage.activity.startActivityForResult(intent, 241);
+                            hiddenPage.launcher.startActivityForResult(intent, 241);
                         } else {
-                            Toast.makeText(hiddenPage.activity,
+                            Toast.makeText(hiddenPage.launcher,
                                     "No any security setup done by user(pattern or password or pin or fingerprint",
                                     0).show();
                         }
@@ -1768,7 +1768,7 @@ public abstract class SettingsNavigator {
                 LinearLayoutManager manager = new WrapContentGridLayoutManager(1);
                 manager.setOrientation(1);
                 hiddenPage.appPickerList.setLayoutManager(manager);
-                LauncherUtils.showPage(hiddenPage.container, "HIDDEN_APP");
+                LauncherUtils.showPage(pageRoot, "HIDDEN_APP");
                 break;
             }
             case "REMOVE_ADS":

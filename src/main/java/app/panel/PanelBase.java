@@ -12,6 +12,8 @@ import app.paint.BasePage;
  * sizes of its preview and tab bar, and the overlay shown while it is applied.
  */
 public abstract class PanelBase extends BasePage {
+    // The pages of the screen's tab pager, shared by the pager adapter that shows them.
+    public static final ArrayList panels = new ArrayList();
     // False keeps the page open after an action.
     public boolean autoClose = true;
     public IconConfig iconConfig;
@@ -20,6 +22,9 @@ public abstract class PanelBase extends BasePage {
     public int gradientSize;
     public int gradientHeight;
     public int bottomBarHeight;
+    // Width of the colour grid, and the colour its tab pages are drawn in.
+    public int tileSize;
+    public String tabStyle;
     public RelativeLayout loadingOverlay;
 
     /**
@@ -32,5 +37,7 @@ public abstract class PanelBase extends BasePage {
         colorList.clear();
         app.launcher.misc.LauncherUtils.addDefaultApps(colorList);
         bottomBarHeight = screenHeight * 7 / 100;
+        tileSize = screenWidth * 90 / 100;
+        tabStyle = fontName;
     }
 }

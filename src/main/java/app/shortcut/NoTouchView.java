@@ -3,7 +3,7 @@ package app.shortcut;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import pager.BasePagedView;
+import app.drawer.BasePagedView;
 
 /**
  * Paged view that never handles or intercepts touches, so events pass on to other views.

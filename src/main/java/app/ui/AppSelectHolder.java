@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lw.striplauncher.R;
 
-import app.folder.AppListAdapter;
+import app.folder.FolderAppAdapter;
 import app.icon2.IconView;
 import app.model.AppInfo;
 import app.widget.tabs.ShutterPanelView;
@@ -20,9 +20,9 @@ public final class AppSelectHolder extends RecyclerView.ViewHolder implements Vi
 
 	public final CheckBox checkBox;
 	public final IconView appView;
-	public final AppListAdapter adapter;
+	public final FolderAppAdapter adapter;
 	
-	public AppSelectHolder(AppListAdapter adapter, ShutterPanelView view) {
+	public AppSelectHolder(FolderAppAdapter adapter, ShutterPanelView view) {
 		super(view);
 		this.adapter=adapter;
 		this.appView=(IconView)view.getChildAt(0);
@@ -40,7 +40,7 @@ public final class AppSelectHolder extends RecyclerView.ViewHolder implements Vi
 	@Override
 	public final void onClick(View v) {
 		CheckBox check=checkBox;
-		AppListAdapter adapter=this.adapter;
+		FolderAppAdapter adapter=this.adapter;
 		try{
 			// Needs the position and name tags set on the row; a missing tag or bad position
 			// throws and finishes the activity.

@@ -64,7 +64,7 @@ public final class AppListManager {
         Drawable drawable;
         try {
             drawable = IconLoader.loadIcon(context, packageName, activityName, iconPack, null,
-                    Launcher.instance.getSelectedTheme().equals(Launcher.instance.getThemeName()));
+                    Launcher.instance.getIconPack().equals(Launcher.instance.getThemeName()));
             if (drawable == null) {
                 PackageManager packageManager = context.getPackageManager();
                 Intent intent = new Intent();
@@ -112,7 +112,7 @@ public final class AppListManager {
      * value.
      */
     public final void applyIconPack() {
-        if (Launcher.instance.getSelectedTheme().equals(Launcher.instance.getThemeName())) {
+        if (Launcher.instance.getIconPack().equals(Launcher.instance.getThemeName())) {
             IconConfig config = LauncherUtils.createStyleByIndex(Setup.getInstance().settings.getInt(R.string.pref_key__icon_pack_no, 0));
             this.iconPack = config;
             config.scale = Setup.getInstance().settings.getIconPackPadding();

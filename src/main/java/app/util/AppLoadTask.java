@@ -113,10 +113,10 @@ public final class AppLoadTask extends AsyncTask {
         apps = new ArrayList<>();
         // Theme flags are captured here on the main thread and read by doInBackground through the
         // manager.
-        boolean systemTheme = Launcher.instance.getSelectedTheme().equals("SYSTEM");
+        boolean systemTheme = Launcher.instance.getIconPack().equals("SYSTEM");
         AppListManager manager = this.manager;
         manager.systemTheme = systemTheme;
-        manager.currentTheme = Launcher.instance.getSelectedTheme().equals(Launcher.instance.getThemeName());
+        manager.currentTheme = Launcher.instance.getIconPack().equals(Launcher.instance.getThemeName());
         manager.applyIconPack();
         super.onPreExecute();
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lw.striplauncher.R;
 
-import app.applist.CheckableAppAdapter;
+import app.applist.AppListAdapter;
 import app.icon2.IconView;
 import app.model.AppInfo;
 import app.widget.tabs.ShutterPanelView;
@@ -17,11 +17,11 @@ import app.widget.tabs.ShutterPanelView;
  * the CheckBox, or the casts below fail.
  */
 public final class CheckableAppHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
-    public final CheckableAppAdapter model;
+    public final AppListAdapter model;
     public final IconView iconView;
     public final CheckBox checkBox;
 
-    public CheckableAppHolder(CheckableAppAdapter model, ShutterPanelView view) {
+    public CheckableAppHolder(AppListAdapter model, ShutterPanelView view) {
         super(view);
         this.model = model;
         iconView = (IconView) view.getChildAt(0);
@@ -32,7 +32,7 @@ public final class CheckableAppHolder extends RecyclerView.ViewHolder implements
 
     @Override
     public final void onClick(View inclination) {
-        CheckableAppAdapter hostAdapter = this.model;
+        AppListAdapter hostAdapter = this.model;
         CheckBox itemCheckBox = this.checkBox;
 
         try {

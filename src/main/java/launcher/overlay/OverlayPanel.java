@@ -94,7 +94,7 @@ public abstract class OverlayPanel extends BasePage implements StateChecker {
 
         // Every workspace item is cast to GradientSpinner, so any other item type there throws
         // ClassCastException.
-        ArrayList childList = Launcher.workspace.items;
+        ArrayList childList = Launcher.statusIconUpdater.spinners;
         if(childList != null) {
 			for (Iterator iteretor = childList.iterator(); iteretor.hasNext(); ) {
 				GradientSpinner child = (GradientSpinner) iteretor.next();

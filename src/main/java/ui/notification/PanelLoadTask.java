@@ -94,7 +94,7 @@ public final class PanelLoadTask extends AsyncTask<Void, Void, Void> {
                }
             }
 
-            AllAppsPanel allApps = u.allApps;
+            AllAppsPanel allApps = u.appsPanel;
             if (allApps != null) {
                allApps.updateVisibleSections();
                RecyclerView.Adapter dock = allApps.recentAdapter;

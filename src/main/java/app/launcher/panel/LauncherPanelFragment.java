@@ -55,7 +55,7 @@ public class LauncherPanelFragment extends Fragment {
         ic.heightPercent = 100;
         ic.gridIconScale = 70;
         ic.listIconScale = 70;
-        ic.shapeSetting = Launcher.instance.getIconShape();
+        ic.shapeSetting = Launcher.instance.preferences.getIconShape();
         ic.fontColor = "FFFFFF";
         ic.typeface = Launcher.instance.getTypeface();
         ic.colorCode = Launcher.instance.getThemeColor();

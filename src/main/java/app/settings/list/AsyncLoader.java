@@ -122,12 +122,12 @@ public final class AsyncLoader extends AsyncTask {
             }
             case 3: {
                 PasswordSetupPanel passwordSetupPanel2 = (PasswordSetupPanel) this.target;
-                passwordSetupPanel2.apps = LauncherUtils.getInstalledApps();
+                passwordSetupPanel2.items = LauncherUtils.getInstalledApps();
                 break;
             }
             default: {
                 PasswordSetupPanel passwordSetupPanel = (PasswordSetupPanel) this.target;
-                passwordSetupPanel.apps = LauncherUtils.getInstalledApps();
+                passwordSetupPanel.items = LauncherUtils.getInstalledApps();
                 break;
             }
         }
@@ -157,48 +157,48 @@ public final class AsyncLoader extends AsyncTask {
                 ArrayList<AppInfo> arrayList2 = new ArrayList();
                 // Only apps flagged selected are shown. An empty selection hides the list and
                 // shows emptyView instead.
-                for (int i2 = 0; i2 < passwordSetupPanel2.apps.size(); i2++) {
-                    if (passwordSetupPanel2.apps.get(i2).selected) {
-                        arrayList2.add(passwordSetupPanel2.apps.get(i2));
+                for (int i2 = 0; i2 < passwordSetupPanel2.items.size(); i2++) {
+                    if (passwordSetupPanel2.items.get(i2).selected) {
+                        arrayList2.add(passwordSetupPanel2.items.get(i2));
                     }
                 }
                 if (arrayList2.size() == 0) {
-                    passwordSetupPanel2.recyclerView.setVisibility(View.GONE);
-                    passwordSetupPanel2.emptyView.setVisibility(View.VISIBLE);
+                    passwordSetupPanel2.hiddenAppsList.setVisibility(View.GONE);
+                    passwordSetupPanel2.label.setVisibility(View.VISIBLE);
                 } else {
-                    passwordSetupPanel2.recyclerView.setVisibility(View.VISIBLE);
+                    passwordSetupPanel2.hiddenAppsList.setVisibility(View.VISIBLE);
                 }
                 // Type 3 builds a ShortcutAdapter stored in tag. The default type builds an
                 // bindapp.AppListAdapter stored in payload. Each reads the other field as its
                 // PasswordSetupPanel argument.
-                passwordSetupPanel2.tag = new ShortcutAdapter(passwordSetupPanel2.context, passwordSetupPanel2.activity, arrayList2, passwordSetupPanel2.itemWidth, passwordSetupPanel2.iconSpec, passwordSetupPanel2.accentColor, (PasswordSetupPanel) passwordSetupPanel2.payload, passwordSetupPanel2.clickListener);
+                passwordSetupPanel2.tag = new ShortcutAdapter(passwordSetupPanel2.context, passwordSetupPanel2.launcher, arrayList2, passwordSetupPanel2.itemWidth, passwordSetupPanel2.textColor, passwordSetupPanel2.layoutConfig, (PasswordSetupPanel) passwordSetupPanel2.payload, passwordSetupPanel2.rootLayout);
                 // Four columns, laid out vertically.
                 LinearLayoutManager linearLayoutManager2 = new WrapContentGridLayoutManager(4);
                 linearLayoutManager2.setOrientation(1);
-                passwordSetupPanel2.recyclerView.setLayoutManager(linearLayoutManager2);
-                passwordSetupPanel2.recyclerView.setAdapter((ShortcutAdapter) passwordSetupPanel2.tag);
+                passwordSetupPanel2.hiddenAppsList.setLayoutManager(linearLayoutManager2);
+                passwordSetupPanel2.hiddenAppsList.setAdapter((ShortcutAdapter) passwordSetupPanel2.tag);
                 break;
             }
             default: {
                 PasswordSetupPanel passwordSetupPanel = (PasswordSetupPanel) this.target;
                 passwordSetupPanel.progressBar.setVisibility(View.GONE);
                 ArrayList<AppInfo> arrayList = new ArrayList();
-                for (int i = 0; i < passwordSetupPanel.apps.size(); i++) {
-                    if (passwordSetupPanel.apps.get(i).selected) {
-                        arrayList.add(passwordSetupPanel.apps.get(i));
+                for (int i = 0; i < passwordSetupPanel.items.size(); i++) {
+                    if (passwordSetupPanel.items.get(i).selected) {
+                        arrayList.add(passwordSetupPanel.items.get(i));
                     }
                 }
                 if (arrayList.size() == 0) {
-                    passwordSetupPanel.recyclerView.setVisibility(View.GONE);
-                    passwordSetupPanel.emptyView.setVisibility(View.VISIBLE);
+                    passwordSetupPanel.hiddenAppsList.setVisibility(View.GONE);
+                    passwordSetupPanel.label.setVisibility(View.VISIBLE);
                 } else {
-                    passwordSetupPanel.recyclerView.setVisibility(View.VISIBLE);
+                    passwordSetupPanel.hiddenAppsList.setVisibility(View.VISIBLE);
                 }
-                passwordSetupPanel.payload = new app.bindapp.AppListAdapter(arrayList, passwordSetupPanel.itemWidth, (PasswordSetupPanel) passwordSetupPanel.tag, passwordSetupPanel.clickListener, passwordSetupPanel.selectMode, passwordSetupPanel.fontName, passwordSetupPanel.accentColor);
+                passwordSetupPanel.payload = new app.bindapp.AppListAdapter(arrayList, passwordSetupPanel.itemWidth, (PasswordSetupPanel) passwordSetupPanel.tag, passwordSetupPanel.rootLayout, passwordSetupPanel.cardStyle, passwordSetupPanel.fontName, passwordSetupPanel.layoutConfig);
                 LinearLayoutManager linearLayoutManager = new WrapContentGridLayoutManager(4);
                 linearLayoutManager.setOrientation(1);
-                passwordSetupPanel.recyclerView.setLayoutManager(linearLayoutManager);
-                passwordSetupPanel.recyclerView.setAdapter((app.bindapp.AppListAdapter) passwordSetupPanel.payload);
+                passwordSetupPanel.hiddenAppsList.setLayoutManager(linearLayoutManager);
+                passwordSetupPanel.hiddenAppsList.setAdapter((app.bindapp.AppListAdapter) passwordSetupPanel.payload);
                 break;
             }
         }

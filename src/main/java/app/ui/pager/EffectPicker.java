@@ -1,11 +1,12 @@
 package app.ui.pager;
 
 import app.paging.HandlerBaseView;
-import app.paging.PagingLayout;
 import app.paint.ColorUtil;
+import app.paint.ViewHelper;
 import app.util.LauncherUtils;
 import app.util.StateChecker;
 import app.notes.DispatchClickListener;
+import pager.LauncherPager;
 import app.label.EffectPreviewView;
 
 import android.graphics.Color;
@@ -28,7 +29,7 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 	/**
 	 * Static, so every EffectPicker instance shares this one reference.
 	 */
-	public static PagingLayout pagingLayout;
+	public static LauncherPager launcherSettings;
 
 	public ImageView zoomIcon;
 	public TextView zoomLabel;
@@ -434,76 +435,76 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 /** zoom **/
 
 		StringBuilder sbIcoNotifTint = new StringBuilder("#");
-		// Each call gets its own new builder that holds just "#". ColorUtil receives the colour
+		// Each call gets its own new builder that holds just "#". ViewHelper receives the colour
 		// hex separately alongside it.
-		ColorUtil.setIconTint(sbIcoNotifTint, dividerColorHex, zoomIcon);
+		ViewHelper.applyImageTint(sbIcoNotifTint, dividerColorHex, zoomIcon);
 
 		StringBuilder sbNotifTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbNotifTint, dividerColorHex, zoomLabel);
+		ViewHelper.applyTextColor(sbNotifTint, dividerColorHex, zoomLabel);
 
 /** gate **/
 
 		StringBuilder sbIcoNotifPanelTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoNotifPanelTint, dividerColorHex, gateIcon);
+		ViewHelper.applyImageTint(sbIcoNotifPanelTint, dividerColorHex, gateIcon);
 
 		StringBuilder sbNotifPanelTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbNotifPanelTint, dividerColorHex, gateLabel);
+		ViewHelper.applyTextColor(sbNotifPanelTint, dividerColorHex, gateLabel);
 
 /** depth **/
 
 		StringBuilder sbIcoBubbleTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoBubbleTint, dividerColorHex, depthIcon);
+		ViewHelper.applyImageTint(sbIcoBubbleTint, dividerColorHex, depthIcon);
 
 		StringBuilder sbBubbleTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbBubbleTint, dividerColorHex, depthLabel);
+		ViewHelper.applyTextColor(sbBubbleTint, dividerColorHex, depthLabel);
 
 /** pop **/
 
 		StringBuilder sbIcoSpoilerTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoSpoilerTint, dividerColorHex, popIcon);
+		ViewHelper.applyImageTint(sbIcoSpoilerTint, dividerColorHex, popIcon);
 
 		StringBuilder sbSpoilerTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbSpoilerTint, dividerColorHex, popLabel);
+		ViewHelper.applyTextColor(sbSpoilerTint, dividerColorHex, popLabel);
 
 /** flip v **/
 
 		StringBuilder sbIcoBoingTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoBoingTint, dividerColorHex, verticalFlipIcon);
+		ViewHelper.applyImageTint(sbIcoBoingTint, dividerColorHex, verticalFlipIcon);
 
 		StringBuilder sbBoingTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbBoingTint, dividerColorHex, verticalFlipLabel);
+		ViewHelper.applyTextColor(sbBoingTint, dividerColorHex, verticalFlipLabel);
 
 /** flip h **/
 
 		StringBuilder sbIcoTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoTint, dividerColorHex, horizontalFlipIcon);
+		ViewHelper.applyImageTint(sbIcoTint, dividerColorHex, horizontalFlipIcon);
 
 		StringBuilder sbTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbTint, dividerColorHex, horizontalFlipLabel);
+		ViewHelper.applyTextColor(sbTint, dividerColorHex, horizontalFlipLabel);
 
 /** clock **/
 
 		StringBuilder sbIcoClockTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoClockTint, dividerColorHex, clockIcon);
+		ViewHelper.applyImageTint(sbIcoClockTint, dividerColorHex, clockIcon);
 
 		StringBuilder sbClockTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbClockTint, dividerColorHex, clockLabel);
+		ViewHelper.applyTextColor(sbClockTint, dividerColorHex, clockLabel);
 
 /** cube **/
 
 		StringBuilder sbIcoCubeTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoCubeTint, dividerColorHex, cubeIcon);
+		ViewHelper.applyImageTint(sbIcoCubeTint, dividerColorHex, cubeIcon);
 
 		StringBuilder sbCubeTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbCubeTint, dividerColorHex, cubeLabel);
+		ViewHelper.applyTextColor(sbCubeTint, dividerColorHex, cubeLabel);
 
 /** none **/
 
 		StringBuilder sbIcoNoneTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoNoneTint, dividerColorHex, noneIcon);
+		ViewHelper.applyImageTint(sbIcoNoneTint, dividerColorHex, noneIcon);
 
 		StringBuilder sbNoneTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbNoneTint, dividerColorHex, noneLabel);
+		ViewHelper.applyTextColor(sbNoneTint, dividerColorHex, noneLabel);
 
 		// Only the tile matching targetId is brought back to the text colour. The numbers match
 		// the ids used in createEffectItem.
@@ -511,10 +512,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 1: { // zoom
 
 			StringBuilder ssbNotifTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbNotifTint, textColorHex, zoomIcon);
+			ViewHelper.applyImageTint(ssbNotifTint, textColorHex, zoomIcon);
 
 			StringBuilder sssbNotifTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbNotifTint, textColorHex, zoomLabel);
+			ViewHelper.applyTextColor(sssbNotifTint, textColorHex, zoomLabel);
 
 			break;
 		}
@@ -522,10 +523,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 2: {// gate
 
 			StringBuilder ssbNotifPanelTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbNotifPanelTint, textColorHex, gateIcon);
+			ViewHelper.applyImageTint(ssbNotifPanelTint, textColorHex, gateIcon);
 
 			StringBuilder sssbNotifPanelTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbNotifPanelTint, textColorHex, gateLabel);
+			ViewHelper.applyTextColor(sssbNotifPanelTint, textColorHex, gateLabel);
 
 			break;
 		}
@@ -533,10 +534,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 3: { // depth
 
 			StringBuilder ssbBubbleTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbBubbleTint, textColorHex, depthIcon);
+			ViewHelper.applyImageTint(ssbBubbleTint, textColorHex, depthIcon);
 
 			StringBuilder sssbBubbleTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbBubbleTint, textColorHex, depthLabel);
+			ViewHelper.applyTextColor(sssbBubbleTint, textColorHex, depthLabel);
 
 			break;
 		}
@@ -544,10 +545,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 4: { // pop
 
 			StringBuilder ssbSpoilerTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbSpoilerTint, textColorHex, popIcon);
+			ViewHelper.applyImageTint(ssbSpoilerTint, textColorHex, popIcon);
 
 			StringBuilder sssbSpoilerTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbSpoilerTint, textColorHex, popLabel);
+			ViewHelper.applyTextColor(sssbSpoilerTint, textColorHex, popLabel);
 
 			break;
 		}
@@ -555,10 +556,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 5: { // flip v
 
 			StringBuilder ssbBoingTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbBoingTint, textColorHex, verticalFlipIcon);
+			ViewHelper.applyImageTint(ssbBoingTint, textColorHex, verticalFlipIcon);
 
 			StringBuilder sssbBoingTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbBoingTint, textColorHex, verticalFlipLabel);
+			ViewHelper.applyTextColor(sssbBoingTint, textColorHex, verticalFlipLabel);
 
 			break;
 		}
@@ -566,10 +567,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 6: { // flip h
 
 			StringBuilder ssbTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbTint, textColorHex, horizontalFlipIcon);
+			ViewHelper.applyImageTint(ssbTint, textColorHex, horizontalFlipIcon);
 
 			StringBuilder sssbTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbTint, textColorHex, horizontalFlipLabel);
+			ViewHelper.applyTextColor(sssbTint, textColorHex, horizontalFlipLabel);
 
 			break;
 		}
@@ -577,10 +578,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 7: { // clock
 
 			StringBuilder ssbClockTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbClockTint, textColorHex, clockIcon);
+			ViewHelper.applyImageTint(ssbClockTint, textColorHex, clockIcon);
 
 			StringBuilder sssbClockTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbClockTint, textColorHex, clockLabel);
+			ViewHelper.applyTextColor(sssbClockTint, textColorHex, clockLabel);
 
 			break;
 		}
@@ -588,10 +589,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 8: { // cube
 
 			StringBuilder ssbCubeTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbCubeTint, textColorHex, cubeIcon);
+			ViewHelper.applyImageTint(ssbCubeTint, textColorHex, cubeIcon);
 
 			StringBuilder sssbCubeTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbCubeTint, textColorHex, cubeLabel);
+			ViewHelper.applyTextColor(sssbCubeTint, textColorHex, cubeLabel);
 
 			break;
 		}
@@ -599,10 +600,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 9: { // none
 
 			StringBuilder ssbNoneTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbNoneTint, textColorHex, noneIcon);
+			ViewHelper.applyImageTint(ssbNoneTint, textColorHex, noneIcon);
 
 			StringBuilder sssbNoneTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbNoneTint, textColorHex, noneLabel);
+			ViewHelper.applyTextColor(sssbNoneTint, textColorHex, noneLabel);
 
 			break;
 		}
@@ -639,84 +640,84 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 /** zoom **/
 
 		StringBuilder sbIcoNotifTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoNotifTint, dividerColorHex, zoomIcon);
+		ViewHelper.applyImageTint(sbIcoNotifTint, dividerColorHex, zoomIcon);
 
 		StringBuilder sbNotifTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbNotifTint, dividerColorHex, zoomLabel);
+		ViewHelper.applyTextColor(sbNotifTint, dividerColorHex, zoomLabel);
 
 /** gate **/
 
 		StringBuilder sbIcoNotifPanelTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoNotifPanelTint, dividerColorHex, gateIcon);
+		ViewHelper.applyImageTint(sbIcoNotifPanelTint, dividerColorHex, gateIcon);
 
 		StringBuilder sbNotifPanelTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbNotifPanelTint, dividerColorHex, gateLabel);
+		ViewHelper.applyTextColor(sbNotifPanelTint, dividerColorHex, gateLabel);
 
 /** depth **/
 
 		StringBuilder sbIcoBubbleTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoBubbleTint, dividerColorHex, depthIcon);
+		ViewHelper.applyImageTint(sbIcoBubbleTint, dividerColorHex, depthIcon);
 
 		StringBuilder sbBubbleTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbBubbleTint, dividerColorHex, depthLabel);
+		ViewHelper.applyTextColor(sbBubbleTint, dividerColorHex, depthLabel);
 
 /** pop **/
 
 		StringBuilder sbIcoSpoilerTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoSpoilerTint, dividerColorHex, popIcon);
+		ViewHelper.applyImageTint(sbIcoSpoilerTint, dividerColorHex, popIcon);
 
 		StringBuilder sbSpoilerTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbSpoilerTint, dividerColorHex, popLabel);
+		ViewHelper.applyTextColor(sbSpoilerTint, dividerColorHex, popLabel);
 
 /** flip v **/
 
 		StringBuilder sbIcoBoingTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoBoingTint, dividerColorHex, verticalFlipIcon);
+		ViewHelper.applyImageTint(sbIcoBoingTint, dividerColorHex, verticalFlipIcon);
 
 		StringBuilder sbBoingTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbBoingTint, dividerColorHex, verticalFlipLabel);
+		ViewHelper.applyTextColor(sbBoingTint, dividerColorHex, verticalFlipLabel);
 
 /** flip h **/
 
 		StringBuilder sbIcoTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoTint, dividerColorHex, horizontalFlipIcon);
+		ViewHelper.applyImageTint(sbIcoTint, dividerColorHex, horizontalFlipIcon);
 
 		StringBuilder sbTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbTint, dividerColorHex, horizontalFlipLabel);
+		ViewHelper.applyTextColor(sbTint, dividerColorHex, horizontalFlipLabel);
 
 /** clock **/
 
 		StringBuilder sbIcoClockTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoClockTint, dividerColorHex, clockIcon);
+		ViewHelper.applyImageTint(sbIcoClockTint, dividerColorHex, clockIcon);
 
 		StringBuilder sbClockTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbClockTint, dividerColorHex, clockLabel);
+		ViewHelper.applyTextColor(sbClockTint, dividerColorHex, clockLabel);
 
 /** cube **/
 
 		StringBuilder sbIcoCubeTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoCubeTint, dividerColorHex, cubeIcon);
+		ViewHelper.applyImageTint(sbIcoCubeTint, dividerColorHex, cubeIcon);
 
 		StringBuilder sbCubeTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbCubeTint, dividerColorHex, cubeLabel);
+		ViewHelper.applyTextColor(sbCubeTint, dividerColorHex, cubeLabel);
 
 /** none **/
 
 		StringBuilder sbIcoNoneTint = new StringBuilder("#");
-		ColorUtil.setIconTint(sbIcoNoneTint, dividerColorHex, noneIcon);
+		ViewHelper.applyImageTint(sbIcoNoneTint, dividerColorHex, noneIcon);
 
 		StringBuilder sbNoneTint = new StringBuilder("#");
-		ColorUtil.setLabelTint(sbNoneTint, dividerColorHex, noneLabel);
+		ViewHelper.applyTextColor(sbNoneTint, dividerColorHex, noneLabel);
 
 		// Runs after the reset pass above; swapping the order would leave every tile dimmed.
 		switch (targetId) {
 		case 1: { // zoom
 
 			StringBuilder ssbNotifTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbNotifTint, textColorHex, zoomIcon);
+			ViewHelper.applyImageTint(ssbNotifTint, textColorHex, zoomIcon);
 
 			StringBuilder sssbNotifTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbNotifTint, textColorHex, zoomLabel);
+			ViewHelper.applyTextColor(sssbNotifTint, textColorHex, zoomLabel);
 
 			break;
 		}
@@ -724,10 +725,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 2: { // gate
 
 			StringBuilder ssbNotifPanelTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbNotifPanelTint, textColorHex, gateIcon);
+			ViewHelper.applyImageTint(ssbNotifPanelTint, textColorHex, gateIcon);
 
 			StringBuilder sssbNotifPanelTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbNotifPanelTint, textColorHex, gateLabel);
+			ViewHelper.applyTextColor(sssbNotifPanelTint, textColorHex, gateLabel);
 
 			break;
 		}
@@ -735,10 +736,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 3: { // depth
 
 			StringBuilder ssbBubbleTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbBubbleTint, textColorHex, depthIcon);
+			ViewHelper.applyImageTint(ssbBubbleTint, textColorHex, depthIcon);
 
 			StringBuilder sssbBubbleTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbBubbleTint, textColorHex, depthLabel);
+			ViewHelper.applyTextColor(sssbBubbleTint, textColorHex, depthLabel);
 
 			break;
 		}
@@ -746,10 +747,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 4: { // pop
 
 			StringBuilder ssbSpoilerTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbSpoilerTint, textColorHex, popIcon);
+			ViewHelper.applyImageTint(ssbSpoilerTint, textColorHex, popIcon);
 
 			StringBuilder sssbSpoilerTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbSpoilerTint, textColorHex, popLabel);
+			ViewHelper.applyTextColor(sssbSpoilerTint, textColorHex, popLabel);
 
 			break;
 		}
@@ -757,10 +758,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 5: { // flip v
 
 			StringBuilder ssbBoingTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbBoingTint, textColorHex, verticalFlipIcon);
+			ViewHelper.applyImageTint(ssbBoingTint, textColorHex, verticalFlipIcon);
 
 			StringBuilder sssbBoingTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbBoingTint, textColorHex, verticalFlipLabel);
+			ViewHelper.applyTextColor(sssbBoingTint, textColorHex, verticalFlipLabel);
 
 			break;
 		}
@@ -768,10 +769,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 6: { // flip h
 
 			StringBuilder ssbTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbTint, textColorHex, horizontalFlipIcon);
+			ViewHelper.applyImageTint(ssbTint, textColorHex, horizontalFlipIcon);
 
 			StringBuilder sssbTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbTint, textColorHex, horizontalFlipLabel);
+			ViewHelper.applyTextColor(sssbTint, textColorHex, horizontalFlipLabel);
 
 			break;
 		}
@@ -779,10 +780,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 7: { // clock
 
 			StringBuilder ssbClockTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbClockTint, textColorHex, clockIcon);
+			ViewHelper.applyImageTint(ssbClockTint, textColorHex, clockIcon);
 
 			StringBuilder sssbClockTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbClockTint, textColorHex, clockLabel);
+			ViewHelper.applyTextColor(sssbClockTint, textColorHex, clockLabel);
 
 			break;
 		}
@@ -790,10 +791,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 8: { // cube
 
 			StringBuilder ssbCubeTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbCubeTint, textColorHex, cubeIcon);
+			ViewHelper.applyImageTint(ssbCubeTint, textColorHex, cubeIcon);
 
 			StringBuilder sssbCubeTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbCubeTint, textColorHex, cubeLabel);
+			ViewHelper.applyTextColor(sssbCubeTint, textColorHex, cubeLabel);
 
 			break;
 		}
@@ -801,10 +802,10 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		case 9: { // none
 
 			StringBuilder ssbNoneTint = new StringBuilder("#");
-			ColorUtil.setIconTint(ssbNoneTint, textColorHex, noneIcon);
+			ViewHelper.applyImageTint(ssbNoneTint, textColorHex, noneIcon);
 
 			StringBuilder sssbNoneTint = new StringBuilder("#");
-			ColorUtil.setLabelTint(sssbNoneTint, textColorHex, noneLabel);
+			ViewHelper.applyTextColor(sssbNoneTint, textColorHex, noneLabel);
 
 			break;
 		}

@@ -6,6 +6,10 @@ public final class ColorStrings {
     private ColorStrings() {
     }
 
+    public static String buildColor(String first, String second) {
+        return first + second;
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

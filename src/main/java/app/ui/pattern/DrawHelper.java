@@ -316,7 +316,7 @@ public abstract class DrawHelper {
         return new StringBuilder(prefix);
     }
 
-    public static StringBuilder closeAndDraw(Path path, Canvas canvas, Path target, Paint paint, boolean antiAlias) {
+    public static void closeAndDraw(Path path, Canvas canvas, Path target, Paint paint, boolean antiAlias) {
         path.close();
         canvas.drawPath(target, paint);
         paint.reset();
@@ -446,7 +446,7 @@ public abstract class DrawHelper {
         return new StringBuilder(prefix);
     }
 
-    public static float drawAndReset(Path path, Canvas canvas, Path target, Paint paint) {
+    public static void drawAndReset(Path path, Canvas canvas, Path target, Paint paint) {
         path.close();
         canvas.drawPath(target, paint);
         path.reset();

@@ -24,7 +24,7 @@ import static app.ui.pattern.mathutil.DrawUtils.moveToOffset;
 import static app.ui.pattern.mathutil.DrawUtils.moveToOffsetFromBottom;
 import static app.ui.pattern.mathutil.DrawUtils.moveToPercent;
 import static app.ui.pattern.mathutil.DrawUtils.moveToPercentFromBottom;
-import static app.util.LauncherUtils.getHex;
+import static app.paint.ColorUtil.getHex;
 
 /**
  * Draws a fixed pattern on black. Thin circuit-like traces and small dots run along the top and

@@ -128,7 +128,7 @@ public final class PathHelper {
         return new StringBuilder(prefix);
     }
 
-    public static StringBuilder applyColor(StringBuilder builder, String hex, Paint paint, Path path) {
+    public static void applyColor(StringBuilder builder, String hex, Paint paint, Path path) {
         builder.append(hex);
         paint.setColor(Color.parseColor(builder.toString()));
         path.reset();
@@ -286,14 +286,14 @@ public final class PathHelper {
         path.close();
     }
 
-    public static StringBuilder closeAndDraw(Path path, Canvas canvas, Path target, Paint paint, Paint.Style style) {
+    public static void closeAndDraw(Path path, Canvas canvas, Path target, Paint paint, Paint.Style style) {
         path.close();
         canvas.drawPath(target, paint);
         path.reset();
         paint.setStyle(style);
     }
 
-    public static StringBuilder closeAndDraw(Path path, Canvas canvas, Path target, Paint paint, boolean antiAlias) {
+    public static void closeAndDraw(Path path, Canvas canvas, Path target, Paint paint, boolean antiAlias) {
         path.close();
         canvas.drawPath(target, paint);
         paint.reset();
@@ -306,7 +306,7 @@ public final class PathHelper {
         return new StringBuilder(prefix);
     }
 
-    public static StringBuilder closeAndDraw(Path path, Canvas canvas, Path target, Paint paint) {
+    public static void closeAndDraw(Path path, Canvas canvas, Path target, Paint paint) {
         path.close();
         canvas.drawPath(target, paint);
         path.reset();
@@ -507,7 +507,7 @@ public final class PathHelper {
         return bounds.centerX();
     }
 
-    public static float drawAndReset(Path path, Canvas canvas, Path target, Paint paint) {
+    public static void drawAndReset(Path path, Canvas canvas, Path target, Paint paint) {
         path.close();
         canvas.drawPath(target, paint);
         path.reset();
@@ -788,10 +788,22 @@ public final class PathHelper {
         paint.setColor(Color.parseColor(prefix + hex));
     }
 
+    public static int drawResetMul(Canvas canvas, Path path, Paint paint, int a, int b) {
+        canvas.drawPath(path, paint);
+        path.reset();
+        return a * b;
+    }
+
     public static void drawResetSetColor(Canvas canvas, Path path, Paint paint, String prefix, String hex) {
         canvas.drawPath(path, paint);
         path.reset();
         paint.setColor(Color.parseColor(prefix + hex));
+    }
+
+    public static int drawResetSubMul(Canvas canvas, Path path, Paint paint, int a, int b, int c) {
+        canvas.drawPath(path, paint);
+        path.reset();
+        return c - a * b;
     }
 
     public static void drawSetColor(Canvas canvas, Path path, Paint paint, String prefix, String hex) {
@@ -1096,6 +1108,11 @@ public final class PathHelper {
         path.lineTo(x, c + a / b);
     }
 
+    public static int lineToDivMul(float a, float b, Path path, float x, int c, int d) {
+        path.lineTo(x, a / b);
+        return c * d;
+    }
+
     public static void lineToDivSub(float a, float b, float c, Path path, float x) {
         path.lineTo(x, c - a / b);
     }
@@ -1281,6 +1298,15 @@ public final class PathHelper {
         path.moveTo(x, c + a * b);
     }
 
+    public static void moveToDivAdd(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c + a / b);
+    }
+
+    public static int moveToDivMul(float a, float b, Path path, float x, int c, int d) {
+        path.moveTo(x, a / b);
+        return c * d;
+    }
+
     public static void moveToDivSub(float a, float b, float c, Path path, float x) {
         path.moveTo(x, c - a / b);
     }
@@ -1343,6 +1369,11 @@ public final class PathHelper {
 
     public static void moveToScaled(float a, float b, float c, Path path, float x) {
         path.moveTo(x, c + a / b);
+    }
+
+    public static int moveToSubMul(Path path, float x, float y, int a, int b, int c) {
+        path.moveTo(x, y);
+        return c - a * b;
     }
 
     public static void moveToTop(float a, float b, float c, Path path, float x) {
@@ -1767,6 +1798,10 @@ public final class PathHelper {
         canvas.drawPath(path, paint);
         path.reset();
         return bounds.left;
+    }
+
+    public static int subMulDiv(int a, int b, int c, int d) {
+        return d - a * b / c;
     }
 
     public static void subPathTo(float a, float b, float c, Path path, float x) {

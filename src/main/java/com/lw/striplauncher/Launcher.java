@@ -30,6 +30,8 @@ import java.util.Stack;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.consent.ConsentManager;
+import app.db.AppConstants;
+import app.model.AppInfo;
 import app.util.AppPreferences;
 import app.launcher.InitCompleteListener;
 import app.launcher.InterstitialLoadCallback;
@@ -105,12 +107,13 @@ public class Launcher extends AppCompatActivity {
     public View overlayView;
     public View dimView;
     public View appNameView;
+    public View busyLayout;
     public SlidingUpPanelLayout slidingPanel;
     public RelativeLayout allAppsLayout;
     public float slideOffset;
     public ArrayList<RelativeLayout> pageViews = new ArrayList<>();
     public int lastPageIndex;
-    public List appList = new ArrayList();
+    public List<AppInfo> appList = new ArrayList<>();
 
     // The page on top receives back (canDrop) and home (canDrag).
     public StateChecker activePage;
@@ -136,7 +139,9 @@ public class Launcher extends AppCompatActivity {
         iconCache = new HashMap<>();
         viewHolder = new ViewRegistry();
         preferences = AppPreferences.instance;
+        AppConstants.init(this);
         loadTheme();
+        loadRecentApps();
         updateScreenSize();
         buildContent();
         consentManager = new ConsentManager(this);
@@ -217,6 +222,25 @@ public class Launcher extends AppCompatActivity {
         iconPackNumber = preferences.getIconStyle();
         showBadgeCount = preferences.getNotificationType();
         appListType = preferences.getString(R.string.pref_key__selected_app_list_type, "GRID_TYPE");
+    }
+
+    /**
+     * The recent apps, newest first, from the record that each launch writes: "label##package##
+     * activity//" entries, the label Base64-encoded.
+     */
+    private void loadRecentApps() {
+        appList.clear();
+        String recent = preferences.getRecentApps();
+        if (recent == null) {
+            return;
+        }
+        for (String record : recent.split("//")) {
+            String[] fields = record.split("##");
+            if (fields.length == 3) {
+                String label = new String(android.util.Base64.decode(fields[0], android.util.Base64.DEFAULT));
+                appList.add(new AppInfo(appList.size(), label, fields[1], fields[2], "ICON", null, null));
+            }
+        }
     }
 
     public void applyThemeColor(String hex) {
@@ -333,6 +357,7 @@ public class Launcher extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         tickAllowed = true;
+        loadRecentApps();
         if (preferences.getBoolean(R.string.pref_key__can_show_ads, false)) {
             if (interstitialAd != null) {
                 preferences.setCanShowAds(false);
@@ -392,13 +417,34 @@ public class Launcher extends AppCompatActivity {
     public void updateIconColor(String color) {
         folderIconColor = color;
     }
+    // The draw mode of the drawer and folder icons: 0 plain, any other value on a hexagon.
+    public int iconStyle;
+
+    // Notification badges are drawn in the notification colour.
+    public String getBadgeColor() {
+        return notificationColor;
+    }
     // End of the Launcher surface.
+
+    /**
+     * The app list has loaded: the loading view shown over the drawer, if any, goes.
+     */
+    public void removeBusyLayout() {
+        if (busyLayout != null && busyLayout.getParent() != null) {
+            ((ViewGroup) busyLayout.getParent()).removeView(busyLayout);
+        }
+        busyLayout = null;
+    }
 
     public String getThemeName() {
         return THEME_NAME;
     }
 
-    public String getSelectedTheme() {
+    /**
+     * The icon theme in use: this launcher's own drawn icons (its theme name), "SYSTEM" for the
+     * apps' own icons, or an icon-pack app's package.
+     */
+    public String getIconPack() {
         return THEME_NAME;
     }
 

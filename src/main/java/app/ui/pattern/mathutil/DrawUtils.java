@@ -221,7 +221,7 @@ public final class DrawUtils {
         path.lineTo(x, a * b / c);
     }
 
-    public static float curveTo(Path path, float x1, float y1, float x2, float y2) {
+    public static void curveTo(Path path, float x1, float y1, float x2, float y2) {
         path.quadTo(x1, y1, x2, y2);
     }
 
@@ -476,6 +476,22 @@ public final class DrawUtils {
     public static int moveToMulDiv(Path path, int x, int y, int i, int j, int k) {
         path.moveTo(x, y);
         return i * j / k;
+    }
+
+    public static void moveToOffset(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a / b);
+    }
+
+    public static void moveToOffsetFromBottom(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - a / b);
+    }
+
+    public static void moveToPercent(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, a * b / c);
+    }
+
+    public static void moveToPercentFromBottom(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - a / b);
     }
 
     public static void moveToScaled(float a, float b, float c, Path path, float x) {

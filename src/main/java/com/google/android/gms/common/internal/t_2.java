@@ -12,7 +12,7 @@ import app.util.LauncherUtils;
  * letter's section; 7 and 8 launch the app tapped in a drawer cell or row; 14 is the icon colour
  * grid's listener (the grid's touch listener refreshes the owner's preview).
  */
-public final class t_2 implements AlphabetBar.OnAllAppsAlphabetListener, AppClickListener, app.colorpicker.OnColorSelectListener {
+public final class t_2 implements AlphabetBar.OnAllAppsAlphabetListener, AppClickListener, OnColorSelectListener {
     public final Object owner;
     public final int mode;
 

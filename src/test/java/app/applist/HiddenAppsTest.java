@@ -1,0 +1,63 @@
+package app.applist;
+
+import static app.drawer.AppsTestSupport.idle;
+import static app.drawer.AppsTestSupport.installed;
+import static app.drawer.AppsTestSupport.show;
+import static app.drawer.AppsTestSupport.start;
+import static app.drawer.AppsTestSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lw.striplauncher.Launcher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import app.db.AppConstants;
+import app.folder.PrivacyActionListener;
+import app.paint.SettingsNavigator;
+
+@RunWith(RobolectricTestRunner.class)
+public class HiddenAppsTest {
+
+    // Apps ticked in the picker are hidden when the picker is left; a hidden app still starts
+    // from the hidden-apps grid (without joining the recent apps), and its remove button
+    // unhides it.
+    @Test
+    public void appsAreHiddenUsedAndUnhidden() {
+        Launcher launcher = start();
+        SettingsNavigator.navigateToSettings("HIDDEN_APPS");
+        idle();
+        PasswordSetupPanel page = (PasswordSetupPanel) launcher.activePage;
+        new PrivacyActionListener(6, page, launcher).onClick(null);
+        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
+        tap(page.appPickerList.getLayoutManager().findViewByPosition(1));
+        tap(page.appPickerList.getLayoutManager().findViewByPosition(3));
+        launcher.onBackPressed();
+        idle();
+        Set<String> hidden = new HashSet<>();
+        hidden.add(installed("Camera").getComponentKey());
+        hidden.add(installed("Maps").getComponentKey());
+        assertEquals(hidden, AppConstants.instance.getHiddenApps());
+        assertEquals(2, page.hiddenAppsList.getAdapter().getItemCount());
+
+        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
+        ViewGroup camera = (ViewGroup) page.hiddenAppsList.getLayoutManager().findViewByPosition(0);
+        tap(camera.getChildAt(0));
+        assertEquals("com.example.camera.Main", shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertNull(launcher.preferences.getRecentApps());
+
+        ViewGroup maps = (ViewGroup) page.hiddenAppsList.getLayoutManager().findViewByPosition(1);
+        tap(maps.getChildAt(1));
+        assertEquals(Set.of(installed("Camera").getComponentKey()), AppConstants.instance.getHiddenApps());
+    }
+}

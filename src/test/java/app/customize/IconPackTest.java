@@ -1,0 +1,110 @@
+package app.customize;
+
+import static app.paint.SettingsTestSupport.all;
+import static app.paint.SettingsTestSupport.idle;
+import static app.paint.SettingsTestSupport.startWithSettings;
+import static app.paint.SettingsTestSupport.tap;
+import static app.paint.SettingsTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.colorpicker.ColorGridView;
+import app.config.IconConfig;
+import app.util.AppPreferences;
+import launcher.padding.IconPaddingSlider;
+
+@RunWith(RobolectricTestRunner.class)
+public class IconPackTest {
+
+    private static void touch(ColorGridView grid, RectF cell) {
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY(), 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, cell.centerX(), cell.centerY(), 0));
+        idle();
+    }
+
+    // A style of the studio opens its customisation; a colour and a padding change the preview,
+    // and Apply keeps style, colour and padding for the icons. Two styles in turn.
+    @Test
+    public void aCustomisedStyleIsKeptOnApply() {
+        Launcher launcher = startWithSettings();
+        for (int row : new int[] {0, 1}) {
+            tap(text(launcher.overlayContainer, launcher.getString(R.string.icon_pack)));
+            IconPackPage page = (IconPackPage) launcher.activePage;
+            RecyclerView styles = all(page.rootLayout, RecyclerView.class).get(0);
+            IconConfig style = (IconConfig) page.items.get(row);
+            styles.measure(0, 0);
+            styles.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+            tap(styles.getChildAt(row));
+
+            CustomizeScreen screen = (CustomizeScreen) launcher.activePage;
+            assertEquals(style, screen.iconConfig);
+            ColorGridView colours = all(screen.rootLayout, ColorGridView.class).get(0);
+            touch(colours, (RectF) colours.cellRects.get(row + 1));
+            assertEquals(row + 1, screen.iconConfig.selectedIndex);
+            IconPaddingSlider padding = all(screen.rootLayout, IconPaddingSlider.class).get(0);
+            padding.setValue(row == 0 ? 0.2f : 0.4f);
+            assertEquals(row == 0 ? 0.2f : 0.4f, screen.iconConfig.scale, 0f);
+
+            ImageView apply = null;
+            for (ImageView v : all(screen.rootLayout, ImageView.class)) {
+                if (v.hasOnClickListeners() && v != screen.backIcon) {
+                    apply = v;
+                }
+            }
+            tap(apply);
+            AppPreferences prefs = AppPreferences.instance;
+            assertEquals(style.presetId, prefs.getInt(R.string.pref_key__icon_pack_no, -1));
+            assertEquals(row + 1, prefs.getInt(R.string.pref_key__ip_clr_arr_index, -1));
+            assertEquals(row == 0 ? 0.2f : 0.4f, prefs.getIconPackPadding(), 0f);
+            assertEquals(style.presetId, launcher.iconPackNumber);
+            if (Launcher.viewStack.isEmpty()) {
+                launcher.overlayContainer.addView(app.views.ColorUtils.createSettingsView());
+                Launcher.viewStack.push("SETTING");
+            }
+        }
+    }
+
+    // The other tab lists this launcher and every installed icon-pack app; with none installed
+    // it offers the store link instead.
+    @Test
+    public void otherIconPacksListsInstalledPacksOrOffersTheStore() {
+        Launcher launcher = startWithSettings();
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.icon_pack)));
+        IconPackPage page = (IconPackPage) launcher.activePage;
+        assertEquals(1, page.getAppList().size());
+        assertTrue(text(page.rootLayout, launcher.getString(R.string.no_iconpack)) != null);
+
+        ResolveInfo pack = new ResolveInfo();
+        pack.activityInfo = new ActivityInfo();
+        pack.activityInfo.packageName = "com.example.iconpack";
+        pack.activityInfo.name = "com.example.iconpack.Main";
+        pack.activityInfo.applicationInfo = new ApplicationInfo();
+        pack.activityInfo.applicationInfo.packageName = "com.example.iconpack";
+        pack.nonLocalizedLabel = "Example Icons";
+        shadowOf(launcher.getPackageManager()).addResolveInfoForIntent(new Intent("org.adw.launcher.THEMES"), pack);
+        assertEquals(2, page.getAppList().size());
+        assertEquals("com.example.iconpack", ((app.shortcut.AppInfo) page.getAppList().get(1)).packageName);
+        assertFalse(page.getAppList().isEmpty());
+    }
+}

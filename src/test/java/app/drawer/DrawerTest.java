@@ -1,0 +1,189 @@
+package app.drawer;
+
+import static app.drawer.AppsTestSupport.idle;
+import static app.drawer.AppsTestSupport.install;
+import static app.drawer.AppsTestSupport.show;
+import static app.drawer.AppsTestSupport.start;
+import static app.drawer.AppsTestSupport.press;
+import static app.drawer.AppsTestSupport.tap;
+import static app.drawer.AppsTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.RectF;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.common.internal.t_2;
+import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import app.db.AppConstants;
+import app.list2.SearchBarView;
+import app.list2.TouchHandler;
+import app.model.AppInfo;
+import app.util.Setup;
+import ui.sections.SectionGridView;
+
+@RunWith(RobolectricTestRunner.class)
+public class DrawerTest {
+
+    private static List<String> labels(List apps) {
+        List<String> out = new ArrayList<>();
+        for (Object app : apps) {
+            out.add(((AppInfo) app).appName);
+        }
+        return out;
+    }
+
+    private static AllAppsPanel drawer(Launcher launcher) {
+        RelativeLayout root = new RelativeLayout(launcher);
+        AllAppsPanel panel = new AllAppsPanel(root);
+        show(root, launcher.screenWidth, launcher.screenHeight);
+        return panel;
+    }
+
+    private static void touch(View view, RectF area) {
+        TouchHandler handler = (TouchHandler) shadowOf(view).getOnTouchListener();
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, area.centerX(), area.centerY(), 0);
+        MotionEvent up = MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, area.centerX(), area.centerY(), 0);
+        handler.onTouch(view, down);
+        handler.onTouch(view, up);
+        idle();
+    }
+
+    // The installed apps load sorted by label (digits first); an app hidden later drops out of
+    // the next load.
+    @Test
+    public void appsLoadSortedAndHiddenAppsStayOut() {
+        Launcher launcher = start();
+        assertEquals(Arrays.asList("2048", "Camera", "Clock", "Maps", "Notes"), labels(Setup.getInstance().model.apps));
+
+        AppInfo maps = (AppInfo) Setup.getInstance().model.apps.get(3);
+        AppConstants.instance.saveHiddenApps(Arrays.asList(maps));
+        Setup.getInstance().model.reloadApps();
+        idle();
+        assertEquals(Arrays.asList("2048", "Camera", "Clock", "Notes"), labels(Setup.getInstance().model.apps));
+    }
+
+    // The drawer groups the apps by first letter ("#" for digits); the list button switches the
+    // drawer to rows, and the choice outlives a restart of the launcher.
+    @Test
+    public void drawerSectionsAndListTypeIsKept() {
+        Launcher launcher = start();
+        AllAppsPanel panel = drawer(launcher);
+        List<String> letters = new ArrayList<>();
+        for (Object row : panel.sectionRows) {
+            letters.add((String) ((HashMap) row).get("SECTION_ALPHABET"));
+        }
+        assertEquals(Arrays.asList("#", "C", "M", "N"), letters);
+        assertEquals(2, ((List) ((HashMap) panel.sectionRows.get(1)).get("SECTION_LIST")).size());
+        assertNotNull(panel.gridAdapter);
+
+        SearchBarView bar = panel.searchBox;
+        touch(bar, bar.listButtonBounds);
+        assertNull(panel.gridAdapter);
+        assertNotNull(panel.listAdapter);
+        assertEquals("LIST_TYPE", launcher.appListType);
+
+        Launcher again = Robolectric.buildActivity(Launcher.class).setup().get();
+        assertEquals("LIST_TYPE", again.getAppListType());
+    }
+
+    // Opening the search shows the recent apps; typing filters every app by name, case aside,
+    // and clearing the text (an empty search) brings the recent apps back.
+    @Test
+    public void searchShowsRecentAppsBeforeTyping() {
+        start();
+        new t_2(null, 7).f((AppInfo) Setup.getInstance().model.apps.get(3));
+        // Back on the launcher later, its recent apps hold Maps.
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        idle();
+        AllAppsPanel panel = drawer(launcher);
+        SearchBarView bar = panel.searchBox;
+
+        touch(bar, bar.barBounds);
+        assertTrue(bar.searchOpen);
+        assertEquals(View.VISIBLE, panel.appsContainer.getVisibility());
+        assertEquals(Arrays.asList("Maps"), labels(panel.recentAdapter.items));
+
+        bar.searchInput.setText("cL");
+        assertEquals(Arrays.asList("Clock"), labels(panel.recentAdapter.items));
+        bar.searchInput.setText("c");
+        assertEquals(Arrays.asList("Camera", "Clock"), labels(panel.recentAdapter.items));
+        bar.searchInput.setText("");
+        assertEquals(Arrays.asList("Maps"), labels(panel.recentAdapter.items));
+
+        touch(bar, bar.backButtonBounds);
+        assertEquals(View.VISIBLE, panel.bottomContainer.getVisibility());
+    }
+
+    // A tap on a drawer app starts it and puts it first in the recent apps, which keep the eight
+    // latest without repeats.
+    @Test
+    public void launchRecordsRecentAppsUpToEight() {
+        for (int i = 0; i < 6; i++) {
+            install("com.example.extra" + i, "Extra " + i);
+        }
+        Launcher launcher = start();
+        List apps = Setup.getInstance().model.apps;
+        assertEquals(11, apps.size());
+        ShadowActivity activity = shadowOf(launcher);
+        for (int i = 0; i < apps.size(); i++) {
+            new t_2(null, 8).f((AppInfo) apps.get(i));
+            Intent started = activity.getNextStartedActivity();
+            assertEquals(((AppInfo) apps.get(i)).activityName, started.getComponent().getClassName());
+        }
+        new t_2(null, 8).f((AppInfo) apps.get(5));
+        String[] recent = launcher.preferences.getRecentApps().split("//");
+        assertEquals(8, recent.length);
+        assertTrue(recent[0].endsWith(((AppInfo) apps.get(5)).packageName + "##" + ((AppInfo) apps.get(5)).activityName));
+        assertTrue(recent[1].contains(((AppInfo) apps.get(10)).packageName));
+    }
+
+    // A long press on a drawer app opens its options; "Uninstall app" asks the system with
+    // request 1004, and the result reloads the drawer without the removed app.
+    @Test
+    public void uninstallFromOptionsReloadsTheList() {
+        Launcher launcher = start();
+        AllAppsPanel panel = drawer(launcher);
+        SectionGridView section = (SectionGridView) panel.appsRecycler.getLayoutManager().findViewByPosition(1);
+        TouchHandler handler = (TouchHandler) shadowOf(section).getOnTouchListener();
+        section.touchX = section.startX + section.cellWidth / 2f;
+        section.touchY = section.cellHeight / 2f;
+        handler.onActivate();
+        idle();
+        assertEquals("APP_LIST_DIALOG", Launcher.viewStack.peek());
+
+        press(launcher.overlayContainer, launcher.getString(R.string.uninstallApp));
+        ShadowActivity.IntentForResult request = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(1004, request.requestCode);
+        assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, request.intent.getAction());
+        assertEquals("package:com.example.camera", request.intent.getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.example.camera");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeResolveInfosForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), "com.example.camera");
+        shadowOf(launcher).receiveResult(request.intent, Activity.RESULT_OK, null);
+        idle();
+        assertEquals(Arrays.asList("2048", "Clock", "Maps", "Notes"), labels(Setup.getInstance().model.apps));
+    }
+}

@@ -1,0 +1,75 @@
+package app.icons;
+
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+
+import app.base.IconView;
+import app.config.IconConfig;
+import app.config.ThemePreset;
+import app.launcher.util.LauncherUtils;
+
+import com.lw.striplauncher.Launcher;
+
+import java.io.File;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Every icon class draws its glyph on the plate of each kind of style: the overlay (style 0), the
+ * content (style 1) and the outline (style 16) pass. An icon that throws, or draws nothing over
+ * the plate, is listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EveryIconDrawsTest {
+
+    @Test
+    public void everyIconDrawsItsGlyphInEachPass() throws Exception {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        IconConfig[] styles = {new ThemePreset(0), new ThemePreset(6, 0), new ThemePreset(7, 0)};
+        List<String> faults = new ArrayList<>();
+        int drawn = 0;
+        for (Class<? extends IconView> type : iconClasses()) {
+            for (IconConfig style : styles) {
+                Bitmap blank = LauncherUtils.viewToDrawable(launcher, new BlankIcon(launcher, style), launcher.iconSize).getBitmap();
+                try {
+                    IconView icon = type.getConstructor(android.content.Context.class, IconConfig.class).newInstance(launcher, style);
+                    Bitmap bitmap = LauncherUtils.viewToDrawable(launcher, icon, launcher.iconSize).getBitmap();
+                    if (bitmap.sameAs(blank)) {
+                        faults.add(type.getSimpleName() + " draws nothing in style " + style.presetId);
+                    }
+                    drawn++;
+                } catch (Exception e) {
+                    Throwable cause = e.getCause() != null ? e.getCause() : e;
+                    faults.add(type.getSimpleName() + " in style " + style.presetId + ": " + cause);
+                }
+            }
+        }
+        assertTrue(faults.size() + " faults: " + faults, faults.isEmpty());
+        assertTrue(drawn > 600 * styles.length);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Class<? extends IconView>> iconClasses() throws Exception {
+        File dir = new File(new File(IconView.class.getProtectionDomain().getCodeSource().getLocation().toURI()), "app/icons");
+        List<Class<? extends IconView>> types = new ArrayList<>();
+        for (String name : dir.list()) {
+            if (!name.endsWith(".class")) {
+                continue;
+            }
+            Class<?> type = Class.forName("app.icons." + name.substring(0, name.length() - 6).replace('/', '.'));
+            if (IconView.class.isAssignableFrom(type) && !Modifier.isAbstract(type.getModifiers()) && type != BlankIcon.class) {
+                types.add((Class<? extends IconView>) type);
+            }
+        }
+        return types;
+    }
+}

@@ -1,0 +1,63 @@
+package app.label;
+
+import static app.paint.SettingsTestSupport.startWithSettings;
+import static app.paint.SettingsTestSupport.tap;
+import static app.paint.SettingsTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.paint.SettingsTestSupport;
+import app.util.AppPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThemeColorTest {
+
+    private static View swatch(ThemeColorScreen page, int index) {
+        ScrollView scroll = SettingsTestSupport.all(page.rootLayout, ScrollView.class).get(0);
+        ViewGroup grid = (ViewGroup) scroll.getChildAt(0);
+        ViewGroup row = (ViewGroup) grid.getChildAt(index / 5);
+        return ((ViewGroup) row.getChildAt(index % 5)).getChildAt(0);
+    }
+
+    // The page offers 35 swatches; a tap applies that colour to the launcher, keeps it, and (on
+    // Android 12 and later) closes the settings so the home shows in the new colour. While a
+    // colour is being applied, back leaves the page open.
+    @Test
+    public void aSwatchAppliesItsColourToTheLauncher() {
+        Launcher launcher = startWithSettings();
+        for (int index : new int[] {3, 34}) {
+            if (Launcher.viewStack.isEmpty()) {
+                launcher.overlayContainer.addView(app.views.ColorUtils.createSettingsView());
+                Launcher.viewStack.push("SETTING");
+            }
+            tap(text(launcher.overlayContainer, launcher.getString(R.string.themeColor)));
+            ThemeColorScreen page = (ThemeColorScreen) launcher.activePage;
+            assertEquals(35, page.colors.size());
+            tap(swatch(page, index));
+            assertEquals(page.colors.get(index), launcher.getThemeColor());
+            assertEquals(page.colors.get(index), AppPreferences.instance.getString(R.string.pref_key__theme_color, ""));
+            assertFalse(page.busy);
+            assertTrue(Launcher.viewStack.isEmpty());
+        }
+
+        launcher.overlayContainer.addView(app.views.ColorUtils.createSettingsView());
+        Launcher.viewStack.push("SETTING");
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.themeColor)));
+        ThemeColorScreen page = (ThemeColorScreen) launcher.activePage;
+        page.busy = true;
+        launcher.onBackPressed();
+        assertEquals("THEME_COLOR", Launcher.viewStack.peek());
+    }
+}
