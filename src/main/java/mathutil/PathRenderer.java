@@ -38,13 +38,14 @@ public final class PathRenderer {
         path.reset();
     }
 
-    public static void applyColorAndWidth(String hex, Paint paint, float value) {
-        paint.setColor(Color.parseColor("#" + hex));
+    // These colour setters take a palette entry, which carries its own "#".
+    public static void applyColorAndWidth(String color, Paint paint, float value) {
+        paint.setColor(Color.parseColor(color));
         paint.setStrokeWidth(value);
     }
 
-    public static void applyStroke(String hex, Paint paint, float value) {
-        paint.setColor(Color.parseColor("#" + hex));
+    public static void applyStroke(String color, Paint paint, float value) {
+        paint.setColor(Color.parseColor(color));
         paint.setStrokeWidth(value);
     }
 
@@ -278,8 +279,8 @@ public final class PathRenderer {
         return a - b;
     }
 
-    public static void drawStroked(String hex, Paint paint, float value) {
-        paint.setColor(Color.parseColor("#" + hex));
+    public static void drawStroked(String color, Paint paint, float value) {
+        paint.setColor(Color.parseColor(color));
         paint.setStrokeWidth(value);
     }
 

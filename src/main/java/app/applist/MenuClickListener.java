@@ -41,7 +41,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (menu2.appPickerList.getVisibility() == 0) {
                     menu2.hideSelectedApps();
                     menu2.appPickerList.setVisibility(8);
-                    menu2.preview.setVisibility(0);
+                    menu2.addButton.setVisibility(0);
                     return;
                 } else {
                     Launcher.instance.getClass();

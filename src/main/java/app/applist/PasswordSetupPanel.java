@@ -79,7 +79,7 @@ public final class PasswordSetupPanel extends IconSettingsBase implements StateC
             // applied when the user backs out of it.
             this.unhideSelectedApps();
             this.appPickerList.setVisibility(8);
-            this.preview.setVisibility(0);
+            this.addButton.setVisibility(0);
             return true;
         }
     }
@@ -306,7 +306,7 @@ public final class PasswordSetupPanel extends IconSettingsBase implements StateC
             // The reload flag is set before the loader starts, so whatever the loader triggers
             // sees that the hidden set changed.
             RsaDecrypter.needsReload = true;
-            new AsyncLoader(this, 3).execute();
+            new AsyncLoader(this, 3).execute(new String[0]);
             return;
         } else {
             AppConstants.instance.db.execSQL("delete from TAB_HIDDEN_APPS");
@@ -345,7 +345,7 @@ public final class PasswordSetupPanel extends IconSettingsBase implements StateC
         if (arraylist.size() > 0) {
             AppConstants.instance.saveHiddenApps(arraylist);
             RsaDecrypter.needsReload = true;
-            new AsyncLoader(this, 4).execute();
+            new AsyncLoader(this, 4).execute(new String[0]);
         } else {
             AppConstants.instance.db.execSQL("delete from TAB_HIDDEN_APPS");
             this.hiddenAppsList.setVisibility(View.GONE);

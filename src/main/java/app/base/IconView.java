@@ -180,8 +180,8 @@ public abstract class IconView extends RelativeLayout {
         float inset = 1.0f - config.scale;
         this.strokeRect = new RectF();
         strokeRect.set(
-                PathHelper.scaleMin(bounds, inset, 2.0f, bounds.centerX()),
-                PathHelper.scaleMin(bounds, inset, 2.0f, bounds.centerY()),
+                PathHelper.offsetLeft(bounds, inset, 2.0f, bounds.centerX()),
+                PathHelper.offsetLeft(bounds, inset, 2.0f, bounds.centerY()),
                 PathHelper.scaleMax(bounds, inset, 2.0f, bounds.centerX()),
                 PathHelper.scaleMax(bounds, inset, 2.0f, bounds.centerY())
         );

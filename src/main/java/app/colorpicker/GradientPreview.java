@@ -108,8 +108,8 @@ public final class GradientPreview extends View {
 
       // Thumbnails are laid out at full icon size and scaled down to fit a cell; offset is the
       // inset that scaling about the centre leaves on each side.
-      this.scale = cellSize / Launcher.instance.getIconSize();
-      this.offset = (Launcher.instance.getIconSize() - Launcher.instance.getIconSize() * this.scale) / 2.0F;
+      this.scale = cellSize / Launcher.instance.iconSize;
+      this.offset = (Launcher.instance.iconSize - Launcher.instance.iconSize * this.scale) / 2.0F;
       this.thumbViews = new ArrayList();
       this.buildThumbnails();
       // A vertical wash from 20% to 40% alpha of the theme colour, mirrored beyond the view's

@@ -62,7 +62,7 @@ public final class PrivacyActionListener implements View.OnClickListener
 			break;
 		case 3:
 			PasswordSetupPanel listPanel = (PasswordSetupPanel) delegate;
-			listPanel.preview.setVisibility(View.GONE);
+			listPanel.hiddenAppsList.setVisibility(View.GONE);
 			Context context = (Context) data;
 			// Cases 3 and 6 differ only in the last adapter argument, 0 here and 1 in case 6.
 			AppListAdapter adapter = new AppListAdapter(context, listPanel.items, listPanel.screenWidth, listPanel.layoutConfig, listPanel.colorHex, 0);
@@ -77,7 +77,7 @@ public final class PrivacyActionListener implements View.OnClickListener
 			listPanel.appPickerList.addItemDecoration(dividerDecoration);
 			listPanel.appPickerList.setVisibility(View.VISIBLE);
 			listPanel.label.setVisibility(View.GONE);
-			listPanel.footerView.setVisibility(View.GONE);
+			listPanel.addButton.setVisibility(View.GONE);
 			break;
 		case 4:
 			PasswordSetupPanel iconSettings = (PasswordSetupPanel) delegate;
@@ -120,7 +120,7 @@ public final class PrivacyActionListener implements View.OnClickListener
 			break;
 		case 6:
 			PasswordSetupPanel listPanel2 = (PasswordSetupPanel) delegate;
-			listPanel2.preview.setVisibility(View.GONE);
+			listPanel2.hiddenAppsList.setVisibility(View.GONE);
 			Context context2 = (Context) data;
 			AppListAdapter adapter2 = new AppListAdapter(context2, listPanel2.items, listPanel2.screenWidth, listPanel2.layoutConfig, listPanel2.colorHex, 1);
 			listPanel2.appPickerList.setAdapter(adapter2);
@@ -133,7 +133,7 @@ public final class PrivacyActionListener implements View.OnClickListener
 			listPanel2.appPickerList.addItemDecoration(dividerDecoration2);
 			listPanel2.appPickerList.setVisibility(View.VISIBLE);
 			listPanel2.label.setVisibility(View.GONE);
-			listPanel2.footerView.setVisibility(View.GONE);
+			listPanel2.addButton.setVisibility(View.GONE);
 			break;
 		case 7:
 			PasswordSetupPanel passwordSetupPanel2 = (PasswordSetupPanel) delegate;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lw.striplauncher.Launcher;
+
 import java.util.ArrayList;
 
 import app.model.AppInfo;
@@ -15,9 +17,9 @@ import app.util.IconConfig;
 
 /**
  * Base of the hidden-apps page: the grid of hidden apps (hiddenAppsList, or label when there are
- * none) inside preview, the picker of all apps (appPickerList over items, whose selected flags
- * say which apps are hidden), and the overlays shown over rootLayout: the long-press card, the
- * set-password card and the no-screen-lock dialog.
+ * none) with the add button, the picker of all apps (appPickerList over items, whose selected
+ * flags say which apps are hidden), and the overlays shown over rootLayout: the long-press card,
+ * the set-password card and the no-screen-lock dialog.
  */
 public abstract class IconSettingsBase extends BasePage {
     public ArrayList<AppInfo> items = new ArrayList<>();
@@ -25,9 +27,7 @@ public abstract class IconSettingsBase extends BasePage {
     public String colorHex;
     public RecyclerView appPickerList;
     public RecyclerView hiddenAppsList;
-    public View preview;
     public TextView label;
-    public View footerView;
     public View progressBar;
     // The header's "+" that opens the app picker.
     public ImageView addButton;
@@ -39,6 +39,33 @@ public abstract class IconSettingsBase extends BasePage {
     public String cardStyle;
     public String cardColor;
     public String textShadow;
+
+    /** Icon cells follow the launcher's icon size; the long-press card is dark with white text. */
+    public IconSettingsBase() {
+        Launcher launcher = Launcher.instance;
+        itemWidth = launcher.itemWidth;
+        layoutConfig = new IconConfig();
+        layoutConfig.width = launcher.iconSize;
+        layoutConfig.height = launcher.iconSize;
+        layoutConfig.iconSize = launcher.iconSize;
+        layoutConfig.gridCellSize = launcher.iconSize;
+        layoutConfig.listCellSize = launcher.iconSize;
+        layoutConfig.gridIconScale = 70;
+        layoutConfig.listIconScale = 70;
+        layoutConfig.gridBadgeScale = 100;
+        layoutConfig.listBadgeScale = 100;
+        layoutConfig.folderIconScale = 100;
+        layoutConfig.fontSize = launcher.getFontSize();
+        layoutConfig.fontColor = launcher.fontColor;
+        layoutConfig.typeface = launcher.getTypeface();
+        layoutConfig.colorCode = launcher.getThemeColor();
+        layoutConfig.showLabel = true;
+        layoutConfig.clickable = true;
+        layoutConfig.longClickable = true;
+        cardStyle = launcher.getThemeColor();
+        cardColor = "1A1A1A";
+        textShadow = "FFFFFF";
+    }
 
     /** Takes an overlay off the page, if it is on it. */
     public final void removeOptionRow(View row) {

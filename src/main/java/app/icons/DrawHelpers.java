@@ -143,8 +143,9 @@ public abstract class DrawHelpers {
         return bounds.centerX();
     }
 
-    public static void set(String hex, Paint paint, int value) {
-        paint.setColor(Color.parseColor("#" + hex));
+    public static void set(String color, Paint paint, int value) {
+        // Both callers pass a palette entry, which carries its own "#".
+        paint.setColor(Color.parseColor(color));
         paint.setStrokeWidth(value);
     }
 

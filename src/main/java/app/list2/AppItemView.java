@@ -88,7 +88,7 @@ public final class AppItemView extends RingIconView {
             appInfo.badgeCount = 0;
         }
         if (this.app.badgeCount > 0) {
-            paint.setColor(Color.parseColor(DrawHelpers.setStyleBuilder(paint, Paint.Style.FILL, "#").append(Launcher.instance.getBadgeColor()).toString()));
+            paint.setColor(Color.parseColor(DrawHelpers.setStyleBuilder(paint, Paint.Style.FILL, "#").append(Launcher.instance.getNotificationColor()).toString()));
             // The badge centre sits marginTop/4 inward from the icon's top-right corner; marginTop
             // 40 gives a 10px offset.
             float offset = this.marginTop / 4;

@@ -58,7 +58,7 @@ public abstract class LockedAppsBase extends BasePage implements StateChecker {
         lockedAppsList.setLayoutParams(listParams);
         lockedAppsList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         rootLayout.addView(lockedAppsList);
-        new AsyncLoader(this, 1).execute();
+        new AsyncLoader(this, 1).execute(new String[0]);
     }
 
     @Override

@@ -26,7 +26,8 @@ public final class InterpolationUtils {
     }
 
     public static int mulAdd(int a, int b, int c, int d) {
-        return d + a * b / c;
+        // GridSwatchView's cell edges: a * b + c is the cell's start, d its size.
+        return a * b + c + d;
     }
 
     public static int mulDivAdd(int a, int b, int c, int d) {

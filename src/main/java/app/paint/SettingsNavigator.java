@@ -50,13 +50,14 @@ import app.util.LinkDecoder;
 import app.util.RsaDecrypter;
 import app.util.AppPreferences;
 import app.util.Setup;
+import app.wallpaper.DismissableItem;
 import app.wallpaper.WallpaperAdapter;
 import app.wallpaper.ui.WallpaperSettingsPage;
 import app.weather.WeatherPanel;
-import app.widget.HeaderBarView;
-import app.widget.PanelLayout;
-import app.widget.RoundedButtonView;
-import app.widget.SettingsRowView;
+import app.widget.tabs.GradientTabView;
+import app.widget.tabs.ShutterPanelView;
+import app.widget.tabs.DrawerTabView;
+import app.widget.tabs.FramedPanelView;
 
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -711,8 +712,8 @@ public abstract class SettingsNavigator {
                 break;
             }
             case "WALLPAPER": {
-                WallpaperSettingsPage wallpaperPage = new WallpaperSettingsPage(2);
-                wallpaperPage.populateItems();
+                DismissableItem wallpaperPage = new DismissableItem(2);
+                wallpaperPage.init();
                 View pageView = ((LayoutInflater) wallpaperPage.launcher.getApplicationContext().getSystemService("layout_inflater"))
                         .inflate(R.layout.activity_wallpaper, null);
                 pageView.setLayoutParams(wallpaperPage.rootLayout.getLayoutParams());
@@ -723,7 +724,7 @@ public abstract class SettingsNavigator {
                 ViewGroup baseLayout = (LinearLayout) pageView.findViewById(R.id.base);
                 // The cache is reset before the new wallpaper adapter is created, so images from
                 // an earlier visit are not reused.
-                CacheManager.getInstance().reset();
+                CacheManager.getInstance().createCache();
                 RecyclerView recyclerView = new RecyclerView(Launcher.instance, null);
                 LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, -1, 1.0F);
                 listParams.gravity = 1;
@@ -735,12 +736,12 @@ public abstract class SettingsNavigator {
                 baseLayout.addView(recyclerView);
                 recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                 Launcher launcher = Launcher.instance;
-                ArrayList wallpapers = wallpaperPage.items;
+                ArrayList wallpapers = wallpaperPage.wallpapers;
                 int width = wallpaperPage.screenWidth;
                 int height = wallpaperPage.screenHeight;
                 String accentColor = wallpaperPage.fontName;
-                String textColor = wallpaperPage.textColorHex;
-                int textStyle = wallpaperPage.textColor;
+                int textColor = wallpaperPage.textColor;
+                int textStyle = Launcher.instance.typefaceStyle;
                 Typeface typeface = wallpaperPage.typeface;
                 recyclerView.setAdapter(new WallpaperAdapter(launcher, launcher, wallpapers, width, height, accentColor, textColor, textStyle, typeface, 1));
                 wallpaperPage.backIcon.setOnClickListener(new PageClickListener(wallpaperPage, 18));
@@ -791,7 +792,7 @@ public abstract class SettingsNavigator {
                 iconPackPage.contentLayout.addView(viewPager);
                 Launcher tabBarContext = iconPackPage.launcher;
                 int tabBarWidth = Launcher.instance.screenWidth;
-                PanelLayout tabBar = new PanelLayout(tabBarContext, tabBarWidth, tabHeight);
+                ShutterPanelView tabBar = new ShutterPanelView(tabBarContext, tabBarWidth, tabHeight);
                 tabBar.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                 tabBar.setOrientation(1);
                 tabBar.setBackgroundColor(Color.parseColor("#" + iconPackPage.backgroundColor));
@@ -843,7 +844,7 @@ public abstract class SettingsNavigator {
                 Launcher termsContext = aboutPage.launcher;
                 int termsRowWidth = aboutPage.screenWidth * 96 / 100;
                 int termsRowHeight = aboutPage.rowHeight * 120 / 100;
-                SettingsRowView termsRow = new SettingsRowView(termsContext, termsRowWidth, termsRowHeight);
+                FramedPanelView termsRow = new FramedPanelView(termsContext, termsRowWidth, termsRowHeight);
                 int termsParamsHeight = aboutPage.rowHeight * 120 / 100;
                 termsRow.setLayoutParams(new LinearLayout.LayoutParams(-1, termsParamsHeight));
                 termsRow.setBackgroundColor(0);
@@ -875,7 +876,7 @@ public abstract class SettingsNavigator {
                 Launcher privacyContext = aboutPage.launcher;
                 int privacyRowWidth = aboutPage.screenWidth * 96 / 100;
                 int privacyRowHeight = aboutPage.rowHeight * 120 / 100;
-                SettingsRowView privacyRow = new SettingsRowView(privacyContext, privacyRowWidth, privacyRowHeight);
+                FramedPanelView privacyRow = new FramedPanelView(privacyContext, privacyRowWidth, privacyRowHeight);
                 int privacyParamsHeight = aboutPage.rowHeight * 120 / 100;
                 privacyRow.setLayoutParams(new LinearLayout.LayoutParams(-1, privacyParamsHeight));
                 privacyRow.setBackgroundColor(0);
@@ -905,7 +906,7 @@ public abstract class SettingsNavigator {
                 Launcher versionContext = aboutPage.launcher;
                 int versionRowWidth = aboutPage.screenWidth * 96 / 100;
                 int versionRowHeight = aboutPage.rowHeight * 120 / 100;
-                SettingsRowView versionRow = new SettingsRowView(versionContext, versionRowWidth, versionRowHeight);
+                FramedPanelView versionRow = new FramedPanelView(versionContext, versionRowWidth, versionRowHeight);
                 int versionParamsHeight = aboutPage.rowHeight * 120 / 100;
                 versionRow.setLayoutParams(new LinearLayout.LayoutParams(-1, versionParamsHeight));
                 versionRow.setBackgroundColor(0);
@@ -1043,7 +1044,7 @@ public abstract class SettingsNavigator {
                 Launcher moreContext = themePage.launcher;
                 String accentColor = themePage.fontName;
                 int moreWidth = themePage.screenWidth * 60 / 100;
-                RoundedButtonView moreButton = new RoundedButtonView(moreWidth, buttonHeight, moreContext, accentColor);
+                DrawerTabView moreButton = new DrawerTabView(moreWidth, buttonHeight, moreContext, accentColor);
                 int moreParamsWidth = themePage.screenWidth * 60 / 100;
                 ViewGroup.MarginLayoutParams moreParams = new LinearLayout.LayoutParams(moreParamsWidth, buttonHeight);
                 int padding = themePage.padding;
@@ -1151,7 +1152,7 @@ public abstract class SettingsNavigator {
                 Launcher okContext = themePage.launcher;
                 String okAccent = themePage.fontName;
                 int okViewHeight = okButtonHeight;
-                View okButton = new RoundedButtonView(okWidth, okViewHeight, okContext, okAccent);
+                View okButton = new DrawerTabView(okWidth, okViewHeight, okContext, okAccent);
                 RelativeLayout.LayoutParams okParams = new RelativeLayout.LayoutParams(okWidth, okViewHeight);
                 okButton.setLayoutParams(okParams);
                 okParams.addRule(15);
@@ -1569,7 +1570,7 @@ public abstract class SettingsNavigator {
                 Launcher contentContext = keyboardPage.launcher;
                 int contentWidth = Launcher.instance.screenWidth;
                 int contentHeight = contentWidth / 5;
-                keyboardPage.container = new PanelLayout(contentContext, contentWidth, contentHeight);
+                keyboardPage.container = new ShutterPanelView(contentContext, contentWidth, contentHeight);
                 ViewGroup.MarginLayoutParams contentParams = new LinearLayout.LayoutParams(-1, -1);
                 int headerHeight = keyboardPage.rowHeight;
                 contentParams.setMargins(0, ViewHelper.scaleAndAdd(keyboardPage.screenWidth, 2, 100, headerHeight), 0, 0);
@@ -1668,7 +1669,7 @@ public abstract class SettingsNavigator {
                 Launcher headerContext = hiddenPage.launcher;
                 int headerHeight = hiddenPage.screenWidth / 6;
                 int headerWidth = hiddenPage.screenWidth * 96 / 100;
-                HeaderBarView headerBar = new HeaderBarView(headerContext, headerWidth, headerHeight);
+                GradientTabView headerBar = new GradientTabView(headerContext, headerWidth, headerHeight);
                 int headerParamsWidth = hiddenPage.screenWidth * 96 / 100;
                 headerBar.setLayoutParams(new LinearLayout.LayoutParams(headerParamsWidth, headerHeight));
                 headerBar.setX(hiddenPage.screenWidth * 2 / 100.0F);
@@ -1796,7 +1797,7 @@ public abstract class SettingsNavigator {
                 LauncherUtils.showPage(new WallpaperSettingsPage().buildView(), "WALLPAPER_BRIGHTNESS");
                 break;
             case "WEATHER":
-                LauncherUtils.showPage(WeatherPanel.createPanel(), "WEATHER");
+                LauncherUtils.showPage(app.launcher.misc.LauncherUtils.createWeatherView(), "WEATHER");
                 break;
             default:
                 break;

@@ -1,8 +1,8 @@
 package launcher.padding;
 
 /**
- * The target an IconPaddingSlider reports a new padding to (a CacheManager of a customise screen),
- * which is told apart by its kind.
+ * A CacheManager told apart by its kind: the target an IconPaddingSlider reports a new padding to,
+ * and the one a colour picker hands its colour to.
  */
 public interface ColorSelectionListener {
     void applyColor(int color);

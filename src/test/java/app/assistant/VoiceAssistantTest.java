@@ -1,9 +1,7 @@
 package app.assistant;
 
 import static app.paint.SettingsTestSupport.all;
-import static app.paint.SettingsTestSupport.idle;
 import static app.paint.SettingsTestSupport.startWithSettings;
-import static app.paint.SettingsTestSupport.tap;
 import static app.paint.SettingsTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,13 +39,13 @@ public class VoiceAssistantTest {
                 buttons.add(v);
             }
         }
-        // Back, the examples button, then the microphone.
-        tap(buttons.get(buttons.size() - 1));
+        // Back, the examples button, then the microphone. The page's pulse animates for ever, so
+        // the main looper is not idled here.
+        buttons.get(buttons.size() - 1).performClick();
         SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(words)));
         shadowOf(recognizer).triggerOnResults(results);
-        idle();
     }
 
     // The page greets aloud; the microphone hears a command among the listed examples and runs
@@ -55,7 +53,7 @@ public class VoiceAssistantTest {
     @Test
     public void aSpokenCommandRuns() {
         Launcher launcher = startWithSettings();
-        tap(text(launcher.overlayContainer, launcher.getString(R.string.voice_assistant)));
+        text(launcher.overlayContainer, launcher.getString(R.string.voice_assistant)).performClick();
         View page = launcher.popupContainer.getChildAt(0);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);

@@ -39,7 +39,7 @@ public class BindAppTest {
         press(launcher.overlayContainer, launcher.getString(R.string.changeApp));
         assertEquals("BIND_APP", Launcher.viewStack.peek());
         BindAppView page = (BindAppView) launcher.activePage;
-        assertEquals(5, page.adapter.getItemCount());
+        assertEquals(6, page.adapter.getItemCount());
         tap(page.searchEdit.getParent() instanceof View ? (View) page.searchEdit.getParent() : page.searchEdit);
         page.searchEdit.setText("ma");
         assertEquals(1, page.adapter.getItemCount());

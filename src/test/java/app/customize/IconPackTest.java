@@ -78,10 +78,7 @@ public class IconPackTest {
             assertEquals(row + 1, prefs.getInt(R.string.pref_key__ip_clr_arr_index, -1));
             assertEquals(row == 0 ? 0.2f : 0.4f, prefs.getIconPackPadding(), 0f);
             assertEquals(style.presetId, launcher.iconPackNumber);
-            if (Launcher.viewStack.isEmpty()) {
-                launcher.overlayContainer.addView(app.views.ColorUtils.createSettingsView());
-                Launcher.viewStack.push("SETTING");
-            }
+            app.paint.SettingsTestSupport.reopen(launcher);
         }
     }
 

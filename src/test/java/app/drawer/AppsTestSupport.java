@@ -53,9 +53,16 @@ public final class AppsTestSupport {
         pm.addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), resolve);
     }
 
-    /** Installs Camera, Maps, Clock, Notes and 2048 (in that order, so unsorted), then starts the Launcher. */
+    /**
+     * Installs Camera, Maps, Clock, Notes and 2048 (in that order, so unsorted), then starts the
+     * Launcher; with the launcher's own entry, Strip Launcher, six apps are listed.
+     */
     public static Launcher start() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        if (Launcher.instance != null) {
+            // The preferences object outlives a test; what an earlier test stored goes.
+            app.util.AppPreferences.instance.prefs.edit().clear().commit();
+        }
         install("com.example.camera", "Camera");
         install("com.example.maps", "Maps");
         install("com.example.clock", "Clock");
@@ -132,12 +139,10 @@ public final class AppsTestSupport {
 
     /** A home icon for slot iconNo, made as the home pages make theirs (tap and long press on). */
     public static app.icon2.IconView homeIcon(int iconNo) {
-        app.util.IconConfig config = new app.util.IconConfig();
-        config.width = 200;
-        config.height = 200;
-        config.clickable = true;
-        config.longClickable = true;
-        return app.util.LauncherUtils.createIconView(app.db.AppConstants.instance.getHomeApps(), iconNo, config);
+        app.util.IconConfig config = app.launcher.panel.LauncherPanelFragment.makeIconConfig(200, 200, 0, 0, null);
+        app.icon2.IconView icon = app.util.LauncherUtils.createIconView(app.db.AppConstants.instance.getHomeApps(), iconNo, config);
+        show(icon, 200, 200);
+        return icon;
     }
 
     /** Puts an app on home slot iconNo. */

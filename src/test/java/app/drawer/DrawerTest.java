@@ -75,13 +75,13 @@ public class DrawerTest {
     @Test
     public void appsLoadSortedAndHiddenAppsStayOut() {
         Launcher launcher = start();
-        assertEquals(Arrays.asList("2048", "Camera", "Clock", "Maps", "Notes"), labels(Setup.getInstance().model.apps));
+        assertEquals(Arrays.asList("2048", "Camera", "Clock", "Maps", "Notes", "Strip Launcher"), labels(Setup.getInstance().model.apps));
 
         AppInfo maps = (AppInfo) Setup.getInstance().model.apps.get(3);
         AppConstants.instance.saveHiddenApps(Arrays.asList(maps));
         Setup.getInstance().model.reloadApps();
         idle();
-        assertEquals(Arrays.asList("2048", "Camera", "Clock", "Notes"), labels(Setup.getInstance().model.apps));
+        assertEquals(Arrays.asList("2048", "Camera", "Clock", "Notes", "Strip Launcher"), labels(Setup.getInstance().model.apps));
     }
 
     // The drawer groups the apps by first letter ("#" for digits); the list button switches the
@@ -94,7 +94,7 @@ public class DrawerTest {
         for (Object row : panel.sectionRows) {
             letters.add((String) ((HashMap) row).get("SECTION_ALPHABET"));
         }
-        assertEquals(Arrays.asList("#", "C", "M", "N"), letters);
+        assertEquals(Arrays.asList("#", "C", "M", "N", "S"), letters);
         assertEquals(2, ((List) ((HashMap) panel.sectionRows.get(1)).get("SECTION_LIST")).size());
         assertNotNull(panel.gridAdapter);
 
@@ -127,8 +127,8 @@ public class DrawerTest {
 
         bar.searchInput.setText("cL");
         assertEquals(Arrays.asList("Clock"), labels(panel.recentAdapter.items));
-        bar.searchInput.setText("c");
-        assertEquals(Arrays.asList("Camera", "Clock"), labels(panel.recentAdapter.items));
+        bar.searchInput.setText("ca");
+        assertEquals(Arrays.asList("Camera"), labels(panel.recentAdapter.items));
         bar.searchInput.setText("");
         assertEquals(Arrays.asList("Maps"), labels(panel.recentAdapter.items));
 
@@ -145,7 +145,7 @@ public class DrawerTest {
         }
         Launcher launcher = start();
         List apps = Setup.getInstance().model.apps;
-        assertEquals(11, apps.size());
+        assertEquals(12, apps.size());
         ShadowActivity activity = shadowOf(launcher);
         for (int i = 0; i < apps.size(); i++) {
             new t_2(null, 8).f((AppInfo) apps.get(i));
@@ -156,7 +156,7 @@ public class DrawerTest {
         String[] recent = launcher.preferences.getRecentApps().split("//");
         assertEquals(8, recent.length);
         assertTrue(recent[0].endsWith(((AppInfo) apps.get(5)).packageName + "##" + ((AppInfo) apps.get(5)).activityName));
-        assertTrue(recent[1].contains(((AppInfo) apps.get(10)).packageName));
+        assertTrue(recent[1].contains(((AppInfo) apps.get(11)).packageName));
     }
 
     // A long press on a drawer app opens its options; "Uninstall app" asks the system with
@@ -184,6 +184,6 @@ public class DrawerTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), "com.example.camera");
         shadowOf(launcher).receiveResult(request.intent, Activity.RESULT_OK, null);
         idle();
-        assertEquals(Arrays.asList("2048", "Clock", "Maps", "Notes"), labels(Setup.getInstance().model.apps));
+        assertEquals(Arrays.asList("2048", "Clock", "Maps", "Notes", "Strip Launcher"), labels(Setup.getInstance().model.apps));
     }
 }

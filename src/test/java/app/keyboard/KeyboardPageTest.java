@@ -27,11 +27,9 @@ import app.util.AppPreferences;
 public class KeyboardPageTest {
 
     private static DefaultKeyboardPage open(Launcher launcher) {
-        if (Launcher.viewStack.isEmpty()) {
-            launcher.overlayContainer.removeAllViews();
-            launcher.overlayContainer.addView(app.views.ColorUtils.createSettingsView());
-            Launcher.viewStack.push("SETTING");
-        }
+        launcher.showHome();
+        launcher.overlayContainer.addView(app.views.ColorUtils.createSettingsView());
+        Launcher.viewStack.push("SETTING");
         tap(text(launcher.overlayContainer, launcher.getString(R.string.keyboard)));
         return (DefaultKeyboardPage) launcher.activePage;
     }

@@ -38,10 +38,7 @@ public class ThemeColorTest {
     public void aSwatchAppliesItsColourToTheLauncher() {
         Launcher launcher = startWithSettings();
         for (int index : new int[] {3, 34}) {
-            if (Launcher.viewStack.isEmpty()) {
-                launcher.overlayContainer.addView(app.views.ColorUtils.createSettingsView());
-                Launcher.viewStack.push("SETTING");
-            }
+            app.paint.SettingsTestSupport.reopen(launcher);
             tap(text(launcher.overlayContainer, launcher.getString(R.string.themeColor)));
             ThemeColorScreen page = (ThemeColorScreen) launcher.activePage;
             assertEquals(35, page.colors.size());
@@ -52,8 +49,7 @@ public class ThemeColorTest {
             assertTrue(Launcher.viewStack.isEmpty());
         }
 
-        launcher.overlayContainer.addView(app.views.ColorUtils.createSettingsView());
-        Launcher.viewStack.push("SETTING");
+        app.paint.SettingsTestSupport.reopen(launcher);
         tap(text(launcher.overlayContainer, launcher.getString(R.string.themeColor)));
         ThemeColorScreen page = (ThemeColorScreen) launcher.activePage;
         page.busy = true;

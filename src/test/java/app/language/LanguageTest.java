@@ -43,11 +43,8 @@ public class LanguageTest {
         assertEquals(42, list.getAdapter().getItemCount());
 
         for (int index : new int[] {10, 12}) {
-            if (Launcher.viewStack.isEmpty()) {
-                launcher.overlayContainer.addView(app.views.ColorUtils.createSettingsView());
-                Launcher.viewStack.push("SETTING");
-                tap(text(launcher.overlayContainer, launcher.getString(R.string.language)));
-            }
+            app.paint.SettingsTestSupport.reopen(launcher);
+            tap(text(launcher.overlayContainer, launcher.getString(R.string.language)));
             tapLanguage(launcher, index);
             String code = index == 10 ? "fr" : "de";
             assertEquals(code, AppPreferences.instance.getString(R.string.pref_key__language_code, ""));
@@ -57,8 +54,7 @@ public class LanguageTest {
 
         // Unchanged: back closes the settings in this launcher.
         AppPreferences.instance.putBoolean(R.string.pref_key__is_language_changed, false);
-        launcher.overlayContainer.addView(app.views.ColorUtils.createSettingsView());
-        Launcher.viewStack.push("SETTING");
+        app.paint.SettingsTestSupport.reopen(launcher);
         tap(text(launcher.overlayContainer, launcher.getString(R.string.language)));
         tapBack(launcher);
         assertSame(launcher, Launcher.instance);
@@ -66,8 +62,7 @@ public class LanguageTest {
 
         // Changed: back restarts it.
         AppPreferences.instance.putBoolean(R.string.pref_key__is_language_changed, true);
-        launcher.overlayContainer.addView(app.views.ColorUtils.createSettingsView());
-        Launcher.viewStack.push("SETTING");
+        app.paint.SettingsTestSupport.reopen(launcher);
         tap(text(launcher.overlayContainer, launcher.getString(R.string.language)));
         tapBack(launcher);
         idle();

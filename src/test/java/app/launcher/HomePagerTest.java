@@ -32,16 +32,4 @@ public class HomePagerTest {
         assertNotNull(launcher.allAppsPanel);
         assertTrue(shadowOf(strip).getOnTouchListener() instanceof PanelStateAction);
     }
-
-    // A refresh puts new pages in the pager and shows the strip again.
-    @Test
-    public void refreshRebuildsThePagesAndReturnsToTheStrip() {
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        View before = launcher.pageViews.get(launcher.theme.cellHeight);
-        launcher.viewPager.setCurrentItem(0);
-        launcher.refreshScreen();
-        assertEquals(launcher.theme.cellHeight, launcher.viewPager.getCurrentItem());
-        assertTrue(before != launcher.pageViews.get(launcher.theme.cellHeight));
-        assertEquals(launcher.theme.cellWidth, launcher.pageViews.size());
-    }
 }

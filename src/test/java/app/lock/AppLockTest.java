@@ -76,7 +76,7 @@ public class AppLockTest {
         assertEquals("7", BasePanel.getSavedAnswer());
 
         LockedAppsScreen2 page = (LockedAppsScreen2) launcher.activePage;
-        assertEquals(5, page.apps.size());
+        assertEquals(6, page.apps.size());
         show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
         tap(page.lockedAppsList.getLayoutManager().findViewByPosition(1));
         assertTrue(page.apps.get(1).locked);

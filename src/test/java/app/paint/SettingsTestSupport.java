@@ -27,10 +27,16 @@ public final class SettingsTestSupport {
         // Background tasks run at once, their results on the main looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        reopen(launcher);
+        return launcher;
+    }
+
+    /** Closes every page and shows the settings list again. */
+    public static void reopen(Launcher launcher) {
+        launcher.showHome();
         launcher.overlayContainer.addView(ColorUtils.createSettingsView());
         Launcher.viewStack.push("SETTING");
         idle();
-        return launcher;
     }
 
     public static void idle() {
@@ -71,6 +77,25 @@ public final class SettingsTestSupport {
             }
         }
         return out;
+    }
+
+    /** Taps the nearest view from this one up that takes taps. */
+    public static void tapUp(View view) {
+        View v = view;
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    /** Lets the system answer an intent action, as a device with that settings screen would. */
+    public static void answer(Launcher launcher, String action) {
+        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = "com.android.settings";
+        info.activityInfo.name = "com.android.settings.Screen";
+        org.robolectric.Shadows.shadowOf(launcher.getPackageManager())
+                .addResolveInfoForIntent(new android.content.Intent(action), info);
     }
 
     public static View page(Launcher launcher) {

@@ -21,16 +21,18 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.fontsettings.PatternView;
 import app.settings.ui.FontSettingsPage;
 import app.util.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class FontSettingsTest {
 
+    // The font samples of the list page, in list order.
     private static List<View> clickable(View root) {
         List<View> out = new ArrayList<>();
-        for (View v : all(root)) {
-            if (v.hasOnClickListeners() && v != root) {
+        for (View v : all(root, PatternView.class)) {
+            if (v.hasOnClickListeners()) {
                 out.add(v);
             }
         }

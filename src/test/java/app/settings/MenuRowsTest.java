@@ -44,8 +44,9 @@ public class MenuRowsTest {
         tap((View) text(root, text).getParent());
     }
 
-    // Time format opens the system date settings; restart asks first and then reloads the
-    // launcher; reset asks, and then wants the device credential when the device has one.
+    // Time format opens the system date settings (nothing happens on a device without that
+    // screen); restart asks first and then reloads the launcher; reset asks, and then wants the
+    // device credential when the device has one.
     @Test
     public void timeFormatRestartAndResetRows() {
         Launcher launcher = startWithSettings();
@@ -53,6 +54,9 @@ public class MenuRowsTest {
         SettingsOverlays page = open(launcher);
         assertEquals(3, page.itemList.size());
 
+        tapParentOf(launcher.popupContainer, launcher.getString(R.string.time_format));
+        assertNull(shadow.getNextStartedActivity());
+        app.paint.SettingsTestSupport.answer(launcher, Settings.ACTION_DATE_SETTINGS);
         tapParentOf(launcher.popupContainer, launcher.getString(R.string.time_format));
         assertEquals(Settings.ACTION_DATE_SETTINGS, shadow.getNextStartedActivity().getAction());
 

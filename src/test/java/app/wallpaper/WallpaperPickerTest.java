@@ -67,13 +67,13 @@ public class WallpaperPickerTest {
     }
 
     @Test
-    public void everyOfferedWallpaperDrawsAsThumbnailAndFromItsPalette() {
+    public void everyOfferedWallpaperDrawsAsItsThumbnailAndAsApplied() {
         Canvas canvas = new Canvas(Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888));
         for (int number = 1; number <= KeyboardFactory2.COUNT; number++) {
             BaseColorView thumbnail = KeyboardFactory2.createView(number, launcher, 108, 240, "00FF00", -1, true);
-            BaseColorView fromPalette = KeyboardFactory2.createView(number, launcher, 108, 240, "00FF00", 0, false);
-            fromPalette.setBrightness(fromPalette.getDefaultBrightness());
-            for (BaseColorView view : new BaseColorView[]{thumbnail, fromPalette}) {
+            BaseColorView applied = KeyboardFactory2.createView(number, launcher, 108, 240, "00FF00", -1, false);
+            applied.setBrightness(applied.getDefaultBrightness());
+            for (BaseColorView view : new BaseColorView[]{thumbnail, applied}) {
                 view.measure(View.MeasureSpec.makeMeasureSpec(108, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
                 view.layout(0, 0, 108, 240);

@@ -50,14 +50,17 @@ public class NotificationBadgeTest {
         assertEquals(Integer.valueOf(2), RsaDecrypter.iconMap.get("com.example.mail"));
     }
 
-    // The settings page asks for listener access until it is granted, and the badge type pair
-    // switches between counts and dots.
+    // The settings page asks for listener access until it is granted (where the system has that
+    // screen), and the badge type pair switches between counts and dots.
     @Test
     public void listenerAccessAndBadgeType() {
         Launcher launcher = startWithSettings();
         tap(text(launcher.overlayContainer, launcher.getString(R.string.notification)));
         SettingsDialog page = (SettingsDialog) launcher.activePage;
         assertTrue(NotificationPanel.isListenerDisabled(launcher));
+        page.openNotificationSettings();
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        app.paint.SettingsTestSupport.answer(launcher, "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
         page.openNotificationSettings();
         assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS",
                 shadowOf(launcher).getNextStartedActivity().getAction());

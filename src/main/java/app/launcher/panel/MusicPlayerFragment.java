@@ -326,8 +326,9 @@ public class MusicPlayerFragment extends Fragment {
         layoutParamsShufleImage.addRule(RelativeLayout.CENTER_IN_PARENT);
         playButtonImage4.setPadding(unit * 3 / 2, unit * 3 / 2, unit * 3 / 2, unit * 3 / 2);
         playButtonImage4.setImageResource(R.drawable.shuffel_image);
-        // Unlike the other controls, the shuffle icon is added to the container itself, not to its
-        // ring.
+        // Unlike the play, next, previous and list controls, the shuffle and repeat icons are added
+        // to the container itself, not to its ring: the toggle listener tints the container's
+        // second child.
         shufleButton.addView(playButtonImage4);
         if (AppPreferences.instance.isShuffleOn()) {
             // getColorHex is used without a leading "#", so one is added before parsing.
@@ -360,7 +361,7 @@ public class MusicPlayerFragment extends Fragment {
         layoutParamsRepeateImage.addRule(RelativeLayout.CENTER_IN_PARENT);
         playButtonImage5.setPadding(unit * 3 / 2, unit * 3 / 2, unit * 3 / 2, unit * 3 / 2);
         playButtonImage5.setImageResource(R.drawable.repeate_image);
-        roundedRectangleRepeate.addView(playButtonImage5);
+        repeateButton.addView(playButtonImage5);
         // The icon is tinted with the theme colour when repeat is on and white otherwise; the
         // preference defaults to off.
         if (AppPreferences.instance.getBoolean(R.string.pref_key__is_repeat_on, false)) {

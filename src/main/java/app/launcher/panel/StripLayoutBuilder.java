@@ -477,7 +477,8 @@ public final class StripLayoutBuilder {
       contentSlider.setVisibility(View.VISIBLE);
       // --APPSELECT--
       pager.addOnPageChangeListener(new PanelSwitcher(this, contentSlider, contentSlider5, contentSlider55, contentSlider3, contentSlider2, contentSlider4, runnerImageView, runnerImageView1, runnerImageView5, runnerImageView3, runnerImageView2, runnerImageView4));
-      // Turning to the start tab after the switcher is listening shows its side label and tint.
+      // Turning to the start tab once the switcher listens shows that tab's side label and tint;
+      // the shared page views it tidies (RsaDecrypter.loadListener) exist before the strip.
       pager.setCurrentItem(i);
       // --APPSELECT--
     }

@@ -169,9 +169,8 @@ public final class AsyncLoader extends AsyncTask {
                     passwordSetupPanel2.hiddenAppsList.setVisibility(View.VISIBLE);
                 }
                 // Type 3 builds a ShortcutAdapter stored in tag. The default type builds an
-                // bindapp.AppListAdapter stored in payload. Each reads the other field as its
-                // PasswordSetupPanel argument.
-                passwordSetupPanel2.tag = new ShortcutAdapter(passwordSetupPanel2.context, passwordSetupPanel2.launcher, arrayList2, passwordSetupPanel2.itemWidth, passwordSetupPanel2.textColor, passwordSetupPanel2.layoutConfig, (PasswordSetupPanel) passwordSetupPanel2.payload, passwordSetupPanel2.rootLayout);
+                // bindapp.AppListAdapter stored in payload. Both take the page as their host.
+                passwordSetupPanel2.tag = new ShortcutAdapter(passwordSetupPanel2.context, passwordSetupPanel2.launcher, arrayList2, passwordSetupPanel2.itemWidth, passwordSetupPanel2.textColor, passwordSetupPanel2.layoutConfig, passwordSetupPanel2, passwordSetupPanel2.rootLayout);
                 // Four columns, laid out vertically.
                 LinearLayoutManager linearLayoutManager2 = new WrapContentGridLayoutManager(4);
                 linearLayoutManager2.setOrientation(1);
@@ -194,7 +193,7 @@ public final class AsyncLoader extends AsyncTask {
                 } else {
                     passwordSetupPanel.hiddenAppsList.setVisibility(View.VISIBLE);
                 }
-                passwordSetupPanel.payload = new app.bindapp.AppListAdapter(arrayList, passwordSetupPanel.itemWidth, (PasswordSetupPanel) passwordSetupPanel.tag, passwordSetupPanel.rootLayout, passwordSetupPanel.cardStyle, passwordSetupPanel.fontName, passwordSetupPanel.layoutConfig);
+                passwordSetupPanel.payload = new app.bindapp.AppListAdapter(arrayList, passwordSetupPanel.itemWidth, passwordSetupPanel, passwordSetupPanel.rootLayout, passwordSetupPanel.cardStyle, passwordSetupPanel.fontName, passwordSetupPanel.layoutConfig);
                 LinearLayoutManager linearLayoutManager = new WrapContentGridLayoutManager(4);
                 linearLayoutManager.setOrientation(1);
                 passwordSetupPanel.hiddenAppsList.setLayoutManager(linearLayoutManager);

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.lw.striplauncher.Launcher;
 
+import app.dialog.PopupDialog;
 import app.label.ThemeColorScreen;
-import app.paint.SettingsNavigator;
+import ui.notification.PanelLoadTask;
 
 /**
- * Clicks of the theme colour page: 0 back, 1 more colours (the other apps' page), 2 the OK of the
- * "applied" message.
+ * Clicks of the theme colour page: 0 back, 1 more colours (a colour picker, whose colour is applied
+ * as a swatch's is), 2 the OK of the "applied" message.
  */
 public final class ThemeClickListener implements View.OnClickListener {
     public final ThemeColorScreen screen;
@@ -27,7 +28,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 screen.canDrop();
                 break;
             case 1:
-                SettingsNavigator.navigateToSettings("MORE_APPS");
+                new PopupDialog(Launcher.instance, hex -> new PanelLoadTask(screen, hex, 1).execute()).dialog.show();
                 break;
             default:
                 screen.container.removeAllViews();

@@ -130,6 +130,25 @@ public final class SymbolView extends BaseColorView {
         paint.setStyle(Paint.Style.STROKE);
     }
 
+    /**
+     * A dot at (x, y) where two strokes meet, then the x of the next stroke (width * percent, in
+     * hundredths).
+     */
+    public static int startPoint(SymbolView view, float x, float y, Canvas canvas, Path path, int width, int percent) {
+        view.drawDot(x, y, canvas);
+        return width * percent;
+    }
+
+    public static int endPoint(SymbolView view, float x, float y, Canvas canvas, Path path, int width, int percent) {
+        return startPoint(view, x, y, canvas, path, width, percent);
+    }
+
+    /** The dot at (x, dotY / divisor), then width * percent. */
+    public static int midPoint(float dotY, float divisor, SymbolView view, float x, Canvas canvas, int width, int percent) {
+        view.drawDot(x, dotY / divisor, canvas);
+        return width * percent;
+    }
+
     // All coordinates are percentages of the view's width and height.
     public final void drawGlyph(Canvas canvas) {
         Path path = this.path;
@@ -155,17 +174,17 @@ public final class SymbolView extends BaseColorView {
         // This first drawPath outputs every segment added so far. The path is not reset
         // afterwards, so later calls build on the same Path object.
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.startPoint(this, (width * 7) / 100f, (height * 14) / 100f, canvas, path, width, 13) / 100f, 0.0f);
+        path.moveTo(startPoint(this, (width * 7) / 100f, (height * 14) / 100f, canvas, path, width, 13) / 100f, 0.0f);
         path.lineTo(DrawHelper.lineToDivMul(height * 6, 100f, path,
                DrawHelper.lineToDivMul(height * 4, 100f, path,
                       (width * 13) / 100f, width, 11) / 100f, width, 11) / 100f, (height * 10) / 100f - this.offset);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.startPoint(this, (width * 11) / 100f, (height * 10) / 100f, canvas, path, width, 15) / 100f, 0.0f);
+        path.moveTo(startPoint(this, (width * 11) / 100f, (height * 10) / 100f, canvas, path, width, 15) / 100f, 0.0f);
         PathHelper.lineToScaled(height * 15, 100f, this.offset, path, (width * 15) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.startPoint(this, (width * 15) / 100f, (height * 15) / 100f, canvas, path, width, 20) / 100f, 0.0f);
+        path.moveTo(startPoint(this, (width * 15) / 100f, (height * 15) / 100f, canvas, path, width, 20) / 100f, 0.0f);
         PathHelper.lineToScaled(height * 26, 100f, this.offset, path,
               DrawHelper.lineToDivMul(height * 23, 100f, path,
               DrawHelper.lineToDivMul(height * 6, 100f, path,
@@ -173,11 +192,11 @@ public final class SymbolView extends BaseColorView {
                               (width * 20) / 100f, width, 23) / 100f, width, 23) / 100f, width, 19) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.startPoint(this, (width * 19) / 100f, (height * 26) / 100f, canvas, path, width, 22) / 100f, 0.0f);
+        path.moveTo(startPoint(this, (width * 19) / 100f, (height * 26) / 100f, canvas, path, width, 22) / 100f, 0.0f);
         path.lineTo(DrawHelper.lineToDivMul(height * 5, 100f, path, DrawHelper.lineToDivMul(height * 4, 100f, path, (width * 22) / 100f, width, 25) / 100f, width, 25) / 100f, (height * 27) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.startPoint(this, (width * 25) / 100f, (height * 27) / 100f, canvas, path, width, 24) / 100f, 0.0f);
+        path.moveTo(startPoint(this, (width * 25) / 100f, (height * 27) / 100f, canvas, path, width, 24) / 100f, 0.0f);
         DrawUtils.curveMulAdd(this.offset, 2, (height * 40) / 100f, path, DrawHelper.lineToDivMul(height * 38, 100f, path,
                   DrawHelper.lineToDivMul(height * 34, 100f, path,
                     DrawHelper.lineToDivMul(height * 26, 100f, path,
@@ -185,49 +204,49 @@ public final class SymbolView extends BaseColorView {
                                   DrawHelper.lineToDivMul(height * 3, 100f, path, (width * 24) / 100f, width, 28) / 100f, width, 28) / 100f, width, 42) / 100f, width, 42) / 100f, width, 38) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.startPoint(this, (width * 38) / 100f, (height * 40) / 100f, canvas, path, width, 42) / 100f, 0.0f);
+        path.moveTo(startPoint(this, (width * 38) / 100f, (height * 40) / 100f, canvas, path, width, 42) / 100f, 0.0f);
         PathHelper.lineToScaled(height * 18, 100f, this.offset, path,
                 DrawHelper.lineToDivMul(height * 9, 100f, path,
                         DrawHelper.lineToDivMul(height * 5, 100f, path, (width * 42) / 100f, width, 35) / 100f, width, 35) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.startPoint(this, PathHelper.midPoint(height * 18, 100f, this, (width * 35) / 100f, canvas, width, 34) / 100f, (height * 22) / 100f, canvas, path, width, 34) / 100f, (height * 22) / 100f + this.offset);
+        path.moveTo(startPoint(this, midPoint(height * 18, 100f, this, (width * 35) / 100f, canvas, width, 34) / 100f, (height * 22) / 100f, canvas, path, width, 34) / 100f, (height * 22) / 100f + this.offset);
         DrawUtils.curveMulAdd(this.offset, 2, (height * 40) / 100f, path, DrawHelper.lineToDivMul(height * 38, 100f, path,
                 DrawHelper.lineToDivMul(height * 34, 100f, path,
                        DrawHelper.lineToDivMul(height * 26, 100f, path, (width * 34) / 100f, width, 48) / 100f, width, 48) / 100f, width, 44) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.startPoint(this, (width * 44) / 100f, (height * 40) / 100f, canvas, path, width, 46) / 100f, 0.0f);
+        path.moveTo(startPoint(this, (width * 44) / 100f, (height * 40) / 100f, canvas, path, width, 46) / 100f, 0.0f);
         PathHelper.lineToScaled(height * 22, 100f, this.offset, path,
                 DrawHelper.lineToDivMul(height * 10, 100f, path,
                         DrawHelper.lineToDivMul(height * 6, 100f, path, (width * 46) / 100f, width, 39) / 100f, width, 39) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.endPoint(this, (width * 39) / 100f, (height * 22) / 100f, canvas, path, width, 50) / 100f, 0.0f);
+        path.moveTo(endPoint(this, (width * 39) / 100f, (height * 22) / 100f, canvas, path, width, 50) / 100f, 0.0f);
         PathHelper.lineToScaled(height * 26, 100f, this.offset, path,
                 DrawHelper.lineToDivMul(height * 13, 100f, path,
                         DrawHelper.lineToDivMul(height * 10, 100f, path, (width * 50) / 100f, width, 44) / 100f, width, 44) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.startPoint(this, PathHelper.midPoint(height * 26, 100f, this, (width * 44) / 100f, canvas, width, 52) / 100f, (height * 20) / 100f, canvas, path, width, 52) / 100f, (height * 20) / 100f + this.offset);
+        path.moveTo(startPoint(this, midPoint(height * 26, 100f, this, (width * 44) / 100f, canvas, width, 52) / 100f, (height * 20) / 100f, canvas, path, width, 52) / 100f, (height * 20) / 100f + this.offset);
         PathHelper.lineToScaled(height * 42, 100f, this.offset, path, (width * 52) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.startPoint(this, (width * 52) / 100f, (height * 42) / 100f, canvas, path, width, 57) / 100f, 0.0f);
+        path.moveTo(startPoint(this, (width * 52) / 100f, (height * 42) / 100f, canvas, path, width, 57) / 100f, 0.0f);
         PathHelper.lineToScaled(height * 34, 100f, this.offset, path,
 DrawHelper.lineToDivMul(height * 24, 100f, path,
                     DrawHelper.lineToDivMul(height * 22, 100f, path,
                             DrawHelper.lineToDivMul(height * 8, 100f, path, DrawHelper.lineToDivMul(height * 6, 100f, path, (width * 57) / 100f, width, 60) / 100f, width, 60) / 100f, width, 57) / 100f, width, 57) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.startPoint(this, (width * 57) / 100f, (height * 34) / 100f, canvas, path, width, 60) / 100f, 0.0f);
+        path.moveTo(startPoint(this, (width * 57) / 100f, (height * 34) / 100f, canvas, path, width, 60) / 100f, 0.0f);
         PathHelper.lineToScaled(height * 32, 100f, this.offset, path,
            DrawHelper.lineToDivMul(height * 24, 100f, path,
                 DrawHelper.lineToDivMul(height * 22, 100f, path,
                        DrawHelper.lineToDivMul(height * 8, 100f, path, DrawHelper.lineToDivMul(height * 6, 100f, path, (width * 60) / 100f, width, 63) / 100f, width, 63) / 100f, width, 60) / 100f, width, 60) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.endPoint(this, (width * 60) / 100f, (height * 32) / 100f, canvas, path, width, 67) / 100f, 0.0f);
+        path.moveTo(endPoint(this, (width * 60) / 100f, (height * 32) / 100f, canvas, path, width, 67) / 100f, 0.0f);
         PathHelper.lineToScaled(height * 40, 100f, this.offset, path,
               DrawHelper.lineToDivMul(height * 39, 100f, path,
                    DrawHelper.lineToDivMul(height * 37, 100f, path,
@@ -237,7 +256,7 @@ DrawHelper.lineToDivMul(height * 24, 100f, path,
                             DrawHelper.lineToDivMul(height * 6, 100f, path, DrawHelper.lineToDivMul(height * 3, 100f, path, (width * 63) / 100f, width, 63) / 100f, width, 66) / 100f, width, 66) / 100f, width, 63) / 100f, width, 63) / 100f, width, 60) / 100f, width, 60) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.endPoint(this, PathHelper.midPoint(height * 40, 100f, this, (width * 60) / 100f, canvas, width, 69) / 100f, (height * 3) / 100f, canvas, path, width, 69) / 100f, (height * 3) / 100f + this.offset);
+        path.moveTo(endPoint(this, midPoint(height * 40, 100f, this, (width * 60) / 100f, canvas, width, 69) / 100f, (height * 3) / 100f, canvas, path, width, 69) / 100f, (height * 3) / 100f + this.offset);
         PathHelper.lineToScaled(height * 35, 100f, this.offset, path,
              DrawHelper.lineToDivMul(height * 26, 100f, path,
                     DrawHelper.lineToDivMul(height * 24, 100f, path,
@@ -248,7 +267,7 @@ DrawHelper.lineToDivMul(height * 24, 100f, path,
         // to STROKE before the next segment.
         this.drawDot((width * 69) / 100f, (height * 35) / 100f, canvas);
 
-        path.moveTo(PathHelper.endPoint(this, (width * 73) / 100f, (height * 2) / 100f, canvas, path, width, 73) / 100f, (height * 2) / 100f + this.offset);
+        path.moveTo(endPoint(this, (width * 73) / 100f, (height * 2) / 100f, canvas, path, width, 73) / 100f, (height * 2) / 100f + this.offset);
         PathHelper.lineToScaled(height * 31, 100f, this.offset, path,
             DrawHelper.lineToDivMul(height * 29, 100f, path,
                       DrawHelper.lineToDivMul(height * 26, 100f, path,
@@ -258,17 +277,17 @@ DrawHelper.lineToDivMul(height * 24, 100f, path,
                                                     DrawHelper.lineToDivMul(height * 4, 100f, path, DrawHelper.lineToDivMul(height * 3, 100f, path, (width * 73) / 100f, width, 71) / 100f, width, 71) / 100f, width, 74) / 100f, width, 74) / 100f, width, 71) / 100f, width, 71) / 100f, width, 73) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.endPoint(this, PathHelper.midPoint(height * 31, 100f, this, (width * 73) / 100f, canvas, width, 74) / 100f, (height * 29) / 100f, canvas, path, width, 74) / 100f, (height * 29) / 100f - this.offset);
+        path.moveTo(endPoint(this, midPoint(height * 31, 100f, this, (width * 73) / 100f, canvas, width, 74) / 100f, (height * 29) / 100f, canvas, path, width, 74) / 100f, (height * 29) / 100f - this.offset);
         PathHelper.lineToScaled(height * 27, 100f, this.offset, path, DrawHelper.lineToDivMul(height * 24, 100f, path,
                   DrawHelper.lineToDivMul(height * 24, 100f, path,
                          DrawHelper.lineToDivMul(height * 26, 100f, path, (width * 74) / 100f, width, 77) / 100f, width, 86) / 100f, width, 91) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.endPoint(this, PathHelper.midPoint(height * 27, 100f, this, (width * 91) / 100f, canvas, width, 77) / 100f, (height * 30) / 100f, canvas, path, width, 77) / 100f, (height * 30) / 100f - this.offset);
+        path.moveTo(endPoint(this, midPoint(height * 27, 100f, this, (width * 91) / 100f, canvas, width, 77) / 100f, (height * 30) / 100f, canvas, path, width, 77) / 100f, (height * 30) / 100f - this.offset);
         path.lineTo(DrawHelper.lineToDivMul(height * 26, 100f, path, DrawHelper.lineToDivMul(height * 28, 100f, path, (width * 77) / 100f, width, 80) / 100f, width, 85) / 100f - this.offset, (height * 26) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.endPoint(this, (width * 85) / 100f, (height * 26) / 100f, canvas, path, width, 78) / 100f, 0.0f);
+        path.moveTo(endPoint(this, (width * 85) / 100f, (height * 26) / 100f, canvas, path, width, 78) / 100f, 0.0f);
         PathHelper.lineToScaled(height * 26, 100f, this.offset, path,
                   DrawHelper.lineToDivMul(height * 23, 100f, path,
                   DrawHelper.lineToDivMul(height * 23, 100f, path,
@@ -277,19 +296,19 @@ DrawHelper.lineToDivMul(height * 24, 100f, path,
                                          DrawHelper.lineToDivMul(height * 15, 100f, path, (width * 78) / 100f, width, 76) / 100f, width, 76) / 100f, width, 79) / 100f, width, 92) / 100f, width, 98) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.startPoint(this, (width * 98) / 100f, (height * 26) / 100f, canvas, path, width, 84) / 100f, 0.0f);
+        path.moveTo(startPoint(this, (width * 98) / 100f, (height * 26) / 100f, canvas, path, width, 84) / 100f, 0.0f);
         path.lineTo(DrawHelper.lineToDivMul(height * 22, 100f, path,
                   DrawHelper.lineToDivMul(height * 21, 100f, path,
                    DrawHelper.lineToDivMul(height * 16, 100f, path,
                            DrawHelper.lineToDivMul(height * 15, 100f, path, DrawHelper.lineToDivMul(height * 3, 100f, path, (width * 80) / 100f, width, 80) / 100f, width, 78) / 100f, width, 78) / 100f, width, 80) / 100f, width, 94) / 100f - this.offset, (height * 22) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.startPoint(this, PathHelper.midPoint(height * 22, 100f, this, (width * 94) / 100f, canvas, width, 84) / 100f, (height * 7) / 100f, canvas, path, width, 84) / 100f, (height * 7) / 100f - this.offset);
+        path.moveTo(startPoint(this, midPoint(height * 22, 100f, this, (width * 94) / 100f, canvas, width, 84) / 100f, (height * 7) / 100f, canvas, path, width, 84) / 100f, (height * 7) / 100f - this.offset);
         path.lineTo(DrawHelper.lineToDivMul(height * 4, 100f, path, (width * 84) / 100f, width, 87) / 100f, (height * 2) / 100f);
         path.lineTo(width, (height * 2) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.endPoint(this, (width * 88) / 100f, (height * 9) / 100f, canvas, path, width, 88) / 100f, (height * 9) / 100f - this.offset);
+        path.moveTo(endPoint(this, (width * 88) / 100f, (height * 9) / 100f, canvas, path, width, 88) / 100f, (height * 9) / 100f - this.offset);
         path.lineTo(DrawHelper.lineToDivMul(height * 4, 100f, path,
                   DrawHelper.lineToDivMul(height * 6, 100f, path,
                           DrawHelper.lineToDivMul(height * 7, 100f, path,
@@ -418,12 +437,12 @@ DrawHelper.lineToDivMul(height * 24, 100f, path,
         path.reset();
         path.lineTo(DrawHelper.lineToDivMul(height * 59, 100f, path, DrawHelper.lineToDivMul(height * 57, 100f, path, DrawHelper.moveToDivMul(height * 57, 100f, path, width, width, 96) / 100f, width, 92) / 100f, width, 84) / 100f + this.offset, (height * 59) / 100f);
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.endPoint(this, PathHelper.midPoint(height * 59, 100f, this, (width * 84) / 100f, canvas, width, 97) / 100f, (height * 63) / 100f, canvas, path, width, 97) / 100f, (height * 63) / 100f + this.offset);
+        path.moveTo(endPoint(this, midPoint(height * 59, 100f, this, (width * 84) / 100f, canvas, width, 97) / 100f, (height * 63) / 100f, canvas, path, width, 97) / 100f, (height * 63) / 100f + this.offset);
         path.lineTo(DrawHelper.lineToDivMul(height * 86, 100f, path, DrawHelper.lineToDivMul(height * 85, 100f, path, DrawHelper.lineToDivMul(height * 70, 100f, path, DrawHelper.lineToDivMul(height * 67, 100f, path, (width * 97) / 100f, width, 92) / 100f, width, 92) / 100f, width, 94) / 100f, width, 94) / 100f, (height * 93) / 100f);
         path.lineTo(width, (height * 96) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.endPoint(this, (width * 94) / 100f, (height * 62) / 100f, canvas, path, width, 94) / 100f, (height * 62) / 100f + this.offset);
+        path.moveTo(endPoint(this, (width * 94) / 100f, (height * 62) / 100f, canvas, path, width, 94) / 100f, (height * 62) / 100f + this.offset);
         PathHelper.lineToScaled(height * 95, 100f, this.offset, path,
               DrawHelper.lineToDivMul(height * 87, 100f, path,
                     DrawHelper.lineToDivMul(height * 85, 100f, path,
@@ -460,67 +479,67 @@ DrawHelper.lineToDivMul(height * 24, 100f, path,
         path.reset();
         path.lineTo(DrawHelper.moveToDivMul(height * 26, 100f, path, 0.0f, width, 7) / 100f - this.offset, (height * 26) / 100f);
         canvas.drawPath(path, paint);
-        path.lineTo(DrawHelper.lineToDivMul(height * 29, 100f, path, DrawHelper.moveToDivMul(PathHelper.endPoint(this, (width * 7) / 100f, (height * 26) / 100f, canvas, path, height, 30), 100f, path, 0.0f, width, 2) / 100f, width, 10) / 100f - this.offset, (height * 29) / 100f);
+        path.lineTo(DrawHelper.lineToDivMul(height * 29, 100f, path, DrawHelper.moveToDivMul(endPoint(this, (width * 7) / 100f, (height * 26) / 100f, canvas, path, height, 30), 100f, path, 0.0f, width, 2) / 100f, width, 10) / 100f - this.offset, (height * 29) / 100f);
         canvas.drawPath(path, paint);
-        path.lineTo(DrawHelper.moveToDivMul(PathHelper.startPoint(this, (width * 10) / 100f, (height * 29) / 100f, canvas, path, height, 31), 100f, path, 0.0f, width, 3) / 100f - this.offset, (height * 31) / 100f);
+        path.lineTo(DrawHelper.moveToDivMul(startPoint(this, (width * 10) / 100f, (height * 29) / 100f, canvas, path, height, 31), 100f, path, 0.0f, width, 3) / 100f - this.offset, (height * 31) / 100f);
         canvas.drawPath(path, paint);
-        DrawUtils.curveDivSub(this.offset, 3, (height * 34) / 100f, path, DrawHelper.lineToDivMul(height * 36, 100f, path, DrawHelper.moveToDivMul(PathHelper.startPoint(this, (width * 3) / 100f, (height * 31) / 100f, canvas, path, height, 36), 100f, path, 0.0f, width, 3) / 100f, width, 7) / 100f - this.offset / 2);
+        DrawUtils.curveDivSub(this.offset, 3, (height * 34) / 100f, path, DrawHelper.lineToDivMul(height * 36, 100f, path, DrawHelper.moveToDivMul(startPoint(this, (width * 3) / 100f, (height * 31) / 100f, canvas, path, height, 36), 100f, path, 0.0f, width, 3) / 100f, width, 7) / 100f - this.offset / 2);
         canvas.drawPath(path, paint);
-        path.lineTo(DrawHelper.lineToDivMul(height * 35, 100f, path, DrawHelper.lineToDivMul(height * 37, 100f, path, DrawHelper.moveToDivMul(PathHelper.endPoint(this, (width * 7) / 100f, (height * 34) / 100f, canvas, path, height, 37), 100f, path, 0.0f, width, 4) / 100f, width, 8) / 100f, width, 13) / 100f - this.offset, (height * 35) / 100f);
+        path.lineTo(DrawHelper.lineToDivMul(height * 35, 100f, path, DrawHelper.lineToDivMul(height * 37, 100f, path, DrawHelper.moveToDivMul(endPoint(this, (width * 7) / 100f, (height * 34) / 100f, canvas, path, height, 37), 100f, path, 0.0f, width, 4) / 100f, width, 8) / 100f, width, 13) / 100f - this.offset, (height * 35) / 100f);
         canvas.drawPath(path, paint);
-        DrawUtils.curveDivSub(height * 32, 100f, this.offset, path, DrawHelper.lineToDivMul(height * 36, 100f, path, DrawHelper.lineToDivMul(height * 37, 100f, path, DrawHelper.lineToDivMul(height * 37, 100f, path, DrawHelper.lineToDivMul(height * 38, 100f, path, DrawHelper.lineToDivMul(height * 38, 100f, path, DrawHelper.lineToDivMul(height * 41, 100f, path, DrawHelper.moveToDivMul(PathHelper.endPoint(this, (width * 13) / 100f, (height * 35) / 100f, canvas, path, height, 41), 100f, path, 0.0f, width, 4) / 100f, width, 8) / 100f, width, 18) / 100f, width, 20) / 100f, width, 24) / 100f, width, 26) / 100f, width, 26) / 100f);
+        DrawUtils.curveDivSub(height * 32, 100f, this.offset, path, DrawHelper.lineToDivMul(height * 36, 100f, path, DrawHelper.lineToDivMul(height * 37, 100f, path, DrawHelper.lineToDivMul(height * 37, 100f, path, DrawHelper.lineToDivMul(height * 38, 100f, path, DrawHelper.lineToDivMul(height * 38, 100f, path, DrawHelper.lineToDivMul(height * 41, 100f, path, DrawHelper.moveToDivMul(endPoint(this, (width * 13) / 100f, (height * 35) / 100f, canvas, path, height, 41), 100f, path, 0.0f, width, 4) / 100f, width, 8) / 100f, width, 18) / 100f, width, 20) / 100f, width, 24) / 100f, width, 26) / 100f, width, 26) / 100f);
         canvas.drawPath(path, paint);
-        path.lineTo(DrawHelper.moveToDivMul(PathHelper.endPoint(this, (width * 26) / 100f, (height * 32) / 100f, canvas, path, height, 44), 100f, path, 0.0f, width, 3) / 100f - this.offset, (height * 44) / 100f);
+        path.lineTo(DrawHelper.moveToDivMul(endPoint(this, (width * 26) / 100f, (height * 32) / 100f, canvas, path, height, 44), 100f, path, 0.0f, width, 3) / 100f - this.offset, (height * 44) / 100f);
 
         canvas.drawPath(path, paint);
-        DrawUtils.curveDivSub(this.offset, 2, (height * 44) / 100f, path, DrawHelper.lineToDivMul(height * 46, 100f, path, DrawHelper.moveToDivMul(PathHelper.endPoint(this, (width * 3) / 100f, (height * 44) / 100f, canvas, path, height, 46), 100f, path, 0.0f, width, 12) / 100f, width, 16) / 100f);
+        DrawUtils.curveDivSub(this.offset, 2, (height * 44) / 100f, path, DrawHelper.lineToDivMul(height * 46, 100f, path, DrawHelper.moveToDivMul(endPoint(this, (width * 3) / 100f, (height * 44) / 100f, canvas, path, height, 46), 100f, path, 0.0f, width, 12) / 100f, width, 16) / 100f);
         canvas.drawPath(path, paint);
-        path.lineTo(DrawHelper.lineToDivMul(height * 45, 100f, path, DrawHelper.lineToDivMul(height * 47, 100f, path, DrawHelper.moveToDivMul(PathHelper.endPoint(this, (width * 16) / 100f, (height * 44) / 100f, canvas, path, height, 47), 100f, path, 0.0f, width, 15) / 100f, width, 19) / 100f, width, 22) / 100f - this.offset, (height * 45) / 100f);
+        path.lineTo(DrawHelper.lineToDivMul(height * 45, 100f, path, DrawHelper.lineToDivMul(height * 47, 100f, path, DrawHelper.moveToDivMul(endPoint(this, (width * 16) / 100f, (height * 44) / 100f, canvas, path, height, 47), 100f, path, 0.0f, width, 15) / 100f, width, 19) / 100f, width, 22) / 100f - this.offset, (height * 45) / 100f);
         canvas.drawPath(path, paint);
-        path.lineTo(DrawHelper.moveToDivMul(PathHelper.endPoint(this, (width * 22) / 100f, (height * 45) / 100f, canvas, path, height, 48), 100f, path, 0.0f, width, 32) / 100f - this.offset, (height * 48) / 100f);
+        path.lineTo(DrawHelper.moveToDivMul(endPoint(this, (width * 22) / 100f, (height * 45) / 100f, canvas, path, height, 48), 100f, path, 0.0f, width, 32) / 100f - this.offset, (height * 48) / 100f);
         canvas.drawPath(path, paint);
-        path.lineTo(DrawHelper.lineToDivMul(height * 50, 100f, path, DrawHelper.lineToDivMul(height * 49, 100f, path, DrawHelper.moveToDivMul(PathHelper.endPoint(this, (width * 32) / 100f, (height * 48) / 100f, canvas, path, height, 49), 100f, path, 0.0f, width, 16) / 100f, width, 20) / 100f, width, 22) / 100f - this.offset, (height * 50) / 100f);
+        path.lineTo(DrawHelper.lineToDivMul(height * 50, 100f, path, DrawHelper.lineToDivMul(height * 49, 100f, path, DrawHelper.moveToDivMul(endPoint(this, (width * 32) / 100f, (height * 48) / 100f, canvas, path, height, 49), 100f, path, 0.0f, width, 16) / 100f, width, 20) / 100f, width, 22) / 100f - this.offset, (height * 50) / 100f);
         canvas.drawPath(path, paint);
-        path.lineTo(DrawHelper.lineToDivMul(height * 50, 100f, path, DrawHelper.moveToDivMul(PathHelper.endPoint(this, (width * 22) / 100f, (height * 50) / 100f, canvas, path, height, 50), 100f, path, 0.0f, width, 7) / 100f, width, 9) / 100f - this.offset, (height * 51) / 100f);
+        path.lineTo(DrawHelper.lineToDivMul(height * 50, 100f, path, DrawHelper.moveToDivMul(endPoint(this, (width * 22) / 100f, (height * 50) / 100f, canvas, path, height, 50), 100f, path, 0.0f, width, 7) / 100f, width, 9) / 100f - this.offset, (height * 51) / 100f);
         canvas.drawPath(path, paint);
-        DrawUtils.curveDivSub(this.offset, 2, (height * 55) / 100f, path, DrawHelper.lineToDivMul(height * 59, 100f, path, DrawHelper.lineToDivMul(height * 70, 100f, path, DrawHelper.moveToDivMul(PathHelper.endPoint(this, (width * 9) / 100f, (height * 51) / 100f, canvas, path, height, 72), 100f, path, 0.0f, width, 4) / 100f, width, 4) / 100f, width, 12) / 100f - this.offset / 2);
+        DrawUtils.curveDivSub(this.offset, 2, (height * 55) / 100f, path, DrawHelper.lineToDivMul(height * 59, 100f, path, DrawHelper.lineToDivMul(height * 70, 100f, path, DrawHelper.moveToDivMul(endPoint(this, (width * 9) / 100f, (height * 51) / 100f, canvas, path, height, 72), 100f, path, 0.0f, width, 4) / 100f, width, 4) / 100f, width, 12) / 100f - this.offset / 2);
         canvas.drawPath(path, paint);
-        DrawUtils.curveDivSub(height * 53, 100f, this.offset, path, DrawHelper.lineToDivMul(height * 54, 100f, path, DrawHelper.lineToDivMul(height * 60, 100f, path, DrawHelper.lineToDivMul(height * 71, 100f, path, DrawHelper.moveToDivMul(PathHelper.endPoint(this, (width * 12) / 100f, (height * 55) / 100f, canvas, path, height, 74), 100f, path, 0.0f, width, 6) / 100f, width, 6) / 100f, width, 18) / 100f, width, 18) / 100f);
+        DrawUtils.curveDivSub(height * 53, 100f, this.offset, path, DrawHelper.lineToDivMul(height * 54, 100f, path, DrawHelper.lineToDivMul(height * 60, 100f, path, DrawHelper.lineToDivMul(height * 71, 100f, path, DrawHelper.moveToDivMul(endPoint(this, (width * 12) / 100f, (height * 55) / 100f, canvas, path, height, 74), 100f, path, 0.0f, width, 6) / 100f, width, 6) / 100f, width, 18) / 100f, width, 18) / 100f);
         canvas.drawPath(path, paint);
-        path.lineTo(DrawHelper.moveToDivMul(PathHelper.endPoint(this, (width * 18) / 100f, (height * 53) / 100f, canvas, path, height, 76), 100f, path, 0.0f, width, 2) / 100f - this.offset, (height * 76) / 100f);
+        path.lineTo(DrawHelper.moveToDivMul(endPoint(this, (width * 18) / 100f, (height * 53) / 100f, canvas, path, height, 76), 100f, path, 0.0f, width, 2) / 100f - this.offset, (height * 76) / 100f);
         canvas.drawPath(path, paint);
-        path.lineTo(DrawHelper.moveToDivMul(PathHelper.startPoint(this, (width * 2) / 100f, (height * 76) / 100f, canvas, path, height, 80), 100f, path, 0.0f, width, 2) / 100f - this.offset, (height * 80) / 100f);
+        path.lineTo(DrawHelper.moveToDivMul(startPoint(this, (width * 2) / 100f, (height * 76) / 100f, canvas, path, height, 80), 100f, path, 0.0f, width, 2) / 100f - this.offset, (height * 80) / 100f);
 
         canvas.drawPath(path, paint);
-        DrawUtils.curveMulAdd(this.offset, 2, (height * 96) / 100f, path, DrawHelper.lineToDivMul(height * 95, 100f, path, DrawHelper.lineToDivMul(height * 93, 100f, path, DrawHelper.lineToDivMul(height * 84, 100f, path, DrawHelper.lineToDivMul(height * 84, 100f, path, DrawHelper.lineToDivMul(height * 85, 100f, path, DrawHelper.moveToDivMul(PathHelper.startPoint(this, (width * 2) / 100f, (height * 80) / 100f, canvas, path, height, 85), 100f, path, 0.0f, width, 5) / 100f, width, 7) / 100f, width, 10) / 100f, width, 24) / 100f, width, 24) / 100f, width, 22) / 100f - this.offset / 2);
+        DrawUtils.curveMulAdd(this.offset, 2, (height * 96) / 100f, path, DrawHelper.lineToDivMul(height * 95, 100f, path, DrawHelper.lineToDivMul(height * 93, 100f, path, DrawHelper.lineToDivMul(height * 84, 100f, path, DrawHelper.lineToDivMul(height * 84, 100f, path, DrawHelper.lineToDivMul(height * 85, 100f, path, DrawHelper.moveToDivMul(startPoint(this, (width * 2) / 100f, (height * 80) / 100f, canvas, path, height, 85), 100f, path, 0.0f, width, 5) / 100f, width, 7) / 100f, width, 10) / 100f, width, 24) / 100f, width, 24) / 100f, width, 22) / 100f - this.offset / 2);
         canvas.drawPath(path, paint);
         this.drawDot((width * 22) / 100f, (height * 96) / 100f, canvas);
-        path.lineTo(DrawHelper.lineToDivMul(height * 92, 100f, path, (DrawHelper.lineToDivMul(height * 83, 100f, path, (DrawHelper.moveToDivMul(height * 83, 100f, path, (PathHelper.endPoint(this, (width * 6) / 100f, (height * 83) / 100f, canvas, path, width, 6) / 100f) + this.offset, width, 12) / 100f), width, 26) / 100f), width, 26) / 100f, height);
+        path.lineTo(DrawHelper.lineToDivMul(height * 92, 100f, path, (DrawHelper.lineToDivMul(height * 83, 100f, path, (DrawHelper.moveToDivMul(height * 83, 100f, path, (endPoint(this, (width * 6) / 100f, (height * 83) / 100f, canvas, path, width, 6) / 100f) + this.offset, width, 12) / 100f), width, 26) / 100f), width, 26) / 100f, height);
 
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.startPoint(this, (width * 30) / 100f, (height * 94) / 100f, canvas, path, width, 30) / 100f, (height * 94) / 100f + this.offset);
+        path.moveTo(startPoint(this, (width * 30) / 100f, (height * 94) / 100f, canvas, path, width, 30) / 100f, (height * 94) / 100f + this.offset);
         path.lineTo(DrawHelper.lineToDivMul(height * 98, 100f, path, (width * 30) / 100f, width, 32) / 100f, height - this.offset);
         canvas.drawPath(path, paint);
 
-        path.moveTo(PathHelper.startPoint(this, (width * 32) / 100f, height, canvas, path, width, 66) / 100f, height);
+        path.moveTo(startPoint(this, (width * 32) / 100f, height, canvas, path, width, 66) / 100f, height);
         path.lineTo(DrawHelper.lineToDivMul(height * 95, 100f, path, (width * 66) / 100f, width, 58) / 100f, (height * 90.3f) / 100f);
         path.lineTo((width * 35) / 100f, (height * 90.3f) / 100f);
         path.lineTo(DrawHelper.lineToDivMul(height * 81, 100f, path, (width * 20) / 100f, width, 13) / 100f + this.offset, (height * 81) / 100f);
 
         canvas.drawPath(path, paint);
-        path.lineTo(DrawHelper.moveToDivMul(height * 93, 100f, path, PathHelper.startPoint(this, PathHelper.midPoint(height * 81, 100f, this, (width * 13) / 100f, canvas, width, 56) / 100f, (height * 93) / 100f, canvas, path, width, 56) / 100f - this.offset, width, 38) / 100f + this.offset, (height * 93) / 100f);
+        path.lineTo(DrawHelper.moveToDivMul(height * 93, 100f, path, startPoint(this, midPoint(height * 81, 100f, this, (width * 13) / 100f, canvas, width, 56) / 100f, (height * 93) / 100f, canvas, path, width, 56) / 100f - this.offset, width, 38) / 100f + this.offset, (height * 93) / 100f);
 
         canvas.drawPath(path, paint);
         this.drawDot((width * 38) / 100f, (height * 93) / 100f, canvas);
-        PathHelper.lineToScaled(height * 98, 100f, this.offset, path, (DrawHelper.lineToDivMul(height * 96, 100f, path, DrawHelper.moveToDivMul(height * 96, 100f, path, PathHelper.endPoint(this, (width * 56) / 100f, (height * 96) / 100f, canvas, path, width, 56) / 100f - this.offset, width, 40) / 100f, width, 36) / 100f) + (this.offset / 2));
+        PathHelper.lineToScaled(height * 98, 100f, this.offset, path, (DrawHelper.lineToDivMul(height * 96, 100f, path, DrawHelper.moveToDivMul(height * 96, 100f, path, endPoint(this, (width * 56) / 100f, (height * 96) / 100f, canvas, path, width, 56) / 100f - this.offset, width, 40) / 100f, width, 36) / 100f) + (this.offset / 2));
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.endPoint(this, PathHelper.midPoint(height * 98, 100f, this, (width * 36) / 100f, canvas, width, 69) / 100f, (height * 98) / 100f, canvas, path, width, 69) / 100f, (height * 98) / 100f - this.offset);
+        path.moveTo(endPoint(this, midPoint(height * 98, 100f, this, (width * 36) / 100f, canvas, width, 69) / 100f, (height * 98) / 100f, canvas, path, width, 69) / 100f, (height * 98) / 100f - this.offset);
         path.lineTo(DrawHelper.lineToDivMul(height * 95, 100f, path, (width * 69) / 100f, width, 59) / 100f, (height * 89.3f) / 100f);
         path.lineTo((width * 36) / 100f, (height * 89.3f) / 100f);
         path.lineTo((width * 20) / 100f, (height * 79) / 100f);
         canvas.drawPath(path, paint);
 
-        DrawUtils.curveDivSub(this.offset, 2, (height * 87) / 100f, path, (DrawHelper.lineToDivMul(height * 93, 100f, path, DrawHelper.lineToDivMul(height * 94, 100f, path, DrawHelper.lineToDivMul(height * 95, 100f, path, DrawHelper.moveToDivMul(height * 99, 100f, path, PathHelper.startPoint(this, (width * 19) / 100f, (height * 79) / 100f, canvas, path, width, 76) / 100f, width, 76) / 100f, width, 78) / 100f, width, 78) / 100f, width, 68) / 100f) + (this.offset / 2));
+        DrawUtils.curveDivSub(this.offset, 2, (height * 87) / 100f, path, (DrawHelper.lineToDivMul(height * 93, 100f, path, DrawHelper.lineToDivMul(height * 94, 100f, path, DrawHelper.lineToDivMul(height * 95, 100f, path, DrawHelper.moveToDivMul(height * 99, 100f, path, startPoint(this, (width * 19) / 100f, (height * 79) / 100f, canvas, path, width, 76) / 100f, width, 76) / 100f, width, 78) / 100f, width, 78) / 100f, width, 68) / 100f) + (this.offset / 2));
         canvas.drawPath(path, paint);
         this.drawPoint((width * 68) / 100f, (height * 87) / 100f, canvas);
 
@@ -543,16 +562,16 @@ DrawHelper.lineToDivMul(height * 24, 100f, path,
         // Restores the thin width before the remaining path work, which keeps adding to the same
         // path.
         paint.setStrokeWidth((float) this.strokeUnit / 3);
-        path.moveTo(PathHelper.endPoint(this, (width * 10) / 100f, (height * 78) / 100f, canvas, path, width, 10) / 100f, (height * 78) / 100f - this.offset);
+        path.moveTo(endPoint(this, (width * 10) / 100f, (height * 78) / 100f, canvas, path, width, 10) / 100f, (height * 78) / 100f - this.offset);
         path.lineTo(DrawHelper.lineToDivMul(height * 61, 100f, path, (width * 10) / 100f, width, 28) / 100f, (height * 51.5f) / 100f);
         DrawUtils.curveTo(height, 51.5f, 100f, path, (width * 32) / 100f - this.offset / 2);
         canvas.drawPath(path, paint);
-        this.drawDot(PathHelper.midPoint(height * 51.5f, 100f, this, (width * 32) / 100f, canvas, width, 17) / 100f, (height * 62) / 100f, canvas);
+        this.drawDot(midPoint(height * 51.5f, 100f, this, (width * 32) / 100f, canvas, width, 17) / 100f, (height * 62) / 100f, canvas);
         // Each end is pulled in by half an offset so the line stops short of the dots at (17 %, 62
         // %) and (32 %, 55 %) instead of running into them.
         canvas.drawLine(this.offset / 2 + (width * 17) / 100f, (height * 62) / 100f - (this.offset / 2), (width * 32) / 100f - this.offset / 2, this.offset / 2 + (height * 55) / 100f, paint);
         this.drawDot((width * 32) / 100f, (height * 55) / 100f, canvas);
-        path.moveTo(PathHelper.startPoint(this, (width * 64) / 100f, (height * 84.5f) / 100f, canvas, path, width, 64) / 100f - this.offset, (height * 84.5f) / 100f);
+        path.moveTo(startPoint(this, (width * 64) / 100f, (height * 84.5f) / 100f, canvas, path, width, 64) / 100f - this.offset, (height * 84.5f) / 100f);
         DrawUtils.curveTo(height, 84.5f, 100f, path, (width * 41) / 100f);
         // 30.5 %, 32.5 % and the other fractional percentages in the next two groups keep the
         // parallel outlines 2 % apart.
@@ -562,49 +581,49 @@ DrawHelper.lineToDivMul(height * 24, 100f, path,
         canvas.drawPath(path, paint);
         this.drawDot((width * 42.0f) / 100f, (height * 59.0f) / 100f, canvas);
 
-        path.moveTo(PathHelper.endPoint(this, (width * 55) / 100f, (height * 83.5f) / 100f, canvas, path, width, 55) / 100f - this.offset, (height * 83.5f) / 100f);
+        path.moveTo(endPoint(this, (width * 55) / 100f, (height * 83.5f) / 100f, canvas, path, width, 55) / 100f - this.offset, (height * 83.5f) / 100f);
         DrawUtils.curveTo(height, 83.5f, 100f, path, (width * 42) / 100f);
         path.lineTo((width * 32.5f) / 100f, (height * 78) / 100f);
         DrawUtils.curveTo(height, 65.0f, 100f, path, (width * 32.5f) / 100f);
         DrawUtils.curveDivSub(this.offset, 2, (height * 58.0f) / 100f, path, (width * 47.0f) / 100f - this.offset / 2);
         canvas.drawPath(path, paint);
 
-        path.lineTo(DrawHelper.lineToDivMul(height * 66, 100f, path, DrawHelper.moveToDivMul(height * 66, 100f, path, PathHelper.endPoint(this, PathHelper.midPoint((height * 58.0f), 100f, this, (width * 47.0f) / 100f, canvas, width, 39) / 100f, (height * 66) / 100f, canvas, path, width, 39) / 100f + this.offset, width, 61) / 100f, width, 65) / 100f - this.offset, (height * 64) / 100f);
+        path.lineTo(DrawHelper.lineToDivMul(height * 66, 100f, path, DrawHelper.moveToDivMul(height * 66, 100f, path, endPoint(this, midPoint((height * 58.0f), 100f, this, (width * 47.0f) / 100f, canvas, width, 39) / 100f, (height * 66) / 100f, canvas, path, width, 39) / 100f + this.offset, width, 61) / 100f, width, 65) / 100f - this.offset, (height * 64) / 100f);
         canvas.drawPath(path, paint);
-        path.moveTo(PathHelper.endPoint(this, PathHelper.midPoint((height * 64), 100f, this, (width * 65) / 100f, canvas, width, 39) / 100f, (height * 68.0f) / 100f, canvas, path, width, 39) / 100f + this.offset, (height * 68.0f) / 100f);
+        path.moveTo(endPoint(this, midPoint((height * 64), 100f, this, (width * 65) / 100f, canvas, width, 39) / 100f, (height * 68.0f) / 100f, canvas, path, width, 39) / 100f + this.offset, (height * 68.0f) / 100f);
         path.lineTo((width * 61) / 100f, (height * 68.0f) / 100f);
         DrawUtils.curveTo(height, 66.0f, 100f, path, (width * 65) / 100f - this.offset);
         canvas.drawPath(path, paint);
 
-        path.lineTo(DrawHelper.lineToDivMul(height * 70, 100f, path, DrawHelper.moveToDivMul(height * 70, 100f, path, PathHelper.endPoint(this, PathHelper.midPoint((height * 66.0f), 100f, this, (width * 65) / 100f, canvas, width, 39) / 100f, (height * 70) / 100f, canvas, path, width, 39) / 100f + this.offset, width, 61) / 100f, width, 65) / 100f - this.offset, (height * 68) / 100f);
+        path.lineTo(DrawHelper.lineToDivMul(height * 70, 100f, path, DrawHelper.moveToDivMul(height * 70, 100f, path, endPoint(this, midPoint((height * 66.0f), 100f, this, (width * 65) / 100f, canvas, width, 39) / 100f, (height * 70) / 100f, canvas, path, width, 39) / 100f + this.offset, width, 61) / 100f, width, 65) / 100f - this.offset, (height * 68) / 100f);
         canvas.drawPath(path, paint);
-        path.lineTo(DrawHelper.lineToDivMul(height * 72, 100f, path, DrawHelper.moveToDivMul(height * 72, 100f, path, PathHelper.startPoint(this, PathHelper.midPoint((height * 68), 100f, this, (width * 65) / 100f, canvas, width, 39) / 100f, (height * 72) / 100f, canvas, path, width, 39) / 100f + this.offset, width, 61) / 100f, width, 65) / 100f - this.offset, (height * 70) / 100f);
-        canvas.drawPath(path, paint);
-
-        path.lineTo(DrawHelper.lineToDivMul(height * 74, 100f, path, DrawHelper.moveToDivMul(height * 74, 100f, path, PathHelper.endPoint(this, PathHelper.midPoint((height * 70), 100f, this, (width * 65) / 100f, canvas, width, 39) / 100f, (height * 74) / 100f, canvas, path, width, 39) / 100f + this.offset, width, 61) / 100f, width, 65) / 100f - this.offset, (height * 72) / 100f);
-        canvas.drawPath(path, paint);
-        path.lineTo(DrawHelper.lineToDivMul(height * 76, 100f, path, DrawHelper.moveToDivMul(height * 76, 100f, path, PathHelper.endPoint(this, PathHelper.midPoint((height * 72), 100f, this, (width * 65) / 100f, canvas, width, 39) / 100f, (height * 76) / 100f, canvas, path, width, 39) / 100f + this.offset, width, 61) / 100f, width, 65) / 100f - this.offset, (height * 74) / 100f);
+        path.lineTo(DrawHelper.lineToDivMul(height * 72, 100f, path, DrawHelper.moveToDivMul(height * 72, 100f, path, startPoint(this, midPoint((height * 68), 100f, this, (width * 65) / 100f, canvas, width, 39) / 100f, (height * 72) / 100f, canvas, path, width, 39) / 100f + this.offset, width, 61) / 100f, width, 65) / 100f - this.offset, (height * 70) / 100f);
         canvas.drawPath(path, paint);
 
-        path.moveTo(PathHelper.endPoint(this, PathHelper.midPoint((height * 74), 100f, this, (width * 65) / 100f, canvas, width, 69) / 100f, (height * 64) / 100f, canvas, path, width, 69) / 100f, (height * 64) / 100f - this.offset);
+        path.lineTo(DrawHelper.lineToDivMul(height * 74, 100f, path, DrawHelper.moveToDivMul(height * 74, 100f, path, endPoint(this, midPoint((height * 70), 100f, this, (width * 65) / 100f, canvas, width, 39) / 100f, (height * 74) / 100f, canvas, path, width, 39) / 100f + this.offset, width, 61) / 100f, width, 65) / 100f - this.offset, (height * 72) / 100f);
+        canvas.drawPath(path, paint);
+        path.lineTo(DrawHelper.lineToDivMul(height * 76, 100f, path, DrawHelper.moveToDivMul(height * 76, 100f, path, endPoint(this, midPoint((height * 72), 100f, this, (width * 65) / 100f, canvas, width, 39) / 100f, (height * 76) / 100f, canvas, path, width, 39) / 100f + this.offset, width, 61) / 100f, width, 65) / 100f - this.offset, (height * 74) / 100f);
+        canvas.drawPath(path, paint);
+
+        path.moveTo(endPoint(this, midPoint((height * 74), 100f, this, (width * 65) / 100f, canvas, width, 69) / 100f, (height * 64) / 100f, canvas, path, width, 69) / 100f, (height * 64) / 100f - this.offset);
         DrawUtils.curveDivSub(this.offset, 2, (height * 57) / 100f, path, this.offset / 2 + DrawHelper.lineToDivMul(height * 58, 100f, path, (width * 69) / 100f, width, 67) / 100f);
         canvas.drawPath(path, paint);
-        path.moveTo(this.offset / 2 + PathHelper.endPoint(this, PathHelper.midPoint((height * 57), 100f, this, (width * 67) / 100f, canvas, width, 69) / 100f, (height * 66) / 100f, canvas, path, width, 69) / 100f, (height * 66) / 100f - (this.offset / 2));
+        path.moveTo(this.offset / 2 + endPoint(this, midPoint((height * 57), 100f, this, (width * 67) / 100f, canvas, width, 69) / 100f, (height * 66) / 100f, canvas, path, width, 69) / 100f, (height * 66) / 100f - (this.offset / 2));
         DrawUtils.curveDivSub(this.offset, 2, (height * 55) / 100f, path, this.offset / 2 + DrawHelper.lineToDivMul(height * 57, 100f, path, DrawHelper.lineToDivMul(height * 64, 100f, path, (width * 72) / 100f, width, 72) / 100f, width, 68) / 100f);
         canvas.drawPath(path, paint);
 
-        path.moveTo(this.offset / 2 + PathHelper.endPoint(this, PathHelper.midPoint((height * 55), 100f, this, (width * 68) / 100f, canvas, width, 69) / 100f, (height * 74) / 100f, canvas, path, width, 69) / 100f, this.offset / 2 + (height * 74) / 100f);
+        path.moveTo(this.offset / 2 + endPoint(this, midPoint((height * 55), 100f, this, (width * 68) / 100f, canvas, width, 69) / 100f, (height * 74) / 100f, canvas, path, width, 69) / 100f, this.offset / 2 + (height * 74) / 100f);
         PathHelper.lineToScaled(height * 82, 100f, this.offset, path, DrawHelper.lineToDivMul(height * 75, 100f, path, (width * 72) / 100f, width, 72) / 100f);
         canvas.drawPath(path, paint);
-        path.moveTo(this.offset / 2 + PathHelper.endPoint(this, PathHelper.midPoint((height * 82), 100f, this, (width * 72) / 100f, canvas, width, 69) / 100f, (height * 72) / 100f, canvas, path, width, 69) / 100f, this.offset / 2 + (height * 72) / 100f);
+        path.moveTo(this.offset / 2 + endPoint(this, midPoint((height * 82), 100f, this, (width * 72) / 100f, canvas, width, 69) / 100f, (height * 72) / 100f, canvas, path, width, 69) / 100f, this.offset / 2 + (height * 72) / 100f);
         PathHelper.lineToScaled(height * 84, 100f, this.offset, path, DrawHelper.lineToDivMul(height * 74, 100f, path, (width * 74) / 100f, width, 74) / 100f);
 
         canvas.drawPath(path, paint);
-        path.moveTo(this.offset / 2 + PathHelper.startPoint(this, PathHelper.midPoint((height * 84), 100f, this, (width * 74) / 100f, canvas, width, 69) / 100f, (height * 70) / 100f, canvas, path, width, 69) / 100f, this.offset / 2 + (height * 70) / 100f);
+        path.moveTo(this.offset / 2 + startPoint(this, midPoint((height * 84), 100f, this, (width * 74) / 100f, canvas, width, 69) / 100f, (height * 70) / 100f, canvas, path, width, 69) / 100f, this.offset / 2 + (height * 70) / 100f);
         PathHelper.lineToScaled(height * 86, 100f, this.offset, path, DrawHelper.lineToDivMul(height * 73, 100f, path, (width * 76) / 100f, width, 76) / 100f);
 
         canvas.drawPath(path, paint);
-        path.lineTo((DrawHelper.moveToDivMul(height * 68, 100f, path, PathHelper.startPoint(this, PathHelper.midPoint((height * 86), 100f, this, (width * 76) / 100f, canvas, width, 69) / 100f, (height * 68) / 100f, canvas, path, width, 69) / 100f + this.offset, width, 76) / 100f) - this.offset, (height * 68) / 100f);
+        path.lineTo((DrawHelper.moveToDivMul(height * 68, 100f, path, startPoint(this, midPoint((height * 86), 100f, this, (width * 76) / 100f, canvas, width, 69) / 100f, (height * 68) / 100f, canvas, path, width, 69) / 100f + this.offset, width, 76) / 100f) - this.offset, (height * 68) / 100f);
         canvas.drawPath(path, paint);
         // The last marker is a STROKE-style ring, like the other drawPoint calls.
         this.drawPoint((width * 76) / 100f, (height * 68) / 100f, canvas);

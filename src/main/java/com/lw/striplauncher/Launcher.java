@@ -1,5 +1,8 @@
 package com.lw.striplauncher;
 
+import com.bumptech.glide.Glide;
+import com.google.android.gms.common.internal.t_2;
+import app.launcher.WallpaperPreviewLoader;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -32,7 +35,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.consent.ConsentManager;
 import app.db.AppConstants;
 import app.model.AppInfo;
+import app.drawer.AllAppsPanel;
+import app.launcher.LauncherPagerAdapter;
+import app.launcher.PagerChangeListener;
+import app.menu.SearchPanel;
+import app.launcher.TimeTickRunnable;
+import app.launcher.panel.StripLayoutBuilder;
 import app.util.AppPreferences;
+import app.util.LauncherUtils;
+import app.util.Setup;
+import app.util.StatusIconUpdater;
+import app.util.TapCounter;
+import app.util.RsaDecrypter;
 import app.launcher.InitCompleteListener;
 import app.launcher.InterstitialLoadCallback;
 import app.util.StateChecker;
@@ -115,6 +129,11 @@ public class Launcher extends AppCompatActivity {
     public int lastPageIndex;
     public List<AppInfo> appList = new ArrayList<>();
 
+    public static StatusIconUpdater statusIconUpdater;
+    public StripLayoutBuilder theme;
+    public AllAppsPanel allAppsPanel;
+    public TimeTickRunnable tickRunnable;
+
     // The page on top receives back (canDrop) and home (canDrag).
     public StateChecker activePage;
     public View currentPage;
@@ -144,6 +163,18 @@ public class Launcher extends AppCompatActivity {
         loadRecentApps();
         updateScreenSize();
         buildContent();
+        Setup.instance = new Setup(this);
+        RsaDecrypter.loadListener = StripLayoutBuilder.createPanelViews(this);
+        statusIconUpdater = StatusIconUpdater.instance;
+        StripLayoutBuilder.context = this;
+        StripLayoutBuilder.prefs = preferences;
+        theme = new StripLayoutBuilder();
+        viewPager.setAdapter(new LauncherPagerAdapter(this));
+        viewPager.addOnPageChangeListener(new PagerChangeListener(this));
+        taskHandler.setTask(LauncherUtils.createTaskForType(preferences.getPagerAnimationNumber()));
+        viewPager.setCurrentItem(theme.cellHeight);
+        tickRunnable = new TimeTickRunnable(this);
+        Setup.getInstance().model.startLoad();
         consentManager = new ConsentManager(this);
         MobileAds.initialize(this, new InitCompleteListener(this, 0));
     }
@@ -420,9 +451,125 @@ public class Launcher extends AppCompatActivity {
     // The draw mode of the drawer and folder icons: 0 plain, any other value on a hexagon.
     public int iconStyle;
 
-    // Notification badges are drawn in the notification colour.
-    public String getBadgeColor() {
-        return notificationColor;
+    // The badge counts changed: the registered views draw them again.
+    public static void refreshNotificationViews() {
+        if (instance != null) {
+            for (View view : viewHolder.views) {
+                view.invalidate();
+            }
+        }
+    }
+
+    /**
+     * A home-screen gesture runs the action the gesture settings chose for it: 1 is a downward
+     * fling, 2 an upward fling, 5 a double tap; pinches have no setting.
+     */
+    public void onGesture(int code) {
+        String action;
+        switch (code) {
+            case 1:
+                action = preferences.getString(R.string.pref_key__swipe_down_shortcut, "OPEN_SETTING");
+                break;
+            case 2:
+                action = preferences.getString(R.string.pref_key__swipe_up_shortcut, "OPEN_SETTING");
+                break;
+            case 5:
+                action = preferences.getString(R.string.pref_key__double_tap_shortcut, "OPEN_SETTING");
+                break;
+            default:
+                return;
+        }
+        switch (action) {
+            case "OPEN_SETTING":
+                LauncherUtils.openSettingsScreen();
+                break;
+            case "OPEN_SYSTEM_SETTING":
+                startActivity(new Intent(Settings.ACTION_SETTINGS));
+                break;
+            case "DIALER":
+                startActivity(new Intent(Intent.ACTION_DIAL));
+                break;
+            case "QUICK_SEARCH":
+                new SearchPanel().show();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * A long press on the home strip opens the launcher's settings.
+     */
+    public static void handleLongClick() {
+        LauncherUtils.openSettingsScreen();
+    }
+
+    public static void handleTap() {
+        TapCounter.instance.registerTap();
+    }
+
+    public static void handleActionClick() {
+        LauncherUtils.openSettingsScreen();
+    }
+
+    /**
+     * Shows the all-apps list: the sliding sheet with a dock theme, else the pager's first page.
+     */
+    public void openDrawer() {
+        if (slidingPanel != null) {
+            slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+        } else {
+            viewPager.setCurrentItem(0);
+        }
+    }
+
+    /**
+     * Rebuilds the home pages, whose adapter answers that every page changed.
+     */
+    public void refreshScreen() {
+        if (viewPager.getAdapter() != null) {
+            viewPager.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    public void reloadLauncher() {
+        Setup.getInstance().model.reloadApps();
+    }
+
+    public void closeSettings() {
+        LauncherUtils.resetLauncherViews();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1: the image picked for the wallpaper (settings "GALLERY") opens in the crop page.
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            Glide.with(this).asBitmap().load(data.getData()).into(new WallpaperPreviewLoader(this, new t_2(this, 13)));
+        } else if (requestCode == 1004) {
+            reloadLauncher();
+        } else if (requestCode == 1005 && resultCode == RESULT_OK) {
+            onAuthenticated();
+        }
+    }
+
+    /**
+     * The device credential asked for a reset was given: every setting goes back to its default.
+     */
+    public void onAuthenticated() {
+        preferences.prefs.edit().clear().commit();
+        restartLauncher();
+    }
+
+    /**
+     * 23: the audio read permission the music buttons asked for; granted, the songs are listed.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 23 && app.list.MusicController.instance != null) {
+            app.list.MusicController.instance.onPermissionResult(grantResults);
+        }
     }
     // End of the Launcher surface.
 

@@ -2,38 +2,59 @@ package com.lw.striplauncher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import app.util.LauncherUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherStartTest {
     @Test
-    public void startShowsTheHomePager() {
+    public void startShowsTheHomePagerOnTheThemePage() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        ShadowLooper.idleMainLooper();
         assertSame(launcher, Launcher.instance);
         assertTrue(launcher.viewPager.isShown());
-        assertSame(launcher.viewPager, launcher.findViewById(launcher.viewPager.getId()));
-        assertTrue(launcher.screenWidth > 0);
+        assertEquals(launcher.theme.cellWidth, launcher.viewPager.getAdapter().getCount());
+        assertEquals(launcher.theme.cellHeight, launcher.viewPager.getCurrentItem());
+        assertTrue(launcher.viewPager.getChildCount() > 0);
     }
 
     @Test
-    public void adPathRunsThroughTheStandInWithNoFillAndConsentIsAskedOnce() {
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+    public void aLaunchOpensTheAdGateAndTheStandInNeverFills() {
+        ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
+        Launcher launcher = controller.get();
         ShadowLooper.idleMainLooper();
         assertNull(launcher.interstitialAd);
         assertFalse(launcher.adLoading);
-        launcher.rootView.requestLayout();
-        ShadowLooper.idleMainLooper();
         assertTrue(launcher.consentRequested.get());
-        assertEquals(View.VISIBLE, launcher.rootView.getVisibility());
+
+        com.bumptech.glide.k_2 request = new com.bumptech.glide.k_2();
+        request.f = "Clock";
+        request.g = "com.example.clock";
+        request.h = "com.example.clock.Main";
+        LauncherUtils.launchApp(request);
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals("com.example.clock", started.getComponent().getPackageName());
+        assertTrue(launcher.preferences.getBoolean(R.string.pref_key__can_show_ads, false));
+
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertNull(launcher.interstitialAd);
+        assertFalse(launcher.adLoading);
+        assertEquals("Clock", launcher.appList.get(0).appName);
     }
 }

@@ -129,28 +129,29 @@ public final class DrawUtils {
         builder.append(ColorUtil.toAlphaHex(alpha - step));
     }
 
-    public static void applyColor(String hex, Paint paint, float value) {
-        paint.setColor(Color.parseColor("#" + hex));
+    // The colour setters below take a palette entry, which carries its own "#".
+    public static void applyColor(String color, Paint paint, float value) {
+        paint.setColor(Color.parseColor(color));
         paint.setStrokeWidth(value);
     }
 
-    public static void applyColorAndStroke(String hex, Paint paint, float value) {
-        paint.setColor(Color.parseColor("#" + hex));
+    public static void applyColorAndStroke(String color, Paint paint, float value) {
+        paint.setColor(Color.parseColor(color));
         paint.setStrokeWidth(value);
     }
 
-    public static void applyColorStroke(String hex, Paint paint, int value) {
-        paint.setColor(Color.parseColor("#" + hex));
+    public static void applyColorStroke(String color, Paint paint, int value) {
+        paint.setColor(Color.parseColor(color));
         paint.setStrokeWidth(value);
     }
 
-    public static void applyStroke(String hex, Paint paint, int value) {
-        paint.setColor(Color.parseColor("#" + hex));
+    public static void applyStroke(String color, Paint paint, int value) {
+        paint.setColor(Color.parseColor(color));
         paint.setStrokeWidth(value);
     }
 
-    public static void applyTextStyle(String hex, Paint paint, float value) {
-        paint.setColor(Color.parseColor("#" + hex));
+    public static void applyTextStyle(String color, Paint paint, float value) {
+        paint.setColor(Color.parseColor(color));
         paint.setTextSize(value);
     }
 
@@ -211,6 +212,10 @@ public final class DrawUtils {
 
     public static void curveDivSub(float a, int b, float c, Path path, float x) {
         path.lineTo(x, c - a / b);
+    }
+
+    public static void curveDivSub(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, a / b + c);
     }
 
     public static void curveMulAdd(float a, int b, float c, Path path, float x) {
@@ -590,18 +595,18 @@ public final class DrawUtils {
         return i * j / k;
     }
 
-    public static void setColorAndStroke(String hex, Paint paint, int value) {
-        paint.setColor(Color.parseColor("#" + hex));
+    public static void setColorAndStroke(String color, Paint paint, int value) {
+        paint.setColor(Color.parseColor(color));
         paint.setStrokeWidth(value);
     }
 
-    public static void setColorAndStroke(String hex, Paint paint, float value) {
-        paint.setColor(Color.parseColor("#" + hex));
+    public static void setColorAndStroke(String color, Paint paint, float value) {
+        paint.setColor(Color.parseColor(color));
         paint.setStrokeWidth(value);
     }
 
-    public static void setStrokeFromHex(String hex, Paint paint, float value) {
-        paint.setColor(Color.parseColor("#" + hex));
+    public static void setStrokeFromHex(String color, Paint paint, float value) {
+        paint.setColor(Color.parseColor(color));
         paint.setStrokeWidth(value);
     }
 

@@ -1,6 +1,7 @@
 package com.google.android.gms.common.internal;
 
 import app.colorpicker.OnColorSelectListener;
+import app.dialog.PopupDialog;
 import app.drawer.AllAppsPanel;
 import app.list2.AlphabetBar;
 import app.list2.AppClickListener;
@@ -10,9 +11,11 @@ import app.util.LauncherUtils;
 /**
  * App callbacks R8 merged into one class, told apart by mode: 6 scrolls the drawer to the touched
  * letter's section; 7 and 8 launch the app tapped in a drawer cell or row; 14 is the icon colour
- * grid's listener (the grid's touch listener refreshes the owner's preview).
+ * grid's listener (the grid's touch listener refreshes the owner's preview); 12 applies the colour
+ * picked in the notification colour page's picker.
  */
-public final class t_2 implements AlphabetBar.OnAllAppsAlphabetListener, AppClickListener, OnColorSelectListener {
+public final class t_2 implements AlphabetBar.OnAllAppsAlphabetListener, AppClickListener, OnColorSelectListener,
+        PopupDialog.OnColorPickedListener {
     public final Object owner;
     public final int mode;
 
@@ -43,6 +46,13 @@ public final class t_2 implements AlphabetBar.OnAllAppsAlphabetListener, AppClic
             }
             default:
                 return;
+        }
+    }
+
+    @Override
+    public final void onColorPicked(String hex) {
+        if (mode == 12) {
+            new ui.notification.PanelLoadTask((app.ui.overlay.OverlayPanel) owner, hex, 0).execute();
         }
     }
 }

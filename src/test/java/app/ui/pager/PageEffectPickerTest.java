@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
-public class PageEffectTest {
+public class PageEffectPickerTest {
 
     // The page shows the 9 effects over a preview pager; a tapped effect plays in the preview
     // and is kept for the home pager.
@@ -28,10 +28,10 @@ public class PageEffectTest {
         assertNotNull(EffectPicker.launcherSettings);
         assertNotNull(page.noneIcon);
 
-        tap((android.view.View) page.cubeIcon.getParent());
+        app.paint.SettingsTestSupport.tapUp(page.cubeIcon);
         assertEquals(8, AppPreferences.instance.getPagerAnimationNumber());
         assertNotNull(EffectPicker.launcherSettings.getAdapter());
-        tap((android.view.View) page.zoomIcon.getParent());
+        app.paint.SettingsTestSupport.tapUp(page.zoomIcon);
         assertEquals(1, AppPreferences.instance.getPagerAnimationNumber());
     }
 }

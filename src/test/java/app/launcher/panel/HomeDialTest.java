@@ -1,0 +1,122 @@
+package app.launcher.panel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.lw.striplauncher.Launcher;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.dial.DateDial;
+import app.dial.DialView2;
+import app.dial.QuickSettingsTouch;
+import app.util.StatusIconUpdater;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeDialTest {
+
+    private static LauncherPanelFragment homeDial(Launcher launcher) {
+        for (Fragment fragment : launcher.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LauncherPanelFragment) {
+                return (LauncherPanelFragment) fragment;
+            }
+        }
+        throw new AssertionError("no home dial page");
+    }
+
+    private static View brightnessButton(ViewGroup root, int mode) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View.OnClickListener listener = shadowOf(root.getChildAt(i)).getOnClickListener();
+            if (listener instanceof BrightnessStepListener && ((BrightnessStepListener) listener).mode == mode) {
+                return root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no brightness button " + mode);
+    }
+
+    // The quick-settings arc opens the wifi and bluetooth settings from their icons.
+    @Test
+    public void quickSettingsIconsOpenTheirSettings() {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialView2 arc = (DialView2) StatusIconUpdater.instance.statusView;
+        QuickSettingsTouch touch = (QuickSettingsTouch) shadowOf(arc).getOnTouchListener();
+        for (String action : new String[]{Settings.ACTION_WIFI_SETTINGS, Settings.ACTION_BLUETOOTH_SETTINGS}) {
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.packageName = "com.android.settings";
+            info.activityInfo.name = action;
+            shadowOf(launcher.getPackageManager()).addResolveInfoForIntent(new Intent(action), info);
+        }
+        press(arc, touch.width - touch.width / 10 - touch.iconSize / 2, touch.height / 2 - touch.iconSize / 4 - touch.height / 24);
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(launcher).getNextStartedActivity().getAction());
+        press(arc, touch.width - touch.width / 4 - touch.padding / 30 - touch.iconSize / 2, touch.height / 2 + touch.iconSize / 4 - touch.height / 20);
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(launcher).getNextStartedActivity().getAction());
+    }
+
+    private static void press(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        shadowOf(view).getOnTouchListener().onTouch(view, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(view).getOnTouchListener().onTouch(view, MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    // Without the write-settings grant the + button asks for it; with it, + and − step the system
+    // brightness by 25 within 25..255.
+    @Test
+    public void brightnessButtonsStepTheSystemBrightness() {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LauncherPanelFragment dial = homeDial(launcher);
+        AppOpsManager appOps = (AppOpsManager) launcher.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), launcher.getPackageName(), AppOpsManager.MODE_ERRORED);
+        brightnessButton(dial.rootLayout, 0).performClick();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(launcher).getNextStartedActivity().getAction());
+
+        shadowOf(appOps).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), launcher.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Settings.System.putInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 240);
+        dial.brightness = 240;
+        brightnessButton(dial.rootLayout, 0).performClick();
+        assertEquals(255, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
+        brightnessButton(dial.rootLayout, 1).performClick();
+        brightnessButton(dial.rootLayout, 1).performClick();
+        assertEquals(205, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
+        assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
+        assertEquals(205 / 255f, launcher.getWindow().getAttributes().screenBrightness, 0.001f);
+    }
+
+    // The date dial shows today's day of the month and weekday.
+    @Test
+    public void dateDialShowsToday() {
+        Robolectric.buildActivity(Launcher.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DateDial date = (DateDial) StatusIconUpdater.instance.dataListener;
+        assertNotNull(date);
+        date.updateDate();
+        assertEquals(new SimpleDateFormat("dd", Locale.getDefault()).format(new Date()), date.day);
+    }
+}

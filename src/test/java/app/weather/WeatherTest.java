@@ -1,0 +1,127 @@
+package app.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+
+import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.R;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.dial.WeatherGaugeView;
+import app.forecast.WeatherFetchTask;
+import app.launcher.panel.StripPageFragment;
+import weather.WeatherServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherTest {
+    private WeatherServer server;
+
+    @Before
+    public void startService() throws Exception {
+        server = new WeatherServer(0, Paths.get(WeatherServer.DATA_FILE)).start();
+    }
+
+    @After
+    public void stopService() {
+        server.stop();
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> wanted) {
+        if (wanted.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View button(WeatherPanel panel, int action) {
+        return find(panel.rootLayout, v -> shadowOf(v).getOnClickListener() instanceof WeatherClickListener && ((WeatherClickListener) shadowOf(v).getOnClickListener()).action == action);
+    }
+
+    // The answer comes from the service on a background thread.
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void search(WeatherPanel panel, String city) throws InterruptedException {
+        panel.cityInput.setText(city);
+        panel.searchButton.performClick();
+        waitFor(() -> panel.searchButton.getVisibility() == View.VISIBLE || panel.confirmPanel.getVisibility() == View.VISIBLE);
+    }
+
+    // A tap on the strip's weather gauge opens the weather page. Offline, the city button only says
+    // so; online, an unknown city shows the service's error, a known one is stored after yes and
+    // the strip shows it; the unit switches to Fahrenheit.
+    @Test
+    public void cityIsSearchedStoredAndShownInTheChosenUnit() throws Exception {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher.preferences.getPrefs().edit().putString(WeatherFetchTask.SERVICE_KEY, server.address()).apply();
+        View gauge = null;
+        for (Fragment fragment : launcher.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StripPageFragment) {
+                gauge = find(fragment.getView(), v -> v instanceof WeatherGaugeView);
+            }
+        }
+        long now = SystemClock.uptimeMillis();
+        shadowOf(gauge).getOnTouchListener().onTouch(gauge, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, gauge.getWidth() / 2f + 1, gauge.getHeight() / 2f + 1, 0));
+        shadowOf(gauge).getOnTouchListener().onTouch(gauge, MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, gauge.getWidth() / 2f + 1, gauge.getHeight() / 2f + 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        WeatherPanel panel = (WeatherPanel) launcher.activePage;
+
+        ConnectivityManager network = (ConnectivityManager) launcher.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        button(panel, 3).performClick();
+        assertEquals(View.GONE, panel.overlayLayout.getVisibility());
+        shadowOf(network).setActiveNetworkInfo(online);
+        button(panel, 3).performClick();
+
+        search(panel, "Atlantis");
+        assertEquals("city not found", panel.detailText.getText().toString());
+        search(panel, "London");
+        assertEquals(View.VISIBLE, panel.confirmPanel.getVisibility());
+        assertEquals("London, Clouds", panel.detailText.getText().toString());
+        button(panel, 6).performClick();
+        assertEquals("London", launcher.preferences.getTempCity());
+        assertEquals(12, launcher.preferences.getTempCurrent());
+
+        button(panel, 4).performClick();
+        RadioButton fahrenheit = (RadioButton) find(panel.rootLayout, v -> v instanceof RadioButton && ((RadioButton) v).getText().toString().equals(launcher.getString(R.string.fahrenheit)));
+        fahrenheit.performClick();
+        assertEquals("F", launcher.preferences.getTempUnit());
+    }
+}
