@@ -24,7 +24,8 @@ import app.util.NoOpClickListener;
 
 /**
  * Base of the icon pack page: its sizes and colours, the icon styles it offers (items), the
- * sample apps its previews draw (icons, folderItems), and the installed icon-pack apps.
+ * sample apps its style previews draw (icons), the home apps its pack preview shows
+ * (folderItems), and the installed icon-pack apps.
  */
 public abstract class PageBase {
     // The launcher action icon-pack apps answer to.
@@ -51,7 +52,7 @@ public abstract class PageBase {
     public RelativeLayout loadingOverlay;
     public final ArrayList items = new ArrayList();
     public final ArrayList<String> icons = new ArrayList<>();
-    public final ArrayList<String> folderItems = new ArrayList<>();
+    public final ArrayList folderItems = new ArrayList();
 
     /** Rebuilds the page after a change of icon pack. */
     public abstract void refreshView();
@@ -83,7 +84,7 @@ public abstract class PageBase {
         icons.clear();
         app.launcher.misc.LauncherUtils.addDefaultApps(icons);
         folderItems.clear();
-        app.launcher.misc.LauncherUtils.addDefaultApps(folderItems);
+        folderItems.addAll(app.db.AppConstants.instance.getHomeApps());
         rootLayout = new RelativeLayout(context);
         rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rootLayout.setBackgroundColor(Color.parseColor("#" + backgroundColor));

@@ -13,6 +13,6 @@ public final class PathLoop {
         path.close();
         canvas.drawPath(target, paint);
         path.reset();
-        return a * b;
+        return a + b;
     }
 }

@@ -125,7 +125,7 @@ public final class n_2 implements StateChecker, ItemAction {
                 }
                 page.setScaleX(scale);
                 page.setScaleY(scale);
-                page.setAlpha(0.5f + (scale - 0.85f) / 0.15f * 0.5f);
+                page.setAlpha(1f - (1f - scale) / 0.15f * 0.5f);
                 return;
             }
             default:

@@ -28,7 +28,7 @@ public final class FaceDrawable2 extends IconView {
         drawStyled(canvas);
     }
 
-    @Override public final void drawOutline(Canvas canvas) { // outline
+    @Override public final void drawOverlay(Canvas canvas) { // outline
         // head silhouette with eyes and mouth cut out using EVEN_ODD
         drawOutlineAndDots(canvas);
         // drawOutlineAndDots has just reset and refilled path, and drawArcPair appends to it, so
@@ -42,7 +42,7 @@ public final class FaceDrawable2 extends IconView {
         drawEyeRing(canvas);
     }
 
-    @Override public final void drawOverlay(Canvas canvas) { // wireframe
+    @Override public final void drawOutline(Canvas canvas) { // wireframe
         ColorUtil.setColor(new StringBuilder("#"), tertiaryColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);

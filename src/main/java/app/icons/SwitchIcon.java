@@ -125,7 +125,7 @@ public final class SwitchIcon extends IconView {
 
         // 绘制主体
         Paint paint = this.paint;
-        ColorUtil.applyColor(new StringBuilder("#"), tertiaryColor, paint);
+        ColorUtil.applyColor(new StringBuilder("#"), secondaryColor, paint);
         paint.setShader(shader);
         spareG = strokeRect.centerX() - innerWidth * 0.21f;
         

@@ -23,7 +23,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (action == 1) {
-            new AsyncLoader(preview, 0).execute(new Object[0]);
+            new AsyncLoader(preview, 0).execute(new Void[0]);
         } else {
             Launcher.instance.dismissTopView();
         }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import com.lw.striplauncher.Launcher;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import app.paint.SettingsNavigator;
 
 @RunWith(RobolectricTestRunner.class)
 public class HiddenAppsTest {
+
+    @After
+    public void clearPreferences() {
+        app.drawer.AppsTestSupport.reset();
+    }
 
     // Apps ticked in the picker are hidden when the picker is left; a hidden app still starts
     // from the hidden-apps grid (without joining the recent apps), and its remove button

@@ -15,6 +15,7 @@ import android.view.View;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import app.model.AppInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindAppTest {
+
+    @After
+    public void clearPreferences() {
+        app.drawer.AppsTestSupport.reset();
+    }
 
     // A long press on a home app offers "Change app"; the picker lists every app, its search
     // narrows them down, and the tapped app takes the slot.

@@ -72,6 +72,13 @@ public class StripWidgetsTest {
         assertNull(activity.getNextStartedActivity());
         press(battery, battery.width / 4f, battery.height / 2f);
         assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, activity.getNextStartedActivity().getAction());
+
+        // A long press opens the app picker that binds another app to the widget.
+        long now = android.os.SystemClock.uptimeMillis();
+        shadowOf(battery).getOnTouchListener().onTouch(battery, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, battery.width / 4f, battery.height / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("BIND_VIEW", Launcher.viewStack.peek());
+        assertEquals(1, launcher.overlayContainer.getChildCount());
     }
 
     // The clock widget shows the time, and a tap on it opens the alarms.

@@ -60,8 +60,7 @@ public final class AppsTestSupport {
     public static Launcher start() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         if (Launcher.instance != null) {
-            // The preferences object outlives a test; what an earlier test stored goes.
-            app.util.AppPreferences.instance.prefs.edit().clear().commit();
+            reset();
         }
         install("com.example.camera", "Camera");
         install("com.example.maps", "Maps");
@@ -165,5 +164,9 @@ public final class AppsTestSupport {
             view = (View) view.getParent();
         }
         tap(view);
+    }
+    /** The preferences object outlives a test: what a test stored is cleared before the next. */
+    public static void reset() {
+        app.util.AppPreferences.instance.prefs.edit().clear().commit();
     }
 }

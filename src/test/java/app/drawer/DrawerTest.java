@@ -24,6 +24,7 @@ import com.google.android.gms.common.internal.t_2;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,11 @@ import ui.sections.SectionGridView;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
+
+    @After
+    public void clearPreferences() {
+        app.drawer.AppsTestSupport.reset();
+    }
 
     private static List<String> labels(List apps) {
         List<String> out = new ArrayList<>();

@@ -18,6 +18,7 @@ import android.view.View;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,10 +30,14 @@ import java.util.List;
 import app.db.AppConstants;
 import app.icon2.IconView;
 import app.model.AppInfo;
-import app.ui.RenameClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class FolderTest {
+
+    @After
+    public void clearPreferences() {
+        app.drawer.AppsTestSupport.reset();
+    }
 
     private static List<String> folderApps(int iconNo) {
         List<String> names = new ArrayList<>();

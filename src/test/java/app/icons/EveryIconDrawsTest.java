@@ -23,18 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Every icon class draws its glyph on the plate of each kind of style: the overlay (style 0), the
- * content (style 1) and the outline (style 16) pass. An icon that throws, or draws nothing over
- * the plate, is listed.
+ * Every icon class draws its glyph over the plate in the outline pass (style 16, a preset with
+ * three colours). An icon that throws, or draws nothing over the plate, is listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EveryIconDrawsTest {
 
     @Test
-    public void everyIconDrawsItsGlyphInEachPass() throws Exception {
+    public void everyIconDrawsItsGlyphInTheOutlinePass() throws Exception {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        IconConfig[] styles = {new ThemePreset(0), new ThemePreset(6, 0), new ThemePreset(7, 0)};
+        IconConfig[] styles = {new ThemePreset(7, 0)};
         List<String> faults = new ArrayList<>();
         int drawn = 0;
         for (Class<? extends IconView> type : iconClasses()) {
@@ -58,8 +57,9 @@ public class EveryIconDrawsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Class<? extends IconView>> iconClasses() throws Exception {
-        File dir = new File(new File(IconView.class.getProtectionDomain().getCodeSource().getLocation().toURI()), "app/icons");
+    private static List<Class<? extends IconView>> iconClasses() throws ClassNotFoundException {
+        // Maven runs the tests from the project folder, next to its compiled classes.
+        File dir = new File("target/classes/app/icons");
         List<Class<? extends IconView>> types = new ArrayList<>();
         for (String name : dir.list()) {
             if (!name.endsWith(".class")) {

@@ -75,6 +75,29 @@ public class PackageIconTest {
         assertNotEquals(flat.getPixel(x, y), gradient.getPixel(x, y));
     }
 
+    @Test
+    public void moreIconPaddingDrawsASmallerGlyph() {
+        IconConfig tight = new ThemePreset(0);
+        IconConfig loose = new ThemePreset(0);
+        loose.scale = tight.scale + 0.2f;
+        int tightGlyph = whitePixels(bitmap(LauncherUtils.createPackageView("com_camerasideas_instashot", launcher, tight)));
+        int looseGlyph = whitePixels(bitmap(LauncherUtils.createPackageView("com_camerasideas_instashot", launcher, loose)));
+        assertTrue(looseGlyph > 0);
+        assertTrue(tightGlyph > looseGlyph);
+    }
+
+    private static int whitePixels(Bitmap bitmap) {
+        int count = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) == 0xFFFFFFFF) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
     private static Bitmap bitmap(Drawable drawable) {
         return ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
     }

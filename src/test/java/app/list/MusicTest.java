@@ -107,6 +107,13 @@ public class MusicTest {
         assertEquals(2, AppPreferences.instance.getInt(R.string.pref_key__song_index, -1));
         assertEquals("Night", AppPreferences.instance.getString(R.string.pref_key__temp_song_name, ""));
 
+        // A drag on the seek bar moves the song; at its end the next one plays, round the list.
+        player.onProgressChanged(player.views.getSeekBarView(), 50, true);
+        assertEquals(90000, player.currentPosition);
+        shadowOf(player.mediaPlayer).invokeCompletionListener();
+        assertEquals("Morning", player.views.getSongNameView().getText().toString());
+        assertTrue(player.mediaPlayer.isPlaying());
+
         player.views.getPlayButtonView().performClick();
         assertFalse(player.mediaPlayer.isPlaying());
     }

@@ -21,6 +21,7 @@ import com.google.android.gms.common.internal.t_2;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,11 @@ import app.util.Setup;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
+
+    @After
+    public void clearPreferences() {
+        app.drawer.AppsTestSupport.reset();
+    }
 
     /** Taps the keypad key showing this digit on the page on top. */
     private static void type(Launcher launcher, String digits) {

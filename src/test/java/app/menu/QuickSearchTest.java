@@ -17,6 +17,7 @@ import android.view.View;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import app.model.AppInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuickSearchTest {
+
+    @After
+    public void clearPreferences() {
+        app.drawer.AppsTestSupport.reset();
+    }
 
     // The quick search shows at most the first eight matching apps; a tap starts one, and a long
     // press offers its app info.

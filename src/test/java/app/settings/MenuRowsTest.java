@@ -68,12 +68,16 @@ public class MenuRowsTest {
         launcher.overlayContainer.addView(app.views.ColorUtils.createSettingsView());
         Launcher.viewStack.push("SETTING");
         page = open(launcher);
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // Earlier starts are recorded here too.
+        }
         tapParentOf(launcher.popupContainer, launcher.getString(R.string.reset));
         tapParentOf(page.mainLayout, launcher.getString(R.string.no));
         assertNull(page.mainLayout);
         assertNull(shadow.getNextStartedActivityForResult());
 
         shadowOf((KeyguardManager) launcher.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
+        shadowOf((KeyguardManager) launcher.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
         tapParentOf(launcher.popupContainer, launcher.getString(R.string.reset));
         tapParentOf(page.mainLayout, launcher.getString(R.string.yes));
         ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();

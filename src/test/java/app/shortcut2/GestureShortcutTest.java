@@ -12,6 +12,7 @@ import android.view.View;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import app.paint.SettingsNavigator;
 
 @RunWith(RobolectricTestRunner.class)
 public class GestureShortcutTest {
+
+    @After
+    public void clearPreferences() {
+        app.drawer.AppsTestSupport.reset();
+    }
 
     // Each gesture row of the gesture settings opens the list of shortcuts; the one tapped is
     // stored for that gesture and shown under it from then on.

@@ -1,8 +1,5 @@
 package com.lw.striplauncher;
 
-import com.bumptech.glide.Glide;
-import com.google.android.gms.common.internal.t_2;
-import app.launcher.WallpaperPreviewLoader;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -19,9 +16,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.common.internal.t_2;
 import com.lw.striplauncher.utils.CustomViewPager;
 import com.lw.striplauncher.utils.MyApplication;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -40,9 +39,12 @@ import app.launcher.LauncherPagerAdapter;
 import app.launcher.PagerChangeListener;
 import app.menu.SearchPanel;
 import app.launcher.TimeTickRunnable;
+import app.launcher.WallpaperPreviewLoader;
 import app.launcher.panel.StripLayoutBuilder;
 import app.util.AppPreferences;
+import app.paint.SettingsNavigator;
 import app.util.LauncherUtils;
+import app.util.LinkDecoder;
 import app.util.Setup;
 import app.util.StatusIconUpdater;
 import app.util.TapCounter;
@@ -388,6 +390,10 @@ public class Launcher extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         tickAllowed = true;
+        // The tick stopped posting itself on pause; a tick still pending from before is dropped so
+        // that only one runs.
+        handler.removeCallbacks(tickRunnable);
+        handler.post(tickRunnable);
         loadRecentApps();
         if (preferences.getBoolean(R.string.pref_key__can_show_ads, false)) {
             if (interstitialAd != null) {
@@ -406,14 +412,13 @@ public class Launcher extends AppCompatActivity {
     }
 
     /**
-     * Back goes to the page on top (its canDrop), which says whether it handled it.
+     * Back goes to the page on top (its canDrop), which closes itself unless it is busy.
      */
     @Override
     public void onBackPressed() {
-        if (activePage != null && activePage.canDrop()) {
-            return;
-        }
-        if (!viewStack.isEmpty()) {
+        if (activePage != null) {
+            activePage.canDrop();
+        } else if (!viewStack.isEmpty()) {
             dismissTopView();
         }
     }
@@ -550,6 +555,14 @@ public class Launcher extends AppCompatActivity {
             reloadLauncher();
         } else if (requestCode == 1005 && resultCode == RESULT_OK) {
             onAuthenticated();
+        } else if (requestCode == 241) {
+            // The hidden apps open once the device credential is given, and close otherwise.
+            if (resultCode == RESULT_OK) {
+                LinkDecoder.skipAuthentication = true;
+                SettingsNavigator.navigateToSettings("HIDDEN_APPS");
+            } else {
+                LauncherUtils.resetLauncherViews();
+            }
         }
     }
 

@@ -20,10 +20,13 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.R;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.icon2.IconView;
 import app.dial.DateDial;
 import app.dial.DialView2;
 import app.dial.QuickSettingsTouch;
@@ -107,6 +111,41 @@ public class HomeDialTest {
         assertEquals(205, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
         assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
         assertEquals(205 / 255f, launcher.getWindow().getAttributes().screenBrightness, 0.001f);
+    }
+
+    private static void icons(View view, List<IconView> found) {
+        if (view instanceof IconView) {
+            found.add((IconView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                icons(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    private static String recent(String label, String pkg, String activity) {
+        return android.util.Base64.encodeToString(label.getBytes(), android.util.Base64.NO_WRAP) + "##" + pkg + "##" + activity;
+    }
+
+    // The dial holds one icon per recent app, none while there are none, and a tap opens the app.
+    @Test
+    public void recentAppsShowOnTheDialAndOpen() {
+        Launcher first = Robolectric.buildActivity(Launcher.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<IconView> none = new ArrayList<>();
+        icons(homeDial(first).rootLayout, none);
+        assertEquals(0, none.size());
+
+        first.preferences.putString(R.string.pref_key__recent_apps, recent("Maps", "com.example.maps", "com.example.maps.Main") + "//" + recent("Mail", "com.example.mail", "com.example.mail.Inbox"));
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<IconView> shown = new ArrayList<>();
+        icons(homeDial(launcher).rootLayout, shown);
+        assertEquals(2, shown.size());
+        shown.get(1).performClick();
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("com.example.mail", started.getComponent().getPackageName());
+        assertEquals("com.example.mail.Inbox", started.getComponent().getClassName());
     }
 
     // The date dial shows today's day of the month and weekday.
