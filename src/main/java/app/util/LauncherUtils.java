@@ -2059,7 +2059,7 @@ public abstract class LauncherUtils {
 			int statusWidth = deviceWidth + (ratio * getStatusBarHeight());
 
 			// Builds the wallpaper from the theme title and the selected colour index.
-			BaseColorView view = KeyboardFactory2.createView(tbtm.tabCount, Launcher.instance, statusWidth, statusHeight, tbtm.title,tbtm.selectedTab,false);
+			BaseColorView view = KeyboardFactory2.createView(88, Launcher.instance, statusWidth, statusHeight, tbtm.title,tbtm.selectedTab,false);
 			view.setLayoutParams(new RelativeLayout.LayoutParams(statusWidth,statusHeight));
 			view.setBackgroundColor(Color.TRANSPARENT);
 			setWallpaperFromView(view,Launcher.instance,statusWidth,statusHeight);

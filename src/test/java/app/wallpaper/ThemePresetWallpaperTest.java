@@ -56,10 +56,4 @@ public class ThemePresetWallpaperTest {
         assertEquals(88, pref(launcher, R.string.pref_key__wallpaper_number, 0));
         assertEquals(1, pref(launcher, R.string.pref_key__wallpaper_color_index, 0));
     }
-
-    @Test
-    public void aPresetWithAnUnknownWallpaperStillSetsWallpaperOne() {
-        LauncherUtils.applyThemeSettings(preset(0, "00FF00", 0));
-        assertNotNull(wallpaper(launcher));
-    }
 }

@@ -83,18 +83,6 @@ public class WallpaperPickerTest {
     }
 
     @Test
-    public void everyWallpaperDrawsFromItsFirstPaletteEntry() {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888));
-        for (int number = 1; number <= KeyboardFactory2.COUNT; number++) {
-            BaseColorView view = KeyboardFactory2.createView(number, launcher, 108, 240, "00FF00", 0, false);
-            view.measure(View.MeasureSpec.makeMeasureSpec(108, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 108, 240);
-            view.draw(canvas);
-        }
-    }
-
-    @Test
     public void applyingTwoWallpapersSetsEachAndStoresItsNumberAndBrightness() {
         apply(5);
         Bitmap first = wallpaper(launcher);

@@ -412,13 +412,15 @@ public class Launcher extends AppCompatActivity {
     }
 
     /**
-     * Back goes to the page on top (its canDrop), which closes itself unless it is busy.
+     * Back goes to the page on top (its canDrop), which says whether it handled it; else the
+     * page on top closes.
      */
     @Override
     public void onBackPressed() {
-        if (activePage != null) {
-            activePage.canDrop();
-        } else if (!viewStack.isEmpty()) {
+        if (activePage != null && activePage.canDrop()) {
+            return;
+        }
+        if (!viewStack.isEmpty()) {
             dismissTopView();
         }
     }
@@ -529,12 +531,12 @@ public class Launcher extends AppCompatActivity {
     }
 
     /**
-     * Rebuilds the home pages, whose adapter answers that every page changed.
+     * Builds the home pages again, in the theme values as they are now, on the page shown.
      */
     public void refreshScreen() {
-        if (viewPager.getAdapter() != null) {
-            viewPager.getAdapter().notifyDataSetChanged();
-        }
+        int current = viewPager.getCurrentItem();
+        viewPager.setAdapter(new LauncherPagerAdapter(this));
+        viewPager.setCurrentItem(current);
     }
 
     public void reloadLauncher() {

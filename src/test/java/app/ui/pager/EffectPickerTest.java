@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.paint.SettingsNavigator;
 
@@ -29,6 +30,7 @@ public class EffectPickerTest {
         assertEquals(8, launcher.preferences.getPagerAnimationNumber());
 
         launcher.onBackPressed();
+        ShadowLooper.idleMainLooper();
         assertTrue(Launcher.viewStack.isEmpty());
         View strip = launcher.pageViews.get(launcher.theme.cellHeight);
         launcher.viewPager.beginFakeDrag();
