@@ -414,7 +414,7 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		if (active) {
 			active = false;
 			LauncherUtils.resetLauncherViews();
-			Launcher.instance.taskHandler.setTask(LauncherUtils.createTaskForType(index));
+			Launcher.instance.viewPager.setTask(LauncherUtils.createTaskForType(index));
 			Launcher.instance.refreshScreen();
 			return true;
 		} else {
@@ -623,7 +623,7 @@ public final class EffectPicker extends HandlerBaseView implements StateChecker 
 		if (active) {
 			active = false;
 			LauncherUtils.resetLauncherViews();
-			Launcher.instance.taskHandler.setTask(LauncherUtils.createTaskForType(index));
+			Launcher.instance.viewPager.setTask(LauncherUtils.createTaskForType(index));
 			Launcher.instance.refreshScreen();
 		} else
 			Launcher.instance.showHome();

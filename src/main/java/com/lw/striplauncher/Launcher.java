@@ -117,7 +117,6 @@ public class Launcher extends AppCompatActivity {
 
     public View rootView;
     public CustomViewPager viewPager;
-    public CustomViewPager taskHandler;
     public RelativeLayout overlayContainer;
     public RelativeLayout popupContainer;
     public View overlayView;
@@ -147,8 +146,6 @@ public class Launcher extends AppCompatActivity {
     public ConsentManager consentManager;
     public final AtomicBoolean consentRequested = new AtomicBoolean(false);
 
-    private long lastTapTime;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         instance = this;
@@ -173,7 +170,7 @@ public class Launcher extends AppCompatActivity {
         theme = new StripLayoutBuilder();
         viewPager.setAdapter(new LauncherPagerAdapter(this));
         viewPager.addOnPageChangeListener(new PagerChangeListener(this));
-        taskHandler.setTask(LauncherUtils.createTaskForType(preferences.getPagerAnimationNumber()));
+        viewPager.setTask(LauncherUtils.createTaskForType(preferences.getPagerAnimationNumber()));
         viewPager.setCurrentItem(theme.cellHeight);
         tickRunnable = new TimeTickRunnable(this);
         Setup.getInstance().model.startLoad();
@@ -210,7 +207,6 @@ public class Launcher extends AppCompatActivity {
         rootView = root;
         viewPager = new CustomViewPager(this);
         viewPager.setId(View.generateViewId());
-        taskHandler = viewPager;
         root.addView(viewPager, new RelativeLayout.LayoutParams(-1, -1));
         overlayView = new View(this);
         overlayView.setVisibility(View.GONE);
@@ -376,6 +372,7 @@ public class Launcher extends AppCompatActivity {
         viewStack.clear();
         activePage = null;
         dimView.setAlpha(0f);
+        viewPager.setCurrentItem(theme.cellHeight);
     }
 
     public void restartLauncher() {
@@ -435,7 +432,7 @@ public class Launcher extends AppCompatActivity {
         if (activePage != null && activePage.canDrag()) {
             return;
         }
-        showHome();
+        LauncherUtils.resetLauncherViews();
     }
     // Collects the icon views LauncherUtils.createIconView builds, while it is set.
     public static app.util.IconHolder iconHolder;
@@ -586,7 +583,6 @@ public class Launcher extends AppCompatActivity {
             app.list.MusicController.instance.onPermissionResult(grantResults);
         }
     }
-    // End of the Launcher surface.
 
     /**
      * The app list has loaded: the loading view shown over the drawer, if any, goes.
