@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import java.util.Locale;
+
+import app.util.LauncherUtils;
 
 public final class ColorUtil {
 
@@ -440,15 +441,7 @@ public final class ColorUtil {
     }
 
     public static String toAlphaHex(int percent) {
-        if (percent <= 0) {
-            return "00";
-        }
-        int alpha = Math.round(percent / 5f) * 5;
-        // Only 0 to 100 percent has an alpha byte, as in LauncherUtils.toAlphaHex.
-        if (alpha > 100) {
-            return null;
-        }
-        return Integer.toHexString(0x100 | Math.round(alpha * 255 / 100f)).substring(1).toUpperCase(Locale.ROOT);
+        return LauncherUtils.toAlphaHex(percent);
     }
 
     public static void v(StringBuilder builder, String hex, Paint paint) {

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 
-import java.util.Random;
-
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 import com.lw.striplauncher.utils.MyApplication;
@@ -102,51 +100,51 @@ public final class AppPreferences extends PreferenceStore {
 
     public final int getDay1Max() {
         // Every day defaults to a random max above and min below the default current temperature, 7.
-        return getInt(R.string.pref_key__day1_max, randomUp(7));
+        return getInt(R.string.pref_key__day1_max, LauncherUtils.randomUp(7));
     }
 
     public final int getDay1Min() {
-        return getInt(R.string.pref_key__day1_min, randomDown(7));
+        return getInt(R.string.pref_key__day1_min, LauncherUtils.randomDown(7));
     }
 
     public final int getDay2Max() {
-        return getInt(R.string.pref_key__day2_max, randomUp(7));
+        return getInt(R.string.pref_key__day2_max, LauncherUtils.randomUp(7));
     }
 
     public final int getDay2Min() {
-        return getInt(R.string.pref_key__day2_min, randomDown(7));
+        return getInt(R.string.pref_key__day2_min, LauncherUtils.randomDown(7));
     }
 
     public final int getDay3Max() {
-        return getInt(R.string.pref_key__day3_max, randomUp(7));
+        return getInt(R.string.pref_key__day3_max, LauncherUtils.randomUp(7));
     }
 
     public final int getDay3Min() {
-        return getInt(R.string.pref_key__day3_min, randomDown(7));
+        return getInt(R.string.pref_key__day3_min, LauncherUtils.randomDown(7));
     }
 
     public final int getDay4Max() {
-        return getInt(R.string.pref_key__day4_max, randomUp(7));
+        return getInt(R.string.pref_key__day4_max, LauncherUtils.randomUp(7));
     }
 
     public final int getDay4Min() {
-        return getInt(R.string.pref_key__day4_min, randomDown(7));
+        return getInt(R.string.pref_key__day4_min, LauncherUtils.randomDown(7));
     }
 
     public final int getDay5Max() {
-        return getInt(R.string.pref_key__day5_max, randomUp(7));
+        return getInt(R.string.pref_key__day5_max, LauncherUtils.randomUp(7));
     }
 
     public final int getDay5Min() {
-        return getInt(R.string.pref_key__day5_min, randomDown(7));
+        return getInt(R.string.pref_key__day5_min, LauncherUtils.randomDown(7));
     }
 
     public final int getDay6Max() {
-        return getInt(R.string.pref_key__day6_max, randomUp(7));
+        return getInt(R.string.pref_key__day6_max, LauncherUtils.randomUp(7));
     }
 
     public final int getDay6Min() {
-        return getInt(R.string.pref_key__day6_min, randomDown(7));
+        return getInt(R.string.pref_key__day6_min, LauncherUtils.randomDown(7));
     }
 
     public final int getIconImageHeightPer() {
@@ -184,15 +182,6 @@ public final class AppPreferences extends PreferenceStore {
         return getBoolean(R.string.pref_key__is_shuffle_on, false);
     }
 
-    // The same draws as LauncherUtils.randomUp/randomDown, kept here so the preferences do not
-    // depend on the launcher's view helpers.
-    private static int randomUp(int base) {
-        return base + 3 + new Random().nextInt(6);
-    }
-
-    private static int randomDown(int base) {
-        return base - 2 - new Random().nextInt(6);
-    }
 
     public final int getIconShape() {
         return getInt(R.string.pref_key__icon_shape_number, 1);

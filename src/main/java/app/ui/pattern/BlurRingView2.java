@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import colorutil.ColorTokens;
+import app.util.LauncherUtils;
 import mathutil.PathRenderer;
 
 import java.util.LinkedList;
@@ -82,7 +82,7 @@ public final class BlurRingView2 extends BaseColorView {
     // Keeps the two-color layout that onDraw indexes as [0] and [1]; a one-element array would
     // fail there.
     this.colors = new String[]{
-        "#" + ColorTokens.toAlphaHex(opacity) + this.colorSuffix,
+        "#" + LauncherUtils.toAlphaHex(opacity) + this.colorSuffix,
         PathRenderer.buildColor(opacity, 5, new StringBuilder("#"), this.colorSuffix)
     };
     this.invalidate();

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colorutil.ColorTokens;
+import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -202,7 +202,7 @@ public final class ClockFaceView extends BaseColorView {
   @Override
   public final void setBrightness(int opacity) {
     // Replaces the palette with a single caller-suffixed color whose alpha comes from opacity.
-    this.colors = new String[]{"#" + ColorTokens.toAlphaHex(opacity) + this.colorSuffix};
+    this.colors = new String[]{"#" + LauncherUtils.toAlphaHex(opacity) + this.colorSuffix};
     this.invalidate();
   }
 

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colorutil.ColorUtils;
+import app.util.LauncherUtils;
 import com.google.android.gms.internal.measurement.a_2;
 
 import java.util.LinkedList;
@@ -75,7 +75,7 @@ public final class DiamondGridView extends BaseColorView {
     }
 
     @Override public final void setBrightness(int i) { // Applies the brightness as the alpha of the color
-        colorPair = new String[]{"#" + ColorUtils.toAlphaHex(i) + hexSuffix};
+        colorPair = new String[]{"#" + LauncherUtils.toAlphaHex(i) + hexSuffix};
         invalidate(); // Redraw with new color
     }
 

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import colorutil.ColorUtils;
+import app.util.LauncherUtils;
 import com.google.android.gms.internal.measurement.a_2;
 import render.RenderHelper;
 
@@ -99,7 +99,7 @@ public final class OrnamentView2 extends BaseColorView {
      * once brightness is set.
      */
     @Override public final void setBrightness(int i) { // Applies the brightness as the alpha of both colors
-        color = new String[]{"#" + ColorUtils.toAlphaHex(i) + hex, RenderHelper.appendAlphaColor(i, 20, new StringBuilder("#"), hex)};
+        color = new String[]{"#" + LauncherUtils.toAlphaHex(i) + hex, RenderHelper.appendAlphaColor(i, 20, new StringBuilder("#"), hex)};
         invalidate(); // Redraw with new color
     }
 

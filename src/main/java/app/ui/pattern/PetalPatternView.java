@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.paint.PaintUtils;
-import app.util.ColorUtils;
+import app.util.LauncherUtils;
 import app.ui.pattern.mathutil.DrawUtils;
 
 import java.util.LinkedList;
@@ -56,7 +56,7 @@ public final class PetalPatternView extends BaseColorView {
         // Replaces the whole palette with one colour built from the brightness as an alpha prefix
         // plus the stored suffix, so a preset palette chosen at construction is lost after the
         // first call.
-        colors = new String[]{ColorUtils.toAlphaHex(brightness) + colorSuffix};
+        colors = new String[]{LauncherUtils.toAlphaHex(brightness) + colorSuffix};
         invalidate();
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colorutil.ColorTokens;
+import app.util.LauncherUtils;
 import mathutil.PathRenderer;
 
 import java.util.LinkedList;
@@ -57,7 +57,7 @@ public final class ZigzagPatternView extends BaseColorView {
   @Override
   public final void setBrightness(int opacity) {
     // Only colors[0] is read when drawing, so one entry is enough.
-    this.colors = new String[]{"#" + ColorTokens.toAlphaHex(opacity) + this.colorSuffix};
+    this.colors = new String[]{"#" + LauncherUtils.toAlphaHex(opacity) + this.colorSuffix};
     this.invalidate();
   }
 
