@@ -47,7 +47,9 @@ public class HiddenAppsTest {
         new PrivacyActionListener(6, page, launcher).onClick(null);
         show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
         tap(page.appPickerList.getLayoutManager().findViewByPosition(1));
-        tap(page.appPickerList.getLayoutManager().findViewByPosition(3));
+        page.appPickerList.scrollToPosition(4);
+        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
+        tap(page.appPickerList.getLayoutManager().findViewByPosition(4));
         launcher.onBackPressed();
         idle();
         Set<String> hidden = new HashSet<>();

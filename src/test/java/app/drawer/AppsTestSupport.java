@@ -55,7 +55,7 @@ public final class AppsTestSupport {
 
     /**
      * Installs Camera, Maps, Clock, Notes and 2048 (in that order, so unsorted), then starts the
-     * Launcher; with the launcher's own entry, Strip Launcher, six apps are listed.
+     * Launcher; with the launcher's own entry, Launcher, six apps are listed.
      */
     public static Launcher start() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

@@ -81,13 +81,13 @@ public class DrawerTest {
     @Test
     public void appsLoadSortedAndHiddenAppsStayOut() {
         Launcher launcher = start();
-        assertEquals(Arrays.asList("2048", "Camera", "Clock", "Maps", "Notes", "Strip Launcher"), labels(Setup.getInstance().model.apps));
+        assertEquals(Arrays.asList("2048", "Camera", "Clock", "Launcher", "Maps", "Notes"), labels(Setup.getInstance().model.apps));
 
-        AppInfo maps = (AppInfo) Setup.getInstance().model.apps.get(3);
+        AppInfo maps = (AppInfo) Setup.getInstance().model.apps.get(4);
         AppConstants.instance.saveHiddenApps(Arrays.asList(maps));
         Setup.getInstance().model.reloadApps();
         idle();
-        assertEquals(Arrays.asList("2048", "Camera", "Clock", "Notes", "Strip Launcher"), labels(Setup.getInstance().model.apps));
+        assertEquals(Arrays.asList("2048", "Camera", "Clock", "Launcher", "Notes"), labels(Setup.getInstance().model.apps));
     }
 
     // The drawer groups the apps by first letter ("#" for digits); the list button switches the
@@ -100,7 +100,7 @@ public class DrawerTest {
         for (Object row : panel.sectionRows) {
             letters.add((String) ((HashMap) row).get("SECTION_ALPHABET"));
         }
-        assertEquals(Arrays.asList("#", "C", "M", "N", "S"), letters);
+        assertEquals(Arrays.asList("#", "C", "L", "M", "N"), letters);
         assertEquals(2, ((List) ((HashMap) panel.sectionRows.get(1)).get("SECTION_LIST")).size());
         assertNotNull(panel.gridAdapter);
 
@@ -119,7 +119,7 @@ public class DrawerTest {
     @Test
     public void searchShowsRecentAppsBeforeTyping() {
         start();
-        new t_2(null, 7).f((AppInfo) Setup.getInstance().model.apps.get(3));
+        new t_2(null, 7).f((AppInfo) Setup.getInstance().model.apps.get(4));
         // Back on the launcher later, its recent apps hold Maps.
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         idle();
@@ -190,6 +190,6 @@ public class DrawerTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), "com.example.camera");
         shadowOf(launcher).receiveResult(request.intent, Activity.RESULT_OK, null);
         idle();
-        assertEquals(Arrays.asList("2048", "Clock", "Maps", "Notes", "Strip Launcher"), labels(Setup.getInstance().model.apps));
+        assertEquals(Arrays.asList("2048", "Clock", "Launcher", "Maps", "Notes"), labels(Setup.getInstance().model.apps));
     }
 }

@@ -75,7 +75,7 @@ public class FolderTest {
         show(page, launcher.screenWidth, launcher.screenHeight);
         androidx.recyclerview.widget.RecyclerView list = all(page, androidx.recyclerview.widget.RecyclerView.class).get(0);
         tap(list.getLayoutManager().findViewByPosition(2));
-        tap(list.getLayoutManager().findViewByPosition(3));
+        tap(list.getLayoutManager().findViewByPosition(4));
         press(page, launcher.getString(R.string.update));
         assertEquals(List.of("Camera", "Clock", "Maps"), folderApps(2));
 

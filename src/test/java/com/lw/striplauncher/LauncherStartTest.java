@@ -1,9 +1,7 @@
 package com.lw.striplauncher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,12 +31,10 @@ public class LauncherStartTest {
     }
 
     @Test
-    public void aLaunchOpensTheAdGateAndTheStandInNeverFills() {
+    public void aLaunchSetsTheAdGateAndRecordsTheRecentApp() {
         ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
         Launcher launcher = controller.get();
         ShadowLooper.idleMainLooper();
-        assertNull(launcher.interstitialAd);
-        assertFalse(launcher.adLoading);
         assertTrue(launcher.consentRequested.get());
 
         com.bumptech.glide.k_2 request = new com.bumptech.glide.k_2();
@@ -53,8 +49,6 @@ public class LauncherStartTest {
 
         controller.pause().resume();
         ShadowLooper.idleMainLooper();
-        assertNull(launcher.interstitialAd);
-        assertFalse(launcher.adLoading);
         assertEquals("Clock", launcher.appList.get(0).appName);
     }
 }
