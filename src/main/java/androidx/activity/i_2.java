@@ -11,6 +11,7 @@ import app.launcher.TimeTickRunnable;
 import app.list.EqualizerView;
 import app.listener.BluetoothListener;
 import app.signal.SignalListener;
+import app.theme.ThemeAware;
 import app.ui.pager.EffectPicker;
 import app.ui.status.StatusView;
 import app.util.StatusIconUpdater;
@@ -98,8 +99,14 @@ public final class i_2 implements Runnable {
     private static void updateStatusViews(TimeTickRunnable tick) {
         StatusIconUpdater updater = StatusIconUpdater.instance;
         if (tick.minuteChanged) {
-            refresh(updater.bluetoothListener);
-            refresh(updater.clockListener);
+            // The strip's clock and battery stand where the strip builder keeps them.
+            refresh(Launcher.viewHolder.timeView);
+            refresh(Launcher.viewHolder.batteryView);
+            if (updater.otherListeners != null) {
+                for (Object listener : updater.otherListeners) {
+                    refresh(listener);
+                }
+            }
         }
         if (tick.dayChanged) {
             refresh(updater.dataListener);
@@ -124,6 +131,8 @@ public final class i_2 implements Runnable {
             ((DataListener) listener).updateDate();
         } else if (listener instanceof SignalListener) {
             ((SignalListener) listener).refreshBrightness();
+        } else if (listener instanceof ThemeAware) {
+            ((ThemeAware) listener).refresh();
         }
         View view = (View) listener;
         if (view.isAttachedToWindow()) {

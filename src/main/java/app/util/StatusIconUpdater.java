@@ -15,6 +15,7 @@ import app.launcher.ui.LauncherItem;
 import app.data.DataListener;
 import app.signal.SignalListener;
 import app.paint.ColorUtil;
+import app.theme.ThemeAware;
 import app.ui.status.StatusView;
 import app.wallpaper.callback.WallpaperCallback;
 
@@ -46,6 +47,16 @@ public final class StatusIconUpdater {
             statusListeners = new ArrayList<>();
         }
         statusListeners.add(listener);
+    }
+
+    /**
+     * The home dial's clock and marker; the tick refreshes them each new minute.
+     */
+    public final void addListener(ThemeAware listener) {
+        if (otherListeners == null) {
+            otherListeners = new ArrayList<>();
+        }
+        otherListeners.add(listener);
     }
 
     public final void addWallpaperCallback(WallpaperCallback callback) {

@@ -104,7 +104,7 @@ public class LauncherPanelFragment extends Fragment {
         clockParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         clockView.setX(0);
         clockView.setY(0);
-        Launcher.viewHolder.register(clockView);
+        Launcher.statusIconUpdater.addListener(clockView);
         clockView.setBackgroundColor(Color.TRANSPARENT);
 
         int settingsLeftSize = screenWidth/8;
@@ -277,7 +277,7 @@ public class LauncherPanelFragment extends Fragment {
         cmp.addRule(RelativeLayout.CENTER_IN_PARENT);
         cm.setBackgroundColor(Color.parseColor("#00" + colorHex));
         cm.setX(padding);
-        Launcher.viewHolder.register(cm);
+        Launcher.statusIconUpdater.addListener(cm);
         recentLayout.addView(cm);
 
         // This is the number of recent-app slots in the bottom row. Both margin and icon size are
