@@ -251,6 +251,8 @@ public class LauncherPanelFragment extends Fragment {
         emptyView.setBackgroundColor(Color.parseColor("#00" + colorHex));
         rootLayout.addView(emptyView);
 
+        // The slots show what is stored for them as the dial is made, a refresh included.
+        Launcher.instance.loadRecentApps();
         List data = Launcher.instance.appList;
 
         RelativeLayout recentLayout = new RelativeLayout(context);

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
@@ -40,6 +41,7 @@ import app.launcher.PagerChangeListener;
 import app.menu.SearchPanel;
 import app.launcher.TimeTickRunnable;
 import app.launcher.WallpaperPreviewLoader;
+import app.launcher.panel.LauncherPanelFragment;
 import app.launcher.panel.StripLayoutBuilder;
 import app.util.AppPreferences;
 import app.paint.SettingsNavigator;
@@ -254,21 +256,36 @@ public class Launcher extends AppCompatActivity {
     }
 
     /**
-     * The recent apps, newest first, from the record that each launch writes: "label##package##
-     * activity//" entries, the label Base64-encoded.
+     * The home slots in slot order: the app or folder stored for a slot (TAB_APP_INFO) stands
+     * there, and the recent apps, newest first, fill the other slots in turn. The recent apps come
+     * from the record that each launch writes: "label##package##activity//" entries, the label
+     * Base64-encoded.
      */
-    private void loadRecentApps() {
+    public void loadRecentApps() {
         appList.clear();
+        ArrayList<AppInfo> recentApps = new ArrayList<>();
         String recent = preferences.getRecentApps();
-        if (recent == null) {
-            return;
-        }
-        for (String record : recent.split("//")) {
-            String[] fields = record.split("##");
-            if (fields.length == 3) {
-                String label = new String(android.util.Base64.decode(fields[0], android.util.Base64.DEFAULT));
-                appList.add(new AppInfo(appList.size(), label, fields[1], fields[2], "ICON", null, null));
+        if (recent != null) {
+            for (String record : recent.split("//")) {
+                String[] fields = record.split("##");
+                if (fields.length == 3) {
+                    String label = new String(android.util.Base64.decode(fields[0], android.util.Base64.DEFAULT));
+                    recentApps.add(new AppInfo(0, label, fields[1], fields[2], "ICON", null, null));
+                }
             }
+        }
+        int next = 0;
+        for (AppInfo slot : AppConstants.instance.getHomeApps()) {
+            // Nothing is stored for this slot: the next recent app takes it, under its number.
+            if (slot.packageName == null && next < recentApps.size()) {
+                recentApps.get(next).iconNo = slot.iconNo;
+                slot = recentApps.get(next++);
+            }
+            appList.add(slot);
+        }
+        // Empty slots at the end show no icon.
+        while (!appList.isEmpty() && appList.get(appList.size() - 1).packageName == null) {
+            appList.remove(appList.size() - 1);
         }
     }
 
@@ -392,6 +409,14 @@ public class Launcher extends AppCompatActivity {
         handler.removeCallbacks(tickRunnable);
         handler.post(tickRunnable);
         loadRecentApps();
+        // The home dial is made again from the list as it is now, so the apps launched while
+        // away show among its recent apps. Only the dial on screen is made again.
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page instanceof LauncherPanelFragment && page.getView() != null && page.getView().isAttachedToWindow()) {
+                getSupportFragmentManager().beginTransaction().detach(page).commitNowAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().attach(page).commitNowAllowingStateLoss();
+            }
+        }
         if (preferences.getBoolean(R.string.pref_key__can_show_ads, false)) {
             if (interstitialAd != null) {
                 preferences.setCanShowAds(false);

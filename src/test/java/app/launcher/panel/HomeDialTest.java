@@ -29,11 +29,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import app.drawer.AppsTestSupport;
 import app.icon2.IconView;
 import app.dial.DateDial;
 import app.dial.DialView2;
@@ -43,13 +46,23 @@ import app.util.StatusIconUpdater;
 @RunWith(RobolectricTestRunner.class)
 public class HomeDialTest {
 
+    @After
+    public void clearPreferences() {
+        AppsTestSupport.reset();
+    }
+
+    // The home dial page as it stands now: the last one made.
     private static LauncherPanelFragment homeDial(Launcher launcher) {
+        LauncherPanelFragment dial = null;
         for (Fragment fragment : launcher.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof LauncherPanelFragment) {
-                return (LauncherPanelFragment) fragment;
+                dial = (LauncherPanelFragment) fragment;
             }
         }
-        throw new AssertionError("no home dial page");
+        if (dial == null) {
+            throw new AssertionError("no home dial page");
+        }
+        return dial;
     }
 
     private static View brightnessButton(ViewGroup root, int mode) {
@@ -157,5 +170,46 @@ public class HomeDialTest {
         assertNotNull(date);
         date.updateDate();
         assertEquals(new SimpleDateFormat("dd", Locale.getDefault()).format(new Date()), date.day);
+    }
+
+    private static List<IconView> slots(Launcher launcher) {
+        List<IconView> shown = new ArrayList<>();
+        icons(homeDial(launcher).rootLayout, shown);
+        return shown;
+    }
+
+    private static List<String> names(Launcher launcher) {
+        List<String> names = new ArrayList<>();
+        for (IconView icon : slots(launcher)) {
+            names.add(icon.getAppName());
+        }
+        return names;
+    }
+
+    // Apps launched from the drawer show on the dial on return home; an app bound to a slot and a
+    // folder made in a slot keep their slots through a refresh and a restart, the recent apps
+    // filling the other slots.
+    @Test
+    public void slotsShowLaunchedAppsAndKeepBoundAppsAndFolders() {
+        AppsTestSupport.start();
+        ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
+        Launcher launcher = controller.get();
+        AppsTestSupport.idle();
+        controller.pause();
+        new com.google.android.gms.common.internal.t_2(null, 8).f(AppsTestSupport.installed("Camera"));
+        new com.google.android.gms.common.internal.t_2(null, 8).f(AppsTestSupport.installed("Maps"));
+        controller.resume();
+        AppsTestSupport.idle();
+        assertEquals(List.of("Maps", "Camera"), names(launcher));
+
+        AppsTestSupport.putOnHome(1, AppsTestSupport.installed("Clock"));
+        slots(launcher).get(0).performLongClick();
+        AppsTestSupport.press(launcher.overlayContainer, launcher.getString(R.string.create_folder));
+        launcher.refreshScreen();
+        AppsTestSupport.idle();
+        assertEquals(List.of("Folder", "Clock", "Maps", "Camera"), names(launcher));
+        Launcher again = Robolectric.buildActivity(Launcher.class).setup().get();
+        AppsTestSupport.idle();
+        assertEquals(List.of("Folder", "Clock", "Maps", "Camera"), names(again));
     }
 }
