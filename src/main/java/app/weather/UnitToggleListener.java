@@ -53,11 +53,11 @@ public final class UnitToggleListener implements CompoundButton.OnCheckedChangeL
 					TextView unitLabel = o.tempUnitText;
 					ColorUtil.setText(o.activity, R.string.celsius, unitLabel);
 
-					// The unit is stored before the views are rebuilt, because the rebuilt views
+					// The unit is stored before the strip's widgets are refreshed, because they
 					// read it.
 					o.prefs.putString(R.string.pref_key__temp_unit, BaseWidget.tempUnit);
 
-					Launcher.instance.refreshScreen();
+					Launcher.statusIconUpdater.refreshWidgets();
 
 					if (o.container != null && o.container.getChildAt(0) != null) {
 						o.container.removeViewAt(0);

@@ -831,9 +831,9 @@ public final class WeatherClickListener implements View.OnClickListener {
 						o.prefs.putInt(R.string.pref_key__day4_max, LauncherUtils.randomUp(current));
 						o.prefs.putInt(R.string.pref_key__day5_max, LauncherUtils.randomUp(current));
 						o.prefs.putInt(R.string.pref_key__day6_max, LauncherUtils.randomUp(current));
-						// Views are rebuilt only after all preferences are stored, because they
-						// read from those preferences.
-						Launcher.instance.refreshScreen();
+						// The strip's widgets are refreshed only after all preferences are stored,
+						// because they read from those preferences.
+						Launcher.statusIconUpdater.refreshWidgets();
 						if (o.container != null && o.container.getChildAt(0) != null) {
 							o.container.removeViewAt(0);
 							o.container.addView(o.buildForecastView(), 0);

@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.dial.ConditionTextView;
+import app.dial.TemperatureDialView;
 import app.dial.WeatherGaugeView;
 import app.forecast.WeatherFetchTask;
 import app.launcher.panel.StripPageFragment;
@@ -63,6 +65,17 @@ public class WeatherTest {
         return null;
     }
 
+    // A widget of the strip's weather page as it stands now.
+    private static <T extends View> T widget(Launcher launcher, Class<T> type) {
+        View found = null;
+        for (Fragment fragment : launcher.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StripPageFragment) {
+                found = find(fragment.getView(), type::isInstance);
+            }
+        }
+        return type.cast(found);
+    }
+
     private static View button(WeatherPanel panel, int action) {
         return find(panel.rootLayout, v -> shadowOf(v).getOnClickListener() instanceof WeatherClickListener && ((WeatherClickListener) shadowOf(v).getOnClickListener()).action == action);
     }
@@ -84,7 +97,7 @@ public class WeatherTest {
 
     // A tap on the strip's weather gauge opens the weather page. Offline, the city button only says
     // so; online, an unknown city shows the service's error, a known one is stored after yes and
-    // the strip shows it; the unit switches to Fahrenheit.
+    // the strip's widgets show it, in Fahrenheit once the unit switches.
     @Test
     public void cityIsSearchedStoredAndShownInTheChosenUnit() throws Exception {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
@@ -118,10 +131,19 @@ public class WeatherTest {
         button(panel, 6).performClick();
         assertEquals("London", launcher.preferences.getTempCity());
         assertEquals(12, launcher.preferences.getTempCurrent());
+        assertEquals("London", widget(launcher, ConditionTextView.class).text);
+        assertEquals("Clouds", widget(launcher, TemperatureDialView.class).conditionText);
+        assertTrue(widget(launcher, TemperatureDialView.class).range1.endsWith("°C"));
 
         button(panel, 4).performClick();
         RadioButton fahrenheit = (RadioButton) find(panel.rootLayout, v -> v instanceof RadioButton && ((RadioButton) v).getText().toString().equals(launcher.getString(R.string.fahrenheit)));
         fahrenheit.performClick();
         assertEquals("F", launcher.preferences.getTempUnit());
+        assertTrue(widget(launcher, TemperatureDialView.class).range1.endsWith("°F"));
+
+        // A strip page built later shows the stored city at once.
+        Launcher again = Robolectric.buildActivity(Launcher.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("London", widget(again, ConditionTextView.class).text);
     }
 }

@@ -326,6 +326,8 @@ public class StripPageFragment extends Fragment {
 
         // Note: TouchTrackView is not registered with the status icon updater.
         baseLayer.addView(touchTrackView);
+        // The widgets show the stored weather from the start.
+        Launcher.statusIconUpdater.refreshWidgets();
 
         return baseLayer;
     }
