@@ -5,11 +5,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.lw.striplauncher.R;
 
@@ -60,21 +59,16 @@ public final class QuoteClickListener implements View.OnClickListener {
             default:
                 index = mode == 2 ? (index - 1 + count) % count : (index + 1) % count;
                 AppPreferences.instance.putInt(R.string.pref_key__quotes_seq_no, index);
-                showAgain(context);
+                showAgain(RsaDecrypter.listC.get(index));
         }
     }
 
-    // The page reads the quote when its view is made, so its view is made again.
-    private static void showAgain(Context context) {
-        if (!(context instanceof FragmentActivity)) {
-            return;
-        }
-        FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof QuoteFragment) {
-                manager.beginTransaction().detach(fragment).commitNowAllowingStateLoss();
-                manager.beginTransaction().attach(fragment).commitNowAllowingStateLoss();
-            }
-        }
+    // The quote page put the quote text, the author's name and picture in the shared sections;
+    // those views show the new quote, so the page keeps its layout.
+    private static void showAgain(Quote quote) {
+        QuoteViewHost views = (QuoteViewHost) RsaDecrypter.loadListener.quoteViews;
+        ((TextView) ((RelativeLayout) views.getQuoteDataBV().getChildAt(0)).getChildAt(0)).setText(quote.text);
+        ((TextView) ((RelativeLayout) views.getAuthorNameBV().getChildAt(0)).getChildAt(0)).setText(quote.author);
+        QuoteFragment.setAuthorImage((ImageView) ((RelativeLayout) views.getAuthorImageBV().getChildAt(0)).getChildAt(0), quote.author);
     }
 }

@@ -184,79 +184,7 @@ public class QuoteFragment extends Fragment {
         // exactly, punctuation included, and any other name falls through to the contacts
         // drawable.
         String quoteName = RsaDecrypter.listC.get(quoteIndex).author;
-        if ("A. P. J. Abdul Kalam".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_apj);
-        }
-        else if ("William Shakespeare".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_william_shakespeare);
-        }
-        else if ("Swami Vivekananda".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_swami_vivekanand);
-        }
-        else if ("Abraham Lincoln".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_abraham_lincoln);
-        }
-
-        else if ("Buddha".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_buddha);
-        }
-        else if ("Nelson Mandela".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_nelson_mandela);
-        }
-        else if ("Albert Einstein".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_albert_einstein);
-        }
-        else if ("Aristotle".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_aristotle);
-        }
-        else if ("Henry Ford".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_henry_ford);
-        }
-        else if ("Plato".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_plato);
-        }
-        else if ("Thomas Edison".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_thomas_edison);
-        }
-        else if ("Oscar Wilde".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_oscar_wilde);
-        }
-        else if ("Martin Luther King Jr".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_martin_luther);
-        }
-        else if ("Mahatma Gandhi".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_gandhi);
-        }
-        else if ("Mother Teresa".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_mother_teresa);
-        }
-      else if ("Walt Whitman".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_walt_whitman);
-        }
-        else if ("Stephen King".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_stephen_king);
-        }
-        else if ("Napoleon Hill".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_napoleon_hill);
-        }
-        else if ("Jim Rohn".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_jim_rohn);
-        } else if ("Robert Frost".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_robert_frost);
-        } else if ("Steve Jobs".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_steve_jobs);
-        }
-        else if ("Benjamin Franklin".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_benjamin_franklin);
-        }
-          else if ("Bruce Lee".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_bruce_lee);
-        } else if ("Elon Musk".equalsIgnoreCase(quoteName)) {
-            imv.setImageResource(R.drawable.quote_elon_musk);
-        } else
-        {
-            imv.setImageResource(R.drawable.contacts);
-        }
+        setAuthorImage(imv, quoteName);
         ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getQuoteDataBV().removeAllViews();
         cl = ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getQuoteDataBV();
         cw =width * 4 /5;
@@ -440,5 +368,85 @@ public class QuoteFragment extends Fragment {
         // The returned root holds only the touch strip, the shape and the shared full-screen view.
         // The other shared containers are filled in place and are not added here.
         return cli;
+    }
+
+    /**
+     * Shows the author's picture in imv; an author without one gets the contacts picture. Next and
+     * previous show the new author's picture in the page's view through this as well.
+     */
+    public static void setAuthorImage(ImageView imv, String quoteName) {
+        if ("A. P. J. Abdul Kalam".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_apj);
+        }
+        else if ("William Shakespeare".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_william_shakespeare);
+        }
+        else if ("Swami Vivekananda".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_swami_vivekanand);
+        }
+        else if ("Abraham Lincoln".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_abraham_lincoln);
+        }
+
+        else if ("Buddha".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_buddha);
+        }
+        else if ("Nelson Mandela".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_nelson_mandela);
+        }
+        else if ("Albert Einstein".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_albert_einstein);
+        }
+        else if ("Aristotle".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_aristotle);
+        }
+        else if ("Henry Ford".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_henry_ford);
+        }
+        else if ("Plato".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_plato);
+        }
+        else if ("Thomas Edison".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_thomas_edison);
+        }
+        else if ("Oscar Wilde".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_oscar_wilde);
+        }
+        else if ("Martin Luther King Jr".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_martin_luther);
+        }
+        else if ("Mahatma Gandhi".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_gandhi);
+        }
+        else if ("Mother Teresa".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_mother_teresa);
+        }
+      else if ("Walt Whitman".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_walt_whitman);
+        }
+        else if ("Stephen King".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_stephen_king);
+        }
+        else if ("Napoleon Hill".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_napoleon_hill);
+        }
+        else if ("Jim Rohn".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_jim_rohn);
+        } else if ("Robert Frost".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_robert_frost);
+        } else if ("Steve Jobs".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_steve_jobs);
+        }
+        else if ("Benjamin Franklin".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_benjamin_franklin);
+        }
+          else if ("Bruce Lee".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_bruce_lee);
+        } else if ("Elon Musk".equalsIgnoreCase(quoteName)) {
+            imv.setImageResource(R.drawable.quote_elon_musk);
+        } else
+        {
+            imv.setImageResource(R.drawable.contacts);
+        }
     }
 }
