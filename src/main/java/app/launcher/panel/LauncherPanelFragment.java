@@ -104,7 +104,7 @@ public class LauncherPanelFragment extends Fragment {
         clockParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         clockView.setX(0);
         clockView.setY(0);
-        Launcher.viewHolder.register(clockView);
+        Launcher.statusIconUpdater.addListener(clockView);
         clockView.setBackgroundColor(Color.TRANSPARENT);
 
         int settingsLeftSize = screenWidth/8;
@@ -251,6 +251,8 @@ public class LauncherPanelFragment extends Fragment {
         emptyView.setBackgroundColor(Color.parseColor("#00" + colorHex));
         rootLayout.addView(emptyView);
 
+        // The slots show what is stored for them as the dial is made, a refresh included.
+        Launcher.instance.loadRecentApps();
         List data = Launcher.instance.appList;
 
         RelativeLayout recentLayout = new RelativeLayout(context);
@@ -277,7 +279,7 @@ public class LauncherPanelFragment extends Fragment {
         cmp.addRule(RelativeLayout.CENTER_IN_PARENT);
         cm.setBackgroundColor(Color.parseColor("#00" + colorHex));
         cm.setX(padding);
-        Launcher.viewHolder.register(cm);
+        Launcher.statusIconUpdater.addListener(cm);
         recentLayout.addView(cm);
 
         // This is the number of recent-app slots in the bottom row. Both margin and icon size are
