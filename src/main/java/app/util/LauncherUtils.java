@@ -1221,7 +1221,7 @@ public abstract class LauncherUtils {
 
 		String lang_code = Setup.getInstance().settings
 				.getString(
-						R.string.pref_key__language_code, ""
+						R.string.pref_key__language_code, "NOT_FOUND"
 				);
 
 		// "NOT_FOUND" means no language was picked, so the system locale is left as it is.

@@ -2,6 +2,7 @@ package app.language;
 
 import static app.paint.SettingsTestSupport.all;
 import static app.paint.SettingsTestSupport.idle;
+import static app.paint.SettingsTestSupport.reopen;
 import static app.paint.SettingsTestSupport.startWithSettings;
 import static app.paint.SettingsTestSupport.tap;
 import static app.paint.SettingsTestSupport.text;
@@ -19,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Locale;
-
 import app.util.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,40 +32,45 @@ public class LanguageTest {
         tap(list.getChildAt(index));
     }
 
-    // The page lists 42 languages; a chosen one is kept and applied, and leaving the page after
-    // a change restarts the launcher. Leaving it without a change only closes the settings.
+    // The page lists 42 languages. A chosen one is kept and shows in the settings list and on
+    // home; leaving the page after a change restarts the launcher, which keeps the choice and
+    // clears the change, so a later back without a change only closes the settings.
     @Test
-    public void aChosenLanguageIsKeptAppliedAndRestartsTheLauncher() {
+    public void aChosenLanguageShowsAndOutlastsTheRestartItAsksFor() {
         Launcher launcher = startWithSettings();
-        tap(text(launcher.overlayContainer, launcher.getString(R.string.language)));
+        tap(text(launcher.overlayContainer, "Language"));
         RecyclerView list = all(launcher.popupContainer, RecyclerView.class).get(0);
         assertEquals(42, list.getAdapter().getItemCount());
 
-        for (int index : new int[] {10, 12}) {
-            app.paint.SettingsTestSupport.reopen(launcher);
-            tap(text(launcher.overlayContainer, launcher.getString(R.string.language)));
-            tapLanguage(launcher, index);
-            String code = index == 10 ? "fr" : "de";
-            assertEquals(code, AppPreferences.instance.getString(R.string.pref_key__language_code, ""));
+        // Row 10 is français (French), row 3 Chinese traditional: code, "Language", "Add note".
+        String label = "Language";
+        for (String[] pick : new String[][] {{"10", "fr", "Langue", "Ajouter une note"},
+                {"3", "zh-rTW", "\u8a9e\u8a00", "\u65b0\u589e\u8a18\u4e8b"}}) {
+            reopen(launcher);
+            tap(text(launcher.overlayContainer, label));
+            tapLanguage(launcher, Integer.parseInt(pick[0]));
+            assertEquals(pick[1], AppPreferences.instance.getString(R.string.pref_key__language_code, ""));
             assertTrue(AppPreferences.instance.getBoolean(R.string.pref_key__is_language_changed, false));
-            assertEquals(code, Locale.getDefault().getLanguage());
+            label = pick[2];
+            reopen(launcher);
+            text(launcher.overlayContainer, label);
+            text(launcher.viewPager, pick[3]);
         }
 
-        // Unchanged: back closes the settings in this launcher.
-        AppPreferences.instance.putBoolean(R.string.pref_key__is_language_changed, false);
-        app.paint.SettingsTestSupport.reopen(launcher);
-        tap(text(launcher.overlayContainer, launcher.getString(R.string.language)));
-        tapBack(launcher);
-        assertSame(launcher, Launcher.instance);
-        assertTrue(Launcher.viewStack.isEmpty());
-
-        // Changed: back restarts it.
-        AppPreferences.instance.putBoolean(R.string.pref_key__is_language_changed, true);
-        app.paint.SettingsTestSupport.reopen(launcher);
-        tap(text(launcher.overlayContainer, launcher.getString(R.string.language)));
+        // Changed: back restarts the launcher, which starts in the chosen language.
+        tap(text(launcher.overlayContainer, label));
         tapBack(launcher);
         idle();
-        assertNotSame(launcher, Launcher.instance);
+        Launcher restarted = Launcher.instance;
+        assertNotSame(launcher, restarted);
+        text(restarted.viewPager, "\u65b0\u589e\u8a18\u4e8b");
+
+        // Unchanged since the restart: back closes the settings in this launcher.
+        reopen(restarted);
+        tap(text(restarted.overlayContainer, label));
+        tapBack(restarted);
+        assertSame(restarted, Launcher.instance);
+        assertTrue(Launcher.viewStack.isEmpty());
     }
 
     private static void tapBack(Launcher launcher) {

@@ -163,6 +163,10 @@ public class Launcher extends AppCompatActivity {
         updateScreenSize();
         buildContent();
         Setup.instance = new Setup(this);
+        // The stored language applies before any page is built; this start is also the restart a
+        // language change asks for, so the flag that asks for it is cleared.
+        LauncherUtils.applyLanguage();
+        preferences.putBoolean(R.string.pref_key__is_language_changed, false);
         RsaDecrypter.loadListener = StripLayoutBuilder.createPanelViews(this);
         statusIconUpdater = StatusIconUpdater.instance;
         StripLayoutBuilder.context = this;
