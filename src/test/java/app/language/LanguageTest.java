@@ -16,14 +16,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Locale;
 
 import app.util.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
+
+    @After
+    public void clearPreferences() {
+        app.drawer.AppsTestSupport.reset();
+    }
 
     private static void tapLanguage(Launcher launcher, int index) {
         RecyclerView list = all(launcher.popupContainer, RecyclerView.class).get(0);
@@ -71,6 +81,20 @@ public class LanguageTest {
         tapBack(restarted);
         assertSame(restarted, Launcher.instance);
         assertTrue(Launcher.viewStack.isEmpty());
+
+        // A new start, in the system's locale as a new process has it, shows the choice too.
+        RuntimeEnvironment.setQualifiers("en-rUS");
+        text(Robolectric.buildActivity(Launcher.class).setup().get().viewPager, "\u65b0\u589e\u8a18\u4e8b");
+    }
+
+    // With no language chosen, the start and the pages that apply the language leave the
+    // system's locale, which dates and speech go by.
+    @Test
+    public void withNoLanguageChosenTheSystemLocaleStays() {
+        Locale system = Locale.getDefault();
+        Launcher launcher = startWithSettings();
+        tap(text(launcher.overlayContainer, "Language"));
+        assertEquals(system, Locale.getDefault());
     }
 
     private static void tapBack(Launcher launcher) {
