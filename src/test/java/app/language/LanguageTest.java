@@ -52,7 +52,8 @@ public class LanguageTest {
         RecyclerView list = all(launcher.popupContainer, RecyclerView.class).get(0);
         assertEquals(42, list.getAdapter().getItemCount());
 
-        // Row 10 is français (French), row 3 Chinese traditional: code, "Language", "Add note".
+        // Row 10 is français (French), row 3 Chinese traditional: the code, then the words for
+        // "Language" and "Add note" (in Chinese 語言 and 新增記事).
         String label = "Language";
         for (String[] pick : new String[][] {{"10", "fr", "Langue", "Ajouter une note"},
                 {"3", "zh-rTW", "\u8a9e\u8a00", "\u65b0\u589e\u8a18\u4e8b"}}) {
