@@ -12,7 +12,7 @@ import com.lw.striplauncher.R;
  * the accent colour while its page is on show and white otherwise.
  */
 public final class TabIconView extends ImageView {
-    private static final int[] ICONS = {R.drawable.phone, R.drawable.ic_grid_apps, R.drawable.music_node, R.drawable.edit, R.drawable.copy, R.drawable.cloud_white};
+    private static final int[] ICONS = {R.drawable.tab_dial, R.drawable.tab_home, R.drawable.tab_music, R.drawable.tab_notes, R.drawable.tab_quotes, R.drawable.tab_weather};
 
     public final int type;
 

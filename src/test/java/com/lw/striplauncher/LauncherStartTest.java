@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +57,17 @@ public class LauncherStartTest {
         assertNull(launcher.interstitialAd);
         assertFalse(launcher.adLoading);
         assertEquals("Clock", launcher.appList.get(0).appName);
+    }
+
+    @Test
+    public void eachStripTabShowsThePlaceholderOfItsOwnPage() {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // Pager order: home, music, weather, dialer, quotes, notes.
+        int[] images = {R.drawable.tab_home, R.drawable.tab_music, R.drawable.tab_weather, R.drawable.tab_dial, R.drawable.tab_quotes, R.drawable.tab_notes};
+        for (int i = 0; i < images.length; i++) {
+            ImageView tab = (ImageView) launcher.theme.tabs.getTabAt(i).getCustomView();
+            assertEquals(images[i], shadowOf(tab.getDrawable()).getCreatedFromResId());
+        }
     }
 }
