@@ -196,7 +196,8 @@ public class Launcher extends AppCompatActivity {
         basePadding = screenWidth / 100;
         spacing = screenWidth / 60;
         margin = screenWidth / 40;
-        unit = screenWidth / 20;
+        // The pages use unit as the same inset as padding (the player's buttons sit inside it).
+        unit = screenWidth / 50;
         unitSize = screenWidth / 30;
         iconMargin = screenWidth / 40;
         itemWidth = screenWidth / 4;
