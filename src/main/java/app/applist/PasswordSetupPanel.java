@@ -20,6 +20,7 @@ import com.lw.striplauncher.R;
 import app.util.StateChecker;
 import app.util.LauncherUtils;
 import app.util.RsaDecrypter;
+import app.util.Setup;
 import app.icon.IconSettingsBase;
 import app.paint.ColorUtil;
 import app.icons2.LogoView;
@@ -40,6 +41,7 @@ public final class PasswordSetupPanel extends IconSettingsBase implements StateC
     public Object tag;
     @Override
     public final boolean canDrag() {
+        Setup.getInstance().model.reloadApps();
         LauncherUtils.resetLauncherViews();
         return false;
     }
@@ -72,6 +74,7 @@ public final class PasswordSetupPanel extends IconSettingsBase implements StateC
             // 0 is View.VISIBLE; when the picker is not showing, the panel itself is closed and
             // false is returned so the caller treats the press as unhandled.
             if(this.appPickerList.getVisibility() != 0) {
+                Setup.getInstance().model.reloadApps();
                 Launcher.instance.updateSystemBars();
                 return false;
             }

@@ -66,4 +66,37 @@ public class HiddenAppsTest {
         tap(maps.getChildAt(1));
         assertEquals(Set.of(installed("Camera").getComponentKey()), AppConstants.instance.getHiddenApps());
     }
+
+    // Apps hidden from Settings leave the drawer and the quick search once the hidden-apps page
+    // is left, and come back when unhidden.
+    @Test
+    public void hidingAndUnhidingShowInDrawerAndSearch() {
+        Launcher launcher = start();
+        app.paint.SettingsTestSupport.reopen(launcher);
+        app.drawer.AppsTestSupport.press(launcher.overlayContainer, launcher.getString(com.lw.striplauncher.R.string.app_hide));
+        PasswordSetupPanel page = (PasswordSetupPanel) launcher.activePage;
+        tap(page.addButton);
+        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
+        tap(page.appPickerList.getLayoutManager().findViewByPosition(1));
+        tap(page.appPickerList.getLayoutManager().findViewByPosition(3));
+        launcher.onBackPressed();
+        launcher.onBackPressed();
+        idle();
+        assertEquals(4, launcher.allAppsPanel.apps.size());
+        app.menu.SearchPanel search = new app.menu.SearchPanel();
+        search.show();
+        search.searchInput.setText("ma");
+        assertEquals(0, search.menuState.getItemCount());
+
+        SettingsNavigator.navigateToSettings("HIDDEN_APPS");
+        idle();
+        page = (PasswordSetupPanel) launcher.activePage;
+        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
+        tap(((ViewGroup) page.hiddenAppsList.getLayoutManager().findViewByPosition(1)).getChildAt(1));
+        // Home: the launcher is handed a new intent.
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(launcher, "onNewIntent",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, new android.content.Intent()));
+        idle();
+        assertEquals(5, launcher.allAppsPanel.apps.size());
+    }
 }
