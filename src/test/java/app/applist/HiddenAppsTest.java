@@ -99,4 +99,29 @@ public class HiddenAppsTest {
         idle();
         assertEquals(5, launcher.allAppsPanel.apps.size());
     }
+
+    // "Set password" asks for the device credential; given, the password guards the page, which
+    // stays open once, and opening the page again asks for the credential.
+    @Test
+    public void passwordSetByCredentialGuardsThePage() {
+        Launcher launcher = start();
+        org.robolectric.shadows.ShadowKeyguardManager keyguard = shadowOf((android.app.KeyguardManager) launcher.getSystemService("keyguard"));
+        keyguard.setIsKeyguardSecure(true);
+        keyguard.setIsDeviceSecure(true);
+        SettingsNavigator.navigateToSettings("HIDDEN_APPS");
+        idle();
+        PasswordSetupPanel page = (PasswordSetupPanel) launcher.activePage;
+        tap(app.drawer.AppsTestSupport.clicker(page.rootLayout, MenuClickListener.class, l -> true));
+        app.drawer.AppsTestSupport.press(page.rootLayout, launcher.getString(com.lw.striplauncher.R.string.setPass));
+        android.content.Intent credential = shadowOf(launcher).getNextStartedActivity();
+        shadowOf(launcher).receiveResult(credential, android.app.Activity.RESULT_OK, null);
+        idle();
+        assertTrue(launcher.preferences.isHiddenAppLockDone());
+        assertEquals(1, java.util.Collections.frequency(Launcher.viewStack, "HIDDEN_APP"));
+
+        launcher.onBackPressed();
+        SettingsNavigator.navigateToSettings("HIDDEN_APPS");
+        idle();
+        assertEquals(241, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
+    }
 }

@@ -42,9 +42,7 @@ import app.launcher.TimeTickRunnable;
 import app.launcher.WallpaperPreviewLoader;
 import app.launcher.panel.StripLayoutBuilder;
 import app.util.AppPreferences;
-import app.paint.SettingsNavigator;
 import app.util.LauncherUtils;
-import app.util.LinkDecoder;
 import app.util.Setup;
 import app.util.StatusIconUpdater;
 import app.util.TapCounter;
@@ -555,10 +553,10 @@ public class Launcher extends AppCompatActivity {
         } else if (requestCode == 1005 && resultCode == RESULT_OK) {
             onAuthenticated();
         } else if (requestCode == 241) {
-            // The hidden apps open once the device credential is given, and close otherwise.
+            // The credential was asked over the hidden-apps page, which is already shown: to open
+            // it, or to set its password, which from now on guards it. Refused, the page closes.
             if (resultCode == RESULT_OK) {
-                LinkDecoder.skipAuthentication = true;
-                SettingsNavigator.navigateToSettings("HIDDEN_APPS");
+                preferences.setHiddenAppLockDone(true);
             } else {
                 LauncherUtils.resetLauncherViews();
             }
