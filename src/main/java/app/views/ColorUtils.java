@@ -24,14 +24,14 @@ import launcher.action.PolygonIconView;
 public final class ColorUtils {
 
     // Settings keys in list order, each shown under its label; a tap opens that settings screen.
-    static final String[] SETTING_KEYS = {"THEME", "WALLPAPER", "WALLPAPER_BRIGHTNESS", "ICONPACK", "FONT_TYPE",
-            "KEYBOARD", "LANGUAGE", "NOTIFICATION", "GESTURE", "PAGER_ANIMATION", "HIDDEN_APPS", "WEATHER", "VOICE",
-            "MISCELLANEOUS", "RATE_US", "FEEDBACK", "PRIVACY", "TERMS", "ABOUT"};
-    static final int[] SETTING_LABELS = {R.string.themeColor, R.string.wallpaper, R.string.wallpaper_brightness,
+    static final String[] SETTING_KEYS = {"THEME", "WALLPAPER", "GALLERY", "WALLPAPER_BRIGHTNESS", "ICONPACK", "FONT_TYPE",
+            "KEYBOARD", "LANGUAGE", "NOTIFICATION", "GESTURE", "PAGER_ANIMATION", "HIDDEN_APPS", "LOCKED_APPS", "WEATHER", "VOICE",
+            "MISCELLANEOUS", "RATE_US", "SHARE", "MORE_APPS", "FEEDBACK", "PRIVACY", "PRIVACY_SETTINGS", "TERMS", "ABOUT"};
+    static final int[] SETTING_LABELS = {R.string.themeColor, R.string.wallpaper, R.string.gallery_wallpaper, R.string.wallpaper_brightness,
             R.string.icon_pack, R.string.font_type, R.string.keyboard, R.string.language, R.string.notification,
-            R.string.gestures, R.string.pager_animation, R.string.app_hide, R.string.weather, R.string.voice_assistant,
-            R.string.miscellaneous, R.string.rateUs, R.string.feedback, R.string.privacy_policy,
-            R.string.terms_and_conditions, R.string.about};
+            R.string.gestures, R.string.pager_animation, R.string.app_hide, R.string.app_lock, R.string.weather, R.string.voice_assistant,
+            R.string.miscellaneous, R.string.rateUs, R.string.share_app, R.string.more_apps, R.string.feedback, R.string.privacy_policy,
+            R.string.privacy_settings, R.string.terms_and_conditions, R.string.about};
 
     /**
      * The style picks the cell's draw mode: 0 draws the plain icon, any other value draws it on a

@@ -40,4 +40,24 @@ public class SettingsNavigationTest {
         assertEquals(1, Launcher.viewStack.size());
         assertEquals(0, launcher.popupContainer.getChildCount());
     }
+
+    // The pages no other view opens have rows: the app lock asks for a new PIN first, the
+    // gallery row asks for an image, share and more apps hand over to other apps.
+    @Test
+    public void appLockGalleryShareAndMoreAppsRows() {
+        Launcher launcher = startWithSettings();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(launcher);
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.app_lock)));
+        assertTrue(text(launcher.popupContainer, launcher.getString(R.string.setPassword)).isShown());
+        launcher.onBackPressed();
+        idle();
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.gallery_wallpaper)));
+        assertEquals(1, shadow.getNextStartedActivityForResult().requestCode);
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.share_app)));
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadow.getNextStartedActivity().getAction());
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.more_apps)));
+        assertEquals(android.content.Intent.ACTION_VIEW, shadow.getNextStartedActivity().getAction());
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.privacy_settings)));
+        assertEquals("SETTING", Launcher.viewStack.peek());
+    }
 }
