@@ -48,7 +48,7 @@ public abstract class LockedAppsBase extends BasePage implements StateChecker {
         iconConfig.clickable = true;
         addHeader(context.getString(R.string.apps));
         backIcon.setOnClickListener(view -> {
-            if (canDrag()) {
+            if (!canDrop()) {
                 Launcher.instance.dismissTopView();
             }
         });
@@ -61,9 +61,10 @@ public abstract class LockedAppsBase extends BasePage implements StateChecker {
         new AsyncLoader(this, 1).execute(new String[0]);
     }
 
+    // Back saves the list as home does, and leaves the closing to the launcher.
     @Override
     public boolean canDrop() {
-        return true;
+        return canDrag();
     }
 
     /** Stores the keys of the apps now marked locked and makes launches check them at once. */

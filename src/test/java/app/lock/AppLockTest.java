@@ -62,7 +62,7 @@ public class AppLockTest {
 
     // First use asks for the PIN twice (a second entry that differs starts over), then for the
     // security answer (an empty one shows the hint), then lists the apps; a tapped app is locked
-    // once the page is left.
+    // once back leaves the page.
     @Test
     public void pinIsSetTwiceThenAppsCanBeLocked() {
         Launcher launcher = start();
@@ -85,9 +85,12 @@ public class AppLockTest {
         assertEquals(6, page.apps.size());
         show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
         tap(page.lockedAppsList.getLayoutManager().findViewByPosition(1));
+        tap(page.lockedAppsList.getLayoutManager().findViewByPosition(3));
         assertTrue(page.apps.get(1).locked);
-        assertTrue(page.canDrag());
+        launcher.onBackPressed();
         assertTrue(RsaDecrypter.pendingKeys.contains(app("Camera").getComponentKey()));
+        assertTrue(RsaDecrypter.pendingKeys.contains(app("Maps").getComponentKey()));
+        assertFalse(Launcher.viewStack.contains("LOCKED_APPS"));
     }
 
     // Launching a locked app asks for the PIN: a wrong PIN empties the slots and starts nothing,

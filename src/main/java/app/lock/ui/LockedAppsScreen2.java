@@ -7,7 +7,7 @@ import app.util.RsaDecrypter;
 import app.util.StateChecker;
 
 public final class LockedAppsScreen2 extends LockedAppsBase implements StateChecker {
-    // Saves the locked apps only when the list was changed.
+    // Saves the locked apps only when the list was changed; the page then closes like any other.
     @Override
     public final boolean canDrag() {
         // The flag is cleared before saving, so a second call without new taps neither saves nor
@@ -17,6 +17,6 @@ public final class LockedAppsScreen2 extends LockedAppsBase implements StateChec
             saveLockedApps();
             Launcher.instance.refreshScreen();
         }
-        return true;
+        return false;
     }
 }
