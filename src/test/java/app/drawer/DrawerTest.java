@@ -8,6 +8,7 @@ import static app.drawer.AppsTestSupport.press;
 import static app.drawer.AppsTestSupport.tap;
 import static app.drawer.AppsTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -115,7 +116,7 @@ public class DrawerTest {
     }
 
     // Opening the search shows the recent apps; typing filters every app by name, case aside,
-    // and clearing the text (an empty search) brings the recent apps back.
+    // and clearing the text (an empty search) brings the recent apps back; back closes it.
     @Test
     public void searchShowsRecentAppsBeforeTyping() {
         start();
@@ -139,6 +140,12 @@ public class DrawerTest {
         assertEquals(Arrays.asList("Maps"), labels(panel.recentAdapter.items));
 
         touch(bar, bar.backButtonBounds);
+        assertEquals(View.VISIBLE, panel.bottomContainer.getVisibility());
+
+        // The device's back closes the search as the bar's back does.
+        touch(bar, bar.barBounds);
+        launcher.onBackPressed();
+        assertFalse(bar.searchOpen);
         assertEquals(View.VISIBLE, panel.bottomContainer.getVisibility());
     }
 

@@ -408,7 +408,7 @@ public class Launcher extends AppCompatActivity {
 
     /**
      * Back goes to the page on top (its canDrop), which says whether it handled it; else the
-     * page on top closes.
+     * page on top closes, or with none the drawer's search.
      */
     @Override
     public void onBackPressed() {
@@ -417,6 +417,9 @@ public class Launcher extends AppCompatActivity {
         }
         if (!viewStack.isEmpty()) {
             dismissTopView();
+        } else if (allAppsPanel != null) {
+            // With no page open, back closes the drawer's search as the bar's own back does.
+            allAppsPanel.searchBox.closeSearchBox();
         }
     }
 
