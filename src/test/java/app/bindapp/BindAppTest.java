@@ -33,7 +33,7 @@ public class BindAppTest {
     }
 
     // A long press on a home app offers "Change app"; the picker lists every app, its search
-    // narrows them down, and the tapped app takes the slot.
+    // narrows them down, and the tapped app takes the slot. The picker is opaque.
     @Test
     public void changeAppBindsThePickedAppToTheSlot() {
         Launcher launcher = start();
@@ -45,6 +45,8 @@ public class BindAppTest {
         press(launcher.overlayContainer, launcher.getString(R.string.changeApp));
         assertEquals("BIND_APP", Launcher.viewStack.peek());
         BindAppView page = (BindAppView) launcher.activePage;
+        // The picker hides the home pages under it.
+        assertEquals(255, ((android.graphics.drawable.ColorDrawable) page.rootView.getBackground()).getAlpha());
         assertEquals(6, page.adapter.getItemCount());
         tap(page.searchEdit.getParent() instanceof View ? (View) page.searchEdit.getParent() : page.searchEdit);
         page.searchEdit.setText("ma");
