@@ -219,6 +219,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         sectionGridView.scaleFactor = iconSize * sectionGridView.scaleFactor;
         sectionGridView.setOnTouchListener(new TouchHandler(launcher, sectionGridView, 2));
         sectionGridView.setLayoutParams(new ViewGroup.LayoutParams(width, -2));
+        // Registered so that a change of the badge counts redraws the cells on screen.
+        Launcher.viewHolder.register(sectionGridView);
         SectionHolder sectionHolder = new SectionHolder(sectionGridView);
         sectionHolder.sectionView = sectionGridView;
         sectionGridView.setOnClickListener(new AppListDialogListener(sectionHolder, 29));
@@ -270,6 +272,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         appListView.scaleFactor = iconSize * appListView.scaleFactor;
         appListView.setOnTouchListener(new TouchHandler(launcher, appListView, 3));
         appListView.setLayoutParams(new ViewGroup.LayoutParams(width, -2));
+        Launcher.viewHolder.register(appListView);
         AppListHolder appListHolder = new AppListHolder(appListView);
         appListHolder.appListView = appListView;
         appListView.setOnClickListener(new t_2(appListHolder, 8));

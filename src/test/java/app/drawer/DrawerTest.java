@@ -199,4 +199,32 @@ public class DrawerTest {
         idle();
         assertEquals(Arrays.asList("2048", "Clock", "Maps", "Notes", "Strip Launcher"), labels(Setup.getInstance().model.apps));
     }
+
+    // Two notifications posted for Camera redraw the drawer's grid with the new badge count at
+    // once, and a third redraws its list after the switch to rows.
+    @Test
+    public void notificationsRedrawTheDrawerBadges() {
+        Launcher launcher = start();
+        AllAppsPanel panel = drawer(launcher);
+        com.lw.striplauncher.utils.NLService service = Robolectric.buildService(com.lw.striplauncher.utils.NLService.class).create().get();
+        android.app.Notification note = new android.app.Notification();
+        View grid = panel.appsRecycler.getChildAt(1);
+        assertTrue(grid instanceof SectionGridView);
+        shadowOf(service).addActiveNotification("com.example.camera", 1, note);
+        shadowOf(service).addActiveNotification("com.example.camera", 2, note);
+        service.onNotificationPosted(null);
+        idle();
+        assertEquals(Integer.valueOf(2), app.util.RsaDecrypter.iconMap.get("com.example.camera"));
+        assertTrue(shadowOf(grid).wasInvalidated());
+
+        touch(panel.searchBox, panel.searchBox.listButtonBounds);
+        show((View) panel.appsRecycler.getParent(), launcher.screenWidth, launcher.screenHeight);
+        View list = panel.appsRecycler.getChildAt(1);
+        assertTrue(list instanceof ui.applist.AppListView);
+        shadowOf(list).clearWasInvalidated();
+        shadowOf(service).addActiveNotification("com.example.camera", 3, note);
+        service.onNotificationPosted(null);
+        idle();
+        assertTrue(shadowOf(list).wasInvalidated());
+    }
 }
