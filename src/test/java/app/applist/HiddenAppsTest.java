@@ -1,30 +1,42 @@
 package app.applist;
 
+import static app.drawer.AppsTestSupport.clicker;
 import static app.drawer.AppsTestSupport.idle;
 import static app.drawer.AppsTestSupport.installed;
+import static app.drawer.AppsTestSupport.press;
 import static app.drawer.AppsTestSupport.show;
 import static app.drawer.AppsTestSupport.start;
 import static app.drawer.AppsTestSupport.tap;
+import static app.paint.SettingsTestSupport.reopen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowKeyguardManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
 import app.db.AppConstants;
 import app.folder.PrivacyActionListener;
+import app.menu.SearchPanel;
 import app.paint.SettingsNavigator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +84,8 @@ public class HiddenAppsTest {
     @Test
     public void hidingAndUnhidingShowInDrawerAndSearch() {
         Launcher launcher = start();
-        app.paint.SettingsTestSupport.reopen(launcher);
-        app.drawer.AppsTestSupport.press(launcher.overlayContainer, launcher.getString(com.lw.striplauncher.R.string.app_hide));
+        reopen(launcher);
+        press(launcher.overlayContainer, launcher.getString(R.string.app_hide));
         PasswordSetupPanel page = (PasswordSetupPanel) launcher.activePage;
         tap(page.addButton);
         show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
@@ -83,7 +95,7 @@ public class HiddenAppsTest {
         launcher.onBackPressed();
         idle();
         assertEquals(4, launcher.allAppsPanel.apps.size());
-        app.menu.SearchPanel search = new app.menu.SearchPanel();
+        SearchPanel search = new SearchPanel();
         search.show();
         search.searchInput.setText("ma");
         assertEquals(0, search.menuState.getItemCount());
@@ -94,8 +106,8 @@ public class HiddenAppsTest {
         show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
         tap(((ViewGroup) page.hiddenAppsList.getLayoutManager().findViewByPosition(1)).getChildAt(1));
         // Home: the launcher is handed a new intent.
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(launcher, "onNewIntent",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, new android.content.Intent()));
+        ReflectionHelpers.callInstanceMethod(launcher, "onNewIntent",
+                ClassParameter.from(Intent.class, new Intent()));
         idle();
         assertEquals(5, launcher.allAppsPanel.apps.size());
     }
@@ -105,19 +117,19 @@ public class HiddenAppsTest {
     @Test
     public void passwordSetByCredentialGuardsThePage() {
         Launcher launcher = start();
-        org.robolectric.shadows.ShadowKeyguardManager keyguard = shadowOf((android.app.KeyguardManager) launcher.getSystemService("keyguard"));
+        ShadowKeyguardManager keyguard = shadowOf((KeyguardManager) launcher.getSystemService("keyguard"));
         keyguard.setIsKeyguardSecure(true);
         keyguard.setIsDeviceSecure(true);
         SettingsNavigator.navigateToSettings("HIDDEN_APPS");
         idle();
         PasswordSetupPanel page = (PasswordSetupPanel) launcher.activePage;
-        tap(app.drawer.AppsTestSupport.clicker(page.rootLayout, MenuClickListener.class, l -> true));
-        app.drawer.AppsTestSupport.press(page.rootLayout, launcher.getString(com.lw.striplauncher.R.string.setPass));
-        android.content.Intent credential = shadowOf(launcher).getNextStartedActivity();
-        shadowOf(launcher).receiveResult(credential, android.app.Activity.RESULT_OK, null);
+        tap(clicker(page.rootLayout, MenuClickListener.class, l -> true));
+        press(page.rootLayout, launcher.getString(R.string.setPass));
+        Intent credential = shadowOf(launcher).getNextStartedActivity();
+        shadowOf(launcher).receiveResult(credential, Activity.RESULT_OK, null);
         idle();
         assertTrue(launcher.preferences.isHiddenAppLockDone());
-        assertEquals(1, java.util.Collections.frequency(Launcher.viewStack, "HIDDEN_APP"));
+        assertEquals(1, Collections.frequency(Launcher.viewStack, "HIDDEN_APP"));
 
         launcher.onBackPressed();
         SettingsNavigator.navigateToSettings("HIDDEN_APPS");
