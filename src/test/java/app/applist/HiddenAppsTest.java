@@ -1,30 +1,42 @@
 package app.applist;
 
+import static app.drawer.AppsTestSupport.clicker;
 import static app.drawer.AppsTestSupport.idle;
 import static app.drawer.AppsTestSupport.installed;
+import static app.drawer.AppsTestSupport.press;
 import static app.drawer.AppsTestSupport.show;
 import static app.drawer.AppsTestSupport.start;
 import static app.drawer.AppsTestSupport.tap;
+import static app.paint.SettingsTestSupport.reopen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowKeyguardManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
 import app.db.AppConstants;
 import app.folder.PrivacyActionListener;
+import app.menu.SearchPanel;
 import app.paint.SettingsNavigator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +79,63 @@ public class HiddenAppsTest {
         ViewGroup maps = (ViewGroup) page.hiddenAppsList.getLayoutManager().findViewByPosition(1);
         tap(maps.getChildAt(1));
         assertEquals(Set.of(installed("Camera").getComponentKey()), AppConstants.instance.getHiddenApps());
+    }
+
+    // Apps hidden from Settings leave the drawer and the quick search once the hidden-apps page
+    // is left, and come back when unhidden.
+    @Test
+    public void hidingAndUnhidingShowInDrawerAndSearch() {
+        Launcher launcher = start();
+        reopen(launcher);
+        press(launcher.overlayContainer, launcher.getString(R.string.app_hide));
+        PasswordSetupPanel page = (PasswordSetupPanel) launcher.activePage;
+        tap(page.addButton);
+        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
+        tap(page.appPickerList.getLayoutManager().findViewByPosition(1));
+        tap(page.appPickerList.getLayoutManager().findViewByPosition(3));
+        launcher.onBackPressed();
+        launcher.onBackPressed();
+        idle();
+        assertEquals(4, launcher.allAppsPanel.apps.size());
+        SearchPanel search = new SearchPanel();
+        search.show();
+        search.searchInput.setText("ma");
+        assertEquals(0, search.menuState.getItemCount());
+
+        SettingsNavigator.navigateToSettings("HIDDEN_APPS");
+        idle();
+        page = (PasswordSetupPanel) launcher.activePage;
+        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
+        tap(((ViewGroup) page.hiddenAppsList.getLayoutManager().findViewByPosition(1)).getChildAt(1));
+        // Home: the launcher is handed a new intent.
+        ReflectionHelpers.callInstanceMethod(launcher, "onNewIntent",
+                ClassParameter.from(Intent.class, new Intent()));
+        idle();
+        assertEquals(5, launcher.allAppsPanel.apps.size());
+    }
+
+    // "Set password" asks for the device credential; given, the password guards the page, which
+    // stays open once, and opening the page again asks for the credential.
+    @Test
+    public void passwordSetByCredentialGuardsThePage() {
+        Launcher launcher = start();
+        ShadowKeyguardManager keyguard = shadowOf((KeyguardManager) launcher.getSystemService("keyguard"));
+        keyguard.setIsKeyguardSecure(true);
+        keyguard.setIsDeviceSecure(true);
+        SettingsNavigator.navigateToSettings("HIDDEN_APPS");
+        idle();
+        PasswordSetupPanel page = (PasswordSetupPanel) launcher.activePage;
+        tap(clicker(page.rootLayout, MenuClickListener.class, l -> true));
+        press(page.rootLayout, launcher.getString(R.string.setPass));
+        Intent credential = shadowOf(launcher).getNextStartedActivity();
+        shadowOf(launcher).receiveResult(credential, Activity.RESULT_OK, null);
+        idle();
+        assertTrue(launcher.preferences.isHiddenAppLockDone());
+        assertEquals(1, Collections.frequency(Launcher.viewStack, "HIDDEN_APP"));
+
+        launcher.onBackPressed();
+        SettingsNavigator.navigateToSettings("HIDDEN_APPS");
+        idle();
+        assertEquals(241, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
     }
 }

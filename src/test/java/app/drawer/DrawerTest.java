@@ -8,6 +8,7 @@ import static app.drawer.AppsTestSupport.press;
 import static app.drawer.AppsTestSupport.tap;
 import static app.drawer.AppsTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -115,7 +116,7 @@ public class DrawerTest {
     }
 
     // Opening the search shows the recent apps; typing filters every app by name, case aside,
-    // and clearing the text (an empty search) brings the recent apps back.
+    // and clearing the text (an empty search) brings the recent apps back; back closes it.
     @Test
     public void searchShowsRecentAppsBeforeTyping() {
         start();
@@ -139,6 +140,12 @@ public class DrawerTest {
         assertEquals(Arrays.asList("Maps"), labels(panel.recentAdapter.items));
 
         touch(bar, bar.backButtonBounds);
+        assertEquals(View.VISIBLE, panel.bottomContainer.getVisibility());
+
+        // The device's back closes the search as the bar's back does.
+        touch(bar, bar.barBounds);
+        launcher.onBackPressed();
+        assertFalse(bar.searchOpen);
         assertEquals(View.VISIBLE, panel.bottomContainer.getVisibility());
     }
 
@@ -191,5 +198,33 @@ public class DrawerTest {
         shadowOf(launcher).receiveResult(request.intent, Activity.RESULT_OK, null);
         idle();
         assertEquals(Arrays.asList("2048", "Clock", "Launcher", "Maps", "Notes"), labels(Setup.getInstance().model.apps));
+    }
+
+    // Two notifications posted for Camera redraw the drawer's grid with the new badge count at
+    // once, and a third redraws its list after the switch to rows.
+    @Test
+    public void notificationsRedrawTheDrawerBadges() {
+        Launcher launcher = start();
+        AllAppsPanel panel = drawer(launcher);
+        com.lw.striplauncher.utils.NLService service = Robolectric.buildService(com.lw.striplauncher.utils.NLService.class).create().get();
+        android.app.Notification note = new android.app.Notification();
+        View grid = panel.appsRecycler.getChildAt(1);
+        assertTrue(grid instanceof SectionGridView);
+        shadowOf(service).addActiveNotification("com.example.camera", 1, note);
+        shadowOf(service).addActiveNotification("com.example.camera", 2, note);
+        service.onNotificationPosted(null);
+        idle();
+        assertEquals(Integer.valueOf(2), app.util.RsaDecrypter.iconMap.get("com.example.camera"));
+        assertTrue(shadowOf(grid).wasInvalidated());
+
+        touch(panel.searchBox, panel.searchBox.listButtonBounds);
+        show((View) panel.appsRecycler.getParent(), launcher.screenWidth, launcher.screenHeight);
+        View list = panel.appsRecycler.getChildAt(1);
+        assertTrue(list instanceof ui.applist.AppListView);
+        shadowOf(list).clearWasInvalidated();
+        shadowOf(service).addActiveNotification("com.example.camera", 3, note);
+        service.onNotificationPosted(null);
+        idle();
+        assertTrue(shadowOf(list).wasInvalidated());
     }
 }

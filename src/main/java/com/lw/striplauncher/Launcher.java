@@ -44,9 +44,7 @@ import app.launcher.WallpaperPreviewLoader;
 import app.launcher.panel.LauncherPanelFragment;
 import app.launcher.panel.StripLayoutBuilder;
 import app.util.AppPreferences;
-import app.paint.SettingsNavigator;
 import app.util.LauncherUtils;
-import app.util.LinkDecoder;
 import app.util.Setup;
 import app.util.StatusIconUpdater;
 import app.util.TapCounter;
@@ -440,7 +438,7 @@ public class Launcher extends AppCompatActivity {
 
     /**
      * Back goes to the page on top (its canDrop), which says whether it handled it; else the
-     * page on top closes.
+     * page on top closes, or with none the drawer's search.
      */
     @Override
     public void onBackPressed() {
@@ -449,6 +447,9 @@ public class Launcher extends AppCompatActivity {
         }
         if (!viewStack.isEmpty()) {
             dismissTopView();
+        } else if (allAppsPanel != null) {
+            // With no page open, back closes the drawer's search as the bar's own back does.
+            allAppsPanel.searchBox.closeSearchBox();
         }
     }
 
@@ -585,10 +586,10 @@ public class Launcher extends AppCompatActivity {
         } else if (requestCode == 1005 && resultCode == RESULT_OK) {
             onAuthenticated();
         } else if (requestCode == 241) {
-            // The hidden apps open once the device credential is given, and close otherwise.
+            // The credential was asked over the hidden-apps page, which is already shown: to open
+            // it, or to set its password, which from now on guards it. Refused, the page closes.
             if (resultCode == RESULT_OK) {
-                LinkDecoder.skipAuthentication = true;
-                SettingsNavigator.navigateToSettings("HIDDEN_APPS");
+                preferences.setHiddenAppLockDone(true);
             } else {
                 LauncherUtils.resetLauncherViews();
             }
