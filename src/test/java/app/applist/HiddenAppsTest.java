@@ -92,7 +92,9 @@ public class HiddenAppsTest {
         tap(page.addButton);
         show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
         tap(page.appPickerList.getLayoutManager().findViewByPosition(1));
-        tap(page.appPickerList.getLayoutManager().findViewByPosition(3));
+        page.appPickerList.scrollToPosition(4);
+        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
+        tap(page.appPickerList.getLayoutManager().findViewByPosition(4));
         launcher.onBackPressed();
         launcher.onBackPressed();
         idle();

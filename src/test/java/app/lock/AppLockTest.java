@@ -85,7 +85,9 @@ public class AppLockTest {
         assertEquals(6, page.apps.size());
         show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
         tap(page.lockedAppsList.getLayoutManager().findViewByPosition(1));
-        tap(page.lockedAppsList.getLayoutManager().findViewByPosition(3));
+        page.lockedAppsList.scrollToPosition(4);
+        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
+        tap(page.lockedAppsList.getLayoutManager().findViewByPosition(4));
         assertTrue(page.apps.get(1).locked);
         launcher.onBackPressed();
         assertTrue(RsaDecrypter.pendingKeys.contains(app("Camera").getComponentKey()));
