@@ -1,7 +1,10 @@
 package app.drawer;
 
+import static app.drawer.AppsTestSupport.homeIcon;
 import static app.drawer.AppsTestSupport.idle;
 import static app.drawer.AppsTestSupport.install;
+import static app.drawer.AppsTestSupport.installed;
+import static app.drawer.AppsTestSupport.putOnHome;
 import static app.drawer.AppsTestSupport.show;
 import static app.drawer.AppsTestSupport.start;
 import static app.drawer.AppsTestSupport.press;
@@ -163,6 +166,21 @@ public class DrawerTest {
         assertEquals(8, recent.length);
         assertTrue(recent[0].endsWith(((AppInfo) apps.get(5)).packageName + "##" + ((AppInfo) apps.get(5)).activityName));
         assertTrue(recent[1].contains(((AppInfo) apps.get(11)).packageName));
+    }
+
+    // The drawer's grid and a home cell draw each app's cached icon at a size inside the cell.
+    @Test
+    public void drawerAndHomeCellsDrawTheCachedIcon() {
+        Launcher launcher = start();
+        AllAppsPanel panel = drawer(launcher);
+        SectionGridView section = (SectionGridView) panel.appsRecycler.getLayoutManager().findViewByPosition(1);
+        android.graphics.Rect drawn = Launcher.iconCache.get("com.example.camera.Main##com.example.camera").getBounds();
+        assertTrue(drawn.width() > section.iconSize / 2 && drawn.width() < section.iconSize);
+
+        putOnHome(0, installed("Camera"));
+        app.icon2.IconView cell = homeIcon(0);
+        drawn = cell.getConfiguredApp().icon.getBounds();
+        assertTrue(drawn.left > 0 && drawn.width() > 200 / 2 && drawn.right < 200);
     }
 
     // A long press on a drawer app opens its options; "Uninstall app" asks the system with

@@ -50,6 +50,10 @@ public class LauncherPanelFragment extends Fragment {
         IconConfig ic = new IconConfig();
         ic.width = w;
         ic.height = h;
+        // The cell view lays its icon, badge and folder previews out from the grid fields.
+        ic.gridCellSize = w;
+        ic.gridBadgeScale = 100;
+        ic.folderIconScale = 100;
         ic.padding = Launcher.instance.padding;
         ic.widthPercent = 100;
         ic.heightPercent = 100;

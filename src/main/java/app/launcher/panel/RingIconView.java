@@ -24,7 +24,7 @@ public abstract class RingIconView extends View {
    public float centerY;
    public float centerX;
    public float scaleFactor;
-   // How much smaller than the ring the icon inside it is drawn.
+   // How much smaller than the ring the icon inside it is drawn, in pixels.
    public float ratio;
 
    public RingIconView(Launcher launcher) {
@@ -36,7 +36,8 @@ public abstract class RingIconView extends View {
 
    public final void drawIcon(Canvas canvas, Paint paint, RectF bounds) {
       this.ringSize = bounds.width();
-      this.ratio = this.ringSize * this.scaleFactor;
+      // The adapter has already multiplied scaleFactor by the icon size, so it is the inset.
+      this.ratio = this.scaleFactor;
       // All stroke widths scale from one fortieth of the width; a 400-wide box gives a unit of 10.
       this.strokeUnit = this.ringSize / 40.0F;
       this.centerX = bounds.centerX();
