@@ -7,6 +7,8 @@ import static app.paint.SettingsTestSupport.tap;
 import static app.paint.SettingsTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +17,12 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lw.striplauncher.Launcher;
@@ -30,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.colorpicker.ColorGridView;
 import app.config.IconConfig;
+import app.icon2.IconView;
+import app.launcher.panel.LauncherPanelFragment;
 import app.util.AppPreferences;
 import launcher.padding.IconPaddingSlider;
 
@@ -43,11 +49,25 @@ public class IconPackTest {
         idle();
     }
 
+    private static final String OWN_ICON = "com.lw.striplauncher.Launcher##com.lw.striplauncher";
+
+    private static IconView homeDialCell(Launcher launcher) {
+        for (Fragment fragment : launcher.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LauncherPanelFragment) {
+                return all(((LauncherPanelFragment) fragment).rootLayout, IconView.class).get(0);
+            }
+        }
+        throw new AssertionError("no home dial");
+    }
+
     // A style of the studio opens its customisation; a colour and a padding change the preview,
     // and Apply keeps style, colour and padding for the icons. Two styles in turn.
     @Test
     public void aCustomisedStyleIsKeptOnApply() {
         Launcher launcher = startWithSettings();
+        // This launcher, opened once, is a recent app on the home dial at the next start.
+        launcher.preferences.putString(R.string.pref_key__recent_apps, "U3RyaXA=##com.lw.striplauncher##com.lw.striplauncher.Launcher");
+        launcher = startWithSettings();
         for (int row : new int[] {0, 1}) {
             tap(text(launcher.overlayContainer, launcher.getString(R.string.icon_pack)));
             IconPackPage page = (IconPackPage) launcher.activePage;
@@ -72,7 +92,11 @@ public class IconPackTest {
                     apply = v;
                 }
             }
+            Drawable before = Launcher.iconCache.get(OWN_ICON);
             tap(apply);
+            // Home and drawer show the icons drawn again in the new style, without a restart.
+            assertNotSame(before, Launcher.iconCache.get(OWN_ICON));
+            assertSame(Launcher.iconCache.get(OWN_ICON), homeDialCell(launcher).getConfiguredApp().icon);
             AppPreferences prefs = AppPreferences.instance;
             assertEquals(style.presetId, prefs.getInt(R.string.pref_key__icon_pack_no, -1));
             assertEquals(row + 1, prefs.getInt(R.string.pref_key__ip_clr_arr_index, -1));

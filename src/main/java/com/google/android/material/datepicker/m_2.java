@@ -35,7 +35,11 @@ public final class m_2 implements View.OnClickListener {
             prefs.putInt(R.string.pref_key__ip_clr_arr_index, config.selectedIndex);
             prefs.setIconPackPadding(config.scale);
             Setup.getInstance().model.applyIconPack();
+            // The load draws only the icons the cache lacks, so the old style's icons go first;
+            // the home pages are built again on the new ones.
+            Launcher.iconCache.clear();
             Launcher.instance.reloadLauncher();
+            Launcher.instance.refreshScreen();
             Launcher.instance.dismissTopView();
         }
     }
