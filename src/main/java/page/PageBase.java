@@ -124,7 +124,9 @@ public abstract class PageBase {
         ArrayList list = new ArrayList();
         PackageManager pm = context.getPackageManager();
         AppInfo own = new AppInfo();
-        own.packageName = context.getPackageName();
+        // This launcher's entry stands for its own drawn icons, under the theme name that
+        // getIconPack gives while they are chosen.
+        own.packageName = launcher.getThemeName();
         own.title = context.getString(R.string.app_name);
         own.icon = context.getApplicationInfo().loadIcon(pm);
         list.add(own);

@@ -11,18 +11,24 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
+import com.lw.striplauncher.Launcher;
+import com.lw.striplauncher.R;
+
 import app.applist.PasswordSetupPanel;
 import app.icon2.IconView;
 import app.launcher.panel.DialerFragment;
 import app.menu.SearchPanel;
 import app.model.AppInfo;
+import app.notes.CacheManager;
 import app.ui.FolderPanel;
 import app.util.LauncherUtils;
+import app.util.Setup;
 
 /**
  * Click actions that carry an owner and two values. Action 1 takes an app (first) out of a folder
  * (second) in the folder popup; action 3 asks to uninstall a quick-search app (package, activity);
- * action 4 unhides a hidden app (package, activity). Action 7 is the dialer's call button: it
+ * action 4 unhides a hidden app (package, activity). Actions 5 and 6 choose the icon pack
+ * (package) tapped on the icon pack page's two lists. Action 7 is the dialer's call button: it
  * calls the typed number, or hands it to the system dialer when the call permission is missing.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
@@ -70,6 +76,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 page.unhideSelectedApps();
                 return;
             }
+            case 5:
+            case 6:
+                // A tapped icon pack is kept as the launcher's; the apps load again through it
+                // (the drawn icons of another pack go first), and home and the page, with its
+                // tick, are built again.
+                Setup.getInstance().settings.putString(R.string.pref_key__icon_pack, (String) first);
+                Launcher.iconCache.clear();
+                Launcher.instance.reloadLauncher();
+                new CacheManager(owner, 0).refresh();
+                return;
             case 7:
                 Context context = (Context) first;
                 String number = DialerFragment.number.getText().toString();

@@ -1,5 +1,6 @@
 package app.customize;
 
+import static app.drawer.AppsTestSupport.clicker;
 import static app.paint.SettingsTestSupport.all;
 import static app.paint.SettingsTestSupport.idle;
 import static app.paint.SettingsTestSupport.startWithSettings;
@@ -20,6 +21,8 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.colorpicker.ColorGridView;
 import app.config.IconConfig;
+import app.folder.ActionClickListener2;
 import app.icon2.IconView;
 import app.launcher.panel.LauncherPanelFragment;
 import app.util.AppPreferences;
@@ -106,8 +110,13 @@ public class IconPackTest {
         }
     }
 
+    private static ViewGroup packCell(IconPackPage page, String pack) {
+        return (ViewGroup) clicker(page.rootLayout, ActionClickListener2.class, l -> pack.equals(l.first));
+    }
+
     // The other tab lists this launcher and every installed icon-pack app; with none installed
-    // it offers the store link instead.
+    // it offers the store link instead. A tapped pack is chosen: the apps load again through
+    // it, and the tick moves to it.
     @Test
     public void otherIconPacksListsInstalledPacksOrOffersTheStore() {
         Launcher launcher = startWithSettings();
@@ -127,5 +136,16 @@ public class IconPackTest {
         assertEquals(2, page.getAppList().size());
         assertEquals("com.example.iconpack", ((app.shortcut.AppInfo) page.getAppList().get(1)).packageName);
         assertFalse(page.getAppList().isEmpty());
+
+        app.paint.SettingsTestSupport.reopen(launcher);
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.icon_pack)));
+        page = (IconPackPage) launcher.activePage;
+        assertEquals(View.VISIBLE, packCell(page, launcher.getThemeName()).getChildAt(2).getVisibility());
+        Drawable drawn = Launcher.iconCache.get(OWN_ICON);
+        tap(packCell(page, "com.example.iconpack"));
+        assertEquals("com.example.iconpack", launcher.getIconPack());
+        assertNotSame(drawn, Launcher.iconCache.get(OWN_ICON));
+        assertEquals(View.VISIBLE, packCell(page, "com.example.iconpack").getChildAt(2).getVisibility());
+        assertEquals(View.INVISIBLE, packCell(page, launcher.getThemeName()).getChildAt(2).getVisibility());
     }
 }

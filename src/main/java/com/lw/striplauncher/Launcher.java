@@ -600,10 +600,10 @@ public class Launcher extends AppCompatActivity {
 
     /**
      * The icon theme in use: this launcher's own drawn icons (its theme name), "SYSTEM" for the
-     * apps' own icons, or an icon-pack app's package.
+     * apps' own icons, or an icon-pack app's package: the one chosen on the icon pack page.
      */
     public String getIconPack() {
-        return THEME_NAME;
+        return preferences.getString(R.string.pref_key__icon_pack, THEME_NAME);
     }
 
     /**
