@@ -34,6 +34,8 @@ public final class m_2 implements View.OnClickListener {
             prefs.putInt(R.string.pref_key__icon_pack_no, config.presetId);
             prefs.putInt(R.string.pref_key__ip_clr_arr_index, config.selectedIndex);
             prefs.setIconPackPadding(config.scale);
+            // A style of this launcher's own icons chooses them over an icon-pack app's.
+            prefs.putString(R.string.pref_key__icon_pack, Launcher.instance.getThemeName());
             Setup.getInstance().model.applyIconPack();
             // The load draws only the icons the cache lacks, so the old style's icons go first;
             // the home pages are built again on the new ones.
