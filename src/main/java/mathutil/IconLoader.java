@@ -1,6 +1,8 @@
 package mathutil;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import app.config.IconConfig;
@@ -18,6 +20,13 @@ public final class IconLoader {
         if (!themeIcons) {
             return null;
         }
-        return LauncherUtils.createPackageView(packageName.replace('.', '_'), context, config);
+        BitmapDrawable icon = LauncherUtils.createPackageView(packageName.replace('.', '_'), context, config);
+        // An app with no icon class of its own (BlankIcon) is left empty by the styles that draw
+        // the glyph alone, such as 33 and 35; it keeps its own icon there rather than none.
+        Bitmap bitmap = icon.getBitmap();
+        if (bitmap.sameAs(Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig()))) {
+            return null;
+        }
+        return icon;
     }
 }

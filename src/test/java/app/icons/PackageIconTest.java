@@ -59,6 +59,28 @@ public class PackageIconTest {
         assertFalse(known.sameAs(blank));
     }
 
+    // Styles 33 and 35 draw the glyph alone: an app without a drawing of its own keeps its own
+    // icon there (null sends the caller to it), and keeps the blank plate where there is one.
+    @Test
+    public void everyAppShowsAnIconInEveryStyle() {
+        for (int style : new int[] {33, 35}) {
+            assertNull(IconLoader.loadIcon(launcher, "org.example.nothing", "Main", app.launcher.misc.LauncherUtils.createStyleByIndex(style), null, true));
+        }
+        assertTrue(IconLoader.loadIcon(launcher, "org.example.nothing", "Main", new ThemePreset(0), null, true) != null);
+        // Chrome's letters (CurveIcon) are whole, the B's lower left corner filled, and stay on the
+        // plate: no bar runs down to its bottom edge.
+        CurveIcon icon = new CurveIcon(launcher, new ThemePreset(0));
+        Bitmap chrome = LauncherUtils.viewToDrawable(launcher, icon, launcher.iconSize).getBitmap();
+        assertEquals(0xFFFFFFFF, chrome.getPixel((int) (icon.strokeRect.left + icon.innerWidth * 0.05f), (int) (icon.strokeRect.top + icon.innerWidth * 0.45f)));
+        int low = 0;
+        for (int y = chrome.getHeight() * 9 / 10; y < chrome.getHeight(); y++) {
+            for (int x = 0; x < chrome.getWidth(); x++) {
+                low += chrome.getPixel(x, y) == 0xFFFFFFFF ? 1 : 0;
+            }
+        }
+        assertEquals(0, low);
+    }
+
     @Test
     public void anotherThemeKeepsTheAppsOwnIcon() {
         assertNull(IconLoader.loadIcon(launcher, "com.camerasideas.instashot", "Main", new ThemePreset(0), null, false));

@@ -887,7 +887,7 @@ public abstract class DrawHelper {
     }
 
     public static void moveToScaled(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c + a / b);
+        path.moveTo(x, c + a * b);
     }
 
     public static void moveToStep(float a, float b, float c, Path path, float x) {

@@ -997,7 +997,7 @@ public final class PathHelper {
     }
 
     public static void finishSubpath(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c + a * b);
+        path.lineTo(x, c + a * b);
         path.close();
     }
 
@@ -1368,7 +1368,7 @@ public final class PathHelper {
     }
 
     public static void moveToScaled(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c + a / b);
+        path.moveTo(x, c + a * b);
     }
 
     public static int moveToSubMul(Path path, float x, float y, int a, int b, int c) {
