@@ -392,7 +392,7 @@ public abstract class DrawHelper {
     }
 
     public static void cornerToDivAdd(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c - a / b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void cornerToMulAdd(float a, float b, float c, Path path, float x) {
@@ -795,7 +795,7 @@ public abstract class DrawHelper {
     }
 
     public static void lineToScaled(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a / b);
+        path.lineTo(x, c + a * b);
     }
 
     public static float lineToSumYThenSum(float a, float b, Path path, float x, float c, float d) {

@@ -1105,7 +1105,7 @@ public final class PathHelper {
     }
 
     public static void lineToDivAdd(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a / b);
+        path.lineTo(x, c + a * b);
     }
 
     public static int lineToDivMul(float a, float b, Path path, float x, int c, int d) {
@@ -1114,7 +1114,7 @@ public final class PathHelper {
     }
 
     public static void lineToDivSub(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c - a / b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void lineToEdge(float a, float b, float c, Path path, float x) {
@@ -1308,7 +1308,7 @@ public final class PathHelper {
     }
 
     public static void moveToDivSub(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c - a / b);
+        path.moveTo(x, c - a * b);
     }
 
     public static void moveToDivided(float a, float b, float c, Path path, float x) {

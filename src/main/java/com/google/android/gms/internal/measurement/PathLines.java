@@ -32,6 +32,6 @@ public final class PathLines {
     }
 
     public static void lineToScaled(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a / b);
+        path.lineTo(x, c + a * b);
     }
 }
