@@ -78,9 +78,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 5:
             case 6:
-                // A tapped icon pack is kept as the launcher's; the apps load again through it
-                // (the drawn icons of another pack go first), and home and the page, with its
-                // tick, are built again.
+                // A tapped icon pack is kept as the launcher's. The icons cached for the pack
+                // before go, the apps load again through the new one, and home and the page,
+                // with its tick, are built again.
                 Setup.getInstance().settings.putString(R.string.pref_key__icon_pack, (String) first);
                 Launcher.iconCache.clear();
                 Launcher.instance.reloadLauncher();
