@@ -1,11 +1,12 @@
 package app.launcher.panel;
 
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
 
 /**
@@ -15,7 +16,7 @@ import androidx.viewpager.widget.PagerAdapter;
 public final class FragmentPagerAdapterImpl extends PagerAdapter {
     public boolean executingFinish = false;
     public final FragmentManager fragmentManager;
-    public BackStackRecord curTransaction = null;
+    public FragmentTransaction curTransaction = null;
     public Fragment currentPrimaryItem = null;
 
     public FragmentPagerAdapterImpl(FragmentManager manager) {
@@ -24,48 +25,36 @@ public final class FragmentPagerAdapterImpl extends PagerAdapter {
 
     // Detaches the fragment of a page that is no longer shown.
     @Override
-    public final void a(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
-        // Opens the transaction lazily; destroy and instantiate calls share it until b() runs it.
+        // Opens the transaction lazily; destroy and instantiate calls share it until
+        // finishUpdate() runs it.
         if (this.curTransaction == null) {
             FragmentManager fm = this.fragmentManager;
-            this.curTransaction = new BackStackRecord(fm);
+            this.curTransaction = fm.beginTransaction();
         }
-        BackStackRecord backStackRecord = this.curTransaction;
-        FragmentManager fragmentManager = fragment.mFragmentManager;
-        // A fragment owned by another FragmentManager cannot be detached through this transaction.
-        if (fragmentManager == null || fragmentManager == backStackRecord.mManager) {
-            // Queues op 6 for this fragment; a destroyed primary page is cleared so i() does not
-            // unmark a stale fragment.
-            backStackRecord.addOp(new BackStackRecord.Op(6, fragment));
-            if (fragment.equals(this.currentPrimaryItem)) {
-                this.currentPrimaryItem = null;
-            }
-            return;
+        FragmentTransaction backStackRecord = this.curTransaction;
+        // Queues the detach of this fragment (detach throws for a fragment owned by another
+        // FragmentManager); a destroyed primary page is cleared so setPrimaryItem() does not
+        // unmark a stale fragment.
+        backStackRecord.detach(fragment);
+        if (fragment.equals(this.currentPrimaryItem)) {
+            this.currentPrimaryItem = null;
         }
-        throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
     }
 
     // Runs the pending transaction right away, if one is open.
     @Override
-    public final void b() {
-        BackStackRecord backStackRecord = this.curTransaction;
+    public final void finishUpdate(ViewGroup container) {
+        FragmentTransaction backStackRecord = this.curTransaction;
         if (backStackRecord != null) {
-            boolean notOnBackStack = true;
             // The executingFinish flag prevents re-entrant commits while one is running.
             if (!this.executingFinish) {
                 try {
                     this.executingFinish = true;
-                    if (backStackRecord.mAddToBackStack) {
-                        notOnBackStack = false;
-                    }
-                    if (notOnBackStack) {
-                        // Runs the transaction now; one that has been added to the back stack is
-                        // rejected instead.
-                        backStackRecord.mManager.y(backStackRecord, true);
-                    } else {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
+                    // Runs the transaction now; one that has been added to the back stack is
+                    // rejected instead.
+                    backStackRecord.commitNowAllowingStateLoss();
                 } finally {
                     this.executingFinish = false;
                 }
@@ -88,16 +77,16 @@ public final class FragmentPagerAdapterImpl extends PagerAdapter {
         Fragment fragment;
         if (this.curTransaction == null) {
             FragmentManager fm = this.fragmentManager;
-            this.curTransaction = new BackStackRecord(fm);
+            this.curTransaction = fm.beginTransaction();
         }
         long itemId = (long) position;
         FragmentManager fragmentManager = this.fragmentManager;
-        // The tag reuses an existing fragment for this position, which then gets op 7 instead of
+        // The tag reuses an existing fragment for this position, which is then attached instead of
         // being created.
         fragment = fragmentManager.findFragmentByTag("android:switcher:" + container.getId() + ":" + itemId);
         if (fragment != null) {
-            BackStackRecord backStackRecord = this.curTransaction;
-            backStackRecord.addOp(new BackStackRecord.Op(7, fragment));
+            FragmentTransaction backStackRecord = this.curTransaction;
+            backStackRecord.attach(fragment);
         } else {
             switch (position){
                 case 0: fragment = new LauncherPanelFragment(); break;
@@ -110,47 +99,42 @@ public final class FragmentPagerAdapterImpl extends PagerAdapter {
 
             }
 
-            this.curTransaction.doAddOp(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId, 1);
+            this.curTransaction.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId);
         }
-        // Pages other than the current one are set up with L(false) and G cleared.
+        // Pages other than the current one are set up with their menu and user-visible hint off.
         if (fragment != currentPrimaryItem) {
-            if (fragment.G) {
-                fragment.G = false;
-            }
-            fragment.L(false);
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
         }
         return fragment;
     }
 
     @Override
     public final boolean isViewFromObject(View view, Object object) {
-        return ((Fragment) object).mView == view;
+        return ((Fragment) object).getView() == view;
     }
 
     @Override
-    public final void g() {
+    public final void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
-    public final void h() {
+    public final Parcelable saveState() {
+        return null;
     }
 
     // Marks the given fragment as the current page and unmarks the previous one.
     @Override
-    public final void i(Object object) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         Fragment fragment2 = this.currentPrimaryItem;
         if (fragment != fragment2) {
             if (fragment2 != null) {
-                if (fragment2.G) {
-                    fragment2.G = false;
-                }
-                fragment2.L(false);
+                fragment2.setMenuVisibility(false);
+                fragment2.setUserVisibleHint(false);
             }
-            if (!fragment.G) {
-                fragment.G = true;
-            }
-            fragment.L(true);
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
             this.currentPrimaryItem = fragment;
         }
     }

@@ -389,7 +389,7 @@ public final class StripLayoutBuilder {
       {
         FragmentActivity activity = ((FragmentActivity) context);
         final FragmentManager fragMan = activity.getSupportFragmentManager();
-        StripPagerAdapter pa = new StripPagerAdapter(fragMan);
+        FragmentPagerAdapterImpl pa = new FragmentPagerAdapterImpl(fragMan);
         pager.setCurrentItem(0);
         // A limit of six keeps every page alive for all six tabs, so switching tabs never rebuilds
         // fragments.
@@ -474,11 +474,14 @@ public final class StripLayoutBuilder {
       tabs.getTabAt(5).setCustomView(runnerImageView4);
       // --APP ICON--
       int i = prefs.getInt(R.string.pref_key__default_tab_selected, 1);
+      tabs.getTabAt(i).view.setSelected(true);
       contentSlider.setVisibility(View.VISIBLE);
       // --APPSELECT--
       pager.addOnPageChangeListener(new PanelSwitcher(this, contentSlider, contentSlider5, contentSlider55, contentSlider3, contentSlider2, contentSlider4, runnerImageView, runnerImageView1, runnerImageView5, runnerImageView3, runnerImageView2, runnerImageView4));
-      // Turning to the start tab once the switcher listens shows that tab's side label and tint;
-      // the shared page views it tidies (RsaDecrypter.loadListener) exist before the strip.
+      // Marking the start tab's view selected leaves the pager on page 0, so the pager is also
+      // turned to the start tab, once the switcher listens, to open there with that tab's side
+      // label and tint; the shared page views it tidies (RsaDecrypter.loadListener) exist before
+      // the strip.
       pager.setCurrentItem(i);
       // --APPSELECT--
     }

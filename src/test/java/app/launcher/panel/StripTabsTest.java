@@ -1,12 +1,15 @@
 package app.launcher.panel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
@@ -49,16 +52,26 @@ public class StripTabsTest {
         return shown;
     }
 
-    // The strip opens on the stored start tab; each tab turns the pager to its page and shows
+    // The strip opens on the stored start tab, that tab's view selected; its six pages are the
+    // fragments FragmentPagerAdapterImpl makes; each tab turns the pager to its page and shows
     // that page's side label; leaving the notes page closes the add-note dialog left open there.
     @Test
     public void tabsSwitchThePagesAndTheSideLabels() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         StripLayoutBuilder strip = launcher.theme;
+        assertTrue(strip.pager.getAdapter() instanceof FragmentPagerAdapterImpl);
         assertEquals(6, strip.pager.getAdapter().getCount());
         assertEquals(1, strip.pager.getCurrentItem());
         assertEquals(1, shownLabel(strip));
+        assertTrue(strip.tabs.getTabAt(1).view.isSelected());
+        Class<?>[] pages = {LauncherPanelFragment.class, MusicPlayerFragment.class, StripPageFragment.class,
+                DialerFragment.class, QuoteFragment.class, NoteEditorFragment.class};
+        for (int i = 0; i < 6; i++) {
+            Fragment page = launcher.getSupportFragmentManager().findFragmentByTag("android:switcher:" + strip.pager.getId() + ":" + i);
+            assertTrue(pages[i].isInstance(page));
+            assertSame(strip.pager, page.getView().getParent());
+        }
 
         strip.tabs.getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
