@@ -131,6 +131,13 @@ public class NoteEditorFragment extends Fragment {
         addNoteRL1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         addNoteRL.setBackgroundColor(Color.BLACK);
         addNoteRL.setY( Launcher.instance.screenHeight / 16);
+        // The frame and title view of the last build leave the shared dialog, so repeated builds
+        // do not stack them over its sections.
+        for (int i = addNoteRL.getChildCount() - 1; i >= 0; i--) {
+            if (addNoteRL.getChildAt(i) instanceof NoteFrameView || addNoteRL.getChildAt(i) instanceof NoteView) {
+                addNoteRL.removeViewAt(i);
+            }
+        }
         NoteFrameView commentFrameRL = new NoteFrameView(this.width-Launcher.instance.basePadding, Launcher.instance.screenHeight-Launcher.instance.screenHeight/15, 0, context,Launcher.instance.getThemeColor());;
         commentFrameRL.setLayoutParams(new RelativeLayout.LayoutParams(this.width-Launcher.instance.basePadding, -1));
         commentFrameRL.setBackgroundColor(Color.TRANSPARENT);
@@ -146,6 +153,7 @@ public class NoteEditorFragment extends Fragment {
         RelativeLayout.LayoutParams addNoteCheckRL1 = new RelativeLayout.LayoutParams(hAddNoteRL, hAddNoteRL);
         addNoteCheckRL.setLayoutParams(addNoteCheckRL1);
         addNoteCheckRL1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        addNoteCheckRL.removeAllViews();
         ImageView addNoteCheckIv = new ImageView(context);
         RelativeLayout.LayoutParams addNoteCheckIvLp = new RelativeLayout.LayoutParams(-1, -1);
         addNoteCheckIvLp.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -221,6 +229,7 @@ public class NoteEditorFragment extends Fragment {
         RelativeLayout.LayoutParams viewNoteAddNoteRL1 = new RelativeLayout.LayoutParams(viewnoteRl, viewnoteRl);
         viewNoteAddNoteRL.setLayoutParams(viewNoteAddNoteRL1);
         viewNoteAddNoteRL1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        viewNoteAddNoteRL.removeAllViews();
         NoteView viewNoteViewAddNote = new NoteView(viewnoteRl/2, viewnoteRl/2, context, Launcher.instance.getThemeColor());
         RelativeLayout.LayoutParams viewNoteViewAddNote1 = new RelativeLayout.LayoutParams(viewnoteRl/2, viewnoteRl/2);
         viewNoteViewAddNote.setLayoutParams(viewNoteViewAddNote1);

@@ -9,13 +9,16 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextPaint;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -36,9 +39,11 @@ import app.list.MusicController;
 import app.list.MusicPlayerViews;
 import app.note.NoteFrameView;
 import app.notes.NoteStyle;
+import app.notes.NotesLayoutBase;
 import app.notes.NotesLayout;
 import app.quote.QuoteClickListener;
 import app.quote.QuoteData;
+import app.quote.QuoteViewHost;
 import app.quote.QuoteViews;
 import app.strip.StripIconView;
 import app.tab.TabIconView;
@@ -157,6 +162,46 @@ public final class StripLayoutBuilder {
     quotes.getNextButtonBV().setOnClickListener(new QuoteClickListener(3));
     QuoteData.load(launcher, RsaDecrypter.listC);
     return new PanelViews(notes, player, quotes);
+  }
+
+  /**
+   * Clears the last build before the strip is built again: its pages leave the fragment manager
+   * with their pager, the views and widgets they registered leave the registries, and the views
+   * the pages share start from the origin as before the first build, since the pages place them
+   * with setX/setY, which count from a view's last layout. So a rebuild stands as the start did,
+   * with one copy of each page.
+   */
+  public final void clearPages() {
+    FragmentManager fragMan = ((FragmentActivity) context).getSupportFragmentManager();
+    FragmentTransaction transaction = fragMan.beginTransaction();
+    for (Fragment page : fragMan.getFragments()) {
+      if (page.getId() == pager.getId()) {
+        transaction.remove(page);
+      }
+    }
+    transaction.commitNowAllowingStateLoss();
+    Launcher.viewHolder = new Launcher.ViewRegistry();
+    Launcher.statusIconUpdater.statusListeners = null;
+    Launcher.statusIconUpdater.wallpaperCallbacks = null;
+    Launcher.statusIconUpdater.spinners = null;
+    moveToOrigin(((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getNotesFullScreenBV());
+    moveToOrigin(RsaDecrypter.loadListener.playerView);
+    // The quote page adds its parts to the quote sections, which were empty at the first build.
+    RelativeLayout quotePage = ((QuoteViewHost) RsaDecrypter.loadListener.quoteViews).getQuotesFullScreenBV();
+    for (int i = 0; i < quotePage.getChildCount(); i++) {
+      ((ViewGroup) quotePage.getChildAt(i)).removeAllViews();
+    }
+    moveToOrigin(quotePage);
+  }
+
+  private static void moveToOrigin(View view) {
+    view.offsetLeftAndRight(-view.getLeft());
+    view.offsetTopAndBottom(-view.getTop());
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        moveToOrigin(((ViewGroup) view).getChildAt(i));
+      }
+    }
   }
 
   // return a new layout

@@ -532,6 +532,7 @@ public class Launcher extends AppCompatActivity {
      */
     public void refreshScreen() {
         int current = viewPager.getCurrentItem();
+        theme.clearPages();
         viewPager.setAdapter(new LauncherPagerAdapter(this));
         viewPager.setCurrentItem(current);
     }
