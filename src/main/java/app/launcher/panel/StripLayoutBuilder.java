@@ -182,6 +182,7 @@ public final class StripLayoutBuilder {
     transaction.commitNowAllowingStateLoss();
     Launcher.viewHolder = new Launcher.ViewRegistry();
     Launcher.statusIconUpdater.statusListeners = null;
+    Launcher.statusIconUpdater.otherListeners = null;
     Launcher.statusIconUpdater.wallpaperCallbacks = null;
     Launcher.statusIconUpdater.spinners = null;
     moveToOrigin(((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getNotesFullScreenBV());
