@@ -4,6 +4,7 @@ import static app.wallpaper.WallpaperTestSupport.find;
 import static app.wallpaper.WallpaperTestSupport.waitFor;
 import static app.wallpaper.WallpaperTestSupport.wallpaper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -69,15 +70,18 @@ public class GalleryCropTest {
         pick("landscape.png", 400, 200);
         drawScreen();
         find(launcher.popupContainer, DrawerTabView.class).performClick();
-        waitFor(() -> wallpaper(launcher) != null);
+        // The page closes on the UI thread after the wallpaper is set, so both are waited for: a
+        // pick made before the page closes would take it for the next crop page.
+        waitFor(() -> wallpaper(launcher) != null && launcher.activePage == null);
         Bitmap first = wallpaper(launcher);
         assertNotNull(first);
 
-        pick("portrait.png", 200, 400);
+        CropPanel second = pick("portrait.png", 200, 400);
         drawScreen();
         find(launcher.popupContainer, DrawerTabView.class).performClick();
-        waitFor(() -> wallpaper(launcher) != first);
+        waitFor(() -> wallpaper(launcher) != first && launcher.activePage == null);
         assertNotSame(first, wallpaper(launcher));
+        assertFalse(second.rootLayout.isAttachedToWindow());
     }
 
     @Test
