@@ -5,9 +5,7 @@ import static app.wallpaper.WallpaperTestSupport.waitFor;
 import static app.wallpaper.WallpaperTestSupport.wallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.lw.striplauncher.Launcher;
@@ -65,32 +64,28 @@ public class GalleryCropTest {
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
-    @Test
-    public void twoPickedImagesAreCroppedToTheScreenAndSet() throws Exception {
-        pick("landscape.png", 400, 200);
-        drawScreen();
+    private Bitmap applyAndWait(Bitmap before) throws InterruptedException {
         find(launcher.popupContainer, DrawerTabView.class).performClick();
         // The page closes on the UI thread after the wallpaper is set, so both are waited for: a
         // pick made before the page closes would take it for the next crop page.
-        waitFor(() -> wallpaper(launcher) != null && launcher.activePage == null);
-        Bitmap first = wallpaper(launcher);
-        assertNotNull(first);
-
-        CropPanel second = pick("portrait.png", 200, 400);
-        drawScreen();
-        find(launcher.popupContainer, DrawerTabView.class).performClick();
-        waitFor(() -> wallpaper(launcher) != first && launcher.activePage == null);
-        assertNotSame(first, wallpaper(launcher));
-        assertFalse(second.rootLayout.isAttachedToWindow());
+        waitFor(() -> wallpaper(launcher) != before && launcher.activePage == null);
+        assertNotSame(before, wallpaper(launcher));
+        return wallpaper(launcher);
     }
 
+    // The steps: the first crop page is looked at (drawn), the second is not; Apply sets
+    // up a crop frame that no frame has drawn yet, so both are cropped to the screen and set.
     @Test
-    public void applyingBeforeTheCropFrameIsLaidOutReportsTheFailureAndKeepsThePage() throws Exception {
-        CropPanel panel = pick("landscape.png", 400, 200);
-        find(launcher.popupContainer, DrawerTabView.class).performClick();
-        waitFor(() -> panel.progressView.getVisibility() == View.GONE);
-        assertEquals(View.GONE, panel.progressView.getVisibility());
-        assertNull(wallpaper(launcher));
-        assertEquals(launcher.currentPage, panel.rootLayout);
+    public void twoPickedImagesAreCroppedToTheScreenAndSet() throws Exception {
+        pick("portrait.png", 400, 800);
+        drawScreen();
+        Bitmap first = applyAndWait(null);
+
+        CropPanel second = pick("square.png", 300, 300);
+        Bitmap set = applyAndWait(first);
+        assertFalse(second.rootLayout.isAttachedToWindow());
+        DisplayMetrics screen = new DisplayMetrics();
+        launcher.getWindowManager().getDefaultDisplay().getRealMetrics(screen);
+        assertEquals((float) screen.widthPixels / screen.heightPixels, (float) set.getWidth() / set.getHeight(), 0.02f);
     }
 }
