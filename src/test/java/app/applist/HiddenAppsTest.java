@@ -47,6 +47,15 @@ public class HiddenAppsTest {
         app.drawer.AppsTestSupport.reset();
     }
 
+    /** Ticks Camera (row 1) and Maps (row 4, after the launcher's own entry) in the picker. */
+    private static void tickCameraAndMaps(Launcher launcher, PasswordSetupPanel page) {
+        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
+        tap(page.appPickerList.getLayoutManager().findViewByPosition(1));
+        page.appPickerList.scrollToPosition(4);
+        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
+        tap(page.appPickerList.getLayoutManager().findViewByPosition(4));
+    }
+
     // Apps ticked in the picker are hidden when the picker is left; a hidden app still starts
     // from the hidden-apps grid (without joining the recent apps), and its remove button
     // unhides it.
@@ -57,11 +66,7 @@ public class HiddenAppsTest {
         idle();
         PasswordSetupPanel page = (PasswordSetupPanel) launcher.activePage;
         new PrivacyActionListener(6, page, launcher).onClick(null);
-        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
-        tap(page.appPickerList.getLayoutManager().findViewByPosition(1));
-        page.appPickerList.scrollToPosition(4);
-        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
-        tap(page.appPickerList.getLayoutManager().findViewByPosition(4));
+        tickCameraAndMaps(launcher, page);
         launcher.onBackPressed();
         idle();
         Set<String> hidden = new HashSet<>();
@@ -90,11 +95,7 @@ public class HiddenAppsTest {
         press(launcher.overlayContainer, launcher.getString(R.string.app_hide));
         PasswordSetupPanel page = (PasswordSetupPanel) launcher.activePage;
         tap(page.addButton);
-        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
-        tap(page.appPickerList.getLayoutManager().findViewByPosition(1));
-        page.appPickerList.scrollToPosition(4);
-        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
-        tap(page.appPickerList.getLayoutManager().findViewByPosition(4));
+        tickCameraAndMaps(launcher, page);
         launcher.onBackPressed();
         launcher.onBackPressed();
         idle();
