@@ -6,8 +6,11 @@ import static app.paint.SettingsTestSupport.startWithSettings;
 import static app.paint.SettingsTestSupport.tap;
 import static app.paint.SettingsTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -22,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fontsettings.PatternView;
+import app.notes.DispatchClickListener;
+import app.settings.ui.FontListPage;
 import app.settings.ui.FontSettingsPage;
 import app.util.AppPreferences;
 
@@ -51,7 +56,11 @@ public class FontSettingsTest {
 
         List<View> fonts = clickable((View) page.items2.get(0));
         assertEquals(9, fonts.size());
+        // The page's sample sentence takes the font just tapped, not the one in use before.
+        Typeface before = launcher.getTypeface();
+        FontListPage fontList = (FontListPage) ((DispatchClickListener) shadowOf(fonts.get(2)).getOnClickListener()).target;
         tap(fonts.get(2));
+        assertNotSame(before, fontList.sampleText.getTypeface());
         assertEquals("fonts/Lato-Regular.ttf", launcher.getFontName());
         assertEquals("fonts/Lato-Regular.ttf", AppPreferences.instance.getString(R.string.pref_key__font_name, ""));
         fonts = clickable((View) page.items2.get(0));

@@ -327,8 +327,12 @@ public class Launcher extends AppCompatActivity {
         return fontName;
     }
 
+    /**
+     * Takes the asset font at the given path as the typeface that getTypeface gives; applyFont
+     * keeps it.
+     */
     public void setFontName(String name) {
-        fontName = name;
+        typeface = Typeface.createFromAsset(getAssets(), fontName = name);
     }
 
     /**
