@@ -124,7 +124,8 @@ public class DrawerTest {
     public void searchShowsRecentAppsBeforeTyping() {
         start();
         new t_2(null, 7).f((AppInfo) Setup.getInstance().model.apps.get(4));
-        // Back on the launcher later, its recent apps hold Maps.
+        // Back on the launcher later, its recent apps hold Maps, and not the home slots' apps.
+        putOnHome(0, installed("Camera"));
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         idle();
         AllAppsPanel panel = drawer(launcher);

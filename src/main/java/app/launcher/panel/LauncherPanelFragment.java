@@ -257,7 +257,7 @@ public class LauncherPanelFragment extends Fragment {
 
         // The slots show what is stored for them as the dial is made, a refresh included.
         Launcher.instance.loadRecentApps();
-        List data = Launcher.instance.appList;
+        List data = Launcher.instance.homeSlots;
 
         RelativeLayout recentLayout = new RelativeLayout(context);
         // Half a padding shifts the whole recent row right, so the centring is offset slightly.

@@ -129,6 +129,7 @@ public class Launcher extends AppCompatActivity {
     public ArrayList<RelativeLayout> pageViews = new ArrayList<>();
     public int lastPageIndex;
     public List<AppInfo> appList = new ArrayList<>();
+    public List<AppInfo> homeSlots = new ArrayList<>();
 
     public static StatusIconUpdater statusIconUpdater;
     public StripLayoutBuilder theme;
@@ -259,36 +260,37 @@ public class Launcher extends AppCompatActivity {
     }
 
     /**
-     * The home slots in slot order: the app or folder stored for a slot (TAB_APP_INFO) stands
-     * there, and the recent apps, newest first, fill the other slots in turn. The recent apps come
-     * from the record that each launch writes: "label##package##activity//" entries, the label
-     * Base64-encoded.
+     * The recent apps, newest first, go to appList (the drawer's and the quick search's recent
+     * apps); they come from the record that each launch writes: "label##package##activity//"
+     * entries, the label Base64-encoded. The home slots in slot order go to homeSlots: the app or
+     * folder stored for a slot (TAB_APP_INFO) stands there, and the recent apps fill the other
+     * slots in turn.
      */
     public void loadRecentApps() {
         appList.clear();
-        ArrayList<AppInfo> recentApps = new ArrayList<>();
+        homeSlots.clear();
         String recent = preferences.getRecentApps();
         if (recent != null) {
             for (String record : recent.split("//")) {
                 String[] fields = record.split("##");
                 if (fields.length == 3) {
                     String label = new String(android.util.Base64.decode(fields[0], android.util.Base64.DEFAULT));
-                    recentApps.add(new AppInfo(0, label, fields[1], fields[2], "ICON", null, null));
+                    appList.add(new AppInfo(0, label, fields[1], fields[2], "ICON", null, null));
                 }
             }
         }
         int next = 0;
         for (AppInfo slot : AppConstants.instance.getHomeApps()) {
             // Nothing is stored for this slot: the next recent app takes it, under its number.
-            if (slot.packageName == null && next < recentApps.size()) {
-                recentApps.get(next).iconNo = slot.iconNo;
-                slot = recentApps.get(next++);
+            if (slot.packageName == null && next < appList.size()) {
+                AppInfo app = appList.get(next++);
+                slot = new AppInfo(slot.iconNo, app.appName, app.packageName, app.activityName, "ICON", null, null);
             }
-            appList.add(slot);
+            homeSlots.add(slot);
         }
         // Empty slots at the end show no icon.
-        while (!appList.isEmpty() && appList.get(appList.size() - 1).packageName == null) {
-            appList.remove(appList.size() - 1);
+        while (!homeSlots.isEmpty() && homeSlots.get(homeSlots.size() - 1).packageName == null) {
+            homeSlots.remove(homeSlots.size() - 1);
         }
     }
 
