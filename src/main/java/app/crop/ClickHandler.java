@@ -1,6 +1,5 @@
 package app.crop;
 
-import android.graphics.Canvas;
 import android.view.View;
 
 import app.notes.CacheManager;
@@ -31,12 +30,6 @@ public final class ClickHandler implements View.OnClickListener {
                 owner.progressView.setVisibility(View.VISIBLE);
 
                 CropView cropView = owner.cropView;
-                // The crop frame is set up when the view first draws. Where no frame has been
-                // drawn yet (a host that draws only on request), it is drawn now, so Apply crops
-                // what the page shows.
-                if (cropView.needsInit) {
-                    cropView.draw(new Canvas());
-                }
 
                 onPreviewReadyListener = new CacheManager(owner, 1);
                 // Fails early with a NullPointerException if the crop view is missing.

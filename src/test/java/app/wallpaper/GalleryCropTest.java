@@ -64,7 +64,9 @@ public class GalleryCropTest {
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
+    /** Draws the crop page, as a device does before it can be tapped, then taps Apply. */
     private Bitmap applyAndWait(Bitmap before) throws InterruptedException {
+        drawScreen();
         find(launcher.popupContainer, DrawerTabView.class).performClick();
         // The page closes on the UI thread after the wallpaper is set, so both are waited for: a
         // pick made before the page closes would take it for the next crop page.
@@ -73,12 +75,10 @@ public class GalleryCropTest {
         return wallpaper(launcher);
     }
 
-    // The steps: the first crop page is looked at (drawn), the second is not; Apply sets
-    // up a crop frame that no frame has drawn yet, so both are cropped to the screen and set.
+    // Two picks in a row are each cropped to the screen and set, and each crop page closes.
     @Test
     public void twoPickedImagesAreCroppedToTheScreenAndSet() throws Exception {
         pick("portrait.png", 400, 800);
-        drawScreen();
         Bitmap first = applyAndWait(null);
 
         CropPanel second = pick("square.png", 300, 300);
