@@ -185,6 +185,8 @@ public abstract class IconView extends RelativeLayout {
                 PathHelper.scaleMax(bounds, inset, 2.0f, bounds.centerX()),
                 PathHelper.scaleMax(bounds, inset, 2.0f, bounds.centerY())
         );
+        // Some icons read rectL as their frame, where the others read strokeRect.
+        rectL.set(strokeRect);
         // innerWidth follows strokeRect. Every later change to strokeRect reassigns it, so the two
         // stay in step.
         this.innerWidth = strokeRect.width();

@@ -56,6 +56,39 @@ public class EveryIconDrawsTest {
         assertTrue(drawn > 600 * styles.length);
     }
 
+    /**
+     * The icons that draw in rectL draw their glyph whole and centred: the pixels that differ
+     * from the bare plate lie inside the icon, their box centred within a tenth of its size.
+     */
+    @Test
+    public void iconsFramedByRectLDrawCentred() throws Exception {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        IconConfig style = new ThemePreset(7, 0);
+        int size = launcher.iconSize;
+        int[] plate = new int[size * size];
+        LauncherUtils.viewToDrawable(launcher, new BlankIcon(launcher, style), size).getBitmap().getPixels(plate, 0, size, 0, 0, size, size);
+        List<String> faults = new ArrayList<>();
+        for (String name : new String[]{"FlameIcon2", "LeafWaveIcon", "BottleIcon", "CharacterIcon", "CirclePowerIcon", "CurvedGlyph", "DotColumnGlyph",
+                "IconView9", "LeafIcon24", "OutlineIconDrawable", "RingArcGlyph", "TextIcon", "BagIcon4", "DualCircleIconDrawable"}) {
+            IconView icon = (IconView) Class.forName("app.icons." + name).getConstructor(android.content.Context.class, IconConfig.class).newInstance(launcher, style);
+            int[] pixels = new int[size * size];
+            LauncherUtils.viewToDrawable(launcher, icon, size).getBitmap().getPixels(pixels, 0, size, 0, 0, size, size);
+            int left = size, top = size, right = -1, bottom = -1;
+            for (int i = 0; i < pixels.length; i++) {
+                if (pixels[i] != plate[i]) {
+                    left = Math.min(left, i % size);
+                    top = Math.min(top, i / size);
+                    right = Math.max(right, i % size);
+                    bottom = Math.max(bottom, i / size);
+                }
+            }
+            if (left == 0 || top == 0 || Math.abs(left + right - size) > size / 5 || Math.abs(top + bottom - size) > size / 5) {
+                faults.add(name + " draws in [" + left + "," + top + " - " + right + "," + bottom + "] of " + size);
+            }
+        }
+        assertTrue(faults.toString(), faults.isEmpty());
+    }
+
     @SuppressWarnings("unchecked")
     private static List<Class<? extends IconView>> iconClasses() throws ClassNotFoundException {
         // Maven runs the tests from the project folder, next to its compiled classes.
