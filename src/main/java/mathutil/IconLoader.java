@@ -1,9 +1,15 @@
 package mathutil;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.Xml;
+
+import com.lw.striplauncher.Launcher;
+
+import org.xmlpull.v1.XmlPullParser;
 
 import app.config.IconConfig;
 import app.launcher.util.LauncherUtils;
@@ -11,13 +17,32 @@ import app.model.AppInfo;
 
 /**
  * Draws an app's launcher icon in the theme's own style, keyed by the package name with dots
- * turned into underscores. Returns null when the theme's icons do not apply, so the caller falls
- * back to the app's own icon.
+ * turned into underscores, or takes it from the chosen icon-pack app. Returns null when neither
+ * has an icon for the app, so the caller falls back to the app's own icon.
  */
 public final class IconLoader {
 
     public static Drawable loadIcon(Context context, String packageName, String activityName, IconConfig config, AppInfo app, boolean themeIcons) {
         if (!themeIcons) {
+            // An icon-pack app's appfilter names the drawable it has for each activity it lists.
+            String pack = Launcher.instance.getIconPack();
+            try {
+                Resources res = context.getPackageManager().getResourcesForApplication(pack);
+                int filter = res.getIdentifier("appfilter", "xml", pack);
+                XmlPullParser parser = filter != 0 ? res.getXml(filter) : Xml.newPullParser();
+                if (filter == 0) {
+                    parser.setInput(res.getAssets().open("appfilter.xml"), null);
+                }
+                String component = "ComponentInfo{" + packageName + "/" + activityName + "}";
+                for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                    if (event == XmlPullParser.START_TAG && component.equals(parser.getAttributeValue(null, "component"))) {
+                        return res.getDrawable(res.getIdentifier(parser.getAttributeValue(null, "drawable"), "drawable", pack), null);
+                    }
+                }
+            } catch (Exception e) {
+                // SYSTEM and a pack since removed are no installed package, and a pack may lack
+                // the appfilter or a drawable it names: the app keeps its own icon.
+            }
             return null;
         }
         BitmapDrawable icon = LauncherUtils.createPackageView(packageName.replace('.', '_'), context, config);

@@ -1,6 +1,7 @@
 package app.customize;
 
 import static app.drawer.AppsTestSupport.clicker;
+import static app.drawer.AppsTestSupport.install;
 import static app.paint.SettingsTestSupport.all;
 import static app.paint.SettingsTestSupport.idle;
 import static app.paint.SettingsTestSupport.startWithSettings;
@@ -13,11 +14,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,6 +41,8 @@ import com.lw.striplauncher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import app.colorpicker.ColorGridView;
 import app.config.IconConfig;
@@ -147,5 +156,30 @@ public class IconPackTest {
         assertNotSame(drawn, Launcher.iconCache.get(OWN_ICON));
         assertEquals(View.VISIBLE, packCell(page, "com.example.iconpack").getChildAt(2).getVisibility());
         assertEquals(View.INVISIBLE, packCell(page, launcher.getThemeName()).getChildAt(2).getVisibility());
+    }
+
+    // A chosen pack draws the apps its appfilter lists (Camera, in red); Maps, not listed, keeps
+    // its own icon.
+    @Test
+    public void aChosenPackDrawsTheAppsItLists() throws Exception {
+        new ProcessBuilder("aapt", "package", "-f", "-M", "src/test/resources/iconpack/AndroidManifest.xml",
+                "-S", "src/test/resources/iconpack/res", "-F", "target/iconpack.apk").inheritIO().start().waitFor();
+        install("com.example.camera", "Camera");
+        install("com.example.maps", "Maps");
+        ComponentName pack = new ComponentName("com.example.iconpack", "com.example.iconpack.Main");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(pack);
+        pm.addIntentFilterForActivity(pack, new IntentFilter("org.adw.launcher.THEMES"));
+        AssetManager assets = new AssetManager();
+        assets.addAssetPath("target/iconpack.apk");
+        ShadowPackageManager.resources.put(pack.getPackageName(), new Resources(assets, null, null));
+
+        Launcher launcher = startWithSettings();
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.icon_pack)));
+        tap(packCell((IconPackPage) launcher.activePage, pack.getPackageName()));
+        assertEquals(Color.RED, ((ColorDrawable) Launcher.iconCache.get("com.example.camera.Main##com.example.camera")).getColor());
+        // Maps has no icon of its own here, so it shows the system's default app icon.
+        assertEquals(launcher.getPackageManager().getDefaultActivityIcon().getClass(),
+                Launcher.iconCache.get("com.example.maps.Main##com.example.maps").getClass());
     }
 }
