@@ -124,14 +124,19 @@ public final class StatusIconUpdater {
     }
 
     /**
-     * Each registered callback's onApply runs in insertion order; nothing happens while none are
-     * registered.
+     * Each registered callback's onApply runs in insertion order, then each status listener
+     * refreshes; nothing happens while none are registered.
      */
     public final void refreshWidgets() {
         ArrayList wallpaperCallbacks = this.wallpaperCallbacks;
         if (wallpaperCallbacks != null) {
             for (WallpaperCallback callback : (ArrayList<WallpaperCallback>) wallpaperCallbacks) {
                 callback.onApply();
+            }
+        }
+        if (statusListeners != null) {
+            for (LauncherItem listener : (ArrayList<LauncherItem>) statusListeners) {
+                listener.refresh();
             }
         }
     }
