@@ -117,12 +117,12 @@ public final class TemperatureDialView extends RelativeLayout implements Wallpap
     label1 = LauncherUtils.getShortWeekdayName(4);
     label2 = LauncherUtils.getShortWeekdayName(5);
     label3 = LauncherUtils.getShortWeekdayName(6);
-    d1l = data.getDay1Min();
-    d1h = data.getDay1Max();
-    d2l = data.getDay2Min();
-    d2h = data.getDay2Max();
-    d3l = data.getDay3Min();
-    d3h = data.getDay3Max();
+    d1l = data.getDay4Min();
+    d1h = data.getDay4Max();
+    d2l = data.getDay5Min();
+    d2h = data.getDay5Max();
+    d3l = data.getDay6Min();
+    d3h = data.getDay6Max();
     // Celsius values are shown as stored; any other unit passes each value through
     // LauncherUtils.getScaledSize before formatting, e.g. "12 - 20°C" for the Celsius branch.
     if ("C".equalsIgnoreCase(unit))
