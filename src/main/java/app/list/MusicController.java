@@ -81,7 +81,7 @@ public final class MusicController implements MediaPlayer.OnCompletionListener, 
             listBack.addView(songListView, new RelativeLayout.LayoutParams(-1, -1));
             TextView empty = new TextView(context);
             empty.setText(R.string.Nosongtoplay);
-            empty.setTextColor(Color.WHITE);
+            empty.setTextColor(Color.BLACK);
             empty.setGravity(Gravity.CENTER);
             empty.setVisibility(View.GONE);
             listBack.addView(empty, new RelativeLayout.LayoutParams(-1, -1));
@@ -118,7 +118,7 @@ public final class MusicController implements MediaPlayer.OnCompletionListener, 
         views.equalizerView = new EqualizerView(context);
         views.musicBaseView.addView(views.equalizerView);
         views.musicSongListBackView = new RelativeLayout(context);
-        views.musicSongListBackView.setBackgroundColor(Color.BLACK);
+        views.musicSongListBackView.setBackgroundColor(Color.WHITE);
         views.musicSongListBackView.setVisibility(View.GONE);
         views.addView(views.musicSongListBackView);
         return views;
