@@ -12,6 +12,8 @@ import android.content.ContentValues;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -101,6 +103,12 @@ public class MusicTest {
         RecyclerView list = player.songListView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
+        // The list button opens the list page; its rows read against its background.
+        player.views.getSongsListButtonView().performClick();
+        assertEquals(View.VISIBLE, player.views.getMusicSongListBackView().getVisibility());
+        int row = ((OptionViewHolder) list.findViewHolderForAdapterPosition(0)).nameText.getCurrentTextColor();
+        int page = ((ColorDrawable) player.views.getMusicSongListBackView().getBackground()).getColor();
+        assertTrue(Math.abs(Color.luminance(row) - Color.luminance(page)) > 0.5f);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals("Night", player.views.getSongNameView().getText().toString());
         assertTrue(player.mediaPlayer.isPlaying());

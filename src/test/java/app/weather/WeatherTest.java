@@ -34,6 +34,8 @@ import app.dial.TemperatureDialView;
 import app.dial.WeatherGaugeView;
 import app.forecast.WeatherFetchTask;
 import app.launcher.panel.StripPageFragment;
+import app.util.AppPreferences;
+import ring.CenteredLabelView;
 import weather.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -134,12 +136,18 @@ public class WeatherTest {
         assertEquals("London", widget(launcher, ConditionTextView.class).text);
         assertEquals("Clouds", widget(launcher, TemperatureDialView.class).conditionText);
         assertTrue(widget(launcher, TemperatureDialView.class).range1.endsWith("°C"));
+        // The ring's centre follows the stored city; the lower dial shows days 4 to 6.
+        assertEquals("12°C London", widget(launcher, CenteredLabelView.class).temperature + " " + widget(launcher, CenteredLabelView.class).city);
+        AppPreferences stored = launcher.preferences;
+        assertEquals(stored.getDay4Min() + " - " + stored.getDay4Max() + "°C", widget(launcher, TemperatureDialView.class).range1);
+        assertEquals(stored.getDay6Min() + " - " + stored.getDay6Max() + "°C", widget(launcher, TemperatureDialView.class).range3);
 
         button(panel, 4).performClick();
         RadioButton fahrenheit = (RadioButton) find(panel.rootLayout, v -> v instanceof RadioButton && ((RadioButton) v).getText().toString().equals(launcher.getString(R.string.fahrenheit)));
         fahrenheit.performClick();
         assertEquals("F", launcher.preferences.getTempUnit());
         assertTrue(widget(launcher, TemperatureDialView.class).range1.endsWith("°F"));
+        assertEquals("53°F", widget(launcher, CenteredLabelView.class).temperature);
 
         // A strip page built later shows the stored city at once.
         Launcher again = Robolectric.buildActivity(Launcher.class).setup().get();
