@@ -172,8 +172,11 @@ public final class BindAppView extends BasePage implements StateChecker {
         // later scales the search bar margin and the corner radius.
         int columns = screenWidth / 60;
         this.columns = columns;
-        int baseWidthPer = this.theme.getInt(R.string.pref_key__icon_base_width_per, 100);
-        int baseHeightPer = this.theme.getInt(R.string.pref_key__icon_base_height_per, 100);
+        // Until a theme stores them, the tile is 16% of the screen wide, which a column of the
+        // four-column grid holds with its 4% margins, and 20% high, room for the name under the
+        // icon.
+        int baseWidthPer = this.theme.getInt(R.string.pref_key__icon_base_width_per, 16);
+        int baseHeightPer = this.theme.getInt(R.string.pref_key__icon_base_height_per, 20);
         int tileWidth = screenWidth * baseWidthPer / 100;
         // Tile height is also based on screen width, so the percentage keeps tiles in proportion
         // to the width.

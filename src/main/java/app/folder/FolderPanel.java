@@ -100,8 +100,8 @@ public final class FolderPanel implements StateChecker
 			iconConfig.fontColor = Launcher.instance.fontColor;
 			iconConfig.widthPercent = 90;
 			iconConfig.heightPercent = 90;
-			iconConfig.labelSetting = Setup.getInstance().settings.getIconStyle();
-			iconConfig.shapeSetting = Setup.getInstance().settings.getIconShape();
+			iconConfig.gridIconScale = Setup.getInstance().settings.getIconImageWidthPer();
+			iconConfig.listIconScale = Setup.getInstance().settings.getIconImageHeightPer();
 			iconConfig.fontSize = Launcher.instance.getFontSize();
 						iconConfig.typeface = Launcher.instance.getTypeface();
 			iconConfig.typefaceStyle = Launcher.instance.typefaceStyle;
@@ -165,10 +165,10 @@ public final class FolderPanel implements StateChecker
 			secondaryLayoutParams.fontColor = Launcher.instance.fontColor;
 			secondaryLayoutParams.widthPercent = 70;
 			secondaryLayoutParams.heightPercent = 70;
-			// Shape style and type are fixed at 70 here instead of coming from the user's icon
+			// The icon image scales are fixed at 70 here instead of coming from the user's icon
 			// settings.
-			secondaryLayoutParams.labelSetting = 70;
-			secondaryLayoutParams.shapeSetting = 70;
+			secondaryLayoutParams.gridIconScale = 70;
+			secondaryLayoutParams.listIconScale = 70;
 			secondaryLayoutParams.fontSize = Launcher.instance.getFontSize();
 						secondaryLayoutParams.typeface = Launcher.instance.getTypeface();
 			secondaryLayoutParams.typefaceStyle = Launcher.instance.typefaceStyle;

@@ -48,8 +48,6 @@ public abstract class IconSettingsBase extends BasePage {
         layoutConfig.width = launcher.iconSize;
         layoutConfig.height = launcher.iconSize;
         layoutConfig.iconSize = launcher.iconSize;
-        layoutConfig.gridCellSize = launcher.iconSize;
-        layoutConfig.listCellSize = launcher.iconSize;
         layoutConfig.gridIconScale = 70;
         layoutConfig.listIconScale = 70;
         layoutConfig.gridBadgeScale = 100;

@@ -128,8 +128,8 @@ public abstract class IconView extends View implements AppItemHost {
 
             appTitlePaint.setTextSize(LauncherUtils.scaleByDensity(context, 12, iconSpec.textScale));
 
-            textEndX = iconSpec.gridCellSize;
-            title = (String) TextUtils.ellipsize(configuredApp.appName, appTitlePaint, ((float) iconSpec.gridCellSize), TextUtils.TruncateAt.END);
+            textEndX = iconSpec.width;
+            title = (String) TextUtils.ellipsize(configuredApp.appName, appTitlePaint, ((float) iconSpec.width), TextUtils.TruncateAt.END);
         }
 
         Path appTitlePath = this.path;
@@ -161,7 +161,7 @@ public abstract class IconView extends View implements AppItemHost {
         textPaint.setTextAlign(Paint.Align.CENTER);
         // The badge shares textPaint with the label. This resets size and alignment, which the
         // next drawAppName call sets again.
-        String textToPrint = (String) TextUtils.ellipsize(String.valueOf(configuredApp.badgeCount), textPaint, iconSpec.gridCellSize, TextUtils.TruncateAt.END);
+        String textToPrint = (String) TextUtils.ellipsize(String.valueOf(configuredApp.badgeCount), textPaint, iconSpec.width, TextUtils.TruncateAt.END);
 
         if (showBadgeText) {
             // Subtracting half of descent plus ascent centres the digits vertically on the circle
@@ -229,21 +229,21 @@ public abstract class IconView extends View implements AppItemHost {
         if (iconSpec != null) {
             if (listType.equals("GRID_TYPE")) {
 
-                centerX = (iconSpec.gridCellSize / 2);
+                centerX = (iconSpec.width / 2);
                 centerY = centerX;
 
                 // For example, cell 200 with badge scale 100 gives 200*100/100*15/100 = 30 px.
-                badgeDiameter = iconSpec.gridBadgeScale * iconSpec.gridCellSize / 100 * 15 / 100;
+                badgeDiameter = iconSpec.gridBadgeScale * iconSpec.width / 100 * 15 / 100;
 
                 // The inner cell leaves room for the badge plus a 4 px margin. With cell 200 and
                 // badge 30 that is 166, so offsetX = offsetY = 100 - 83 = 17.
-                cellWidth = iconSpec.gridCellSize - badgeDiameter - 4;
+                cellWidth = iconSpec.width - badgeDiameter - 4;
 
                 offsetY = centerX - cellWidth / 2;
                 offsetX = centerX - cellWidth / 2;
                 padding = cellWidth / 10 / 4;
 
-                iconSize = iconSpec.gridCellSize * iconSpec.gridIconScale / 100;
+                iconSize = iconSpec.width * iconSpec.gridIconScale / 100;
 
                 textPaint.setTextSize(LauncherUtils.scaleByDensity(context, 12, iconSpec.textScale));
 
@@ -253,29 +253,29 @@ public abstract class IconView extends View implements AppItemHost {
                 folderIconSize = (cellWidth * iconSpec.folderIconScale / 100) * 38 / 100;
                 // Grid labels sit below the icon at 1.25 cell heights, for example y = 250 for a
                 // 200 px cell.
-                textY = iconSpec.gridCellSize * 1.25f;
+                textY = iconSpec.width * 1.25f;
                 textStartX = 0;
 
             } else {
 
-                centerX = (iconSpec.listCellSize / 2);
+                centerX = (iconSpec.height / 2);
                 centerY = centerX;
 
-                badgeDiameter = iconSpec.listBadgeScale * iconSpec.listCellSize / 100 * 15 / 100;
+                badgeDiameter = iconSpec.listBadgeScale * iconSpec.height / 100 * 15 / 100;
 
-                cellWidth = iconSpec.listCellSize - badgeDiameter - 4;
+                cellWidth = iconSpec.height - badgeDiameter - 4;
 
                 offsetY = centerY - cellWidth / 2;
                 offsetX = centerX - cellWidth / 2;
                 padding = cellWidth / 10 / 4;
 
-                iconSize = iconSpec.listCellSize * iconSpec.listIconScale / 100;
+                iconSize = iconSpec.height * iconSpec.listIconScale / 100;
 
                 textPaint.setTextSize(LauncherUtils.scaleByDensity(context, 12, iconSpec.textScale));
 
                 folderRadius = (cellWidth * iconSpec.folderIconScale / 100) * 30 / 100;
                 folderIconSize = (cellWidth * iconSpec.folderIconScale / 100) * 38 / 100;
-                textY = centerY + iconSpec.listCellSize * 0.05f;
+                textY = centerY + iconSpec.height * 0.05f;
                 // List labels start to the right of the icon, a quarter of the inner cell width
                 // past its right edge.
                 textStartX = offsetX + cellWidth + (cellWidth * 0.25f);

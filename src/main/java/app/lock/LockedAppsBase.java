@@ -36,7 +36,6 @@ public abstract class LockedAppsBase extends BasePage implements StateChecker {
         iconConfig.iconSize = Launcher.instance.iconSize;
         iconConfig.width = screenWidth * 78 / 100;
         iconConfig.height = Launcher.instance.iconSize;
-        iconConfig.listCellSize = Launcher.instance.iconSize;
         iconConfig.listIconScale = 70;
         iconConfig.listBadgeScale = 100;
         iconConfig.folderIconScale = 100;

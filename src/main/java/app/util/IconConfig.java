@@ -4,8 +4,8 @@ import android.graphics.Typeface;
 
 /**
  * Size, position, label and click settings of one launcher icon cell, read by
- * LauncherUtils.createIconView and by the cell view's layout (the grid and list scales are
- * percentages of the cell size).
+ * LauncherUtils.createIconView and by the cell view's layout (the grid cell is width wide, the
+ * list cell height high, and the grid and list scales are percentages of the cell size).
  */
 public final class IconConfig {
     public int width;
@@ -21,7 +21,6 @@ public final class IconConfig {
     public boolean longClickable;
 
     public int shapeSetting;
-    public int labelSetting;
     public boolean showLabel;
     public int fontSize;
     public String fontColor;
@@ -29,10 +28,8 @@ public final class IconConfig {
     public int typefaceStyle;
     public String colorCode;
 
-    public int gridCellSize;
     public int gridIconScale;
     public int gridBadgeScale;
-    public int listCellSize;
     public int listIconScale;
     public int listBadgeScale;
     public int folderIconScale;

@@ -770,8 +770,8 @@ public abstract class LauncherUtils {
 		// Icons are drawn at 90% of their cell so the gap stays visible around them.
 		iconCfg.width = (iconWidth * 90) / 100; iconCfg.height = (iconHeight * 90) / 100;
 		iconCfg.iconSize = Launcher.instance.iconSize; iconCfg.widthPercent = 90; iconCfg.heightPercent  = 90;
-		iconCfg.shapeSetting = Setup.getInstance().settings.getIconShape();
-		iconCfg.labelSetting = Setup.getInstance().settings.getIconStyle();
+		iconCfg.gridIconScale = Setup.getInstance().settings.getIconImageWidthPer();
+		iconCfg.listIconScale = Setup.getInstance().settings.getIconImageHeightPer();
 		iconCfg.fontSize = Launcher.instance.getFontSize();
 		iconCfg.fontColor = Launcher.instance.fontColor;
 		iconCfg.typeface = Launcher.instance.getTypeface();

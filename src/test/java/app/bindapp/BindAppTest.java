@@ -9,6 +9,7 @@ import static app.drawer.AppsTestSupport.press;
 import static app.drawer.AppsTestSupport.tap;
 import static app.drawer.AppsTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -53,6 +54,9 @@ public class BindAppTest {
         assertEquals(1, page.adapter.getItemCount());
 
         show(page.rootView, launcher.screenWidth, launcher.screenHeight);
+        // A cell fits its column of the four and draws its icon and, under it, its name.
+        IconView cell = (IconView) page.appList.getLayoutManager().findViewByPosition(0);
+        assertTrue(cell.getRight() <= page.appList.getWidth() / 4 && cell.iconSize > 0 && cell.textY < cell.getHeight());
         tap(page.appList.getLayoutManager().findViewByPosition(0));
         AppInfo slot = AppConstants.instance.getHomeApps().get(1);
         assertEquals("com.example.maps", slot.packageName);

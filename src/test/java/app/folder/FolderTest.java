@@ -12,6 +12,7 @@ import static app.drawer.AppsTestSupport.tap;
 import static app.drawer.AppsTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -74,6 +75,8 @@ public class FolderTest {
         View page = launcher.overlayContainer.getChildAt(0);
         show(page, launcher.screenWidth, launcher.screenHeight);
         androidx.recyclerview.widget.RecyclerView list = all(page, androidx.recyclerview.widget.RecyclerView.class).get(0);
+        IconView row = all(list.getLayoutManager().findViewByPosition(2), IconView.class).get(0);
+        assertTrue(row.iconSize > 0 && row.iconSize <= row.getHeight());
         tap(list.getLayoutManager().findViewByPosition(2));
         tap(list.getLayoutManager().findViewByPosition(4));
         press(page, launcher.getString(R.string.update));
@@ -89,6 +92,8 @@ public class FolderTest {
                 member = v;
             }
         }
+        // The member draws its icon and, under it, its name inside its cell.
+        assertTrue(member.iconSize > 0 && member.textY < member.getHeight());
         member.performLongClick();
         press(dialog, launcher.getString(R.string.remove));
         assertEquals(List.of("Camera", "Clock"), folderApps(2));

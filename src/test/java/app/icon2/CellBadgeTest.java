@@ -56,7 +56,6 @@ public class CellBadgeTest {
         IconConfig config = new IconConfig();
         config.width = 200;
         config.height = 200;
-        config.gridCellSize = 200;
         config.gridIconScale = 60;
         config.gridBadgeScale = 100;
         config.folderIconScale = 100;

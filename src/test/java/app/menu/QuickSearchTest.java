@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.icon2.IconView;
 import app.model.AppInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,8 @@ public class QuickSearchTest {
 
         show(panel.containerLayout, launcher.screenWidth, launcher.screenHeight);
         View camera = panel.resultList.getLayoutManager().findViewByPosition(0);
+        // The result draws its icon and, under it, its name inside its cell.
+        assertTrue(((IconView) camera).iconSize > 0 && ((IconView) camera).textY < camera.getHeight());
         camera.performLongClick();
         press(panel.containerLayout, launcher.getString(R.string.appInfo));
         Intent info = shadowOf(launcher).getNextStartedActivity();

@@ -51,7 +51,6 @@ public class LauncherPanelFragment extends Fragment {
         ic.width = w;
         ic.height = h;
         // The cell view lays its icon, badge and folder previews out from the grid fields.
-        ic.gridCellSize = w;
         ic.gridBadgeScale = 100;
         ic.folderIconScale = 100;
         ic.padding = Launcher.instance.padding;
