@@ -45,7 +45,9 @@ public abstract class IconSettingsBase extends BasePage {
         Launcher launcher = Launcher.instance;
         itemWidth = launcher.itemWidth;
         layoutConfig = new IconConfig();
-        layoutConfig.width = launcher.iconSize;
+        // A grid cell draws the name 1.25 cell widths down, so three quarters of the icon size
+        // keeps it inside the icon size's height.
+        layoutConfig.width = launcher.iconSize * 3 / 4;
         layoutConfig.height = launcher.iconSize;
         layoutConfig.iconSize = launcher.iconSize;
         layoutConfig.gridIconScale = 70;

@@ -77,6 +77,9 @@ public class HiddenAppsTest {
 
         show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
         ViewGroup camera = (ViewGroup) page.hiddenAppsList.getLayoutManager().findViewByPosition(0);
+        // A cell is a quarter of the screen; its icon and, under it, its name fit the icon view.
+        app.icon2.IconView icon = (app.icon2.IconView) camera.getChildAt(0);
+        assertTrue(camera.getWidth() == launcher.screenWidth / 4 && icon.iconSize <= icon.getWidth() && icon.textY < icon.getHeight());
         tap(camera.getChildAt(0));
         assertEquals("com.example.camera.Main", shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertNull(launcher.preferences.getRecentApps());

@@ -84,6 +84,8 @@ public class AppLockTest {
         LockedAppsScreen2 page = (LockedAppsScreen2) launcher.activePage;
         assertEquals(6, page.apps.size());
         show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
+        // A row spans the screen, room for the icon and the name.
+        assertTrue(page.lockedAppsList.getLayoutManager().findViewByPosition(1).getWidth() > launcher.screenWidth * 9 / 10);
         tap(page.lockedAppsList.getLayoutManager().findViewByPosition(1));
         page.lockedAppsList.scrollToPosition(4);
         show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);

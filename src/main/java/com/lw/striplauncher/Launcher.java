@@ -199,7 +199,7 @@ public class Launcher extends AppCompatActivity {
         unit = screenWidth / 50;
         unitSize = screenWidth / 30;
         iconMargin = screenWidth / 40;
-        itemWidth = screenWidth / 4;
+        itemWidth = screenWidth;
         iconSize = screenWidth / 6;
         dockHeight = screenHeight / 8;
     }
