@@ -46,12 +46,16 @@ public abstract class PasswordSetupScreen extends ClickFeedback {
         titleView.setGravity(Gravity.CENTER);
         LauncherUtils.applyTextStyle(titleView, 18, fontSize, fontColor, typeface, Typeface.BOLD);
         header.addView(titleView);
-        rootLayout.addView(header);
     }
 
+    /**
+     * Names the page and adds the header: the page's own layout is added before this call, so
+     * the header added here is drawn over it, as on the other settings pages.
+     */
     public final void setTitle(String title) {
         if (titleView != null) {
             titleView.setText(title);
+            rootLayout.addView((LinearLayout) titleView.getParent());
         }
     }
 

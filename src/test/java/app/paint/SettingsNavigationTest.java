@@ -7,12 +7,20 @@ import static app.paint.SettingsTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsNavigationTest {
@@ -59,5 +67,24 @@ public class SettingsNavigationTest {
         assertEquals(android.content.Intent.ACTION_VIEW, shadow.getNextStartedActivity().getAction());
         tap(text(launcher.overlayContainer, launcher.getString(R.string.privacy_settings)));
         assertEquals("SETTING", Launcher.viewStack.peek());
+    }
+
+    // The app lock page draws its back arrow and title over its own background.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void appLockPageShowsItsHeader() {
+        Launcher launcher = startWithSettings();
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.app_lock)));
+        View page = SettingsTestSupport.page(launcher);
+        Bitmap shot = Bitmap.createBitmap(launcher.screenWidth, launcher.screenHeight, Bitmap.Config.ARGB_8888);
+        page.measure(View.MeasureSpec.makeMeasureSpec(shot.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(shot.getHeight(), View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, shot.getWidth(), shot.getHeight());
+        page.draw(new Canvas(shot));
+        View title = text(page, launcher.getString(R.string.setPassword));
+        Set<Integer> colours = new HashSet<>();
+        for (int x = title.getLeft(); x < title.getRight(); x++) {
+            colours.add(shot.getPixel(x, title.getTop() + title.getHeight() / 2));
+        }
+        assertTrue(colours.size() > 1);
     }
 }
