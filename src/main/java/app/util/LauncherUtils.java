@@ -878,6 +878,10 @@ public abstract class LauncherUtils {
 	 * Shows a settings sub-page above the settings screen, which stays in the overlay container.
 	 * */
 	public static void showPage(View view,String name){
+		// The page this one replaces closes, so its name leaves the stack with it.
+		if (Launcher.instance.popupContainer.getChildCount() > 0) {
+			Launcher.viewStack.pop();
+		}
 		Launcher.instance.popupContainer.removeAllViews();
 		Launcher.instance.popupContainer.addView(view);
 		Stack<String> appStack = Launcher.viewStack;

@@ -107,6 +107,7 @@ public class IconPackTest {
             }
             Drawable before = Launcher.iconCache.get(OWN_ICON);
             tap(apply);
+            assertTrue(Launcher.viewStack.isEmpty());
             // Home and drawer show the icons drawn again in the new style, without a restart.
             assertNotSame(before, Launcher.iconCache.get(OWN_ICON));
             assertSame(Launcher.iconCache.get(OWN_ICON), homeDialCell(launcher).getConfiguredApp().icon);

@@ -97,6 +97,20 @@ public class AppLockTest {
         assertFalse(Launcher.viewStack.contains("LOCKED_APPS"));
     }
 
+    // From the settings list, back on the security question leaves the list and a second back
+    // leaves home, the stack naming only what is shown.
+    @Test
+    public void backFromTheQuestionLeavesTheListThenHome() {
+        Launcher launcher = start();
+        app.paint.SettingsTestSupport.reopen(launcher);
+        press(launcher.overlayContainer, launcher.getString(R.string.app_lock));
+        type(launcher, "12341234");
+        launcher.onBackPressed();
+        assertEquals("[SETTING]", Launcher.viewStack.toString());
+        launcher.onBackPressed();
+        assertTrue(Launcher.viewStack.isEmpty());
+    }
+
     // Launching a locked app asks for the PIN: a wrong PIN empties the slots and starts nothing,
     // the right one starts the app. "Forgot password?" leads to the security question, whose
     // right answer lets a new PIN be created.

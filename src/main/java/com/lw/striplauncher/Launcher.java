@@ -379,6 +379,9 @@ public class Launcher extends AppCompatActivity {
             popupContainer.removeViewAt(popupContainer.getChildCount() - 1);
         } else {
             overlayContainer.removeAllViews();
+            // Nothing is left on screen: the names under the overlay's own are of the views it
+            // replaced.
+            viewStack.clear();
         }
         if (!viewStack.isEmpty()) {
             viewStack.pop();
