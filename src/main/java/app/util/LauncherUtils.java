@@ -866,6 +866,12 @@ public abstract class LauncherUtils {
 	 * Shows view on home.
 	 * */
 	public static void showViewOnHome(View view,String name){
+		// A view opened from a settings page takes that page's place in the popup container,
+		// which lies above the overlay container, so that it shows on top.
+		if (Launcher.instance.popupContainer.getChildCount() > 0) {
+			showPage(view, name);
+			return;
+		}
 		// Only one overlay is shown at a time, but each call pushes a new name, so the stack keeps
 		// the history while the container holds just the latest view.
 		Launcher.instance.overlayContainer.removeAllViews();

@@ -5,6 +5,7 @@ import static app.drawer.AppsTestSupport.start;
 import static app.drawer.AppsTestSupport.press;
 import static app.drawer.AppsTestSupport.tap;
 import static app.drawer.AppsTestSupport.text;
+import static app.drawer.AppsTestSupport.topPage;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -40,12 +41,26 @@ public class GestureShortcutTest {
             SettingsNavigator.navigateToSettings("GESTURE");
             press(launcher.popupContainer, launcher.getString(rows[i]));
             assertEquals("SHORTCUT", Launcher.viewStack.peek());
-            View page = launcher.overlayContainer.getChildAt(0);
+            View page = topPage(launcher);
             show(page, launcher.screenWidth, launcher.screenHeight);
             androidx.recyclerview.widget.RecyclerView list = app.drawer.AppsTestSupport.all(page, androidx.recyclerview.widget.RecyclerView.class).get(0);
             int position = java.util.Arrays.asList("OPEN_SETTING", "OPEN_SYSTEM_SETTING", "DIALER", "QUICK_SEARCH", "NONE").indexOf(choices[i]);
             tap(list.getLayoutManager().findViewByPosition(position));
             assertEquals(choices[i], launcher.preferences.getString(keys[i], "OPEN_SETTING"));
         }
+    }
+
+    // The shortcut list opens on top of the gesture page, and back leaves the settings list
+    // with the stack naming only it.
+    @Test
+    public void shortcutListOpensOnTop() {
+        Launcher launcher = start();
+        app.paint.SettingsTestSupport.reopen(launcher);
+        SettingsNavigator.navigateToSettings("GESTURE");
+        press(launcher.popupContainer, launcher.getString(R.string.swipe_up));
+        text(topPage(launcher), launcher.getString(R.string.shortcut));
+        launcher.onBackPressed();
+        assertEquals("[SETTING]", Launcher.viewStack.toString());
+        assertEquals(0, launcher.popupContainer.getChildCount());
     }
 }
