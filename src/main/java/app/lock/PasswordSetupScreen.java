@@ -83,7 +83,6 @@ public abstract class PasswordSetupScreen extends ClickFeedback {
             return;
         }
         savePin(pin);
-        prefs.putBoolean(R.string.pref_key__is_app_lock_done, true);
         settingPassword = false;
         app.lock.ui.SecuritySetupScreen securityScreen = new app.lock.ui.SecuritySetupScreen();
         securityScreen.buildView();

@@ -62,7 +62,11 @@ public abstract class SecurityAnswerScreen extends BasePanel {
         LauncherUtils.showPage(rootLayout, "SECURITY_QUESTION");
     }
 
-    /** An empty answer shows the hint; otherwise it is stored and the lock list opens. */
+    /**
+     * An empty answer shows the hint; otherwise it is stored and the lock list opens. Only now
+     * does the lock count as set up, so a PIN whose question was left unanswered can't lock out
+     * the user with no way to reset it.
+     */
     public final void saveAnswer() {
         String answer = answerInput.getText().toString().trim();
         if (answer.isEmpty()) {
@@ -70,6 +74,7 @@ public abstract class SecurityAnswerScreen extends BasePanel {
             return;
         }
         prefs.prefs.edit().putString(ANSWER_KEY, answer).apply();
+        prefs.putBoolean(R.string.pref_key__is_app_lock_done, true);
         LauncherUtils.hideAllKeyboards();
         LockedAppsScreen2 lockedApps = new LockedAppsScreen2();
         lockedApps.buildView();

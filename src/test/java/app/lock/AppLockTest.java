@@ -73,13 +73,13 @@ public class AppLockTest {
         type(launcher, "1234");
         type(launcher, "1234");
         assertEquals("1234", ClickFeedback.getSavedPin());
-        assertTrue(launcher.preferences.getBoolean(R.string.pref_key__is_app_lock_done, false));
 
         press(topPage(launcher), launcher.getString(R.string.next));
         assertEquals(View.VISIBLE, text(topPage(launcher), launcher.getString(R.string.answerHintNeed)).getVisibility());
         all(topPage(launcher), EditText.class).get(0).setText("7");
         press(topPage(launcher), launcher.getString(R.string.next));
         assertEquals("7", BasePanel.getSavedAnswer());
+        assertTrue(launcher.preferences.getBoolean(R.string.pref_key__is_app_lock_done, false));
 
         LockedAppsScreen2 page = (LockedAppsScreen2) launcher.activePage;
         assertEquals(6, page.apps.size());
@@ -109,6 +109,19 @@ public class AppLockTest {
         assertEquals("[SETTING]", Launcher.viewStack.toString());
         launcher.onBackPressed();
         assertTrue(Launcher.viewStack.isEmpty());
+    }
+
+    // Back on the security question leaves no lock: App lock opened again asks for a new PIN,
+    // since the lock, with no answer stored, could never be reset.
+    @Test
+    public void backFromTheQuestionLeavesNoLock() {
+        Launcher launcher = start();
+        app.paint.SettingsTestSupport.reopen(launcher);
+        press(launcher.overlayContainer, launcher.getString(R.string.app_lock));
+        type(launcher, "12341234");
+        launcher.onBackPressed();
+        press(launcher.overlayContainer, launcher.getString(R.string.app_lock));
+        assertEquals("SET_PASSWORD_VIEW", Launcher.viewStack.peek());
     }
 
     // Launching a locked app asks for the PIN: a wrong PIN empties the slots and starts nothing,
