@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
@@ -21,6 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashSet;
 import java.util.Set;
+
+import app.keyboard.ui.DefaultKeyboardPage;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsNavigationTest {
@@ -47,6 +51,24 @@ public class SettingsNavigationTest {
         SettingsNavigator.navigateToSettings("NO_SUCH_PAGE");
         assertEquals(1, Launcher.viewStack.size());
         assertEquals(0, launcher.popupContainer.getChildCount());
+    }
+
+    // Back on a page that closes itself, the theme colour page or a skin's preview before Apply,
+    // shows the settings list, not home.
+    @Test
+    public void backOnAPageThatClosesItselfShowsTheList() {
+        Launcher launcher = startWithSettings();
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.themeColor)));
+        launcher.onBackPressed();
+        assertEquals("SETTING", Launcher.viewStack.peek());
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.keyboard)));
+        RecyclerView list = ((DefaultKeyboardPage) launcher.activePage).list;
+        list.measure(0, 0);
+        list.layout(0, 0, launcher.screenWidth, launcher.screenHeight * 30);
+        tap(list.getChildAt(2));
+        launcher.onBackPressed();
+        assertEquals("SETTING", Launcher.viewStack.peek());
+        assertTrue(text(launcher.overlayContainer, launcher.getString(R.string.keyboard)).isShown());
     }
 
     // The pages no other view opens have rows: the app lock asks for a new PIN first, the

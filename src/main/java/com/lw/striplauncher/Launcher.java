@@ -447,15 +447,20 @@ public class Launcher extends AppCompatActivity {
 
     /**
      * Back goes to the page on top (its canDrop), which says whether it handled it; else the
-     * page on top closes, or with none the drawer's search.
+     * page on top closes, unless canDrop closed it already, or with none the drawer's search.
      */
     @Override
     public void onBackPressed() {
+        int shown = viewStack.size();
         if (activePage != null && activePage.canDrop()) {
             return;
         }
         if (!viewStack.isEmpty()) {
-            dismissTopView();
+            // A page that closed itself in canDrop (the theme colour page, a skin's preview) has
+            // taken its name off the stack, and the page now on top stays open.
+            if (viewStack.size() == shown) {
+                dismissTopView();
+            }
         } else if (allAppsPanel != null) {
             // With no page open, back closes the drawer's search as the bar's own back does.
             allAppsPanel.searchBox.closeSearchBox();
