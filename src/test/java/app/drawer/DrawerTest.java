@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
@@ -119,7 +120,8 @@ public class DrawerTest {
     }
 
     // Opening the search shows the recent apps; typing filters every app by name, case aside,
-    // and clearing the text (an empty search) brings the recent apps back; back closes it.
+    // and clearing the text (an empty search) brings the recent apps back; back closes it. The
+    // "Recent apps" title, which the code gives no colour, reads on the drawer's black page.
     @Test
     public void searchShowsRecentAppsBeforeTyping() {
         start();
@@ -135,6 +137,8 @@ public class DrawerTest {
         assertTrue(bar.searchOpen);
         assertEquals(View.VISIBLE, panel.appsContainer.getVisibility());
         assertEquals(Arrays.asList("Maps"), labels(panel.recentAdapter.items));
+        int title = panel.recentTitle.getCurrentTextColor();
+        assertTrue(Color.alpha(title) > 0xB0 && Color.luminance(title) > 0.5f);
 
         bar.searchInput.setText("cL");
         assertEquals(Arrays.asList("Clock"), labels(panel.recentAdapter.items));
