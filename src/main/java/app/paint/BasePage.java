@@ -85,7 +85,7 @@ public abstract class BasePage {
         // The language is applied before the layout refresh, so refreshed views pick up the
         // current locale.
         LauncherUtils.applyLanguage();
-        Launcher.instance.refreshScreen();
+        Launcher.instance.refreshLayout();
     }
 
     /**

@@ -1,6 +1,9 @@
 package app.bindapp;
 
+import static app.drawer.AppsTestSupport.all;
 import static app.drawer.AppsTestSupport.homeIcon;
+import static app.drawer.AppsTestSupport.idle;
+import static app.drawer.AppsTestSupport.install;
 import static app.drawer.AppsTestSupport.installed;
 import static app.drawer.AppsTestSupport.putOnHome;
 import static app.drawer.AppsTestSupport.show;
@@ -10,19 +13,28 @@ import static app.drawer.AppsTestSupport.tap;
 import static app.drawer.AppsTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.db.AppConstants;
 import app.icon2.IconView;
+import app.launcher.panel.LauncherPanelFragment;
 import app.model.AppInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +73,55 @@ public class BindAppTest {
         AppInfo slot = AppConstants.instance.getHomeApps().get(1);
         assertEquals("com.example.maps", slot.packageName);
         assertEquals("Maps", icon.getAppName());
+    }
+
+    // The icons of the home dial on the strip on screen, in slot order.
+    private static List<IconView> dial(Launcher launcher) {
+        for (Fragment page : launcher.getSupportFragmentManager().getFragments()) {
+            if (page instanceof LauncherPanelFragment && page.getView().getParent() == launcher.theme.pager) {
+                return all(page.getView(), IconView.class);
+            }
+        }
+        throw new AssertionError("no home dial on screen");
+    }
+
+    private static List<String> names(List<IconView> icons) {
+        List<String> names = new ArrayList<>();
+        for (IconView icon : icons) {
+            names.add(icon.getAppName());
+        }
+        return names;
+    }
+
+    // On the HOME tab, an app picked for a dial slot shows there at once, the strip stays on its
+    // tab, and a tap on the slot starts it; back home, the recent apps pass over it, so it stands
+    // once on the dial.
+    @Test
+    public void pickedAppShowsOnTheDialAtOnceAndStandsOnce() {
+        install("com.example.calculator", "Calculator");
+        install("com.example.zebra", "Zebra");
+        start();
+        new com.google.android.gms.common.internal.t_2(null, 8).f(installed("Camera"));
+        ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
+        Launcher launcher = controller.get();
+        idle();
+        tap(launcher.theme.tabs.getTabAt(0).view);
+        assertEquals(List.of("Camera"), names(dial(launcher)));
+
+        dial(launcher).get(0).performLongClick();
+        press(launcher.overlayContainer, launcher.getString(R.string.changeApp));
+        BindAppView page = (BindAppView) launcher.activePage;
+        tap((View) page.searchEdit.getParent());
+        page.searchEdit.setText("ma");
+        show(page.rootView, launcher.screenWidth, launcher.screenHeight);
+        tap(page.appList.getLayoutManager().findViewByPosition(0));
+        assertEquals(0, launcher.theme.pager.getCurrentItem());
+        assertEquals(List.of("Maps"), names(dial(launcher)));
+        dial(launcher).get(0).performClick();
+        assertEquals("com.example.maps", shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+
+        controller.pause().resume();
+        idle();
+        assertEquals(List.of("Maps", "Camera"), names(dial(launcher)));
     }
 }

@@ -21,14 +21,23 @@ import com.lw.striplauncher.R;
 import java.time.Duration;
 import java.util.Calendar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.bindapp.BindAppView;
+import app.drawer.AppsTestSupport;
+
 @RunWith(RobolectricTestRunner.class)
 public class StripWidgetsTest {
+
+    @After
+    public void clearPreferences() {
+        AppsTestSupport.reset();
+    }
 
     private static void press(View view, float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();
@@ -51,7 +60,8 @@ public class StripWidgetsTest {
     // battery usage screen; a press beside the widget's box opens nothing.
     @Test
     public void batteryShowsLevelAndChargeAndOpensBatteryUsage() {
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        AppsTestSupport.install("com.example.calculator", "Calculator");
+        Launcher launcher = AppsTestSupport.start();
         BatteryView battery = (BatteryView) Launcher.viewHolder.batteryView;
         BatteryManager manager = (BatteryManager) launcher.getSystemService(Context.BATTERY_SERVICE);
         shadowOf(manager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 73);
@@ -73,12 +83,23 @@ public class StripWidgetsTest {
         press(battery, battery.width / 4f, battery.height / 2f);
         assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, activity.getNextStartedActivity().getAction());
 
-        // A long press opens the app picker that binds another app to the widget.
+        // A long press opens the app picker that binds another app to the widget; the strip stays
+        // on the tab it showed, and a tap on the widget on screen starts the app picked.
+        AppsTestSupport.tap(launcher.theme.tabs.getTabAt(0).view);
         long now = android.os.SystemClock.uptimeMillis();
         shadowOf(battery).getOnTouchListener().onTouch(battery, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, battery.width / 4f, battery.height / 2f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("BIND_VIEW", Launcher.viewStack.peek());
         assertEquals(1, launcher.overlayContainer.getChildCount());
+        BindAppView picker = (BindAppView) launcher.activePage;
+        AppsTestSupport.tap((View) picker.searchEdit.getParent());
+        picker.searchEdit.setText("calc");
+        AppsTestSupport.show(picker.rootView, launcher.screenWidth, launcher.screenHeight);
+        AppsTestSupport.tap(picker.appList.getLayoutManager().findViewByPosition(0));
+        assertEquals(0, launcher.theme.pager.getCurrentItem());
+        battery = (BatteryView) Launcher.viewHolder.batteryView;
+        press(battery, battery.width / 4f, battery.height / 2f);
+        assertEquals("com.example.calculator", activity.getNextStartedActivity().getComponent().getPackageName());
     }
 
     // The clock widget shows the time, and a tap on it opens the alarms.

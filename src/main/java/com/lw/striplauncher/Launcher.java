@@ -263,8 +263,8 @@ public class Launcher extends AppCompatActivity {
      * The recent apps, newest first, go to appList (the drawer's and the quick search's recent
      * apps); they come from the record that each launch writes: "label##package##activity//"
      * entries, the label Base64-encoded. The home slots in slot order go to homeSlots: the app or
-     * folder stored for a slot (TAB_APP_INFO) stands there, and the recent apps fill the other
-     * slots in turn.
+     * folder stored for a slot (TAB_APP_INFO) stands there, and the recent apps that no slot
+     * holds fill the other slots in turn.
      */
     public void loadRecentApps() {
         appList.clear();
@@ -279,8 +279,17 @@ public class Launcher extends AppCompatActivity {
                 }
             }
         }
+        List<AppInfo> stored = AppConstants.instance.getHomeApps();
+        // An app stored for a slot stands there only, so the recent apps pass over it.
+        ArrayList<String> held = new ArrayList<>();
+        for (AppInfo slot : stored) {
+            held.add(slot.getComponentKey());
+        }
         int next = 0;
-        for (AppInfo slot : AppConstants.instance.getHomeApps()) {
+        for (AppInfo slot : stored) {
+            while (next < appList.size() && held.contains(appList.get(next).getComponentKey())) {
+                next++;
+            }
             // Nothing is stored for this slot: the next recent app takes it, under its number.
             if (slot.packageName == null && next < appList.size()) {
                 AppInfo app = appList.get(next++);
@@ -580,6 +589,26 @@ public class Launcher extends AppCompatActivity {
         theme.clearPages();
         viewPager.setAdapter(new LauncherPagerAdapter(this));
         viewPager.setCurrentItem(current);
+    }
+
+    /**
+     * Lays out and draws again the views on screen, as they stand, so that the texts they read
+     * take the language applied before; unlike refreshScreen, no page is built again and the
+     * strip stays on its tab.
+     */
+    public void refreshLayout() {
+        ArrayList<View> views = new ArrayList<>();
+        views.add(rootView);
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view instanceof ViewGroup) {
+                for (int child = 0; child < ((ViewGroup) view).getChildCount(); child++) {
+                    views.add(((ViewGroup) view).getChildAt(child));
+                }
+            }
+            view.requestLayout();
+            view.invalidate();
+        }
     }
 
     public void reloadLauncher() {
