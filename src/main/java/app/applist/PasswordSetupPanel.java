@@ -302,6 +302,8 @@ public final class PasswordSetupPanel extends IconSettingsBase implements StateC
         // The stored app set is only rewritten when at least one selected key was already in it.
         if(hashset1.size() > 0)
             ColorUtils.updateAppSets(hashset1, hashset2, this.theme);
+        // The searches show the launcher's recent apps, which are loaded again from the record.
+        Launcher.instance.loadRecentApps();
         // A non-empty selection is saved and triggers a reload with mode 3; an empty selection
         // wipes TAB_HIDDEN_APPS entirely and shows the label in place of the list.
         if (arraylist.size() > 0) {
@@ -343,6 +345,7 @@ public final class PasswordSetupPanel extends IconSettingsBase implements StateC
         }
         if(hashset1.size() > 0)
             ColorUtils.updateAppSets(hashset1, hashset2, this.theme);
+        Launcher.instance.loadRecentApps();
         // Differs from hideSelectedApps only in the loader mode, 4 instead of 3; an empty
         // selection clears every hidden app.
         if (arraylist.size() > 0) {
