@@ -173,7 +173,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
                 // Create IconView (Generic View)
                 final View childView1 = ColorUtils.createIconView(context, cellSize, 999);
-                RelativeLayout.LayoutParams enabledViewParams = new RelativeLayout.LayoutParams(cellSize.width, cellSize.height);
+                // A grid cell view draws its name 1.25 of its widths down, so it is 1.3 widths tall.
+                RelativeLayout.LayoutParams enabledViewParams = new RelativeLayout.LayoutParams(cellSize.width, cellSize.width * 130 / 100);
                 childView1.setLayoutParams(enabledViewParams);
                 enabledViewParams.addRule(RelativeLayout.CENTER_IN_PARENT); // Center in RelativeLayout
 

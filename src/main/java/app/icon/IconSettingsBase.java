@@ -45,9 +45,10 @@ public abstract class IconSettingsBase extends BasePage {
         Launcher launcher = Launcher.instance;
         itemWidth = launcher.itemWidth;
         layoutConfig = new IconConfig();
-        // A grid cell draws the name 1.25 cell widths down, so three quarters of the icon size
-        // keeps it inside the icon size's height.
-        layoutConfig.width = launcher.iconSize * 3 / 4;
+        // The hidden-apps grid has four cells across the item width; a cell view is three
+        // quarters of a cell wide, and its name is cut to that width. The picker's list rows draw
+        // at the icon size.
+        layoutConfig.width = itemWidth * 3 / 16;
         layoutConfig.height = launcher.iconSize;
         layoutConfig.iconSize = launcher.iconSize;
         layoutConfig.gridIconScale = 70;

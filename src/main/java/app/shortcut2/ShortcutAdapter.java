@@ -155,7 +155,8 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
             IconView iconView = ColorUtils.createIconView(context, (IconConfig) this.items, Launcher.instance.iconStyle);
             IconConfig config = (IconConfig) this.items;
             int width = config.width;
-            int height = config.height;
+            // The grid cell view draws its name 1.25 of its widths down, so it is 1.3 widths tall.
+            int height = config.width * 130 / 100;
             ViewGroup.MarginLayoutParams iconParams = new RelativeLayout.LayoutParams(width, height);
             iconView.setLayoutParams(iconParams);
             // Margins are set after the params are attached; they still apply because the same

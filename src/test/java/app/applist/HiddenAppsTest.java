@@ -27,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -62,6 +63,7 @@ public class HiddenAppsTest {
     // from the hidden-apps grid (without joining the recent apps), and its remove button
     // unhides it.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void appsAreHiddenUsedAndUnhidden() {
         Launcher launcher = start();
         SettingsNavigator.navigateToSettings("HIDDEN_APPS");
@@ -79,9 +81,11 @@ public class HiddenAppsTest {
 
         show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
         ViewGroup camera = (ViewGroup) page.hiddenAppsList.getLayoutManager().findViewByPosition(0);
-        // A cell is a quarter of the screen; its icon and, under it, its name fit the icon view.
+        // A cell is a quarter of the screen; its icon and, under it, its whole name fit the icon
+        // view, which cuts the name to its width.
         app.icon2.IconView icon = (app.icon2.IconView) camera.getChildAt(0);
         assertTrue(camera.getWidth() == launcher.screenWidth / 4 && icon.iconSize <= icon.getWidth() && icon.textY < icon.getHeight());
+        assertTrue(icon.textPaint.measureText("Camera") <= icon.getWidth());
         tap(camera.getChildAt(0));
         assertEquals("com.example.camera.Main", shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertNull(launcher.preferences.getRecentApps());
