@@ -96,10 +96,18 @@ public class HiddenAppsTest {
     }
 
     // Apps hidden from Settings leave the drawer and the quick search once the hidden-apps page
-    // is left, and come back when unhidden.
+    // is left, and come back when unhidden. A launched app that is then hidden leaves at once the
+    // recent apps that the quick search and the drawer's search show before anything is typed.
     @Test
     public void hidingAndUnhidingShowInDrawerAndSearch() {
         Launcher launcher = start();
+        SearchPanel search = new SearchPanel();
+        search.show();
+        search.searchInput.setText("cam");
+        show(search.containerLayout, launcher.screenWidth, launcher.screenHeight);
+        tap(search.resultList.getLayoutManager().findViewByPosition(0));
+        // Back on the launcher: it is resumed, and its recent apps hold Camera.
+        ReflectionHelpers.callInstanceMethod(launcher, "onResume");
         reopen(launcher);
         press(launcher.overlayContainer, launcher.getString(R.string.app_hide));
         PasswordSetupPanel page = (PasswordSetupPanel) launcher.activePage;
@@ -109,10 +117,19 @@ public class HiddenAppsTest {
         launcher.onBackPressed();
         idle();
         assertEquals(4, launcher.allAppsPanel.apps.size());
-        SearchPanel search = new SearchPanel();
+        search = new SearchPanel();
         search.show();
+        assertEquals(0, search.menuState.getItemCount());
         search.searchInput.setText("ma");
         assertEquals(0, search.menuState.getItemCount());
+        // The drawer's search bar is touched, which opens its search.
+        SearchBarView bar = launcher.allAppsPanel.searchBox;
+        show(bar, launcher.screenWidth, launcher.screenHeight);
+        float x = bar.barBounds.centerX(), y = bar.barBounds.centerY();
+        shadowOf(bar).getOnTouchListener().onTouch(bar, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(bar).getOnTouchListener().onTouch(bar, MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(bar.searchOpen);
+        assertEquals(0, launcher.allAppsPanel.recentAdapter.items.size());
 
         SettingsNavigator.navigateToSettings("HIDDEN_APPS");
         idle();
@@ -149,39 +166,5 @@ public class HiddenAppsTest {
         SettingsNavigator.navigateToSettings("HIDDEN_APPS");
         idle();
         assertEquals(241, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
-    }
-
-    // A launched app that is then hidden leaves at once the recent apps that the quick search and
-    // the drawer's search show before anything is typed.
-    @Test
-    public void hiddenAppLeavesTheRecentApps() {
-        Launcher launcher = start();
-        SearchPanel search = new SearchPanel();
-        search.show();
-        search.searchInput.setText("cam");
-        show(search.containerLayout, launcher.screenWidth, launcher.screenHeight);
-        tap(search.resultList.getLayoutManager().findViewByPosition(0));
-        // Back on the launcher: it is resumed, and its recent apps hold Camera.
-        ReflectionHelpers.callInstanceMethod(launcher, "onResume");
-        reopen(launcher);
-        press(launcher.overlayContainer, launcher.getString(R.string.app_hide));
-        PasswordSetupPanel page = (PasswordSetupPanel) launcher.activePage;
-        tap(page.addButton);
-        tickCameraAndMaps(launcher, page);
-        launcher.onBackPressed();
-        launcher.onBackPressed();
-        idle();
-
-        search = new SearchPanel();
-        search.show();
-        assertEquals(0, search.menuState.getItemCount());
-        // The drawer's search bar is touched, which opens its search.
-        SearchBarView bar = launcher.allAppsPanel.searchBox;
-        show(bar, launcher.screenWidth, launcher.screenHeight);
-        float x = bar.barBounds.centerX(), y = bar.barBounds.centerY();
-        shadowOf(bar).getOnTouchListener().onTouch(bar, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(bar).getOnTouchListener().onTouch(bar, MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        assertTrue(bar.searchOpen);
-        assertEquals(0, launcher.allAppsPanel.recentAdapter.items.size());
     }
 }

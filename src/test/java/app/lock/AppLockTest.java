@@ -98,9 +98,10 @@ public class AppLockTest {
     }
 
     // From the settings list, back on the security question leaves the list and a second back
-    // leaves home, the stack naming only what is shown.
+    // leaves home, the stack naming only what is shown. It leaves no lock: App lock opened again
+    // asks for a new PIN, since the lock, with no answer stored, could never be reset.
     @Test
-    public void backFromTheQuestionLeavesTheListThenHome() {
+    public void backFromTheQuestionLeavesTheListThenHomeAndNoLock() {
         Launcher launcher = start();
         app.paint.SettingsTestSupport.reopen(launcher);
         press(launcher.overlayContainer, launcher.getString(R.string.app_lock));
@@ -109,17 +110,7 @@ public class AppLockTest {
         assertEquals("[SETTING]", Launcher.viewStack.toString());
         launcher.onBackPressed();
         assertTrue(Launcher.viewStack.isEmpty());
-    }
-
-    // Back on the security question leaves no lock: App lock opened again asks for a new PIN,
-    // since the lock, with no answer stored, could never be reset.
-    @Test
-    public void backFromTheQuestionLeavesNoLock() {
-        Launcher launcher = start();
         app.paint.SettingsTestSupport.reopen(launcher);
-        press(launcher.overlayContainer, launcher.getString(R.string.app_lock));
-        type(launcher, "12341234");
-        launcher.onBackPressed();
         press(launcher.overlayContainer, launcher.getString(R.string.app_lock));
         assertEquals("SET_PASSWORD_VIEW", Launcher.viewStack.peek());
     }
