@@ -1,6 +1,6 @@
 package app.bindapp;
 
-import static app.drawer.AppsTestSupport.all;
+import static app.drawer.AppsTestSupport.dialIcons;
 import static app.drawer.AppsTestSupport.homeIcon;
 import static app.drawer.AppsTestSupport.idle;
 import static app.drawer.AppsTestSupport.install;
@@ -20,8 +20,6 @@ import android.view.View;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.db.AppConstants;
 import app.icon2.IconView;
-import app.launcher.panel.LauncherPanelFragment;
 import app.model.AppInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,16 +72,6 @@ public class BindAppTest {
         assertEquals("Maps", icon.getAppName());
     }
 
-    // The icons of the home dial on the strip on screen, in slot order.
-    private static List<IconView> dial(Launcher launcher) {
-        for (Fragment page : launcher.getSupportFragmentManager().getFragments()) {
-            if (page instanceof LauncherPanelFragment && page.getView().getParent() == launcher.theme.pager) {
-                return all(page.getView(), IconView.class);
-            }
-        }
-        throw new AssertionError("no home dial on screen");
-    }
-
     private static List<String> names(List<IconView> icons) {
         List<String> names = new ArrayList<>();
         for (IconView icon : icons) {
@@ -106,9 +93,9 @@ public class BindAppTest {
         Launcher launcher = controller.get();
         idle();
         tap(launcher.theme.tabs.getTabAt(0).view);
-        assertEquals(List.of("Camera"), names(dial(launcher)));
+        assertEquals(List.of("Camera"), names(dialIcons(launcher)));
 
-        dial(launcher).get(0).performLongClick();
+        dialIcons(launcher).get(0).performLongClick();
         press(launcher.overlayContainer, launcher.getString(R.string.changeApp));
         BindAppView page = (BindAppView) launcher.activePage;
         tap((View) page.searchEdit.getParent());
@@ -116,12 +103,12 @@ public class BindAppTest {
         show(page.rootView, launcher.screenWidth, launcher.screenHeight);
         tap(page.appList.getLayoutManager().findViewByPosition(0));
         assertEquals(0, launcher.theme.pager.getCurrentItem());
-        assertEquals(List.of("Maps"), names(dial(launcher)));
-        dial(launcher).get(0).performClick();
+        assertEquals(List.of("Maps"), names(dialIcons(launcher)));
+        dialIcons(launcher).get(0).performClick();
         assertEquals("com.example.maps", shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
 
         controller.pause().resume();
         idle();
-        assertEquals(List.of("Maps", "Camera"), names(dial(launcher)));
+        assertEquals(List.of("Maps", "Camera"), names(dialIcons(launcher)));
     }
 }

@@ -32,7 +32,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lw.striplauncher.Launcher;
@@ -48,7 +47,7 @@ import app.colorpicker.ColorGridView;
 import app.config.IconConfig;
 import app.folder.ActionClickListener2;
 import app.icon2.IconView;
-import app.launcher.panel.LauncherPanelFragment;
+import app.drawer.AppsTestSupport;
 import app.util.AppPreferences;
 import launcher.padding.IconPaddingSlider;
 
@@ -64,14 +63,6 @@ public class IconPackTest {
 
     private static final String OWN_ICON = "com.lw.striplauncher.Launcher##com.lw.striplauncher";
 
-    private static IconView homeDialCell(Launcher launcher) {
-        for (Fragment fragment : launcher.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LauncherPanelFragment) {
-                return all(((LauncherPanelFragment) fragment).rootLayout, IconView.class).get(0);
-            }
-        }
-        throw new AssertionError("no home dial");
-    }
 
     // A style of the studio opens its customisation; a colour and a padding change the preview,
     // and Apply keeps style, colour and padding for the icons. Two styles in turn.
@@ -110,7 +101,7 @@ public class IconPackTest {
             assertTrue(Launcher.viewStack.isEmpty());
             // Home and drawer show the icons drawn again in the new style, without a restart.
             assertNotSame(before, Launcher.iconCache.get(OWN_ICON));
-            assertSame(Launcher.iconCache.get(OWN_ICON), homeDialCell(launcher).getConfiguredApp().icon);
+            assertSame(Launcher.iconCache.get(OWN_ICON), AppsTestSupport.dialIcons(launcher).get(0).getConfiguredApp().icon);
             AppPreferences prefs = AppPreferences.instance;
             assertEquals(style.presetId, prefs.getInt(R.string.pref_key__icon_pack_no, -1));
             assertEquals(row + 1, prefs.getInt(R.string.pref_key__ip_clr_arr_index, -1));

@@ -144,6 +144,16 @@ public final class AppsTestSupport {
         return icon;
     }
 
+    /** The icons of the home dial on the strip on screen, in slot order. */
+    public static List<app.icon2.IconView> dialIcons(Launcher launcher) {
+        for (androidx.fragment.app.Fragment page : launcher.getSupportFragmentManager().getFragments()) {
+            if (page instanceof app.launcher.panel.LauncherPanelFragment && page.getView() != null && page.getView().getParent() == launcher.theme.pager) {
+                return all(page.getView(), app.icon2.IconView.class);
+            }
+        }
+        throw new AssertionError("no home dial on screen");
+    }
+
     /** Puts an app on home slot iconNo. */
     public static void putOnHome(int iconNo, app.model.AppInfo info) {
         app.db.AppConstants.instance.saveApp(new app.model.AppInfo(iconNo, info.appName, info.packageName, info.activityName, "ICON", null, null), null);
