@@ -7,8 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.lw.striplauncher.Launcher;
@@ -65,6 +69,19 @@ public class WallpaperBrightnessTest {
         assertNotSame(first, wallpaper(launcher));
         assertEquals(15, pref(launcher, R.string.pref_key__wallpaper_brightness, 0));
         assertEquals(88, pref(launcher, R.string.pref_key__wallpaper_number, 0));
+
+        // The window draws no background of its own: most of home leaves the wallpaper behind it clear.
+        View window = launcher.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.eraseColor(Color.MAGENTA);
+        window.draw(new Canvas(screen));
+        int clear = 0;
+        for (int y = 0; y < screen.getHeight(); y += 10) {
+            for (int x = 0; x < screen.getWidth(); x += 10) {
+                clear += screen.getPixel(x, y) == Color.MAGENTA ? 1 : 0;
+            }
+        }
+        assertTrue(clear > screen.getWidth() / 10 * (screen.getHeight() / 10) / 2);
     }
 
     @Test
