@@ -76,5 +76,7 @@ public final class PopupDialog {
     private void showSample() {
         sample.setBackgroundColor(Color.HSVToColor(hsv));
         sample.setText("#" + hex());
+        // Dark text on a light colour, light text on a dark one, so the hex reads on any colour.
+        sample.setTextColor(Color.luminance(Color.HSVToColor(hsv)) > 0.18f ? Color.BLACK : Color.WHITE);
     }
 }

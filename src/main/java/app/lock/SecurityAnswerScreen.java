@@ -41,6 +41,7 @@ public abstract class SecurityAnswerScreen extends BasePanel {
         answerInput.setLayoutParams(new LinearLayout.LayoutParams(screenWidth * 90 / 100, -2));
         answerInput.setPadding(padding, padding, padding, padding);
         answerInput.setHint(R.string.writeAnswerHint);
+        answerInput.setHintTextColor(-7829368);
         answerInput.setInputType(2);
         LauncherUtils.applyTextStyle(answerInput, 14, textStyle, textColor, typeface, 0);
         layout.addView(answerInput);

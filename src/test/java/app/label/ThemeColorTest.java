@@ -7,9 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
@@ -17,6 +20,7 @@ import com.lw.striplauncher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.paint.SettingsTestSupport;
 import app.util.AppPreferences;
@@ -55,5 +59,19 @@ public class ThemeColorTest {
         page.busy = true;
         launcher.onBackPressed();
         assertEquals("THEME_COLOR", Launcher.viewStack.peek());
+    }
+
+    // "More theme colour" opens the colour picker; its sample writes the hex in a colour that reads
+    // on the colour itself, here white.
+    @Test
+    public void thePickersSampleReadsOnALightColour() {
+        Launcher launcher = startWithSettings();
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.themeColor)));
+        tap(text(((ThemeColorScreen) launcher.activePage).rootLayout, launcher.getString(R.string.more) + " " + launcher.getString(R.string.themeColor)));
+        View content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        SettingsTestSupport.all(content, SeekBar.class).get(1).setProgress(0);
+        TextView sample = SettingsTestSupport.all(content, TextView.class).get(0);
+        assertEquals("#FFFFFF", sample.getText().toString());
+        assertTrue(SettingsTestSupport.contrast(sample.getCurrentTextColor(), ((ColorDrawable) sample.getBackground()).getColor()) > 3);
     }
 }

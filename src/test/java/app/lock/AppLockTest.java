@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.lock.ui.LockedAppsScreen2;
 import app.model.AppInfo;
 import app.paint.SettingsNavigator;
+import app.paint.SettingsTestSupport;
 import app.util.RsaDecrypter;
 import app.util.Setup;
 
@@ -62,10 +64,11 @@ public class AppLockTest {
 
     // First use asks for the PIN twice (a second entry that differs starts over), then for the
     // security answer (an empty one shows the hint), then lists the apps; a tapped app is locked
-    // once back leaves the page.
+    // once back leaves the page. In the light mode the answer's hint reads on the white page.
     @Test
     public void pinIsSetTwiceThenAppsCanBeLocked() {
         Launcher launcher = start();
+        launcher.preferences.putBoolean(R.string.pref_key__dark_mode, false);
         SettingsNavigator.navigateToSettings("LOCKED_APPS");
         type(launcher, "1234");
         type(launcher, "1235");
@@ -74,9 +77,11 @@ public class AppLockTest {
         type(launcher, "1234");
         assertEquals("1234", ClickFeedback.getSavedPin());
 
+        EditText answer = all(topPage(launcher), EditText.class).get(0);
+        assertTrue(SettingsTestSupport.contrast(answer.getCurrentHintTextColor(), Color.WHITE) > 3);
         press(topPage(launcher), launcher.getString(R.string.next));
         assertEquals(View.VISIBLE, text(topPage(launcher), launcher.getString(R.string.answerHintNeed)).getVisibility());
-        all(topPage(launcher), EditText.class).get(0).setText("7");
+        answer.setText("7");
         press(topPage(launcher), launcher.getString(R.string.next));
         assertEquals("7", BasePanel.getSavedAnswer());
         assertTrue(launcher.preferences.getBoolean(R.string.pref_key__is_app_lock_done, false));

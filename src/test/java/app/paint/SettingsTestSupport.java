@@ -1,5 +1,6 @@
 package app.paint;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -100,5 +101,12 @@ public final class SettingsTestSupport {
 
     public static View page(Launcher launcher) {
         return launcher.popupContainer.getChildAt(launcher.popupContainer.getChildCount() - 1);
+    }
+
+    /** The contrast ratio of two colours, 1 to 21. */
+    public static double contrast(int first, int second) {
+        float lighter = Math.max(Color.luminance(first), Color.luminance(second));
+        float darker = Math.min(Color.luminance(first), Color.luminance(second));
+        return (lighter + 0.05) / (darker + 0.05);
     }
 }
