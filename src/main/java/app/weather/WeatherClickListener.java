@@ -62,6 +62,8 @@ public final class WeatherClickListener implements View.OnClickListener {
 				o.hide();
 				return;
 			case 1: // open the drawer
+				// The weather page and any page under it close first, so that the drawer shows.
+				LauncherUtils.resetLauncherViews();
 				Launcher.instance.openDrawer();
 				return;
 			case 2: // refresh forecast or show city search

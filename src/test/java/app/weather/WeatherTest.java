@@ -1,5 +1,8 @@
 package app.weather;
 
+import static app.paint.SettingsTestSupport.startWithSettings;
+import static app.paint.SettingsTestSupport.tap;
+import static app.paint.SettingsTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,5 +156,17 @@ public class WeatherTest {
         Launcher again = Robolectric.buildActivity(Launcher.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("London", widget(again, ConditionTextView.class).text);
+    }
+
+    // Settings, Weather, "<": the weather page and the settings under it close, the drawer
+    // shows, and the view stack names no page.
+    @Test
+    public void theArrowClosesThePageAndShowsTheDrawer() {
+        Launcher launcher = startWithSettings();
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.weather)));
+        tap(((WeatherPanel) launcher.activePage).backButton);
+        assertEquals(0, launcher.popupContainer.getChildCount() + launcher.overlayContainer.getChildCount());
+        assertTrue(Launcher.viewStack.isEmpty());
+        assertEquals(0, launcher.viewPager.getCurrentItem());
     }
 }
