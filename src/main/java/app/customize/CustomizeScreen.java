@@ -36,7 +36,7 @@ public final class CustomizeScreen extends PanelBase implements StateChecker
 	@Override
 	public final boolean canDrop()
 	{
-		Launcher.instance.updateSystemBars();
+		Launcher.instance.dismissTopView();
 		return true;
 	}
 

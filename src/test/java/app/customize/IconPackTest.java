@@ -111,6 +111,23 @@ public class IconPackTest {
         }
     }
 
+    // Back on a style's customisation closes it, as its own arrow does.
+    @Test
+    public void backClosesTheCustomisation() {
+        Launcher launcher = startWithSettings();
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.icon_pack)));
+        RecyclerView styles = all(((IconPackPage) launcher.activePage).rootLayout, RecyclerView.class).get(0);
+        styles.measure(0, 0);
+        styles.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+        tap(styles.getChildAt(0));
+        View screen = ((CustomizeScreen) launcher.activePage).rootLayout;
+        assertTrue(screen.isAttachedToWindow());
+        launcher.onBackPressed();
+        idle();
+        assertFalse(screen.isAttachedToWindow());
+        assertTrue(Launcher.viewStack.isEmpty());
+    }
+
     private static ViewGroup packCell(IconPackPage page, String pack) {
         return (ViewGroup) clicker(page.rootLayout, ActionClickListener2.class, l -> pack.equals(l.first));
     }
