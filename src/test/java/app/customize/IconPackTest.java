@@ -6,6 +6,7 @@ import static app.paint.SettingsTestSupport.all;
 import static app.paint.SettingsTestSupport.idle;
 import static app.paint.SettingsTestSupport.startWithSettings;
 import static app.paint.SettingsTestSupport.tap;
+import static app.paint.SettingsTestSupport.tapUp;
 import static app.paint.SettingsTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,10 +55,12 @@ import launcher.padding.IconPaddingSlider;
 @RunWith(RobolectricTestRunner.class)
 public class IconPackTest {
 
-    private static void touch(ColorGridView grid, RectF cell) {
+    // A finger down, still and up at one point, as on a swatch or a slider's stop.
+    private static void touch(View view, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY(), 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, cell.centerX(), cell.centerY(), 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
@@ -84,10 +87,15 @@ public class IconPackTest {
             CustomizeScreen screen = (CustomizeScreen) launcher.activePage;
             assertEquals(style, screen.iconConfig);
             ColorGridView colours = all(screen.rootLayout, ColorGridView.class).get(0);
-            touch(colours, (RectF) colours.cellRects.get(row + 1));
+            RectF cell = (RectF) colours.cellRects.get(row + 1);
+            touch(colours, cell.centerX(), cell.centerY());
             assertEquals(row + 1, screen.iconConfig.selectedIndex);
+            // The size tab shows the slider; a finger on the stop at a quarter (20 %) or three
+            // quarters (40 %) of its track sets that size.
+            tapUp(text(screen.rootLayout, launcher.getString(R.string.icon_size)));
             IconPaddingSlider padding = all(screen.rootLayout, IconPaddingSlider.class).get(0);
-            padding.setValue(row == 0 ? 0.2f : 0.4f);
+            AppsTestSupport.show(padding, padding.getWidth(), padding.getHeight());
+            touch(padding, padding.trackRect.left + padding.trackRect.width() * (row == 0 ? 0.25f : 0.75f), padding.trackRect.centerY());
             assertEquals(row == 0 ? 0.2f : 0.4f, screen.iconConfig.scale, 0f);
 
             ImageView apply = null;

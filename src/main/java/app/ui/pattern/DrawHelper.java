@@ -900,7 +900,7 @@ public abstract class DrawHelper {
     }
 
     public static float offsetByWidth(RectF bounds, float a, float b) {
-        return bounds.left + bounds.width() * a / b;
+        return b + bounds.width() * a;
     }
 
     public static float offsetByWidthPercent(RectF bounds, float a, int b, float c) {

@@ -1421,7 +1421,7 @@ public final class PathHelper {
     }
 
     public static float offsetByWidth(RectF bounds, float a, float b) {
-        return bounds.left + bounds.width() * a / b;
+        return b + bounds.width() * a;
     }
 
     public static float offsetByWidthRatio(RectF bounds, float a, float b, float c) {
