@@ -96,8 +96,9 @@ public abstract class BasePanel {
     }
 
     /**
-     * The right answer clears the PIN setup, so the lock page asks for a new PIN; an empty or
-     * wrong answer shows the hint.
+     * The right answer opens the pad that creates a new PIN; an empty or wrong answer shows the
+     * hint. The lock stays set up meanwhile, so backing out of any step of the reset leaves the
+     * stored PIN guarding both the locked apps and App lock.
      */
     public void verifyAnswer() {
         String answer = answerInput.getText().toString().trim();
@@ -106,7 +107,10 @@ public abstract class BasePanel {
             return;
         }
         LauncherUtils.hideAllKeyboards();
+        // The lock list opens the PIN creation pad only while the lock is not set up, so the
+        // flag is cleared for this one call.
         prefs.putBoolean(R.string.pref_key__is_app_lock_done, false);
         SettingsNavigator.navigateToSettings("LOCKED_APPS");
+        prefs.putBoolean(R.string.pref_key__is_app_lock_done, true);
     }
 }

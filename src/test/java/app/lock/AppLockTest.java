@@ -151,7 +151,18 @@ public class AppLockTest {
         assertEquals(View.VISIBLE, text(reset, launcher.getString(R.string.answerHintNeed)).getVisibility());
         all(reset, EditText.class).get(0).setText("7");
         press(reset, launcher.getString(R.string.next));
-        assertFalse(launcher.preferences.getBoolean(R.string.pref_key__is_app_lock_done, true));
         assertEquals("SET_PASSWORD_VIEW", Launcher.viewStack.peek());
+
+        // The new PIN is stored once typed twice; back on the question leaves it guarding both
+        // the locked app and App lock.
+        type(launcher, "56785678");
+        launcher.onBackPressed();
+        new t_2(null, 7).f(app("Camera"));
+        type(launcher, "5678");
+        assertEquals("com.example.camera.Main", shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        app.paint.SettingsTestSupport.reopen(launcher);
+        press(launcher.overlayContainer, launcher.getString(R.string.app_lock));
+        type(launcher, "5678");
+        assertEquals("LOCKED_APPS", Launcher.viewStack.peek());
     }
 }
