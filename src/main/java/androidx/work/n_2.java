@@ -134,8 +134,9 @@ public final class n_2 implements StateChecker, ItemAction {
     }
 
     /**
-     * A dialog button, btnWidth by btnHeight and centred across a dialog width wide: the icon on
-     * the left, then the text, in a frame of the theme colour.
+     * A dialog button, btnWidth by btnHeight, standing from the middle of a dialog width wide, so
+     * it keeps off the dialog's left half, where the app's icon and name are: the icon on the
+     * left, then the text, in a frame of the theme colour.
      */
     public static View u(Launcher launcher, int padding, int width, int btnWidth, int btnHeight, int iconRes, String text) {
         StrokedShapeView item = new StrokedShapeView(launcher, launcher.getThemeColor());
@@ -143,7 +144,7 @@ public final class n_2 implements StateChecker, ItemAction {
         item.setOrientation(LinearLayout.HORIZONTAL);
         item.setGravity(Gravity.CENTER_VERTICAL);
         item.setBackgroundColor(Color.TRANSPARENT);
-        item.setX((width - btnWidth) / 2f);
+        item.setX(width / 2f);
 
         ImageView icon = new ImageView(launcher);
         icon.setLayoutParams(new LinearLayout.LayoutParams(btnHeight - padding, btnHeight - padding));

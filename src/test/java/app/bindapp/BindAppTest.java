@@ -42,8 +42,9 @@ public class BindAppTest {
         app.drawer.AppsTestSupport.reset();
     }
 
-    // A long press on a home app offers "Change app"; the picker lists every app, its search
-    // narrows them down, and the tapped app takes the slot. The picker is opaque.
+    // A long press on a home app shows its name beside the rows and offers "Change app"; the
+    // picker lists every app, its search narrows them down, and the tapped app takes the slot.
+    // The picker is opaque.
     @Test
     public void changeAppBindsThePickedAppToTheSlot() {
         Launcher launcher = start();
@@ -51,6 +52,12 @@ public class BindAppTest {
         IconView icon = homeIcon(1);
         icon.performLongClick();
         assertEquals("BIND_APP_DIALOG", Launcher.viewStack.peek());
+        show(launcher.overlayContainer, launcher.screenWidth, launcher.screenHeight);
+        // The name fills the dialog's left half; each row stands right of it.
+        View name = text(launcher.overlayContainer, "Camera");
+        for (int row : new int[] {R.string.changeApp, R.string.create_folder, R.string.appInfo}) {
+            assertTrue(((View) text(launcher.overlayContainer, launcher.getString(row)).getParent()).getX() >= name.getRight());
+        }
 
         press(launcher.overlayContainer, launcher.getString(R.string.changeApp));
         assertEquals("BIND_APP", Launcher.viewStack.peek());
