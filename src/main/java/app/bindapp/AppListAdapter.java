@@ -149,9 +149,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
                 // Create RelativeLayout
                 final RelativeLayout relativeLayout = new RelativeLayout(context);
-                // Each badge cell is a square a quarter of the width, so a width of 1000 gives 250
-                // px.
-                relativeLayout.setLayoutParams(new LinearLayout.LayoutParams(width / 4, width / 4));
+                // Each badge cell is a quarter of the width wide and, as its icon view, 1.3 of that
+                // tall, so a width of 1000 gives 250 by 325 px.
+                relativeLayout.setLayoutParams(new LinearLayout.LayoutParams(width / 4, width / 4 * 130 / 100));
 
                 // Create ImageView (Close Icon)
                 int iconSize = width * 5 / 100;

@@ -45,10 +45,10 @@ public abstract class IconSettingsBase extends BasePage {
         Launcher launcher = Launcher.instance;
         itemWidth = launcher.itemWidth;
         layoutConfig = new IconConfig();
-        // The hidden-apps grid has four cells across the item width; a cell view is three
-        // quarters of a cell wide, and its name is cut to that width. The picker's list rows draw
-        // at the icon size.
-        layoutConfig.width = itemWidth * 3 / 16;
+        // The hidden-apps grid has four cells across the item width; a cell view is a whole cell
+        // wide, as the drawer search's cells are, since its name is cut to that width. The
+        // picker's list rows draw at the icon size.
+        layoutConfig.width = itemWidth / 4;
         layoutConfig.height = launcher.iconSize;
         layoutConfig.iconSize = launcher.iconSize;
         layoutConfig.gridIconScale = 70;

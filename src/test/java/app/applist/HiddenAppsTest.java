@@ -2,6 +2,7 @@ package app.applist;
 
 import static app.drawer.AppsTestSupport.clicker;
 import static app.drawer.AppsTestSupport.idle;
+import static app.drawer.AppsTestSupport.install;
 import static app.drawer.AppsTestSupport.installed;
 import static app.drawer.AppsTestSupport.press;
 import static app.drawer.AppsTestSupport.show;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.util.ReflectionHelpers;
@@ -59,40 +61,50 @@ public class HiddenAppsTest {
         tap(page.appPickerList.getLayoutManager().findViewByPosition(4));
     }
 
-    // Apps ticked in the picker are hidden when the picker is left; a hidden app still starts
-    // from the hidden-apps grid (without joining the recent apps), and its remove button
-    // unhides it.
+    // Apps ticked in the picker are hidden when the picker is left; the hidden-apps grid draws
+    // each whole name, a hidden app still starts from it (without joining the recent apps), and
+    // its remove button unhides it.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void appsAreHiddenUsedAndUnhidden() {
+        install("com.example.recorder", "Voice Recorder");
         Launcher launcher = start();
         SettingsNavigator.navigateToSettings("HIDDEN_APPS");
         idle();
         PasswordSetupPanel page = (PasswordSetupPanel) launcher.activePage;
         new PrivacyActionListener(6, page, launcher).onClick(null);
         tickCameraAndMaps(launcher, page);
+        page.appPickerList.scrollToPosition(6);
+        show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
+        tap(page.appPickerList.getLayoutManager().findViewByPosition(6));
         launcher.onBackPressed();
         idle();
         Set<String> hidden = new HashSet<>();
         hidden.add(installed("Camera").getComponentKey());
         hidden.add(installed("Maps").getComponentKey());
+        hidden.add(installed("Voice Recorder").getComponentKey());
         assertEquals(hidden, AppConstants.instance.getHiddenApps());
-        assertEquals(2, page.hiddenAppsList.getAdapter().getItemCount());
+        assertEquals(3, page.hiddenAppsList.getAdapter().getItemCount());
 
         show(page.rootLayout, launcher.screenWidth, launcher.screenHeight);
         ViewGroup camera = (ViewGroup) page.hiddenAppsList.getLayoutManager().findViewByPosition(0);
-        // A cell is a quarter of the screen; its icon and, under it, its whole name fit the icon
-        // view, which cuts the name to its width.
+        // A cell is a quarter of the screen; its icon and, under it, its name fit the icon view.
         app.icon2.IconView icon = (app.icon2.IconView) camera.getChildAt(0);
         assertTrue(camera.getWidth() == launcher.screenWidth / 4 && icon.iconSize <= icon.getWidth() && icon.textY < icon.getHeight());
-        assertTrue(icon.textPaint.measureText("Camera") <= icon.getWidth());
+        // The icon view cuts the name to its width, which holds "Voice Recorder" whole, and the
+        // name stands inside the cell.
+        ViewGroup recorder = (ViewGroup) page.hiddenAppsList.getLayoutManager().findViewByPosition(2);
+        icon = (app.icon2.IconView) recorder.getChildAt(0);
+        assertTrue(icon.textPaint.measureText("Voice Recorder") <= icon.getWidth() && icon.getTop() + icon.textY < recorder.getHeight());
         tap(camera.getChildAt(0));
         assertEquals("com.example.camera.Main", shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertNull(launcher.preferences.getRecentApps());
 
         ViewGroup maps = (ViewGroup) page.hiddenAppsList.getLayoutManager().findViewByPosition(1);
         tap(maps.getChildAt(1));
-        assertEquals(Set.of(installed("Camera").getComponentKey()), AppConstants.instance.getHiddenApps());
+        hidden.remove(installed("Maps").getComponentKey());
+        assertEquals(hidden, AppConstants.instance.getHiddenApps());
     }
 
     // Apps hidden from Settings leave the drawer and the quick search once the hidden-apps page
