@@ -138,10 +138,10 @@ public final class SectionGridView extends RingIconView {
 
                     // Draw notification badge and count if enabled
                     if (app.badgeCount > 0) {
-                        // Badge colour is the accent colour string prefixed with "#" and parsed as
-                        // a colour.
+                        // Badge colour is the notification colour string prefixed with "#" and
+                        // parsed as a colour, as on the list drawer's badges.
                         paint.setColor(Color.parseColor(DrawHelpers.setStyleBuilder(paint, Paint.Style.FILL, "#")
-                                .append(Launcher.instance.getThemeColor())
+                                .append(Launcher.instance.getNotificationColor())
                                 .toString()));
                         canvas.drawCircle(cellRect.right - (float)(iconPadding / 4), cellRect.top + (float)(iconPadding / 4), iconPadding, paint);
 

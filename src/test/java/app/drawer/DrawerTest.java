@@ -19,6 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.view.MotionEvent;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -46,6 +49,9 @@ import app.db.AppConstants;
 import app.list2.SearchBarView;
 import app.list2.TouchHandler;
 import app.model.AppInfo;
+import app.notes.DispatchClickListener;
+import app.paint.SettingsTestSupport;
+import app.util.RsaDecrypter;
 import app.util.Setup;
 import ui.sections.SectionGridView;
 
@@ -249,5 +255,32 @@ public class DrawerTest {
         service.onNotificationPosted(null);
         idle();
         assertTrue(shadowOf(list).wasInvalidated());
+    }
+
+    // A notification colour picked in the settings shows on the drawer grid's badges, as it does
+    // on the list's.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theGridsBadgesTakeTheNotificationColour() {
+        Launcher launcher = start();
+        HashMap<String, Integer> counts = new HashMap<>();
+        counts.put("com.example.camera", 2);
+        RsaDecrypter.iconMap = counts;
+        SettingsTestSupport.reopen(launcher);
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.notification)));
+        View page = AppsTestSupport.topPage(launcher);
+        show(page, launcher.screenWidth, launcher.screenHeight);
+        press(page, launcher.getString(R.string.notification_color));
+        tap(AppsTestSupport.clicker(AppsTestSupport.topPage(launcher), DispatchClickListener.class, l -> l.noteSeq == 2));
+        assertEquals("0BD318", launcher.getNotificationColor());
+
+        AllAppsPanel panel = launcher.allAppsPanel;
+        show((View) panel.appsRecycler.getParent(), launcher.screenWidth, launcher.screenHeight);
+        View grid = panel.appsLayoutManager.findViewByPosition(1);
+        Bitmap drawn = Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888);
+        grid.draw(new Canvas(drawn));
+        int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+        drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(p -> p == 0xFF0BD318));
     }
 }
