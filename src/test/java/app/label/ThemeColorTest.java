@@ -8,6 +8,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
@@ -21,8 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.drawer.AppsTestSupport;
 import app.paint.SettingsTestSupport;
+import app.util.AppListManager;
 import app.util.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +78,19 @@ public class ThemeColorTest {
         TextView sample = SettingsTestSupport.all(content, TextView.class).get(0);
         assertEquals("#FFFFFF", sample.getText().toString());
         assertTrue(SettingsTestSupport.contrast(sample.getCurrentTextColor(), ((ColorDrawable) sample.getBackground()).getColor()) > 3);
+    }
+
+    // The drawer's icons stand on plates in the theme colour; a swatch recolours them at once.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSwatchRecoloursTheDrawersIconsAtOnce() {
+        Launcher launcher = AppsTestSupport.start();
+        SettingsTestSupport.reopen(launcher);
+        tap(text(launcher.overlayContainer, launcher.getString(R.string.themeColor)));
+        ThemeColorScreen page = (ThemeColorScreen) launcher.activePage;
+        tap(swatch(page, 3));
+        BitmapDrawable camera = (BitmapDrawable) AppListManager.getCachedIcon("com.example.camera", "com.example.camera.Main");
+        int middle = camera.getBitmap().getWidth() / 2;
+        assertEquals(Color.parseColor("#" + page.colors.get(3)), camera.getBitmap().getPixel(middle, middle));
     }
 }

@@ -305,6 +305,10 @@ public class Launcher extends AppCompatActivity {
 
     public void applyThemeColor(String hex) {
         preferences.putString(R.string.pref_key__theme_color, themeColor = hex);
+        // The drawn icons are painted in the theme colour: as when an icon style is applied, the
+        // cached ones go and the apps load again, so the drawer shows the new colour at once.
+        iconCache.clear();
+        reloadLauncher();
     }
 
     /**
