@@ -81,7 +81,7 @@ public final class AppListView extends RingIconView {
                 app.badgeCount = 0;
             }
             if (app.badgeCount > 0) {
-                borderPaint.setColor(Color.parseColor(DrawHelpers.setStyleBuilder(borderPaint, Paint.Style.FILL, "#").append(Launcher.instance.getThemeColor()).toString()));
+                borderPaint.setColor(Color.parseColor(DrawHelpers.setStyleBuilder(borderPaint, Paint.Style.FILL, "#").append(Launcher.instance.getNotificationColor()).toString()));
                 canvas.drawCircle(bounds.right - iconMargin / 4.0f, bounds.top + iconMargin / 4.0f, iconMargin, borderPaint);
                 if (Launcher.instance.showBadgeCount) {
                     canvas.drawText(String.valueOf(app.badgeCount), bounds.right - iconMargin / 4.0f, bounds.top + iconMargin / 4.0f + smallTextPaint.descent(), smallTextPaint);

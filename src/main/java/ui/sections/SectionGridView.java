@@ -139,7 +139,7 @@ public final class SectionGridView extends RingIconView {
                     // Draw notification badge and count if enabled
                     if (app.badgeCount > 0) {
                         // Badge colour is the notification colour string prefixed with "#" and
-                        // parsed as a colour, as on the list drawer's badges.
+                        // parsed as a colour.
                         paint.setColor(Color.parseColor(DrawHelpers.setStyleBuilder(paint, Paint.Style.FILL, "#")
                                 .append(Launcher.instance.getNotificationColor())
                                 .toString()));

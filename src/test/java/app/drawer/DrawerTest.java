@@ -257,11 +257,11 @@ public class DrawerTest {
         assertTrue(shadowOf(list).wasInvalidated());
     }
 
-    // A notification colour picked in the settings shows on the drawer grid's badges, as it does
-    // on the list's.
+    // A notification colour picked in the settings shows on the drawer's badges, in the grid and
+    // after the switch to rows.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theGridsBadgesTakeTheNotificationColour() {
+    public void theDrawersBadgesTakeTheNotificationColour() {
         Launcher launcher = start();
         HashMap<String, Integer> counts = new HashMap<>();
         counts.put("com.example.camera", 2);
@@ -275,12 +275,20 @@ public class DrawerTest {
         assertEquals("0BD318", launcher.getNotificationColor());
 
         AllAppsPanel panel = launcher.allAppsPanel;
-        show((View) panel.appsRecycler.getParent(), launcher.screenWidth, launcher.screenHeight);
-        View grid = panel.appsLayoutManager.findViewByPosition(1);
-        Bitmap drawn = Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888);
-        grid.draw(new Canvas(drawn));
+        show((View) panel.searchBox.getParent(), launcher.screenWidth, launcher.screenHeight);
+        assertTrue(drawsColour(panel.appsLayoutManager.findViewByPosition(1), 0xFF0BD318));
+        touch(panel.searchBox, panel.searchBox.listButtonBounds);
+        show((View) panel.searchBox.getParent(), launcher.screenWidth, launcher.screenHeight);
+        View list = panel.appsRecycler.getChildAt(1);
+        assertTrue(list instanceof ui.applist.AppListView);
+        assertTrue(drawsColour(list, 0xFF0BD318));
+    }
+
+    private static boolean drawsColour(View view, int colour) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
         int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
         drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
-        assertTrue(Arrays.stream(pixels).anyMatch(p -> p == 0xFF0BD318));
+        return Arrays.stream(pixels).anyMatch(p -> p == colour);
     }
 }
