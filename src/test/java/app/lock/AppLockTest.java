@@ -108,14 +108,14 @@ public class AppLockTest {
     @Test
     public void backFromTheQuestionLeavesTheListThenHomeAndNoLock() {
         Launcher launcher = start();
-        app.paint.SettingsTestSupport.reopen(launcher);
+        SettingsTestSupport.reopen(launcher);
         press(launcher.overlayContainer, launcher.getString(R.string.app_lock));
         type(launcher, "12341234");
         launcher.onBackPressed();
         assertEquals("[SETTING]", Launcher.viewStack.toString());
         launcher.onBackPressed();
         assertTrue(Launcher.viewStack.isEmpty());
-        app.paint.SettingsTestSupport.reopen(launcher);
+        SettingsTestSupport.reopen(launcher);
         press(launcher.overlayContainer, launcher.getString(R.string.app_lock));
         assertEquals("SET_PASSWORD_VIEW", Launcher.viewStack.peek());
     }
@@ -160,7 +160,7 @@ public class AppLockTest {
         new t_2(null, 7).f(app("Camera"));
         type(launcher, "5678");
         assertEquals("com.example.camera.Main", shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
-        app.paint.SettingsTestSupport.reopen(launcher);
+        SettingsTestSupport.reopen(launcher);
         press(launcher.overlayContainer, launcher.getString(R.string.app_lock));
         type(launcher, "5678");
         assertEquals("LOCKED_APPS", Launcher.viewStack.peek());
