@@ -181,6 +181,21 @@ public final class VoiceAssistantPage implements StateChecker {
         tts = new TextToSpeech(this.launcher,new SpeechInitListener(this));
         RelativeLayout rl = new RelativeLayout(launcher);
         rl.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        // Each opening builds a new page, and a closed page is not shown again, so the engine is
+        // shut down when the page leaves the window.
+        rl.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (tts != null) {
+                    tts.shutdown();
+                    tts = null;
+                }
+            }
+        });
         rl.setBackgroundColor(Color.parseColor("#" + backgroundColor));
         // Takes clicks on the background so they do not fall through to the launcher views
         // underneath.
