@@ -48,7 +48,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
                 // Below Nougat there is no custom keyboard, so the system input method is always
                 // forced open.
-                if (!LauncherUtils.isNougatOrLater()) {
+                if (!LauncherUtils.isNougatOrLater() && !view.theme.isUseDefaultKeyboard()) {
                     if (view.inputMethodManager != null)
                         view.inputMethodManager.toggleSoftInput(
                                 InputMethodManager.SHOW_FORCED, 0);
