@@ -44,7 +44,8 @@ public final class RoundedBorderLayout extends RelativeLayout {
         fillPaint.setStyle(Paint.Style.STROKE);
         fillPaint.setPathEffect(cornerEffect);
 
-        // The path is never reset, so each draw appends another rectangle to the same path.
+        // The path is reset, so each draw holds a single rectangle for the current size.
+        path.reset();
         path.moveTo(margin, margin);
         path.lineTo(margin, h - margin);
         path.lineTo(w - margin, h - margin);
