@@ -115,9 +115,9 @@ public final class MaterialButtonHelper {
         if (mode != null) {
             c0.a_2.i(backgroundDrawable, mode);
         }
-        // For the main drawable, e.k receives the corner radius and e.d receives the stroke
+        // For the main drawable, e.k receives the stroke width and e.d receives the stroke
         // colour; a state refresh runs only when the list object changes.
-        float radius = this.cornerRadius;
+        float radius = this.strokeWidth;
         ColorStateList backgroundTint = this.strokeColor;
         backgroundDrawable.e.k = radius;
         backgroundDrawable.invalidateSelf();
@@ -131,7 +131,7 @@ public final class MaterialButtonHelper {
         // The underlay starts transparent; it takes the theme's colorSurface only when Material
         // theme colours are on.
         backgroundShape.setTint(0);
-        float radius2 = (float) this.cornerRadius;
+        float radius2 = (float) this.strokeWidth;
 
         int defaultColor;
         if (this.useMaterialThemeColors) {
@@ -169,7 +169,7 @@ public final class MaterialButtonHelper {
     }
 
     /**
-     * Reapplies the radius and colours to the existing drawables without rebuilding them; it does
+     * Reapplies the stroke width and colours to the existing drawables without rebuilding them; it does
      * nothing when no background exists.
      */
     public final void updateTintColors() {
@@ -177,7 +177,7 @@ public final class MaterialButtonHelper {
         h_2 forShape = this.getBackgroundShape(true);
         int fallbackColor = 0;
         if (bgShape != null) {
-            float radius = this.cornerRadius;
+            float radius = this.strokeWidth;
             ColorStateList color = this.strokeColor;
             bgShape.e.k = radius;
             bgShape.invalidateSelf();
@@ -188,7 +188,7 @@ public final class MaterialButtonHelper {
             }
 
             if (forShape != null) {
-                float radius2 = this.cornerRadius;
+                float radius2 = this.strokeWidth;
                 int defaultColor;
                 if (this.useMaterialThemeColors) {
                     defaultColor = f_2.m(R.attr.colorSurface, this.button);
