@@ -128,7 +128,9 @@ public final class CropView extends View {
 			if (croppedImage != null) {
 				android.app.WallpaperManager wallpaperManager = android.app.WallpaperManager.getInstance(com.lw.striplauncher.Launcher.instance);
 				wallpaperManager.setBitmap(croppedImage);
-				croppedImage.recycle();
+				if (croppedImage != cropView.bitmap) {
+					croppedImage.recycle();
+				}
 			}
 			com.lw.striplauncher.Launcher.instance.runOnUiThread(new androidx.activity.d_2(cacheManager, 13));
 		} catch (Exception ex) {
