@@ -43,8 +43,10 @@ public final class QuoteView extends RelativeLayout implements ThemeAware {
         this.unit = width / 40;
         this.textPaint = new TextPaint(1);
         this.path = new Path();
-        // The text is cut to fit before a text size is set, so the width check uses the paint's
-        // default size and not the height-based size set in onDraw.
+        // The paint is given the height-based size and typeface used in onDraw before the text is
+        // cut to fit, so the width check matches the drawn text.
+        this.textPaint.setTextSize(height * 35 / 100);
+        this.textPaint.setTypeface(typeface);
         this.quoteText = (String) TextUtils.ellipsize(this.getResources().getString(R.string.today_quotes),
                 this.textPaint, DrawHelper.subMulDiv(width, 18, 100, width),
                 TextUtils.TruncateAt.END);
