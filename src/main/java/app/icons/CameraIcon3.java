@@ -204,6 +204,7 @@ public final class CameraIcon3 extends IconView {
                 strokeRect.bottom - 0.06f * this.innerWidth);
         path.lineTo(strokeRect.left + this.innerWidth * 0.010f + this.strokeWidth / 2,
                 strokeRect.bottom - 0.11f * this.innerWidth);
+        path.close();
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor("#" + tertiaryColor));
