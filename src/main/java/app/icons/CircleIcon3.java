@@ -140,7 +140,7 @@ public final class CircleIcon3 extends IconView {
         float centerX = innerWidth * 0.125f + strokeRect.centerX();
         a_2.p(innerWidth, 0.11f, strokeRect.centerY(), path, centerX);
         float centerX2 = strokeRect.centerX() - innerWidth * 0.13f;
-        PathHelper.lineToMulSub(innerWidth, 0.11f, strokeRect.centerY(), path, centerX2);
+        a_2.p(innerWidth, 0.11f, strokeRect.centerY(), path, centerX2);
         canvas.drawPath(path, this.paint);
     }
 
