@@ -299,8 +299,9 @@ public final class FaceDrawable extends IconView {
         canvas.drawPath(path4, this.paint);
     }
 
-    // Three sets of concentric circles; the path is not reset, so each draw also includes the earlier circles.
+    // Three sets of concentric circles; the path is reset only once at the start, so each draw also includes the earlier circles.
     public final void drawEyes(Canvas canvas) {
+        this.path.reset();
         this.spareI = PathHelper.offsetX(this.strokeRect, 22.0f, 100.0f, this.baseX);
         this.spareN = PathHelper.percentY(this.strokeRect, 33.0f, 100.0f, this.centerY);
         this.spareP = this.halfWidth * 0.18f;
