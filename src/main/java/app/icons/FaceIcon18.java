@@ -146,7 +146,7 @@ public final class FaceIcon18 extends IconView {
         path.arcTo(tmpRect, 0f, -180f);
         a_2.p(innerWidth, 0.2f, rect.centerY(), path, rect.centerX() - innerWidth * 0.085f);
 
-        tmpRect.set(rect.centerX() - innerWidth * 0.3f, rect.centerY() + innerWidth * 0.05f,
+        tmpRect.set(rect.centerX() - innerWidth * 0.3f, rect.centerY() + innerWidth * 0.085f,
                 rect.centerX() - innerWidth * 0.085f, rect.centerY() + innerWidth * 0.3f);
         path.arcTo(tmpRect, 0f, 180f);
 
