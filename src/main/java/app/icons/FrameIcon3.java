@@ -143,7 +143,7 @@ public final class FrameIcon3 extends IconView
         a_2.z(this.innerWidth, 0.165f, this.centerY, path, this.baseX + 0.15f * this.innerWidth);
         path.lineTo(this.baseX + 0.15f * this.innerWidth, rect.top);
         path.lineTo(this.baseX - 0.14f * this.innerWidth, rect.top);
-        PathHelper.moveToDivSub(this.innerWidth, 0.165f, this.centerY, path, this.baseX - 0.14f * this.innerWidth);
+        a_2.z(this.innerWidth, 0.165f, this.centerY, path, this.baseX - 0.14f * this.innerWidth);
         canvas.drawPath(path, p);
     }
 
