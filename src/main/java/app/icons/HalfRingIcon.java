@@ -50,7 +50,7 @@ public final class HalfRingIcon extends IconView {
 
     @Override
     public final void drawOutline(Canvas canvas) {
-        RectF outlineRect = tmpRect;
+        RectF outlineRect = spareRect;
         RectF bounds = this.bounds;
         outlineRect.set(
                 bounds.left + strokeWidth / 2.0f,
@@ -63,12 +63,12 @@ public final class HalfRingIcon extends IconView {
         ColorUtil.applyHexColor(new StringBuilder("#"), secondaryColor, paint);
         // The outline pass measures from the inset rectangle, so both shapes shrink by the stroke
         // width.
-        drawArcShape(canvas, tmpRect);
+        drawArcShape(canvas, outlineRect);
 
         ColorUtil.applyHexColor(new StringBuilder("#"), tertiaryColor, paint);
         // The reset is needed because drawCircle appends to the path instead of clearing it.
         path.reset();
-        drawCircle(canvas, tmpRect);
+        drawCircle(canvas, outlineRect);
     }
 
     @Override
