@@ -144,7 +144,7 @@ public final class HeartView extends IconView {
 
         com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.15F, rect.top, path, rect.right - 0.06F * innerWidth);
 
-        app.ui.pattern.PathHelper.moveToScaled(
+        com.google.android.gms.internal.measurement.a_2.p(
                 this.innerWidth,
                 0.01F,
                 rect.top,
