@@ -175,6 +175,7 @@ public final class LogoDrawable extends IconView {
 		// Anti-aliasing is turned on only after the body is drawn, so it affects only the detail
 		// shapes drawn below.
 		paint.setAntiAlias(true);
+		paint.setShader(null);
 		
 		// secondaryColor is stored without a leading '#'. Color.parseColor throws
 		// IllegalArgumentException if the combined string is not a valid colour.
