@@ -121,9 +121,9 @@ public final class LoopIcon2 extends IconView {
     public final void drawUpperLoop(Canvas canvas) {
         final Path path = this.path;
         path.reset();
-        // After reset() the current point is (0,0) in canvas coordinates. This first lineTo adds
-        // an edge from that origin into the shape.
-        path.lineTo(strokeRect.centerX() + innerWidth * 0.20f, strokeRect.centerY() - innerWidth * 0.335f);
+        // After reset() the current point is (0,0) in canvas coordinates. This first moveTo starts
+        // the contour at the top of the arc instead of at that origin.
+        path.moveTo(strokeRect.centerX() + innerWidth * 0.20f, strokeRect.centerY() - innerWidth * 0.335f);
 
         // rectY is a shared field and is overwritten for every arc. Its bounds only need to hold
         // until the next arcTo call.
