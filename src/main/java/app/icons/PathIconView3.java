@@ -59,7 +59,7 @@ public final class PathIconView3 extends IconView {
         Path p = path;
         p.reset();
 
-        DrawHelper.moveToMulSub(halfWidth, 0.695f, centerY, p, baseX - 0.205f * halfWidth);
+        DrawHelper.moveToMulSub(halfWidth, 0.54f, centerY, p, baseX - 0.235f * halfWidth);
         p.quadTo(baseX - 0.15f * halfWidth, centerY - 0.605f * halfWidth, baseX - 0.205f * halfWidth, centerY - 0.695f * halfWidth);
         p.quadTo(baseX - 0.305f * halfWidth, centerY - 0.805f * halfWidth, baseX - 0.405f * halfWidth, centerY - 0.705f * halfWidth);
         p.quadTo(baseX - 0.525f * halfWidth, centerY - 0.45f * halfWidth, baseX - 0.535f * halfWidth, centerY);
