@@ -340,7 +340,7 @@ public final class PathIconView6 extends IconView {
         DrawHelper.moveToMulAdd(this.halfWidth, 0.59f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.67f);
         a_2.p(this.halfWidth, 0.59f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.67f);
         a_2.p(this.halfWidth, 0.22f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.67f);
-        PathHelper.moveToMulSub(this.halfWidth, 0.22f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.67f);
+        a_2.p(this.halfWidth, 0.22f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.67f);
         canvas.drawPath(bodyPath, bodyPaint);
 
         final float eyeCenterX = rect.centerX() + (this.innerWidth * 0.2f);
