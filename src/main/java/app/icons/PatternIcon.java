@@ -202,7 +202,7 @@ public final class PatternIcon extends IconView {
         path.reset();
 
         float left      = bounds.centerX() - innerWidth * 0.450f;
-        float top       = bounds.centerY() - innerWidth * 0.490f;
+        float top       = bounds.centerY() + innerWidth * 0.490f;
         path.moveTo(left, top);
 
         left    = bounds.centerX() - innerWidth * 0.180f;
@@ -251,8 +251,8 @@ public final class PatternIcon extends IconView {
 
         left    = bounds.centerX() - innerWidth * 0.450f;
         top     = bounds.centerY() + innerWidth * 0.490f;
-        // Ends at x of -0.45, y of +0.49, not at the start point, and there is no close(), so the
-        // last edge only appears when the path is filled.
+        // Ends at x of -0.45, y of +0.49, back at the start point, so the last edge returns to it
+        // even without close().
         path.lineTo(left, top);
 
         canvas.drawPath(path, paint);
