@@ -190,6 +190,7 @@ public final class RingFrameShape extends IconView {
         ringRect.set(left, top, right, bottom);
 
         Path ringPath = this.path;
+        ringPath.reset();
         ringPath.addArc(ringRect, 0.0f, 360.0f);
 
         canvas.drawPath(ringPath, paint);
