@@ -56,8 +56,9 @@ public final class RingIcon5 extends IconView {
         arcRect.set(cx - innerWidth * 0.5f, cy - innerWidth * 0.5f,
                 cx + innerWidth * 0.5f, cy + innerWidth * 0.5f);
         Path path = this.path;
-        // The path is not reset first, so any segments left from an earlier pass are drawn again
+        // The path is reset first, so segments left from an earlier pass are not drawn again
         // with these arcs.
+        path.reset();
         path.addArc(arcRect, 265.0f, -260.0f);
         // The two arcs together cover 340 degrees, leaving a 10 degree gap on each side of the top
         // at 270 degrees.
