@@ -185,7 +185,7 @@ public final class ShapeIcon4 extends IconView {
         rectF2.set(rectF.centerX() - width * 0.1425f, rectF.centerY() + width * 0.1525f, rectF.centerX() - width * 0.0825f, rectF.centerY() + width * 0.2075f);
         path.arcTo(rectF2, 0.0f, 180.0f);
         a_2.z(width, 0.1525f, rectF.centerY(), path, rectF.centerX() - width * 0.1425f);
-        DrawHelper.lineToBelow(width, 0.1525f, rectF.centerY(), path, rectF.centerX() - width * 0.2475f);
+        a_2.z(width, 0.1525f, rectF.centerY(), path, rectF.centerX() - width * 0.2475f);
         // A second mark begins here as its own subpath. It is never closed explicitly, and a fill
         // closes it implicitly back to this point.
         PathHelper.moveToAbove(width, 0.045f, rectF.centerY(), path, rectF.centerX() + width * 0.245f);
