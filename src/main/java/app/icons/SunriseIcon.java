@@ -347,6 +347,11 @@ public final class SunriseIcon extends IconView {
     canvas.drawPath(path, paint);
     paint.setAntiAlias(true);
     paint.setColor(Color.parseColor("#" + secondaryColor));
+    // In the content pass the lobes take the flat secondary colour, not the wing's gradient. The
+    // overlay fills even-odd and keeps its paint, so there the lobes match the square around them.
+    if (path.getFillType() != Path.FillType.EVEN_ODD) {
+      paint.setShader(null);
+    }
 
     // Two inner lobes drawn in the secondary color over the outer shape; because each lobe is its
     // own path, the earlier drawing is not cleared.
