@@ -56,8 +56,9 @@ public final class WaveIcon11 extends IconView {
     @Override
     public final void drawOutline(Canvas canvas) {
         paint.setColor(Color.parseColor("#" + tertiaryColor));
-        // Eyes are drawn in the tertiary colour with whatever path and style the previous pass
-        // left, because drawEyes appends to path without resetting it first.
+        // Eyes are drawn in the tertiary colour with whatever style the previous pass left; path
+        // is cleared first because drawEyes appends to path without resetting it.
+        path.reset();
         drawEyes(canvas);
         paint.setColor(Color.parseColor("#" + secondaryColor));
         paint.setStyle(Paint.Style.STROKE);
