@@ -179,8 +179,8 @@ public final class WaveIcon3 extends IconView {
         path.moveTo(baseX - halfWidth * 0.165f, centerY + halfWidth * 0.625f);
         path.lineTo(baseX + halfWidth * 0.155f, centerY + halfWidth * 0.625f);
         path.lineTo(baseX + halfWidth * 0.045f, centerY + halfWidth * 0.975f);
-        path.quadTo(baseX, centerY - halfWidth * 1.035f,
-                baseX - halfWidth * 0.045f, centerY - halfWidth * 0.975f);
+        path.quadTo(baseX, centerY + halfWidth * 1.035f,
+                baseX - halfWidth * 0.045f, centerY + halfWidth * 0.975f);
         path.close();
         canvas.drawPath(path, paint);
     }
