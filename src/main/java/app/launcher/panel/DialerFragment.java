@@ -264,6 +264,14 @@ public class DialerFragment extends Fragment {
         return mainLayout;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (number != null && number.getContext() == context) {
+            number = null;
+        }
+    }
+
     /**
      * This builds one digit key at absolute x and y positions inside the ring. Taps on it report
      * the digit to KeyPressListener with mode 0.
