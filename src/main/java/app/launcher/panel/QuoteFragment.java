@@ -131,6 +131,7 @@ public class QuoteFragment extends Fragment {
         }
         cli.addView(elem1);
 
+        ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getQuoteHeadingBV().removeAllViews();
         RelativeLayout cl = ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getQuoteHeadingBV();
         RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(cardWidth * 2 / 3,
                 cardHeight / 12);
@@ -262,6 +263,7 @@ public class QuoteFragment extends Fragment {
                 Launcher.instance.getTypeface(), 0);
         cl1.addView(et);
 
+        ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getShareButtonBV().removeAllViews();
         cl = ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getShareButtonBV();
          p = new RelativeLayout.LayoutParams(cardWidth/7,
                  cardWidth/7);
@@ -291,6 +293,7 @@ public class QuoteFragment extends Fragment {
         imv.setPadding(3 * padding / 2, 3 * padding / 2, 3 * padding / 2, 3 * padding /2);
         buttonShare.addView(imv);
 
+        ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getCopyButtonBV().removeAllViews();
         cl = ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getCopyButtonBV();
         p = new RelativeLayout.LayoutParams(cardWidth/7,
                 cardWidth/7);
@@ -326,6 +329,7 @@ public class QuoteFragment extends Fragment {
 
         // Both arrows are screenWidth/10 square. They are shifted screenWidth/5 left or right of
         // the bottom centre and raised by screenWidth/6.
+        ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getPreviousButtonBV().removeAllViews();
         cl = ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getPreviousButtonBV();
         p = new RelativeLayout.LayoutParams(arrowWidth,
                 arrowWidth);
@@ -346,6 +350,7 @@ public class QuoteFragment extends Fragment {
         cl.addView(btnpv);
 
         ///////////right arrow
+        ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getNextButtonBV().removeAllViews();
         cl = ((QuoteViewHost)(RsaDecrypter.loadListener.quoteViews)).getNextButtonBV();
         // Reuses the previous arrow's LayoutParams object, so both arrow containers share one set
         // of rules and one size. A change to one applies to both.
