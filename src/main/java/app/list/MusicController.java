@@ -50,6 +50,7 @@ public final class MusicController implements MediaPlayer.OnCompletionListener, 
     public Typeface itemTextSize;
     public String themeColor;
     private final Random random = new Random();
+    private boolean songPrepared;
 
     public MusicController(Activity activity, MusicPlayerViews views, AppPreferences preferences, String themeColor) {
         instance = this;
@@ -160,10 +161,12 @@ public final class MusicController implements MediaPlayer.OnCompletionListener, 
     }
 
     public final void prepareSong(Context context, int index, ArrayList<MediaItem> list) {
+        songPrepared = false;
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(context, list.get(index).uri);
             mediaPlayer.prepare();
+            songPrepared = true;
             songIndex = index;
             updateSongDetails(context, list.get(index));
         } catch (IOException | IllegalStateException | IllegalArgumentException e) {
@@ -176,6 +179,11 @@ public final class MusicController implements MediaPlayer.OnCompletionListener, 
             return;
         }
         prepareSong(context, index, list);
+        if (!songPrepared) {
+            handler.removeCallbacksAndMessages(null);
+            setEqualizerRunning(false);
+            return;
+        }
         // A song that is picked again resumes where it was paused; a new one starts at the top.
         if (preferences.getInt(R.string.pref_key__song_index, -1) == index && !preferences.getBoolean(R.string.pref_key__is_play_song_completed, false)) {
             mediaPlayer.seekTo((int) currentPosition);
