@@ -117,7 +117,7 @@ public abstract class BasePage {
         backIconParams.setMargins(rowHeight / 4, 0, 0, 0);
         backIcon.setPadding(rowHeight / 4, rowHeight / 4, rowHeight / 4, rowHeight / 4);
         backIcon.setImageResource(R.drawable.arrow_left_white);
-        backIcon.setColorFilter(Color.parseColor("#ffffff"));
+        backIcon.setColorFilter(Color.parseColor("#" + textColorHex));
         topTabs.addView(backIcon);
 
         TextView topTitle = titleView = new TextView(context);
