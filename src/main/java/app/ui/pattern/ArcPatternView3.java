@@ -262,6 +262,7 @@ public final class ArcPatternView3 extends BaseColorView {
             // turned back on because reset clears the flag that was passed to the constructor.
             this.strokePaint.reset();
             this.strokePaint.setAntiAlias(true);
+            this.strokePaint.setColor(Color.parseColor(this.colors[0]));
          }
       }
 
@@ -301,6 +302,7 @@ public final class ArcPatternView3 extends BaseColorView {
             canvas.drawPath(this.path, this.strokePaint);
             this.strokePaint.reset();
             this.strokePaint.setAntiAlias(true);
+            this.strokePaint.setColor(Color.parseColor(this.colors[0]));
          }
       }
    }
