@@ -51,6 +51,8 @@ public final class AvatarIconView extends BaseColorView {
                 this.colors = iconColors.get(0);
             else
                 this.colors = iconColors.get(colorIndex);
+            if (this.colors.length < 2)
+                this.colors = new String[]{this.colors[0], this.colors[0]};
         }
         this.width = width;
         this.height = height;
@@ -73,9 +75,9 @@ public final class AvatarIconView extends BaseColorView {
         // and style are then set explicitly here.
         this.secondaryPaint = com.google.android.gms.internal.measurement.a_2.g(this.primaryPaint, Paint.Style.STROKE, 1);
         this.secondaryPaint.setDither(true);
-        // Every entry in this class's list holds only one colour, so any constructor path that
-        // picks from the list fails here with an index out of bounds on colors[1]. Only the -1
-        // path with a tail supplies two colours.
+        // Every entry in this class's list holds only one colour, so a constructor path that
+        // picks from the list repeats that colour as colors[1]. Only the -1 path with a tail
+        // supplies two distinct colours.
         this.secondaryPaint.setColor(Color.parseColor(this.colors[1]));
         this.secondaryPaint.setStrokeWidth(unit / 2);
         this.secondaryPaint.setStyle(Paint.Style.STROKE);
@@ -171,6 +173,7 @@ public final class AvatarIconView extends BaseColorView {
         secondaryPaint.setColor(Color.parseColor(this.colors[1]));
         highlightPaint.setColor(Color.parseColor(this.colors[1]));
         // Head outline.
+        this.facePath.reset();
         this.facePath.moveTo(this.width / 8, this.height / 3);
         this.facePath.lineTo(this.width - (this.width / 8), this.height / 3);
         DrawHelpers.closeTriangle(this.facePath, this.width / 2, this.height - (this.height / 4), this.width / 8, this.height / 3);
