@@ -47,8 +47,8 @@ public final class BrightnessIconView extends BaseColorView
     super(context);
     defaultBrightness = 20;
     System.currentTimeMillis();
-    // Index -1 together with a non-null color selects the custom-color branch. Only this branch
-    // sets baseColor, and setBrightness reads it later.
+    // Index -1 together with a non-null color selects the custom-color branch. Both branches
+    // set baseColor, and setBrightness reads it later.
     if (colorIndex == -1 && color != null) {
       // An explicit color was given: build the stroke and highlight colors from it
       this.baseColor = color;
@@ -69,6 +69,7 @@ public final class BrightnessIconView extends BaseColorView
       } else {
         colors = possibleColorList.get(0);
       }
+      this.baseColor = colors[0].substring(3);
     }
     this.viewWidth = width;
     // Integer division, so strokeUnit steps in whole pixels. For example, width 700 gives 20, and
