@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.ui.pattern.mathutil.DrawUtils;
+import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -59,9 +60,8 @@ public final class CircleGridIcon extends BaseColorView {
     public final void setBrightness(int progress) {
         StringBuilder builder = new StringBuilder("#");
         DrawUtils.appendAlpha(progress, 5, builder);
-        // The second colour uses the raw progress integer as the alpha digits. It forms a valid
-        // two-digit alpha only when progress is between 10 and 99.
-        this.colors = new String[]{builder.append(this.hexColor).toString(), "#" + progress + this.hexColor};
+        // The second colour takes the progress as two hex alpha digits, as the first does.
+        this.colors = new String[]{builder.append(this.hexColor).toString(), "#" + LauncherUtils.toAlphaHex(progress) + this.hexColor};
         this.invalidate();
     }
 
