@@ -498,10 +498,9 @@ public final class ColorDialView extends BaseColorView {
         centerY = ((float) (size * 27)) / 100.0f;
         // The dots sit at 91% of the dial radius and the thin arc at 82%.
         innerRadius = (91.0f * f28) / 100.0f;
-        // sizeMedium is not set in onDraw before this line. It holds whatever was last written to
-        // it: the constructor value on the first frame, and the value drawRays left on later
-        // frames. The dot radius and the arcs below that use sizeMedium therefore depend on that
-        // order.
+        // sizeMedium is set here to the same 33.7% of size as in the constructor, so the dot
+        // radius and the arcs below that use sizeMedium are the same on every frame.
+        sizeMedium = ((float) (size * 337)) / 1000.0f;
         dotRadius = (sizeMedium * 1.0f) / 100.0f;
         arcRadius = (f28 * 82.0f) / 100.0f;
         paint.setStyle(Style.FILL);
