@@ -149,6 +149,7 @@ public final class ColorIconView extends BaseColorView {
 
     @Override
     public final void setBrightness(int brightness) {
+        if (colorHex == null) colorHex = colors[0].substring(3);
         StringBuilder builder = new StringBuilder("#");
         PathRenderer.appendAlpha(brightness, 5, builder);
         colors = new String[]{builder.append(colorHex).toString(),
