@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.ui.pattern.StringUtil;
+import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -150,7 +151,7 @@ public final class ColorWallpaperView extends BaseColorView {
 		StringUtil.appendValue(brightness, 25, builder);
 		colorArr = new String[] {
 				builder.append(baseColor).toString(),
-				"#" + brightness + baseColor};
+				"#" + LauncherUtils.toAlphaHex(brightness) + baseColor};
 		invalidate();
 	}
 	
