@@ -54,11 +54,15 @@ public final class DotWallpaperView extends BaseColorView {
                         com.google.android.gms.internal.measurement.a_2.h(45, new StringBuilder("#"), baseColor)};
         } else {
             List<String[]> colors = getPossibleColorList();
-            // Every preset holds a single entry, yet palette[1], [2] and [3] are read later. Only
-            // setBrightness rebuilds a four-entry palette from baseColor.
-            this.palette = colors != null && colorIndex >= 0 && colorIndex < colors.size()
+            // Every preset holds a single entry, so a four-entry palette is built from that color,
+            // since palette[1], [2] and [3] are read later.
+            String presetColor = (colors != null && colorIndex >= 0 && colorIndex < colors.size()
                     ? colors.get(colorIndex)
-                    : colors.get(0);
+                    : colors.get(0))[0];
+            this.palette = new String[]{presetColor,
+                    com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), presetColor),
+                    com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder("#"), presetColor),
+                    com.google.android.gms.internal.measurement.a_2.h(45, new StringBuilder("#"), presetColor)};
         }
 
         this.width = width;
@@ -397,7 +401,7 @@ public final class DotWallpaperView extends BaseColorView {
         colors.add(new String[]{"F0A30A"});
         colors.add(new String[]{"A04000"});
         colors.add(new String[]{"CCCCCC"});
-        colors.add(new String[]{"#76608A"});
+        colors.add(new String[]{"76608A"});
         colors.add(new String[]{"87794E"});
         colors.add(new String[]{"D80073"});
         colors.add(new String[]{"6D8764"});
