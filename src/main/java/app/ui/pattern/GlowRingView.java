@@ -63,6 +63,7 @@ public final class GlowRingView extends BaseColorView {
          } else {
             this.colors = colorList.get(0);
          }
+         this.colors = new String[]{this.colors[0], this.colors[0], this.colors[0], this.colors[0]};
       }
 
       this.path = new Path();
