@@ -166,7 +166,7 @@ public final class MatrixRainView extends BaseColorView {
 		path.lineTo(x + w / 2, y + iw / 3);
 
 		// paint.reset() also clears the text size set on textPaint. onDraw calls this only after
-		// all the text is drawn, and the next frame's text then uses the default size.
+		// all the text is drawn, and sets the text size and style again at the next frame.
 		paint.reset();
 		paint.setAntiAlias(true);
 		paint.setColor(Color.parseColor("#" + colors[1]));
@@ -210,6 +210,8 @@ public final class MatrixRainView extends BaseColorView {
 		// rebuilding the paints.
 		textPaint.setColor(Color.parseColor("#" + colors[0]));
 		shadowPaint.setColor(Color.parseColor("#" + colors[0]));
+		textPaint.setStyle(Paint.Style.FILL);
+		textPaint.setTextSize(step);
 
 		canvas.drawColor(Color.BLACK);
 		// fillPaint has no explicit color, so its default color is painted over the black
