@@ -188,7 +188,7 @@ public final class NeonSymbolView extends BaseColorView
     public final void setBrightness(int colorScheme) {
          // Replaces all four colours from the scheme value and the stored suffix, then requests a
          // redraw so onDraw picks them up.
-         colors = new String[]{"#" + LauncherUtils.toAlphaHex(colorScheme) + colorSuffix, DrawUtils.appendColor(colorScheme, 5, new StringBuilder("#"), colorSuffix), "#" + colorScheme + "ffffff", "#" + colorScheme + "000000"};
+         colors = new String[]{"#" + LauncherUtils.toAlphaHex(colorScheme) + colorSuffix, DrawUtils.appendColor(colorScheme, 5, new StringBuilder("#"), colorSuffix), "#" + LauncherUtils.toAlphaHex(colorScheme) + "ffffff", "#" + LauncherUtils.toAlphaHex(colorScheme) + "000000"};
         invalidate();
     }
 
