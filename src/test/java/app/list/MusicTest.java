@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import app.util.RsaDecrypter;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicTest {
+
+    @After
+    public void clearPreferences() {
+        app.drawer.AppsTestSupport.reset();
+    }
 
     // The device's audio, as MediaStore lists it.
     public static final class Songs extends ContentProvider {
@@ -123,6 +129,26 @@ public class MusicTest {
         assertTrue(player.mediaPlayer.isPlaying());
 
         player.views.getPlayButtonView().performClick();
+        assertFalse(player.mediaPlayer.isPlaying());
+    }
+
+    // Next onto a song whose file cannot be opened stops the player rather than starting it
+    // unprepared.
+    @Test
+    public void aSongThatCannotBeOpenedIsNotStarted() throws Exception {
+        Songs.titles = new String[]{"Morning", "Evening"};
+        Robolectric.setupContentProvider(Songs.class, MediaStore.AUTHORITY);
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(launcher.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        Uri morning = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 1);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(launcher, morning), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        MusicController player = MusicController.instance;
+        player.loadSongs();
+        waitFor(() -> player.songAdapter != null && player.songAdapter.getItemCount() == 2);
+        player.views.getPlayButtonView().performClick();
+        assertTrue(player.mediaPlayer.isPlaying());
+        player.views.getNextButtonView().performClick();
         assertFalse(player.mediaPlayer.isPlaying());
     }
 
