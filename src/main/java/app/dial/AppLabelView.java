@@ -44,8 +44,10 @@ public final class AppLabelView extends RelativeLayout implements ThemeAware {
             strokeWidth = width / 50;
             textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             path = new Path();
-            // Ellipsizing measures with textPaint before any text size is set on it, so the cut
-            // uses the paint's default size rather than the drawn size.
+            // The paint is given the height-based size and typeface used in onDraw before the label
+            // is cut to fit, so the width check matches the drawn text.
+            textPaint.setTextSize(height * 65 / 100);
+            textPaint.setTypeface(typeface);
             label = (String) TextUtils.ellipsize(getResources().getString(R.string.apps), textPaint,
                     DrawHelper.subMulDiv(width, 18, 100, width), TextUtils.TruncateAt.END);
         }

@@ -210,6 +210,10 @@ public final class NoteView extends RelativeLayout implements ThemeAware {
       float baseline = (float) height;
       ((Path) this.shape).moveTo((float) (this.strokeWidth * 2), baseline);
       ((Path) this.shape).lineTo((float) width, baseline);
+      // The paint is given the size and typeface used in onDraw before the label is cut to fit, so
+      // the width check matches the drawn text.
+      this.paint.setTextSize((float) (height * 50 / 100));
+      this.paint.setTypeface(typeface);
       this.text = (String) TextUtils.ellipsize(this.getResources().getString(R.string.addnote), (TextPaint)this.paint, (float)DrawHelper.subMulDiv(width, 18, 100, width), TextUtils.TruncateAt.END);
    }
 }
