@@ -203,7 +203,7 @@ public final class FaceGlyph extends IconView {
         Path p = path;
         float bx = baseX, hw = halfWidth, cy = centerY;
         p.reset();
-        DrawHelper.lineToMulAdd(hw, 0.605f, cy, p, bx - hw * 0.715f);
+        DrawHelper.moveToMulAdd(hw, 0.605f, cy, p, bx - hw * 0.715f);
         p.quadTo(bx - hw * 0.8f,   cy + hw * 0.55f,
                 bx - hw * 0.885f, cy + hw * 0.585f);
         p.quadTo(bx - hw * 0.97f,  cy + hw * 0.675f,
@@ -229,7 +229,7 @@ public final class FaceGlyph extends IconView {
         Paint eyePaint = paint;
         canvas.drawPath(p, eyePaint);
         p.reset();
-        DrawHelper.lineToMulAdd(hw, 0.5f, cy, p, bx - hw * 0.65f);
+        DrawHelper.moveToMulAdd(hw, 0.5f, cy, p, bx - hw * 0.65f);
         PathOps.lineToAdd(hw, 0.58f, cy, p, bx - hw * 0.65f);
         PathOps.lineToAdd(hw, 0.58f, cy, p, bx - hw * 0.685f);
         PathOps.lineToAdd(hw, 0.65f, cy, p, bx - hw * 0.685f);
@@ -249,7 +249,7 @@ public final class FaceGlyph extends IconView {
         PathHelper.lineToMulSub(hw, 0.5f, cy, p, bx - hw * 0.575f);
         canvas.drawPath(p, eyePaint);
         p.reset();
-        DrawHelper.lineToMulAdd(hw, 0.58f, cy, p, bx - hw * 0.455f);
+        DrawHelper.moveToMulAdd(hw, 0.58f, cy, p, bx - hw * 0.455f);
         PathOps.lineToAdd(hw, 0.855f, cy, p, bx - hw * 0.455f);
         PathOps.lineToAdd(hw, 0.855f, cy, p, bx - hw * 0.385f);
         PathOps.lineToAdd(hw, 0.7f, cy, p, bx - hw * 0.385f);
@@ -262,7 +262,7 @@ public final class FaceGlyph extends IconView {
         PathHelper.lineToMulSub(hw, 0.58f, cy, p, bx - hw * 0.385f);
         canvas.drawPath(p, eyePaint);
         p.reset();
-        DrawHelper.lineToMulAdd(hw, 0.74f, cy, p, bx - hw * 0.2f);
+        DrawHelper.moveToMulAdd(hw, 0.74f, cy, p, bx - hw * 0.2f);
         PathOps.lineToAdd(hw, 0.74f, cy, p, bx);
         p.quadTo(bx + hw * 0.025f, cy + hw * 0.6f,
                 bx - hw * 0.13f,  cy + hw * 0.5675f);
@@ -293,7 +293,7 @@ public final class FaceGlyph extends IconView {
         // overlap shows as a hole; the path is drawn and reset together, and the next shape starts
         // empty.
         DrawHelper.drawPathAndReset(p, canvas, p, eyePaint);
-        DrawHelper.lineToMulAdd(hw, 0.58f, cy, p, bx + hw * 0.3275f);
+        DrawHelper.moveToMulAdd(hw, 0.58f, cy, p, bx + hw * 0.3275f);
         PathOps.lineToAdd(hw, 0.86f, cy, p, bx + hw * 0.3275f);
         PathOps.lineToAdd(hw, 0.86f, cy, p, bx + hw * 0.26f);
         PathOps.lineToAdd(hw, 0.83f, cy, p, bx + hw * 0.26f);
@@ -313,7 +313,7 @@ public final class FaceGlyph extends IconView {
         p.addCircle(arcX, arcY, arcRadius, Direction.CW);
         canvas.drawPath(p, eyePaint);
         p.reset();
-        DrawHelper.lineToMulAdd(hw, 0.58f, cy, p, bx + hw * 0.4f);
+        DrawHelper.moveToMulAdd(hw, 0.58f, cy, p, bx + hw * 0.4f);
         PathOps.lineToAdd(hw, 0.86f, cy, p, bx + hw * 0.4f);
         PathOps.lineToAdd(hw, 0.86f, cy, p, bx + hw * 0.47f);
         PathOps.lineToAdd(hw, 0.68f, cy, p, bx + hw * 0.47f);
