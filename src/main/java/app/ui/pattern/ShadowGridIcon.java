@@ -10,6 +10,7 @@ import android.graphics.Path;
 
 import app.geometry.Coordinates;
 import app.ui.pattern.mathutil.DrawUtils;
+import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -83,10 +84,8 @@ public final class ShadowGridIcon extends BaseColorView {
     public final void setBrightness(int progress) {
         StringBuilder builder = new StringBuilder("#");
         DrawUtils.appendAlpha(progress, 20, builder);
-        // Indexes 2 and 3 splice the raw progress integer in as the alpha digits. For example,
-        // progress 40 gives "#40" followed by hexColor, which parses as a two-digit alpha only
-        // while progress is between 10 and 99.
-        this.colors = new String[]{builder.append(this.hexColor).toString(), DrawUtils.alphaColor(progress, 10, new StringBuilder("#"), this.hexColor), "#" + progress + this.hexColor, "#" + progress + "FFFFFF"};
+        // Indexes 2 and 3 take the progress as two hex alpha digits, so every slider value parses.
+        this.colors = new String[]{builder.append(this.hexColor).toString(), DrawUtils.alphaColor(progress, 10, new StringBuilder("#"), this.hexColor), "#" + LauncherUtils.toAlphaHex(progress) + this.hexColor, "#" + LauncherUtils.toAlphaHex(progress) + "FFFFFF"};
         this.invalidate();
     }
 
