@@ -253,6 +253,7 @@ public final class HexClockView extends BaseColorView {
 
         // Draw binary digits
         textPaint.setColor(Color.parseColor(colors[0]));
+        textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextSize(unitX5);
         canvas.drawText("0", unitX5, unitHeight * 44.0F, textPaint);
         canvas.drawText("1", unitX5, unitY47, textPaint);
