@@ -18,6 +18,7 @@ import android.widget.SeekBar;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
+import app.ui.pattern.BaseColorView;
 import app.util.LauncherUtils;
 import app.wallpaper.ui.WallpaperSettingsPage;
 import app.widget.tabs.DrawerTabView;
@@ -95,6 +96,26 @@ public class WallpaperBrightnessTest {
         assertEquals(defaultBrightness, page.brightness);
         assertEquals(defaultBrightness, pref(launcher, R.string.pref_key__wallpaper_brightness, 0));
         assertNotNull(wallpaper(launcher));
+    }
+
+    @Test
+    public void everyWallpaperPreviewDrawsWithTheStoredColourIndexAtBothEndsOfTheSlider() {
+        // The page builds the stored wallpaper in the theme colour with the stored colour index:
+        // -1 after the picker, 0 when none was stored, a theme preset's index such as 1.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888));
+        for (int number = 1; number <= KeyboardFactory2.COUNT; number++) {
+            for (int colorIndex = -1; colorIndex <= 1; colorIndex++) {
+                for (int brightness : new int[]{0, 30, 100}) {
+                    BaseColorView view = KeyboardFactory2.createView(number, launcher, 108, 240,
+                            launcher.getThemeColor(), colorIndex, true);
+                    view.setBrightness(brightness);
+                    view.measure(View.MeasureSpec.makeMeasureSpec(108, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
+                    view.layout(0, 0, 108, 240);
+                    view.draw(canvas);
+                }
+            }
+        }
     }
 
     @Test
