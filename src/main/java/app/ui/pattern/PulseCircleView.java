@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.ui.pattern.mathutil.DrawUtils;
+import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -230,9 +231,8 @@ public final class PulseCircleView extends BaseColorView {
         // setOpacity rebuilds all three colours from hexSeed, replacing any preset palette.
         StringBuilder builder = new StringBuilder("#");
         DrawUtils.appendAlpha(alpha, 30, builder);
-        // The third colour uses the decimal text of alpha as its alpha digits, e.g. alpha 40 gives
-        // "#40" followed by the seed.
-        this.colors = new String[] { builder.append(hexSeed).toString(), "#" + hexSeed, "#" + alpha + hexSeed };
+        // The third colour takes alpha as two hex alpha digits ahead of the seed.
+        this.colors = new String[] { builder.append(hexSeed).toString(), "#" + hexSeed, "#" + LauncherUtils.toAlphaHex(alpha) + hexSeed };
         invalidate();
     }
 
