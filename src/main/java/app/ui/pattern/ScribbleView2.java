@@ -108,8 +108,10 @@ public final class ScribbleView2 extends BaseColorView {
             };
         } else {
             List<String[]> list = getPossibleColorList();
-            // An index outside the preset list falls back to the first preset.
+            // An index outside the preset list falls back to the first preset, whose one colour
+            // fills all five slots.
             colors = (list != null && colorIndex >= 0 && colorIndex < list.size()) ? list.get(colorIndex) : list.get(0);
+            colors = new String[]{colors[0], colors[0], colors[0], colors[0], colors[0]};
         }
 
         this.path = new Path();
