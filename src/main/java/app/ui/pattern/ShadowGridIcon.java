@@ -59,6 +59,7 @@ public final class ShadowGridIcon extends BaseColorView {
                 // getPossibleColorList never returning null.
                 this.colors = possibleColorList.get(0);
             }
+            this.colors = new String[]{this.colors[0], this.colors[0], this.colors[0], this.colors[0]};
         }
         this.path = new Path();
         this.paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -66,9 +67,8 @@ public final class ShadowGridIcon extends BaseColorView {
         this.paint = com.google.android.gms.internal.measurement.a_2.g(this.paint2, Paint.Style.FILL, 1);
         this.paint.setStrokeWidth(2.2f);
         this.paint.setStyle(Paint.Style.STROKE);
-        // Index 1 is read here, but every preset in getPossibleColorList holds one entry. A preset
-        // index therefore fails here with ArrayIndexOutOfBoundsException, and only the -1 path
-        // yields four colours.
+        // Index 1 is read here; every preset in getPossibleColorList holds one entry, which the
+        // preset path repeats into all four slots.
         this.paint.setColor(Color.parseColor(this.colors[1]));
         this.paint.setDither(true);
         this.paint.setStrokeJoin(Paint.Join.ROUND);
