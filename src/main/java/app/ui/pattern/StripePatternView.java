@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import app.util.LauncherUtils;
+
 import java.util.LinkedList;
 import java.util.List;
 
@@ -52,9 +54,9 @@ public final class StripePatternView extends BaseColorView {
     @Override
     public final void setBrightness(int brightness) {
         colors = new String[]{
-                "#"+(brightness - 35)+colorHex,
-                "#"+(brightness - 25)+colorHex,
-                "#"+brightness+colorHex
+                "#"+LauncherUtils.toAlphaHex(brightness - 35)+colorHex,
+                "#"+LauncherUtils.toAlphaHex(brightness - 25)+colorHex,
+                "#"+LauncherUtils.toAlphaHex(brightness)+colorHex
         };
         invalidate();
     }
