@@ -641,19 +641,21 @@ public final class PathRenderer {
         return (float) (Math.sin(Math.toRadians(degrees)) * radius);
     }
 
+    // The segment helpers draw to a point b above the row a, as ArcPatternView3's own lines do,
+    // and return the next coordinate: right of c for segmentRight, left of it for the others.
     public static float segmentRight(float a, float b, Path path, float x, float c, float d) {
-        path.lineTo(x, a + b);
+        path.lineTo(x, a - b);
         return c + d;
     }
 
     public static float segmentX(float a, float b, Path path, float x, float c, float d, float e) {
-        path.lineTo(x, a + b);
-        return c * d / e;
+        path.lineTo(x, a - b);
+        return c - d + e;
     }
 
     public static float segmentY(float a, float b, Path path, float x, float c, float d) {
-        path.lineTo(x, a + b);
-        return c + d;
+        path.lineTo(x, a - b);
+        return c - d;
     }
 
     public static float sinAt(double degrees, float radius) {
