@@ -91,7 +91,7 @@ public final class OutlineArtView extends BaseColorView {
 		
 		this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.path = new Path();
-		// Uses blurRadius, 2 units, until the first onDraw replaces the filter.
+		// Uses blurRadius, 2 units, for every glow except the final centre shape.
 		this.blurFilter = new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.OUTER);
 		this.blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.blurPaint.setColor(Color.parseColor(colors[0]));
@@ -158,10 +158,10 @@ public final class OutlineArtView extends BaseColorView {
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeWidth(unit/8);
 		Paint blurPaint = this.blurPaint;
-		// The filter set here is the one from before the reassignment below, so a filter of radius
-		// unit*10 first takes effect on this paint at the later setMaskFilter call.
+		// The small filter is set here, so a filter of radius unit*10 first takes effect on this
+		// paint at the later setMaskFilter call.
 		blurPaint.setMaskFilter(blurFilter);
-		blurFilter = new BlurMaskFilter(unit*10, BlurMaskFilter.Blur.OUTER);
+		BlurMaskFilter wideFilter = new BlurMaskFilter(unit*10, BlurMaskFilter.Blur.OUTER);
 		
 		
 		Path path = this.path;
@@ -297,7 +297,7 @@ public final class OutlineArtView extends BaseColorView {
 		
 		// Switches the glow to the wide unit*10 filter for the final centre shape only; the next
 		// frame resets it in onDraw.
-		blurPaint.setMaskFilter(blurFilter);
+		blurPaint.setMaskFilter(wideFilter);
 		path.reset();
 		startX = centerX - blurRadius;
 		startY = baseY+gap;
