@@ -179,6 +179,8 @@ public final class PatternColorView extends BaseColorView {
 		colors[0] = builder.append(this.hexCode).toString();
 		colors[1] = com.google.android.gms.internal.measurement.a_2.h(alpha, new StringBuilder("#"), "FFFFFF");
 		this.colors = colors;
+		this.fillPaint.setColor(Color.parseColor(colors[0]));
+		this.dotPaint.setColor(Color.parseColor(colors[1]));
 		this.invalidate();
 	}
 
