@@ -151,8 +151,9 @@ public final class RadialGradientView extends BaseColorView {
         gradientPaint.setShader(gradient_outer);
         step = 4.0f;
         canvas.drawColor(Color.BLACK);
-        // The path is never reset between draws, so each onDraw appends another full tiling to the
-        // same path.
+        // The path is reset at the start of each draw, so each onDraw builds one full tiling in
+        // the same path.
+        path.reset();
         canvas.drawCircle(width / 2, height / 2, height / 2, gradientPaint);
         // the constants are 0, 60 and 120 degrees in radians
         do {
