@@ -2,6 +2,7 @@ package mathutil;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -10,6 +11,8 @@ import android.util.Xml;
 import com.lw.striplauncher.Launcher;
 
 import org.xmlpull.v1.XmlPullParser;
+
+import java.io.InputStream;
 
 import app.config.IconConfig;
 import app.launcher.util.LauncherUtils;
@@ -30,13 +33,24 @@ public final class IconLoader {
                 Resources res = context.getPackageManager().getResourcesForApplication(pack);
                 int filter = res.getIdentifier("appfilter", "xml", pack);
                 XmlPullParser parser = filter != 0 ? res.getXml(filter) : Xml.newPullParser();
-                if (filter == 0) {
-                    parser.setInput(res.getAssets().open("appfilter.xml"), null);
-                }
-                String component = "ComponentInfo{" + packageName + "/" + activityName + "}";
-                for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                    if (event == XmlPullParser.START_TAG && component.equals(parser.getAttributeValue(null, "component"))) {
-                        return res.getDrawable(res.getIdentifier(parser.getAttributeValue(null, "drawable"), "drawable", pack), null);
+                InputStream stream = null;
+                try {
+                    if (filter == 0) {
+                        stream = res.getAssets().open("appfilter.xml");
+                        parser.setInput(stream, null);
+                    }
+                    String component = "ComponentInfo{" + packageName + "/" + activityName + "}";
+                    for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                        if (event == XmlPullParser.START_TAG && component.equals(parser.getAttributeValue(null, "component"))) {
+                            return res.getDrawable(res.getIdentifier(parser.getAttributeValue(null, "drawable"), "drawable", pack), null);
+                        }
+                    }
+                } finally {
+                    if (parser instanceof XmlResourceParser) {
+                        ((XmlResourceParser) parser).close();
+                    }
+                    if (stream != null) {
+                        stream.close();
                     }
                 }
             } catch (Exception e) {
