@@ -555,7 +555,7 @@ public final class PathRenderer {
     }
 
     public static void moveToDivAdd(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c - a / b);
+        path.moveTo(x, c + a / b);
     }
 
     public static void moveToDivSub(float a, float b, float c, Path path, float x) {
