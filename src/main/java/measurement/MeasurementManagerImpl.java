@@ -21,7 +21,7 @@ import runtime.RuntimeHelper;
  */
 public final class MeasurementManagerImpl extends MeasurementManager {
 
-    public final RuntimeHelper _manager;
+    public final AdServicesMeasurement _manager;
 
     public MeasurementManagerImpl(AdServicesMeasurement manager) {
         super();
