@@ -650,6 +650,8 @@ DrawHelper.lineToDivMul(height * 24, 100f, path,
         Paint paint = this.paint;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth((float) this.strokeUnit / 3);
+        // drawGlyph leaves a round cap behind, so the butt cap of the first frame is set again.
+        paint.setStrokeCap(Paint.Cap.BUTT);
         // Colour must be set here, before any drawing. setOpacity only swaps colorValues, and this
         // is where the change reaches the paint. parseColor throws on a string it cannot parse,
         // such as one ending in "null".
