@@ -96,8 +96,7 @@ public final class GlowShapesView
     this.ringPaint.setStrokeJoin(Paint.Join.ROUND);
     this.ringPaint.setStrokeCap(Paint.Cap.ROUND);
     this.linePaint.setDither(true);
-    // linePaint takes colors[0] only here, so updateColors changes ring colors but not line
-    // colors.
+    // setBrightness sets linePaint's colour again from the rebuilt colors[0].
     this.linePaint.setColor(Color.parseColor(this.colors[0]));
     this.linePaint.setStrokeWidth(2.0F);
     this.linePaint.setStyle(Paint.Style.STROKE);
@@ -119,6 +118,7 @@ public final class GlowShapesView
             DrawUtils.alphaColor(paramInt, 10, new StringBuilder("#"), this.baseColor),
             com.google.android.gms.internal.measurement.a_2.h(paramInt - 25, new StringBuilder("#"), this.baseColor),
             com.google.android.gms.internal.measurement.a_2.h(paramInt, new StringBuilder("#"), this.baseColor)};
+    this.linePaint.setColor(Color.parseColor(this.colors[0]));
     invalidate();
   }
 
