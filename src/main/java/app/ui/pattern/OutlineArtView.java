@@ -107,6 +107,7 @@ public final class OutlineArtView extends BaseColorView {
 		String alpha = LauncherUtils.toAlphaHex(colorIndex);
 		colors = new String[1]; 
 		colors[0] = "#"+alpha+tag;
+		blurPaint.setColor(Color.parseColor(colors[0]));
 		invalidate();
 	}
 	
