@@ -26,7 +26,7 @@ public final class PatternFillView extends BaseColorView {
     public final Path path;
     public final Random random;
     public String[] colors;
-    public final LinearGradient gradient;
+    public LinearGradient gradient;
     public final CornerPathEffect cornerEffect;
 
     public final float unit1_5, unit2_5, unit3_3, unit3_8, unit3, unit4, unit5, unit12, unit15;
@@ -101,6 +101,8 @@ public final class PatternFillView extends BaseColorView {
         this.colors = new String[]{"#" + LauncherUtils.toAlphaHex(brightness) + colorHex,
                 DrawUtils.buildColor(brightness, 10, new StringBuilder("#"), colorHex),
                 StringHelper.concat("#", colorHex)};
+        // The gradient holds its own copies of the colours, so it is built again from the new ones.
+        this.gradient = new LinearGradient(centerX, 0, centerX, height, new int[]{Color.parseColor(colors[2]), Color.parseColor(colors[1])}, new float[]{0.6f, 0.9f}, Shader.TileMode.CLAMP);
         invalidate();
     }
 
