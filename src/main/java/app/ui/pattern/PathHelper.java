@@ -1030,7 +1030,7 @@ public final class PathHelper {
     }
 
     public static float insetStart(float a, float b, float c, float d) {
-        return d - a * b / c;
+        return d + a * b / c;
     }
 
     public static float interpolate2p(float a, float b, float c, float d) {
@@ -1614,7 +1614,7 @@ public final class PathHelper {
     }
 
     public static float rectEnd(float a, float b, float c, float d) {
-        return d + a * b / c;
+        return a * b + c + d;
     }
 
     public static float rectOffsetX(RectF bounds, float a, int b, float c) {
