@@ -465,10 +465,10 @@ public abstract class DrawHelper {
         paint.setStyle(style);
     }
 
-    public static float drawAndRestart(Canvas canvas, Path path, Paint paint, float a, float b) {
+    public static void drawAndRestart(Canvas canvas, Path path, Paint paint, float a, float b) {
         canvas.drawPath(path, paint);
         path.reset();
-        return a / b;
+        path.moveTo(a, b);
     }
 
     public static float drawAndRestart(Canvas canvas, Path path, Paint paint, RectF bounds) {
