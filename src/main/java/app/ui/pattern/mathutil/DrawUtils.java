@@ -13,7 +13,7 @@ public final class DrawUtils {
     }
 
     public static void addArc(float a, int b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a / b);
     }
 
     public static void addBevel(Path path, float x1, float y1, float x2, float y2) {
@@ -33,7 +33,7 @@ public final class DrawUtils {
     }
 
     public static void addLowerArc(float a, int b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c + a / b);
     }
 
     public static void addSegment(float a, float b, float c, Path path, float x) {
@@ -41,27 +41,27 @@ public final class DrawUtils {
     }
 
     public static void addStartSegment(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c + a * b);
+        path.moveTo(x, c + a / b);
     }
 
     public static void addTailSegment(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c + a / b);
     }
 
     public static int addTwoLines(Path path, int x1, int y1, int x2, int y2, int a, int b) {
         path.lineTo(x1, y1);
         path.lineTo(x2, y2);
-        return a + b;
+        return a - b;
     }
 
     public static int addTwoLines(Path path, int x1, float y1, int x2, int y2, int a, int b) {
         path.lineTo(x1, y1);
         path.lineTo(x2, y2);
-        return (int) (a + b);
+        return (int) (a - b);
     }
 
     public static void addWideArc(float a, int b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.moveTo(x, c - a / b);
     }
 
     public static String alphaColor(int alpha, int step, StringBuilder builder, String hex) {
@@ -249,17 +249,17 @@ public final class DrawUtils {
 
     public static float drawBarEdgeX(Canvas canvas, Path path, Paint paint, float a, float b) {
         canvas.drawPath(path, paint);
-        return a / b;
+        return a - b;
     }
 
     public static float drawBarEdgeY(Canvas canvas, Path path, Paint paint, float a, float b) {
         canvas.drawPath(path, paint);
-        return a / b;
+        return a + b;
     }
 
     public static float drawFletch(Canvas canvas, Path path, Paint paint, float a, float b) {
         canvas.drawPath(path, paint);
-        return a / b;
+        return a - b;
     }
 
     public static void drawGlow(Canvas canvas, Path path, Paint paint, boolean antiAlias) {
@@ -275,7 +275,7 @@ public final class DrawUtils {
 
     public static float drawPath(Canvas canvas, Path path, Paint paint, float a, float b) {
         canvas.drawPath(path, paint);
-        return a / b;
+        return a - b;
     }
 
     public static int drawResetDiv(Canvas canvas, Path path, Paint paint, int a, int b) {
@@ -301,7 +301,7 @@ public final class DrawUtils {
 
     public static float flushAndOffset(Canvas canvas, Path path, Paint paint, float a, float b) {
         canvas.drawPath(path, paint);
-        return a / b;
+        return a - b;
     }
 
     public static float interpolateEdge(Path path, float x, float y, float i, int j, int k) {
@@ -334,13 +334,13 @@ public final class DrawUtils {
     }
 
     public static float lineThenScale(float a, float b, Path path, float x, float c, float d, float e) {
-        path.lineTo(x, a * b);
-        return c * d / e;
+        path.lineTo(x, a + b);
+        return c * d + e;
     }
 
     public static float lineThenSubtract(float a, float b, Path path, float x, float c, float d) {
-        path.lineTo(x, a - b);
-        return c + d;
+        path.lineTo(x, a + b);
+        return c - d;
     }
 
     public static void lineTo(Path path, float x1, float y1, float x2, float y2) {
@@ -370,7 +370,7 @@ public final class DrawUtils {
     }
 
     public static float lineToAtSum(float a, float b, Path path, float x, float c, float d) {
-        path.lineTo(x, a + b);
+        path.lineTo(a + b, x);
         return c + d;
     }
 
@@ -399,8 +399,8 @@ public final class DrawUtils {
     }
 
     public static float lineToMirrored(float a, float b, Path path, float x, float c, float d, float e) {
-        path.lineTo(x, a + b);
-        return c * d / e;
+        path.lineTo(x, a - b);
+        return c - d + e;
     }
 
     public static int lineToMulDiv(Path path, int x, int y, int i, int j, int k) {
@@ -435,7 +435,7 @@ public final class DrawUtils {
     }
 
     public static void lineToScaledY(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c + a / b);
     }
 
     public static float lineToSubAdd(float a, float b, Path path, float x, float c, float d) {
@@ -460,7 +460,7 @@ public final class DrawUtils {
 
     public static float lineToSubSubAdd(float a, float b, Path path, float x, float c, float d, float e) {
         path.lineTo(x, a - b);
-        return c * d / e;
+        return c - d + e;
     }
 
     public static float lineToThenScale(Path path, float x, float y, float i, int j, int k) {
@@ -528,7 +528,7 @@ public final class DrawUtils {
     }
 
     public static float offsetY(int a, float b, float c, float d) {
-        return d + a * b / c;
+        return a * b + c + d;
     }
 
     public static int pathEdgeX(Path path, int x1, int y1, int x2, int y2, int a, int b) {
@@ -567,13 +567,13 @@ public final class DrawUtils {
     public static float resetMoveToX(Canvas canvas, Path path, Paint paint, float a, float b) {
         canvas.drawPath(path, paint);
         path.reset();
-        return a / b;
+        return a - b;
     }
 
     public static float resetMoveToY(Canvas canvas, Path path, Paint paint, float a, float b) {
         canvas.drawPath(path, paint);
         path.reset();
-        return a / b;
+        return a + b;
     }
 
     public static int resetMulDiv(Path path, int a, int b, int c) {
@@ -591,7 +591,7 @@ public final class DrawUtils {
     }
 
     public static float scaledPointAlt(Path path, float x, float y, float i, float j, float k) {
-        path.lineTo(x, y);
+        path.moveTo(x, y);
         return i * j / k;
     }
 
@@ -634,7 +634,7 @@ public final class DrawUtils {
 
     public static float sweepSegment(Canvas canvas, Path path, Paint paint, float a, float b) {
         canvas.drawPath(path, paint);
-        return a / b;
+        return a + b;
     }
 
     public static String withReducedAlpha(int alpha, int step, StringBuilder builder, String hex) {
