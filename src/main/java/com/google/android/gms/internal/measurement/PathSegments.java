@@ -11,12 +11,12 @@ public final class PathSegments {
 
     public static int curveX(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return (int) (i * j / k);
+        return k - i * j;
     }
 
     public static int curveX(Path path, int x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return i * j / k;
+        return k - i * j;
     }
 
     public static int curveY(Path path, int x, int y, int i, int j, int k) {
