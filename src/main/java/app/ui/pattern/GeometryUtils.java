@@ -12,6 +12,6 @@ public final class GeometryUtils {
     }
 
     public static float scaleAndAdd(float a, int b, float c, float d) {
-        return d + a * b / c;
+        return a * b + c + d;
     }
 }
