@@ -35,7 +35,7 @@ public final class InterpolationUtils {
     }
 
     public static float offsetByFraction(float a, int b, int c, float d) {
-        return d + a * b / c;
+        return d - a * b / c;
     }
 
     public static int percentOffset(int a, int b, int c, int d) {
