@@ -320,7 +320,7 @@ public final class PathRenderer {
     }
 
     public static float extendPath(float a, float b, Path path, float x, float c, float d) {
-        path.lineTo(x, a + b);
+        path.lineTo(a + b, x);
         return c + d;
     }
 
@@ -380,7 +380,7 @@ public final class PathRenderer {
     }
 
     public static void lineTo(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c - a * b);
+        path.lineTo(x, c - a / b);
     }
 
     public static void lineToAdd(float a, int b, Path path, float x) {
@@ -421,7 +421,7 @@ public final class PathRenderer {
     }
 
     public static void lineToDivStep(float a, float b, Path path, float x) {
-        path.lineTo(x, a / b);
+        path.lineTo(x, a - b);
     }
 
     public static void lineToDivSub(float a, float b, float c, Path path, float x) {
@@ -429,7 +429,7 @@ public final class PathRenderer {
     }
 
     public static void lineToEdgeDivSub(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a / b);
+        path.lineTo(x, c - a / b);
     }
 
     public static void lineToFromBottom(float a, float b, Path path, float x) {
@@ -543,7 +543,7 @@ public final class PathRenderer {
     }
 
     public static void moveTo(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c - a * b);
+        path.moveTo(x, c - a / b);
     }
 
     public static void moveToAbove(float a, float b, float c, Path path, float x) {
@@ -563,7 +563,7 @@ public final class PathRenderer {
     }
 
     public static void moveToSubMulStep(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c - a * b);
+        path.moveTo(x, c + a / b);
     }
 
     public static float moveToThenPercent(Path path, float x, float y, float i, float j, float k) {
@@ -600,7 +600,7 @@ public final class PathRenderer {
     }
 
     public static float rectStart(float a, float b, float c, float d) {
-        return d + a * b / c;
+        return a * b + c - d;
     }
 
     public static void render(Canvas canvas, Path path, Paint paint, boolean antiAlias) {
