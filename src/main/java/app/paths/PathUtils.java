@@ -27,7 +27,7 @@ public final class PathUtils {
     }
 
     public static void moveToInverseOffset(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c + a * b);
+        path.moveTo(x, c - a * b);
     }
 
     public static void moveToMulAdd(float a, float b, float c, Path path, float x) {
