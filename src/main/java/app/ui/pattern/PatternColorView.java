@@ -239,10 +239,10 @@ public final class PatternColorView extends BaseColorView {
 		this.linePaint.setColor(parseColor);
 		this.linePaint.setStyle(Paint.Style.STROKE);
 		this.linePaint.setStrokeWidth(this.strokeBase / 3.0f);
-		// linePath is a field and is never reset here, so every onDraw appends the whole pattern
-		// again to the same path. Segments are drawn over themselves in the same colour, but the
-		// path keeps growing with each redraw.
+		// linePath is a field, so it is reset before the pattern is built; otherwise every onDraw
+		// would append the whole pattern again and the path would grow with each redraw.
 		final Path linePath = this.linePath;
+		linePath.reset();
 		final float width = this.width;
 		final float unitX = this.unitX;
 		// Left-hand block: each trace starts on the top edge at the next column and bends left to
