@@ -135,7 +135,9 @@ public final class CirclePatternView extends BaseColorView {
     linePaint.setStrokeWidth(10);
     linePaint.setStyle(Paint.Style.FILL);
 
-    // Thin triangles running from the anchor dots across the screen.
+    // Thin triangles running from the anchor dots across the screen. Both paths are fields, so
+    // each is reset before it is built, or every redraw would append the triangles again.
+    outlinePath.reset();
     outlinePath.moveTo(inset, inset);
     outlinePath.lineTo(centerX - inset, centerY - eighthHeight);
     outlinePath.lineTo(centerX - arm, centerY - eighthHeight);
@@ -170,6 +172,7 @@ public final class CirclePatternView extends BaseColorView {
     canvas.drawPath(outlinePath, linePaint);
     
     // Mirrored triangles running towards the left edge.
+    innerPath.reset();
     innerPath.moveTo(width - third, inset);
     innerPath.lineTo(0, centerY + inset);
     innerPath.lineTo(0, armLong + centerY);
