@@ -246,7 +246,9 @@ public final class CurvedGlyphView extends IconView {
     RectF rect = this.strokeRect;
     float left = rect.left;
     float size = this.innerWidth;
-    // The path is not reset here, so it carries over whatever the last pass left in it.
+    // The shared path is reset first, or it would carry over what the last pass or the last draw
+    // left in it and grow with each redraw.
+    path.reset();
     DrawHelper.moveToMulAdd(size, 0.18F, rect.top, path, left + size * 0.0375F);
     left = rect.left;
     size = this.innerWidth;
