@@ -159,6 +159,8 @@ final public class LetterGlyphIcon
 	public final void drawOverlay(Canvas canvas) {
       ColorUtil.applyColor(new StringBuilder("#"), secondaryColor, paint);
       
+      // The shared path is reset first, or each redraw would add this shape to it again.
+      path.reset();
       DrawHelper.moveToBelow(innerWidth, 0.01F, strokeRect.top, path, strokeRect.left + innerWidth * 0.523F);
       a_2.p(innerWidth, 0.01F, strokeRect.top, path, strokeRect.left + innerWidth * 0.68F);
       // The outer edge is built from straight lines and quads, and then two concentric arcs are
