@@ -61,8 +61,8 @@ public final class ArcIcon4 extends IconView {
     }
 
     /**
-     * Uses the shared path without resetting it, so earlier contours on it are drawn again;
-     * callers rely on the state they leave behind.
+     * Resets the shared path before building, so contours from an earlier pass or draw are not
+     * drawn again and the path does not grow with each redraw.
      */
     public final void drawOutline29(Canvas canvas) {
         spareI = strokeRect.left + innerWidth * 0.28f; spareJ = strokeRect.right - innerWidth * 0.28f;
@@ -74,6 +74,7 @@ public final class ArcIcon4 extends IconView {
         rectK.set(spareI - halfWidth, centerY - halfWidth, spareI + halfWidth, centerY + halfWidth);
         rectL.set(spareJ - spareO, centerY - spareO, spareJ + spareO, centerY + spareO);
 
+        path.reset();
         path.moveTo(strokeRect.left + innerWidth * 0.45f, strokeRect.top + innerWidth * 0.3f);
 
         path.addArc(rectK, 310, -275);
