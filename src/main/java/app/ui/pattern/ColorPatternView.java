@@ -184,7 +184,9 @@ public final class ColorPatternView extends BaseColorView {
         canvas.drawCircle((width / 3) + (20 * cellSize), height / 60 + height / 20, cellSize / 3, fillPaint);
         canvas.drawCircle((width / 3) + (20 * cellSize), height / 60 + height / 20, cellSize / 3, fillPaint);
 
-        // Traces from the right edge, each ending in a dot
+        // Traces from the right edge, each ending in a dot. The last trace of the previous draw
+        // is still in the path, so it is reset first.
+        path.reset();
         path.moveTo(width, height / 5);
         // Each helper call appends a segment to path and returns an x coordinate, and the result
         // feeds the next segment. Calls are nested inner-first, so the order of arguments is also
@@ -803,8 +805,6 @@ public final class ColorPatternView extends BaseColorView {
         path.lineTo(InterpolationUtils.scaleOffset(cellSize, 3, 2,
                 PathSegments.curveY(path, InterpolationUtils.scaleOffset(cellSize, 3, 2, PathSegments.curveY(path, curveEnd, rowSize / 2 + (height - height / 4), width, 85, 100)),
                         rowSize * 5 + (height - height / 4) - rowSize / 2, width, 85, 100)), height);
-        // The path is not reset after this draw, so it carries its segments into the next onDraw
-        // call.
         canvas.drawPath(path, strokePaint);
 
         // Dot rows across the middle
