@@ -224,7 +224,9 @@ public final class PatternColorView3 extends BaseColorView {
         canvas.drawCircle((unit * 20) + (width / 3), (height / 60) + (height / 20), unit / 3, fillPaint);
         canvas.drawCircle((unit * 20) + (width / 3), (height / 60) + (height / 20), unit / 3, fillPaint);
 
-        // Bolts on the right side
+        // Bolts on the right side. The last bolt of the previous draw is still in the path, so it
+        // is reset first.
+        path.reset();
         path.moveTo(width, height / 5);
         // Java evaluates the inner call first, so its segment goes into the path before the outer
         // call's segment. The returned x, plus 4 units, becomes the next bolt's x.
