@@ -118,6 +118,42 @@ public class WallpaperBrightnessTest {
         }
     }
 
+    private Bitmap preview(WallpaperSettingsPage page) {
+        Bitmap bitmap = Bitmap.createBitmap(page.previewView.getWidth(), page.previewView.getHeight(), Bitmap.Config.ARGB_8888);
+        page.previewView.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    public void theSliderAtZeroDarkensEveryPartOfThePreview() {
+        // The dots of 73, the fanned lines of 40 and the glow of 72 are drawn with their own paints.
+        for (int number : new int[]{40, 72, 73}) {
+            WallpaperSettingsPage page = open(number);
+            find(launcher.overlayContainer, SeekBar.class).setProgress(0);
+            Bitmap shown = preview(page);
+            for (int y = 0; y < shown.getHeight(); y++) {
+                for (int x = 0; x < shown.getWidth(); x++) {
+                    assertEquals("wallpaper " + number, Color.BLACK, shown.getPixel(x, y));
+                }
+            }
+        }
+    }
+
+    @Test
+    public void aPreviewRedrawnAfterTheSliderMovesMatchesItsFirstDraw() {
+        // The first draw is what Apply sets: 21 and 75 drew their last trace again on a redraw,
+        // 72 widened every glow and 109 rounded its line ends.
+        for (int number : new int[]{21, 72, 75, 109}) {
+            WallpaperSettingsPage page = open(number);
+            Bitmap first = preview(page);
+            SeekBar slider = find(launcher.overlayContainer, SeekBar.class);
+            slider.setProgress(page.brightness + 10);
+            // Back to the brightness the page opened with.
+            slider.setProgress(page.brightness - 10);
+            assertTrue("wallpaper " + number, first.sameAs(preview(page)));
+        }
+    }
+
     @Test
     public void anUnknownWallpaperNumberFallsBackToWallpaperOne() {
         WallpaperSettingsPage page = open(5);
