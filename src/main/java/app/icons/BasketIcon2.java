@@ -22,10 +22,9 @@ public final class BasketIcon2 extends IconView {
     public void drawContent(Canvas canvas) {
         RectF rect = this.strokeRect;
         float centerX = rect.centerX();
-        float f = this.innerWidth;
-        float f2 = centerX - (0.35f * f);
+        float f2 = centerX - (0.35f * this.innerWidth);
         float centerY = rect.centerY();
-        setLinearShader(f2, centerY - (0.02f * f), rect.centerX() + (f * 0.35f), rect.centerY() + (f * 0.02f), 0.0f, 1.0f);
+        setLinearShader(f2, centerY - (0.02f * this.innerWidth), rect.centerX() + (this.innerWidth * 0.35f), rect.centerY() + (this.innerWidth * 0.02f), 0.0f, 1.0f);
         Paint paint = this.paint;
         StringBuilder appendHex = DrawHelpers.setStyleBuilder(paint, Paint.Style.FILL, "#");
         appendHex.append(secondaryColor);
@@ -50,44 +49,33 @@ public final class BasketIcon2 extends IconView {
         path.reset();
         RectF rect = this.strokeRect;
         float f = rect.left;
-        float f2 = this.innerWidth;
-        DrawHelper.moveToMulAdd(f2, 0.01f, rect.top, path, f + (f2 * 0.13f));
+        DrawHelper.moveToMulAdd(this.innerWidth, 0.01f, rect.top, path, f + (this.innerWidth * 0.13f));
         float f3 = rect.left;
-        float f4 = this.innerWidth;
-        a_2.p(f4, 0.235f, rect.top, path, f3 + (f4 * 0.1f));
+        a_2.p(this.innerWidth, 0.235f, rect.top, path, f3 + (this.innerWidth * 0.1f));
         float f5 = rect.right;
-        float f6 = this.innerWidth;
-        a_2.p(f6, 0.235f, rect.top, path, f5 - (0.03f * f6));
+        a_2.p(this.innerWidth, 0.235f, rect.top, path, f5 - (0.03f * this.innerWidth));
         float f7 = rect.right;
-        float f8 = this.innerWidth;
-        PathHelper.moveToEdge(f8, 0.01f, rect.top, path, f7 - (f8 * 0.01f));
+        PathHelper.moveToEdge(this.innerWidth, 0.01f, rect.top, path, f7 - (this.innerWidth * 0.01f));
         // The handle stroke is drawn in the tertiary colour, then the colour changes to secondary
         // and the path resets before the body is drawn.
         DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), secondaryColor, paint, path);
         float f9 = rect.left;
-        float f10 = this.innerWidth;
-        DrawHelper.moveToMulAdd(f10, 0.41f, rect.top, path, f9 + (0.07f * f10));
+        DrawHelper.moveToMulAdd(this.innerWidth, 0.41f, rect.top, path, f9 + (0.07f * this.innerWidth));
         float f11 = rect.left;
         float f12 = rect.bottom;
         a_2.z(this.innerWidth, 0.015f, f12, path, f11);
         float f13 = rect.right;
-        float f14 = this.innerWidth;
-        a_2.z(f14, 0.015f, rect.bottom, path, f13 - (0.13f * f14));
+        a_2.z(this.innerWidth, 0.015f, rect.bottom, path, f13 - (0.13f * this.innerWidth));
         float f15 = rect.right;
-        float f16 = this.innerWidth;
-        a_2.z(f16, 0.24f, rect.bottom, path, f15 - (0.1f * f16));
+        a_2.z(this.innerWidth, 0.24f, rect.bottom, path, f15 - (0.1f * this.innerWidth));
         float f17 = rect.right;
-        float f18 = this.innerWidth;
-        a_2.z(f18, 0.24f, rect.bottom, path, f17 - (0.67f * f18));
+        a_2.z(this.innerWidth, 0.24f, rect.bottom, path, f17 - (0.67f * this.innerWidth));
         float f19 = rect.right;
-        float f20 = this.innerWidth;
-        a_2.z(f20, 0.41f, rect.bottom, path, f19 - (0.65f * f20));
+        a_2.z(this.innerWidth, 0.41f, rect.bottom, path, f19 - (0.65f * this.innerWidth));
         float f21 = rect.right;
-        float f22 = this.innerWidth;
-        a_2.z(f22, 0.41f, rect.bottom, path, f21 - (0.09f * f22));
+        a_2.z(this.innerWidth, 0.41f, rect.bottom, path, f21 - (0.09f * this.innerWidth));
         float f23 = rect.right;
-        float f24 = this.innerWidth;
-        PathHelper.lineToEdge(f24, 0.59f, rect.bottom, path, f23 - (0.06f * f24));
+        PathHelper.lineToEdge(this.innerWidth, 0.59f, rect.bottom, path, f23 - (0.06f * this.innerWidth));
         canvas.drawPath(path, paint);
     }
 
@@ -134,11 +122,9 @@ public final class BasketIcon2 extends IconView {
         float f2 = -this.spareC0;
         path.rQuadTo(f2, 0.0f, f2, this.spareD0);
         path.rLineTo(-(rect.width() * 0.07f), (0.6f * rect.height()) - (this.spareD0 * 2.0f));
-        float f3 = this.spareD0;
-        path.rQuadTo(0.0f, f3, this.spareC0, f3);
+        path.rQuadTo(0.0f, this.spareD0, this.spareC0, this.spareD0);
         path.rLineTo((rect.width() * 0.87f) - (this.spareC0 * 2.0f), 0.0f);
-        float f4 = this.spareC0;
-        path.rQuadTo(f4, 0.0f, f4, -this.spareD0);
+        path.rQuadTo(this.spareC0, 0.0f, this.spareC0, -this.spareD0);
         // The right edge climbs only 0.26h of the 0.6h descent, which leaves the step that forms
         // the basket's lip.
         path.rLineTo(rect.width() * 0.03f, -((0.26f * rect.height()) - (this.spareD0 * 2.0f)));
@@ -151,8 +137,7 @@ public final class BasketIcon2 extends IconView {
         float f7 = -this.spareD0;
         path.rQuadTo(0.0f, f7, this.spareC0, f7);
         path.rLineTo((rect.width() * 0.54f) - (this.spareC0 * 2.0f), 0.0f);
-        float f8 = this.spareC0;
-        path.rQuadTo(f8, 0.0f, f8, -this.spareD0);
+        path.rQuadTo(this.spareC0, 0.0f, this.spareC0, -this.spareD0);
         // The path is left open, unlike drawTrayBase; a fill still closes it implicitly.
         canvas.drawPath(path, this.paint);
     }
@@ -170,11 +155,9 @@ public final class BasketIcon2 extends IconView {
         float f2 = -this.spareC0;
         path.rQuadTo(f2, 0.0f, f2, this.spareD0);
         path.rLineTo(-(rect.width() * 0.03f), (0.27f * rect.height()) - (this.spareD0 * 2.0f));
-        float f3 = this.spareD0;
-        path.rQuadTo(0.0f, f3, this.spareC0, f3);
+        path.rQuadTo(0.0f, this.spareD0, this.spareC0, this.spareD0);
         path.rLineTo((rect.width() * 0.87f) - (this.spareC0 * 2.0f), 0.0f);
-        float f4 = this.spareC0;
-        path.rQuadTo(f4, 0.0f, f4, -this.spareD0);
+        path.rQuadTo(this.spareC0, 0.0f, this.spareC0, -this.spareD0);
         // It rises 0.28h against the 0.27h drop, so the right side ends slightly above its start
         // before close() joins the two.
         path.rLineTo(rect.width() * 0.03f, -((0.28f * rect.height()) - (this.spareD0 * 2.0f)));
