@@ -30,14 +30,11 @@ public final class CircleArcIconDrawable extends IconView {
         // halfWidth is reused below as a radius, so this value holds only for the shader setup.
         float f = this.innerWidth * 0.5f;
         this.halfWidth = f;
-        float f2 = this.baseX;
         // The horizontal gradient runs from the left half-width edge to 0.35 of the half-width
         // right of center. With innerWidth 200 and baseX 100, it runs from x 0 to x 135.
-        setLinearShader(f2 - f, centerY, f2 + (f * 0.35f), centerY, 0.5f, 1.0f);
+        setLinearShader(this.baseX - f, centerY, this.baseX + (f * 0.35f), centerY, 0.5f, 1.0f);
 
-        float f3 = this.baseX;
-        float f4 = this.centerY;
-        setAltLinearShader(f3, f4, f3 + (this.halfWidth * 0.65f), f4, 0.5f, 1.0f);
+        setAltLinearShader(this.baseX, this.centerY, this.baseX + (this.halfWidth * 0.65f), this.centerY, 0.5f, 1.0f);
 
         Paint paint = this.paint;
         Paint.Style style = Paint.Style.FILL;
@@ -121,8 +118,7 @@ public final class CircleArcIconDrawable extends IconView {
      * inner radius is 0.077, so the band is 0.046 of innerWidth thick.
      */
     public final void drawRightSide(Canvas canvas) {
-        Paint p0 = this.paint;
-        p0.setStyle(Paint.Style.FILL);
+        this.paint.setStyle(Paint.Style.FILL);
         RectF rectF = this.strokeRect;
         this.spareG = rectF.centerX() + (this.innerWidth * 0.215f);
         this.spareH = rectF.centerY() + (this.innerWidth * 0.048f);
@@ -141,29 +137,26 @@ public final class CircleArcIconDrawable extends IconView {
         float p1 = this.spareG - (this.innerWidth * 0.0745f);
         a_2.p(this.innerWidth, 0.0195f, this.spareH, path, p1);
         float quadTo1 = this.spareG - (this.innerWidth * 0.08f);
-        float quadTo2 = this.spareH;
         float quadTo3 = this.spareG - (this.innerWidth * 0.0735f);
-        float lineTo2 = quadTo2 - (this.innerWidth * 0.0225f);
+        float lineTo2 = this.spareH - (this.innerWidth * 0.0225f);
 
-        path.quadTo(quadTo1, quadTo2, quadTo3, lineTo2);
+        path.quadTo(quadTo1, this.spareH, quadTo3, lineTo2);
         float lineTo3 = this.spareG + (this.innerWidth * 0.0735f);
         a_2.z(this.innerWidth, 0.0225f, this.spareH, path, lineTo3);
 
         float half = 0.077f * this.innerWidth;
         this.halfWidth = half;
-        float lineTo6 = this.spareG;
-        float lineTo7 = this.spareH;
 
         // The inner arc reuses the same center and runs backwards (−310° from −19°), so the band
         // outline closes on itself.
-        rectF2.set(lineTo6 - half, lineTo7 - half, lineTo6 + half, lineTo7 + half);
+        rectF2.set(this.spareG - half, this.spareH - half, this.spareG + half, this.spareH + half);
         float startAngle = -19.0f;
         float sweep = -310.0f;
 
         path.arcTo(rectF2, startAngle, sweep);
         // After the ring is closed and drawn, the path is reset for the stem that follows. The
         // stem is placed from rectF.right, not from the ring center.
-        DrawHelper.closeDrawReset(path, canvas, path, p0);
+        DrawHelper.closeDrawReset(path, canvas, path, this.paint);
 
         float lineTo10 = rectF.right - (this.innerWidth * 0.1425f);
         float lineTo11 = rectF.centerY();
@@ -184,10 +177,9 @@ public final class CircleArcIconDrawable extends IconView {
 
         float quadTo8 = rectF.right - (this.innerWidth * 0.0525f);
         float quadTo9 = rectF.centerY();
-        float quadTo10 = quadTo8;
         float quadTo11 = quadTo9 - (this.innerWidth * 0.03f);
 
-        path.quadTo(quadTo4, quadTo7, quadTo10, quadTo11);
+        path.quadTo(quadTo4, quadTo7, quadTo8, quadTo11);
         float lineTo26 = rectF.right - (this.innerWidth * 0.025f);
         float lineTo27 = rectF.centerY();
         a_2.z(this.innerWidth, 0.03f, lineTo27, path, lineTo26);
@@ -204,14 +196,13 @@ public final class CircleArcIconDrawable extends IconView {
 
         float quadTo16 = rectF.right - (this.innerWidth * 0.093f);
         float quadTo17 = rectF.centerY();
-        float quadTo18 = quadTo16;
         float quadTo19 = quadTo17 - (this.innerWidth * 0.06f);
 
-        path.quadTo(quadTo12, quadTo15, quadTo18, quadTo19);
+        path.quadTo(quadTo12, quadTo15, quadTo16, quadTo19);
         float lineTo38 = rectF.right - (this.innerWidth * 0.093f);
         float lineTo39 = rectF.centerY();
         PathHelper.lineToMulSub(this.innerWidth, 0.075f, lineTo39, path, lineTo38);
-        canvas.drawPath(path, p0);
+        canvas.drawPath(path, this.paint);
     }
 
     /**
@@ -231,15 +222,13 @@ public final class CircleArcIconDrawable extends IconView {
         float f10 = rectF.left + (0.025f * this.innerWidth) - this.spareJ0;
         float f11 = rectF.centerY() + (0.1f * this.innerWidth);
         float f12 = rectF.left + (0.04f * this.innerWidth);
-        float f13 = this.spareJ0;
-        float f14 = f12 - f13;
+        float f14 = f12 - this.spareJ0;
         float f15 = rectF.centerY() + (0.12f * this.innerWidth);
         path.quadTo(f10, f11, f14, f15);
         float f16 = rectF.left + (0.125f * this.innerWidth) - this.spareJ0;
         float f17 = rectF.centerY() + (0.215f * this.innerWidth);
         float f18 = rectF.left + (0.235f * this.innerWidth);
-        float f19 = this.spareJ0;
-        float f20 = f18 - f19;
+        float f20 = f18 - this.spareJ0;
         float f21 = rectF.centerY() + (0.15f * this.innerWidth);
         path.quadTo(f16, f17, f20, f21);
         float f22 = rectF.left + (0.235f * this.innerWidth) - this.spareJ0;
@@ -260,22 +249,19 @@ public final class CircleArcIconDrawable extends IconView {
         float f32 = rectF.left + (0.235f * this.innerWidth) - this.spareJ0;
         float f33 = rectF.centerY() + (0.08f * this.innerWidth);
         float f34 = rectF.left + (0.223f * this.innerWidth);
-        float f35 = this.spareJ0;
-        float f36 = f34 - f35;
+        float f36 = f34 - this.spareJ0;
         float f37 = rectF.centerY() + (0.095f * this.innerWidth);
         path.quadTo(f32, f33, f36, f37);
         float f38 = rectF.left + (0.15f * this.innerWidth) - this.spareJ0;
         float f39 = rectF.centerY() + (0.15f * this.innerWidth);
         float f40 = rectF.left + (0.093f * this.innerWidth);
-        float f41 = this.spareJ0;
-        float f42 = f40 - f41;
+        float f42 = f40 - this.spareJ0;
         float f43 = rectF.centerY() + (0.1f * this.innerWidth);
         path.quadTo(f38, f39, f42, f43);
         float f44 = rectF.left + (0.075f * this.innerWidth) - this.spareJ0;
         float f45 = rectF.centerY() + (0.08f * this.innerWidth);
         float f46 = rectF.left + (this.innerWidth * 0.075f);
-        float f47 = this.spareJ0;
-        float f48 = f46 - f47;
+        float f48 = f46 - this.spareJ0;
         float f49 = rectF.centerY() + (0.07f * this.innerWidth);
         path.quadTo(f44, f45, f48, f49);
         float f50 = rectF.left + (0.075f * this.innerWidth) - this.spareJ0;
