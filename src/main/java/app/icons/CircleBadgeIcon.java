@@ -32,8 +32,7 @@ public final class CircleBadgeIcon extends IconView {
         float centerX = rectF.centerX();
         float centerY = rectF.centerY();
         float centerX2 = rectF.centerX();
-        float f2 = this.innerWidth;
-        setLinearShader(centerX + (0.35f * f2), centerY, centerX2 - (f2 * 0.35f), rectF.centerY(), 0.0f, 1.0f);
+        setLinearShader(centerX + (0.35f * this.innerWidth), centerY, centerX2 - (this.innerWidth * 0.35f), rectF.centerY(), 0.0f, 1.0f);
         paint.setColor(Color.parseColor("#" + this.secondaryColor));
         buildRingPath();
         canvas.drawPath(this.path, paint);
@@ -61,12 +60,8 @@ public final class CircleBadgeIcon extends IconView {
         paint.setStyle(Paint.Style.FILL);
         Path path2 = this.path;
         path2.reset();
-        float f2 = this.centerX;
-        float f3 = this.halfWidth;
-        DrawHelper.moveToMulSub(f3, 0.325f, this.centerY, path2, f2 - (0.2f * f3));
-        float f4 = this.centerX;
-        float f5 = this.halfWidth;
-        a_2.p(f5, 0.325f, this.centerY, path2, f4 - (0.2f * f5));
+        DrawHelper.moveToMulSub(this.halfWidth, 0.325f, this.centerY, path2, this.centerX - (0.2f * this.halfWidth));
+        a_2.p(this.halfWidth, 0.325f, this.centerY, path2, this.centerX - (0.2f * this.halfWidth));
         path2.lineTo(this.centerX + (this.halfWidth * 0.35f), this.centerY);
         path2.close();
         canvas.drawPath(path2, paint);
@@ -100,13 +95,11 @@ public final class CircleBadgeIcon extends IconView {
         RectF rectF = this.strokeRect;
         path2.addCircle(rectF.centerX(), rectF.centerY(), this.innerWidth * 0.29f, Path.Direction.CW);
         path2.addCircle(rectF.centerX(), rectF.centerY(), this.innerWidth * 0.25f, Path.Direction.CW);
-        float f = this.innerWidth;
         float f2 = rectF.top;
-        DrawHelper.moveToMulAdd(f, 0.35f, f2, path2, rectF.left + (0.4f * f));
+        DrawHelper.moveToMulAdd(this.innerWidth, 0.35f, f2, path2, rectF.left + (0.4f * this.innerWidth));
         path2.lineTo(rectF.left + (0.65f * this.innerWidth), rectF.centerY());
-        float f3 = this.innerWidth;
         float f4 = rectF.bottom;
-        PathHelper.lineToMulSub(f3, 0.35f, f4, path2, rectF.left + (0.4f * f3));
+        PathHelper.lineToMulSub(this.innerWidth, 0.35f, f4, path2, rectF.left + (0.4f * this.innerWidth));
         canvas.drawPath(path2, paint);
     }
 }
