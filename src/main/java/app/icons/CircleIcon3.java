@@ -100,15 +100,13 @@ public final class CircleIcon3 extends IconView {
         Path path = this.path;
         RectF strokeRect = this.strokeRect;
         float centerX = strokeRect.centerX();
-        float f = this.innerWidth;
-        DrawHelper.moveToMulAdd(f, 0.01f, strokeRect.top, path, centerX - f * 0.005f);
+        DrawHelper.moveToMulAdd(this.innerWidth, 0.01f, strokeRect.top, path, centerX - this.innerWidth * 0.005f);
         float centerX2 = strokeRect.centerX();
         float top = this.innerWidth * 0.005f + strokeRect.top;
         float centerX3 = strokeRect.centerX();
-        float f2 = this.innerWidth;
         // A tiny curve across the top centre, 0.01 of innerWidth wide, rounds the peak of the
         // shape.
-        path.quadTo(centerX2, top, f2 * 0.005f + centerX3, f2 * 0.01f + strokeRect.top);
+        path.quadTo(centerX2, top, this.innerWidth * 0.005f + centerX3, this.innerWidth * 0.01f + strokeRect.top);
         float centerX4 = this.innerWidth * 0.4f + strokeRect.centerX();
         a_2.p(this.innerWidth, 0.3f, strokeRect.centerY(), path, centerX4);
         // Both arcTo calls follow the circle itself for 18.5 degrees, at 37 and at 125 degrees, so
@@ -122,8 +120,7 @@ public final class CircleIcon3 extends IconView {
         a_2.p(this.innerWidth, 0.41f, strokeRect.centerY(), path, centerX7);
         path.arcTo(strokeRect, 125.0f, 18.5f);
         float centerX8 = strokeRect.centerX();
-        float f3 = this.innerWidth;
-        a_2.p(f3, 0.01f, strokeRect.top, path, centerX8 - 0.005f * f3);
+        a_2.p(this.innerWidth, 0.01f, strokeRect.top, path, centerX8 - 0.005f * this.innerWidth);
     }
 
     /**
