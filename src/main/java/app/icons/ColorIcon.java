@@ -23,26 +23,21 @@ public final class ColorIcon extends IconView {
         // from centerX-50 to centerX-32.5, and the right one from centerX+32 to centerX+50.
         RectF rectF = this.strokeRect;
         setLinearShader(rectF.centerX() - (this.innerWidth * 0.5f), rectF.centerY(), rectF.centerX() - (this.innerWidth * 0.325f), rectF.centerY(), 0.5f, 1.0f);
-        float f8 = this.innerWidth;
-        setAltLinearShader(rectF.centerX() + (0.32f * f8), rectF.centerY(), rectF.centerX() + (f8 * 0.5f), rectF.centerY(), 0.5f, 1.0f);
-        float f10 = this.innerWidth;
-        spareG = rectF.centerX() - (0.378f * f10);
+        setAltLinearShader(rectF.centerX() + (0.32f * this.innerWidth), rectF.centerY(), rectF.centerX() + (this.innerWidth * 0.5f), rectF.centerY(), 0.5f, 1.0f);
+        spareG = rectF.centerX() - (0.378f * this.innerWidth);
         // spareH is set only here in this method. Both filled ellipses below reuse it, so they
         // share one vertical centre, 0.031*size above the stroke rect's centre.
-        spareH = rectF.centerY() - (f10 * 0.031f);
-        halfWidth = f10 * 0.095f;
+        spareH = rectF.centerY() - (this.innerWidth * 0.031f);
+        halfWidth = this.innerWidth * 0.095f;
         Paint paint = this.paint;
         paint.setShader(this.shader);
-        float f11 = this.innerWidth;
-        spareG = rectF.centerX() - (0.378f * f11);
+        spareG = rectF.centerX() - (0.378f * this.innerWidth);
         paint.setStyle(Paint.Style.FILL);
         // The inner ellipse has a half-height of 0.062*size and a half-width 1.27 times that. With
         // size 100 it spans 7.874 by 6.2 on each side of its centre.
-        float f12 = f11 * 0.062f;
+        float f12 = this.innerWidth * 0.062f;
         halfWidth = f12;
-        float f13 = spareG;
-        float f14 = spareH;
-        this.rectY.set(f13 - (1.27f * f12), f14 - f12, f13 + (f12 * 1.27f), f14 + f12);
+        this.rectY.set(spareG - (1.27f * f12), spareH - f12, spareG + (f12 * 1.27f), spareH + f12);
         Path path = this.path;
         path.addArc(this.rectY, 0.0f, 360.0f);
         canvas.drawPath(path, paint);
@@ -50,13 +45,10 @@ public final class ColorIcon extends IconView {
         // not painted again.
         paint.setShader(this.altShader);
         path.reset();
-        float f15 = this.innerWidth;
-        spareG = rectF.centerX() + (0.378f * f15);
-        float f16 = f15 * 0.062f;
+        spareG = rectF.centerX() + (0.378f * this.innerWidth);
+        float f16 = this.innerWidth * 0.062f;
         halfWidth = f16;
-        float f17 = spareG;
-        float f18 = spareH;
-        this.rectY.set(f17 - (1.27f * f16), f18 - f16, f17 + (f16 * 1.27f), f18 + f16);
+        this.rectY.set(spareG - (1.27f * f16), spareH - f16, spareG + (f16 * 1.27f), spareH + f16);
         path.addArc(this.rectY, 0.0f, 360.0f);
         canvas.drawPath(path, paint);
         // Resetting clears the shader and style, so the rings drawn next use only the flat
@@ -76,71 +68,48 @@ public final class ColorIcon extends IconView {
         RectF rectF = this.rectY;
         RectF rectF2 = this.strokeRect;
         float centerX = rectF2.centerX();
-        float f7 = this.innerWidth;
         float centerY = rectF2.centerY();
-        float f8 = this.innerWidth;
         float centerX2 = rectF2.centerX();
-        float f10 = this.innerWidth;
         // The rect is reused for every ellipse in this method. Each one has a half-width of
         // 0.09*size and a half-height of 0.075*size, centred 0.03*size above the rect's centre.
-        rectF.set(centerX - (f7 * 0.385f) - (f7 * 0.09f), centerY - (f8 * 0.03f) - (f8 * 0.075f), centerX2 - (f10 * 0.385f) + (f10 * 0.09f), rectF2.centerY() - (f10 * 0.03f) + (f10 * 0.075f));
+        rectF.set(centerX - (this.innerWidth * 0.385f) - (this.innerWidth * 0.09f), centerY - (this.innerWidth * 0.03f) - (this.innerWidth * 0.075f), centerX2 - (this.innerWidth * 0.385f) + (this.innerWidth * 0.09f), rectF2.centerY() - (this.innerWidth * 0.03f) + (this.innerWidth * 0.075f));
         path.addArc(rectF, 0.0f, 360.0f);
         // The value returned here becomes the x base of the next ellipse, in place of centerX. The
         // steps must therefore keep this order.
         float f11 = PathHelper.drawAndGetCenterX(canvas, path, paint, rectF2);
-        float f12 = this.innerWidth;
         float centerY2 = rectF2.centerY();
-        float f13 = this.innerWidth;
         float centerX3 = rectF2.centerX();
-        float f14 = this.innerWidth;
         float centerY3 = rectF2.centerY();
-        float f15 = this.innerWidth;
-        rectF.set(f11 - (0.12f * f12) - (f12 * 0.09f), centerY2 - (f13 * 0.03f) - (f13 * 0.075f), (centerX3 - (f14 * 0.12f)) + (f14 * 0.09f), centerY3 - (f15 * 0.03f) + (f15 * 0.075f));
+        rectF.set(f11 - (0.12f * this.innerWidth) - (this.innerWidth * 0.09f), centerY2 - (this.innerWidth * 0.03f) - (this.innerWidth * 0.075f), (centerX3 - (this.innerWidth * 0.12f)) + (this.innerWidth * 0.09f), centerY3 - (this.innerWidth * 0.03f) + (this.innerWidth * 0.075f));
         path.addArc(rectF, 0.0f, 360.0f);
         float b10 = PathHelper.drawAndGetCenterX(canvas, path, paint, rectF2);
-        float f16 = this.innerWidth;
         float centerY4 = rectF2.centerY();
-        float f17 = this.innerWidth;
-        DrawHelper.moveToMulSub(f17, 0.085f, centerY4 - (f17 * 0.03f), path, (b10 - (f16 * 0.12f)) - (f16 * 0.1f));
+        DrawHelper.moveToMulSub(this.innerWidth, 0.085f, centerY4 - (this.innerWidth * 0.03f), path, (b10 - (this.innerWidth * 0.12f)) - (this.innerWidth * 0.1f));
         float centerY5 = rectF2.centerY();
-        float f20 = this.innerWidth;
-        float f21 = centerY5 - (f20 * 0.03f);
+        float f21 = centerY5 - (this.innerWidth * 0.03f);
         float centerX4 = rectF2.centerX();
-        float f22 = this.innerWidth;
-        com.google.android.gms.internal.measurement.a_2.p(f20, 0.1475f, f21, path, (centerX4 - (0.12f * f22)) - (f22 * 0.1f));
+        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.1475f, f21, path, (centerX4 - (0.12f * this.innerWidth)) - (this.innerWidth * 0.1f));
         String l4 = com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#").toString();
         // This value serves as the x base for the ellipse at +0.15*size, and the tertiary colour
         // is applied from here on.
         float e4 = DrawHelpers.drawWithColor(l4, this.tertiaryColor, paint, path, rectF2);
-        float f23 = this.innerWidth;
         float centerY6 = rectF2.centerY();
-        float f24 = this.innerWidth;
         float centerX5 = rectF2.centerX();
-        float f25 = this.innerWidth;
         float centerY7 = rectF2.centerY();
-        float f26 = this.innerWidth;
-        rectF.set((0.15f * f23) + e4 - (f23 * 0.09f), centerY6 - (f24 * 0.03f) - (f24 * 0.075f), (centerX5 + (0.15f * f25) + (f25 * 0.09f)), centerY7 - (f26 * 0.03f) + (f26 * 0.075f));
+        rectF.set((0.15f * this.innerWidth) + e4 - (this.innerWidth * 0.09f), centerY6 - (this.innerWidth * 0.03f) - (this.innerWidth * 0.075f), (centerX5 + (0.15f * this.innerWidth) + (this.innerWidth * 0.09f)), centerY7 - (this.innerWidth * 0.03f) + (this.innerWidth * 0.075f));
         path.addArc(rectF, 0.0f, 360.0f);
         float f27 = PathHelper.drawAndGetCenterX(canvas, path, paint, rectF2);
-        float f28 = this.innerWidth;
         float centerY8 = rectF2.centerY();
-        float f29 = this.innerWidth;
-        DrawHelper.moveToMulSub(f29, 0.085f, centerY8 - (f29 * 0.03f), path, (f27 + (0.15f * f28)) - (f28 * 0.1f));
-        float f30 = this.innerWidth;
+        DrawHelper.moveToMulSub(this.innerWidth, 0.085f, centerY8 - (this.innerWidth * 0.03f), path, (f27 + (0.15f * this.innerWidth)) - (this.innerWidth * 0.1f));
         float centerY9 = rectF2.centerY();
-        float f32 = this.innerWidth;
-        float f33 = centerY9 - (f32 * 0.03f);
+        float f33 = centerY9 - (this.innerWidth * 0.03f);
         float centerX6 = rectF2.centerX();
-        com.google.android.gms.internal.measurement.a_2.p(f32, 0.1475f, f33, path, (centerX6 + (0.15f * f30)) - (f30 * 0.1f));
+        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.1475f, f33, path, (centerX6 + (0.15f * this.innerWidth)) - (this.innerWidth * 0.1f));
         float f35 = PathHelper.drawAndGetCenterX(canvas, path, paint, rectF2);
-        float f36 = this.innerWidth;
         float centerY10 = rectF2.centerY();
-        float f37 = this.innerWidth;
         float centerX7 = rectF2.centerX();
-        float f38 = this.innerWidth;
         float centerY11 = rectF2.centerY();
-        float f39 = this.innerWidth;
-        rectF.set((0.385f * f36) + f35 - (f36 * 0.09f), centerY10 - (f37 * 0.03f) - (f37 * 0.075f), (centerX7 + (0.385f * f38) + (f38 * 0.09f)), centerY11 - (f39 * 0.03f) + (f39 * 0.075f));
+        rectF.set((0.385f * this.innerWidth) + f35 - (this.innerWidth * 0.09f), centerY10 - (this.innerWidth * 0.03f) - (this.innerWidth * 0.075f), (centerX7 + (0.385f * this.innerWidth) + (this.innerWidth * 0.09f)), centerY11 - (this.innerWidth * 0.03f) + (this.innerWidth * 0.075f));
         path.addArc(rectF, 0.0f, 360.0f);
         // The last ellipse sits at +0.385*size, mirroring the first at -0.385*size.
         canvas.drawPath(path, paint);
@@ -169,14 +138,12 @@ public final class ColorIcon extends IconView {
         paint.setStyle(stroke);
         RectF rectF = this.strokeRect;
         spareG = rectF.centerX() - (this.innerWidth * 0.378f);
-        float f7 = this.innerWidth;
-        float f8 = rectF.centerY() - (0.031f * f7);
+        float f8 = rectF.centerY() - (0.031f * this.innerWidth);
         spareH = f8;
-        float f10 = f7 * 0.095f;
+        float f10 = this.innerWidth * 0.095f;
         halfWidth = f10;
         RectF rectF2 = this.rectY;
-        float f11 = spareG;
-        rectF2.set(f11 - (f10 * 1.27f), f8 - f10, f11 + (f10 * 1.27f), f8 + f10);
+        rectF2.set(spareG - (f10 * 1.27f), f8 - f10, spareG + (f10 * 1.27f), f8 + f10);
         Path path = this.path;
         // Resetting here stops outlines from an earlier draw leaking into this ring, because the
         // path is shared.
@@ -189,24 +156,20 @@ public final class ColorIcon extends IconView {
         path.setFillType(evenOdd);
         float f12 = this.innerWidth * 0.062f;
         halfWidth = f12;
-        float f13 = spareG;
-        float f14 = spareH;
-        rectF2.set(f13 - (f12 * 1.27f), f14 - f12, f13 + (f12 * 1.27f), f14 + f12);
+        rectF2.set(spareG - (f12 * 1.27f), spareH - f12, spareG + (f12 * 1.27f), spareH + f12);
         // The path is deliberately not reset before this step, since the even-odd fill needs both
         // ellipses in one path.
         path.addArc(rectF2, 0.0f, 360.0f);
         canvas.drawPath(path, paint);
 
         paint.setStyle(stroke);
-        float f15 = this.innerWidth;
         // The ring centres are at -0.378, -0.127, +0.125 and +0.378 of size from the centre. The
         // two inner rings are not exactly symmetric.
-        float f16 = rectF.centerX() - (0.127f * f15);
+        float f16 = rectF.centerX() - (0.127f * this.innerWidth);
         spareG = f16;
-        float f17 = f15 * 0.095f;
+        float f17 = this.innerWidth * 0.095f;
         halfWidth = f17;
-        float f18 = spareH;
-        rectF2.set(f16 - (f17 * 1.27f), f18 - f17, f16 + (f17 * 1.27f), f18 + f17);
+        rectF2.set(f16 - (f17 * 1.27f), spareH - f17, f16 + (f17 * 1.27f), spareH + f17);
         path.reset();
         // The arc starts at 228 degrees and sweeps 264, which leaves a 96-degree gap. The segments
         // that follow are placed from spareG and halfWidth, so both must be set before this call.
@@ -224,20 +187,16 @@ public final class ColorIcon extends IconView {
         // outer value. Moving this line earlier would shrink those segments.
         float f19 = this.innerWidth * 0.062f;
         halfWidth = f19;
-        float f20 = spareG;
-        float f21 = spareH;
-        rectF2.set(f20 - (f19 * 1.27f), f21 - f19, f20 + (f19 * 1.27f), f21 + f19);
+        rectF2.set(spareG - (f19 * 1.27f), spareH - f19, spareG + (f19 * 1.27f), spareH + f19);
         path.addArc(rectF2, 0.0f, 360.0f);
         canvas.drawPath(path, paint);
 
         paint.setStyle(stroke);
-        float f22 = this.innerWidth;
-        float f23 = rectF.centerX() + (0.125f * f22);
+        float f23 = rectF.centerX() + (0.125f * this.innerWidth);
         spareG = f23;
-        float f24 = f22 * 0.095f;
+        float f24 = this.innerWidth * 0.095f;
         halfWidth = f24;
-        float f25 = spareH;
-        rectF2.set(f23 - (f24 * 1.27f), f25 - f24, f23 + (f24 * 1.27f), f25 + f24);
+        rectF2.set(f23 - (f24 * 1.27f), spareH - f24, f23 + (f24 * 1.27f), spareH + f24);
         path.reset();
         // This ring repeats the one at -0.127, with the same gap and segments, shifted to +0.125.
         path.addArc(rectF2, 228.0f, 264.0f);
@@ -250,21 +209,17 @@ public final class ColorIcon extends IconView {
         path.setFillType(evenOdd);
         float f26 = this.innerWidth * 0.062f;
         halfWidth = f26;
-        float f27 = spareG;
-        float f28 = spareH;
-        rectF2.set(f27 - (f26 * 1.27f), f28 - f26, f27 + (f26 * 1.27f), f28 + f26);
+        rectF2.set(spareG - (f26 * 1.27f), spareH - f26, spareG + (f26 * 1.27f), spareH + f26);
         path.addArc(rectF2, 0.0f, 360.0f);
         canvas.drawPath(path, paint);
 
         paint.setStyle(stroke);
-        float f29 = this.innerWidth;
         // The ring at +0.378 is a closed ellipse with no gap, like the first ring.
-        float f30 = rectF.centerX() + (f29 * 0.378f);
+        float f30 = rectF.centerX() + (this.innerWidth * 0.378f);
         spareG = f30;
-        float f31 = f29 * 0.095f;
+        float f31 = this.innerWidth * 0.095f;
         halfWidth = f31;
-        float f32 = spareH;
-        rectF2.set(f30 - (f31 * 1.27f), f32 - f31, f30 + (f31 * 1.27f), f32 + f31);
+        rectF2.set(f30 - (f31 * 1.27f), spareH - f31, f30 + (f31 * 1.27f), spareH + f31);
         path.reset();
         path.addArc(rectF2, 0.0f, 360.0f);
         canvas.drawPath(path, paint);
@@ -272,22 +227,18 @@ public final class ColorIcon extends IconView {
         path.setFillType(evenOdd);
         float f33 = this.innerWidth * 0.062f;
         halfWidth = f33;
-        float f34 = spareG;
-        float f35 = spareH;
-        rectF2.set(f34 - (f33 * 1.27f), f35 - f33, f34 + (f33 * 1.27f), f35 + f33);
+        rectF2.set(spareG - (f33 * 1.27f), spareH - f33, spareG + (f33 * 1.27f), spareH + f33);
         path.addArc(rectF2, 0.0f, 360.0f);
         canvas.drawPath(path, paint);
 
         paint.setStyle(stroke);
-        float f36 = this.innerWidth;
         // This draws the ring at +0.378 a second time with the same geometry, so it paints over
         // the same pixels.
-        float f37 = rectF.centerX() + (f36 * 0.378f);
+        float f37 = rectF.centerX() + (this.innerWidth * 0.378f);
         spareG = f37;
-        float f38 = f36 * 0.095f;
+        float f38 = this.innerWidth * 0.095f;
         halfWidth = f38;
-        float f39 = spareH;
-        rectF2.set(f37 - (f38 * 1.27f), f39 - f38, f37 + (f38 * 1.27f), f39 + f38);
+        rectF2.set(f37 - (f38 * 1.27f), spareH - f38, f37 + (f38 * 1.27f), spareH + f38);
         path.reset();
         path.addArc(rectF2, 0.0f, 360.0f);
         canvas.drawPath(path, paint);
@@ -295,9 +246,7 @@ public final class ColorIcon extends IconView {
         path.setFillType(evenOdd);
         float f40 = this.innerWidth * 0.062f;
         halfWidth = f40;
-        float f41 = spareG;
-        float f42 = spareH;
-        rectF2.set(f41 - (f40 * 1.27f), f42 - f40, f41 + (1.27f * f40), f42 + f40);
+        rectF2.set(spareG - (f40 * 1.27f), spareH - f40, spareG + (1.27f * f40), spareH + f40);
         path.addArc(rectF2, 0.0f, 360.0f);
         canvas.drawPath(path, paint);
     }
