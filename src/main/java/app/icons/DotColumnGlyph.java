@@ -113,8 +113,7 @@ public final class DotColumnGlyph extends IconView {
         RectF rect = this.rectL;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.925f, rect.top, path, rect.left + (this.innerWidth * 0.133f));
         com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.32f, rect.top, path, rect.left + (this.innerWidth * 0.133f));
-        float f4 = this.innerWidth;
-        path.cubicTo(rect.left + (f4 * 0.138f), rect.top - (f4 * 0.015f), rect.left + (f4 * 0.64f), rect.top - (0.015f * f4), rect.left + (f4 * 0.65f), rect.top + (f4 * 0.32f));
+        path.cubicTo(rect.left + (this.innerWidth * 0.138f), rect.top - (this.innerWidth * 0.015f), rect.left + (this.innerWidth * 0.64f), rect.top - (0.015f * this.innerWidth), rect.left + (this.innerWidth * 0.65f), rect.top + (this.innerWidth * 0.32f));
         path.cubicTo(rect.left + (this.innerWidth * 0.63f), rect.top + (this.innerWidth * 0.5f), rect.left + (this.innerWidth * 0.57f), rect.top + (this.innerWidth * 0.55f), rect.left + (this.innerWidth * 0.3f), rect.top + (this.innerWidth * 0.64f));
         com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.59f, rect.top, path, rect.left + (0.25f * this.innerWidth));
         PathHelper.lineToMulAddClose(this.innerWidth, 0.925f, rect.top, path, rect.left + (this.innerWidth * 0.25f));
