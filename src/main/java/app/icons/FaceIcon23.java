@@ -95,36 +95,30 @@ public final class FaceIcon23 extends IconView {
         RectF rectF2 = this.strokeRect;
         Path path = this.path;
         float f = rectF2.left;
-        float f2 = this.innerWidth;
-        path.quadTo(f + f2 * 0.67F, rectF2.centerY() - f2 * 0.0815F, rectF2.left + this.innerWidth * 0.7F, rectF2.centerY() - this.innerWidth * 0.0585F);
+        path.quadTo(f + this.innerWidth * 0.67F, rectF2.centerY() - this.innerWidth * 0.0815F, rectF2.left + this.innerWidth * 0.7F, rectF2.centerY() - this.innerWidth * 0.0585F);
         RectF rectF3 = this.strokeRect;
         Path path2 = this.path;
         float f3 = rectF3.left;
-        float f4 = this.innerWidth;
-        path2.quadTo(f3 + f4 * 0.715F, rectF3.centerY() - f4 * 0.05F, rectF3.left + this.innerWidth * 0.715F, rectF3.centerY() - this.innerWidth * 0.0385F);
+        path2.quadTo(f3 + this.innerWidth * 0.715F, rectF3.centerY() - this.innerWidth * 0.05F, rectF3.left + this.innerWidth * 0.715F, rectF3.centerY() - this.innerWidth * 0.0385F);
         RectF rectF4 = this.strokeRect;
         a_2.p(this.innerWidth, 0.0885F, rectF4.centerY(), this.path, rectF4.left + this.innerWidth * 0.705F);
         a_2.p(this.innerWidth, 0.0885F, rectF4.centerY(), this.path, rectF4.left + this.innerWidth * 0.655F);
         a_2.p(this.innerWidth, 0.071F, rectF4.centerY(), this.path, rectF4.left + this.innerWidth * 0.66F);
         Path path3 = this.path;
         float f5 = rectF4.left;
-        float f6 = this.innerWidth;
-        path3.quadTo(f5 + f6 * 0.6F, rectF4.centerY() + f6 * 0.115F, rectF4.left + this.innerWidth * 0.565F, rectF4.centerY() + this.innerWidth * 0.071F);
+        path3.quadTo(f5 + this.innerWidth * 0.6F, rectF4.centerY() + this.innerWidth * 0.115F, rectF4.left + this.innerWidth * 0.565F, rectF4.centerY() + this.innerWidth * 0.071F);
         RectF rectF5 = this.strokeRect;
         Path path4 = this.path;
         float f7 = rectF5.left;
-        float f8 = this.innerWidth;
-        path4.quadTo(f7 + f8 * 0.555F, rectF5.centerY() + f8 * 0.051F, rectF5.left + this.innerWidth * 0.57F, rectF5.centerY() + this.innerWidth * 0.021F);
+        path4.quadTo(f7 + this.innerWidth * 0.555F, rectF5.centerY() + this.innerWidth * 0.051F, rectF5.left + this.innerWidth * 0.57F, rectF5.centerY() + this.innerWidth * 0.021F);
         RectF rectF6 = this.strokeRect;
         Path path5 = this.path;
         float f9 = rectF6.left;
-        float f10 = this.innerWidth;
-        path5.quadTo(f9 + f10 * 0.585F, rectF6.centerY() - f10 * 0.011F, rectF6.left + this.innerWidth * 0.67F, rectF6.centerY() - this.innerWidth * 0.008F);
+        path5.quadTo(f9 + this.innerWidth * 0.585F, rectF6.centerY() - this.innerWidth * 0.011F, rectF6.left + this.innerWidth * 0.67F, rectF6.centerY() - this.innerWidth * 0.008F);
         RectF rectF7 = this.strokeRect;
         Path path6 = this.path;
         float f11 = rectF7.left;
-        float f12 = this.innerWidth;
-        path6.quadTo(f11 + f12 * 0.675F, rectF7.centerY() - f12 * 0.05F, rectF7.left + this.innerWidth * 0.6F, rectF7.centerY() - this.innerWidth * 0.025F);
+        path6.quadTo(f11 + this.innerWidth * 0.675F, rectF7.centerY() - this.innerWidth * 0.05F, rectF7.left + this.innerWidth * 0.6F, rectF7.centerY() - this.innerWidth * 0.025F);
         // Closing joins the last curve back to the start point before the outline is stroked.
         this.path.close();
         paramCanvas.drawPath(this.path, this.paint);
@@ -134,12 +128,10 @@ public final class FaceIcon23 extends IconView {
         DrawHelper.moveToMulAdd(this.innerWidth, 0.02F, rectF7.centerY(), this.path, rectF7.left + this.innerWidth * 0.665F);
         Path path7 = this.path;
         float f13 = rectF7.left;
-        float f14 = this.innerWidth;
-        path7.quadTo(f13 + f14 * 0.645F, rectF7.centerY() + f14 * 0.0845F, rectF7.left + this.innerWidth * 0.61F, rectF7.centerY() + this.innerWidth * 0.055F);
+        path7.quadTo(f13 + this.innerWidth * 0.645F, rectF7.centerY() + this.innerWidth * 0.0845F, rectF7.left + this.innerWidth * 0.61F, rectF7.centerY() + this.innerWidth * 0.055F);
         Path path8 = this.path;
         float f15 = rectF7.left;
-        float f16 = this.innerWidth;
-        path8.quadTo(f15 + f16 * 0.59F, rectF7.centerY() + f16 * 0.011F, rectF7.left + this.innerWidth * 0.665F, rectF7.centerY() + this.innerWidth * 0.02F);
+        path8.quadTo(f15 + this.innerWidth * 0.59F, rectF7.centerY() + this.innerWidth * 0.011F, rectF7.left + this.innerWidth * 0.665F, rectF7.centerY() + this.innerWidth * 0.02F);
         // With EVEN_ODD, an area enclosed by both the outline and the inner detail counts twice
         // and is left unfilled. The inner detail therefore shows as a cut-out of the filled
         // outline. This fill type stays on the path for the spiky shape filled at line 144.
@@ -157,13 +149,11 @@ public final class FaceIcon23 extends IconView {
         a_2.p(this.innerWidth, 0.045F, rectF8.centerY(), this.path, rectF8.left + this.innerWidth * 0.79F);
         Path path9 = this.path;
         float f17 = rectF8.left;
-        float f18 = this.innerWidth;
-        path9.quadTo(f17 + f18 * 0.8F, rectF8.centerY() + f18 * 0.065F, rectF8.left + this.innerWidth * 0.83F, rectF8.centerY() + this.innerWidth * 0.045F);
+        path9.quadTo(f17 + this.innerWidth * 0.8F, rectF8.centerY() + this.innerWidth * 0.065F, rectF8.left + this.innerWidth * 0.83F, rectF8.centerY() + this.innerWidth * 0.045F);
         a_2.p(this.innerWidth, 0.085F, rectF8.centerY(), this.path, rectF8.left + this.innerWidth * 0.82F);
         Path path10 = this.path;
         float f19 = rectF8.left;
-        float f20 = this.innerWidth;
-        path10.quadTo(f19 + f20 * 0.755F, rectF8.centerY() + f20 * 0.11F, rectF8.left + this.innerWidth * 0.735F, rectF8.centerY() + this.innerWidth * 0.075F);
+        path10.quadTo(f19 + this.innerWidth * 0.755F, rectF8.centerY() + this.innerWidth * 0.11F, rectF8.left + this.innerWidth * 0.735F, rectF8.centerY() + this.innerWidth * 0.075F);
         a_2.z(this.innerWidth, 0.025F, rectF8.centerY(), this.path, rectF8.left + this.innerWidth * 0.745F);
         a_2.z(this.innerWidth, 0.025F, rectF8.centerY(), this.path, rectF8.left + this.innerWidth * 0.73F);
         a_2.z(this.innerWidth, 0.065F, rectF8.centerY(), this.path, rectF8.left + this.innerWidth * 0.735F);
@@ -183,16 +173,14 @@ public final class FaceIcon23 extends IconView {
         this.path.reset();
         Path path11 = this.path;
         float f21 = rectF8.left;
-        float f22 = this.innerWidth;
         // The outer oval spans 0.85–0.99 of the width and -0.075 to +0.095 of it vertically. The
         // inner oval at line 159 lies wholly inside it.
-        path11.addOval(f21 + f22 * 0.85F, rectF8.centerY() - f22 * 0.075F, rectF8.left + this.innerWidth * 0.99F, rectF8.centerY() + this.innerWidth * 0.095F, Path.Direction.CW);
+        path11.addOval(f21 + this.innerWidth * 0.85F, rectF8.centerY() - this.innerWidth * 0.075F, rectF8.left + this.innerWidth * 0.99F, rectF8.centerY() + this.innerWidth * 0.095F, Path.Direction.CW);
         // This overrides the STROKE style set above, so the ring is drawn in FILL style.
         this.paint.setStyle(Paint.Style.FILL);
         Path path12 = this.path;
         float f23 = rectF8.left;
-        float f24 = this.innerWidth;
-        path12.addOval(f23 + f24 * 0.9F, rectF8.centerY() - f24 * 0.0275F, rectF8.left + this.innerWidth * 0.94F, rectF8.centerY() + this.innerWidth * 0.05F, Path.Direction.CW);
+        path12.addOval(f23 + this.innerWidth * 0.9F, rectF8.centerY() - this.innerWidth * 0.0275F, rectF8.left + this.innerWidth * 0.94F, rectF8.centerY() + this.innerWidth * 0.05F, Path.Direction.CW);
         // Even-odd filling of two nested ovals leaves the inner one empty, which draws a ring.
         this.path.setFillType(Path.FillType.EVEN_ODD);
         paramCanvas.drawPath(this.path, this.paint);
@@ -208,42 +196,35 @@ public final class FaceIcon23 extends IconView {
         DrawHelper.moveToMulSub(this.innerWidth, 0.065F, rectF.centerY(), this.path, rectF.left + this.innerWidth * 0.325F);
         Path path = this.path;
         float f = rectF.left;
-        float f2 = this.innerWidth;
-        path.lineTo(f + f2 * 0.324F, rectF.centerY());
+        path.lineTo(f + this.innerWidth * 0.324F, rectF.centerY());
         a_2.p(this.innerWidth, 0.0875F, rectF.centerY(), this.path, rectF.left + this.innerWidth * 0.31F);
         a_2.p(this.innerWidth, 0.0875F, rectF.centerY(), this.path, rectF.left + this.innerWidth * 0.365F);
         a_2.p(this.innerWidth, 0.0275F, rectF.centerY(), this.path, rectF.left + this.innerWidth * 0.372F);
         Path path2 = this.path;
         float f3 = rectF.left;
-        float f4 = this.innerWidth;
-        path2.quadTo(f3 + f4 * 0.395F, rectF.centerY() - f4 * 0.0405F, rectF.left + this.innerWidth * 0.415F, rectF.centerY() - this.innerWidth * 0.0165F);
+        path2.quadTo(f3 + this.innerWidth * 0.395F, rectF.centerY() - this.innerWidth * 0.0405F, rectF.left + this.innerWidth * 0.415F, rectF.centerY() - this.innerWidth * 0.0165F);
         a_2.p(this.innerWidth, 0.0875F, rectF.centerY(), this.path, rectF.left + this.innerWidth * 0.4F);
         a_2.p(this.innerWidth, 0.0875F, rectF.centerY(), this.path, rectF.left + this.innerWidth * 0.455F);
         a_2.p(this.innerWidth, 0.0275F, rectF.centerY(), this.path, rectF.left + this.innerWidth * 0.462F);
         Path path3 = this.path;
         float f5 = rectF.left;
-        float f6 = this.innerWidth;
-        path3.quadTo(f5 + f6 * 0.485F, rectF.centerY() - f6 * 0.0405F, rectF.left + this.innerWidth * 0.5F, rectF.centerY() - this.innerWidth * 0.0165F);
+        path3.quadTo(f5 + this.innerWidth * 0.485F, rectF.centerY() - this.innerWidth * 0.0405F, rectF.left + this.innerWidth * 0.5F, rectF.centerY() - this.innerWidth * 0.0165F);
         a_2.p(this.innerWidth, 0.0875F, rectF.centerY(), this.path, rectF.left + this.innerWidth * 0.488F);
         a_2.p(this.innerWidth, 0.0875F, rectF.centerY(), this.path, rectF.left + this.innerWidth * 0.54F);
         a_2.z(this.innerWidth, 0.0165F, rectF.centerY(), this.path, rectF.left + this.innerWidth * 0.555F);
         Path path4 = this.path;
         float f7 = rectF.left;
-        float f8 = this.innerWidth;
-        path4.quadTo(f7 + f8 * 0.57F, rectF.centerY() - f8 * 0.075F, rectF.left + this.innerWidth * 0.515F, rectF.centerY() - this.innerWidth * 0.065F);
+        path4.quadTo(f7 + this.innerWidth * 0.57F, rectF.centerY() - this.innerWidth * 0.075F, rectF.left + this.innerWidth * 0.515F, rectF.centerY() - this.innerWidth * 0.065F);
         Path path5 = this.path;
         float f9 = rectF.left;
-        float f10 = this.innerWidth;
-        path5.quadTo(f9 + f10 * 0.49F, rectF.centerY() - f10 * 0.06F, rectF.left + this.innerWidth * 0.47F, rectF.centerY() - this.innerWidth * 0.018F);
+        path5.quadTo(f9 + this.innerWidth * 0.49F, rectF.centerY() - this.innerWidth * 0.06F, rectF.left + this.innerWidth * 0.47F, rectF.centerY() - this.innerWidth * 0.018F);
         a_2.z(this.innerWidth, 0.0465F, rectF.centerY(), this.path, rectF.left + this.innerWidth * 0.47F);
         Path path6 = this.path;
         float f11 = rectF.left;
-        float f12 = this.innerWidth;
-        path6.quadTo(f11 + f12 * 0.46F, rectF.centerY() - f12 * 0.085F, rectF.left + this.innerWidth * 0.415F, rectF.centerY() - this.innerWidth * 0.06F);
+        path6.quadTo(f11 + this.innerWidth * 0.46F, rectF.centerY() - this.innerWidth * 0.085F, rectF.left + this.innerWidth * 0.415F, rectF.centerY() - this.innerWidth * 0.06F);
         Path path7 = this.path;
         float f13 = rectF.left;
-        float f14 = this.innerWidth;
-        path7.quadTo(f13 + f14 * 0.409F, rectF.centerY() - f14 * 0.06F, rectF.left + this.innerWidth * 0.375F, rectF.centerY() - this.innerWidth * 0.018F);
+        path7.quadTo(f13 + this.innerWidth * 0.409F, rectF.centerY() - this.innerWidth * 0.06F, rectF.left + this.innerWidth * 0.375F, rectF.centerY() - this.innerWidth * 0.018F);
         ShapeHelper.finishShape(this.innerWidth, 0.065F, rectF.centerY(), this.path, rectF.left + this.innerWidth * 0.38F);
         paramCanvas.drawPath(this.path, this.paint);
     }
@@ -272,16 +253,14 @@ public final class FaceIcon23 extends IconView {
         paramCanvas.rotate(20.0F, rectF.left + this.innerWidth * 0.235F, rectF.centerY() + this.innerWidth * 0.01F);
         Path path = this.path;
         float f = rectF.left;
-        float f2 = this.innerWidth;
         // The outer oval spans 0.165–0.305 of the width. The inner oval at line 242 spans
         // 0.215–0.255, which lies inside it.
-        path.addOval(f + f2 * 0.165F, rectF.centerY() - f2 * 0.075F, rectF.left + this.innerWidth * 0.305F, rectF.centerY() + this.innerWidth * 0.095F, Path.Direction.CW);
+        path.addOval(f + this.innerWidth * 0.165F, rectF.centerY() - this.innerWidth * 0.075F, rectF.left + this.innerWidth * 0.305F, rectF.centerY() + this.innerWidth * 0.095F, Path.Direction.CW);
         // This overrides the STROKE style set just above, so the ring is drawn in FILL style.
         this.paint.setStyle(Paint.Style.FILL);
         Path path2 = this.path;
         float f3 = rectF.left;
-        float f4 = this.innerWidth;
-        path2.addOval(f3 + f4 * 0.215F, rectF.centerY() - f4 * 0.0275F, rectF.left + this.innerWidth * 0.255F, rectF.centerY() + this.innerWidth * 0.05F, Path.Direction.CW);
+        path2.addOval(f3 + this.innerWidth * 0.215F, rectF.centerY() - this.innerWidth * 0.0275F, rectF.left + this.innerWidth * 0.255F, rectF.centerY() + this.innerWidth * 0.05F, Path.Direction.CW);
         // Even-odd filling of the two nested ovals leaves the inner one empty, which draws a ring.
         this.path.setFillType(Path.FillType.EVEN_ODD);
         paramCanvas.drawPath(this.path, this.paint);
