@@ -62,9 +62,8 @@ public final class GlyphView3 extends IconView {
     // sometimes spareH), then places its segments relative to it.
     this.spareG = rect.centerX() - 0.43F * this.innerWidth;
     float centerY = rect.centerY();
-    float innerWidth = this.innerWidth;
     // All outline strokes in the first groups share this baseline, 0.32 innerWidth below center.
-    this.spareH = centerY + 0.32F * innerWidth;
+    this.spareH = centerY + 0.32F * this.innerWidth;
     Path path = this.path;
     path.reset();
     DrawHelper.moveToMulSub(this.innerWidth, 0.07F, this.spareH, path, this.spareG + this.innerWidth * 0.07F);
@@ -106,10 +105,9 @@ public final class GlyphView3 extends IconView {
     // and buildUpperPath, so its value here is only valid until the next assignment.
     this.halfWidth = 0.066F * this.innerWidth;
     RectF rect1 = this.rectY;
-    float f13 = this.spareG;
     // The ring box is slightly narrower on the right (0.88 against 0.9 of the radius), so the
     // ellipse is a little off-center to the left.
-    rect1.set(f13 - 0.9F * this.halfWidth, this.spareH - this.halfWidth, f13 + 0.88F * this.halfWidth, this.spareH + this.halfWidth);
+    rect1.set(this.spareG - 0.9F * this.halfWidth, this.spareH - this.halfWidth, this.spareG + 0.88F * this.halfWidth, this.spareH + this.halfWidth);
     path.reset();
     path.addArc(rect1, 0.0F, 360.0F);
     canvas.drawPath(path, paint);
