@@ -22,11 +22,9 @@ public final class HeartIcon4 extends IconView {
         RectF rect = this.strokeRect;
         spareG = rect.centerX();
         spareH = rect.centerY();
-        float f = spareG;
-        float f2 = this.innerWidth;
         // Gradient runs from (cx + 0.13w, cy - 0.2w) to (cx + 0.26w, cy + 0.1w); with w = 100 and
         // centre (50, 50) that is (63, 30) to (76, 60).
-        setLinearShader(f + (0.13f * f2), spareH - (0.2f * f2), f + (f2 * 0.26f), spareH + (f2 * 0.1f), 0.0f, 1.0f);
+        setLinearShader(spareG + (0.13f * this.innerWidth), spareH - (0.2f * this.innerWidth), spareG + (this.innerWidth * 0.26f), spareH + (this.innerWidth * 0.1f), 0.0f, 1.0f);
         Paint paint = this.paint;
         paint.setColor(Color.parseColor("#" + secondaryColor));
         // The upper body is filled in the plain secondary colour before the shader is set, so only
@@ -90,23 +88,11 @@ public final class HeartIcon4 extends IconView {
      */
     public final void drawLowerBody(Canvas canvas) {
         Path path2 = this.path;
-        float f = spareG;
-        float f2 = this.innerWidth;
-        float f3 = spareH;
-        DrawHelper.moveToMulSub(f2, 0.169f, f3, path2, f);
-        float f4 = spareG;
-        a_2.z(f2, 0.025f, f3, path2, f4 + (f2 * 0.25f));
-        float f5 = spareG;
-        float f6 = this.innerWidth;
-        float f7 = spareH;
-        path2.quadTo(f5 + (0.26f * f6), f7 - (0.013f * f6), f5 + (0.25f * f6), f7 - (f6 * 0.004f));
-        float f8 = spareG;
-        float f9 = this.innerWidth;
-        a_2.p(f9, 0.13f, spareH, path2, f8 + (0.015f * f9));
-        float f10 = spareG;
-        float f11 = this.innerWidth;
-        float f12 = spareH;
-        path2.quadTo(f10 - (0.002f * f11), f12 + (0.13f * f11), f10, f12 + (f11 * 0.11f));
+        DrawHelper.moveToMulSub(this.innerWidth, 0.169f, spareH, path2, spareG);
+        a_2.z(this.innerWidth, 0.025f, spareH, path2, spareG + (this.innerWidth * 0.25f));
+        path2.quadTo(spareG + (0.26f * this.innerWidth), spareH - (0.013f * this.innerWidth), spareG + (0.25f * this.innerWidth), spareH - (this.innerWidth * 0.004f));
+        a_2.p(this.innerWidth, 0.13f, spareH, path2, spareG + (0.015f * this.innerWidth));
+        path2.quadTo(spareG - (0.002f * this.innerWidth), spareH + (0.13f * this.innerWidth), spareG, spareH + (this.innerWidth * 0.11f));
         // Closing joins the last point back to the moveTo start so the fill has no open edge.
         path2.close();
         canvas.drawPath(path2, this.paint);
@@ -122,55 +108,23 @@ public final class HeartIcon4 extends IconView {
         spareH = rect.centerY();
         Path path2 = this.path;
         path2.reset();
-        float f = spareG;
-        float f2 = this.innerWidth;
         // The outline starts near the bottom tip at (cx - 0.01w, cy + 0.49w) and traces clockwise
         // around the shape.
-        DrawHelper.moveToMulAdd(f2, 0.49f, spareH, path2, f - (f2 * 0.01f));
-        float f3 = spareG;
-        float f4 = spareH;
-        float f5 = this.innerWidth;
-        path2.quadTo(f3, f4 + (0.5f * f5), f3 + (0.01f * f5), f4 + (f5 * 0.49f));
-        float f6 = spareG;
-        float f7 = this.innerWidth;
-        a_2.p(f7, 0.332f, spareH, path2, f6 + (f7 * 0.28f));
-        float f8 = spareG;
-        float f9 = this.innerWidth;
-        float f10 = spareH;
-        path2.quadTo(f8 + (f9 * 0.29f), f10 + (0.325f * f9), f8 + (f9 * 0.287f), f10 + (f9 * 0.312f));
-        float f11 = spareG;
-        float f12 = this.innerWidth;
-        a_2.z(f12, 0.32f, spareH, path2, f11 + (f12 * 0.287f));
-        float f13 = spareG;
-        float f14 = this.innerWidth;
-        float f15 = spareH;
-        path2.quadTo(f13 + (0.29f * f14), f15 - (0.333f * f14), f13 + (f14 * 0.28f), f15 - (f14 * 0.34f));
-        float f16 = spareG;
-        float f17 = this.innerWidth;
-        a_2.z(f17, 0.49f, spareH, path2, f16 + (0.02f * f17));
-        float f18 = spareG;
-        float f19 = spareH;
-        float f20 = this.innerWidth;
+        DrawHelper.moveToMulAdd(this.innerWidth, 0.49f, spareH, path2, spareG - (this.innerWidth * 0.01f));
+        path2.quadTo(spareG, spareH + (0.5f * this.innerWidth), spareG + (0.01f * this.innerWidth), spareH + (this.innerWidth * 0.49f));
+        a_2.p(this.innerWidth, 0.332f, spareH, path2, spareG + (this.innerWidth * 0.28f));
+        path2.quadTo(spareG + (this.innerWidth * 0.29f), spareH + (0.325f * this.innerWidth), spareG + (this.innerWidth * 0.287f), spareH + (this.innerWidth * 0.312f));
+        a_2.z(this.innerWidth, 0.32f, spareH, path2, spareG + (this.innerWidth * 0.287f));
+        path2.quadTo(spareG + (0.29f * this.innerWidth), spareH - (0.333f * this.innerWidth), spareG + (this.innerWidth * 0.28f), spareH - (this.innerWidth * 0.34f));
+        a_2.z(this.innerWidth, 0.49f, spareH, path2, spareG + (0.02f * this.innerWidth));
         // This curve rounds off the top of the shape at cx, about 0.47w to 0.495w above the
         // centre.
-        path2.quadTo(f18, f19 - (0.495f * f20), f18, f19 - (f20 * 0.47f));
-        float f21 = spareG;
-        float f22 = spareH;
-        a_2.z(this.innerWidth, 0.17f, f22, path2, f21);
-        float f23 = spareG;
-        float f24 = this.innerWidth;
-        a_2.z(f24, 0.01f, spareH, path2, f23 - (0.278f * f24));
-        float f25 = spareG;
-        float f26 = this.innerWidth;
-        float f27 = spareH;
-        path2.quadTo(f25 - (f26 * 0.29f), f27 - (0.003f * f26), f25 - (0.288f * f26), f27 + (f26 * 0.01f));
-        float f28 = spareG;
-        float f29 = this.innerWidth;
-        a_2.p(f29, 0.312f, spareH, path2, f28 - (f29 * 0.287f));
-        float f30 = spareG;
-        float f31 = this.innerWidth;
-        float f32 = spareH;
-        path2.quadTo(f30 - (0.29f * f31), f32 + (0.325f * f31), f30 - (0.28f * f31), f32 + (f31 * 0.332f));
+        path2.quadTo(spareG, spareH - (0.495f * this.innerWidth), spareG, spareH - (this.innerWidth * 0.47f));
+        a_2.z(this.innerWidth, 0.17f, spareH, path2, spareG);
+        a_2.z(this.innerWidth, 0.01f, spareH, path2, spareG - (0.278f * this.innerWidth));
+        path2.quadTo(spareG - (this.innerWidth * 0.29f), spareH - (0.003f * this.innerWidth), spareG - (0.288f * this.innerWidth), spareH + (this.innerWidth * 0.01f));
+        a_2.p(this.innerWidth, 0.312f, spareH, path2, spareG - (this.innerWidth * 0.287f));
+        path2.quadTo(spareG - (0.29f * this.innerWidth), spareH + (0.325f * this.innerWidth), spareG - (0.28f * this.innerWidth), spareH + (this.innerWidth * 0.332f));
         path2.close();
         canvas.drawPath(path2, this.paint);
     }
