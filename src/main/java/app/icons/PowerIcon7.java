@@ -56,44 +56,31 @@ public final class PowerIcon7 extends IconView {
         // half axes are 0.325w by 0.34w, so the ring is a slightly tall ellipse.
         this.baseX = (this.innerWidth * 0.1f) + centerX;
         float centerY = rectF.centerY();
-        float innerWidth = this.innerWidth;
-        float f = (0.155f * innerWidth) + centerY;
+        float f = (0.155f * this.innerWidth) + centerY;
         this.centerY = f;
-        float f1 = 0.325f * innerWidth;
+        float f1 = 0.325f * this.innerWidth;
         this.halfWidth = f1;
-        float f2 = innerWidth * 0.34f;
+        float f2 = this.innerWidth * 0.34f;
         this.spareO = f2;
         RectF tmpRect = this.tmpRect;
-        float x = this.baseX;
-        tmpRect.set(x - f1, f - f2, x + f1, f + f2);
+        tmpRect.set(this.baseX - f1, f - f2, this.baseX + f1, f + f2);
         // The sweep starts at 245° and runs 230°, wrapping past 360° to end at 115°. This leaves a
         // gap at the top, where the vertical line at 364 to 367 goes.
         canvas.drawArc(this.tmpRect, 245.0f, 230.0f, false, paint);
         Path path = this.path;
         path.reset();
-        float x1 = this.baseX;
-        float width1 = this.innerWidth;
-        DrawHelper.moveToMulAdd(width1, 0.01f, rectF.top, path, x1 - (width1 * 0.23f));
-        float x2 = this.baseX;
-        float width2 = this.innerWidth;
-        a_2.p(width2, 0.32f, rectF.top, path, x2 - (width2 * 0.23f));
+        DrawHelper.moveToMulAdd(this.innerWidth, 0.01f, rectF.top, path, this.baseX - (this.innerWidth * 0.23f));
+        a_2.p(this.innerWidth, 0.32f, rectF.top, path, this.baseX - (this.innerWidth * 0.23f));
         canvas.drawPath(path, paint);
         // baseX is reused with a new value 0.2w left of center. halfWidth, centerY and spareO keep
         // the sizes from line 347, so the second ring matches the first.
         float f4 = rectF.centerX() - (this.innerWidth * 0.2f);
         this.baseX = f4;
         RectF tmpRect1 = this.tmpRect;
-        float f5 = this.halfWidth;
-        float f6 = this.centerY;
-        float f7 = this.spareO;
-        tmpRect1.set(f4 - f5, f6 - f7, f4 + f5, f6 + f7);
+        tmpRect1.set(f4 - this.halfWidth, this.centerY - this.spareO, f4 + this.halfWidth, this.centerY + this.spareO);
         DrawHelper.appendColorReset(new StringBuilder("#"), this.secondaryColor, paint, path);
-        float x3 = this.baseX;
-        float width3 = this.innerWidth;
-        DrawHelper.moveToMulAdd(width3, 0.01f, rectF.top, path, x3 - (width3 * 0.23f));
-        float x4 = this.baseX;
-        float width4 = this.innerWidth;
-        a_2.p(width4, 0.89f, rectF.top, path, x4 - (0.23f * width4));
+        DrawHelper.moveToMulAdd(this.innerWidth, 0.01f, rectF.top, path, this.baseX - (this.innerWidth * 0.23f));
+        a_2.p(this.innerWidth, 0.89f, rectF.top, path, this.baseX - (0.23f * this.innerWidth));
         // The negative sweep runs counterclockwise from 135° to −133° (227°). arcTo links it to
         // the line's end with a straight segment.
         path.arcTo(this.tmpRect, 135.0f, -268.0f);
@@ -132,50 +119,29 @@ public final class PowerIcon7 extends IconView {
         this.spareH = rectF.centerY();
         Path path = this.path;
         path.reset();
-        float f1 = this.spareG;
-        float innerWidth = this.innerWidth;
-        DrawHelper.moveToMulSub(innerWidth, 0.48f, this.spareH, path, f1 - (innerWidth * 0.48f));
-        float f2 = this.spareG;
-        float width1 = this.innerWidth;
-        a_2.p(width1, 0.485f, this.spareH, path, f2 - (width1 * 0.48f));
-        float f3 = this.spareG;
-        float width2 = this.innerWidth;
-        a_2.p(width2, 0.485f, this.spareH, path, f3 - (0.405f * width2));
-        float f4 = this.spareG;
-        float width3 = this.innerWidth;
-        float f5 = this.spareH;
-        path.quadTo(f4 - (0.33f * width3), (0.475f * width3) + f5, f4 - (width3 * 0.32f), (width3 * 0.43f) + f5);
-        float f6 = this.spareG;
-        float width4 = this.innerWidth;
-        a_2.p(width4, 0.4f, this.spareH, path, f6 - (0.32f * width4));
-        float f7 = this.spareG;
-        float width5 = this.innerWidth;
-        a_2.p(width5, 0.4f, this.spareH, path, f7 - (0.302f * width5));
+        DrawHelper.moveToMulSub(this.innerWidth, 0.48f, this.spareH, path, this.spareG - (this.innerWidth * 0.48f));
+        a_2.p(this.innerWidth, 0.485f, this.spareH, path, this.spareG - (this.innerWidth * 0.48f));
+        a_2.p(this.innerWidth, 0.485f, this.spareH, path, this.spareG - (0.405f * this.innerWidth));
+        path.quadTo(this.spareG - (0.33f * this.innerWidth), (0.475f * this.innerWidth) + this.spareH, this.spareG - (this.innerWidth * 0.32f), (this.innerWidth * 0.43f) + this.spareH);
+        a_2.p(this.innerWidth, 0.4f, this.spareH, path, this.spareG - (0.32f * this.innerWidth));
+        a_2.p(this.innerWidth, 0.4f, this.spareH, path, this.spareG - (0.302f * this.innerWidth));
         this.spareG = rectF.centerX() - (this.innerWidth * 0.11f);
         float centerY = rectF.centerY();
-        float width6 = this.innerWidth;
-        float f8 = (width6 * 0.16f) + centerY;
+        float f8 = (this.innerWidth * 0.16f) + centerY;
         this.spareH = f8;
-        float f9 = width6 * 0.29f;
+        float f9 = this.innerWidth * 0.29f;
         this.halfWidth = f9;
         RectF rectY = this.rectY;
-        float f10 = this.spareG;
         // The ellipse is 1.15 times taller than wide. With w = 100, the half axes are 29 by 33.35.
-        rectY.set(f10 - f9, f8 - (f9 * 1.15f), f10 + f9, (f9 * 1.15f) + f8);
+        rectY.set(this.spareG - f9, f8 - (f9 * 1.15f), this.spareG + f9, (f9 * 1.15f) + f8);
         // arcTo adds a straight line from the current point to the arc start, so the outline stays
         // one connected stroke.
         path.arcTo(rectY, 131.0f, -260.0f);
         this.spareG = rectF.centerX();
         float f11 = this.spareH = rectF.centerY();
-        float f12 = this.spareG;
-        float width7 = this.innerWidth;
-        a_2.z(width7, 0.09f, f11, path, f12 - (0.293f * width7));
-        float f13 = this.spareG;
-        float width8 = this.innerWidth;
-        a_2.z(width8, 0.09f, this.spareH, path, f13 - (width8 * 0.312f));
-        float f14 = this.spareG;
-        float width9 = this.innerWidth;
-        PathHelper.lineToMulSub(width9, 0.48f, this.spareH, path, f14 - (0.312f * width9));
+        a_2.z(this.innerWidth, 0.09f, f11, path, this.spareG - (0.293f * this.innerWidth));
+        a_2.z(this.innerWidth, 0.09f, this.spareH, path, this.spareG - (this.innerWidth * 0.312f));
+        PathHelper.lineToMulSub(this.innerWidth, 0.48f, this.spareH, path, this.spareG - (0.312f * this.innerWidth));
         Paint paint = this.paint;
         // The stroked outline is drawn before switching to FILL, and the same path is then
         // extended and filled.
@@ -186,15 +152,13 @@ public final class PowerIcon7 extends IconView {
         path.setFillType(Path.FillType.EVEN_ODD);
         this.spareG = rectF.centerX() - (this.innerWidth * 0.161f);
         float centerY1 = rectF.centerY();
-        float width10 = this.innerWidth;
-        float f15 = (width10 * 0.16f) + centerY1;
+        float f15 = (this.innerWidth * 0.16f) + centerY1;
         this.spareH = f15;
-        float f16 = width10 * 0.16f;
+        float f16 = this.innerWidth * 0.16f;
         this.halfWidth = f16;
-        float f17 = this.spareG;
         // The inner oval has a half width of 0.16w and is 1.3 times taller. With w = 100 that is
         // 16 by 20.8.
-        rectY.set(f17 - f16, f15 - (f16 * 1.3f), f17 + f16, (f16 * 1.3f) + f15);
+        rectY.set(this.spareG - f16, f15 - (f16 * 1.3f), this.spareG + f16, (f16 * 1.3f) + f15);
         path.addArc(rectY, 0.0f, 360.0f);
         canvas.drawPath(path, paint);
     }
@@ -207,42 +171,29 @@ public final class PowerIcon7 extends IconView {
         this.spareH = rectF.centerY();
         Path path = this.path;
         path.reset();
-        float f1 = this.spareG;
-        float innerWidth = this.innerWidth;
-        DrawHelper.moveToMulSub(innerWidth, 0.48f, this.spareH, path, f1 - (innerWidth * 0.055f));
-        float f2 = this.spareG;
-        float width1 = this.innerWidth;
-        a_2.z(width1, 0.48f, this.spareH, path, (width1 * 0.055f) + f2);
-        float f3 = this.spareG;
-        float width2 = this.innerWidth;
-        a_2.z(width2, 0.17f, this.spareH, path, (width2 * 0.055f) + f3);
-        float f4 = this.spareG;
-        float f5 = this.spareH;
-        float width3 = this.innerWidth;
-        path.quadTo(f4, f5 - (width3 * 0.2f), f4 - (0.055f * width3), f5 - (width3 * 0.203f));
+        DrawHelper.moveToMulSub(this.innerWidth, 0.48f, this.spareH, path, this.spareG - (this.innerWidth * 0.055f));
+        a_2.z(this.innerWidth, 0.48f, this.spareH, path, (this.innerWidth * 0.055f) + this.spareG);
+        a_2.z(this.innerWidth, 0.17f, this.spareH, path, (this.innerWidth * 0.055f) + this.spareG);
+        path.quadTo(this.spareG, this.spareH - (this.innerWidth * 0.2f), this.spareG - (0.055f * this.innerWidth), this.spareH - (this.innerWidth * 0.203f));
         // The returned x is the base for the next center, offset 0.2 × innerWidth to the right.
         float x = DrawHelpers.closeAndDraw(path, canvas, path, paint, rectF);
         this.spareG = (this.innerWidth * 0.2f) + x;
         float centerY = rectF.centerY();
-        float width4 = this.innerWidth;
-        float f6 = (0.16f * width4) + centerY;
+        float f6 = (0.16f * this.innerWidth) + centerY;
         this.spareH = f6;
-        float f7 = width4 * 0.29f;
+        float f7 = this.innerWidth * 0.29f;
         this.halfWidth = f7;
         RectF rectY = this.rectY;
-        float f8 = this.spareG;
         // The right edge uses 0.97 × halfWidth, so this ellipse is slightly narrower on the right
         // than on the left.
-        rectY.set(f8 - f7, f6 - (f7 * 1.15f), (0.97f * f7) + f8, (f7 * 1.15f) + f6);
+        rectY.set(this.spareG - f7, f6 - (f7 * 1.15f), (0.97f * f7) + this.spareG, (f7 * 1.15f) + f6);
         path.reset();
         // addArc starts a new contour without a connecting line. This is why the path was reset
         // just before it.
         path.addArc(rectY, 115.0f, -230.0f);
         float f9 = this.innerWidth * 0.22f;
         this.halfWidth = f9;
-        float f10 = this.spareG;
-        float f11 = this.spareH;
-        rectY.set(f10 - f9, f11 - (f9 * 1.15f), (0.79f * f9) + f10, (f9 * 1.15f) + f11);
+        rectY.set(this.spareG - f9, this.spareH - (f9 * 1.15f), (0.79f * f9) + this.spareG, (f9 * 1.15f) + this.spareH);
         // The second, smaller arc (0.22w, right edge 0.79 ×) sweeps back the other way. After
         // close, the two arcs bound a crescent.
         path.arcTo(rectY, -104.0f, 208.0f);
