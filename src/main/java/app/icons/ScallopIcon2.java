@@ -83,20 +83,19 @@ public final class ScallopIcon2 extends IconView {
         RectF node1 = this.tmpRect;
         float centerX = this.baseX;
         float centerY = this.centerY;
-        float f = radius;
-        node1.set(centerX - f, centerY - f, centerX + f, centerY + f);
+        node1.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         // Passing true starts a new contour at the arc. This top half-circle is centered 0.16 of
         // innerWidth above the middle, and the lower half below is centered at 0.12. The gap
         // stretches each circle into a pill 0.04 of innerWidth taller than a circle. With
         // innerWidth 100 the radius is 7, and the centers are at centerY-16 and centerY-12.
         path.arcTo(node1, 180.0f, 180.0f, true);
-        // Only the vertical center moves. baseX and the radius f stay the same, so both halves
+        // Only the vertical center moves. baseX and the radius stay the same, so both halves
         // line up.
         this.centerY = node.centerY() - this.innerWidth * 0.12f;
         node1 = this.tmpRect;
         centerX = this.baseX;
         centerY = this.centerY;
-        node1.set(centerX - f, centerY - f, centerX + f, centerY + f);
+        node1.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         // No forceMoveTo here, so a straight line joins the end of the top arc to the start of
         // this lower arc.
         path.arcTo(node1, 0.0f, 180.0f);
@@ -108,13 +107,13 @@ public final class ScallopIcon2 extends IconView {
         node1 = this.tmpRect;
         centerX = this.baseX;
         centerY = this.centerY;
-        node1.set(centerX - f, centerY - f, centerX + f, centerY + f);
+        node1.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         path.arcTo(node1, 180.0f, 180.0f, true);
         this.centerY = node.centerY() - this.innerWidth * 0.12f;
         node1 = this.tmpRect;
         centerX = this.baseX;
         centerY = this.centerY;
-        node1.set(centerX - f, centerY - f, centerX + f, centerY + f);
+        node1.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         path.arcTo(node1, 0.0f, 180.0f);
         ColorUtil.applyHexColor(DrawHelper.closeDrawBuilder(path, canvas, path, paint, "#"), this.secondaryColor, paint);
 
@@ -131,9 +130,8 @@ public final class ScallopIcon2 extends IconView {
         float left = this.baseX;
         float top = this.centerY;
         float right = left + this.halfWidth;
-        float f1 = this.spareO;
-        float f2 = top + f1;
-        node1_.set(left - this.halfWidth, top - f1, right, f2);
+        float f2 = top + this.spareO;
+        node1_.set(left - this.halfWidth, top - this.spareO, right, f2);
         // The pills were already drawn on line 97, so the path is cleared before the drop is
         // built.
         path.reset();
