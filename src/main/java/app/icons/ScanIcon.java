@@ -65,10 +65,8 @@ public final class ScanIcon extends IconView {
         this.halfWidth = f;
         android.graphics.Path path = this.path;
         path.reset();
-        float f2 = this.baseX;
-        float f3 = this.centerY;
         android.graphics.Path.Direction direction = android.graphics.Path.Direction.CW;
-        path.addCircle(f2, f3, f, direction);
+        path.addCircle(this.baseX, this.centerY, f, direction);
         canvas.drawPath(path, paint);
         this.centerY = rectF.centerY() + (this.innerWidth * 0.195f);
         path.reset();
@@ -82,40 +80,20 @@ public final class ScanIcon extends IconView {
         path.addCircle(this.baseX, this.centerY, this.halfWidth, direction);
         canvas.drawPath(path, paint);
         path.reset();
-        float f4 = this.baseX;
-        float f5 = this.halfWidth;
-        float f6 = this.centerY;
-        app.ui.pattern.DrawHelper.moveToMulSub(f5, 0.535f, f6, path, f4 - (f5 * 0.85f));
-        float f7 = this.baseX;
-        float f8 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.z(f8, 0.535f, f6, path, f7 + (0.85f * f8));
+        app.ui.pattern.DrawHelper.moveToMulSub(this.halfWidth, 0.535f, this.centerY, path, this.baseX - (this.halfWidth * 0.85f));
+        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.535f, this.centerY, path, this.baseX + (0.85f * this.halfWidth));
         canvas.drawPath(path, paint);
         path.reset();
-        float f9 = this.baseX;
-        float f10 = this.halfWidth;
-        float f11 = this.centerY;
-        app.ui.pattern.DrawHelper.moveToMulSub(f10, 0.158f, f11, path, f9 - (f10 * 0.95f));
-        float f12 = this.baseX;
-        float f13 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.z(f13, 0.158f, f11, path, f12 + (f13 * 0.95f));
+        app.ui.pattern.DrawHelper.moveToMulSub(this.halfWidth, 0.158f, this.centerY, path, this.baseX - (this.halfWidth * 0.95f));
+        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.158f, this.centerY, path, this.baseX + (this.halfWidth * 0.95f));
         canvas.drawPath(path, paint);
         path.reset();
-        float f14 = this.baseX;
-        float f15 = this.halfWidth;
-        float f16 = this.centerY;
-        app.ui.pattern.DrawHelper.moveToMulAdd(f15, 0.21f, f16, path, f14 - (f15 * 0.95f));
-        float f17 = this.baseX;
-        float f18 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.p(f18, 0.21f, f16, path, (f18 * 0.95f) + f17);
+        app.ui.pattern.DrawHelper.moveToMulAdd(this.halfWidth, 0.21f, this.centerY, path, this.baseX - (this.halfWidth * 0.95f));
+        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.21f, this.centerY, path, (this.halfWidth * 0.95f) + this.baseX);
         canvas.drawPath(path, paint);
         path.reset();
-        float f19 = this.baseX;
-        float f20 = this.halfWidth;
-        float f21 = this.centerY;
-        app.ui.pattern.DrawHelper.moveToMulAdd(f20, 0.6f, f21, path, f19 - (f20 * 0.8f));
-        float f22 = this.baseX;
-        float f23 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.p(f23, 0.6f, f21, path, (f23 * 0.8f) + f22);
+        app.ui.pattern.DrawHelper.moveToMulAdd(this.halfWidth, 0.6f, this.centerY, path, this.baseX - (this.halfWidth * 0.8f));
+        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.6f, this.centerY, path, (this.halfWidth * 0.8f) + this.baseX);
         // The value returned by appendColorStart also serves as an x origin here, so this circle's
         // position depends on what that helper returns.
         this.baseX = app.ui.pattern.PathHelper.appendColorStart(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), this.secondaryColor, paint, rectF) + (this.innerWidth * 0.4f);
@@ -136,10 +114,7 @@ public final class ScanIcon extends IconView {
         path.addArc(this.rectY, 0.0f, -180.0f);
         canvas.drawPath(path, paint);
         path.reset();
-        float f25 = this.baseX;
-        float f26 = this.innerWidth;
-        float f27 = this.centerY;
-        app.ui.pattern.DrawHelper.moveToMulSub(f26, 0.053f, f27, path, f25 + (f26 * 0.05f));
+        app.ui.pattern.DrawHelper.moveToMulSub(this.innerWidth, 0.053f, this.centerY, path, this.baseX + (this.innerWidth * 0.05f));
         float centerX2 = (this.innerWidth * 0.34f) + rectF.centerX();
         float centerY2 = rectF.centerY();
         com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.415f, centerY2, path, centerX2);
@@ -148,13 +123,9 @@ public final class ScanIcon extends IconView {
         this.centerY = (this.innerWidth * 0.158f) + rectF.centerY();
         this.halfWidth = this.innerWidth * 0.11f;
         path.reset();
-        float f28 = this.baseX;
-        float f29 = this.innerWidth;
-        float f30 = this.centerY;
-        float f31 = this.halfWidth;
         // A rounded rectangle as wide as innerWidth and 0.654 of innerWidth tall, centred 0.158 of
         // innerWidth below the middle, with corner radius 0.11 of innerWidth.
-        path.addRoundRect(f28 - (f29 * 0.5f), f30 - (f29 * 0.327f), f28 + (f29 * 0.5f), f30 + (f29 * 0.327f), f31, f31, direction);
+        path.addRoundRect(this.baseX - (this.innerWidth * 0.5f), this.centerY - (this.innerWidth * 0.327f), this.baseX + (this.innerWidth * 0.5f), this.centerY + (this.innerWidth * 0.327f), this.halfWidth, this.halfWidth, direction);
         canvas.drawPath(path, paint);
     }
 
@@ -213,76 +184,36 @@ public final class ScanIcon extends IconView {
         float f2 = this.halfWidth * 0.435f;
         this.spareP = f2;
         android.graphics.RectF rectF2 = this.rectY;
-        float f3 = this.spareI;
-        rectF2.set(f3 - f2, pointOnArcY - f2, f3 + f2, pointOnArcY + f2);
+        rectF2.set(this.spareI - f2, pointOnArcY - f2, this.spareI + f2, pointOnArcY + f2);
         // Sweeps 359.99 degrees forward and then 359.99 degrees backward, making an annulus. A
         // full 360-degree sweep would close into a degenerate arc. This depends on an even-odd or
         // opposite-winding fill.
         path.addArc(rectF2, 0.0f, 359.99f);
         float f4 = this.halfWidth * 0.35f;
         this.spareP = f4;
-        float f5 = this.spareI;
-        float f6 = this.spareN;
-        rectF2.set(f5 - f4, f6 - f4, f5 + f4, f6 + f4);
+        rectF2.set(this.spareI - f4, this.spareN - f4, this.spareI + f4, this.spareN + f4);
         path.arcTo(rectF2, 0.0f, -359.99f);
         path.close();
-        float f7 = this.spareI;
-        float f8 = this.halfWidth;
-        float f9 = this.spareN;
-        // Every stroke below uses the annulus centre spareN (f9) as its vertical origin, scaled by
+        // Every stroke below uses the annulus centre spareN as its vertical origin, scaled by
         // halfWidth.
-        app.ui.pattern.DrawHelper.moveToMulSub(f8, 0.045f, f9, path, f7 - (f8 * 0.3275f));
-        float f10 = this.spareI;
-        float f11 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.p(f11, 0.045f, f9, path, f10 - (f11 * 0.3275f));
-        float f12 = this.spareI;
-        float f13 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.p(f13, 0.045f, f9, path, f12 + (f13 * 0.3275f));
-        float f14 = this.spareI;
-        float f15 = this.halfWidth;
-        app.ui.pattern.PathHelper.lineToSubAdd(f15, 0.045f, f9, path, f14 + (f15 * 0.3275f));
-        float f16 = this.spareI;
-        float f17 = this.halfWidth;
-        app.ui.pattern.DrawHelper.moveToMulSub(f17, 0.115f, f9, path, f16 - (f17 * 0.31f));
-        float f18 = this.spareI;
-        float f19 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.z(f19, 0.115f, f9, path, f18 + (f19 * 0.31f));
-        float f20 = this.spareI;
-        float f21 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.z(f21, 0.195f, f9, path, f20 + (f21 * 0.265f));
-        float f22 = this.spareI;
-        float f23 = this.halfWidth;
-        app.ui.pattern.PathHelper.lineToSubAdd(f23, 0.195f, f9, path, f22 - (f23 * 0.265f));
-        float f24 = this.spareI;
-        float f25 = this.halfWidth;
-        app.ui.pattern.DrawHelper.moveToMulAdd(f25, 0.115f, f9, path, f24 - (f25 * 0.31f));
-        float f26 = this.spareI;
-        float f27 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.p(f27, 0.115f, f9, path, f26 + (f27 * 0.31f));
-        float f28 = this.spareI;
-        float f29 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.p(f29, 0.195f, f9, path, f28 + (f29 * 0.265f));
-        float f30 = this.spareI;
-        float f31 = this.halfWidth;
-        app.ui.pattern.PathHelper.lineToMulSub(f31, 0.195f, f9, path, f30 - (0.265f * f31));
-        float f32 = this.spareI;
-        float f33 = this.halfWidth;
-        app.ui.pattern.DrawHelper.moveToMulSub(f33, 0.25f, f9, path, f32 - (f33 * 0.215f));
-        float f34 = this.spareI;
-        float f35 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.z(f35, 0.25f, f9, path, f34 + (f35 * 0.215f));
-        float f36 = this.spareI;
-        float f37 = this.halfWidth;
-        path.quadTo(f36, f9 - (f37 * 0.42f), f36 - (0.215f * f37), f9 - (f37 * 0.25f));
-        float f38 = this.spareI;
-        float f39 = this.halfWidth;
-        app.ui.pattern.DrawHelper.moveToMulAdd(f39, 0.25f, f9, path, f38 - (f39 * 0.215f));
-        float f40 = this.spareI;
-        float f41 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.p(f41, 0.25f, f9, path, f40 + (f41 * 0.215f));
-        float f42 = this.spareI;
-        float f43 = this.halfWidth;
-        path.quadTo(f42, (f43 * 0.42f) + f9, f42 - (f43 * 0.215f), (f43 * 0.25f) + f9);
+        app.ui.pattern.DrawHelper.moveToMulSub(this.halfWidth, 0.045f, this.spareN, path, this.spareI - (this.halfWidth * 0.3275f));
+        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.045f, this.spareN, path, this.spareI - (this.halfWidth * 0.3275f));
+        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.045f, this.spareN, path, this.spareI + (this.halfWidth * 0.3275f));
+        app.ui.pattern.PathHelper.lineToSubAdd(this.halfWidth, 0.045f, this.spareN, path, this.spareI + (this.halfWidth * 0.3275f));
+        app.ui.pattern.DrawHelper.moveToMulSub(this.halfWidth, 0.115f, this.spareN, path, this.spareI - (this.halfWidth * 0.31f));
+        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.115f, this.spareN, path, this.spareI + (this.halfWidth * 0.31f));
+        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.195f, this.spareN, path, this.spareI + (this.halfWidth * 0.265f));
+        app.ui.pattern.PathHelper.lineToSubAdd(this.halfWidth, 0.195f, this.spareN, path, this.spareI - (this.halfWidth * 0.265f));
+        app.ui.pattern.DrawHelper.moveToMulAdd(this.halfWidth, 0.115f, this.spareN, path, this.spareI - (this.halfWidth * 0.31f));
+        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.115f, this.spareN, path, this.spareI + (this.halfWidth * 0.31f));
+        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.195f, this.spareN, path, this.spareI + (this.halfWidth * 0.265f));
+        app.ui.pattern.PathHelper.lineToMulSub(this.halfWidth, 0.195f, this.spareN, path, this.spareI - (0.265f * this.halfWidth));
+        app.ui.pattern.DrawHelper.moveToMulSub(this.halfWidth, 0.25f, this.spareN, path, this.spareI - (this.halfWidth * 0.215f));
+        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.25f, this.spareN, path, this.spareI + (this.halfWidth * 0.215f));
+        path.quadTo(this.spareI, this.spareN - (this.halfWidth * 0.42f), this.spareI - (0.215f * this.halfWidth), this.spareN - (this.halfWidth * 0.25f));
+        app.ui.pattern.DrawHelper.moveToMulAdd(this.halfWidth, 0.25f, this.spareN, path, this.spareI - (this.halfWidth * 0.215f));
+        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.25f, this.spareN, path, this.spareI + (this.halfWidth * 0.215f));
+        path.quadTo(this.spareI, (this.halfWidth * 0.42f) + this.spareN, this.spareI - (this.halfWidth * 0.215f), (this.halfWidth * 0.25f) + this.spareN);
         // The last argument is true, which closes the path before it is drawn.
         mathutil.PathRenderer.drawClosedPath(canvas, path, paint, true);
     }
@@ -294,41 +225,16 @@ public final class ScanIcon extends IconView {
     public final void drawRing(Canvas canvas) {
         android.graphics.Path path = this.path;
         path.reset();
-        float f = this.baseX;
-        float f2 = this.halfWidth;
-        float f3 = this.centerY;
-        app.ui.pattern.DrawHelper.moveToMulSub(f2, 0.15f, f3, path, f - (f2 * 0.997f));
-        float f4 = this.baseX;
-        float f5 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.p(f5, 0.775f, f3, path, f4 - (f5 * 0.997f));
-        float f6 = this.baseX;
-        float f7 = this.halfWidth;
-        float f8 = this.centerY;
-        path.quadTo(f6 - (f7 * 0.957f), f3 + (f7 * 0.95f), f6 - (f7 * 0.8f), (f7 * 0.96f) + f3);
-        float f9 = this.baseX;
-        float f10 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.p(f10, 0.96f, f3, path, (f10 * 0.825f) + f9);
-        float f11 = this.baseX;
-        float f12 = this.halfWidth;
-        float f13 = this.centerY;
-        path.quadTo((f12 * 0.947f) + f11, f8 + (f12 * 0.925f), (f12 * 0.995f) + f11, f13 + (f12 * 0.775f));
-        float f14 = this.baseX;
-        float f15 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.z(f15, 0.15f, f8, path, f14 + (f15 * 0.995f));
-        float f16 = this.baseX;
-        float f17 = this.halfWidth;
-        float f18 = this.centerY;
-        path.quadTo((f17 * 0.967f) + f16, f13 - (f17 * 0.305f), f16 + (f17 * 0.825f), f18 - (f17 * 0.35f));
-        float f19 = this.baseX;
-        float f20 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.z(f20, 0.35f, f18, path, f19 - (0.545f * f20));
-        float f21 = this.baseX;
-        float f22 = this.halfWidth;
-        float f23 = this.centerY;
-        path.quadTo(f21 - (f22 * 0.54f), f18 - (f22 * 0.375f), f21 - (f22 * 0.55f), f23 - (f22 * 0.41f));
-        float f24 = this.baseX;
-        float f25 = this.halfWidth;
-        com.google.android.gms.internal.measurement.a_2.z(f25, 0.78f, f23, path, f24 + (f25 * 0.7f));
+        app.ui.pattern.DrawHelper.moveToMulSub(this.halfWidth, 0.15f, this.centerY, path, this.baseX - (this.halfWidth * 0.997f));
+        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.775f, this.centerY, path, this.baseX - (this.halfWidth * 0.997f));
+        path.quadTo(this.baseX - (this.halfWidth * 0.957f), this.centerY + (this.halfWidth * 0.95f), this.baseX - (this.halfWidth * 0.8f), (this.halfWidth * 0.96f) + this.centerY);
+        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.96f, this.centerY, path, (this.halfWidth * 0.825f) + this.baseX);
+        path.quadTo((this.halfWidth * 0.947f) + this.baseX, this.centerY + (this.halfWidth * 0.925f), (this.halfWidth * 0.995f) + this.baseX, this.centerY + (this.halfWidth * 0.775f));
+        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.15f, this.centerY, path, this.baseX + (this.halfWidth * 0.995f));
+        path.quadTo((this.halfWidth * 0.967f) + this.baseX, this.centerY - (this.halfWidth * 0.305f), this.baseX + (this.halfWidth * 0.825f), this.centerY - (this.halfWidth * 0.35f));
+        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.35f, this.centerY, path, this.baseX - (0.545f * this.halfWidth));
+        path.quadTo(this.baseX - (this.halfWidth * 0.54f), this.centerY - (this.halfWidth * 0.375f), this.baseX - (this.halfWidth * 0.55f), this.centerY - (this.halfWidth * 0.41f));
+        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.78f, this.centerY, path, this.baseX + (this.halfWidth * 0.7f));
         // Overwrites spareI, spareN and spareP, which drawDial later sets again itself.
         this.spareI = app.ui.pattern.PathHelper.offsetX(this.strokeRect, 40.0f, 100.0f, this.baseX);
         float offsetY = app.ui.pattern.PathHelper.offsetY(this.strokeRect, 42.5f, 100.0f, this.centerY);
@@ -338,18 +244,9 @@ public final class ScanIcon extends IconView {
         // A reverse arc of -295 degrees cuts a rounded notch into the ring's edge. forceMoveTo is
         // false, so the arc joins the current contour.
         path.arcTo(this.spareI - f26, offsetY - f26, this.spareI + f26, offsetY + f26, 120.0f, -295.0f, false);
-        float f27 = this.baseX;
-        float f28 = this.halfWidth;
-        float f29 = this.centerY;
-        com.google.android.gms.internal.measurement.a_2.z(f28, 0.49f, f29, path, f27 - (f28 * 0.625f));
-        float f30 = this.baseX;
-        float f31 = this.halfWidth;
-        float f32 = this.centerY;
-        path.quadTo(f30 - (f31 * 0.81f), f29 - (f31 * 0.535f), f30 - (f31 * 0.83f), f32 - (f31 * 0.35f));
-        float f33 = this.baseX;
-        float f34 = this.halfWidth;
-        float f35 = this.centerY;
-        path.quadTo(f33 - (f34 * 0.967f), f32 - (f34 * 0.305f), f33 - (f34 * 0.997f), f35 - (f34 * 0.15f));
+        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.49f, this.centerY, path, this.baseX - (this.halfWidth * 0.625f));
+        path.quadTo(this.baseX - (this.halfWidth * 0.81f), this.centerY - (this.halfWidth * 0.535f), this.baseX - (this.halfWidth * 0.83f), this.centerY - (this.halfWidth * 0.35f));
+        path.quadTo(this.baseX - (this.halfWidth * 0.967f), this.centerY - (this.halfWidth * 0.305f), this.baseX - (this.halfWidth * 0.997f), this.centerY - (this.halfWidth * 0.15f));
         path.close();
         canvas.drawPath(path, this.paint);
     }
