@@ -198,48 +198,20 @@ public final class ShapeIcon10 extends IconView {
      */
     public final void drawInnerShape(Canvas canvas) {
         path.reset();
-        float f = shapeCenterX;
-        float f2 = innerWidth;
-        DrawHelper.moveToMulAdd(f2, 0.045f, shapeCenterY, path, f + (f2 * 0.045f));
-        float f3 = shapeCenterX;
-        float f4 = innerWidth;
-        a_2.p(f4, 0.045f, shapeCenterY, path, f3 + (f4 * 0.135f));
-        float f5 = shapeCenterX;
-        float f6 = innerWidth;
-        a_2.p(f6, 0.135f, shapeCenterY, path, f5 + (f6 * 0.135f));
-        float f7 = shapeCenterX;
-        float f8 = innerWidth;
-        PathHelper.finishMulAdd(f8, 0.135f, shapeCenterY, path, f7 + (f8 * 0.045f));
-        float f9 = shapeCenterX;
-        float f10 = innerWidth;
-        DrawHelper.moveToMulAdd(f10, 0.227f, shapeCenterY, path, f9 + (f10 * 0.045f));
-        float f11 = shapeCenterX;
-        float f12 = innerWidth;
-        a_2.p(f12, 0.227f, shapeCenterY, path, f11 + (f12 * 0.135f));
-        float f13 = shapeCenterX;
-        float f14 = innerWidth;
-        a_2.p(f14, 0.317f, shapeCenterY, path, f13 + (f14 * 0.135f));
-        float f15 = shapeCenterX;
-        float f16 = innerWidth;
-        PathHelper.finishMulAdd(f16, 0.317f, shapeCenterY, path, f15 + (f16 * 0.045f));
-        float f17 = shapeCenterX;
-        float f18 = innerWidth;
-        DrawHelper.moveToMulAdd(f18, 0.317f, shapeCenterY, path, f17 + (f18 * 0.317f));
-        float f19 = shapeCenterX;
-        float f20 = innerWidth;
-        a_2.p(f20, 0.317f, shapeCenterY, path, f19 + (f20 * 0.227f));
-        float f21 = shapeCenterX;
-        float f22 = innerWidth;
-        a_2.p(f22, 0.227f, shapeCenterY, path, f21 + (f22 * 0.227f));
-        float f23 = shapeCenterX;
-        float f24 = innerWidth;
-        a_2.p(f24, 0.227f, shapeCenterY, path, f23 + (f24 * 0.135f));
-        float f25 = shapeCenterX;
-        float f26 = innerWidth;
-        a_2.p(f26, 0.135f, shapeCenterY, path, f25 + (f26 * 0.135f));
-        float f27 = shapeCenterX;
-        float f28 = innerWidth;
-        PathHelper.finishMulAdd(f28, 0.135f, shapeCenterY, path, f27 + (f28 * 0.317f));
+        DrawHelper.moveToMulAdd(innerWidth, 0.045f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.045f));
+        a_2.p(innerWidth, 0.045f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
+        a_2.p(innerWidth, 0.135f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
+        PathHelper.finishMulAdd(innerWidth, 0.135f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.045f));
+        DrawHelper.moveToMulAdd(innerWidth, 0.227f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.045f));
+        a_2.p(innerWidth, 0.227f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
+        a_2.p(innerWidth, 0.317f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
+        PathHelper.finishMulAdd(innerWidth, 0.317f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.045f));
+        DrawHelper.moveToMulAdd(innerWidth, 0.317f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.317f));
+        a_2.p(innerWidth, 0.317f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.227f));
+        a_2.p(innerWidth, 0.227f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.227f));
+        a_2.p(innerWidth, 0.227f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
+        a_2.p(innerWidth, 0.135f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
+        PathHelper.finishMulAdd(innerWidth, 0.135f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.317f));
         canvas.drawPath(path, paint);
     }
 
@@ -250,38 +222,22 @@ public final class ShapeIcon10 extends IconView {
      */
     private void getPath1() {
         path.reset();
-        float f = shapeCenterX;
-        float f2 = innerWidth;
         float f3 = 0.317f;
-        DrawHelper.moveToMulSub(f2, f3, shapeCenterY, path, f - (f2 * f3));
-        float f4 = shapeCenterX;
-        float f5 = innerWidth;
+        DrawHelper.moveToMulSub(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
         float f6 = 0.045f;
-        a_2.z(f5, f3, shapeCenterY, path, f4 - (f5 * f6));
-        float f7 = shapeCenterX;
-        float f8 = innerWidth;
-        a_2.z(f8, f6, shapeCenterY, path, f7 - (f8 * f6));
-        float f9 = shapeCenterX;
-        float f10 = innerWidth;
-        PathHelper.finishMulSub(f10, f6, shapeCenterY, path, f9 - (f10 * f3));
+        a_2.z(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        a_2.z(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        PathHelper.finishMulSub(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
     }
 
     // Appends to the current path without resetting it
     private void getPath1In() {
-        float f = shapeCenterX;
-        float f2 = innerWidth;
         float f3 = 0.227f;
-        DrawHelper.moveToMulSub(f2, f3, shapeCenterY, path, f - (f2 * f3));
-        float f4 = shapeCenterX;
-        float f5 = innerWidth;
+        DrawHelper.moveToMulSub(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
         float f6 = 0.135f;
-        a_2.z(f5, f3, shapeCenterY, path, f4 - (f5 * f6));
-        float f7 = shapeCenterX;
-        float f8 = innerWidth;
-        a_2.z(f8, f6, shapeCenterY, path, f7 - (f8 * f6));
-        float f9 = shapeCenterX;
-        float f10 = innerWidth;
-        PathHelper.finishMulSub(f10, f6, shapeCenterY, path, f9 - (f10 * f3));
+        a_2.z(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        a_2.z(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        PathHelper.finishMulSub(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
     }
 
     /**
@@ -290,38 +246,22 @@ public final class ShapeIcon10 extends IconView {
      */
     private void getPath2() {
         path.reset();
-        float f = shapeCenterX;
-        float f2 = innerWidth;
         float f3 = 0.317f;
-        DrawHelper.moveToMulSub(f2, f3, shapeCenterY, path, (f2 * 0.317f) + f);
-        float f4 = shapeCenterX;
-        float f5 = innerWidth;
+        DrawHelper.moveToMulSub(innerWidth, f3, shapeCenterY, path, (innerWidth * 0.317f) + shapeCenterX);
         float f6 = 0.045f;
-        a_2.z(f5, f3, shapeCenterY, path, f4 + (f5 * f6));
-        float f7 = shapeCenterX;
-        float f8 = innerWidth;
-        a_2.z(f8, f6, shapeCenterY, path, f7 + (f8 * f6));
-        float f9 = shapeCenterX;
-        float f10 = innerWidth;
-        PathHelper.finishMulSub(f10, f6, shapeCenterY, path, f9 + (f10 * f3));
+        a_2.z(innerWidth, f3, shapeCenterY, path, shapeCenterX + (innerWidth * f6));
+        a_2.z(innerWidth, f6, shapeCenterY, path, shapeCenterX + (innerWidth * f6));
+        PathHelper.finishMulSub(innerWidth, f6, shapeCenterY, path, shapeCenterX + (innerWidth * f3));
     }
 
     // Appends to the current path without resetting it
     private void getPath2In() {
-        float f = shapeCenterX;
-        float f2 = innerWidth;
         float f3 = 0.227f;
-        DrawHelper.moveToMulSub(f2, f3, shapeCenterY, path, (f2 * 0.227f) + f);
-        float f4 = shapeCenterX;
-        float f5 = innerWidth;
+        DrawHelper.moveToMulSub(innerWidth, f3, shapeCenterY, path, (innerWidth * 0.227f) + shapeCenterX);
         float f6 = 0.135f;
-        a_2.z(f5, f3, shapeCenterY, path, f4 + (f5 * f6));
-        float f7 = shapeCenterX;
-        float f8 = innerWidth;
-        a_2.z(f8, f6, shapeCenterY, path, f7 + (f8 * f6));
-        float f9 = shapeCenterX;
-        float f10 = innerWidth;
-        PathHelper.finishMulSub(f10, f6, shapeCenterY, path, f9 + (f10 * f3));
+        a_2.z(innerWidth, f3, shapeCenterY, path, shapeCenterX + (innerWidth * f6));
+        a_2.z(innerWidth, f6, shapeCenterY, path, shapeCenterX + (innerWidth * f6));
+        PathHelper.finishMulSub(innerWidth, f6, shapeCenterY, path, shapeCenterX + (innerWidth * f3));
     }
 
     /**
@@ -330,37 +270,21 @@ public final class ShapeIcon10 extends IconView {
      */
     private void getPath3() {
         path.reset();
-        float f = shapeCenterX;
-        float f2 = innerWidth;
         float f3 = 0.317f;
-        DrawHelper.moveToMulAdd(f2, f3, shapeCenterY, path, f - (f2 * f3));
-        float f4 = shapeCenterX;
-        float f5 = innerWidth;
+        DrawHelper.moveToMulAdd(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
         float f6 = 0.045f;
-        a_2.p(f5, f3, shapeCenterY, path, f4 - (f5 * f6));
-        float f7 = shapeCenterX;
-        float f8 = innerWidth;
-        a_2.p(f8, f6, shapeCenterY, path, f7 - (f8 * f6));
-        float f9 = shapeCenterX;
-        float f10 = innerWidth;
-        PathHelper.finishMulAdd(f10, f6, shapeCenterY, path, f9 - (f10 * f3));
+        a_2.p(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        a_2.p(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        PathHelper.finishMulAdd(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
     }
 
     // Appends to the current path without resetting it
     private void getPath3In() {
-        float f = shapeCenterX;
-        float f2 = innerWidth;
         float f3 = 0.227f;
-        DrawHelper.moveToMulAdd(f2, f3, shapeCenterY, path, f - (f2 * f3));
-        float f4 = shapeCenterX;
-        float f5 = innerWidth;
+        DrawHelper.moveToMulAdd(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
         float f6 = 0.135f;
-        a_2.p(f5, f3, shapeCenterY, path, f4 - (f5 * f6));
-        float f7 = shapeCenterX;
-        float f8 = innerWidth;
-        a_2.p(f8, f6, shapeCenterY, path, f7 - (f8 * f6));
-        float f9 = shapeCenterX;
-        float f10 = innerWidth;
-        PathHelper.finishMulAdd(f10, f6, shapeCenterY, path, f9 - (f10 * f3));
+        a_2.p(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        a_2.p(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        PathHelper.finishMulAdd(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
     }
 }
