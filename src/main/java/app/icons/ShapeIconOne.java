@@ -22,14 +22,12 @@ public final class ShapeIconOne
     // only then is the shader attached, so the gradient reaches only the detail fills.
     RectF localRectF = this.strokeRect;
     float f1 = localRectF.centerX();
-    float f2 = this.innerWidth;
     float f3 = localRectF.centerY();
     float f4 = localRectF.centerX();
-    float f5 = this.innerWidth;
     float f6 = localRectF.centerY();
     // Gradient endpoints scale with innerWidth around the rect centre. With innerWidth 200 and
     // centre (100,100), it runs from (70,100) to (124.4,160).
-    setLinearShader(f1 - f2 * 0.15F, f3, f4 + f5 * 0.122F, f5 * 0.3F + f6, 0.4F, 1.0F);
+    setLinearShader(f1 - this.innerWidth * 0.15F, f3, f4 + this.innerWidth * 0.122F, this.innerWidth * 0.3F + f6, 0.4F, 1.0F);
     Paint localPaint = this.paint;
     // Color.parseColor throws IllegalArgumentException if secondaryColor is not a valid hex color
     // once "#" is prefixed.
