@@ -25,12 +25,9 @@ public final class ShapeIconTwo
     this.baseX = ((RectF)localObject).centerX();
     this.centerY = ((RectF)localObject).centerY();
     this.halfWidth = (this.innerWidth * 0.5F);
-    float f1 = this.baseX;
-    float f2 = this.halfWidth;
-    float f3 = this.centerY;
     // The gradient runs from the upper right toward the centre. With innerWidth 200 and centre
     // (100,100), halfWidth is 100 and the gradient goes from (175,0) to (150,75).
-    setLinearShader(f1 + 0.75F * f2, f3 - f2, f1 + f2 * 0.5F, f3 - f2 * 0.25F, 0.45F, 1.0F);
+    setLinearShader(this.baseX + 0.75F * this.halfWidth, this.centerY - this.halfWidth, this.baseX + this.halfWidth * 0.5F, this.centerY - this.halfWidth * 0.25F, 0.45F, 1.0F);
     Paint localPaint = this.paint;
     localPaint.setColor(Color.parseColor("#" + this.secondaryColor));
     // The lower shape is filled in solid secondaryColor before the shader is attached, so only the
