@@ -86,14 +86,13 @@ public final class ColorDialView extends BaseColorView {
     }
 
     public final void drawSpinner(Canvas canvas) {
-        int i = size;
-        sizeLarge = ((float) (i * 10)) / 100.0f;
-        sizeMedium = ((float) (i * 8)) / 100.0f;
-        sizeSmall = ((float) (i * 7)) / 100.0f;
-        sizeTiny = ((float) (i * 6)) / 100.0f;
-        sizeMicro = ((float) (i * 2)) / 100.0f;
-        centerX = ((float) (i * 24)) / 100.0f;
-        centerY = ((float) (i * 86)) / 100.0f;
+        sizeLarge = ((float) (size * 10)) / 100.0f;
+        sizeMedium = ((float) (size * 8)) / 100.0f;
+        sizeSmall = ((float) (size * 7)) / 100.0f;
+        sizeTiny = ((float) (size * 6)) / 100.0f;
+        sizeMicro = ((float) (size * 2)) / 100.0f;
+        centerX = ((float) (size * 24)) / 100.0f;
+        centerY = ((float) (size * 86)) / 100.0f;
         paint.setStyle(Style.FILL);
         int i2 = 4;
         // The loop ends only once drawArcStep returns a value of 360 or more. Each segment is an
@@ -101,29 +100,17 @@ public final class ColorDialView extends BaseColorView {
         while (i2 < 360) {
             path.reset();
             Path path = this.path;
-            float f = centerX;
-            float f2 = sizeLarge;
-            float f3 = centerY;
-            path.arcTo(f - f2, f3 - f2, f + f2, f3 + f2, (float) i2, 85.0f, false);
+            path.arcTo(centerX - sizeLarge, centerY - sizeLarge, centerX + sizeLarge, centerY + sizeLarge, (float) i2, 85.0f, false);
             Path path2 = this.path;
-            float f4 = centerX;
-            float f5 = sizeMedium;
-            float f6 = centerY;
-            path2.arcTo(f4 - f5, f6 - f5, f4 + f5, f6 + f5, (float) (i2 + 85), -84.0f, false);
+            path2.arcTo(centerX - sizeMedium, centerY - sizeMedium, centerX + sizeMedium, centerY + sizeMedium, (float) (i2 + 85), -84.0f, false);
             // This passes the step of 90, so four segments are drawn from 4°.
             i2 = PathRenderer.drawArcStep(this.path, canvas, this.path, this.paint, i2, 90);
         }
         this.path.reset();
         Path path3 = this.path;
-        float f7 = centerX;
-        float f8 = sizeSmall;
-        float f9 = centerY;
-        path3.arcTo(f7 - f8, f9 - f8, f7 + f8, f9 + f8, 270.0f, 270.0f, false);
+        path3.arcTo(centerX - sizeSmall, centerY - sizeSmall, centerX + sizeSmall, centerY + sizeSmall, 270.0f, 270.0f, false);
         Path path4 = this.path;
-        float f10 = centerX;
-        float f11 = sizeTiny;
-        float f12 = centerY;
-        path4.arcTo(f10 - f11, f12 - f11, f10 + f11, f12 + f11, 180.0f, -270.0f, false);
+        path4.arcTo(centerX - sizeTiny, centerY - sizeTiny, centerX + sizeTiny, centerY + sizeTiny, 180.0f, -270.0f, false);
         this.path.close();
         canvas.drawPath(this.path, this.paint);
         // The same outlines are drawn again as strokes, so the filled shapes get a visible edge.
@@ -132,28 +119,16 @@ public final class ColorDialView extends BaseColorView {
         while (i3 < 360) {
             this.path.reset();
             Path path5 = this.path;
-            float f13 = centerX;
-            float f14 = sizeLarge;
-            float f15 = centerY;
-            path5.arcTo(f13 - f14, f15 - f14, f13 + f14, f15 + f14, (float) i3, 85.0f, false);
+            path5.arcTo(centerX - sizeLarge, centerY - sizeLarge, centerX + sizeLarge, centerY + sizeLarge, (float) i3, 85.0f, false);
             Path path6 = this.path;
-            float f16 = centerX;
-            float f17 = sizeMedium;
-            float f18 = centerY;
-            path6.arcTo(f16 - f17, f18 - f17, f16 + f17, f18 + f17, (float) (i3 + 85), -84.0f, false);
+            path6.arcTo(centerX - sizeMedium, centerY - sizeMedium, centerX + sizeMedium, centerY + sizeMedium, (float) (i3 + 85), -84.0f, false);
             i3 = PathRenderer.drawArcStep(this.path, canvas, this.path, this.paint, i3, 90);
         }
         this.path.reset();
         Path path7 = this.path;
-        float f19 = centerX;
-        float f20 = sizeSmall;
-        float f21 = centerY;
-        path7.arcTo(f19 - f20, f21 - f20, f19 + f20, f21 + f20, 270.0f, 270.0f, false);
+        path7.arcTo(centerX - sizeSmall, centerY - sizeSmall, centerX + sizeSmall, centerY + sizeSmall, 270.0f, 270.0f, false);
         Path path8 = this.path;
-        float f22 = centerX;
-        float f23 = sizeTiny;
-        float f24 = centerY;
-        path8.arcTo(f22 - f23, f24 - f23, f22 + f23, f24 + f23, 180.0f, -270.0f, false);
+        path8.arcTo(centerX - sizeTiny, centerY - sizeTiny, centerX + sizeTiny, centerY + sizeTiny, 180.0f, -270.0f, false);
         this.path.close();
         canvas.drawPath(this.path, this.paint);
         this.paint.setStyle(Style.FILL);
@@ -182,30 +157,25 @@ public final class ColorDialView extends BaseColorView {
      * switch to FILL and leave the paint in that state.
      */
     public final void drawGauge(Canvas canvas) {
-        int i = size;
-        centerX = ((float) (i * 83)) / 100.0f;
-        centerY = ((float) (i * 115)) / 100.0f;
-        sizeLarge = ((float) (i * 7)) / 100.0f;
-        int i2 = strokeUnit;
+        centerX = ((float) (size * 83)) / 100.0f;
+        centerY = ((float) (size * 115)) / 100.0f;
+        sizeLarge = ((float) (size * 7)) / 100.0f;
         // Each radius is a percentage of size minus part of a stroke, so thick outlines do not
         // spill outward. For size 900 and strokeUnit 20: sizeLarge 63, sizeMedium ≈ 47.3,
         // sizeSmall 31, sizeTiny 22, sizeMicro 17.
-        sizeMedium = (((float) (i * 6)) / 100.0f) - (((float) i2) / 3.0f);
-        sizeSmall = (((float) (i * 4)) / 100.0f) - (((float) i2) / 4.0f);
-        sizeTiny = (((float) (i * 3)) / 100.0f) - (((float) i2) / 4.0f);
-        sizeMicro = (((float) (i * 2)) / 100.0f) - (((float) i2) / 20.0f);
-        hubRadius = ((float) i) / 100.0f;
-        paint.setStrokeWidth(((float) i2) / 2.0f);
+        sizeMedium = (((float) (size * 6)) / 100.0f) - (((float) strokeUnit) / 3.0f);
+        sizeSmall = (((float) (size * 4)) / 100.0f) - (((float) strokeUnit) / 4.0f);
+        sizeTiny = (((float) (size * 3)) / 100.0f) - (((float) strokeUnit) / 4.0f);
+        sizeMicro = (((float) (size * 2)) / 100.0f) - (((float) strokeUnit) / 20.0f);
+        hubRadius = ((float) size) / 100.0f;
+        paint.setStrokeWidth(((float) strokeUnit) / 2.0f);
         canvas.drawCircle(centerX, centerY, sizeLarge, paint);
         canvas.drawCircle(centerX, centerY, sizeMedium, paint);
-        paint.setStrokeWidth(((float) i2) / 6.0f);
-        float f = centerX;
-        float f2 = sizeLarge;
-        float f3 = centerY;
+        paint.setStrokeWidth(((float) strokeUnit) / 6.0f);
         // The bounds use twice sizeLarge, inset by a third of a stroke. This draws a 250° arc
         // starting at -5° outside the hub.
-        canvas.drawArc((f - (2.0f * f2)) + (((float) i2) / 3.0f), (f3 - (2.0f * f2)) + (((float) i2) / 3.0f), (f + (f2 * 2.0f)) - (((float) i2) / 3.0f), (f3 + (f2 * 2.0f)) - (((float) i2) / 3.0f), -5.0f, 250.0f, false, paint);
-        paint.setStrokeWidth(((float) i2) / 7.0f);
+        canvas.drawArc((centerX - (2.0f * sizeLarge)) + (((float) strokeUnit) / 3.0f), (centerY - (2.0f * sizeLarge)) + (((float) strokeUnit) / 3.0f), (centerX + (sizeLarge * 2.0f)) - (((float) strokeUnit) / 3.0f), (centerY + (sizeLarge * 2.0f)) - (((float) strokeUnit) / 3.0f), -5.0f, 250.0f, false, paint);
+        paint.setStrokeWidth(((float) strokeUnit) / 7.0f);
         canvas.drawCircle(centerX, centerY, sizeSmall, paint);
         canvas.drawCircle(centerX, centerY, sizeTiny, paint);
         paint.setStyle(Style.FILL);
@@ -215,16 +185,14 @@ public final class ColorDialView extends BaseColorView {
     }
 
     public final void drawRays(Canvas canvas) {
-        int i = size;
-        int i2 = strokeUnit;
-        sizeLarge = (((float) (i * 4)) / 100.0f) - (((float) i2) / 4.0f);
-        sizeMedium = (((float) (i * 3)) / 100.0f) - (((float) i2) / 4.0f);
-        centerX = ((float) (i * 40)) / 100.0f;
+        sizeLarge = (((float) (size * 4)) / 100.0f) - (((float) strokeUnit) / 4.0f);
+        sizeMedium = (((float) (size * 3)) / 100.0f) - (((float) strokeUnit) / 4.0f);
+        centerX = ((float) (size * 40)) / 100.0f;
         // Here centerY is a percentage of height, not size, which places the rays relative to the
         // view's height.
         centerY = ((float) (height * 84)) / 100.0f;
         paint.setStyle(Style.STROKE);
-        paint.setStrokeWidth(((float) i2) / 3.0f);
+        paint.setStrokeWidth(((float) strokeUnit) / 3.0f);
         canvas.drawCircle(centerX, centerY, sizeLarge, paint);
         paint.setStyle(Style.FILL);
         canvas.drawCircle(centerX, centerY, sizeMedium, paint);
@@ -233,10 +201,10 @@ public final class ColorDialView extends BaseColorView {
         // sizeTiny is not set in this method. It still holds the value drawGauge left (3% of size
         // minus a quarter stroke).
         path.moveTo(centerX + sizeTiny, centerY);
-        path.lineTo(((float) i) - (((float) (i * 10)) / 100.0f), centerY);
-        PathRenderer.drawRayArc(i * 5, 100.0f, centerY, path, ((float) size) - (((float) (i * 5)) / 100.0f));
-        PathRenderer.drawRayArc(size * 10, 100.0f, centerY, path, ((float) size) - (((float) (i * 5)) / 100.0f));
-        PathRenderer.drawRayArc(size * 15, 100.0f, centerY, path, ((float) size) - (((float) (i * 10)) / 100.0f));
+        path.lineTo(((float) size) - (((float) (size * 10)) / 100.0f), centerY);
+        PathRenderer.drawRayArc(size * 5, 100.0f, centerY, path, ((float) size) - (((float) (size * 5)) / 100.0f));
+        PathRenderer.drawRayArc(size * 10, 100.0f, centerY, path, ((float) size) - (((float) (size * 5)) / 100.0f));
+        PathRenderer.drawRayArc(size * 15, 100.0f, centerY, path, ((float) size) - (((float) (size * 10)) / 100.0f));
         // The path is not reset afterwards. onDraw resets it at the start of the next frame.
         canvas.drawPath(path, paint);
     }
@@ -246,13 +214,12 @@ public final class ColorDialView extends BaseColorView {
      * between 12% and 9% of size, and one between 18% and 14%.
      */
     public final void drawTicks(Canvas canvas) {
-        int i = size;
-        sizeLarge = ((float) (i * 12)) / 100.0f;
-        sizeMedium = ((float) (i * 9)) / 100.0f;
-        sizeSmall = ((float) (i * 18)) / 100.0f;
-        sizeTiny = ((float) (i * 14)) / 100.0f;
-        centerX = ((float) (i * 24)) / 100.0f;
-        centerY = ((float) (i * 96)) / 100.0f;
+        sizeLarge = ((float) (size * 12)) / 100.0f;
+        sizeMedium = ((float) (size * 9)) / 100.0f;
+        sizeSmall = ((float) (size * 18)) / 100.0f;
+        sizeTiny = ((float) (size * 14)) / 100.0f;
+        centerX = ((float) (size * 24)) / 100.0f;
+        centerY = ((float) (size * 96)) / 100.0f;
         paint.setStyle(Style.STROKE);
         paint.setStrokeWidth(((float) strokeUnit) / 6.0f);
         for (int i2 = 0; i2 < 360; i2 += 3) {
@@ -330,22 +297,19 @@ public final class ColorDialView extends BaseColorView {
         angleStep = Double.valueOf(6.283185307179586d / ((double) 6.0f));
         double d = (double) pointX;
         double d2 = (double) innerSize;
-        Double d3 = this.angleStep;
         double d4 = (double) 1.0f;
         // pointX and pointY (4·unit) only serve as a reference for working out diffX and diffY.
         // Both differences cancel pointX and pointY out, so the grid spacing depends only on
         // innerSize.
-        ctrlX = (float) (d + (Math.cos(d3 * d4) * d2));
+        ctrlX = (float) (d + (Math.cos(this.angleStep * d4) * d2));
         double d5 = (double) pointX;
         double d6 = (double) innerSize;
-        Double d7 = this.angleStep;
         double d8 = (double) 2.0f;
-        ctrl2X = (float) (d5 + (Math.cos(d7 * d8) * d6));
+        ctrl2X = (float) (d5 + (Math.cos(this.angleStep * d8) * d6));
         ctrlY = (float) CommonHelpers.sinOffset(0.0d, (double) innerSize, (double) pointY);
         double d9 = (double) pointY;
         double d10 = (double) innerSize;
-        Double d11 = this.angleStep;
-        float sin = (float) (d9 + (d10 * Math.sin(d11 * d4)));
+        float sin = (float) (d9 + (d10 * Math.sin(this.angleStep * d4)));
         diffX = ctrlX - ctrl2X;
         diffY = sin - ctrlY;
         // Hexagon grid: columns starting at the left edge
@@ -393,11 +357,10 @@ public final class ColorDialView extends BaseColorView {
             f3 = diffX + ((innerSize * 2.0f) + f3);
         }
         // Hexagon grid: in-between columns, shifted by half a cell
-        float f14 = innerSize;
         // The in-between columns start at innerSize + diffX/2 (30 for size 600) and their rows
         // start at diffY. This fills the gaps left by the first pass. Every cell from both passes
         // goes into the same path, which is drawn once with a single drawPath.
-        for (float f15 = f14 + (diffX / 2.0f); f15 < ((float) size) + (unit * 6.0f); f15 = diffX + ((innerSize * 2.0f) + f15)) {
+        for (float f15 = innerSize + (diffX / 2.0f); f15 < ((float) size) + (unit * 6.0f); f15 = diffX + ((innerSize * 2.0f) + f15)) {
             for (float f16 = diffY; f16 < ((float) height); f16 += diffY * 2.0f) {
                 this.path.moveTo((float) DrawHelpers.cosOffset(0.0d, (double) innerSize, (double) f15), (float) CommonHelpers.sinOffset(0.0d, (double) innerSize, (double) f16));
                 Path path7 = this.path;
@@ -507,42 +470,26 @@ public final class ColorDialView extends BaseColorView {
         paint.setStrokeWidth(((float) strokeUnit) / 8.0f);
         path.reset();
         Path path12 = this.path;
-        float f29 = centerX;
-        float f30 = innerSize;
-        float f31 = centerY;
-        path12.addArc(f29 - f30, f31 - f30, f29 + f30, f31 + f30, -30.0f, 190.0f);
+        path12.addArc(centerX - innerSize, centerY - innerSize, centerX + innerSize, centerY + innerSize, -30.0f, 190.0f);
         float interpolate = ColorUtil.interpolate(sizeMedium, 95.0f, 100.0f, centerX);
-        float f32 = markLength;
-        path.lineTo(interpolate, f32 + centerY);
+        path.lineTo(interpolate, markLength + centerY);
         Path path13 = this.path;
-        float f33 = centerX;
-        float f34 = sizeMedium;
-        float f35 = centerY;
-        path13.arcTo(f33 - f34, f35 - f34, f33 + f34, f35 + f34, 160.0f, -30.0f, false);
+        path13.arcTo(centerX - sizeMedium, centerY - sizeMedium, centerX + sizeMedium, centerY + sizeMedium, 160.0f, -30.0f, false);
         path.lineTo(ColorUtil.interpolate(innerSize, 68.0f, 100.0f, centerX), PathHelper.lerpPercent(innerSize, 92.0f, 100.0f, centerY));
         path.lineTo(ColorUtil.interpolate(innerSize, 56.0f, 100.0f, centerX), centerY + innerSize);
         path.lineTo(ColorUtil.interpolate(innerSize, 47.0f, 100.0f, centerX), PathHelper.lerpPercent(innerSize, 95.0f, 100.0f, centerY));
         Path path14 = this.path;
-        float f36 = centerX;
-        float f37 = sizeMedium;
-        float f38 = centerY;
-        path14.arcTo(f36 - f37, f38 - f37, f36 + f37, f38 + f37, 116.0f, -52.0f, false);
+        path14.arcTo(centerX - sizeMedium, centerY - sizeMedium, centerX + sizeMedium, centerY + sizeMedium, 116.0f, -52.0f, false);
         path.lineTo(PathHelper.lerpPercent(innerSize, 56.0f, 100.0f, centerX), centerY + innerSize);
         path.lineTo(PathHelper.lerpPercent(innerSize, 68.0f, 100.0f, centerX), PathHelper.lerpPercent(innerSize, 92.0f, 100.0f, centerY));
         path.lineTo(PathHelper.lerpPercent(innerSize, 68.0f, 100.0f, centerX), PathHelper.lerpPercent(innerSize, 80.0f, 100.0f, centerY));
         Path path15 = this.path;
-        float f39 = centerX;
-        float f40 = sizeMedium;
-        float f41 = centerY;
-        path15.arcTo(f39 - f40, f41 - f40, f39 + f40, f41 + f40, 50.0f, -28.0f, false);
+        path15.arcTo(centerX - sizeMedium, centerY - sizeMedium, centerX + sizeMedium, centerY + sizeMedium, 50.0f, -28.0f, false);
         path.lineTo(PathHelper.lerpPercent(innerSize, 109.0f, 100.0f, centerX), PathHelper.lerpPercent(innerSize, 38.0f, 100.0f, centerY));
         path.lineTo(PathHelper.lerpPercent(innerSize, 113.0f, 100.0f, centerX), PathHelper.lerpPercent(innerSize, 24.0f, 100.0f, centerY));
         path.lineTo(PathHelper.lerpPercent(innerSize, 104.0f, 100.0f, centerX), PathHelper.lerpPercent(innerSize, 16.0f, 100.0f, centerY));
         Path path16 = this.path;
-        float f42 = centerX;
-        float f43 = sizeMedium;
-        float f44 = centerY;
-        path16.arcTo(f42 - f43, f44 - f43, f42 + f43, f44 + f43, 8.0f, -27.0f, false);
+        path16.arcTo(centerX - sizeMedium, centerY - sizeMedium, centerX + sizeMedium, centerY + sizeMedium, 8.0f, -27.0f, false);
         path.lineTo(PathHelper.lerpPercent(innerSize, 107.0f, 100.0f, centerX), ColorUtil.interpolate(innerSize, 44.0f, 100.0f, centerY));
         path.lineTo(PathHelper.lerpPercent(innerSize, 104.0f, 100.0f, centerX), ColorUtil.interpolate(innerSize, 51.0f, 100.0f, centerY));
         path.close();
@@ -555,29 +502,19 @@ public final class ColorDialView extends BaseColorView {
             i3 += 8;
         }
         paint.setStyle(Style.STROKE);
-        float f45 = arcRadius;
-        canvas.drawArc(centerX - f45, centerY - f45, centerX + f45, centerY + f45, -15.0f, 140.0f, false, paint);
+        canvas.drawArc(centerX - arcRadius, centerY - arcRadius, centerX + arcRadius, centerY + arcRadius, -15.0f, 140.0f, false, paint);
         paint.setStyle(Style.FILL);
         path.reset();
         Path path17 = this.path;
-        float f46 = centerX;
-        float f47 = sizeSmall;
-        float f48 = centerY;
-        path17.addArc(f46 - f47, f48 - f47, f46 + f47, f48 + f47, -14.0f, 18.0f);
+        path17.addArc(centerX - sizeSmall, centerY - sizeSmall, centerX + sizeSmall, centerY + sizeSmall, -14.0f, 18.0f);
         path.lineTo(PathHelper.lerpPercent(sizeSmall, 102.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeSmall, 9.0f, 100.0f, centerY));
         Path path18 = this.path;
-        float f49 = centerX;
-        float f50 = sizeTiny;
-        float f51 = centerY;
-        path18.arcTo(f49 - f50, f51 - f50, f49 + f50, f51 + f50, 5.0f, -20.0f, false);
+        path18.arcTo(centerX - sizeTiny, centerY - sizeTiny, centerX + sizeTiny, centerY + sizeTiny, 5.0f, -20.0f, false);
         // Each closeDrawReset call draws one finished segment and leaves the path empty for the
         // next addArc.
         DrawHelper.closeDrawReset(this.path, canvas, path, paint);
         Path path19 = this.path;
-        float f52 = centerX;
-        float f53 = sizeMicro;
-        float f54 = centerY;
-        path19.addArc(f52 - f53, f54 - f53, f52 + f53, f54 + f53, -15.0f, 20.0f);
+        path19.addArc(centerX - sizeMicro, centerY - sizeMicro, centerX + sizeMicro, centerY + sizeMicro, -15.0f, 20.0f);
         path.lineTo(PathHelper.lerpPercent(sizeTiny, 104.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 11.0f, 100.0f, centerY));
         path.lineTo(PathHelper.lerpPercent(sizeTiny, 105.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 2.0f, 100.0f, centerY));
         path.lineTo(PathHelper.lerpPercent(sizeTiny, 103.0f, 100.0f, centerX), ColorUtil.interpolate(sizeTiny, 1.0f, 100.0f, centerY));
@@ -586,22 +523,13 @@ public final class ColorDialView extends BaseColorView {
         path.lineTo(PathHelper.lerpPercent(sizeTiny, 101.0f, 100.0f, centerX), ColorUtil.interpolate(sizeTiny, 29.0f, 100.0f, centerY));
         DrawHelper.closeDrawReset(this.path, canvas, path, paint);
         Path path20 = this.path;
-        float f55 = centerX;
-        float f56 = sizeSmall;
-        float f57 = centerY;
-        path20.addArc(f55 - f56, f57 - f56, f55 + f56, f57 + f56, 28.0f, 18.0f);
+        path20.addArc(centerX - sizeSmall, centerY - sizeSmall, centerX + sizeSmall, centerY + sizeSmall, 28.0f, 18.0f);
         path.lineTo(PathHelper.lerpPercent(sizeTiny, 68.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 73.0f, 100.0f, centerY));
         Path path21 = this.path;
-        float f58 = centerX;
-        float f59 = sizeTiny;
-        float f60 = centerY;
-        path21.arcTo(f58 - f59, f60 - f59, f58 + f59, f60 + f59, 47.0f, -20.0f, false);
+        path21.arcTo(centerX - sizeTiny, centerY - sizeTiny, centerX + sizeTiny, centerY + sizeTiny, 47.0f, -20.0f, false);
         DrawHelper.closeDrawReset(this.path, canvas, path, paint);
         Path path22 = this.path;
-        float f61 = centerX;
-        float f62 = sizeMicro;
-        float f63 = centerY;
-        path22.addArc(f61 - f62, f63 - f62, f61 + f62, f63 + f62, 27.0f, 20.0f);
+        path22.addArc(centerX - sizeMicro, centerY - sizeMicro, centerX + sizeMicro, centerY + sizeMicro, 27.0f, 20.0f);
         path.lineTo(PathHelper.lerpPercent(sizeTiny, 70.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 78.0f, 100.0f, centerY));
         path.lineTo(PathHelper.lerpPercent(sizeTiny, 77.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 71.0f, 100.0f, centerY));
         path.lineTo(PathHelper.lerpPercent(sizeTiny, 77.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 68.0f, 100.0f, centerY));
@@ -610,58 +538,36 @@ public final class ColorDialView extends BaseColorView {
         path.lineTo(PathHelper.lerpPercent(sizeTiny, 94.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 46.0f, 100.0f, centerY));
         DrawHelper.closeDrawReset(this.path, canvas, path, paint);
         Path path23 = this.path;
-        float f64 = centerX;
-        float f65 = sizeSmall;
-        float f66 = centerY;
-        path23.addArc(f64 - f65, f66 - f65, f64 + f65, f66 + f65, 70.0f, 40.0f);
+        path23.addArc(centerX - sizeSmall, centerY - sizeSmall, centerX + sizeSmall, centerY + sizeSmall, 70.0f, 40.0f);
         path.lineTo(ColorUtil.interpolate(sizeTiny, 36.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 93.0f, 100.0f, centerY));
         Path path24 = this.path;
-        float f67 = centerX;
-        float f68 = sizeTiny;
-        float f69 = centerY;
-        path24.arcTo(f67 - f68, f69 - f68, f67 + f68, f69 + f68, 111.0f, -42.0f, false);
+        path24.arcTo(centerX - sizeTiny, centerY - sizeTiny, centerX + sizeTiny, centerY + sizeTiny, 111.0f, -42.0f, false);
         DrawHelper.closeDrawReset(this.path, canvas, path, paint);
         Path path25 = this.path;
-        float f70 = centerX;
-        float f71 = sizeMicro;
-        float f72 = centerY;
-        path25.addArc(f70 - f71, f72 - f71, f70 + f71, f72 + f71, 69.0f, 42.0f);
+        path25.addArc(centerX - sizeMicro, centerY - sizeMicro, centerX + sizeMicro, centerY + sizeMicro, 69.0f, 42.0f);
         path.lineTo(ColorUtil.interpolate(sizeTiny, 40.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 97.0f, 100.0f, centerY));
         path.lineTo(ColorUtil.interpolate(sizeTiny, 26.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 102.0f, 100.0f, centerY));
         path.lineTo(ColorUtil.interpolate(sizeTiny, 24.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 101.0f, 100.0f, centerY));
         Path path26 = this.path;
-        float f73 = centerX;
         float f74 = (sizeMicro * 102.0f) / 100.0f;
-        float f75 = centerY;
-        path26.arcTo(f73 - f74, f75 - f74, f73 + f74, f75 + f74, 103.0f, -26.0f, false);
+        path26.arcTo(centerX - f74, centerY - f74, centerX + f74, centerY + f74, 103.0f, -26.0f, false);
         path.lineTo(PathHelper.lerpPercent(sizeTiny, 26.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 102.0f, 100.0f, centerY));
         path.lineTo(PathHelper.lerpPercent(sizeTiny, 40.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 97.0f, 100.0f, centerY));
         DrawHelper.closeDrawReset(this.path, canvas, path, paint);
         Path path27 = this.path;
-        float f76 = centerX;
-        float f77 = sizeSmall;
-        float f78 = centerY;
-        path27.addArc(f76 - f77, f78 - f77, f76 + f77, f78 + f77, 135.0f, 29.0f);
+        path27.addArc(centerX - sizeSmall, centerY - sizeSmall, centerX + sizeSmall, centerY + sizeSmall, 135.0f, 29.0f);
         path.lineTo(ColorUtil.interpolate(sizeSmall, 99.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeSmall, 27.0f, 100.0f, centerY));
         Path path28 = this.path;
-        float f79 = centerX;
-        float f80 = sizeTiny;
-        float f81 = centerY;
-        path28.arcTo(f79 - f80, f81 - f80, f79 + f80, f81 + f80, 164.0f, -30.0f, false);
+        path28.arcTo(centerX - sizeTiny, centerY - sizeTiny, centerX + sizeTiny, centerY + sizeTiny, 164.0f, -30.0f, false);
         DrawHelper.closeDrawReset(this.path, canvas, path, paint);
         Path path29 = this.path;
-        float f82 = centerX;
-        float f83 = sizeMicro;
-        float f84 = centerY;
-        path29.addArc(f82 - f83, f84 - f83, f82 + f83, f84 + f83, 134.0f, 31.0f);
+        path29.addArc(centerX - sizeMicro, centerY - sizeMicro, centerX + sizeMicro, centerY + sizeMicro, 134.0f, 31.0f);
         path.lineTo(ColorUtil.interpolate(sizeTiny, 102.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 26.0f, 100.0f, centerY));
         path.lineTo(ColorUtil.interpolate(sizeTiny, 98.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 39.0f, 100.0f, centerY));
         path.lineTo(ColorUtil.interpolate(sizeTiny, 95.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 40.0f, 100.0f, centerY));
         Path path30 = this.path;
-        float f85 = centerX;
         float f86 = (sizeMicro * 102.0f) / 100.0f;
-        float f87 = centerY;
-        path30.arcTo(f85 - f86, f87 - f86, f85 + f86, f87 + f86, 156.0f, -14.0f, false);
+        path30.arcTo(centerX - f86, centerY - f86, centerX + f86, centerY + f86, 156.0f, -14.0f, false);
         path.lineTo(ColorUtil.interpolate(sizeTiny, 82.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 67.0f, 100.0f, centerY));
         path.lineTo(ColorUtil.interpolate(sizeTiny, 73.0f, 100.0f, centerX), PathHelper.lerpPercent(sizeTiny, 77.0f, 100.0f, centerY));
         path.close();
