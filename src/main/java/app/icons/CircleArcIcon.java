@@ -169,7 +169,7 @@ public final class CircleArcIcon extends IconView {
                 strokeRect.right - innerWidth * 0.09F, strokeRect.bottom - innerWidth * 0.09F, -8.0F,
                 159.0F, false);
         a_2.z(innerWidth, 0.35F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.12F);
-        PathHelper.z(innerWidth, 0.35F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.29F);
+        PathHelper.lineToMulSub(innerWidth, 0.35F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.29F);
         canvas.drawPath(path, paint);
     }
 }

@@ -74,7 +74,7 @@ public final class CircleLinesIcon extends IconView {
         // The helper closes and draws the path; its result, shifted left by 0.312 of innerWidth,
         // gives the x position of the first letter stroke. After this point halfWidth means half
         // the letter height.
-        anchorX = PathHelper.f(DrawHelper.closeDrawBuilder(path, canvas, path, paint, "#"), tertiaryColor, paint, rect) - innerWidth * 0.312f;
+        anchorX = PathHelper.setColorAndGetCenterX(DrawHelper.closeDrawBuilder(path, canvas, path, paint, "#"), tertiaryColor, paint, rect) - innerWidth * 0.312f;
         halfWidth = innerWidth * 0.127f;
 
         path.reset();

@@ -66,7 +66,7 @@ public final class DoubleArcIcon extends IconView {
             // A negative sweep draws counter-clockwise from the left side (180 degrees); arcTo
             // connects the current point to the arc start with a straight line.
             path.arcTo(arcRect, 180, -124.0f);
-            PathHelper.q(canvas, path, paint, "#", tertiaryColor);
+            PathHelper.drawPathAndSetColor(canvas, path, paint, "#", tertiaryColor);
 
             arcRect.set(
                     rect.centerX()-innerWidth*0.345f,
@@ -79,7 +79,7 @@ public final class DoubleArcIcon extends IconView {
             path.addArc(arcRect, 20, -20.0f);
 
             path.lineTo(rect.centerX()+innerWidth*0.345f, rect.top);
-            PathHelper.q(canvas, path, paint, "#", tertiaryColor);
+            PathHelper.drawPathAndSetColor(canvas, path, paint, "#", tertiaryColor);
 
             // The moveTo starts the bottom contour without resetting, so the top outline segments
             // stay in the same path.
@@ -96,7 +96,7 @@ public final class DoubleArcIcon extends IconView {
             // Here arcTo follows the earlier q call, so the state the path is left in by that call
             // decides what this arc connects to.
             path.arcTo(arcRect, 180, 20.0f);
-            PathHelper.q(canvas, path, paint, "#", secondaryColor);
+            PathHelper.drawPathAndSetColor(canvas, path, paint, "#", secondaryColor);
 
 
             arcRect.set(

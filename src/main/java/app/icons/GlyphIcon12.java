@@ -45,7 +45,7 @@ public final class GlyphIcon12 extends IconView {
         canvas.drawPath(path, paint);
         // The open stroke that follows goes down the left side from 0.529 and back up the right
         // side to 0.121, so it fills in the remaining outline below the gaps of the first stroke.
-        DrawHelper.r(new StringBuilder("#"), secondaryColor, paint, path);
+        DrawHelper.recolorAndReset(new StringBuilder("#"), secondaryColor, paint, path);
         path.moveTo(strokeRect.left+innerWidth*0, strokeRect.top+innerWidth*0.529f);
         path.lineTo(strokeRect.left+innerWidth*0, strokeRect.bottom-innerWidth*0);
         path.lineTo(strokeRect.right-innerWidth*0, strokeRect.bottom-innerWidth*0);
@@ -62,7 +62,7 @@ public final class GlyphIcon12 extends IconView {
         path.moveTo(strokeRect.left+innerWidth*0.4f, strokeRect.bottom-innerWidth*0.402f);
         path.lineTo(strokeRect.left+innerWidth*0.725f, strokeRect.bottom-innerWidth*0.735f);
         path.lineTo(strokeRect.right-innerWidth*0.005f, strokeRect.bottom-innerWidth*0.463f);
-        PathHelper.x(canvas, path, paint, "#", tertiaryColor);
+        PathHelper.drawPathAndSetColor(canvas, path, paint, "#", tertiaryColor);
         // The paint is switched to FILL only after all strokes are done; the circle is the only
         // filled shape in this method.
         paint.setStyle(Paint.Style.FILL);
@@ -117,7 +117,7 @@ public final class GlyphIcon12 extends IconView {
         path.quadTo(strokeRect.right-innerWidth*0.02f, strokeRect.bottom-innerWidth*0.02f, strokeRect.right-innerWidth*0.19f, strokeRect.bottom-innerWidth*0.01f);
         path.lineTo(strokeRect.left+innerWidth*0.19f, strokeRect.bottom-innerWidth*0.01f);
         path.quadTo(strokeRect.left+innerWidth*0.09f, strokeRect.bottom-innerWidth*0.01f, strokeRect.left+innerWidth*0.045f, strokeRect.bottom-innerWidth*0.08f);
-        DrawHelper.p(path, canvas, path, paint, true);
+        DrawHelper.closeAndDraw(path, canvas, path, paint, true);
 
     }
 

@@ -31,7 +31,7 @@ public final class IconView12 extends IconView {
         setLinearShader(lx, ly, rx, ry, 0, 1);
 
         Paint paint = this.paint;
-        ColorUtil.v(new StringBuilder("#"), this.secondaryColor, paint);
+        ColorUtil.appendAndSetColor(new StringBuilder("#"), this.secondaryColor, paint);
         paint.setStyle(Paint.Style.FILL);
 
         // This is drawn before the shader is set, so the rounded body gets the flat secondary
@@ -61,7 +61,7 @@ public final class IconView12 extends IconView {
         // The width argument is negative and scales with the rect width: -2 for a width of 100.
         expandStrokeRect(-0.02f * rect.width());
         Paint outlinePaint = this.paint;
-        ColorUtil.v(new StringBuilder("#"), this.secondaryColor, outlinePaint);
+        ColorUtil.appendAndSetColor(new StringBuilder("#"), this.secondaryColor, outlinePaint);
 
         Path outline = this.path;
         // this.path is shared with the other drawing methods, so it is cleared before the outline
@@ -71,7 +71,7 @@ public final class IconView12 extends IconView {
         RectF bounds = this.strokeRect;
         float size = this.innerWidth;
         float leftInset = 0.045f * size;
-        DrawHelper.y(size, 0.39f, bounds.top, outline, bounds.left + leftInset);
+        DrawHelper.lineToMulAdd(size, 0.39f, bounds.top, outline, bounds.left + leftInset);
         size = this.innerWidth;
         a_2.p(size, 0.39f, bounds.top, outline, bounds.right - 0.01f * size);
         size = this.innerWidth;
@@ -98,22 +98,22 @@ public final class IconView12 extends IconView {
         canvas.drawPath(outline, outlinePaint);
         outlinePaint.setStrokeJoin(Paint.Join.ROUND);
 
-        DrawHelper.r(new StringBuilder("#"), this.tertiaryColor, outlinePaint, outline);
+        DrawHelper.recolorAndReset(new StringBuilder("#"), this.tertiaryColor, outlinePaint, outline);
 
         size = this.innerWidth;
-        DrawHelper.B(size, 0.45f, bounds.bottom, outline, 0.43f * size + bounds.left);
+        DrawHelper.lineToMulSub(size, 0.45f, bounds.bottom, outline, 0.43f * size + bounds.left);
         size = this.innerWidth;
         a_2.z(size, 0.16f, bounds.bottom, outline, 0.43f * size + bounds.left);
         size = this.innerWidth;
         float foldX = 0.67f * size;
-        PathHelper.z(size, 0.3f, bounds.bottom, outline, bounds.left + foldX);
+        PathHelper.lineToMulSub(size, 0.3f, bounds.bottom, outline, bounds.left + foldX);
 
         canvas.drawPath(outline, outlinePaint);
         // The earlier outline is cleared here so the jagged top edge below is drawn as its own
         // path.
         outline.reset();
         size = this.innerWidth;
-        DrawHelper.y(size, 0.34f, bounds.top, outline, 0.045f * size + bounds.left);
+        DrawHelper.lineToMulAdd(size, 0.34f, bounds.top, outline, 0.045f * size + bounds.left);
         size = this.innerWidth;
         a_2.p(size, 0.18f, bounds.top, outline, bounds.right - 0.035f * size);
         size = this.innerWidth;
@@ -143,7 +143,7 @@ public final class IconView12 extends IconView {
         size = this.innerWidth;
         a_2.p(size, 0.14f, bounds.top, outline, bounds.left + 0.135f * size);
 
-        PathHelper.w(this.innerWidth, 0.17f, bounds.top, outline, bounds.left + (0.02f * this.innerWidth));
+        PathHelper.lineToMulAdd(this.innerWidth, 0.17f, bounds.top, outline, bounds.left + (0.02f * this.innerWidth));
 
         canvas.drawPath(outline, outlinePaint);
     }
@@ -205,7 +205,7 @@ public final class IconView12 extends IconView {
         RectF bounds = this.strokeRect;
         float size = this.innerWidth;
         float leftX = 0.4f * size;
-        DrawHelper.y(size, 0.82f, bounds.top, p, leftX + bounds.left);
+        DrawHelper.lineToMulAdd(size, 0.82f, bounds.top, p, leftX + bounds.left);
         size = this.innerWidth;
         a_2.p(size, 0.57f, bounds.top, p, leftX + bounds.left);
         size = this.innerWidth;
@@ -248,17 +248,17 @@ public final class IconView12 extends IconView {
 
         float size = this.innerWidth;
         float startX = 0.315f * size;
-        DrawHelper.y(size, 0.269f, bounds.top, p, startX + bounds.left);
+        DrawHelper.lineToMulAdd(size, 0.269f, bounds.top, p, startX + bounds.left);
         size = this.innerWidth;
         a_2.p(size, 0.07f, bounds.top, p, 0.43f * size + bounds.left);
         size = this.innerWidth;
         a_2.p(size, 0.0258f, bounds.top, p, 0.668f * size + bounds.left);
         size = this.innerWidth;
-        PathHelper.w(size, 0.228f, bounds.top, p, 0.55f * size + bounds.left);
+        PathHelper.lineToMulAdd(size, 0.228f, bounds.top, p, 0.55f * size + bounds.left);
 
         size = this.innerWidth;
         float secondStartX = bounds.left + (0.173f * size);
-        DrawHelper.y(size, 0.295f, bounds.top, p, secondStartX);
+        DrawHelper.lineToMulAdd(size, 0.295f, bounds.top, p, secondStartX);
 
         size = this.innerWidth;
         a_2.p(size, 0.095f, bounds.top, p, 0.288f * size + bounds.left);
@@ -273,10 +273,10 @@ public final class IconView12 extends IconView {
         p.quadTo(bounds.left + ctrlX, bounds.top + ctrlY, bounds.left + endX, bounds.top + endY);
 
         size = this.innerWidth;
-        PathHelper.w(size, 0.318f, bounds.top, p, 0.045f * size + bounds.left);
+        PathHelper.lineToMulAdd(size, 0.318f, bounds.top, p, 0.045f * size + bounds.left);
 
         size = this.innerWidth;
-        DrawHelper.y(size, 0.2f, bounds.top, p, 0.7f * size + bounds.left);
+        DrawHelper.lineToMulAdd(size, 0.2f, bounds.top, p, 0.7f * size + bounds.left);
 
         size = this.innerWidth;
         a_2.p(size, 0.005f, bounds.top, p, 0.81f * size + bounds.left);
@@ -291,7 +291,7 @@ public final class IconView12 extends IconView {
         p.quadTo(bounds.left + rightCtrlX, rightCtrlY, bounds.left + rightEndX, bounds.top + rightEndY);
 
         size = this.innerWidth;
-        PathHelper.w(size, 0.155f, bounds.top, p, 0.95f * size + bounds.left);
+        PathHelper.lineToMulAdd(size, 0.155f, bounds.top, p, 0.95f * size + bounds.left);
 
         canvas.drawPath(p, this.paint);
     }

@@ -93,7 +93,7 @@ public final class WaveIcon4 extends IconView {
         path.rQuadTo(0.0F, 3.0F * strokeWidth, 3.0F * strokeWidth, 3.0F * strokeWidth);
         path.rLineTo(innerWidth * 0.045F, innerWidth * 0.006F);
         path.rQuadTo(strokeWidth, 0.0F, strokeWidth, strokeWidth);
-        PathHelper.z(innerWidth, 0.0005F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.374F);
+        PathHelper.lineToMulSub(innerWidth, 0.0005F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.374F);
         DrawHelper.moveToMulSub(innerWidth, 0.0005F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.41F);
         path.rLineTo(-innerWidth * 0.007F, -innerWidth * 0.19F);
         path.rQuadTo(5.5F * strokeWidth, 3.5F * -strokeWidth,

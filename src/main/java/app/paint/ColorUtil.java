@@ -444,11 +444,6 @@ public final class ColorUtil {
         return LauncherUtils.toAlphaHex(percent);
     }
 
-    public static void v(StringBuilder builder, String hex, Paint paint) {
-        builder.append(hex);
-        paint.setColor(Color.parseColor(builder.toString()));
-    }
-
     public static void configureRow(LinearLayout row, LinearLayout.LayoutParams params, int gravity, int orientation) {
         row.setLayoutParams(params);
         row.setGravity(gravity);

@@ -186,10 +186,6 @@ public abstract class DrawHelper {
         return minuend - subtrahendMinusDivisor / divisor - subtrahendD;
     }
 
-    public static void B(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c - a * b);
-    }
-
     public static float angleOffset(RectF bounds, float a, float b, float c) {
         return c + bounds.width() * a / b;
     }
@@ -927,13 +923,6 @@ public abstract class DrawHelper {
         return c + bounds.height() * a / b;
     }
 
-    public static void p(Path path, Canvas canvas, Path target, Paint paint, boolean antiAlias) {
-        path.close();
-        canvas.drawPath(target, paint);
-        paint.reset();
-        paint.setAntiAlias(antiAlias);
-    }
-
     public static float percentX(RectF bounds, float a, float b, float c) {
         return c + bounds.width() * a / b;
     }
@@ -967,12 +956,6 @@ public abstract class DrawHelper {
     public static float quadSegment(RectF bounds, Path path, float cx, float cy, float x) {
         path.quadTo(cx, cy, x, bounds.centerY());
         return bounds.centerX();
-    }
-
-    public static void r(StringBuilder builder, String hex, Paint paint, Path path) {
-        builder.append(hex);
-        paint.setColor(Color.parseColor(builder.toString()));
-        path.reset();
     }
 
     public static void recolorAndReset(StringBuilder builder, String hex, Paint paint, Path path) {
@@ -1097,10 +1080,6 @@ public abstract class DrawHelper {
     public static StringBuilder withStrokeCap(Paint paint, Paint.Cap cap, String prefix) {
         paint.setStrokeCap(cap);
         return new StringBuilder(prefix);
-    }
-
-    public static void y(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
     }
 
     public static void moveToSubMul(float a, float b, float c, Path path, float x) {

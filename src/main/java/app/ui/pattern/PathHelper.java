@@ -918,12 +918,6 @@ public final class PathHelper {
         path.lineTo(x, c + a * b);
     }
 
-    public static float f(StringBuilder builder, String hex, Paint paint, RectF bounds) {
-        builder.append(hex);
-        paint.setColor(Color.parseColor(builder.toString()));
-        return bounds.centerX();
-    }
-
     public static void fillPath(Path path, Canvas canvas, Path target, Paint paint, Paint.Style style) {
         path.close();
         canvas.drawPath(target, paint);
@@ -1588,12 +1582,6 @@ public final class PathHelper {
         return new StringBuilder(prefix);
     }
 
-    public static void q(Canvas canvas, Path path, Paint paint, String prefix, String hex) {
-        canvas.drawPath(path, paint);
-        path.reset();
-        paint.setColor(Color.parseColor(prefix + hex));
-    }
-
     public static float quadMidX(RectF bounds, Path path, float cx, float cy, float x) {
         path.quadTo(cx, cy, x, bounds.centerY());
         return bounds.centerX();
@@ -1824,10 +1812,6 @@ public final class PathHelper {
         return c + bounds.height() * a / b;
     }
 
-    public static void w(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
-    }
-
     public static String withAlpha(String first, String second) {
         return first + second;
     }
@@ -1839,12 +1823,6 @@ public final class PathHelper {
     public static StringBuilder withStrokeCap(Paint paint, Paint.Cap cap, String prefix) {
         paint.setStrokeCap(cap);
         return new StringBuilder(prefix);
-    }
-
-    public static void x(Canvas canvas, Path path, Paint paint, String prefix, String hex) {
-        canvas.drawPath(path, paint);
-        path.reset();
-        paint.setColor(Color.parseColor(prefix + hex));
     }
 
     public static float xAt(RectF bounds, float a, float b, float c) {
@@ -1889,10 +1867,6 @@ public final class PathHelper {
 
     public static float yOffsetAlt(RectF bounds, float a, float b, float c) {
         return c + bounds.height() * a / b;
-    }
-
-    public static void z(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c - a * b);
     }
 
     public static String formatTemp(StringBuilder builder, int value, String unit) {
