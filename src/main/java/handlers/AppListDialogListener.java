@@ -17,7 +17,7 @@ public final class AppListDialogListener implements SectionClickListener {
     }
 
     @Override
-    public final void f(AppInfo app) {
+    public final void onAppClick(AppInfo app) {
         com.bumptech.glide.k_2 request = new com.bumptech.glide.k_2();
         request.f = app.appName;
         request.g = app.packageName;

@@ -6,5 +6,5 @@ import app.model.AppInfo;
  * Told which app a drawer cell or row was tapped on.
  */
 public interface AppClickListener {
-    void f(AppInfo app);
+    void onAppClick(AppInfo app);
 }

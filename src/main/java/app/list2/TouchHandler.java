@@ -111,7 +111,7 @@ public final class TouchHandler extends TouchAction {
                                 }
                             }
                             if (appInfo != null) {
-                                ((t_2) appItemView.clickListener).f(appInfo);
+                                ((t_2) appItemView.clickListener).onAppClick(appInfo);
                             }
                         }
                     }
@@ -303,7 +303,7 @@ public final class TouchHandler extends TouchAction {
                             int touchedIndex = AppListView.findTouchedIndex(appListView);
                             AppInfo appInfo = (touchedIndex < 0 || touchedIndex >= appListView.apps.size()) ? null : (AppInfo) appListView.apps.get(touchedIndex);
                             if (appInfo != null) {
-                                ((t_2) appListView.clickListener).f(appInfo);
+                                ((t_2) appListView.clickListener).onAppClick(appInfo);
                             }
                         }
                     }

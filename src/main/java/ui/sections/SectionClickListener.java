@@ -6,5 +6,5 @@ import app.model.AppInfo;
  * Told which app of a section grid was tapped.
  */
 public interface SectionClickListener {
-    void f(AppInfo app);
+    void onAppClick(AppInfo app);
 }

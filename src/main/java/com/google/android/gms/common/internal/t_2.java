@@ -32,7 +32,7 @@ public final class t_2 implements AlphabetBar.OnAllAppsAlphabetListener, AppClic
     }
 
     @Override
-    public final void f(AppInfo app) {
+    public final void onAppClick(AppInfo app) {
         switch (mode) {
             case 7:
             case 8: {
