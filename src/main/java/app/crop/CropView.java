@@ -132,7 +132,7 @@ public final class CropView extends View {
 					croppedImage.recycle();
 				}
 			}
-			com.lw.striplauncher.Launcher.instance.runOnUiThread(new androidx.activity.d_2(cacheManager, 13));
+			com.lw.striplauncher.Launcher.instance.runOnUiThread(new androidx.activity.CropAndForecastRunnable(cacheManager, 13));
 		} catch (Exception ex) {
 			com.lw.striplauncher.Launcher.instance.runOnUiThread(new WallpaperErrorTask(6, cacheManager, ex));
 		}

@@ -134,7 +134,7 @@ public final class ForecastView extends RelativeLayout implements WallpaperCallb
             gradient = new LinearGradient(width, 0.0f, width, ((float) height) / 2.0f, Color.parseColor("#000000"), ColorUtil.buildHexColor(new StringBuilder("#80"), colorHex), Shader.TileMode.MIRROR);
             // Deferred by 350 ms; onApply schedules the same delayed task again when the wallpaper
             // changes.
-            new Handler().postDelayed(new androidx.activity.d_2(this, 14), 350);
+            new Handler().postDelayed(new androidx.activity.CropAndForecastRunnable(this, 14), 350);
         }
     }
 
@@ -166,7 +166,7 @@ public final class ForecastView extends RelativeLayout implements WallpaperCallb
 
     @Override
     public final void onApply() {
-        new Handler().postDelayed(new androidx.activity.d_2(this, 14), 350);
+        new Handler().postDelayed(new androidx.activity.CropAndForecastRunnable(this, 14), 350);
     }
 
     @Override

@@ -13,11 +13,11 @@ import app.notes.CacheManager;
  * progress overlay goes and the crop page closes back to the home screen. Kind 14: the weather
  * forecast card loads the stored weather.
  */
-public final class d_2 implements Runnable {
+public final class CropAndForecastRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public CropAndForecastRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
