@@ -101,7 +101,7 @@ public final class BatteryView extends RelativeLayout implements ClockListener {
         super.onAttachedToWindow();
         attached = true;
         // The first refresh runs 350 ms after attaching.
-        new Handler().postDelayed(new androidx.activity.i_2(this, 18), 350L);
+        new Handler().postDelayed(new androidx.activity.ViewRefreshRunnable(this, 18), 350L);
     }
 
     @Override

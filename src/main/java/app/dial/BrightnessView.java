@@ -82,7 +82,7 @@ public final class BrightnessView extends RelativeLayout implements SignalListen
         super.onAttachedToWindow();
         attached = true;
         // The first brightness read runs 350 ms after attaching.
-        new Handler().postDelayed(new androidx.activity.i_2(this, 19), 350L);
+        new Handler().postDelayed(new androidx.activity.ViewRefreshRunnable(this, 19), 350L);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class CurvedTimeView extends RelativeLayout implements BluetoothLis
 		attached = true;
 		// The Handler binds to the looper of the attaching thread. The post fires 350 ms after
 		// attach.
-		new Handler().postDelayed(new androidx.activity.i_2(this, 20), 350);
+		new Handler().postDelayed(new androidx.activity.ViewRefreshRunnable(this, 20), 350);
 	}
 
 	@Override

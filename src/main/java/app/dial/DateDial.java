@@ -164,7 +164,7 @@ public final class DateDial extends RelativeLayout implements DataListener
 
     this.attached = true;
 
-    (new Handler()).postDelayed(new androidx.activity.i_2(this, 21), 350);
+    (new Handler()).postDelayed(new androidx.activity.ViewRefreshRunnable(this, 21), 350);
   }
 
   @Override

@@ -125,7 +125,7 @@ public final class DialView2 extends RelativeLayout implements StatusView {
         this.attached = true;
         // The 350 ms delayed callback runs on the thread that attached the view; detaching does
         // not cancel it, so it may run after attached has turned false.
-        new Handler().postDelayed(new androidx.activity.i_2(this, 22), 350L);
+        new Handler().postDelayed(new androidx.activity.ViewRefreshRunnable(this, 22), 350L);
     }
 
     @Override

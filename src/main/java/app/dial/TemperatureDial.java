@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import androidx.activity.i_2;
+import androidx.activity.ViewRefreshRunnable;
 
 import com.google.android.gms.internal.measurement.a_2;
 
@@ -169,7 +169,7 @@ public final class TemperatureDial extends RelativeLayout implements WallpaperCa
         attached = true;
         // The redraw is deferred 350 ms after attach. A Handler built with no Looper binds to the
         // calling thread's looper, which is the UI thread during attach.
-        new Handler().postDelayed(new i_2(this, 26), 350L);
+        new Handler().postDelayed(new ViewRefreshRunnable(this, 26), 350L);
     }
 
     @Override

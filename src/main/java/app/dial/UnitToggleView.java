@@ -75,7 +75,7 @@ public final class UnitToggleView extends RelativeLayout implements WallpaperCal
         super.onAttachedToWindow();
         // The delayed task runs 350 ms after attaching.
         attached = true;
-        (new Handler()).postDelayed(new androidx.activity.i_2(this, 23), 350);
+        (new Handler()).postDelayed(new androidx.activity.ViewRefreshRunnable(this, 23), 350);
     }
 
     @Override

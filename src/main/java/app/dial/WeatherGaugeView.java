@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import androidx.activity.i_2;
+import androidx.activity.ViewRefreshRunnable;
 
 import com.google.android.gms.internal.measurement.a_2;
 import com.lw.striplauncher.R;
@@ -168,7 +168,7 @@ public final class WeatherGaugeView extends RelativeLayout implements WallpaperC
 
         Handler handler = new Handler();
         // The posted task runs 350 ms after attachment on the main-thread Handler.
-        handler.postDelayed(new i_2(this, 27), 350);
+        handler.postDelayed(new ViewRefreshRunnable(this, 27), 350);
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class TimeTickRunnable implements Runnable {
             if (activity != null) {
                 // The UI update runs on the main thread because this runnable runs on the
                 // handler's thread.
-                activity.runOnUiThread(new androidx.activity.i_2(this, 12));
+                activity.runOnUiThread(new androidx.activity.ViewRefreshRunnable(this, 12));
             }
         }
         // Schedule the next run at the start of the next full second

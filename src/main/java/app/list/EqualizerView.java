@@ -28,7 +28,7 @@ public final class EqualizerView extends RelativeLayout implements ThemeAware {
     public Path curvePath;
     public int viewWidth,viewHeight;
     public Handler handler;
-    public androidx.activity.i_2 redrawTask;
+    public androidx.activity.ViewRefreshRunnable redrawTask;
     public int thirdHeight,halfHeight,fifthHeight,tenthHeight,quarterHeight;
     public int bandLevelA, bandLevelB, bandLevelC, bandLevelD, bandLevelE;
     public Random random;
@@ -61,7 +61,7 @@ public final class EqualizerView extends RelativeLayout implements ThemeAware {
             pendingAttach = true;
             super.onAttachedToWindow();
             handler = new Handler();
-            redrawTask = new androidx.activity.i_2(this, 14);
+            redrawTask = new androidx.activity.ViewRefreshRunnable(this, 14);
             redrawTask.run();
         } else {
             // Only flags are changed; the running redraw task is expected to read detached and
@@ -78,7 +78,7 @@ public final class EqualizerView extends RelativeLayout implements ThemeAware {
         if (pendingAttach) {
             super.onAttachedToWindow();
             handler = new Handler();
-            redrawTask = new androidx.activity.i_2(this, 14);
+            redrawTask = new androidx.activity.ViewRefreshRunnable(this, 14);
             redrawTask.run();
         }
     }

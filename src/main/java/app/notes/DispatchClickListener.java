@@ -3,7 +3,7 @@ package app.notes;
 import android.database.Cursor;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.ViewRefreshRunnable;
 
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
@@ -147,7 +147,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 EffectPicker.launcherSettings.setTransformer(LauncherUtils.createTaskForType(effectPicker.theme.getPagerAnimationNumber()));
                 effectPicker.refreshHighlight(index);
                 HandlerBaseView.instanceCount = 0;
-                i_2 refreshTask = new i_2(effectPicker, 17);
+                ViewRefreshRunnable refreshTask = new ViewRefreshRunnable(effectPicker, 17);
                 Timer timer = new Timer();
                 // First run after 200 ms, then every second until the task stops itself.
                 timer.schedule(new DelayedRunTask(refreshTask, timer, 1), 200L, 1000L);

@@ -9,7 +9,7 @@ public final class TapCounter {
     public static final TapCounter instance;
     public int count = 0;
     public Handler handler = new Handler();
-    public androidx.activity.i_2 resetTask = new androidx.activity.i_2(this, 28);
+    public androidx.activity.ViewRefreshRunnable resetTask = new androidx.activity.ViewRefreshRunnable(this, 28);
 
     static {
         instance = new TapCounter();

@@ -1,6 +1,6 @@
 package app.ui.pager;
 
-import androidx.activity.i_2;
+import androidx.activity.ViewRefreshRunnable;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -16,7 +16,7 @@ public final class DelayedRunTask extends TimerTask {
     public final Timer timer;
     public final Runnable task;
 
-    public DelayedRunTask(i_2 runnable, Timer timer, int mode) {
+    public DelayedRunTask(ViewRefreshRunnable runnable, Timer timer, int mode) {
         super();
         this.mode = mode;
         this.task = runnable;

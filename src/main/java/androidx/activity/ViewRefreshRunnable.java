@@ -24,11 +24,11 @@ import com.lw.striplauncher.Launcher;
  * The app's runnables (R8 parked their merged class in this library package), told apart by
  * kind. Kinds 18 to 27 are the dial widgets' first refresh, posted 350 ms after they attach.
  */
-public final class i_2 implements Runnable {
+public final class ViewRefreshRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, int kind) {
+    public ViewRefreshRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
