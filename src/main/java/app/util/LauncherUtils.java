@@ -1868,7 +1868,7 @@ public abstract class LauncherUtils {
 			// Types 1 to 8 map to fixed handlers; any other type gives null, which callers must
 			// check.
 			case 1: return new androidx.work.n_2(9);
-			case 2: return new androidx.emoji2.text.t_2();
+			case 2: return new androidx.emoji2.text.GatePageEffect();
 			case 3: return new androidx.work.n_2(5);
 			case 4: return new androidx.work.n_2(7);
 			case 5: return new androidx.work.n_2(8);

@@ -8,7 +8,7 @@ import app.actions.ItemAction;
  * The gate effect of the home pager: each page swings open about its outer edge, like the two
  * leaves of a gate.
  */
-public final class t_2 implements ItemAction {
+public final class GatePageEffect implements ItemAction {
 
     @Override
     public final void transformPage(View page, float position) {
