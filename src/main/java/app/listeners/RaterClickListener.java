@@ -14,10 +14,10 @@ import app.util.LauncherUtils;
  * 2 rate, which opens the app's store page and never asks again.
  */
 public final class RaterClickListener implements View.OnClickListener {
-    public final androidx.work.n_2 handler;
+    public final androidx.work.DialogBackOrPageEffect handler;
     public final int action;
 
-    public RaterClickListener(androidx.work.n_2 handler, int action) {
+    public RaterClickListener(androidx.work.DialogBackOrPageEffect handler, int action) {
         this.handler = handler;
         this.action = action;
     }

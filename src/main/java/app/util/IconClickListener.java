@@ -80,7 +80,7 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
             IconView icon = (IconView) view;
             // The bind dialog needs app name, package name and type ICON; any null skips it.
             if (icon.getAppName() != null && icon.getPkgName() != null && icon.getIconType() != null && icon.getIconType().equals("ICON")) {
-                androidx.work.n_2 bindAppClickListener = new androidx.work.n_2(0);
+                androidx.work.DialogBackOrPageEffect bindAppClickListener = new androidx.work.DialogBackOrPageEffect(0);
                 // The handler stored here is also passed to the cancel listener, so a tap on the
                 // backdrop and the dialog share one handler.
                 Launcher.instance.activePage = bindAppClickListener;
@@ -145,7 +145,7 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
                 linearLayout.addView(title);
 
                 String text1 = launcher.getResources().getString(R.string.changeApp);
-                View btn_one = androidx.work.n_2.u(launcher, padding, wd, btn_width, btn_height, R.drawable.ic_change_app, text1);
+                View btn_one = androidx.work.DialogBackOrPageEffect.createDialogButton(launcher, padding, wd, btn_width, btn_height, R.drawable.ic_change_app, text1);
                 // The three buttons stack upward from the bottom, each one button height plus two
                 // paddings above the next.
                 btn_one.setY(ht - (btn_height * 3.5f) - padding * 6);
@@ -153,13 +153,13 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
 
 
                 String text2 = launcher.getResources().getString(R.string.create_folder);
-                View btn_two = androidx.work.n_2.u(launcher, padding, wd, btn_width, btn_height, R.drawable.ic_create_folder, text2);
+                View btn_two = androidx.work.DialogBackOrPageEffect.createDialogButton(launcher, padding, wd, btn_width, btn_height, R.drawable.ic_create_folder, text2);
                 btn_two.setY(ht - (btn_height * 2.5f) - padding * 4);
                 linearLayout.addView(btn_two);
 
 
                 String text3 = launcher.getResources().getString(R.string.appInfo);
-                View btn_three = androidx.work.n_2.u(launcher, padding, wd, btn_width, btn_height, R.drawable.ic_appinfo, text3);
+                View btn_three = androidx.work.DialogBackOrPageEffect.createDialogButton(launcher, padding, wd, btn_width, btn_height, R.drawable.ic_appinfo, text3);
                 btn_three.setY(ht - (btn_height * 1.5f) - padding * 2);
                 linearLayout.addView(btn_three);
 
@@ -176,7 +176,7 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
             } else if (icon.getIconType() != null && icon.getIconType().equals("FOLDER")) {
                 if (icon.getFolderList() != null) {
                     //showing delete dialog
-                    androidx.work.n_2 folderClickListener = new androidx.work.n_2(1);
+                    androidx.work.DialogBackOrPageEffect folderClickListener = new androidx.work.DialogBackOrPageEffect(1);
                     Launcher.instance.activePage = folderClickListener;
                     LauncherUtils.setSystemBarColors("D9000000", "D9000000");
 

@@ -1105,7 +1105,7 @@ public abstract class LauncherUtils {
 		}
 		// --- Show rating dialog ---
 		updateRaterState(0, 4);
-		androidx.work.n_2 rateAppClickHandler = new androidx.work.n_2(2);
+		androidx.work.DialogBackOrPageEffect rateAppClickHandler = new androidx.work.DialogBackOrPageEffect(2);
 		Launcher.instance.activePage = rateAppClickHandler;
 		int screenWidth  = Launcher.instance.screenWidth;
 		int margin 		 = screenWidth / 40;
@@ -1867,14 +1867,14 @@ public abstract class LauncherUtils {
 
 			// Types 1 to 8 map to fixed handlers; any other type gives null, which callers must
 			// check.
-			case 1: return new androidx.work.n_2(9);
+			case 1: return new androidx.work.DialogBackOrPageEffect(9);
 			case 2: return new androidx.emoji2.text.GatePageEffect();
-			case 3: return new androidx.work.n_2(5);
-			case 4: return new androidx.work.n_2(7);
-			case 5: return new androidx.work.n_2(8);
-			case 6: return new androidx.work.n_2(6);
-			case 7: return new androidx.work.n_2(3);
-			case 8: return new androidx.work.n_2(4);
+			case 3: return new androidx.work.DialogBackOrPageEffect(5);
+			case 4: return new androidx.work.DialogBackOrPageEffect(7);
+			case 5: return new androidx.work.DialogBackOrPageEffect(8);
+			case 6: return new androidx.work.DialogBackOrPageEffect(6);
+			case 7: return new androidx.work.DialogBackOrPageEffect(3);
+			case 8: return new androidx.work.DialogBackOrPageEffect(4);
 			default: return null;
 
 		}

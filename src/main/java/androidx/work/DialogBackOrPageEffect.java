@@ -23,10 +23,10 @@ import app.util.StateChecker;
  * dialog. Kinds 3 to 9 are home-pager page effects: 3 clock, 4 cube, 5 depth, 6 horizontal flip,
  * 7 pop, 8 vertical flip, 9 zoom.
  */
-public final class n_2 implements StateChecker, ItemAction {
+public final class DialogBackOrPageEffect implements StateChecker, ItemAction {
     public final int kind;
 
-    public n_2(int kind) {
+    public DialogBackOrPageEffect(int kind) {
         this.kind = kind;
     }
 
@@ -138,7 +138,7 @@ public final class n_2 implements StateChecker, ItemAction {
      * it keeps off the dialog's left half, where the app's icon and name are: the icon on the
      * left, then the text, in a frame of the theme colour.
      */
-    public static View u(Launcher launcher, int padding, int width, int btnWidth, int btnHeight, int iconRes, String text) {
+    public static View createDialogButton(Launcher launcher, int padding, int width, int btnWidth, int btnHeight, int iconRes, String text) {
         StrokedShapeView item = new StrokedShapeView(launcher, launcher.getThemeColor());
         item.setLayoutParams(new RelativeLayout.LayoutParams(btnWidth, btnHeight));
         item.setOrientation(LinearLayout.HORIZONTAL);
