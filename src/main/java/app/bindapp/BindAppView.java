@@ -222,7 +222,7 @@ public final class BindAppView extends BasePage implements StateChecker {
         inputMethodManager = (InputMethodManager) launcher.getSystemService(Context.INPUT_METHOD_SERVICE);
         LauncherUtils.setSystemBarColors("000000", "000000");
         slidingLayout.getViewTreeObserver().addOnGlobalLayoutListener(
-                new androidx.appcompat.view.menu.f_2( this, 3)
+                new androidx.appcompat.view.menu.KeyboardVisibilityListener( this, 3)
         );
 
 

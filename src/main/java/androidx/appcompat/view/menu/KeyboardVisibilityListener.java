@@ -9,11 +9,11 @@ import app.bindapp.BindAppView;
  * App layout callback R8 parked here (mode 3): tells the bind-app page whether the soft keyboard
  * is up, from how much of the window its root no longer covers.
  */
-public final class f_2 implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Object owner;
     public final int mode;
 
-    public f_2(Object owner, int mode) {
+    public KeyboardVisibilityListener(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
