@@ -79,19 +79,19 @@ public final class WidgetTouchHandler extends PinchGestureListener {
         switch (mode) {
             case 0:
                 ((TouchTrackView) layout).getClass();
-                LauncherUtils.showViewOnHome(new com.google.android.gms.common.internal.n_2().a("BATTERY"), "BIND_VIEW");
+                LauncherUtils.showViewOnHome(new com.google.android.gms.common.internal.BindAppViewFactory().createView("BATTERY"), "BIND_VIEW");
                 return;
             case 1:
                 BatteryView batteryView = (BatteryView) layout;
                 int batteryZero = BatteryView.ZERO;
                 batteryView.getClass();
-                LauncherUtils.showViewOnHome(new com.google.android.gms.common.internal.n_2().a("BATTERY"), "BIND_VIEW");
+                LauncherUtils.showViewOnHome(new com.google.android.gms.common.internal.BindAppViewFactory().createView("BATTERY"), "BIND_VIEW");
                 return;
             default:
                 CurvedTimeView curvedTimeView = (CurvedTimeView) layout;
                 int clockZero = CurvedTimeView.ZERO;
                 curvedTimeView.getClass();
-                LauncherUtils.showViewOnHome(new com.google.android.gms.common.internal.n_2().a("CLOCK"), "BIND_VIEW");
+                LauncherUtils.showViewOnHome(new com.google.android.gms.common.internal.BindAppViewFactory().createView("CLOCK"), "BIND_VIEW");
                 return;
 
         }

@@ -7,13 +7,13 @@ import app.bindapp.BindAppView;
 /**
  * App view factory that R8 parked in this library package.
  */
-public final class n_2 {
+public final class BindAppViewFactory {
 
     /**
      * The app picker that binds the app a home widget opens; key names the widget (BATTERY,
      * CLOCK, ...).
      */
-    public final View a(String key) {
+    public final View createView(String key) {
         return new BindAppView().createView(null, key);
     }
 }
