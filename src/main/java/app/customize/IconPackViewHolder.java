@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.IconStyleApplyListener;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
@@ -111,7 +111,7 @@ public final class IconPackViewHolder extends RecyclerView.ViewHolder implements
         imageView.setImageResource(R.drawable.icons_check);
         imageView.setPadding(padding, padding, padding, padding);
         titleBar.addView(imageView);
-        imageView.setOnClickListener(new m_2(panel, 9));
+        imageView.setOnClickListener(new IconStyleApplyListener(panel, 9));
         panel.backIcon.setOnClickListener(new PanelClickListener(panel, 0));
         Launcher context5 = panel.launcher;
         LinearLayout contentLayout = new LinearLayout(context5);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.IconStyleApplyListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lw.striplauncher.Launcher;
@@ -107,7 +107,7 @@ public final class IconPackViewHolder extends RecyclerView.ViewHolder implements
 		checkIcon.setImageResource(R.drawable.icons_check);
 		checkIcon.setPadding(padding, padding, padding, padding);
 		linearLayout.addView(checkIcon);
-		checkIcon.setOnClickListener(new m_2(screen,9));
+		checkIcon.setOnClickListener(new IconStyleApplyListener(screen,9));
 
 		// Back uses action 0, so it navigates back rather than closing a panel.
 		screen.backIcon.setOnClickListener(new PanelClickListener(screen,0));

@@ -2,7 +2,7 @@ package launcher.iconpack;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.IconStyleApplyListener;
 
 import com.lw.striplauncher.Launcher;
 
@@ -29,7 +29,7 @@ public final class PanelClickListener  implements View.OnClickListener{
 				Launcher.instance.dismissTopView();
 				break;
 			default:
-				new m_2(panel, 9).onClick(view);
+				new IconStyleApplyListener(panel, 9).onClick(view);
 				break;
 		}
 	}

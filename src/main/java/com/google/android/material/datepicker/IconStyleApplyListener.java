@@ -15,11 +15,11 @@ import app.util.Setup;
  * button of the icon style page: the style, its colour and its padding are kept, and the icons are
  * loaded again in them.
  */
-public final class m_2 implements View.OnClickListener {
+public final class IconStyleApplyListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public m_2(Object target, int kind) {
+    public IconStyleApplyListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
