@@ -35,7 +35,7 @@ import app.paint.BasePage;
 
 import app.model.AppInfo;
 
-import h1.n_2;
+import h1.BindAppScrollListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -299,7 +299,7 @@ public final class BindAppView extends BasePage implements StateChecker {
 
         LauncherUtils.applyLanguage();
 
-        appList.addOnScrollListener(new n_2( this, 2));
+        appList.addOnScrollListener(new BindAppScrollListener( this, 2));
 
         // The full app list is the default, and hideSearch restores it.
         allApps = Setup.getInstance().model.apps;//showall apps by default

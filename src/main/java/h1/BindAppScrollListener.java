@@ -10,11 +10,11 @@ import app.bindapp.BindAppView;
  * App scroll callback R8 parked here (mode 2): once the bind-app list stops, the letter shown
  * while jumping through the A-Z strip is hidden.
  */
-public final class n_2 extends RecyclerView.OnScrollListener {
+public final class BindAppScrollListener extends RecyclerView.OnScrollListener {
     public final Object owner;
     public final int mode;
 
-    public n_2(Object owner, int mode) {
+    public BindAppScrollListener(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
