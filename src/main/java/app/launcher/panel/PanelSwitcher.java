@@ -84,7 +84,7 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
          }
 
          // Records the selected page index in a shared static.
-         com.bumptech.glide.d_2.i = 0;
+         com.bumptech.glide.StripPageState.currentPage = 0;
          header.applyColor(Launcher.instance.getThemeColor());
          icon.applyColor("FFFFFF");
          text.applyColor("FFFFFF");
@@ -94,7 +94,7 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
       }
 
       if (page == 1) {
-         com.bumptech.glide.d_2.i = 1;
+         com.bumptech.glide.StripPageState.currentPage = 1;
          icon.applyColor(Launcher.instance.getThemeColor());
          header.applyColor("FFFFFF");
          text.applyColor("FFFFFF");
@@ -115,7 +115,7 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
       }
 
       if (page == 2) {
-         com.bumptech.glide.d_2.i = 2;
+         com.bumptech.glide.StripPageState.currentPage = 2;
          text.applyColor(Launcher.instance.getThemeColor());
          header.applyColor("FFFFFF");
          icon.applyColor("FFFFFF");
@@ -136,7 +136,7 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
       }
 
       if (page == 3) {
-         com.bumptech.glide.d_2.i = 3;
+         com.bumptech.glide.StripPageState.currentPage = 3;
          border.applyColor(Launcher.instance.getThemeColor());
          header.applyColor("FFFFFF");
          icon.applyColor("FFFFFF");
@@ -163,7 +163,7 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
       }
 
       if (page == 4) {
-         com.bumptech.glide.d_2.i = 4;
+         com.bumptech.glide.StripPageState.currentPage = 4;
          accent.applyColor(Launcher.instance.getThemeColor());
          header.applyColor("FFFFFF");
          icon.applyColor("FFFFFF");
@@ -184,7 +184,7 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
       }
 
       if (page == 5) {
-         com.bumptech.glide.d_2.i = 5;
+         com.bumptech.glide.StripPageState.currentPage = 5;
          shadow.applyColor(Launcher.instance.getThemeColor());
          header.applyColor("FFFFFF");
          icon.applyColor("FFFFFF");

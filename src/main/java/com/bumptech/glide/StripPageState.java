@@ -3,14 +3,14 @@ package com.bumptech.glide;
 /**
  * App statics that R8 merged and parked in this library package.
  */
-public final class d_2 {
+public final class StripPageState {
     // The strip page on screen, 0 to 5.
-    public static int i;
+    public static int currentPage;
 
-    private d_2() {
+    private StripPageState() {
     }
 
-    public static int d(int value, int min, int max) {
+    public static int clamp(int value, int min, int max) {
         return value < min ? min : Math.min(value, max);
     }
 }
