@@ -18,11 +18,11 @@ public final class AppListDialogListener implements SectionClickListener {
 
     @Override
     public final void onAppClick(AppInfo app) {
-        com.bumptech.glide.k_2 request = new com.bumptech.glide.k_2();
-        request.f = app.appName;
-        request.g = app.packageName;
-        request.h = app.activityName;
-        request.e = false;
+        com.bumptech.glide.LaunchRequest request = new com.bumptech.glide.LaunchRequest();
+        request.label = app.appName;
+        request.packageName = app.packageName;
+        request.activityName = app.activityName;
+        request.skipRecents = false;
         LauncherUtils.launchLockedApp(request, null);
     }
 }

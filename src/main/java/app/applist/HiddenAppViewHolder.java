@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.LaunchRequest;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
@@ -51,11 +51,11 @@ public final class HiddenAppViewHolder extends RecyclerView.ViewHolder implement
         ShortcutAdapter shortcutAdapter = this.presenter;
         String str2 = ((AppInfo) ((List) shortcutAdapter.action).get(intValue)).activityName;
         String str3 = ((AppInfo) ((List) shortcutAdapter.action).get(intValue)).packageName;
-        k_2 request = new k_2();
-        request.f = str;
-        request.g = str3;
-        request.h = str2;
-        request.e = true;
+        LaunchRequest request = new LaunchRequest();
+        request.label = str;
+        request.packageName = str3;
+        request.activityName = str2;
+        request.skipRecents = true;
         // Sets the static flag before launching; launchLockedApp runs after it.
         RsaDecrypter.launchRequested = true;
         LauncherUtils.launchLockedApp(request, null);

@@ -91,11 +91,11 @@ public final class VoiceCommandListener implements RecognitionListener {
     // Commands 0 and 1 of the list: open the app, or ask to uninstall it.
     private void runAppCommand(int index, AppInfo app) {
         if (index == 0) {
-            com.bumptech.glide.k_2 request = new com.bumptech.glide.k_2();
-            request.f = app.appName;
-            request.g = app.packageName;
-            request.h = app.activityName;
-            request.e = false;
+            com.bumptech.glide.LaunchRequest request = new com.bumptech.glide.LaunchRequest();
+            request.label = app.appName;
+            request.packageName = app.packageName;
+            request.activityName = app.activityName;
+            request.skipRecents = false;
             LauncherUtils.launchLockedApp(request, null);
         } else {
             LauncherUtils.showUninstallDialog(app.packageName, app.activityName);

@@ -26,11 +26,11 @@ public final class FolderAppHolder extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public final void onClick(View view) {
-        com.bumptech.glide.k_2 request = new com.bumptech.glide.k_2();
-        request.f = view.getTag(R.string.TAG_APP_NAME);
-        request.g = view.getTag(R.string.TAG_APP_PACKAGE_NAME);
-        request.h = view.getTag(R.string.TAG_APP_ACTIVITY_NAME);
-        request.e = false;
+        com.bumptech.glide.LaunchRequest request = new com.bumptech.glide.LaunchRequest();
+        request.label = view.getTag(R.string.TAG_APP_NAME);
+        request.packageName = view.getTag(R.string.TAG_APP_PACKAGE_NAME);
+        request.activityName = view.getTag(R.string.TAG_APP_ACTIVITY_NAME);
+        request.skipRecents = false;
         LauncherUtils.resetLauncherViews();
         LauncherUtils.launchLockedApp(request, Launcher.instance.viewPager);
     }

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.LaunchRequest;
 import com.google.android.gms.common.internal.t_2;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
@@ -271,11 +271,11 @@ public final class TouchHandler extends TouchAction {
                             int touchedIndex = SectionGridView.findTouchedIndex(sectionGridView);
                             AppInfo appInfo = (touchedIndex < 0 || touchedIndex >= sectionGridView.sections.size()) ? null : (AppInfo) sectionGridView.sections.get(touchedIndex);
                             if (appInfo != null) {
-                                k_2 launchRequest = new k_2();
-                                launchRequest.f = appInfo.appName;
-                                launchRequest.g = appInfo.packageName;
-                                launchRequest.h = appInfo.activityName;
-                                launchRequest.e = false;
+                                LaunchRequest launchRequest = new LaunchRequest();
+                                launchRequest.label = appInfo.appName;
+                                launchRequest.packageName = appInfo.packageName;
+                                launchRequest.activityName = appInfo.activityName;
+                                launchRequest.skipRecents = false;
                                 // Launches through the locked-app path instead of the click
                                 // listener used by the list and item modes.
                                 LauncherUtils.launchLockedApp(launchRequest, null);

@@ -135,11 +135,11 @@ public abstract class ClickFeedback {
             return;
         }
         if ("launch".equals(action)) {
-            com.bumptech.glide.k_2 request = new com.bumptech.glide.k_2();
-            request.f = appLabel;
-            request.g = packageName;
-            request.h = activityName;
-            request.e = false;
+            com.bumptech.glide.LaunchRequest request = new com.bumptech.glide.LaunchRequest();
+            request.label = appLabel;
+            request.packageName = packageName;
+            request.activityName = activityName;
+            request.skipRecents = false;
             LauncherUtils.resetLauncherViews();
             LauncherUtils.launchApp(request);
         } else if ("uninstall".equals(action)) {

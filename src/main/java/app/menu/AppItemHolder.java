@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.LaunchRequest;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
@@ -58,12 +58,12 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
             Launcher.instance.overlayView.setVisibility(View.VISIBLE);
         }
 
-        k_2 appItem = new k_2();
-        appItem.f = appName;
-        appItem.g = packageName;
-        appItem.h = className;
+        LaunchRequest appItem = new LaunchRequest();
+        appItem.label = appName;
+        appItem.packageName = packageName;
+        appItem.activityName = className;
         // Marks the launch item before it is passed to launchLockedApp.
-        appItem.e = false;
+        appItem.skipRecents = false;
 
         LauncherUtils.launchLockedApp(appItem, null);
     }

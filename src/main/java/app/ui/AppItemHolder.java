@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.LaunchRequest;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
@@ -50,11 +50,11 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
 		LauncherUtils.hideSoftKeyboard();
 		LauncherUtils.resetLauncherViews();
 		// Launch request built from the icon's tags, with e set to false.
-		k_2 info=new k_2();
-		info.f=appName;
-		info.g=appPackage;
-		info.h=appActivity;
-		info.e=false;
+		LaunchRequest info=new LaunchRequest();
+		info.label=appName;
+		info.packageName=appPackage;
+		info.activityName=appActivity;
+		info.skipRecents=false;
 		LauncherUtils.launchLockedApp(info, Launcher.instance.viewPager);
 	}
 

@@ -57,11 +57,11 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
             // Anything that is not a folder launches only if it has a package name; otherwise the
             // tap is dropped.
             if (((IconView) view).getPkgName() != null) {
-                com.bumptech.glide.k_2 obj = new com.bumptech.glide.k_2();
-                obj.f = ((IconView) view).getAppName();
-                obj.g = ((IconView) view).getPkgName();
-                obj.h = ((IconView) view).getActivityName();
-                obj.e = false;
+                com.bumptech.glide.LaunchRequest obj = new com.bumptech.glide.LaunchRequest();
+                obj.label = ((IconView) view).getAppName();
+                obj.packageName = ((IconView) view).getPkgName();
+                obj.activityName = ((IconView) view).getActivityName();
+                obj.skipRecents = false;
                 LauncherUtils.launchLockedApp(obj, Launcher.instance.viewPager);
             }
         }

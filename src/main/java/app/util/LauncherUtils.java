@@ -204,7 +204,7 @@ public abstract class LauncherUtils {
 	/**
 	 * Handles locked app launching.
 	 * */
-	public static void launchLockedApp(com.bumptech.glide.k_2 actInfo, CustomViewPager viewPager) {
+	public static void launchLockedApp(com.bumptech.glide.LaunchRequest actInfo, CustomViewPager viewPager) {
 
 		// With no pending keys at all, every app launches straight away without any key lookup.
 		if (RsaDecrypter.pendingKeys == null || RsaDecrypter.pendingKeys.size() <= 0) {
@@ -217,9 +217,9 @@ public abstract class LauncherUtils {
 
 		} else {
 
-			// The key is built as h, then "##", then g; the same order must be used wherever
+			// The key is built as activityName, then "##", then packageName; the same order must be used wherever
 			// pendingKeys is filled, or no app will match.
-			String key = (String) actInfo.h + "##" + (String) actInfo.g;
+			String key = (String) actInfo.activityName + "##" + (String) actInfo.packageName;
 
 			// A match means the app needs the four-digit keypad first; the launch itself happens
 			// later, from the lock screen with action "launch".
@@ -230,9 +230,9 @@ public abstract class LauncherUtils {
 
                 LockedAppsScreen lockScreen = new LockedAppsScreen();
                 lockScreen.init();
-				lockScreen.packageName = (String) actInfo.g;
-				lockScreen.activityName = (String) actInfo.h;
-				lockScreen.appLabel = (String) actInfo.f;
+				lockScreen.packageName = (String) actInfo.packageName;
+				lockScreen.activityName = (String) actInfo.activityName;
+				lockScreen.appLabel = (String) actInfo.label;
 				lockScreen.action ="launch";
 				// Set before the views are built so that back handling and the keypad listeners
 				// find this screen as the current dialog.
@@ -444,14 +444,14 @@ public abstract class LauncherUtils {
 	/**
 	 * Launches the app and records it in the recent apps list.
 	 * */
-	public static void launchApp(com.bumptech.glide.k_2 actInfo) {
+	public static void launchApp(com.bumptech.glide.LaunchRequest actInfo) {
 		// --- Step 1: Launch the app ---
 		try {
 			Intent launchIntent = new Intent(Intent.ACTION_MAIN);
 			launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 			launchIntent.setComponent(new ComponentName(
-					(String) actInfo.g,
-					(String) actInfo.h
+					(String) actInfo.packageName,
+					(String) actInfo.activityName
 			));
 			launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			Launcher.instance.startActivity(launchIntent);
@@ -460,7 +460,7 @@ public abstract class LauncherUtils {
 			try {
 				Intent launchIntent = Launcher.instance
 						.getPackageManager()
-						.getLaunchIntentForPackage((String) actInfo.g);
+						.getLaunchIntentForPackage((String) actInfo.packageName);
 				launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				Launcher.instance.startActivity(launchIntent);
 			} catch (Exception ignored) {
@@ -469,21 +469,21 @@ public abstract class LauncherUtils {
 		}
 
 		// --- Step 2: Update Recent Apps ---
-		if (actInfo.h != null &&
-				!((String) actInfo.h).isEmpty() &&
-				!((String) actInfo.h).trim().equals("") &&
-				actInfo.g != null &&
-				!((String) actInfo.g).isEmpty() &&
-				!((String) actInfo.g).trim().equals("") &&
-				actInfo.f != null &&
-				!((String) actInfo.f).isEmpty() &&
-				!((String) actInfo.f).trim().equals("") &&
-				!actInfo.e) {
+		if (actInfo.activityName != null &&
+				!((String) actInfo.activityName).isEmpty() &&
+				!((String) actInfo.activityName).trim().equals("") &&
+				actInfo.packageName != null &&
+				!((String) actInfo.packageName).isEmpty() &&
+				!((String) actInfo.packageName).trim().equals("") &&
+				actInfo.label != null &&
+				!((String) actInfo.label).isEmpty() &&
+				!((String) actInfo.label).trim().equals("") &&
+				!actInfo.skipRecents) {
 
 			// --- Step 3: Save the new entry followed by up to 7 earlier ones ---
-			String newName     = (String) actInfo.f;
-			String newPackage  = (String) actInfo.g;
-			String newActivity = (String) actInfo.h;
+			String newName     = (String) actInfo.label;
+			String newPackage  = (String) actInfo.packageName;
+			String newActivity = (String) actInfo.activityName;
 
 			String oldList = Setup
 					.getInstance().settings
@@ -551,10 +551,10 @@ public abstract class LauncherUtils {
 		String activity = parts.length > 0 ? parts[0] : "";
 		String pkg      = parts.length > 1 ? parts[1] : "";
 
-		com.bumptech.glide.k_2 info = new com.bumptech.glide.k_2();
-		info.g = pkg;
-		info.h = activity;
-		info.e = false;
+		com.bumptech.glide.LaunchRequest info = new com.bumptech.glide.LaunchRequest();
+		info.packageName = pkg;
+		info.activityName = activity;
+		info.skipRecents = false;
 		// Goes through the lock check, so locked apps still ask for the code.
 		launchLockedApp(info, null);
 	}
@@ -621,9 +621,9 @@ public abstract class LauncherUtils {
 				try {
 					pm.getPackageInfo(pkgName, 0);
 					// Only g and e are set here, so h stays at whatever the new object holds.
-					com.bumptech.glide.k_2 folderInfo = new com.bumptech.glide.k_2();
-					folderInfo.g = pkgName;
-					folderInfo.e = false;
+					com.bumptech.glide.LaunchRequest folderInfo = new com.bumptech.glide.LaunchRequest();
+					folderInfo.packageName = pkgName;
+					folderInfo.skipRecents = false;
 					LauncherUtils.launchLockedApp(folderInfo, null);
 					// Stops after the first installed calendar; if none is installed, nothing
 					// happens.

@@ -8,7 +8,7 @@ import app.util.RsaDecrypter;
 
 import android.view.View;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.LaunchRequest;
 import com.lw.striplauncher.R;
 
 /**
@@ -40,11 +40,11 @@ public final class OptionClickListener implements View.OnClickListener {
 
                                 .get(clickedIndex)).activityName;
 
-                k_2 appInfo = new k_2();
-                appInfo.f = name;
-                appInfo.g = pkgName;
-                appInfo.h = className;
-                appInfo.e = true;
+                LaunchRequest appInfo = new LaunchRequest();
+                appInfo.label = name;
+                appInfo.packageName = pkgName;
+                appInfo.activityName = className;
+                appInfo.skipRecents = true;
 
                 // Set before launching so the launch is marked as requested.
                 RsaDecrypter.launchRequested = true;

@@ -38,10 +38,10 @@ public class LauncherStartTest {
         ShadowLooper.idleMainLooper();
         assertTrue(launcher.consentRequested.get());
 
-        com.bumptech.glide.k_2 request = new com.bumptech.glide.k_2();
-        request.f = "Clock";
-        request.g = "com.example.clock";
-        request.h = "com.example.clock.Main";
+        com.bumptech.glide.LaunchRequest request = new com.bumptech.glide.LaunchRequest();
+        request.label = "Clock";
+        request.packageName = "com.example.clock";
+        request.activityName = "com.example.clock.Main";
         LauncherUtils.launchApp(request);
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertNotNull(started);

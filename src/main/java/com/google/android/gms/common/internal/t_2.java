@@ -36,11 +36,11 @@ public final class t_2 implements AlphabetBar.OnAllAppsAlphabetListener, AppClic
         switch (mode) {
             case 7:
             case 8: {
-                com.bumptech.glide.k_2 request = new com.bumptech.glide.k_2();
-                request.f = app.appName;
-                request.g = app.packageName;
-                request.h = app.activityName;
-                request.e = false;
+                com.bumptech.glide.LaunchRequest request = new com.bumptech.glide.LaunchRequest();
+                request.label = app.appName;
+                request.packageName = app.packageName;
+                request.activityName = app.activityName;
+                request.skipRecents = false;
                 LauncherUtils.launchLockedApp(request, null);
                 return;
             }
