@@ -73,19 +73,16 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // Every mode currently reports the full list size, including a null list, which would
         // throw here.
-        int i = this.mode;
-        List list = this.items;
-        switch (i) {
+        switch (this.mode) {
             default:
-                return list.size();
+                return this.items.size();
         }
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int i) {
-        int i2 = this.mode;
         List<AppInfo> list = this.items;
-        switch (i2) {
+        switch (this.mode) {
             case 0: {
                 AppViewHolder appViewHolder = (AppViewHolder) baseHolder;
                 // Bounds check uses the adapter position; rows outside the list, including
@@ -146,11 +143,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        int i2 = this.mode;
         IconConfig iconConfig = this.layoutConfig;
         Context context = this.context;
         int i3 = this.width;
-        switch (i2) {
+        switch (this.mode) {
             case 0: {
                 // Row is 96% of the width, offset by 2% so it is centred: width 1000 gives a 960
                 // px row at x 20.

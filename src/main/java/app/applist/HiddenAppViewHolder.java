@@ -88,9 +88,8 @@ public final class HiddenAppViewHolder extends RecyclerView.ViewHolder implement
         // Semi-transparent black backdrop; tapping it closes the menu via action 4.
         passwordSetupPanel.optionsOverlay.setBackgroundColor(Color.parseColor("#A9000000"));
         passwordSetupPanel.optionsOverlay.setOnClickListener(new MenuClickListener(passwordSetupPanel, 4));
-        int i8 = i4;
-        CardLayout cardLayout = new CardLayout(passwordSetupPanel.context, i3, i8, passwordSetupPanel.cardStyle);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i3, i8);
+        CardLayout cardLayout = new CardLayout(passwordSetupPanel.context, i3, i4, passwordSetupPanel.cardStyle);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i3, i4);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         cardLayout.setLayoutParams(layoutParams);
@@ -124,10 +123,10 @@ public final class HiddenAppViewHolder extends RecyclerView.ViewHolder implement
         View unhideRow = passwordSetupPanel.createOptionRow(i2, i3, i6, i7, R.drawable.set_hideapp, passwordSetupPanel.context.getResources().getString(R.string.unHideApp));
         // Unhide row sits four row steps above the card bottom, app info near the bottom: size
         // 1200 gives y 432 and 678.
-        unhideRow.setY((float) (i8 - (i5 * 4)));
+        unhideRow.setY((float) (i4 - (i5 * 4)));
         cardLayout.addView(unhideRow);
         View appInfoRow = passwordSetupPanel.createOptionRow(i2, i3, i6, i7, R.drawable.ic_appinfo, passwordSetupPanel.context.getResources().getString(R.string.appInfo));
-        appInfoRow.setY((float) ((i8 - i5) - (i2 * 6)));
+        appInfoRow.setY((float) ((i4 - i5) - (i2 * 6)));
         cardLayout.addView(appInfoRow);
         unhideRow.setOnClickListener(new ActionClickListener2(passwordSetupPanel, str3, str2, 4));
         appInfoRow.setOnClickListener(new PrivacyActionListener(4, passwordSetupPanel, str3));

@@ -72,14 +72,12 @@ public final class LauncherPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i2) {
         View obj;
-        int i3 = this.mode;
-        Object obj2 = this.source;
 
-        switch (i3) {
+        switch (this.mode) {
             case 0:
                 // In launcher mode pageViews holds exactly theme.cellWidth entries, which is the
                 // same count getCount() reports, so every requested position has a view.
-                obj = (RelativeLayout) ((Launcher) obj2).pageViews.get(i2);
+                obj = (RelativeLayout) ((Launcher) this.source).pageViews.get(i2);
 
                 viewGroup.addView(obj);
 
@@ -90,7 +88,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
                 break;
 
             case 1:
-                obj = (RelativeLayout) ((FontSettingsPage) obj2).items2.get(i2);
+                obj = (RelativeLayout) ((FontSettingsPage) this.source).items2.get(i2);
                 viewGroup.addView(obj);
                 break;
 
@@ -109,12 +107,12 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             default:
                 // packs holds two pages, matching the fixed count of 2 that getCount() returns for
                 // non-launcher modes.
-                obj = (RelativeLayout) ((IconPackPage) obj2).packs.get(i2);
+                obj = (RelativeLayout) ((IconPackPage) this.source).packs.get(i2);
                 viewGroup.addView(obj);
                 break;
 
             case 4:
-                obj = (RelativeLayout) ((FontSettingsPage) obj2).items2.get(i2);
+                obj = (RelativeLayout) ((FontSettingsPage) this.source).items2.get(i2);
                 viewGroup.addView(obj);
                 break;
 
@@ -225,11 +223,10 @@ public final class LauncherPagerAdapter extends PagerAdapter {
 
                 launcher.slidingPanel.setPanelHeight(launcher.dockHeight);
                 launcher.slidingPanel.setShadowHeight(0);
-                SlidingUpPanelLayout slidingUpPanelLayout = launcher.slidingPanel;
-                if (slidingUpPanelLayout != null) {
+                if (launcher.slidingPanel != null) {
                     // Starting collapsed keeps the all-apps layout hidden until the user drags the
                     // panel.
-                    slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+                    launcher.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                 }
 
                 launcher.allAppsLayout = (RelativeLayout) relativeLayout.findViewById(R.id.slidingLayoutAllApps);
@@ -239,9 +236,8 @@ public final class LauncherPagerAdapter extends PagerAdapter {
                 launcher.allAppsLayout.setAlpha(0.0f);
                 RelativeLayout sliderBase = (RelativeLayout) relativeLayout.findViewById(R.id.fragmentHomeBase);
 
-                SlidingUpPanelLayout slidingUpPanelLayout2 = launcher.slidingPanel;
                 BottomPanelStateHandler stateHandler = new BottomPanelStateHandler(launcher, seatDefaultDock);
-                slidingUpPanelLayout2.addPanelSlideListener(stateHandler);
+                launcher.slidingPanel.addPanelSlideListener(stateHandler);
                 launcher.allAppsPanel = new AllAppsPanel(launcher.allAppsLayout);
 
                 // The theme's own grid goes inside the home base, with a listener of kind 0 so
@@ -337,9 +333,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         this.mode = 6;
         this.source = iconPackPage;
         iconPackPage.packs.clear();
-        ArrayList arrayList = iconPackPage.packs;
-        Launcher launcher = iconPackPage.launcher;
-        RelativeLayout relativeLayout = new RelativeLayout(launcher);
+        RelativeLayout relativeLayout = new RelativeLayout(iconPackPage.launcher);
 
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
 
@@ -361,9 +355,8 @@ public final class LauncherPagerAdapter extends PagerAdapter {
 
         recyclerView.setAdapter(iconPackAdapter);
 
-        arrayList.add(relativeLayout);
-        Launcher launcher2 = iconPackPage.launcher;
-        RelativeLayout relativeLayout2 = new RelativeLayout(launcher2);
+        iconPackPage.packs.add(relativeLayout);
+        RelativeLayout relativeLayout2 = new RelativeLayout(iconPackPage.launcher);
 
         LinearLayout.LayoutParams FrameLayoutParams = new LinearLayout.LayoutParams(-1, -1);
 
@@ -371,8 +364,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
 
 
         relativeLayout2.setPadding(0, 20, 0, 0);
-        Launcher launcher3 = iconPackPage.launcher;
-        iconPackPage.container = new LinearLayout(launcher3);
+        iconPackPage.container = new LinearLayout(iconPackPage.launcher);
 
         RelativeLayout.LayoutParams a0 = new RelativeLayout.LayoutParams(iconPackPage.pageWidth, -2);
 
@@ -388,12 +380,10 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         int previewWidth = iconPackPage.pageWidth * 90 / 100;
         int quarter = previewWidth / 4;
         int previewHeight = quarter / 4 + quarter * 3;
-        Launcher launcher4 = iconPackPage.launcher;
-        ArrayList folderItems = iconPackPage.folderItems;
         // Reading index 0 throws if items is empty, so at least one pack item must exist before
         // this adapter is built.
         IconConfig firstItem = (IconConfig) iconPackPage.items.get(0);
-        iconPackPage.currentView = new FolderPreviewView(launcher4, previewWidth, previewHeight, folderItems);
+        iconPackPage.currentView = new FolderPreviewView(iconPackPage.launcher, previewWidth, previewHeight, iconPackPage.folderItems);
 
         RelativeLayout.LayoutParams a01 = new RelativeLayout.LayoutParams(previewWidth, previewHeight);
 
@@ -413,7 +403,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
 
         iconPackPage.container.addView(iconPackPage.buildPackListAlt(), 1);
         relativeLayout2.addView(iconPackPage.container);
-        arrayList.add(relativeLayout2);
+        iconPackPage.packs.add(relativeLayout2);
     }
 
     /**
@@ -499,8 +489,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         this.mode = 1;
         this.source = fontSettingsPage;
         fontSettingsPage.items2.clear();
-        ArrayList arrayList = fontSettingsPage.items2;
-        arrayList.add((RelativeLayout) new FontListPage(0).createView());
+        fontSettingsPage.items2.add((RelativeLayout) new FontListPage(0).createView());
         FontSizeHolder holder = new FontSizeHolder(3);
         holder.init();
 
@@ -527,10 +516,9 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         holder.textView = new TextView(launcher);
         holder.textView.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
         textLayout.addView(holder.textView);
-        TextView sampleText = holder.textView;
         int unit = holder.padding;
         int doubleUnit = unit * 2;
-        sampleText.setPadding(doubleUnit, unit * 3, doubleUnit, doubleUnit);
+        holder.textView.setPadding(doubleUnit, unit * 3, doubleUnit, doubleUnit);
         ViewHelper.setTextResource(launcher, R.string.sample_text, holder.textView);
         holder.textView.setLineSpacing(TypedValue.applyDimension(1, 10.0F, launcher.getResources().getDisplayMetrics()), 0.8F);
         holder.textView.setGravity(17);
@@ -598,14 +586,12 @@ public final class LauncherPagerAdapter extends PagerAdapter {
 
         // A stored size of 0 checks small and 2 checks medium. Any other value falls through to
         // large.
-        int fontSize = holder.textColor;
         holder.theme.getClass();
-        if (fontSize == 0) {
+        if (holder.textColor == 0) {
             smallButton.setChecked(true);
         } else {
-            int fontSize2 = holder.textColor;
             holder.theme.getClass();
-            if (fontSize2 == 2) {
+            if (holder.textColor == 2) {
                 mediumButton.setChecked(true);
             } else {
                 largeButton.setChecked(true);
@@ -626,7 +612,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         smallButton.setSupportButtonTintList(tintList);
         mediumButton.setSupportButtonTintList(tintList);
         contentLayout.addView(listLayout, 1);
-        arrayList.add(rootLayout);
+        fontSettingsPage.items2.add(rootLayout);
     }
 
     /**
@@ -637,10 +623,9 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         this.mode = 4;
         this.source = fontSettingsPage;
         fontSettingsPage.items2.clear();
-        ArrayList arrayList = fontSettingsPage.items2;
 
-        arrayList.add((RelativeLayout) new FontListPage(1).createView());
-        arrayList.add((RelativeLayout) new app.fontsettings.FontSettingsPage(0).createView());
+        fontSettingsPage.items2.add((RelativeLayout) new FontListPage(1).createView());
+        fontSettingsPage.items2.add((RelativeLayout) new app.fontsettings.FontSettingsPage(0).createView());
     }
 
     /**

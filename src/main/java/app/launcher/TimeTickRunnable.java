@@ -28,10 +28,9 @@ public final class TimeTickRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        Launcher launcher = this.launcher;
         // When ticking is not allowed it returns without rescheduling, so the loop stops until
         // something posts it again.
-        if (!launcher.tickAllowed) {
+        if (!this.launcher.tickAllowed) {
             Log.d("MyThread: ", "Not allowed");
             return;
         }
@@ -52,8 +51,7 @@ public final class TimeTickRunnable implements Runnable {
             if (Launcher.lastHour != i3) {
                 Launcher.lastHour = i3;
                 this.hourChanged = true;
-                int i4 = calendar.get(5);
-                i2 = i4;
+                i2 = calendar.get(5);
             }
             if (Launcher.lastDay != i2) {
                 Launcher.lastDay = i2;
@@ -68,8 +66,7 @@ public final class TimeTickRunnable implements Runnable {
             Launcher.mobileStatus = LauncherUtils.isMobileDataEnabled();
             BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
             Launcher.bluetoothEnabled = defaultAdapter != null ? defaultAdapter.isEnabled() : false;
-            int networkType = LauncherUtils.getNetworkType();
-            Launcher.networkType = networkType;
+            Launcher.networkType = LauncherUtils.getNetworkType();
         }
         if (this.minuteChanged || this.hourChanged || this.dayChanged || Launcher.tickCount >= 5) {
             Activity activity = Launcher.instance;

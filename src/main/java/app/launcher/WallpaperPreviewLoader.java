@@ -1,7 +1,6 @@
 package app.launcher;
 
 import android.graphics.Bitmap;
-import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,9 +25,9 @@ public final class WallpaperPreviewLoader extends ImageTarget {
     public final Launcher launcher;
     public final t_2 target;
 
-    public WallpaperPreviewLoader(Launcher launcher, t_2 t_2Var) {
+    public WallpaperPreviewLoader(Launcher launcher, t_2 target) {
         this.launcher = launcher;
-        this.target = t_2Var;
+        this.target = target;
     }
 
     @Override
@@ -66,8 +65,7 @@ public final class WallpaperPreviewLoader extends ImageTarget {
             i2 = Math.round(i3 * f);
         }
         Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(link, i2, i3, true);
-        t_2 t_2Var = this.target;
-        Launcher launcher = (Launcher) t_2Var.owner;
+        Launcher launcher = (Launcher) this.target.owner;
         CropPanel panel = new CropPanel();
         panel.init();
         // The panel is registered as the wallpaper page before its views are built.
@@ -94,7 +92,6 @@ public final class WallpaperPreviewLoader extends ImageTarget {
         int buttonWidth = (int) (0.76F * panelWidth);
         int buttonHeight = (int) (panelWidth * 0.15F);
         Launcher context = panel.launcher;
-        Typeface typeface = panel.typeface;
         int padding = panel.padding;
         DrawerTabView applyButton = new DrawerTabView(buttonWidth, buttonHeight, context, panel.fontName);
         RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
@@ -124,7 +121,7 @@ public final class WallpaperPreviewLoader extends ImageTarget {
         applyLabel.setLayoutParams(labelParams);
         applyLabel.setText(applyText);
         applyLabel.setGravity(19);
-        LauncherUtils.applyTextStyle(applyLabel, 12, panel.textColor, "FFFFFF", typeface, 1);
+        LauncherUtils.applyTextStyle(applyLabel, 12, panel.textColor, "FFFFFF", panel.typeface, 1);
         buttonContent.addView(applyLabel);
         layout.addView(applyButton);
         // "#80" prefixed to the background color makes the progress overlay about half
@@ -136,6 +133,6 @@ public final class WallpaperPreviewLoader extends ImageTarget {
         panel.progressView.setVisibility(8);
         // The current page is set before showPage reads it back through the target.
         launcher.currentPage = panel.rootLayout;
-        LauncherUtils.showPage(((Launcher) t_2Var.owner).currentPage, "WALLPAPER_GALLERY");
+        LauncherUtils.showPage(((Launcher) this.target.owner).currentPage, "WALLPAPER_GALLERY");
     }
 }
