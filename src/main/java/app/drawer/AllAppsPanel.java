@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.internal.t_2;
+import com.google.android.gms.common.internal.AppCallbacks;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 import com.lw.striplauncher.utils.WrapContentGridLayoutManager;
@@ -209,7 +209,7 @@ public final class AllAppsPanel
         alphabetBar.setLayoutParams(new ViewGroup.LayoutParams(alphabetBarWidth * 4, -1));
         bottomContainer.addView(alphabetBar);
         alphabetBar.setX(Launcher.instance.screenWidth - alphabetBarWidth * 4);
-        alphabetBar.setOnAllAppsAlphabetListener(new t_2(this, 6));
+        alphabetBar.setOnAllAppsAlphabetListener(new AppCallbacks(this, 6));
 
         hintView = new HintView(launcher);
         hintView.setWillNotDraw(false);

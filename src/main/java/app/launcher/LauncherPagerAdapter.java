@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.internal.t_2;
+import com.google.android.gms.common.internal.AppCallbacks;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 import com.lw.striplauncher.utils.WrapContentGridLayoutManager;
@@ -454,7 +454,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         a0.addRule(RelativeLayout.CENTER_HORIZONTAL);
         colorGridView.setBackgroundColor(0);
         linearLayout.addView(colorGridView);
-        colorGridView.setOnColorSelectListener(new t_2(customizeScreen, 14));
+        colorGridView.setOnColorSelectListener(new AppCallbacks(customizeScreen, 14));
 
 
         ((ArrayList) PanelBase.panels).add(curvedTabView);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.common.internal.t_2;
+import com.google.android.gms.common.internal.AppCallbacks;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
@@ -23,9 +23,9 @@ import app.util.LauncherUtils;
 public final class WallpaperPreviewLoader extends ImageTarget {
 
     public final Launcher launcher;
-    public final t_2 target;
+    public final AppCallbacks target;
 
-    public WallpaperPreviewLoader(Launcher launcher, t_2 target) {
+    public WallpaperPreviewLoader(Launcher launcher, AppCallbacks target) {
         this.launcher = launcher;
         this.target = target;
     }

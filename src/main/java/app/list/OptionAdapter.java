@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.internal.t_2;
+import com.google.android.gms.common.internal.AppCallbacks;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
@@ -41,8 +41,8 @@ public final class OptionAdapter extends RecyclerView.Adapter<ViewHolder>
 	// 0 lists media items, any other value lists notes
 	public final int viewType;
 	public static CacheManager colorPicker;
-    public static t_2 iconHelper;
-    public static t_2 themeHelper;
+    public static AppCallbacks iconHelper;
+    public static AppCallbacks themeHelper;
 
 	/**
 	 * anchor is the context views are built with; color and hex are hex digits without the leading

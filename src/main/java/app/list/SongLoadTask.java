@@ -9,7 +9,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 
-import com.google.android.gms.common.internal.t_2;
+import com.google.android.gms.common.internal.AppCallbacks;
 import com.lw.striplauncher.R;
 
 import java.io.IOException;
@@ -195,7 +195,7 @@ public final class SongLoadTask extends AsyncTask<Void, Void, Void> {
         }
         if (this.controller.songAdapter != null) {
             // Set only after an adapter exists, so iconHelper never applies to an empty list.
-            OptionAdapter.iconHelper = new t_2(this, 9);
+            OptionAdapter.iconHelper = new AppCallbacks(this, 9);
         }
         // Playsong after list generated
         if (RsaDecrypter.listA.size() > 0) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.internal.t_2;
+import com.google.android.gms.common.internal.AppCallbacks;
 import com.lw.striplauncher.Launcher;
 
 import app.model.AppInfo;
@@ -163,7 +163,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         appItemView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, -2));
         AppItemHolder appItemHolder = new AppItemHolder(appItemView);
         appItemHolder.appItemView = appItemView;
-        appItemView.setOnClickListener(new t_2(appItemHolder, 7));
+        appItemView.setOnClickListener(new AppCallbacks(appItemHolder, 7));
         return appItemHolder;
     }
 
@@ -275,7 +275,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         Launcher.viewHolder.register(appListView);
         AppListHolder appListHolder = new AppListHolder(appListView);
         appListHolder.appListView = appListView;
-        appListView.setOnClickListener(new t_2(appListHolder, 8));
+        appListView.setOnClickListener(new AppCallbacks(appListHolder, 8));
         return appListHolder;
     }
 

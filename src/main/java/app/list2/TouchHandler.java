@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bumptech.glide.LaunchRequest;
-import com.google.android.gms.common.internal.t_2;
+import com.google.android.gms.common.internal.AppCallbacks;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 import com.lw.striplauncher.customkeyboard.CustomKeyboard;
@@ -111,7 +111,7 @@ public final class TouchHandler extends TouchAction {
                                 }
                             }
                             if (appInfo != null) {
-                                ((t_2) appItemView.clickListener).onAppClick(appInfo);
+                                ((AppCallbacks) appItemView.clickListener).onAppClick(appInfo);
                             }
                         }
                     }
@@ -303,7 +303,7 @@ public final class TouchHandler extends TouchAction {
                             int touchedIndex = AppListView.findTouchedIndex(appListView);
                             AppInfo appInfo = (touchedIndex < 0 || touchedIndex >= appListView.apps.size()) ? null : (AppInfo) appListView.apps.get(touchedIndex);
                             if (appInfo != null) {
-                                ((t_2) appListView.clickListener).onAppClick(appInfo);
+                                ((AppCallbacks) appListView.clickListener).onAppClick(appInfo);
                             }
                         }
                     }

@@ -16,7 +16,7 @@ import app.list.OptionAdapter;
 import app.db.AppConstants;
 import app.util.RsaDecrypter;
 
-import com.google.android.gms.common.internal.t_2;
+import com.google.android.gms.common.internal.AppCallbacks;
 
 /**
  * Shared state for the notes screen: the database, dialog sizes, adapter and the note chosen for
@@ -58,7 +58,7 @@ public final class NoteStyle {
     public final void build(NotesLayout layout) {
         database = AppConstants.instance != null ? AppConstants.instance : AppConstants.init(context);
         OptionAdapter.colorPicker = new CacheManager(this, 8);
-        OptionAdapter.themeHelper = new t_2(this, 10);
+        OptionAdapter.themeHelper = new AppCallbacks(this, 10);
         layout.notesFullScreenBV = addSection(layout);
         mainLayout = layout.notesFullScreenBV;
         layout.addNoteStartButtonBV = addSection(mainLayout);

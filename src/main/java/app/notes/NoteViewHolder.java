@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.common.internal.t_2;
+import com.google.android.gms.common.internal.AppCallbacks;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
@@ -64,7 +64,7 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder implements Vie
      */
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        t_2 styleHolder = OptionAdapter.themeHelper;
+        AppCallbacks styleHolder = OptionAdapter.themeHelper;
         int position = getAdapterPosition();
         styleHolder.getClass();
         int noteId = ((Note) RsaDecrypter.notesList.get(position)).noteId;

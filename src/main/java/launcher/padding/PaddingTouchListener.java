@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.common.internal.t_2;
+import com.google.android.gms.common.internal.AppCallbacks;
 import com.lw.striplauncher.Launcher;
 
 import app.colorpicker.ColorGridView;
@@ -84,7 +84,7 @@ public final class PaddingTouchListener extends TouchAction {
                                 ((ColorGridView) target).config.selectedIndex = i;
                                 // Both branches refresh the same screen, so the value of mode does
                                 // not change the outcome.
-                                t_2 selectListener = (t_2) ((ColorGridView) target).colorSelectListener;
+                                AppCallbacks selectListener = (AppCallbacks) ((ColorGridView) target).colorSelectListener;
                                 switch (selectListener.mode) {
                                     case 13:
                                         ((CustomizeScreen) selectListener.owner).refreshPreview();

@@ -95,7 +95,7 @@ public class BindAppTest {
         install("com.example.calculator", "Calculator");
         install("com.example.zebra", "Zebra");
         start();
-        new com.google.android.gms.common.internal.t_2(null, 8).onAppClick(installed("Camera"));
+        new com.google.android.gms.common.internal.AppCallbacks(null, 8).onAppClick(installed("Camera"));
         ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
         Launcher launcher = controller.get();
         idle();

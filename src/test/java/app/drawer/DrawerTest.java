@@ -27,7 +27,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.common.internal.t_2;
+import com.google.android.gms.common.internal.AppCallbacks;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
@@ -131,7 +131,7 @@ public class DrawerTest {
     @Test
     public void searchShowsRecentAppsBeforeTyping() {
         start();
-        new t_2(null, 7).onAppClick((AppInfo) Setup.getInstance().model.apps.get(4));
+        new AppCallbacks(null, 7).onAppClick((AppInfo) Setup.getInstance().model.apps.get(4));
         // Back on the launcher later, its recent apps hold Maps, and not the home slots' apps.
         putOnHome(0, installed("Camera"));
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
@@ -175,11 +175,11 @@ public class DrawerTest {
         assertEquals(12, apps.size());
         ShadowActivity activity = shadowOf(launcher);
         for (int i = 0; i < apps.size(); i++) {
-            new t_2(null, 8).onAppClick((AppInfo) apps.get(i));
+            new AppCallbacks(null, 8).onAppClick((AppInfo) apps.get(i));
             Intent started = activity.getNextStartedActivity();
             assertEquals(((AppInfo) apps.get(i)).activityName, started.getComponent().getClassName());
         }
-        new t_2(null, 8).onAppClick((AppInfo) apps.get(5));
+        new AppCallbacks(null, 8).onAppClick((AppInfo) apps.get(5));
         String[] recent = launcher.preferences.getRecentApps().split("//");
         assertEquals(8, recent.length);
         assertTrue(recent[0].endsWith(((AppInfo) apps.get(5)).packageName + "##" + ((AppInfo) apps.get(5)).activityName));

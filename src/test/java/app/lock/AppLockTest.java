@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.common.internal.t_2;
+import com.google.android.gms.common.internal.AppCallbacks;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
@@ -131,7 +131,7 @@ public class AppLockTest {
         launcher.preferences.prefs.edit().putString(BasePanel.ANSWER_KEY, "7").apply();
         RsaDecrypter.pendingKeys.add(app("Camera").getComponentKey());
 
-        new t_2(null, 7).onAppClick(app("Camera"));
+        new AppCallbacks(null, 7).onAppClick(app("Camera"));
         assertEquals("LOCKED_SCREEN_VIEW", Launcher.viewStack.peek());
         type(launcher, "9999");
         assertNull(shadowOf(launcher).getNextStartedActivity());
@@ -141,7 +141,7 @@ public class AppLockTest {
         type(launcher, "1234");
         assertEquals("com.example.camera.Main", shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
 
-        new t_2(null, 7).onAppClick(app("Camera"));
+        new AppCallbacks(null, 7).onAppClick(app("Camera"));
         type(launcher, "12");
         press(topPage(launcher), launcher.getString(R.string.forgotPass));
         assertEquals("FORGOT_PASSWORD", Launcher.viewStack.peek());
@@ -157,7 +157,7 @@ public class AppLockTest {
         // the locked app and App lock.
         type(launcher, "56785678");
         launcher.onBackPressed();
-        new t_2(null, 7).onAppClick(app("Camera"));
+        new AppCallbacks(null, 7).onAppClick(app("Camera"));
         type(launcher, "5678");
         assertEquals("com.example.camera.Main", shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         SettingsTestSupport.reopen(launcher);

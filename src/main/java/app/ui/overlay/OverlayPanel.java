@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.common.internal.t_2;
+import com.google.android.gms.common.internal.AppCallbacks;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
@@ -39,7 +39,7 @@ public abstract class OverlayPanel extends BasePage {
 
     public final void showDialog() {
         Launcher.instance.updateSystemBars();
-        PopupDialog popupDialog = new PopupDialog(this.context, new t_2(this, 12));
+        PopupDialog popupDialog = new PopupDialog(this.context, new AppCallbacks(this, 12));
         this.dialog = popupDialog;
         popupDialog.dialog.show();
     }

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.common.internal.t_2;
+import com.google.android.gms.common.internal.AppCallbacks;
 import com.lw.striplauncher.utils.CustomViewPager;
 import com.lw.striplauncher.utils.MyApplication;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -628,7 +628,7 @@ public class Launcher extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1: the image picked for the wallpaper (settings "GALLERY") opens in the crop page.
         if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            Glide.with(this).asBitmap().load(data.getData()).into(new WallpaperPreviewLoader(this, new t_2(this, 13)));
+            Glide.with(this).asBitmap().load(data.getData()).into(new WallpaperPreviewLoader(this, new AppCallbacks(this, 13)));
         } else if (requestCode == 1004) {
             reloadLauncher();
         } else if (requestCode == 1005 && resultCode == RESULT_OK) {

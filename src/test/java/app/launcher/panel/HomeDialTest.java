@@ -196,8 +196,8 @@ public class HomeDialTest {
         Launcher launcher = controller.get();
         AppsTestSupport.idle();
         controller.pause();
-        new com.google.android.gms.common.internal.t_2(null, 8).onAppClick(AppsTestSupport.installed("Camera"));
-        new com.google.android.gms.common.internal.t_2(null, 8).onAppClick(AppsTestSupport.installed("Maps"));
+        new com.google.android.gms.common.internal.AppCallbacks(null, 8).onAppClick(AppsTestSupport.installed("Camera"));
+        new com.google.android.gms.common.internal.AppCallbacks(null, 8).onAppClick(AppsTestSupport.installed("Maps"));
         controller.resume();
         AppsTestSupport.idle();
         assertEquals(List.of("Maps", "Camera"), names(launcher));

@@ -14,12 +14,12 @@ import app.util.LauncherUtils;
  * grid's listener (the grid's touch listener refreshes the owner's preview); 12 applies the colour
  * picked in the notification colour page's picker.
  */
-public final class t_2 implements AlphabetBar.OnAllAppsAlphabetListener, AppClickListener, OnColorSelectListener,
+public final class AppCallbacks implements AlphabetBar.OnAllAppsAlphabetListener, AppClickListener, OnColorSelectListener,
         PopupDialog.OnColorPickedListener {
     public final Object owner;
     public final int mode;
 
-    public t_2(Object owner, int mode) {
+    public AppCallbacks(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
