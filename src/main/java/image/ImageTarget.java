@@ -12,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition;
  */
 public abstract class ImageTarget extends CustomTarget<Bitmap> {
 
-    public abstract void onLoaded(Object obj);
+    public abstract void onLoaded(Object resource);
 
     public abstract void onFailed();
 

@@ -54,9 +54,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Guard so repeated taps add the sub panel only once; case 5 clears the field so
                 // it can be opened again.
                 if (menu2.passwordOverlay == null) {
-                    RelativeLayout i2 = menu2.buildSetPasswordPanel();
-                    menu2.passwordOverlay = i2;
-                    menu2.rootLayout.addView(i2);
+                    RelativeLayout passwordPanel = menu2.buildSetPasswordPanel();
+                    menu2.passwordOverlay = passwordPanel;
+                    menu2.rootLayout.addView(passwordPanel);
                     return;
                 }
                 return;

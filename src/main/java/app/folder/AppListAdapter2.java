@@ -164,8 +164,8 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 if (list != null && adapterPosition3 >= 0 && adapterPosition3 < list.size()) {
                     IconView iconView3 = drawerHolder.itemView;
                     iconView3.setConfiguredApp(list.get(adapterPosition3));
-                    String str = ((AppInfo) list.get(adapterPosition3)).appName;
-                    view.setTag(R.string.TAG_APP_NAME, str);
+                    String appName = ((AppInfo) list.get(adapterPosition3)).appName;
+                    view.setTag(R.string.TAG_APP_NAME, appName);
                     view.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppInfo) list.get(adapterPosition3)).packageName);
                     view.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppInfo) list.get(adapterPosition3)).activityName);
                     return;

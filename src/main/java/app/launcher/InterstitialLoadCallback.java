@@ -24,8 +24,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         Launcher.instance.interstitialAd = interstitialAd;
         this.launcher.adLoading = false;
         // The callback is attached when the ad is loaded, so the stored ad is cleared once it

@@ -18,10 +18,10 @@ public final class PanelStateAction extends PinchGestureListener {
      * Mode 0 means the target is a Launcher; any other mode means it is a LauncherPagerAdapter
      * whose source is the Launcher. A target of the wrong type throws ClassCastException.
      */
-    public PanelStateAction(Object obj, Launcher launcher, int i) {
+    public PanelStateAction(Object target, Launcher launcher, int mode) {
         super(launcher);
-        this.mode = i;
-        this.target = obj;
+        this.mode = mode;
+        this.target = target;
     }
 
     /**

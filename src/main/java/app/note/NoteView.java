@@ -38,11 +38,11 @@ public final class NoteView extends RelativeLayout implements ThemeAware {
 
    public final int strokeWidth;
 
-   public NoteView(int width, int height, Context context, String str) {
+   public NoteView(int width, int height, Context context, String text) {
       super(context);
       this.mode = 1;
       this.attached = false;
-      this.text = str;
+      this.text = text;
       this.width = width;
       this.height = height;
       this.strokeWidth = width / 40;

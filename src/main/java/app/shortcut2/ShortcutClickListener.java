@@ -12,9 +12,9 @@ public final class ShortcutClickListener implements View.OnClickListener {
    public final int variant;
    public final String title;
 
-   public ShortcutClickListener(String str, int i) {
-      this.variant = i;
-      this.title = str;
+   public ShortcutClickListener(String title, int variant) {
+      this.variant = variant;
+      this.title = title;
    }
 
    /**
@@ -22,15 +22,15 @@ public final class ShortcutClickListener implements View.OnClickListener {
     */
    @Override public final void onClick(View view) {
       int i = this.variant;
-      String str = this.title;
+      String title = this.title;
       switch(i) {
          case 0:
             ShortcutSettingsPage shortcutSettingsPage = new ShortcutSettingsPage(0);
-            LauncherUtils.showViewOnHome(shortcutSettingsPage.buildPage(str), "SHORTCUT");
+            LauncherUtils.showViewOnHome(shortcutSettingsPage.buildPage(title), "SHORTCUT");
             break;
          default:
             ShortcutSettingsPage shortcutSettingsPage2 = new ShortcutSettingsPage(1);
-            LauncherUtils.showViewOnHome(shortcutSettingsPage2.buildPage(str), "SHORTCUT");
+            LauncherUtils.showViewOnHome(shortcutSettingsPage2.buildPage(title), "SHORTCUT");
             break;
       }
    }

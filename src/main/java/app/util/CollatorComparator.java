@@ -20,26 +20,26 @@ public final class CollatorComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         Collator collator = this.collator;
         switch (mode) {
             case 0:
-                AppInfo n1 = (AppInfo) obj;
-                AppInfo n2 = (AppInfo) obj2;
+                AppInfo firstApp = (AppInfo) first;
+                AppInfo secondApp = (AppInfo) second;
                 switch (mode) {
                     case 0:
-                        return collator.compare(n1.appName, n2.appName);
+                        return collator.compare(firstApp.appName, secondApp.appName);
                     default:
-                        return collator.compare(n1.appName, n2.appName);
+                        return collator.compare(firstApp.appName, secondApp.appName);
                 }
             default:
-                AppInfo n3 = (AppInfo) obj;
-                AppInfo n4 = (AppInfo) obj2;
+                AppInfo firstInfo = (AppInfo) first;
+                AppInfo secondInfo = (AppInfo) second;
                 switch (mode) {
                     case 0:
-                        return collator.compare(n3.appName, n4.appName);
+                        return collator.compare(firstInfo.appName, secondInfo.appName);
                     default:
-                        return collator.compare(n3.appName, n4.appName);
+                        return collator.compare(firstInfo.appName, secondInfo.appName);
                 }
         }
     }

@@ -44,11 +44,11 @@ public final class GradientView extends RelativeLayout implements ThemeAware {
     }
 
     @Override
-    public final void setText(String str) {
-        colorHex = str;
+    public final void setText(String hex) {
+        colorHex = hex;
         // Rebuilding the gradient is required because a LinearGradient's colours are fixed once
         // created.
-        gradient = new LinearGradient(width, 0.0f, width, height, Color.parseColor("#000000"), PathHelper.parseHexColor("#80", str), Shader.TileMode.MIRROR);
+        gradient = new LinearGradient(width, 0.0f, width, height, Color.parseColor("#000000"), PathHelper.parseHexColor("#80", hex), Shader.TileMode.MIRROR);
         if (attached) {
             invalidate();
         }

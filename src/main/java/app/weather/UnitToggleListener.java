@@ -34,7 +34,7 @@ public final class UnitToggleListener implements CompoundButton.OnCheckedChangeL
 
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonCompound, boolean isChecked) {
-		WeatherPanel o = owner;
+		WeatherPanel panel = owner;
 		switch (mode) {
 			case 0:
 				// Offline, the change only shows a toast. The radio state has already flipped and
@@ -50,23 +50,23 @@ public final class UnitToggleListener implements CompoundButton.OnCheckedChangeL
 						BaseWidget.tempUnit = "F";
 					}
 
-					TextView unitLabel = o.tempUnitText;
-					ColorUtil.setText(o.activity, R.string.celsius, unitLabel);
+					TextView unitLabel = panel.tempUnitText;
+					ColorUtil.setText(panel.activity, R.string.celsius, unitLabel);
 
 					// The unit is stored before the strip's widgets are refreshed, because they
 					// read it.
-					o.prefs.putString(R.string.pref_key__temp_unit, BaseWidget.tempUnit);
+					panel.prefs.putString(R.string.pref_key__temp_unit, BaseWidget.tempUnit);
 
 					Launcher.statusIconUpdater.refreshWidgets();
 
-					if (o.container != null && o.container.getChildAt(0) != null) {
-						o.container.removeViewAt(0);
-						o.container.addView(o.buildForecastView(), 0);
+					if (panel.container != null && panel.container.getChildAt(0) != null) {
+						panel.container.removeViewAt(0);
+						panel.container.addView(panel.buildForecastView(), 0);
 					}
 
-					o.hide();
+					panel.hide();
 				} else {
-					Toast.makeText(o.activity, o.activity.getResources().getString(R.string.connectToInternet), Toast.LENGTH_SHORT).show();
+					Toast.makeText(panel.activity, panel.activity.getResources().getString(R.string.connectToInternet), Toast.LENGTH_SHORT).show();
 				}
 				return;
 			default:
@@ -80,19 +80,19 @@ public final class UnitToggleListener implements CompoundButton.OnCheckedChangeL
 						BaseWidget.tempUnit = "C";
 					}
 
-					TextView unitLabel = o.tempUnitText;
-					ColorUtil.setText(o.activity, R.string.fahrenheit, unitLabel);
+					TextView unitLabel = panel.tempUnitText;
+					ColorUtil.setText(panel.activity, R.string.fahrenheit, unitLabel);
 
-					o.prefs.putString(R.string.pref_key__temp_unit, BaseWidget.tempUnit);
+					panel.prefs.putString(R.string.pref_key__temp_unit, BaseWidget.tempUnit);
 
-					if (o.container != null && o.container.getChildAt(0) != null) {
-						o.container.removeViewAt(0);
-						o.container.addView(o.buildForecastView(), 0);
+					if (panel.container != null && panel.container.getChildAt(0) != null) {
+						panel.container.removeViewAt(0);
+						panel.container.addView(panel.buildForecastView(), 0);
 					}
 
-					o.hide();
+					panel.hide();
 				} else {
-					Toast.makeText(o.activity, o.activity.getResources().getString(R.string.connectToInternet), Toast.LENGTH_SHORT).show();
+					Toast.makeText(panel.activity, panel.activity.getResources().getString(R.string.connectToInternet), Toast.LENGTH_SHORT).show();
 				}
 		}
 	}
