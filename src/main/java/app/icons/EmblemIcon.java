@@ -66,7 +66,7 @@ public final class EmblemIcon extends IconView {
         centerY = r.centerY();
         // No stroke width is set in this method, so the dots and emblem use whatever width the
         // shared paint last had. After any emblem has been drawn, that is the hairline left by
-        // append.
+        // drawFrameAndArc.
         paint.setColor(Color.parseColor("#" + tertiaryColor));
         drawDots(canvas);
 
@@ -124,7 +124,7 @@ public final class EmblemIcon extends IconView {
 
     /**
      * The small circle is drawn with whatever style the caller set. The frame and arc are then
-     * stroked, and the shapes in append2 start out filled.
+     * stroked, and the shapes in drawLettering start out filled.
      */
     public final void drawEmblem(Canvas c) {
         /* small circle */
@@ -132,17 +132,17 @@ public final class EmblemIcon extends IconView {
                 centerY - 0f - innerWidth * 0.075f,
                 innerWidth * 0.03f, paint);
 
-        // With STROKE set, the rounded frame built in append is outlined rather than filled.
+        // With STROKE set, the rounded frame built in drawFrameAndArc is outlined rather than filled.
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
-        append(c);
+        drawFrameAndArc(c);
 
         paint.setStyle(Paint.Style.FILL);
         path.reset();
-        append2(c);
+        drawLettering(c);
     }
 
-    private void append(Canvas c) {
+    private void drawFrameAndArc(Canvas c) {
         // The frame is inset 0.01 × innerWidth from strokeRect on every side. Each corner is a
         // quadratic curve that starts and ends 0.18 × innerWidth from the corner, and the path
         // returns to its starting point.
@@ -176,7 +176,7 @@ public final class EmblemIcon extends IconView {
         paint.setStrokeWidth(0f);
     }
 
-    private void append2(Canvas c) {
+    private void drawLettering(Canvas c) {
         // This contour is drawn while the style is still FILL, as set in drawEmblem, so it is
         // painted as a solid shape.
         path.moveTo(strokeRect.left + innerWidth * 0.28f, strokeRect.top + innerWidth * 0.31f);
@@ -198,7 +198,7 @@ public final class EmblemIcon extends IconView {
                 strokeRect.left + innerWidth * 0.28f, strokeRect.top  + innerWidth * 0.31f);
         c.drawPath(path, paint);
         // The following contour is outlined with the current stroke width, which is 0 after
-        // append.
+        // drawFrameAndArc.
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
 

@@ -51,15 +51,15 @@ public final class GlassIcon extends IconView {
         paint.setStyle(Paint.Style.FILL);
 
         // The body is filled with the flat secondary colour first so the shaded detail from
-        // getPath2 lands on top of it.
-        getPath1();
+        // appendDetails lands on top of it.
+        buildBody();
         canvas.drawPath(path, paint);
 
         paint.setShader(shader);
-        // getPath2 only appends contours, so the body must be cleared here or it would be painted
+        // appendDetails only appends contours, so the body must be cleared here or it would be painted
         // again with the shader.
         path.reset();
-        getPath2();
+        appendDetails();
 
         canvas.drawPath(path, paint);
 
@@ -84,7 +84,7 @@ public final class GlassIcon extends IconView {
 
         ColorUtil.applyHexColor(new StringBuilder("#"), secondaryColor, paint);
 
-        // The outline body sits at an offset from the centre set by scaledOffset, unlike getPath1
+        // The outline body sits at an offset from the centre set by scaledOffset, unlike buildBody
         // which uses the plain centre.
         spareG = PathHelper.scaledOffset(strokeRect, 0.5f, 100, strokeRect.centerX());
         spareH = strokeRect.centerY();
@@ -121,7 +121,7 @@ public final class GlassIcon extends IconView {
         spareG = DrawHelpers.appendColorAndReset(DrawHelper.closeDrawBuilder(path, canvas, path, paint, "#")
                 , tertiaryColor, paint, path, strokeRect) - innerWidth * 0.095f;
         // This detail sits 0.068 widths above centre, a little higher than the 0.058 used in
-        // getPath2.
+        // appendDetails.
         spareH = strokeRect.centerY() - innerWidth * 0.068f;
 
         halfWidth = innerWidth * 0.076f;
@@ -168,8 +168,8 @@ public final class GlassIcon extends IconView {
 
         // All three contours go into one path, so EVEN_ODD punches the detail and circle out of
         // the body instead of stacking them.
-        getPath1();
-        getPath2();
+        buildBody();
+        appendDetails();
 
         spareG = strokeRect.centerX() + innerWidth * 0.2575f;
         spareH = strokeRect.centerY() - innerWidth * 0.000f;
@@ -187,7 +187,7 @@ public final class GlassIcon extends IconView {
      * Builds the closed body contour into path and resets it first; spareG and spareH are
      * overwritten.
      */
-    private void getPath1() {
+    private void buildBody() {
 
         spareG = strokeRect.centerX();
         spareH = strokeRect.centerY();
@@ -217,7 +217,7 @@ public final class GlassIcon extends IconView {
      * Appends the detail contours without a reset, so callers decide whether they join the body
      * path.
      */
-    private void getPath2() {
+    private void appendDetails() {
 
         spareG = strokeRect.centerX() - innerWidth * 0.095f;
         spareH = strokeRect.centerY() - innerWidth * 0.058f;

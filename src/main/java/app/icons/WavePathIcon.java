@@ -25,9 +25,9 @@ public final class WavePathIcon extends IconView {
 
     /**
      * Appends the outer body to the shared path without resetting it, so the caller has to reset
-     * first; drawOverlay relies on this to stack it with getpath2.
+     * first; drawOverlay relies on this to stack it with appendInnerShape.
      */
-    private void getPath1() {
+    private void appendOuterBody() {
         float c = 0.13f;
         Path p = path;
         RectF sR = strokeRect;
@@ -68,7 +68,7 @@ public final class WavePathIcon extends IconView {
      * Appends the inner shape without resetting; it reuses the x 0.422 edge from the outer
      * outline's lower bend.
      */
-    private void getpath2() {
+    private void appendInnerShape() {
         Path p = path;
         RectF sR = strokeRect;
 
@@ -118,13 +118,13 @@ public final class WavePathIcon extends IconView {
         // The shared path may still hold a shape from the previous draw, so it is cleared before
         // the body is appended.
         p.reset();
-        getPath1();
+        appendOuterBody();
         canvas.drawPath(p, paint);
 
         // From here on the inner shape is filled with the gradient built above.
         paint.setShader(shader);
         p.reset();
-        getpath2();
+        appendInnerShape();
         ColorUtil.applyHexColor(PathHelper.startColorBuilder(canvas, p,
                 paint, true, "#"), secondaryColor, paint);
         // drawDot fills its own circle, so the fill style has to be set before that call.
@@ -258,8 +258,8 @@ public final class WavePathIcon extends IconView {
         p.reset();
         // Both shapes go into one path, and even-odd fill turns the inner shape into a cut-out of
         // the body.
-        getPath1();
-        getpath2();
+        appendOuterBody();
+        appendInnerShape();
 
         p.setFillType(Path.FillType.EVEN_ODD);
         canvas.drawPath(p, paint);
