@@ -43,11 +43,11 @@ public final class DropIcon11 extends IconView {
 		// This sweeps -240 degrees counter-clockwise from 30 degrees, forming the rounded top of
 		// the drop between the two quadratic sides.
 		path.arcTo(arcRect, 30.0F, -240.0F);
-		float var16 = strokeRect.centerX() - 0.1925F * size;
-		float var18 = strokeRect.centerY() + 0.14F * size;
-		float var13 = strokeRect.centerX();
-		float var14 = strokeRect.centerY() + 0.375F * size;
-		path.quadTo(var16, var18, var13, var14);
+		float leftControlX = strokeRect.centerX() - 0.1925F * size;
+		float leftControlY = strokeRect.centerY() + 0.14F * size;
+		float tipX = strokeRect.centerX();
+		float tipY = strokeRect.centerY() + 0.375F * size;
+		path.quadTo(leftControlX, leftControlY, tipX, tipY);
 		canvas.drawPath(path, p);
 		// Everything drawn after this point uses the gradient, while the drop body above keeps the
 		// plain secondary color.
@@ -106,10 +106,10 @@ public final class DropIcon11 extends IconView {
 		ColorUtil.appendColor(sb, tertiaryColor, p);
 		Path path = this.path;
 		path.reset();
-		float var4 = strokeRect.centerX() - 0.005F * innerWidth;
-		float var5 = strokeRect.centerY() - 0.21F * innerWidth;
-		float var6 = innerWidth * 0.18F;
-		path.addCircle(var4, var5, var6, Path.Direction.CW);
+		float circleX = strokeRect.centerX() - 0.005F * innerWidth;
+		float circleY = strokeRect.centerY() - 0.21F * innerWidth;
+		float circleRadius = innerWidth * 0.18F;
+		path.addCircle(circleX, circleY, circleRadius, Path.Direction.CW);
 		float startX = PathHelper.drawPathArc(canvas, path, p, strokeRect) - 0.07F * innerWidth;
 		DrawHelper.moveToScaled(innerWidth, 0.3325F, strokeRect.centerY(), path, startX);
 		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.47F, strokeRect.centerY(), path, strokeRect.centerX() - 0.0025F * innerWidth);

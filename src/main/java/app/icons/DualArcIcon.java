@@ -59,11 +59,11 @@ public final class DualArcIcon extends IconView {
         path.reset();
         path.moveTo(outer.centerX() - innerWidth * 0.52F, outer.centerY() - innerWidth * 0.0225F);
         path.lineTo(outer.centerX() - innerWidth * 0.15F, outer.centerY() - innerWidth * 0.0225F);
-        float f18 = outer.centerX() - innerWidth * 0.15F - radius;
-        float f19 = (outer.centerY() + innerWidth * 0.08F) - radius;
-        float f20 = outer.centerX() - innerWidth * 0.15F + radius;
-        float f21 = (outer.centerY() + innerWidth * 0.08F) + radius;
-        rect.set(f18, f19, f20, f21);
+        float hookLeft = outer.centerX() - innerWidth * 0.15F - radius;
+        float hookTop = (outer.centerY() + innerWidth * 0.08F) - radius;
+        float hookRight = outer.centerX() - innerWidth * 0.15F + radius;
+        float hookBottom = (outer.centerY() + innerWidth * 0.08F) + radius;
+        rect.set(hookLeft, hookTop, hookRight, hookBottom);
         // addArc opens a new contour, so the hook is stroked as a separate piece beside the line.
         // Sweep 260° runs clockwise from the top of the circle.
         path.addArc(rect, 270F, 260F);
@@ -77,11 +77,11 @@ public final class DualArcIcon extends IconView {
         path.reset();
         path.moveTo(outer.centerX() + innerWidth * 0.52F, outer.centerY() - innerWidth * 0.0225F);
         path.lineTo(outer.centerX() + innerWidth * 0.15F, outer.centerY() - innerWidth * 0.0225F);
-        float f22 = outer.centerX() + innerWidth * 0.15F - radius;
-        float f23 = (outer.centerY() + innerWidth * 0.08F) - radius;
-        float f24 = outer.centerX() + innerWidth * 0.15F + radius;
-        float f25 = (outer.centerY() + innerWidth * 0.08F) + radius;
-        rect.set(f22, f23, f24, f25);
+        float rightHookLeft = outer.centerX() + innerWidth * 0.15F - radius;
+        float rightHookTop = (outer.centerY() + innerWidth * 0.08F) - radius;
+        float rightHookRight = outer.centerX() + innerWidth * 0.15F + radius;
+        float rightHookBottom = (outer.centerY() + innerWidth * 0.08F) + radius;
+        rect.set(rightHookLeft, rightHookTop, rightHookRight, rightHookBottom);
         // A negative sweep mirrors the left hook so it curls the other way. Keep the sign opposite
         // to line 50.
         path.addArc(rect, 270F, -260F);

@@ -217,21 +217,21 @@ public final class IconView4 extends IconView {
         RectF rectF = this.strokeRect;
         // Bottom tab centred horizontally, reaching from 0.23 innerWidth above the bottom edge to
         // 0.01 innerWidth above it.
-        float centerX = rectF.centerX() - (this.innerWidth * 0.23f);
-        float f = rectF.bottom - (this.innerWidth * 0.23f);
-        float centerX2 = (this.innerWidth * 0.235f) + rectF.centerX();
-        float f2 = rectF.bottom - (this.innerWidth * 0.01f);
+        float tabLeft = rectF.centerX() - (this.innerWidth * 0.23f);
+        float tabTop = rectF.bottom - (this.innerWidth * 0.23f);
+        float tabRight = (this.innerWidth * 0.235f) + rectF.centerX();
+        float tabBottom = rectF.bottom - (this.innerWidth * 0.01f);
         Path.Direction direction = Path.Direction.CW;
-        path.addRect(centerX, f, centerX2, f2, direction);
+        path.addRect(tabLeft, tabTop, tabRight, tabBottom, direction);
         canvas.drawPath(path, paint);
         path.reset();
         // Right tab centred vertically, plus and minus 0.24 innerWidth, set 0.01 innerWidth in
         // from the right edge.
         float rightInner = rectF.right - (this.innerWidth * 0.23f);
-        float centerY = rectF.centerY() - (this.innerWidth * 0.24f);
+        float rightTabTop = rectF.centerY() - (this.innerWidth * 0.24f);
         float rightEdge = rectF.right - (this.innerWidth * 0.01f);
-        float centerY2 = (this.innerWidth * 0.24f) + rectF.centerY();
-        path.addRect(rightInner, centerY, rightEdge, centerY2, direction);
+        float rightTabBottom = (this.innerWidth * 0.24f) + rectF.centerY();
+        path.addRect(rightInner, rightTabTop, rightEdge, rightTabBottom, direction);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulAdd(this.innerWidth, 0.27f, rectF.centerY(), path, rectF.right - (this.innerWidth * 0.01f));

@@ -59,11 +59,11 @@ public final class LockIcon extends IconView {
         this.baseX = rect.centerX();
         float centerY = rect.centerY();
         this.centerY = centerY;
-        float f = this.innerWidth * 0.5f;
-        this.halfWidth = f;
+        float halfWidth = this.innerWidth * 0.5f;
+        this.halfWidth = halfWidth;
         // A radius of 0.995 of halfWidth keeps the disc just inside innerWidth; e.g. innerWidth
         // 100 gives radius 49.75.
-        canvas.drawCircle(this.baseX, centerY, f * 0.995f, paint);
+        canvas.drawCircle(this.baseX, centerY, halfWidth * 0.995f, paint);
         // Everything after the disc is drawn in the tertiary colour, on top of it.
         ColorUtil.setHexColor(new StringBuilder("#"), this.tertiaryColor, paint);
         canvas.drawLine(
@@ -115,23 +115,23 @@ public final class LockIcon extends IconView {
      * inner part and an even-odd cut-out. Uses and changes the shared path, paint and tmpRect.
      */
     public final void drawLockBody(Canvas canvas, boolean fill) {
-        float f = this.innerWidth * 0.6f;
-        float f2 = this.innerWidth * 0.35f;
-        float f3 = this.innerWidth * 0.702f;
-        float f4 = this.innerWidth * 0.012f;
+        float slotLeft = this.innerWidth * 0.6f;
+        float slotTop = this.innerWidth * 0.35f;
+        float slotRight = this.innerWidth * 0.702f;
+        float slotBottomInset = this.innerWidth * 0.012f;
         Paint paint = this.paint;
         Path path = this.path;
         RectF rectF = this.tmpRect;
         RectF rectF1 = this.strokeRect;
         RectF bounds = this.bounds;
         // Corner radius is 1.5% of bounds width, not innerWidth, so it follows the full view size.
-        float width = bounds.width() * 0.015f;
-        float width2 = bounds.width() * 0.015f;
+        float cornerRadiusX = bounds.width() * 0.015f;
+        float cornerRadiusY = bounds.width() * 0.015f;
         // tmpRect is reused for every rectangle, so each set must come before the draw that reads
         // it.
         rectF.set(rectF1.left + (this.innerWidth * 0.205f), rectF1.top + (this.innerWidth * 0.298f), rectF1.left + (this.innerWidth * 0.805f), rectF1.top + (this.innerWidth * 0.39f));
-        canvas.drawRoundRect(rectF, width, width2, paint);
-        this.tmpRect.set(rectF1.left + f, rectF1.top + f2, rectF1.left + f3, rectF1.bottom - f4);
+        canvas.drawRoundRect(rectF, cornerRadiusX, cornerRadiusY, paint);
+        this.tmpRect.set(rectF1.left + slotLeft, rectF1.top + slotTop, rectF1.left + slotRight, rectF1.bottom - slotBottomInset);
         canvas.drawRoundRect(this.tmpRect, bounds.width() * 0.015f, bounds.width() * 0.015f, paint);
         path.reset();
         // Shackle outline: a chain of quadratic curves from about x 0.545 up to the top edge at y

@@ -25,15 +25,15 @@ public final class StrokeGlyphIcon extends IconView {
     public final void drawContent(Canvas canvas) {
         RectF rectF = this.strokeRect;
         float fCenterX = rectF.centerX();
-        float f = this.innerWidth;
+        float size = this.innerWidth;
         // horizontal anchor shared by both glyph shapes
-        float f2 = fCenterX - (0.018f * f);
+        float anchorX = fCenterX - (0.018f * size);
         // spareG must hold the anchor before drawUpperShape and drawLowerShape run, because both
         // read it rather than taking it as an argument.
-        this.spareG = f2;
+        this.spareG = anchorX;
         // The gradient runs horizontally from 0.115 widths left of the anchor to 0.16 widths right
         // of it, at the vertical center, spanning the lower shape.
-        setLinearShader(f2 - (0.115f * f), rectF.centerY(), this.spareG + (f * 0.16f), rectF.centerY(), 0.0f, 1.0f);
+        setLinearShader(anchorX - (0.115f * size), rectF.centerY(), this.spareG + (size * 0.16f), rectF.centerY(), 0.0f, 1.0f);
         Paint paint = this.paint;
         paint.setColor(Color.parseColor("#" + this.secondaryColor));
         drawUpperShape(canvas);
