@@ -77,7 +77,7 @@ public final class PathRenderer {
 
     public static int cubicY(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return (int) (i * j / k);
+        return i * j / k;
     }
 
     public static void curveBottom(float a, float b, Path path, float x) {
@@ -327,7 +327,7 @@ public final class PathRenderer {
     public static int extendPath(Path path, int x1, float y1, float x2, float y2, int a, int b) {
         path.lineTo(x1, y1);
         path.lineTo(x2, y2);
-        return (int) (a - b);
+        return a - b;
     }
 
     public static void finishGlyph(float a, float b, Path path, float x) {
@@ -376,7 +376,7 @@ public final class PathRenderer {
     public static int lineThenMove(Path path, float x1, float y1, float x2, float y2, int a, int b) {
         path.lineTo(x1, y1);
         path.lineTo(x2, y2);
-        return (int) (a - b);
+        return a - b;
     }
 
     public static void lineTo(float a, float b, float c, Path path, float x) {
@@ -395,7 +395,7 @@ public final class PathRenderer {
     public static int lineToAndShift(Path path, float x1, float y1, float x2, float y2, int a, int b) {
         path.lineTo(x1, y1);
         path.lineTo(x2, y2);
-        return (int) (a - b);
+        return a - b;
     }
 
     public static void lineToBottom(float a, float b, Path path, float x) {
@@ -473,7 +473,7 @@ public final class PathRenderer {
     public static int lineToPairSub(Path path, int x1, float y1, int x2, float y2, int a, int b) {
         path.lineTo(x1, y1);
         path.lineTo(x2, y2);
-        return (int) (a - b);
+        return a - b;
     }
 
     public static void lineToPercentY(float a, float b, float c, Path path, float x) {

@@ -158,7 +158,7 @@ public abstract class IconView extends RelativeLayout {
         this.colorPairs = config.getColorPairs();
 
         // 🔧 현재 선택된 아이템 색 정보 (colors[] 사용)
-        String[] colors = ((ItemInfo) config.items.get(config.selectedIndex)).colors;
+        String[] colors = config.items.get(config.selectedIndex).colors;
 
         this.config = config;
         this.paint = new Paint(1);
@@ -902,14 +902,14 @@ public abstract class IconView extends RelativeLayout {
             int[] gradientColors;
             if (angleState[1] >= 180) {
                 gradientColors = new int[] {
-                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ((String[]) ColorPalettes.extendedGradientPairs.get(angleState[0]))[1]),
-                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ((String[]) ColorPalettes.extendedGradientPairs.get(angleState[0]))[0])
+                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ColorPalettes.extendedGradientPairs.get(angleState[0])[1]),
+                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ColorPalettes.extendedGradientPairs.get(angleState[0])[0])
                 };
                 angleState[1] = Math.abs(angleState[1] - 180);
             } else {
                 gradientColors = new int[] {
-                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ((String[]) ColorPalettes.extendedGradientPairs.get(angleState[0]))[0]),
-                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ((String[]) ColorPalettes.extendedGradientPairs.get(angleState[0]))[1])
+                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ColorPalettes.extendedGradientPairs.get(angleState[0])[0]),
+                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ColorPalettes.extendedGradientPairs.get(angleState[0])[1])
                 };
             }
             float[] positions = { 0.0f, 1.0f };
@@ -1071,14 +1071,14 @@ public abstract class IconView extends RelativeLayout {
             int[] gradientColors;
             if (angleState[1] >= 180) {
                 gradientColors = new int[] {
-                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ((String[]) ColorPalettes.extendedGradientPairs.get(angleState[0]))[1]),
-                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ((String[]) ColorPalettes.extendedGradientPairs.get(angleState[0]))[0])
+                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ColorPalettes.extendedGradientPairs.get(angleState[0])[1]),
+                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ColorPalettes.extendedGradientPairs.get(angleState[0])[0])
                 };
                 angleState[1] = Math.abs(angleState[1] - 180);
             } else {
                 gradientColors = new int[] {
-                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ((String[]) ColorPalettes.extendedGradientPairs.get(angleState[0]))[0]),
-                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ((String[]) ColorPalettes.extendedGradientPairs.get(angleState[0]))[1])
+                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ColorPalettes.extendedGradientPairs.get(angleState[0])[0]),
+                        ColorUtil.parseColorBuilder(new StringBuilder("#"), ColorPalettes.extendedGradientPairs.get(angleState[0])[1])
                 };
             }
             float[] positions = { 0.0f, 1.0f };

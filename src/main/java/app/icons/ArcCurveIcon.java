@@ -121,7 +121,7 @@ public final class ArcCurveIcon extends IconView {
         // it in the path.
         path.arcTo(this.rectK, 180, 90, true);
         this.spareS = (float) (cx + a_2.b(270, this.halfWidth));
-        this.spareR = (float) (cy + PathRenderer.offsetY(270, this.halfWidth));
+        this.spareR = cy + PathRenderer.offsetY(270, this.halfWidth);
         a_2.p(this.innerWidth, .04f, this.spareR, path, this.spareS);
         // The negative sweep walks the inner circle back over the same angles, closing the band
         // without crossing itself.
@@ -140,7 +140,7 @@ public final class ArcCurveIcon extends IconView {
         // between bands, so all three are drawn together by the one drawPath at the end.
         path.arcTo(this.rectK, 308, 340, true);
         this.spareS = (float) (cx + a_2.b(287, this.halfWidth));
-        this.spareR = (float) (cy + PathRenderer.offsetY(287, this.halfWidth));
+        this.spareR = cy + PathRenderer.offsetY(287, this.halfWidth);
         a_2.p(this.innerWidth, .045f, this.spareR, path, this.spareS);
         path.arcTo(this.rectL, 287, -334, false);
         path.close();
@@ -158,7 +158,7 @@ public final class ArcCurveIcon extends IconView {
         // The smallest band links its arcs on the inner radius (spareO), not the outer one as in
         // the larger bands.
         this.spareS = (float) (cx + a_2.b(292, this.spareO));
-        this.spareR = (float) (cy + PathRenderer.offsetY(292, this.spareO));
+        this.spareR = cy + PathRenderer.offsetY(292, this.spareO);
         path.lineTo(this.spareS, this.spareR);
 
         path.arcTo(this.rectL, 284.5f, -310, false);

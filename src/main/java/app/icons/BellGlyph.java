@@ -107,7 +107,7 @@ public final class BellGlyph
         // 57° and 123° are the two ends of the arc gap. The lines that follow drop from each end
         // to y 0.34, then widen by 0.05·innerWidth down to 0.42, forming the base.
         this.spareS = (float) (a_2.b(57.0, this.halfWidth) + this.baseX);
-        float arcY = this.arcY = (float) (PathRenderer.polarY(57.0, this.halfWidth) + this.centerY);
+        float arcY = this.arcY = PathRenderer.polarY(57.0, this.halfWidth) + this.centerY;
         float arcX = this.spareS;
         a_2.p(this.innerWidth, 0.34f, arcY, path, arcX);
         arcX = this.spareS;
@@ -117,7 +117,7 @@ public final class BellGlyph
         width = this.innerWidth;
         a_2.p(width, 0.42f, this.arcY, path, arcX - width * 0.05f);
         this.spareS = (float) (a_2.b(123.0, this.halfWidth) + this.baseX);
-        arcY = this.arcY = (float) (PathRenderer.polarY(123.0, this.halfWidth) + this.centerY);
+        arcY = this.arcY = PathRenderer.polarY(123.0, this.halfWidth) + this.centerY;
         arcX = this.spareS;
         width = this.innerWidth;
         a_2.p(width, 0.42f, arcY, path, width * 0.05f + arcX);

@@ -35,10 +35,10 @@ public final class CurveIconView extends IconView {
         // The rectangle is also shifted down by 0.01 of innerWidth, so the arc centre sits
         // slightly below the strokeRect centre.
         this.tmpRect.set(
-                this.strokeRect.left + (((float) this.halfWidth) / 2.0f),
-                this.strokeRect.top + (((float) this.halfWidth) / 2.0f) + (this.innerWidth * 0.01f),
-                this.strokeRect.right - (((float) this.halfWidth) / 2.0f),
-                this.strokeRect.bottom - (((float) this.halfWidth) / 2.0f) + (this.innerWidth * 0.01f));
+                this.strokeRect.left + (this.halfWidth / 2.0f),
+                this.strokeRect.top + (this.halfWidth / 2.0f) + (this.innerWidth * 0.01f),
+                this.strokeRect.right - (this.halfWidth / 2.0f),
+                this.strokeRect.bottom - (this.halfWidth / 2.0f) + (this.innerWidth * 0.01f));
         // Starts at 125° and sweeps 310°, which leaves a 50° gap at the bottom. The quad curves on
         // either side bridge that gap.
         this.path.arcTo(this.tmpRect, 125.0f, 310.0f);
@@ -122,7 +122,7 @@ public final class CurveIconView extends IconView {
         drawOuterLoop(canvas);
         this.paint.reset();
         this.paint.setAntiAlias(true);
-        this.paint.setStrokeWidth((float) this.halfWidth);
+        this.paint.setStrokeWidth(this.halfWidth);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setColor(Color.parseColor("#" + this.secondaryColor));
         drawOuterLoop(canvas);
@@ -146,10 +146,10 @@ public final class CurveIconView extends IconView {
                 this.strokeRect.centerX() - (this.innerWidth * 0.27f),
                 this.strokeRect.centerY() + (0.43f * this.innerWidth));
         this.tmpRect.set(
-                this.strokeRect.left + (((float) this.halfWidth) / 2.0f),
-                this.strokeRect.top + (((float) this.halfWidth) / 2.0f) + (this.innerWidth * 0.01f),
-                this.strokeRect.right - (((float) this.halfWidth) / 2.0f),
-                this.strokeRect.bottom - (((float) this.halfWidth) / 2.0f) + (this.innerWidth * 0.01f));
+                this.strokeRect.left + (this.halfWidth / 2.0f),
+                this.strokeRect.top + (this.halfWidth / 2.0f) + (this.innerWidth * 0.01f),
+                this.strokeRect.right - (this.halfWidth / 2.0f),
+                this.strokeRect.bottom - (this.halfWidth / 2.0f) + (this.innerWidth * 0.01f));
         // Only a 30° piece of the ring is added here, from 125° to 155°. The rest of the ring is
         // drawn separately in the tertiary colour below.
         this.path.arcTo(this.tmpRect, 125.0f, 30.0f);
@@ -163,10 +163,10 @@ public final class CurveIconView extends IconView {
                 this.strokeRect.centerX() + (this.innerWidth * 0.11f),
                 this.strokeRect.centerY() + (this.innerWidth * 0.49f));
         this.tmpRect.set(
-                this.strokeRect.left + (((float) this.halfWidth) / 2.0f),
-                this.strokeRect.top + (((float) this.halfWidth) / 2.0f) + (this.innerWidth * 0.01f),
-                this.strokeRect.right - (((float) this.halfWidth) / 2.0f),
-                this.strokeRect.bottom - (((float) this.halfWidth) / 2.0f) + (this.innerWidth * 0.01f));
+                this.strokeRect.left + (this.halfWidth / 2.0f),
+                this.strokeRect.top + (this.halfWidth / 2.0f) + (this.innerWidth * 0.01f),
+                this.strokeRect.right - (this.halfWidth / 2.0f),
+                this.strokeRect.bottom - (this.halfWidth / 2.0f) + (this.innerWidth * 0.01f));
         // The negative sweep runs the arc from 75° back to 45°, so this end of the ring is traced
         // clockwise.
         this.path.arcTo(this.tmpRect, 75.0f, -30.0f);
@@ -176,10 +176,10 @@ public final class CurveIconView extends IconView {
                 this.paint,
                 this.path);
         this.tmpRect.set(
-                this.strokeRect.left + (((float) this.halfWidth) / 2.0f),
-                this.strokeRect.top + (((float) this.halfWidth) / 2.0f) + (this.innerWidth * 0.01f),
-                this.strokeRect.right - (((float) this.halfWidth) / 2.0f),
-                this.strokeRect.bottom - (((float) this.halfWidth) / 2.0f) + (this.innerWidth * 0.01f));
+                this.strokeRect.left + (this.halfWidth / 2.0f),
+                this.strokeRect.top + (this.halfWidth / 2.0f) + (this.innerWidth * 0.01f),
+                this.strokeRect.right - (this.halfWidth / 2.0f),
+                this.strokeRect.bottom - (this.halfWidth / 2.0f) + (this.innerWidth * 0.01f));
         // The arc from 165° to 395° connects to the point the path holds after appendColorReset.
         this.path.arcTo(this.tmpRect, 165.0f, 230.0f);
         canvas.drawPath(this.path, this.paint);
@@ -189,7 +189,7 @@ public final class CurveIconView extends IconView {
     public final void drawOverlay(Canvas canvas) {
         // Recomputed here so the overlay does not depend on drawContent having run first.
         this.halfWidth = (int) (this.innerWidth * 0.06f);
-        this.paint.setStrokeWidth((float) this.halfWidth);
+        this.paint.setStrokeWidth(this.halfWidth);
         this.paint.setStyle(Paint.Style.STROKE);
         drawOuterLoop(canvas);
         drawSpiral(canvas);

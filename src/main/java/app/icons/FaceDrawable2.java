@@ -91,14 +91,14 @@ public final class FaceDrawable2 extends IconView {
         rectK.set(numI-numL, numK-numL, numI+numL, numK+numL);
         rectL.set(numJ-numL, numK-numL, numJ+numL, numK+numL);
         numS = (float) (a_2.b(240.0, numL) + numI);
-        numR = (float) (PathRenderer.sinOffset(240.0, numL) + numK);
+        numR = PathRenderer.sinOffset(240.0, numL) + numK;
         path.reset();
         // Same eye shape as drawArcPair, but with radius 0.06 of innerWidth instead of 0.05. With
         // innerWidth 100, that gives a 12 px wide eye instead of 10 px.
         path.arcTo(rectK, 240.0F, 305.0F, true);
         path.quadTo(numS + innerWidth*0.016F, numR + innerWidth*0.035F, numS, numR);
         numS = (float) (a_2.b(240.0, numL) + numJ);
-        numR = (float) (PathRenderer.sinOffset(240.0, numL) + numK);
+        numR = PathRenderer.sinOffset(240.0, numL) + numK;
         path.arcTo(rectL, 240.0F, 305.0F, true);
         path.quadTo(numS + innerWidth*0.016F, numR + innerWidth*0.035F, numS, numR);
         path.close();
@@ -164,14 +164,14 @@ public final class FaceDrawable2 extends IconView {
         // numS/numR must use the same 240° angle and radius as the arcTo start so the closing
         // curve meets the arc's first point.
         numS = (float) (a_2.b(240.0, numL) + numI);
-        numR = (float) (PathRenderer.sinOffset(240.0, numL) + numK);
+        numR = PathRenderer.sinOffset(240.0, numL) + numK;
         // forceMoveTo=true starts a new subpath at 240°. The sweep of 305° ends at 545°, which is
         // 185°, leaving a 55° gap. The quadTo below closes that gap back to (numS, numR), the 240°
         // start point computed above.
         path.arcTo(rectK, 240.0F, 305.0F, true);
         path.quadTo(numS + innerWidth*0.016F, numR + innerWidth*0.035F, numS, numR);
         numS = (float) (a_2.b(240.0, numL) + numJ);
-        numR = (float) (PathRenderer.sinOffset(240.0, numL) + numK);
+        numR = PathRenderer.sinOffset(240.0, numL) + numK;
         path.arcTo(rectL, 240.0F, 305.0F, true);
         path.quadTo(numS + innerWidth*0.016F, numR + innerWidth*0.035F, numS, numR);
         path.close();
@@ -209,7 +209,7 @@ public final class FaceDrawable2 extends IconView {
         // 131° matches the start angle of the second arc, so the quadTo lands exactly where that
         // arc begins.
         numS = (float) (a_2.b(131.0, numL) + numI);
-        numR = (float) (PathRenderer.sinOffset(131.0, numL) + numJ);
+        numR = PathRenderer.sinOffset(131.0, numL) + numJ;
         // Arc from 45° to 135° on rectK. rectL's centre is 0.015 of innerWidth higher, so the
         // return arc sits above it and the two arcs form a crescent.
         path.arcTo(rectK, 45.0F, 90.0F, true);
@@ -219,7 +219,7 @@ public final class FaceDrawable2 extends IconView {
         // began.
         path.arcTo(rectL, 131.0F, -84.0F, false);
         numS = (float) (a_2.b(45.0, numL) + numI);
-        numR = (float) (PathRenderer.sinOffset(45.0, numL) + numK);
+        numR = PathRenderer.sinOffset(45.0, numL) + numK;
         path.quadTo(numS + innerWidth*0.01F, numR - innerWidth*0.01F, numS, numR);
         path.close();
         // Three curls 0.04 of innerWidth apart on each side at the same height. With innerWidth

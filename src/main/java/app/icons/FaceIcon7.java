@@ -256,9 +256,9 @@ public final class FaceIcon7 extends IconView {
         rectI.set(secondCenterX - halfWidth, centerY - halfWidth, secondCenterX + halfWidth, centerY + halfWidth);
         // Points on the circle at 306 and 56 degrees
         arcEndX = (float) (a_2.b(306.0, halfWidth) + secondCenterX);
-        arcEndY = (float) (PathRenderer.scaledSin(306.0, halfWidth) + centerY);
+        arcEndY = PathRenderer.scaledSin(306.0, halfWidth) + centerY;
         tipX = (float) (a_2.b(56.0, halfWidth) + secondCenterX);
-        tipY = (float) (PathRenderer.scaledSin(56.0, halfWidth) + centerY);
+        tipY = PathRenderer.scaledSin(56.0, halfWidth) + centerY;
         p.setStyle(Paint.Style.STROKE);
         // Clearing the path here also drops the closed mouth contour, so the ring below is the
         // only shape drawn in STROKE for this step.

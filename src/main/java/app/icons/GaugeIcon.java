@@ -52,8 +52,8 @@ public final class GaugeIcon extends IconView {
         setLinearShader(fromX, fromYAlt, toXAlt, toYAlt, 0.0f, 1.0f);
         paint.setShader(this.shader);
 
-        this.circleX = (float) r.centerX();
-        this.circleY = (float) r.centerY();
+        this.circleX = r.centerX();
+        this.circleY = r.centerY();
         this.halfWidth = innerWidth * 0.5f;
         // 0.98 keeps the disc just inside the half-width so its edge is not clipped by the stroke
         // rect.
@@ -76,15 +76,15 @@ public final class GaugeIcon extends IconView {
         paint.setShader(this.altShader);
         // The dot centres match the ones in drawDial, so the filled dots line up with the overlay
         // holes.
-        this.circleX = PathHelper.offsetLeft(pivotRect, 16.15f, 100.0f, (float) r.centerX());
-        this.circleY = PathHelper.offsetUp(pivotRect, 10.75f, 100.0f, (float) r.centerY());
+        this.circleX = PathHelper.offsetLeft(pivotRect, 16.15f, 100.0f, r.centerX());
+        this.circleY = PathHelper.offsetUp(pivotRect, 10.75f, 100.0f, r.centerY());
         this.circleRadius = this.halfWidth * 0.12f;
         path.reset();
         path.addCircle(this.circleX, this.circleY, this.circleRadius, Path.Direction.CW);
         canvas.drawPath(path, paint);
 
-        this.circleX = PathHelper.offsetRight(pivotRect, 8.75f, 100.0f, (float) r.centerX());
-        this.circleY = PathHelper.offsetUp(pivotRect, 15.25f, 100.0f, (float) r.centerY());
+        this.circleX = PathHelper.offsetRight(pivotRect, 8.75f, 100.0f, r.centerX());
+        this.circleY = PathHelper.offsetUp(pivotRect, 15.25f, 100.0f, r.centerY());
         this.circleRadius = this.halfWidth * 0.12f;
         path.reset();
         path.addCircle(this.circleX, this.circleY, this.circleRadius, Path.Direction.CW);
@@ -101,8 +101,8 @@ public final class GaugeIcon extends IconView {
         Paint paint = this.paint;
         ColorUtil.applyColor(new StringBuilder("#"), this.secondaryColor, paint);
 
-        this.baseX = (float) r.centerX();
-        this.centerY = (float) r.centerY();
+        this.baseX = r.centerX();
+        this.centerY = r.centerY();
         this.halfWidth = innerWidth * 0.49f;
 
         float ringX = this.baseX;
@@ -118,7 +118,7 @@ public final class GaugeIcon extends IconView {
 
         // Point on the ring at 120 degrees, where the arc ends
         this.anchorX = (float) (this.baseX + com.google.android.gms.internal.measurement.a_2.b(120.0d, this.halfWidth));
-        this.anchorY = (float) (this.centerY + PathRenderer.polarY(120.0d, this.halfWidth));
+        this.anchorY = this.centerY + PathRenderer.polarY(120.0d, this.halfWidth);
         // Closes the ring with a short segment from the arc end toward the left, inside the gap.
         PathHelper.lineToAndClose(this.innerWidth, 0.06f, this.anchorY, path, this.anchorX - this.innerWidth * 0.24f);
         canvas.drawPath(path, paint);
@@ -164,8 +164,8 @@ public final class GaugeIcon extends IconView {
         Paint paint = this.paint;
         paint.setStyle(Paint.Style.STROKE);
 
-        this.baseX = (float) r.centerX();
-        this.centerY = (float) r.centerY();
+        this.baseX = r.centerX();
+        this.centerY = r.centerY();
         this.halfWidth = innerWidth * 0.5f;
 
         Path path = this.path;
@@ -174,8 +174,8 @@ public final class GaugeIcon extends IconView {
         // The line goes inward to 0.85 of the half-width and back out to the arc start, forming
         // the notch at the gap.
         com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.5f, this.centerY, path, this.baseX - 0.85f * this.halfWidth);
-        this.circleX = (float) this.baseX;
-        this.circleY = (float) this.centerY;
+        this.circleX = this.baseX;
+        this.circleY = this.centerY;
         this.circleRadius = this.halfWidth * 0.98f;
         path.arcTo(
                 this.circleX - this.circleRadius,

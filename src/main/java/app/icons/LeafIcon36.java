@@ -75,7 +75,7 @@ public final class LeafIcon36 extends IconView {
     // Returns to the 240° point on the same circle, so the contour closes exactly where the arc
     // began.
     spareS = (float)(com.google.android.gms.internal.measurement.a_2.b(240.0d, halfWidth) + baseX);
-    spareR = (float)(PathRenderer.polarY(240.0d, halfWidth) + centerY);
+    spareR = PathRenderer.polarY(240.0d, halfWidth) + centerY;
     horizontal = rectF.left;
     vertical = rectF.top + innerWidth * 0.6f;
     path.quadTo(horizontal, vertical, spareS, spareR);
@@ -94,7 +94,7 @@ public final class LeafIcon36 extends IconView {
     path.quadTo(horizontal, vertical, rectF.right - innerWidth * 0.27f, rectF.top + innerWidth * 0.94f);
     com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.63f, rectF.top, path, rectF.right - innerWidth * 0.01f);
     spareS = (float)(com.google.android.gms.internal.measurement.a_2.b(300.0d, halfWidth) + baseX);
-    spareR = (float)(PathRenderer.polarY(300.0d, halfWidth) + centerY);
+    spareR = PathRenderer.polarY(300.0d, halfWidth) + centerY;
     horizontal = rectF.right;
     vertical = rectF.top + innerWidth * 0.6f;
     path.quadTo(horizontal, vertical, spareS, spareR);
@@ -113,7 +113,7 @@ public final class LeafIcon36 extends IconView {
     halfWidth = innerWidth * 0.1f;
     rectY.set(baseX - halfWidth, centerY - halfWidth, baseX + halfWidth, centerY + halfWidth);
     spareS = (float)(com.google.android.gms.internal.measurement.a_2.b(50.0d, halfWidth) + baseX);
-    spareR = (float)(PathRenderer.polarY(50.0d, halfWidth) + centerY);
+    spareR = PathRenderer.polarY(50.0d, halfWidth) + centerY;
     path.cubicTo(spareS - innerWidth * 0.05f, spareR + innerWidth * 0.07f, spareS - innerWidth * 0.02f, spareR + innerWidth * 0.02f, spareS, spareR);
     // Without forceMoveTo, a line links the curve's end to the arc start, keeping a single
     // contour.
@@ -124,7 +124,7 @@ public final class LeafIcon36 extends IconView {
     rectY.set(baseX - halfWidth, centerY - halfWidth, baseX + halfWidth, centerY + halfWidth);
     // Targets the 110° start point of the big arc, so close() meets the contour's origin.
     spareS = (float)(com.google.android.gms.internal.measurement.a_2.b(110.0d, halfWidth) + baseX);
-    spareR = (float)(PathRenderer.polarY(110.0d, halfWidth) + centerY);
+    spareR = PathRenderer.polarY(110.0d, halfWidth) + centerY;
     path.cubicTo(spareS + innerWidth * 0.04f, spareR - innerWidth * 0.05f, spareS + innerWidth * 0.07f, spareR + innerWidth * 0.01f, spareS, spareR);
     path.close();
     canvas.drawPath(path, paint);

@@ -33,8 +33,8 @@ public final class LeafIcon5 extends IconView {
     @Override
     public final void drawContent(Canvas canvas) {
         float s = this.innerWidth;
-        float fromCenterX = (float) this.strokeRect.centerX();
-        float fromCenterY = (float) this.strokeRect.centerY();
+        float fromCenterX = this.strokeRect.centerX();
+        float fromCenterY = this.strokeRect.centerY();
         float toX = fromCenterX + s * 0.466f;
         float toY = fromCenterY - s * 0.45f;
         // The gradient runs from the stem's start (+0.012w, +0.423w) to its tip (+0.466w, -0.45w)
@@ -101,8 +101,8 @@ public final class LeafIcon5 extends IconView {
     public final void drawLeafBody(Canvas canvas) {
         RectF b = this.strokeRect;
         float s = this.innerWidth;
-        this.originX = (float) b.centerX();
-        this.originY = (float) b.centerY();
+        this.originX = b.centerX();
+        this.originY = b.centerY();
         float tipX = this.originX;
         float tipY = this.originY;
         Path path = this.path;

@@ -123,7 +123,7 @@ public final class PaintedIconView extends IconView {
         // The tail begins at the point 11 degrees round the ring at radius halfWidth, measured
         // from the ring centre.
         spareS = (float) (com.google.android.gms.internal.measurement.a_2.b(11.0, halfWidth) + this.baseX);
-        spareR = (float) (PathRenderer.polarOffsetY(11.0, halfWidth) + this.centerY);
+        spareR = PathRenderer.polarOffsetY(11.0, halfWidth) + this.centerY;
         // The tail runs 0.12 of innerWidth to the left of that point, then curls back up through a
         // cubic curve before the path closes.
         path.lineTo(spareS - innerWidth * 0.12f, spareR);
@@ -172,7 +172,7 @@ public final class PaintedIconView extends IconView {
         path.reset();
         path.addArc(rectY, 23f, 347f);
         spareS = (float) (com.google.android.gms.internal.measurement.a_2.b(11.0, halfWidth) + this.baseX);
-        spareR = (float) (PathRenderer.polarOffsetY(11.0, halfWidth) + this.centerY);
+        spareR = PathRenderer.polarOffsetY(11.0, halfWidth) + this.centerY;
         path.lineTo(spareS - innerWidth * 0.12f, spareR);
         path.cubicTo(spareS  - innerWidth * 0.115f, spareR  + innerWidth * 0.03f,
                 spareS  - innerWidth * 0.090f, spareR  + innerWidth * 0.04f,

@@ -45,20 +45,20 @@ public final class ShieldIcon5 extends IconView {
         this.centerY = rect.centerY();
         // The inner square's side is 0.72 of innerWidth. With innerWidth 200 it is 144 px; the
         // outline mode uses 0.34, giving 136 px.
-        this.halfWidth = ((float) this.innerWidth) * 0.36f;
+        this.halfWidth = this.innerWidth * 0.36f;
         this.tmpRect.set(this.baseX - this.halfWidth, this.centerY - this.halfWidth, this.baseX + this.halfWidth, this.centerY + this.halfWidth);
         paint.setShader(this.shader);
         // The corner radius is innerWidth/6, which is about 33.3 for innerWidth 200. The same
         // radius is used for the fill and the border so the two match.
-        canvas.drawRoundRect(rect, ((float) this.innerWidth) / 6.0f, ((float) this.innerWidth) / 6.0f, paint);
+        canvas.drawRoundRect(rect, this.innerWidth / 6.0f, this.innerWidth / 6.0f, paint);
         // reset() drops the shader so the border is stroked in plain secondaryColor. The border
         // width is 0.02 of innerWidth, 4 px at 200.
         paint.reset();
         paint.setAntiAlias(true);
         paint.setColor(Color.parseColor(new StringBuilder().append('#').append(this.secondaryColor).toString()));
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(((float) this.innerWidth) * 0.02f);
-        canvas.drawRoundRect(rect, ((float) this.innerWidth) / 6.0f, ((float) this.innerWidth) / 6.0f, paint);
+        paint.setStrokeWidth(this.innerWidth * 0.02f);
+        canvas.drawRoundRect(rect, this.innerWidth / 6.0f, this.innerWidth / 6.0f, paint);
         paint.setStyle(Paint.Style.FILL);
         RectF rectF3 = this.tmpRect;
         // Order matters here. drawShieldPath resets the path and drawLeaf appends to it, so
@@ -80,10 +80,10 @@ public final class ShieldIcon5 extends IconView {
         StringBuilder sb = new StringBuilder();
         sb.append('#');
         ColorUtil.applyColor(sb, this.secondaryColor, paint);
-        this.halfWidth = ((float) this.innerWidth) * 0.34f;
+        this.halfWidth = this.innerWidth * 0.34f;
         RectF rect = this.strokeRect;
         this.tmpRect.set(rect.centerX() - this.halfWidth, rect.centerY() - this.halfWidth, rect.centerX() + this.halfWidth, rect.centerY() + this.halfWidth);
-        canvas.drawRoundRect(rect, ((float) this.innerWidth) / 6.0f, ((float) this.innerWidth) / 6.0f, paint);
+        canvas.drawRoundRect(rect, this.innerWidth / 6.0f, this.innerWidth / 6.0f, paint);
         RectF rectF3 = this.tmpRect;
         drawShieldPath(rectF3, rectF3.width());
         StringBuilder sb2 = new StringBuilder();
@@ -107,7 +107,7 @@ public final class ShieldIcon5 extends IconView {
         RectF rect = this.strokeRect;
         this.baseX = rect.centerX();
         this.centerY = rect.centerY();
-        this.halfWidth = ((float) this.innerWidth) * 0.36f;
+        this.halfWidth = this.innerWidth * 0.36f;
         this.tmpRect.set(this.baseX - this.halfWidth, this.centerY - this.halfWidth, this.baseX + this.halfWidth, this.centerY + this.halfWidth);
         RectF rectF3 = this.tmpRect;
         drawShieldPath(rectF3, rectF3.width());
@@ -120,8 +120,8 @@ public final class ShieldIcon5 extends IconView {
         // The border is stroked after the shapes with the paint's existing colour, because overlay
         // mode sets none.
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(((float) this.innerWidth) * 0.02f);
-        canvas.drawRoundRect(rect, ((float) this.innerWidth) / 6.0f, ((float) this.innerWidth) / 6.0f, paint);
+        paint.setStrokeWidth(this.innerWidth * 0.02f);
+        canvas.drawRoundRect(rect, this.innerWidth / 6.0f, this.innerWidth / 6.0f, paint);
     }
 
     // Appends the leaf shape to the current path without resetting it.

@@ -20,7 +20,7 @@ public final class SplitIcon extends IconView {
         // Vertical gradient spanning from 0.2 * innerWidth above the centre to 0.15 * innerWidth
         // below it. For example, with innerWidth 100 and centre y 50 it runs from y 30 to y 65.
         // The last two arguments are passed through unchanged.
-        setLinearShader(((float)rect.centerX()), ((float)rect.centerY()) - this.innerWidth * 0.2f, ((float)rect.centerX()), this.innerWidth * 0.15f + ((float)rect.centerY()), 0.0f, 1.0f);
+        setLinearShader(rect.centerX(), rect.centerY() - this.innerWidth * 0.2f, rect.centerX(), this.innerWidth * 0.15f + rect.centerY(), 0.0f, 1.0f);
         Paint paint = this.paint;
         // The left part is drawn in the solid secondary colour before the shader is attached, so
         // the gradient only reaches the right part. Color.parseColor throws

@@ -208,7 +208,7 @@ public final class SymbolDrawable extends IconView {
         float drawSquareY2y = this.strokeRect.top;
         float drawSquareX2 = drawSquareX2x + (0.254f * this.innerWidth);
         float drawSquareY2 = (drawSquareY2y + (0.111f * this.innerWidth));
-        drawSquare((float) drawSquareX2, (float) drawSquareY2, this.innerWidth * 0.102f, canvas);
+        drawSquare(drawSquareX2, drawSquareY2, this.innerWidth * 0.102f, canvas);
 
         float startX8x1 = this.strokeRect.left;
         float startX8 = startX8x1 + (this.innerWidth * 0.254f);
@@ -217,7 +217,7 @@ public final class SymbolDrawable extends IconView {
         float startY8y = this.innerWidth;
         float startY8 = (startY8y1 + (startY8y * 0.111f));
 
-        drawBlob((float) startX8, (float) startY8, this.innerWidth * 0.102f, canvas);
+        drawBlob(startX8, startY8, this.innerWidth * 0.102f, canvas);
 
         float centerX8x = this.strokeRect.centerX() + (this.innerWidth * 0.004f);
         float centerY8y = this.strokeRect.top + (this.innerWidth * 0.111f);
@@ -226,10 +226,10 @@ public final class SymbolDrawable extends IconView {
 
         float centerY77x1 = this.strokeRect.right - (this.innerWidth * 0.246f);
         float centerY77 = (this.strokeRect.top + (this.innerWidth * 0.111f));
-        drawSquare((float) centerY77x1, (float) centerY77, this.innerWidth * 0.102f, canvas);
+        drawSquare(centerY77x1, centerY77, this.innerWidth * 0.102f, canvas);
 
         float centerY78x = this.strokeRect.right - (this.innerWidth * 0.246f);
-        drawCrescent((float) centerY78x, (float) (this.strokeRect.top + (this.innerWidth * 0.111f)), this.innerWidth * 0.102f, canvas);
+        drawCrescent(centerY78x, this.strokeRect.top + (this.innerWidth * 0.111f), this.innerWidth * 0.102f, canvas);
         // This restores a plain anti-aliased paint for the next pass.
         this.paint.reset();
         this.paint.setAntiAlias(true);
@@ -252,7 +252,7 @@ public final class SymbolDrawable extends IconView {
         float startY8y = this.innerWidth;
         float startY8 = (startY8y1 + (startY8y * 0.111f));
 
-        drawBlob((float) startX8, (float) startY8, this.innerWidth * 0.102f, canvas);
+        drawBlob(startX8, startY8, this.innerWidth * 0.102f, canvas);
 
         float centerX8x = this.strokeRect.centerX() + (this.innerWidth * 0.004f);
         float centerY8y = this.strokeRect.top + (this.innerWidth * 0.111f);
@@ -261,10 +261,10 @@ public final class SymbolDrawable extends IconView {
 
         float centerY77x1 = this.strokeRect.right - (this.innerWidth * 0.246f);
         float centerY77 = (this.strokeRect.top + (this.innerWidth * 0.111f));
-        drawSquare((float) centerY77x1, (float) centerY77, this.innerWidth * 0.102f, canvas);
+        drawSquare(centerY77x1, centerY77, this.innerWidth * 0.102f, canvas);
 
         float centerY78x = this.strokeRect.right - (this.innerWidth * 0.246f);
-        drawCrescent((float) centerY78x, (float) (this.strokeRect.top + (this.innerWidth * 0.111f)), this.innerWidth * 0.102f, canvas);
+        drawCrescent(centerY78x, this.strokeRect.top + (this.innerWidth * 0.111f), this.innerWidth * 0.102f, canvas);
         // The glyphs are drawn last, so they paint over anything the symbol row left in the same
         // area.
         drawLeftGlyph(canvas);

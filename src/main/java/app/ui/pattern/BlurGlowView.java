@@ -187,7 +187,7 @@ public final class BlurGlowView extends BaseColorView {
                     double distance = strokeSize + maxRadius + (stepSize * i);
 
                     endX = (float) (com.google.android.gms.internal.measurement.a_2.b(angleStep * j - 20f, distance) + centerX);
-                    endY = (float) (PathRenderer.radialSin(angleStep * j - 20f, distance) + centerY);
+                    endY = PathRenderer.radialSin(angleStep * j - 20f, distance) + centerY;
                     tempPath.moveTo(endX, endY);
 
                     double distance2 = curveOffset + (stepSize * i);

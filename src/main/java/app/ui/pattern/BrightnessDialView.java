@@ -144,13 +144,13 @@ public final class BrightnessDialView extends BaseColorView {
             this.midRadius = width * 35 / 100;
             this.outerRadius = width * 52 / 100;
             this.spokeStartX = (float) (a_2.b(this.angle0, this.baseRadius) + this.centerX);
-            this.spokeStartY = (float) (DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY);
+            this.spokeStartY = DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY;
             this.spokeEndX = (float) (a_2.b(this.angle1, this.midRadius) + this.centerX);
-            this.spokeEndY = (float) (DrawUtils.offsetY(this.angle1, this.midRadius) + this.centerY);
+            this.spokeEndY = DrawUtils.offsetY(this.angle1, this.midRadius) + this.centerY;
             this.sideX = (float) (a_2.b(this.angle2, this.midRadius) + this.centerX);
-            this.sideY = (float) (DrawUtils.offsetY(this.angle2, this.midRadius) + this.centerY);
+            this.sideY = DrawUtils.offsetY(this.angle2, this.midRadius) + this.centerY;
             this.outerX = (float) (a_2.b(this.angle0, this.outerRadius) + this.centerX);
-            this.outerY = (float) (DrawUtils.offsetY(this.angle0, this.outerRadius) + this.centerY);
+            this.outerY = DrawUtils.offsetY(this.angle0, this.outerRadius) + this.centerY;
             path.reset();
             path.moveTo(this.spokeStartX, this.spokeStartY);
             path.lineTo(this.spokeEndX, this.spokeEndY);
@@ -163,14 +163,14 @@ public final class BrightnessDialView extends BaseColorView {
             // The dot sits at 35% of width, which is the same radius as the spoke's side points.
             this.baseRadius = width * 35 / 100;
             this.spokeStartX = (float) (a_2.b(this.angle0, this.baseRadius) + this.centerX);
-            this.spokeStartY = (float) (DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY);
+            this.spokeStartY = DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY;
             canvas.drawCircle(this.spokeStartX, this.spokeStartY, strokeUnit / 4, paint);
 
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(strokeUnit / 6);
             this.baseRadius = width * 14 / 100;
             this.spokeStartX = (float) (a_2.b(this.angle0, this.baseRadius) + this.centerX);
-            this.spokeStartY = (float) (DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY);
+            this.spokeStartY = DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY;
             float hexCenterX = this.spokeStartX;
             float hexCenterY = this.spokeStartY;
             float hexRadius = width * 5 / 100;
@@ -186,7 +186,7 @@ public final class BrightnessDialView extends BaseColorView {
             for (int corner = 1; corner < 6; corner++) {
                 double radians = corner * 60 * 3.141592653589793 / 180.0;
                 path.lineTo((float) a_2.A(radians, hexRadius, hexCenterX),
-                        (float) PolarMath.pointY(radians, hexRadius, hexCenterY));
+                        PolarMath.pointY(radians, hexRadius, hexCenterY));
             }
             path.close();
             ColorDrawHelper._setColorDraw(this.colors[0], paint, canvas, path, paint);
@@ -213,17 +213,17 @@ public final class BrightnessDialView extends BaseColorView {
             this.outerRadius = width * 53 / 100;
             this.tipRadius = width * 60 / 100;
             this.spokeStartX = (float) (a_2.b(this.angle0, this.baseRadius) + this.centerX);
-            this.spokeStartY = (float) (DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY);
+            this.spokeStartY = DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY;
             this.spokeEndX = (float) (a_2.b(this.angle1, this.midRadius) + this.centerX);
-            this.spokeEndY = (float) (DrawUtils.offsetY(this.angle1, this.midRadius) + this.centerY);
+            this.spokeEndY = DrawUtils.offsetY(this.angle1, this.midRadius) + this.centerY;
             this.outerX = (float) (a_2.b(this.angle3, this.outerRadius) + this.centerX);
-            this.outerY = (float) (DrawUtils.offsetY(this.angle3, this.outerRadius) + this.centerY);
+            this.outerY = DrawUtils.offsetY(this.angle3, this.outerRadius) + this.centerY;
             this.tipX = (float) (a_2.b(this.angle0, this.tipRadius) + this.centerX);
-            this.tipY = (float) (DrawUtils.offsetY(this.angle0, this.tipRadius) + this.centerY);
+            this.tipY = DrawUtils.offsetY(this.angle0, this.tipRadius) + this.centerY;
             this.farLeftX = (float) (a_2.b(this.angle4, this.outerRadius) + this.centerX);
-            this.farLeftY = (float) (DrawUtils.offsetY(this.angle4, this.outerRadius) + this.centerY);
+            this.farLeftY = DrawUtils.offsetY(this.angle4, this.outerRadius) + this.centerY;
             this.sideX = (float) (a_2.b(this.angle2, this.midRadius) + this.centerX);
-            this.sideY = (float) (DrawUtils.offsetY(this.angle2, this.midRadius) + this.centerY);
+            this.sideY = DrawUtils.offsetY(this.angle2, this.midRadius) + this.centerY;
             path.reset();
             path.moveTo(this.spokeStartX, this.spokeStartY);
             path.lineTo(this.spokeEndX, this.spokeEndY);
@@ -246,17 +246,17 @@ public final class BrightnessDialView extends BaseColorView {
             this.outerRadius = SizeUtils.scaleAdd(width, 53, 100, margin);
             this.tipRadius = SizeUtils.scaleAdd(width, 60, 100, margin);
             this.spokeStartX = (float) (a_2.b(this.angle0, this.baseRadius) + this.centerX);
-            this.spokeStartY = (float) (DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY);
+            this.spokeStartY = DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY;
             this.spokeEndX = (float) (a_2.b(this.angle1, this.midRadius) + this.centerX);
-            this.spokeEndY = (float) (DrawUtils.offsetY(this.angle1, this.midRadius) + this.centerY);
+            this.spokeEndY = DrawUtils.offsetY(this.angle1, this.midRadius) + this.centerY;
             this.outerX = (float) (a_2.b(this.angle3, this.outerRadius) + this.centerX);
-            this.outerY = (float) (DrawUtils.offsetY(this.angle3, this.outerRadius) + this.centerY);
+            this.outerY = DrawUtils.offsetY(this.angle3, this.outerRadius) + this.centerY;
             this.tipX = (float) (a_2.b(this.angle0, this.tipRadius) + this.centerX);
-            this.tipY = (float) (DrawUtils.offsetY(this.angle0, this.tipRadius) + this.centerY);
+            this.tipY = DrawUtils.offsetY(this.angle0, this.tipRadius) + this.centerY;
             this.farLeftX = (float) (a_2.b(this.angle4, this.outerRadius) + this.centerX);
-            this.farLeftY = (float) (DrawUtils.offsetY(this.angle4, this.outerRadius) + this.centerY);
+            this.farLeftY = DrawUtils.offsetY(this.angle4, this.outerRadius) + this.centerY;
             this.sideX = (float) (a_2.b(this.angle2, this.midRadius) + this.centerX);
-            this.sideY = (float) (DrawUtils.offsetY(this.angle2, this.midRadius) + this.centerY);
+            this.sideY = DrawUtils.offsetY(this.angle2, this.midRadius) + this.centerY;
             path.reset();
             path.moveTo(this.spokeStartX, this.spokeStartY);
             path.lineTo(this.spokeEndX, this.spokeEndY);
@@ -272,14 +272,14 @@ public final class BrightnessDialView extends BaseColorView {
             this.midRadius = width * 85 / 100;
             this.outerRadius = width * 95 / 100;
             this.spokeStartX = (float) (a_2.b(this.angle0, this.baseRadius) + this.centerX);
-            this.spokeStartY = (float) (DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY);
+            this.spokeStartY = DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY;
             // This point uses Math.cos/sin directly, 1 degree short of angle1.
             this.spokeEndX = (float) (Math.cos(Math.toRadians(this.angle1 - 1.0)) * this.midRadius + this.centerX);
             this.spokeEndY = (float) (Math.sin(Math.toRadians(this.angle1 - 1.0)) * this.midRadius + this.centerY);
             this.sideX = (float) (a_2.b(this.angle2, this.midRadius) + this.centerX);
-            this.sideY = (float) (DrawUtils.offsetY(this.angle2, this.midRadius) + this.centerY);
+            this.sideY = DrawUtils.offsetY(this.angle2, this.midRadius) + this.centerY;
             this.outerX = (float) (a_2.b(this.angle0, this.outerRadius) + this.centerX);
-            this.outerY = (float) (DrawUtils.offsetY(this.angle0, this.outerRadius) + this.centerY);
+            this.outerY = DrawUtils.offsetY(this.angle0, this.outerRadius) + this.centerY;
             path.reset();
             path.moveTo(this.spokeStartX, this.spokeStartY);
             path.lineTo(this.spokeEndX, this.spokeEndY);

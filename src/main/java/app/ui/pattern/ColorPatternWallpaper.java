@@ -100,18 +100,18 @@ public final class ColorPatternWallpaper extends BaseColorView {
 
         int centerXforL3, centerYforL3, centerXforL4, centerYforL4;
 
-        centerXforL3 = (int) (width / 4);
-        centerYforL3 = (int) (height / 3);
-        centerXforL4 = (int) (width / 3);
-        centerYforL4 = (int) (height / 4);
+        centerXforL3 = width / 4;
+        centerYforL3 = height / 3;
+        centerXforL4 = width / 3;
+        centerYforL4 = height / 4;
 
         int centerYforL5;
 
-        centerYforL5 = (int) (height / 11);
+        centerYforL5 = height / 11;
 
         int centerYforL6;
 
-        centerYforL6 = (int) (height / 8);
+        centerYforL6 = height / 8;
 
         // Blur radii and the horizon stroke are fixed pixel values, while the other strokes scale
         // with width. This makes the glow look relatively larger on small screens.

@@ -196,12 +196,12 @@ public final class ColorWheelView extends BaseColorView {
         paint.setColor(Color.parseColor(colors[0]));
         // The outer ring radius is the centre plus 10% of width. For a square 700 px view that is
         // 420, which reaches past the view edge, so only part of the ring is visible.
-        final float r1 = (float) (cx + (w0 * 10) / 100.0f);
+        final float r1 = cx + (w0 * 10) / 100.0f;
         unit = r1;
         arcBounds.set(cx - r1, cy - r1, cx + r1, cy + r1);
         canvas.drawArc(arcBounds, 0, 360, false, paint);
 
-        final float r2 = (float) ((w0 * 40) / 100.0f);
+        final float r2 = (w0 * 40) / 100.0f;
         unit = r2;
         paint.setStrokeWidth(strokeBase * 2.5f);
         canvas.drawCircle(cx, cy, r2, paint);
@@ -425,50 +425,50 @@ public final class ColorWheelView extends BaseColorView {
         // Each segment runs along one radius, steps inward by 0.2 × segmentLength, and then
         // continues along the next radius. The angles are in radians: 5.1487 ≈ 295°, 5.3233 ≈
         // 305°, 5.4978 ≈ 315°.
-        pointX = (float) TrigUtils.polarX(5.1487212933832724, segmentLength * 4.0f, centerXd);
+        pointX = TrigUtils.polarX(5.1487212933832724, segmentLength * 4.0f, centerXd);
         pointY = (float) a_2.A(5.1487212933832724, segmentLength * 4.0f, centerYd);
         path.reset();
         path.moveTo(pointX, pointY);
-        pointX = (float) TrigUtils.polarX(5.323254218582705, segmentLength * 4.0f, centerXd);
+        pointX = TrigUtils.polarX(5.323254218582705, segmentLength * 4.0f, centerXd);
         pointY = (float) a_2.A(5.323254218582705, segmentLength * 4.0f, centerYd);
         path.lineTo(pointX, pointY);
-        pointX = (float) TrigUtils.polarX(5.323254218582705, segmentLength * 3.8f, centerXd);
+        pointX = TrigUtils.polarX(5.323254218582705, segmentLength * 3.8f, centerXd);
         pointY = (float) a_2.A(5.323254218582705, segmentLength * 3.8f, centerYd);
         path.lineTo(pointX, pointY);
-        pointX = (float) TrigUtils.polarX(5.497787143782138, segmentLength * 3.8f, centerXd);
+        pointX = TrigUtils.polarX(5.497787143782138, segmentLength * 3.8f, centerXd);
         pointY = (float) a_2.A(5.497787143782138, segmentLength * 3.8f, centerYd);
         path.lineTo(pointX, pointY);
         canvas.drawPath(path, paint);
 
         // The angles here are 0.6981 ≈ 40°, 0.8727 ≈ 50° and 1.0472 ≈ 60°.
-        pointX = (float) TrigUtils.polarX(0.6981317007977318, segmentLength * 4.0f, centerXd);
+        pointX = TrigUtils.polarX(0.6981317007977318, segmentLength * 4.0f, centerXd);
         pointY = (float) a_2.A(0.6981317007977318, segmentLength * 4.0f, centerYd);
         path.reset();
         path.moveTo(pointX, pointY);
-        pointX = (float) TrigUtils.polarX(0.8726646259971648, segmentLength * 4.0f, centerXd);
+        pointX = TrigUtils.polarX(0.8726646259971648, segmentLength * 4.0f, centerXd);
         pointY = (float) a_2.A(0.8726646259971648, segmentLength * 4.0f, centerYd);
         path.lineTo(pointX, pointY);
-        pointX = (float) TrigUtils.polarX(0.8726646259971648, segmentLength * 3.8f, centerXd);
+        pointX = TrigUtils.polarX(0.8726646259971648, segmentLength * 3.8f, centerXd);
         pointY = (float) a_2.A(0.8726646259971648, segmentLength * 3.8f, centerYd);
         path.lineTo(pointX, pointY);
-        pointX = (float) TrigUtils.polarX(1.0471975511965976, segmentLength * 3.8f, centerXd);
+        pointX = TrigUtils.polarX(1.0471975511965976, segmentLength * 3.8f, centerXd);
         pointY = (float) a_2.A(1.0471975511965976, segmentLength * 3.8f, centerYd);
         path.lineTo(pointX, pointY);
         canvas.drawPath(path, paint);
 
         // The angles here are 1.9199 ≈ 110°, 2.0944 ≈ 120° and 2.2689 ≈ 130°. This segment steps
         // outward from 3.7 to 3.9 rather than inward.
-        pointX = (float) TrigUtils.polarX(1.9198621771937625, segmentLength * 3.7f, centerXd);
+        pointX = TrigUtils.polarX(1.9198621771937625, segmentLength * 3.7f, centerXd);
         pointY = (float) a_2.A(1.9198621771937625, segmentLength * 3.7f, centerYd);
         path.reset();
         path.moveTo(pointX, pointY);
-        pointX = (float) TrigUtils.polarX(2.0943951023931953, segmentLength * 3.7f, centerXd);
+        pointX = TrigUtils.polarX(2.0943951023931953, segmentLength * 3.7f, centerXd);
         pointY = (float) a_2.A(2.0943951023931953, segmentLength * 3.7f, centerYd);
         path.lineTo(pointX, pointY);
-        pointX = (float) TrigUtils.polarX(2.0943951023931953, segmentLength * 3.9f, centerXd);
+        pointX = TrigUtils.polarX(2.0943951023931953, segmentLength * 3.9f, centerXd);
         pointY = (float) a_2.A(2.0943951023931953, segmentLength * 3.9f, centerYd);
         path.lineTo(pointX, pointY);
-        pointX = (float) TrigUtils.polarX(2.2689280275926285, segmentLength * 3.9f, centerXd);
+        pointX = TrigUtils.polarX(2.2689280275926285, segmentLength * 3.9f, centerXd);
         pointY = (float) a_2.A(2.2689280275926285, segmentLength * 3.9f, centerYd);
         path.lineTo(pointX, pointY);
         canvas.drawPath(path, paint);

@@ -210,11 +210,11 @@ public final class ColorWheelView2 extends BaseColorView {
             radius = unit * 25.0f;
             angleRad = angle * 12.0f * Math.PI / 180.0;
             pointX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius, centerX);
-            pointY = (float) TrigUtils.polarY(angleRad, radius, centerY);
+            pointY = TrigUtils.polarY(angleRad, radius, centerY);
             // The control point, at half the radius, is used only by the spoke paths in the center
             // ring. Elsewhere it is computed but never read.
             controlX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius / 2.0f, centerX);
-            controlY = (float) TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
+            controlY = TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
             if (angle >= 0.0f && angle <= 15.0f) {
                 drawDot(canvas, pointX, pointY, controlHelperLarge, fillPaint, strokePaint);
             } else if (angle > 15.0f && angle <= 30.0f) {
@@ -229,9 +229,9 @@ public final class ColorWheelView2 extends BaseColorView {
             radius = unit * 25.0f;
             angleRad = angle * 12.0f * Math.PI / 180.0;
             pointX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius, centerX);
-            pointY = (float) TrigUtils.polarY(angleRad, radius, centerY);
+            pointY = TrigUtils.polarY(angleRad, radius, centerY);
             controlX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius / 2.0f, centerX);
-            controlY = (float) TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
+            controlY = TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
             if (angle >= 0.0f && angle <= 15.0f) {
                 drawDot(canvas, pointX, pointY, controlHelperLarge, fillPaint, strokePaint);
             } else if (angle <= 30.0f && angle > 15.0f) {
@@ -257,9 +257,9 @@ public final class ColorWheelView2 extends BaseColorView {
             radius = 18.0f * unit;
             angleRad = angle * 12.0f * Math.PI / 180.0;
             pointX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius, centerX);
-            pointY = (float) TrigUtils.polarY(angleRad, radius, centerY);
+            pointY = TrigUtils.polarY(angleRad, radius, centerY);
             controlX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius / 2.0f, centerX);
-            controlY = (float) TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
+            controlY = TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
             if (angle >= 0.0f && angle <= 15.0f) {
                 drawDot(canvas, pointX, pointY, controlHelperLarge, fillPaint, strokePaint);
             } else if (angle <= 30.0f && angle > 15.0f) {
@@ -274,9 +274,9 @@ public final class ColorWheelView2 extends BaseColorView {
             radius = 18.0f * unit;
             angleRad = angle * 12.0f * Math.PI / 180.0;
             pointX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius, centerX);
-            pointY = (float) TrigUtils.polarY(angleRad, radius, centerY);
+            pointY = TrigUtils.polarY(angleRad, radius, centerY);
             controlX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius / 2.0f, centerX);
-            controlY = (float) TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
+            controlY = TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
             if (angle >= 0.0f && angle <= 15.0f) {
                 drawDot(canvas, pointX, pointY, controlHelperLarge, fillPaint, strokePaint);
             } else if (angle <= 30.0f && angle > 15.0f) {
@@ -325,9 +325,9 @@ public final class ColorWheelView2 extends BaseColorView {
             radius = leftBaseX;
             angleRad = angle2 * 12.0f * Math.PI / 180.0;
             pointX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius, centerX);
-            pointY = (float) TrigUtils.polarY(angleRad, radius, centerY);
+            pointY = TrigUtils.polarY(angleRad, radius, centerY);
             controlX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius / 2.0f, centerX);
-            controlY = (float) TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
+            controlY = TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
             // Angles 0 to 15 (0 to 180 degrees) also get a spoke. The two quadratic curves go out
             // to the dot and back, with their controls pushed apart by controlHelperSmall, forming
             // a thin leaf-shaped fill.
@@ -353,9 +353,9 @@ public final class ColorWheelView2 extends BaseColorView {
             radius = leftBaseX;
             angleRad = angle3 * 12.0f * Math.PI / 180.0;
             pointX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius, centerX);
-            pointY = (float) TrigUtils.polarY(angleRad, radius, centerY);
+            pointY = TrigUtils.polarY(angleRad, radius, centerY);
             controlX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius / 2.0f, centerX);
-            controlY = (float) TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
+            controlY = TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
             if (angle3 >= 0.0f && angle3 <= 15.0f) {
                 drawDot(canvas, pointX, pointY, controlHelperLarge, fillPaint, strokePaint);
                 path.reset();

@@ -213,7 +213,7 @@ public final class DotRingClockView extends  BaseColorView {
     public final void drawRing(@NonNull Canvas canvas, int currentSize, double angle, float dotRadius, float strokeScale) {
         for (int i = 1; i <= 36; i++) {
             dotX = (float) (centerX + a_2.b(angle, currentSize));
-            float dotY = (float) (centerY + DrawUtils.polarY(angle, currentSize));
+            float dotY = centerY + DrawUtils.polarY(angle, currentSize);
             canvas.drawCircle(dotX, dotY, dotRadius, paint);
             // angle and dotRadius are parameters, so these changes stay inside this call and the
             // caller's values are unchanged.

@@ -306,11 +306,11 @@ public final class GaugeView extends BaseColorView {
             path.arcTo(cx - arcRadius, cy - arcRadius, cx + arcRadius, arcRadius + cy, angle, 20.0F, false);
             double hubRadius = this.hubRadius;
             double toothStart = (angle + 21) * 3.141592653589793 / 180.0;
-            this.pointX = (float) TrigUtils.cosOffset(toothStart, hubRadius, cx);
+            this.pointX = TrigUtils.cosOffset(toothStart, hubRadius, cx);
             this.pointY = (float) a_2.A(toothStart, hubRadius, cy);
             path.lineTo(this.pointX, this.pointY);
             double toothEnd = (angle + 39) * 3.141592653589793 / 180.0;
-            this.pointX = (float) TrigUtils.cosOffset(toothEnd, hubRadius, cx);
+            this.pointX = TrigUtils.cosOffset(toothEnd, hubRadius, cx);
             this.pointY = (float) a_2.A(toothEnd, hubRadius, cy);
             path.lineTo(this.pointX, this.pointY);
         }
@@ -369,10 +369,10 @@ public final class GaugeView extends BaseColorView {
             path.reset();
             double radians = angle * 3.141592653589793 / 180.0;
             double outer = this.dotRadiusA;
-            this.pointX = (float) TrigUtils.cosOffset(radians, outer, cx);
+            this.pointX = TrigUtils.cosOffset(radians, outer, cx);
             this.pointY = (float) a_2.A(radians, outer, cy);
             double inner = this.dotRadiusB;
-            this.endX = (float) TrigUtils.cosOffset(radians, inner, cx);
+            this.endX = TrigUtils.cosOffset(radians, inner, cx);
             this.endY = (float) a_2.A(radians, inner, cy);
             path.moveTo(this.pointX, this.pointY);
             path.lineTo(this.endX, this.endY);
@@ -485,9 +485,9 @@ public final class GaugeView extends BaseColorView {
         Path spokePath = this.path;
         for (int step = 0; step < 360; step += 5) {
             double angle = step * 3.141592653589793 / 180.0;
-            this.pointX = (float) TrigUtils.cosOffset(angle, radius1, cx);
+            this.pointX = TrigUtils.cosOffset(angle, radius1, cx);
             this.pointY = (float) a_2.A(angle, radius1, cy);
-            this.endX = (float) TrigUtils.cosOffset(angle, radius2, cx);
+            this.endX = TrigUtils.cosOffset(angle, radius2, cx);
             this.endY = (float) a_2.A(angle, radius2, cy);
             spokePath.moveTo(this.pointX, this.pointY);
             spokePath.lineTo(this.endX, this.endY);

@@ -146,7 +146,7 @@ public final class HexagonBubbleView extends BaseColorView {
         // most recent vertex.
         angle = 0.0;
         float x0 = (float) a_2.A(0.0, r, cx);
-        float y0 = (float) TrigUtils.polarY(angle, r, cy);
+        float y0 = TrigUtils.polarY(angle, r, cy);
         hp.moveTo(x0, y0);
 
         // Adds the vertices at 60 to 300 degrees in 60-degree steps. close() then joins the last
@@ -154,7 +154,7 @@ public final class HexagonBubbleView extends BaseColorView {
         for (int i = 1; i < 6; i++) {
             angle = (i * 60) * Math.PI / 180.0;
             float x = (float) a_2.A(angle, r, cx);
-            float y = (float) TrigUtils.polarY(angle, r, cy);
+            float y = TrigUtils.polarY(angle, r, cy);
             hp.lineTo(x, y);
         }
         hp.close();

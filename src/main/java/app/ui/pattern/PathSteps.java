@@ -72,7 +72,7 @@ public final class PathSteps {
 
     public static int lineToDivAdd(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return (int) (i / j + k);
+        return i / j + k;
     }
 
     public static int lineToDivSub(Path path, int x, int y, int i, int j, int k) {
@@ -82,7 +82,7 @@ public final class PathSteps {
 
     public static int lineToDivSub(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return (int) (i / j - k);
+        return i / j - k;
     }
 
     public static void lineToMulAdd(float a, float b, float c, Path path, float x) {
@@ -96,7 +96,7 @@ public final class PathSteps {
 
     public static int lineToMulDiv(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return (int) (i * j / k);
+        return i * j / k;
     }
 
     public static void lineToMulSub(float a, float b, float c, Path path, float x) {
@@ -115,12 +115,12 @@ public final class PathSteps {
 
     public static int lineToSubDiv(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return (int) (k - i / j);
+        return k - i / j;
     }
 
     public static int lineToSubMul(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return (int) (k - i * j);
+        return k - i * j;
     }
 
     public static int lineToSubMul(Path path, int x, int y, int i, int j, int k) {
@@ -135,12 +135,12 @@ public final class PathSteps {
 
     public static int moveToMulDiv(Path path, float x, int y, int i, int j, int k) {
         path.moveTo(x, y);
-        return (int) (i * j / k);
+        return i * j / k;
     }
 
     public static int moveToSubMul(Path path, float x, int y, int i, int j, int k) {
         path.moveTo(x, y);
-        return (int) (k - i * j);
+        return k - i * j;
     }
 
     public static int mulDivSub(int a, int b, int c, int d) {

@@ -23,7 +23,7 @@ public final class PatternPaths {
 
     public static int moveToThenScale(Path path, float x, int y, int i, int j, int k) {
         path.moveTo(x, y);
-        return (int) (i * j / k);
+        return i * j / k;
     }
 
     public static int moveToThenScale(Path path, int x, int y, int i, int j, int k) {

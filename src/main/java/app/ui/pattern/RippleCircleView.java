@@ -189,7 +189,7 @@ public final class RippleCircleView
         if (i % 2 == 0) {
           final double radius = innerOffset + ringRadius + ringSpacing;
           endX = (float) (com.google.android.gms.internal.measurement.a_2.b(angleStep * j - 20.0f, radius) + centerX);
-          endY = (float) (DrawUtils.polarY(angleStep * j - 20.0f, radius) + centerY);
+          endY = DrawUtils.polarY(angleStep * j - 20.0f, radius) + centerY;
           dotPath.moveTo(endX, endY);
 
           // The control point sits near the center at radius padding + ringSpacing, so each arc

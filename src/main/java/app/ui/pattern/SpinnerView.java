@@ -194,13 +194,13 @@ public final class SpinnerView extends BaseColorView
             {
                 canvas.drawLine((float) (a_2.b(angle, radius) + centerX), (float) (DrawUtils.polarY(angle, radius) + centerY),
                         (float) (a_2.b(angle - 31, radius * 5 / 2) + centerX),
-                        (float) (DrawUtils.polarY(angle - 31, radius * 5 / 2) + centerY), paint);
+                        (DrawUtils.polarY(angle - 31, radius * 5 / 2) + centerY), paint);
                 float x1 = (float) (a_2.b(angle, radius) + centerX);
-                float y1 = (float) (DrawUtils.polarY(angle, radius) + centerY);
+                float y1 = DrawUtils.polarY(angle, radius) + centerY;
                 float x2 = (float) (a_2.b(angle + 23, radius * 4) + centerX);
-                float y2 = (float) (DrawUtils.polarY(angle + 23, radius * 4) + centerY);
+                float y2 = DrawUtils.polarY(angle + 23, radius * 4) + centerY;
                 float x3 = (float) (a_2.b(angle - 37, radius * 6) + centerX);
-                float y3 = (float) (DrawUtils.polarY(angle - 37, radius * 6) + centerY);
+                float y3 = DrawUtils.polarY(angle - 37, radius * 6) + centerY;
                 // The shared path is cleared on every pass, so it holds only the current
                 // two-segment spoke.
                 drawPath.reset();

@@ -186,7 +186,7 @@ public final class SwirlGlowView extends BaseColorView {
         // two strokeUnits, so it reaches past the rings to the view's edge.
         for (int i = 1, angle = 0; i <= 6; i++, angle += 60) {
             startX = (float) (com.google.android.gms.internal.measurement.a_2.b(angle, 0.0) + centerX);
-            startY = (float) (DrawUtils.sinOf(angle, 0.0) + centerY);
+            startY = DrawUtils.sinOf(angle, 0.0) + centerY;
             double lineLength = strokeUnit * 2 + centerY;
             endX = (float) com.google.android.gms.internal.measurement.a_2.c(angle, lineLength, centerX);
             float endY = (float) com.google.android.gms.internal.measurement.a_2.x(angle, lineLength, centerY);

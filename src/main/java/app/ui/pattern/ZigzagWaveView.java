@@ -89,7 +89,7 @@ public final class ZigzagWaveView extends BaseColorView {
             // Columns run 8.15 units apart and go one column past the right edge so the shifted
             // rows leave no gap.
             while (x <= this.width + u * 8.15d) {
-                float ax = (float) x;
+                float ax = x;
                 float ay = y + u * 6.36f;
                 float f = u;
                 int color = Color.parseColor(this.colors[0]);

@@ -57,7 +57,7 @@ public final class DrawUtils {
     public static int addTwoLines(Path path, int x1, float y1, int x2, int y2, int a, int b) {
         path.lineTo(x1, y1);
         path.lineTo(x2, y2);
-        return (int) (a - b);
+        return a - b;
     }
 
     public static void addWideArc(float a, int b, float c, Path path, float x) {
@@ -385,7 +385,7 @@ public final class DrawUtils {
 
     public static int lineToDivAdd(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return (int) (i / j + k);
+        return i / j + k;
     }
 
     public static int lineToDivSub(Path path, int x, int y, int i, int j, int k) {
@@ -395,7 +395,7 @@ public final class DrawUtils {
 
     public static int lineToDivSub(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return (int) (i / j - k);
+        return i / j - k;
     }
 
     public static float lineToMirrored(float a, float b, Path path, float x, float c, float d, float e) {
@@ -450,7 +450,7 @@ public final class DrawUtils {
 
     public static int lineToSubDiv(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return (int) (k - i / j);
+        return k - i / j;
     }
 
     public static float lineToSubSub(float a, float b, Path path, float x, float c, float d) {
@@ -475,7 +475,7 @@ public final class DrawUtils {
 
     public static int moveToMulDiv(Path path, float x, int y, int i, int j, int k) {
         path.moveTo(x, y);
-        return (int) (i * j / k);
+        return i * j / k;
     }
 
     public static int moveToMulDiv(Path path, int x, int y, int i, int j, int k) {
@@ -505,7 +505,7 @@ public final class DrawUtils {
 
     public static int moveToSubMul(Path path, float x, float y, int i, int j, int k) {
         path.moveTo(x, y);
-        return (int) (k - i * j);
+        return k - i * j;
     }
 
     public static float moveToThenScale(Path path, float x, float y, float i, int j, int k) {

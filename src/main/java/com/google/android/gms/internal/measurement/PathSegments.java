@@ -26,7 +26,7 @@ public final class PathSegments {
 
     public static int curveY(Path path, float x, int y, int i, int j, int k) {
         path.lineTo(x, y);
-        return (int) (i * j / k);
+        return i * j / k;
     }
 
     public static StringBuilder drawAndStartBuilder(Canvas canvas, Path path, Paint paint, String prefix) {
