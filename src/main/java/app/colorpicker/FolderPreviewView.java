@@ -289,10 +289,10 @@ public final class FolderPreviewView extends View {
                 // cache.
                 if (((AppInfo) list.get(i)).iconType.equals("FOLDER")) {
                     for (int j = 0; j < ((AppInfo) list.get(i)).folderList.size(); j++) {
-                        if (((AppInfo) list.get(i)).folderList != null && ((AppInfo) list.get(i)).folderList.get(j) != null && ((AppInfo) ((AppInfo) list.get(i)).folderList.get(j)).packageName != null && ((AppInfo) ((AppInfo) list.get(i)).folderList.get(j)).activityName != null) {
+                        if (((AppInfo) list.get(i)).folderList != null && ((AppInfo) list.get(i)).folderList.get(j) != null && ((AppInfo) list.get(i)).folderList.get(j).packageName != null && ((AppInfo) list.get(i)).folderList.get(j).activityName != null) {
                             AppListManager appListManager = Setup.getInstance().model;
-                            String packageName = ((AppInfo) ((AppInfo) list.get(i)).folderList.get(j)).packageName;
-                            String className = ((AppInfo) ((AppInfo) list.get(i)).folderList.get(j)).activityName;
+                            String packageName = ((AppInfo) list.get(i)).folderList.get(j).packageName;
+                            String className = ((AppInfo) list.get(i)).folderList.get(j).activityName;
                             appListManager.getClass();
                             Drawable drawable = AppListManager.getCachedIcon(packageName, className);
                             if (drawable != null) {

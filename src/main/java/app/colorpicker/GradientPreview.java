@@ -247,10 +247,10 @@ public final class GradientPreview extends View {
       IconConfig config = this.themeModel;
       // Only the selected item's first two gradient colours are read; they are hex strings without
       // '#'.
-      String[] itemColors = ((ItemInfo)config.items.get(config.selectedIndex)).colors;
+      String[] itemColors = config.items.get(config.selectedIndex).colors;
       gradientColors[0] = ColorUtil.parseColor(new StringBuilder("#"), itemColors[0]);
       IconConfig config1 = this.themeModel;
-      gradientColors[1] = ColorUtil.parseColor(new StringBuilder("#"), ((ItemInfo)config1.items.get(config1.selectedIndex)).colors[1]);
+      gradientColors[1] = ColorUtil.parseColor(new StringBuilder("#"), config1.items.get(config1.selectedIndex).colors[1]);
       float[] positions = {0.0F, 1.0F};
       // the gradient built here is not kept
       new LinearGradient(left, top, right, bottom, gradientColors, positions, Shader.TileMode.CLAMP);

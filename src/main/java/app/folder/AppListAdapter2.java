@@ -140,9 +140,9 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                     FolderAppHolder folderAppHolder = (FolderAppHolder) holder;
                     IconView iconView = folderAppHolder.item;
                     iconView.setConfiguredApp(list.get(adapterPosition));
-                    view.setTag(R.string.TAG_APP_NAME, ((AppInfo) list.get(adapterPosition)).appName);
-                    view.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppInfo) list.get(adapterPosition)).packageName);
-                    view.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppInfo) list.get(adapterPosition)).activityName);
+                    view.setTag(R.string.TAG_APP_NAME, list.get(adapterPosition).appName);
+                    view.setTag(R.string.TAG_APP_PACKAGE_NAME, list.get(adapterPosition).packageName);
+                    view.setTag(R.string.TAG_APP_ACTIVITY_NAME, list.get(adapterPosition).activityName);
                     return;
                 }
                 return;
@@ -152,9 +152,9 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                     AppItemHolder appItemHolder = (AppItemHolder) holder;
                     IconView iconView2 = appItemHolder.appView;
                     iconView2.setConfiguredApp(list.get(adapterPosition2));
-                    view.setTag(R.string.TAG_APP_NAME, ((AppInfo) list.get(adapterPosition2)).appName);
-                    view.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppInfo) list.get(adapterPosition2)).packageName);
-                    view.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppInfo) list.get(adapterPosition2)).activityName);
+                    view.setTag(R.string.TAG_APP_NAME, list.get(adapterPosition2).appName);
+                    view.setTag(R.string.TAG_APP_PACKAGE_NAME, list.get(adapterPosition2).packageName);
+                    view.setTag(R.string.TAG_APP_ACTIVITY_NAME, list.get(adapterPosition2).activityName);
                     return;
                 }
                 return;
@@ -164,10 +164,10 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 if (list != null && adapterPosition3 >= 0 && adapterPosition3 < list.size()) {
                     IconView iconView3 = drawerHolder.itemView;
                     iconView3.setConfiguredApp(list.get(adapterPosition3));
-                    String appName = ((AppInfo) list.get(adapterPosition3)).appName;
+                    String appName = list.get(adapterPosition3).appName;
                     view.setTag(R.string.TAG_APP_NAME, appName);
-                    view.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppInfo) list.get(adapterPosition3)).packageName);
-                    view.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppInfo) list.get(adapterPosition3)).activityName);
+                    view.setTag(R.string.TAG_APP_PACKAGE_NAME, list.get(adapterPosition3).packageName);
+                    view.setTag(R.string.TAG_APP_ACTIVITY_NAME, list.get(adapterPosition3).activityName);
                     return;
                 }
                 return;

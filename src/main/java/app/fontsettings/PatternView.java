@@ -70,8 +70,8 @@ public final class PatternView extends LinearLayout implements ThemeAware {
                 (float) 0,
                 (float) 0,
                 (float) this.height,
-                (int) Color.parseColor("#000000"),
-                (int) PathHelper.parseAlphaColor("#80", colorCode),
+                Color.parseColor("#000000"),
+                PathHelper.parseAlphaColor("#80", colorCode),
                 (Shader.TileMode) Shader.TileMode.MIRROR);
         // Dropping the cached bitmap forces onDraw to render again with the new gradient;
         // invalidate is skipped while detached since the next attach draws anyway.

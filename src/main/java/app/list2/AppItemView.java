@@ -83,7 +83,7 @@ public final class AppItemView extends RingIconView {
         HashMap counts;
         // Absent or null counts give 0, so the badge disappears once the package has no entry.
         if (packageName != null && (counts = RsaDecrypter.iconMap) != null && counts.get(packageName) != null) {
-            appInfo.badgeCount = (Integer) RsaDecrypter.iconMap.get(appInfo.packageName);
+            appInfo.badgeCount = RsaDecrypter.iconMap.get(appInfo.packageName);
         } else {
             appInfo.badgeCount = 0;
         }

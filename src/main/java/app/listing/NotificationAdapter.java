@@ -673,7 +673,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     LauncherUtils.applyTextStyle(t, 13, this.textSize, "A9A9A9", this.typeface, Typeface.NORMAL);
                     relativeLayout.addView(t);
                     RecyclerView.ViewHolder titleViewHolder = new TitleViewHolder(relativeLayout);
-                    ((TitleViewHolder) titleViewHolder).titleView = (TextView) ((LinearLayout) relativeLayout).getChildAt(0);
+                    ((TitleViewHolder) titleViewHolder).titleView = (TextView) relativeLayout.getChildAt(0);
                     return titleViewHolder;
                 } else if (viewType == -1) { //ITEM
                     // Rows are 96% of the width and shifted right 2%, leaving an equal 2% at each
@@ -756,7 +756,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     LauncherUtils.applyTextStyle(t, 13, this.textSize, "A9A9A9", this.typeface, Typeface.NORMAL);
                     relativeLayout.addView(t);
                     RecyclerView.ViewHolder titleViewHolder = new TitleViewHolder(relativeLayout);
-                    ((TitleViewHolder) titleViewHolder).titleView = (TextView) ((LinearLayout) relativeLayout).getChildAt(0);
+                    ((TitleViewHolder) titleViewHolder).titleView = (TextView) relativeLayout.getChildAt(0);
                     return titleViewHolder;
                 } else if (viewType == -1) { //ITEM
                     OrnamentView m = new OrnamentView(this.context, this.width * 96 / 100, this.rowHeight, type, title, theme);

@@ -37,13 +37,13 @@ public final class ShortcutSelectionPage extends ThemedOptionsBase implements St
       FramedPanelView layout = new FramedPanelView(this.context, this.screenWidth * 96 / 100, this.itemWidth);
       ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(this.screenWidth * 96 / 100, this.itemWidth);
       layout.setLayoutParams(params);
-      int p = (int) this.screenWidth;
+      int p = this.screenWidth;
       // For width 1080: left margin 21, top 21, bottom 10.
       params.setMargins(p * 2 / 100, p / 50, 0, p / 100);
       layout.setOrientation(0);
       layout.setBackgroundColor(0);
       layout.setGravity(17);
-      int iconSize = (int) this.screenWidth;
+      int iconSize = this.screenWidth;
       // itemPadding is set to a tenth of the width here and then serves as the icon size and the
       // text's side padding.
       this.itemPadding = iconSize / 10;
@@ -71,7 +71,7 @@ public final class ShortcutSelectionPage extends ThemedOptionsBase implements St
       title.setLayoutParams(titleParams);
       title.setText(label);
       int itemPad = this.itemPadding;
-      int verticalPad = (int) this.padding / 2;
+      int verticalPad = this.padding / 2;
       title.setPadding(itemPad, verticalPad, itemPad * 3 / 2, verticalPad);
       title.setGravity(8388611);
       LauncherUtils.applyTextStyle(title, 18, this.textColor, this.textColorHex, this.typeface, 0);
@@ -82,7 +82,7 @@ public final class ShortcutSelectionPage extends ThemedOptionsBase implements St
       Context resourceContainer = this.context;
       subtitle.setText(LauncherUtils.getSettingLabel(resourceContainer, currentSetting));
       int subPad = this.itemPadding;
-      int subVerticalPad = (int) this.padding / 2;
+      int subVerticalPad = this.padding / 2;
       subtitle.setPadding(subPad, subVerticalPad, subPad * 3 / 2, subVerticalPad);
       subtitle.setGravity(8388611);
       LauncherUtils.applyTextStyle(subtitle, 10, this.textColor, this.textColorHex, this.typeface, 0);

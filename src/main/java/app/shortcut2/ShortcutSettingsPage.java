@@ -73,7 +73,7 @@ public final class ShortcutSettingsPage extends BasePage implements StateChecker
             this.entries.add("QUICK_SEARCH");
             this.entries.add("NONE");
             RelativeLayout.LayoutParams alphaSeekBarLayoutParams;
-            int marginTop = (int) this.screenWidth;
+            int marginTop = this.screenWidth;
             mainLayout = new RelativeLayout(this.context);
             mainLayout.setLayoutParams(alphaSeekBarLayoutParams = new RelativeLayout.LayoutParams(marginTop * 96 / 100, -1));
             // Rule 14 centres the 96%-wide panel horizontally.
@@ -104,7 +104,7 @@ public final class ShortcutSettingsPage extends BasePage implements StateChecker
             this.entries.add("QUICK_SEARCH");
             this.entries.add("NONE");
             RelativeLayout.LayoutParams alphaSeekBarLayoutParams;
-            int marginTop = (int) this.screenWidth;
+            int marginTop = this.screenWidth;
             mainLayout = new RelativeLayout(this.context);
             mainLayout.setLayoutParams(alphaSeekBarLayoutParams = new RelativeLayout.LayoutParams(marginTop * 96 / 100, -1));
             alphaSeekBarLayoutParams.addRule(14);

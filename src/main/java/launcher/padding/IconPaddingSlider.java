@@ -128,15 +128,15 @@ public final class IconPaddingSlider extends View {
         centerLabelPaint.setColor(Color.parseColor("#ffffff"));
 
         // Labels are drawn three thumb radii below the track and centred on each tick.
-        canvas.drawText("10%", trackRect.left, (float) trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
-        canvas.drawText("15%", PathHelper.offsetByWidth(trackRect, 0.125f, trackRect.left), (float) trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
-        canvas.drawText("20%", PathHelper.offsetByWidth(trackRect, 0.25f, trackRect.left), (float) trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
-        canvas.drawText("25%", PathHelper.offsetByWidth(trackRect, 0.375f, trackRect.left), (float) trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
-        canvas.drawText("30%", PathHelper.offsetByWidth(trackRect, 0.5f, trackRect.left), (float) trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
-        canvas.drawText("35%", PathHelper.offsetByWidth(trackRect, 0.625f, trackRect.left), (float) trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
-        canvas.drawText("40%", PathHelper.offsetByWidth(trackRect, 0.75f, trackRect.left), (float) trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
-        canvas.drawText("45%", PathHelper.offsetByWidth(trackRect, 0.875f, trackRect.left), (float) trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
-        canvas.drawText("50%", trackRect.left + trackRect.width(), (float) trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
+        canvas.drawText("10%", trackRect.left, trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
+        canvas.drawText("15%", PathHelper.offsetByWidth(trackRect, 0.125f, trackRect.left), trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
+        canvas.drawText("20%", PathHelper.offsetByWidth(trackRect, 0.25f, trackRect.left), trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
+        canvas.drawText("25%", PathHelper.offsetByWidth(trackRect, 0.375f, trackRect.left), trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
+        canvas.drawText("30%", PathHelper.offsetByWidth(trackRect, 0.5f, trackRect.left), trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
+        canvas.drawText("35%", PathHelper.offsetByWidth(trackRect, 0.625f, trackRect.left), trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
+        canvas.drawText("40%", PathHelper.offsetByWidth(trackRect, 0.75f, trackRect.left), trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
+        canvas.drawText("45%", PathHelper.offsetByWidth(trackRect, 0.875f, trackRect.left), trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
+        canvas.drawText("50%", trackRect.left + trackRect.width(), trackRect.centerY() + (thumbRadius * 3.0f), centerLabelPaint);
     }
 
     // Snaps a touch x position to the nearest of the nine 5% steps on the track.

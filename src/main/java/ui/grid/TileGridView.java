@@ -98,8 +98,8 @@ public final class TileGridView extends View {
       this.childViews.clear();
       RectF rect = this.bounds;
       int[] colors = new int[2];
-      colors[0] = ColorUtil.parseHexColor(new StringBuilder("#"), ((ItemInfo)this.state.items.get(this.state.selectedIndex)).colors[0]);
-      colors[1] = ColorUtil.parseHexColor(new StringBuilder("#"), ((ItemInfo)this.state.items.get(this.state.selectedIndex)).colors[1]);
+      colors[0] = ColorUtil.parseHexColor(new StringBuilder("#"), this.state.items.get(this.state.selectedIndex).colors[0]);
+      colors[1] = ColorUtil.parseHexColor(new StringBuilder("#"), this.state.items.get(this.state.selectedIndex).colors[1]);
       // the gradient is built but never applied
       new LinearGradient(rect.left, rect.top, rect.right, rect.bottom, colors, new float[]{0.0F, 1.0F}, Shader.TileMode.CLAMP);
 

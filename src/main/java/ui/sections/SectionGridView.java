@@ -131,7 +131,7 @@ public final class SectionGridView extends RingIconView {
                     if (packageName != null && RsaDecrypter.iconMap != null && RsaDecrypter.iconMap.get(packageName) != null) {
                         // Badge count is refreshed from the shared map on every draw; missing
                         // entries reset it to 0.
-                        app.badgeCount = (Integer) RsaDecrypter.iconMap.get(app.packageName);
+                        app.badgeCount = RsaDecrypter.iconMap.get(app.packageName);
                     } else {
                         app.badgeCount = 0;
                     }

@@ -54,8 +54,8 @@ public class MusicPlayerFragment extends Fragment {
         relativeLayout.setBackgroundColor(Color.TRANSPARENT);
         // A long press anywhere on the empty panel goes to LongPressHandler with argument 1.
         relativeLayout.setOnLongClickListener(new LongPressHandler(1));
-        DialView dialViewMusic = new DialView((int) (width / 2), (int) (width / 2), context, colorHex);
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams((int) (width / 2), (int) (width / 2));
+        DialView dialViewMusic = new DialView(width / 2, width / 2, context, colorHex);
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(width / 2, width / 2);
         dialViewMusic.setLayoutParams(layoutParams3);
         layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
 
@@ -98,8 +98,8 @@ public class MusicPlayerFragment extends Fragment {
 
         // Touch strip is width/2 + width/10 wide and width/10 high, e.g. 648 by 108 for width
         // 1080, pinned to the right edge.
-        TouchTrackView touchTrackView = new TouchTrackView(context,Launcher.instance.screenWidth / 2 + Launcher.instance.screenWidth / 10 ,(int) (Launcher.instance.screenWidth / 10));
-        RelativeLayout.LayoutParams layoutParamsTouch = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth / 2 + Launcher.instance.screenWidth / 10 , (int) (Launcher.instance.screenWidth / 10));
+        TouchTrackView touchTrackView = new TouchTrackView(context,Launcher.instance.screenWidth / 2 + Launcher.instance.screenWidth / 10 ,Launcher.instance.screenWidth / 10);
+        RelativeLayout.LayoutParams layoutParamsTouch = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth / 2 + Launcher.instance.screenWidth / 10 , Launcher.instance.screenWidth / 10);
         touchTrackView.setLayoutParams(layoutParamsTouch);
         layoutParamsTouch.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         touchTrackView.setBackgroundColor(Color.TRANSPARENT);

@@ -95,7 +95,7 @@ public class NoteEditorFragment extends Fragment {
         LinearLayout startLl = new LinearLayout(context);
         startLl.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         startLl.setGravity(Gravity.CENTER);
-        startLl.setPadding((int) (Launcher.instance.basePadding), (int) (Launcher.instance.basePadding), Launcher.instance.basePadding, Launcher.instance.basePadding);
+        startLl.setPadding(Launcher.instance.basePadding, Launcher.instance.basePadding, Launcher.instance.basePadding, Launcher.instance.basePadding);
         startLl.setOrientation(LinearLayout.VERTICAL);
         noteStartButtonRL.addView(startLl);
         TextView addNoteLabelTV = new TextView(context);
@@ -103,7 +103,7 @@ public class NoteEditorFragment extends Fragment {
         addNoteLabelLP.addRule(RelativeLayout.CENTER_IN_PARENT);
         addNoteLabelTV.setGravity(Gravity.CENTER);
         addNoteLabelTV.setLayoutParams(addNoteLabelLP);
-        addNoteLabelTV.setPadding(5,(int) (Launcher.instance.basePadding), 5,5);
+        addNoteLabelTV.setPadding(5,Launcher.instance.basePadding, 5,5);
         addNoteLabelTV.setText(context.getResources().getString(R.string.addnote));
         LauncherUtils.applyTextStyle(addNoteLabelTV, 20, Launcher.instance.getFontSize(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), 1);
         startLl.addView(addNoteLabelTV);
@@ -120,7 +120,7 @@ public class NoteEditorFragment extends Fragment {
         noteIvLP.addRule(RelativeLayout.CENTER_IN_PARENT);
         noteIv.setLayoutParams(noteIvLP);
         noteIv.setImageResource(R.drawable.add);
-        noteIv.setPadding(Launcher.instance.basePadding, (int) (Launcher.instance.basePadding), Launcher.instance.basePadding, Launcher.instance.basePadding);
+        noteIv.setPadding(Launcher.instance.basePadding, Launcher.instance.basePadding, Launcher.instance.basePadding, Launcher.instance.basePadding);
         noteView.addView(noteIv);
         int hAddNoteRL = Launcher.instance.screenHeight / 10;
         RelativeLayout addNoteRL = ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getAddNotesDialogBV();

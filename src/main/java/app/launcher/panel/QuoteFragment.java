@@ -325,7 +325,7 @@ public class QuoteFragment extends Fragment {
         buttonCopy.addView(imv);
 
         ///////////left arrow
-        int arrowWidth =  (int)(Launcher.instance.screenWidth/ 10);
+        int arrowWidth =  Launcher.instance.screenWidth/ 10;
 
         // Both arrows are screenWidth/10 square. They are shifted screenWidth/5 left or right of
         // the bottom centre and raised by screenWidth/6.
