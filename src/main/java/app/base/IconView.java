@@ -161,7 +161,7 @@ public abstract class IconView extends RelativeLayout {
         String[] colors = config.items.get(config.selectedIndex).colors;
 
         this.config = config;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
         this.bounds = new RectF();
         new RectF();

@@ -25,9 +25,9 @@ public final class RoundedBorderLayout extends RelativeLayout {
         super(context);
 
         this.label = colorHex;
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.cornerEffect = new CornerPathEffect(20.0F);
     }
 

@@ -38,7 +38,7 @@ public final class ColorGridView extends View {
 
     public ColorGridView(Launcher launcher, IconConfig adapter, int width) {
         super(launcher);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         this.config = adapter;
         Resources resources = launcher.getResources();

@@ -77,7 +77,7 @@ public final class FolderPreviewView extends View {
         this.unit = width / 40;
         setWillNotDraw(false);
         this.gradientColors = new String[]{"3C3B3F", "605C3C"};
-        Paint fill = new Paint(1);
+        Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint = fill;
         fill.setStrokeWidth(2.0f);
         fill.setStyle(Paint.Style.FILL);
@@ -119,7 +119,7 @@ public final class FolderPreviewView extends View {
         loadIcons();
         this.viewWidth = width;
         this.viewHeight = height;
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.themeColor = Launcher.instance.getThemeColor();
         // The frame fill fades from the theme color at alpha 0x33 at the top to 0x66 at the
         // bottom.
@@ -128,7 +128,7 @@ public final class FolderPreviewView extends View {
         this.shortArm = (this.unit * 3) / 2;
         this.cornerInset = this.unit;
         this.cornerTop = this.cornerInset * 2;
-        this.bitmapPaint = new Paint(1);
+        this.bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
     }
 

@@ -65,12 +65,12 @@ public final class GradientPreview extends View {
       this.columns = 4;
       this.viewWidth = width;
       this.viewHeight = height;
-      this.strokePaint = new Paint(1);
+      this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.colorHexValue = Launcher.instance.getThemeColor();
       this.unit = width / 40;
       this.setWillNotDraw(false);
       this.context = context;
-      this.fillPaint = new Paint(1);
+      this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.fillPaint.setStrokeWidth(2.0F);
       this.fillPaint.setStyle(Paint.Style.FILL);
       this.fillPaint.setColor(Color.RED);
@@ -121,7 +121,7 @@ public final class GradientPreview extends View {
       this.doubleMargin = this.margin * 2;
 
 
-      this.bitmapPaint = new Paint(1);
+      this.bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
    }
 
    /**

@@ -47,7 +47,7 @@ public final class IconPackButton extends View {
       super(context);
       this.width = width;
       this.height = height;
-      Paint paint = new Paint(1);
+      Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.fillPaint = paint;
       this.textPaint = new TextPaint(1);
       // This is 15 sp converted to pixels; the type code 1 is COMPLEX_UNIT_DIP.
@@ -67,11 +67,11 @@ public final class IconPackButton extends View {
       // Padding scales with size. For example, a 500 by 120 button gives padX 10 and padY 3.
       this.padX = width / 50;
       this.padY = height / 40;
-      this.strokePaint = new Paint(1);
+      this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.arrowPath = new Path();
       // This replaces the paint set above, so the blue colour given to the earlier one is never
       // used for drawing.
-      this.fillPaint = new Paint(1);
+      this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
    }
 
    @Override

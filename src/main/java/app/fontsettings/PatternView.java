@@ -46,10 +46,10 @@ public final class PatternView extends LinearLayout implements ThemeAware {
         // stepY is 10.
         this.stepX = width / 50;
         this.stepY = height / 40;
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
-        this.fillPaint = new Paint(1);
-        this.bitmapPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Gradient runs top to bottom from black to the color code at alpha 0x80, mirrored past
         // the height.
         this.gradient = new LinearGradient(

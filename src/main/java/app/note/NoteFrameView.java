@@ -65,7 +65,7 @@ public final class NoteFrameView extends RelativeLayout implements ThemeAware {
             if (width != 0 || height != 0) {
                // Example: width 600 gives stroke 10, and onDraw then draws it at 10/5 = 2.
                this.strokeWidth = width / 60;
-               this.paint = new Paint(1);
+               this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                this.path = new Path();
                this.path.moveTo(0.0F, 0.0F);
                Path path = this.path;
@@ -83,7 +83,7 @@ public final class NoteFrameView extends RelativeLayout implements ThemeAware {
             this.text = text;
             if (width != 0 || height != 0) {
                this.strokeWidth = width / 50;
-               this.paint = new Paint(1);
+               this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                // Style and stroke are fixed here once, so onDraw only has to set the colour.
                this.paint.setStyle(Paint.Style.STROKE);
                this.paint.setStrokeWidth((float)this.strokeWidth);

@@ -47,7 +47,7 @@ public final class NoteView extends RelativeLayout implements ThemeAware {
       this.height = height;
       this.strokeWidth = width / 40;
       this.shape = new RectF();
-      this.paint = new Paint(1);
+      this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       // Dash of one stroke on, two off; width 400 gives stroke 10, so dashes of 10 and gaps of 20.
       this.fontOrPathEffect = new DashPathEffect(new float[]{(float)this.strokeWidth, (float)(this.strokeWidth * 2)}, 1.0F);
    }

@@ -73,7 +73,7 @@ public final class IconBitmapTask extends AsyncTask {
         layout.measure(View.MeasureSpec.makeMeasureSpec(canvas.getWidth(), 1073741824),
                 View.MeasureSpec.makeMeasureSpec(canvas.getHeight(), 1073741824));
         layout.layout(0, 0, layout.getMeasuredWidth(), layout.getMeasuredHeight());
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Rect rect = new Rect(0, 0, width, height);
         RectF rectF = new RectF(rect);
         int radius = width / 14;
@@ -101,7 +101,7 @@ public final class IconBitmapTask extends AsyncTask {
         view.measure(View.MeasureSpec.makeMeasureSpec(canvas.getWidth(), 1073741824),
                 View.MeasureSpec.makeMeasureSpec(canvas.getHeight(), 1073741824));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Rect rect = new Rect(0, 0, width, height);
         RectF rectF = new RectF(rect);
         float radius = width / 14;

@@ -32,14 +32,14 @@ public final class CurvedTabView extends RelativeLayout {
       Paint tabPaint;
       if (tabStyle != 1) {
          this.label = colorHex;
-         (tabPaint = this.paint = new Paint(1)).setColor(Color.parseColor("#262626"));
+         (tabPaint = this.paint = new Paint(Paint.ANTI_ALIAS_FLAG)).setColor(Color.parseColor("#262626"));
          tabPaint.setStyle(Paint.Style.FILL);
          this.outline = new Path();
          this.setWillNotDraw(false);
       } else {
          this.label = colorHex;
          // colorHex is taken without a leading "#", which is prepended here.
-         ColorUtil.setPaintHexColor("#", colorHex, tabPaint = this.paint = new Paint(1));
+         ColorUtil.setPaintHexColor("#", colorHex, tabPaint = this.paint = new Paint(Paint.ANTI_ALIAS_FLAG));
          tabPaint.setStyle(Paint.Style.FILL);
          this.outline = new Path();
          this.setWillNotDraw(false);

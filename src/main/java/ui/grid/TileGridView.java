@@ -47,7 +47,7 @@ public final class TileGridView extends View {
       this.cols = 4;
       this.setWillNotDraw(false);
       this.context = context;
-      (this.paint = new Paint(1)).setStrokeWidth(2.0F);
+      (this.paint = new Paint(Paint.ANTI_ALIAS_FLAG)).setStrokeWidth(2.0F);
       this.paint.setStyle(Paint.Style.FILL);
       this.paint.setColor(-65536);
       this.cells = new ArrayList();

@@ -55,8 +55,8 @@ public final class OrnamentView extends LinearLayout implements ThemeAware {
         super(context);
         this.showBase = true;
         this.outerPath = new Path();
-        this.paint = new Paint(1);
-        this.innerPaint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.innerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.innerPath = new Path();
         this.size = size;
         this.themeState = themeState;

@@ -81,8 +81,8 @@ public final class ArcPatternView3 extends BaseColorView {
       // The 15 px blur radius is fixed rather than scaled by unit, so the glow looks relatively
       // wider on small views.
       this.blurFilter = new BlurMaskFilter(15.0F, BlurMaskFilter.Blur.NORMAL);
-      this.strokePaint = new Paint(1);
-      this.maskPaint = new Paint(1);
+      this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.bounds = new RectF();
       // Rounds the corners of the filled shapes with a radius of 4 units. It only applies once it
       // is set on strokePaint inside the loop.

@@ -140,7 +140,7 @@ public final class BlurRingView extends BaseColorView {
         this.unitXLarge = viewWidth * 25 / 100;
 
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.arcBounds = new RectF();
         // One filter instance is shared by every blurred draw, so its radius is fixed at
         // construction and does not follow later size changes.

@@ -65,8 +65,8 @@ public final class BlurRingView2 extends BaseColorView {
     this.unit = this.size / 100.0F;
 
     this.blurFilter = new BlurMaskFilter(5.0F, BlurMaskFilter.Blur.NORMAL);
-    this.strokePaint = new Paint(1);
-    this.maskPaint = new Paint(1);
+    this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    this.maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     this.arcBounds = new RectF();
     this.arrowPath = new Path();
     this.arrowWidth = 7.0F * this.unit;
@@ -74,7 +74,7 @@ public final class BlurRingView2 extends BaseColorView {
     this.arrowHeight = 6.0F * this.unit;
     this.arcInset = 2.0F * this.unit;
     this.arcRadius = this.unit * 10.0F;
-    this.fillPaint = new Paint(1);
+    this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
   }
 
   @Override

@@ -81,7 +81,7 @@ public final class BrightnessDialView extends BaseColorView {
         this.strokeUnit = size / 35;
         this.path = new Path();
         // The flag value 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class BrightnessIconView extends BaseColorView
     path = new Path();
     // Flag 1 is Paint.ANTI_ALIAS_FLAG. The node helpers that call paint.reset() turn antialiasing
     // back on, so every draw keeps this setting.
-    paint = new Paint(1);
+    paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     paint.setStrokeWidth(strokeUnit / 5.0F);
     this.viewHeight = height;
     int halfWidth = width / 2;

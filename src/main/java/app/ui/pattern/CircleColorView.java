@@ -119,9 +119,9 @@ public final class CircleColorView extends BaseColorView {
 		this.size = size;
 		this.height = height;
 
-		ringPaint = new Paint(1);
-		fillPaint = new Paint(1);
-		dotPaint = new Paint(1);
+		ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		path = new Path();
 
 		random = new Random();

@@ -64,8 +64,8 @@ public final class ClockFaceView extends BaseColorView {
     // Innermost radius; with width 700 this is 350 - 200 = 150.
     this.tickRadius = this.centerX - (10 * this.tickSize);
 
-    this.primaryPaint = new Paint(1);
-    this.secondaryPaint = new Paint(1);
+    this.primaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    this.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     this.majorTickPath = new Path();
 

@@ -82,8 +82,8 @@ public final class ColorWallpaperView extends BaseColorView {
 		}
 		width = viewWidth;
 		height = viewHeight;
-		painter = new Paint(1);
-		fillPainter = new Paint(1);
+		painter = new Paint(Paint.ANTI_ALIAS_FLAG);
+		fillPainter = new Paint(Paint.ANTI_ALIAS_FLAG);
 		blurMaskFilter = new BlurMaskFilter(4.0F, BlurMaskFilter.Blur.NORMAL);
 		smallCornerPathEffect = new CornerPathEffect(50.0f);
 		lineCornerPathEffect = new CornerPathEffect(10.0F);
@@ -95,7 +95,7 @@ public final class ColorWallpaperView extends BaseColorView {
 		painter.setStyle(Paint.Style.STROKE);
 		painter.setPathEffect(new CornerPathEffect(30.0F));
 		path = new Path();
-		wallPaint = new Paint(1);
+		wallPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		// Layout grid: the width is split into 40 cells and the height into 100, with integer
 		// division; e.g. 1080x1920 gives wDetail 27 and hDetail 19, so x15 = 405 and y33 = 627.
 		wDetail = viewWidth / 40;

@@ -87,8 +87,8 @@ public final class ColorWheelView2 extends BaseColorView {
         unit = width / 100.0f;
         blurMaskFilter = new BlurMaskFilter(10.0f, BlurMaskFilter.Blur.NORMAL);
         // A flag of 1 is Paint.ANTI_ALIAS_FLAG.
-        fillPaint = new Paint(1);
-        strokePaint = new Paint(1);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
         controlHelperSmall = unit * 0.25f;
         controlHelperLarge = unit * 0.5f;

@@ -86,7 +86,7 @@ public final class GaugeView extends BaseColorView {
         // of this unit: /12 for thin lines, /10 for medium and /14 for the rings.
         this.strokeUnit = size / 35;
         this.path = new Path();
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.height = height;
         this.centerX = size / 2;
         this.centerY = height / 2;

@@ -68,7 +68,7 @@ public final class GlowRingView extends BaseColorView {
 
       this.path = new Path();
       this.bounds = new RectF();
-      this.fillPaint = new Paint(1);
+      this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.fillPaint.setColor(-16777216);
       this.strokePaint = a_2.g(this.fillPaint, Paint.Style.FILL, 1);
       this.strokePaint.setStrokeWidth(2.2F);

@@ -86,8 +86,8 @@ public final class GlowShapesView
     this.halfUnit = (this.unit / 2.0F);
     this.quarterUnit = (this.unit / 4.0F);
     this.path = new Path();
-    this.ringPaint = new Paint(1);
-    this.linePaint = new Paint(1);
+    this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     this.ovalBounds = new RectF();
 
     this.ringPaint.setDither(true);

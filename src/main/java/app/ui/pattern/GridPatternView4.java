@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class GridPatternView4 extends BaseColorView {
     public final Path path = new Path();
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final BlurMaskFilter blurFilter;
     public final float dotRadius;
     public final float unit;

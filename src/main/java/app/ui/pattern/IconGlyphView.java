@@ -128,7 +128,7 @@ public final class IconGlyphView extends BaseColorView {
         this.heightDiv5 = h / 5.0f;
         this.heightDiv50 = h / 50.0f;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, so curved edges are smoothed.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
     }
 

@@ -148,7 +148,7 @@ public final class IconPathView extends BaseColorView {
         int twoThirdsH = viewHeight * 2 / 3;
         int fourFifthsH = viewHeight * 4 / 5;
 
-        this.basePaint = new Paint(1);
+        this.basePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.basePaint.setDither(true);
         PathRenderer.applyStroke(this.colors[0], this.basePaint, 4.0f);
         // outlinePaint then copies every setting of basePaint through set(), so only the color and
@@ -157,14 +157,14 @@ public final class IconPathView extends BaseColorView {
         this.outlinePaint.set(this.basePaint);
         this.outlinePaint.setColor(Color.parseColor(this.colors[1]));
         this.outlinePaint.setStrokeWidth(3.0f);
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint.setColor(Color.parseColor(this.colors[2]));
         // accentPaint is given STROKE right after, so it outlines the inner path rather than
         // filling it.
         this.accentPaint = a_2.g(this.fillPaint, Paint.Style.FILL, 1);
         this.accentPaint.setColor(Color.parseColor(this.colors[2]));
         this.accentPaint.setStyle(Paint.Style.STROKE);
-        this.dotPaint = new Paint(1);
+        this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.dotPaint.setColor(Color.parseColor(this.colors[2]));
         this.dotPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 

@@ -79,7 +79,7 @@ public final class LeafGlowView extends BaseColorView {
         this.path = new Path();
         this.bounds = new RectF();
         this.random = new Random();
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         this.dashEffect = new DashPathEffect(new float[]{strokeWidth, strokeWidth}, unit / 4.0f);
         this.blurFilter = new BlurMaskFilter(unit, BlurMaskFilter.Blur.NORMAL);

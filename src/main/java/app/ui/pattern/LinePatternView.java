@@ -35,7 +35,7 @@ public final class LinePatternView extends BaseColorView {
          // step of 0 and collapses every shape to a point.
          this.step = width / 60;
          this.path = new Path();
-         this.paint = new Paint(1);
+         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       }
 
       this.colorHex = colorHex;

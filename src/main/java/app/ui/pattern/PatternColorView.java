@@ -165,9 +165,9 @@ public final class PatternColorView extends BaseColorView {
 		this.lowRowY = this.dotSize / 2.0f + (this.topY + this.rowY6);
 		this.rightX = this.width - this.colX11 - this.dotSize;
 		this.rightCol = this.width - this.colX3;
-		(this.fillPaint = new Paint(1)).setColor(Color.parseColor(this.colors[0]));
+		(this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG)).setColor(Color.parseColor(this.colors[0]));
 		(this.dotPaint = com.google.android.gms.internal.measurement.a_2.g(this.fillPaint, Paint.Style.FILL, 1)).setColor(Color.parseColor(this.colors[1]));
-		this.linePaint = new Paint(1);
+		this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.linePath = new Path();
 	}
 

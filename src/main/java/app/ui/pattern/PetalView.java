@@ -51,7 +51,7 @@ public final class PetalView extends BaseColorView {
       // 10, a stroke of 6 px, a first ring radius of 20 and 15 px between rings.
       this.step = width / 40;
       this.path = new Path();
-      this.paint = new Paint(1);
+      this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.paint.setStyle(Paint.Style.STROKE);
       // The stroke is 60% of step, so it stays thinner than the 1.5 * step gap between rings and
       // rings do not merge.

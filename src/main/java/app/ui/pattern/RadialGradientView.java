@@ -54,7 +54,7 @@ public final class RadialGradientView extends BaseColorView {
                     "#000000", "#101010" };
         }
         path = new Path();
-        fillPaint = new Paint(1);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         width = w;
         height = h;
         // The gradient radius is half the height, centered in the view; w / 2 is integer division,

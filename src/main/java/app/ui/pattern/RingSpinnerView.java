@@ -83,7 +83,7 @@ public final class RingSpinnerView extends BaseColorView {
             }
         }
         bounds = new RectF();
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStrokeWidth(2.2f);
         paint.setStyle(Paint.Style.STROKE);
         paint.setDither(true);

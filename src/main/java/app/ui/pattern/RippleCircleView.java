@@ -80,7 +80,7 @@ public final class RippleCircleView
     }
     this.bounds = new RectF();
     this.dotPath = new Path();
-    this.paint = new Paint(1);
+    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     // Blur radius scales with width so the glow looks the same across view sizes.
     this.blurFilter = new BlurMaskFilter(5.0F * this.unit, BlurMaskFilter.Blur.NORMAL);
     this.dotPath.reset();

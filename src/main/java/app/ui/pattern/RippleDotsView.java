@@ -47,7 +47,7 @@ public final class RippleDotsView extends BaseColorView {
         this.spacing = spacing;
         // For example, count = 700 gives radius = 20.
         this.radius = count / 35;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
     }
 

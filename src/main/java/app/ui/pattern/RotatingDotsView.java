@@ -51,7 +51,7 @@ public final class RotatingDotsView
     // Integer division, so widths under 35 give dotSize 0 and nothing visible is drawn; the angle
     // loops then add 0 each pass and never end.
     this.dotSize = width / 35;
-    this.paint = new Paint(1);
+    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
   }
 
   @Override

@@ -86,7 +86,7 @@ public final class SparkleScatterView extends BaseColorView {
             unit / 6f
         };
 
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
 
         paint.setStrokeWidth(2.2f);

@@ -72,14 +72,14 @@ public final class StripeColorView extends BaseColorView {
 
 		// dotPaint never receives a color here or in onDraw, so the circles draw with the Paint
 		// default color.
-		this.dotPaint = new Paint(1);
+		this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.dotPaint.setDither(true);
 		this.dotPaint.setStrokeWidth(2.0F);
 		this.dotPaint.setStyle(Style.STROKE);
 		this.dotPaint.setStrokeJoin(Join.ROUND);
 		this.dotPaint.setStrokeCap(Cap.ROUND);
 
-		this.linePaint = new Paint(1);
+		this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.linePaint.setDither(true);
 		this.linePaint.setColor(Color.parseColor(colors[0]));
 		this.linePaint.setStrokeWidth(2.0F);
@@ -90,7 +90,7 @@ public final class StripeColorView extends BaseColorView {
 		// so it does not visibly affect these lines.
 		this.linePaint.setPathEffect(new CornerPathEffect(100.0F));
 
-		this.altPaint = new Paint(1);
+		this.altPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.altPaint.setDither(true);
 		this.altPaint.setColor(Color.parseColor(colors[0]));
 		this.altPaint.setStrokeWidth(2.0F);

@@ -93,7 +93,7 @@ public final class WallpaperView extends BaseColorView {
 
         this.width = width;
         this.height = height;
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.blurSoft = new BlurMaskFilter(30, BlurMaskFilter.Blur.NORMAL);
         this.blurSolid = new BlurMaskFilter(8, BlurMaskFilter.Blur.SOLID);
         this.random = new Random();
@@ -104,7 +104,7 @@ public final class WallpaperView extends BaseColorView {
         // sets it again, so it does not last past the first frame.
         this.strokePaint.setPathEffect(new CornerPathEffect(30));
         this.halfHeight = this.height / 2f;
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // For width 1000: dotRadius is 5, spacing is 25 and halfSpacing is 12.5.
         this.dotRadius = this.width / 200f;
         this.spacing = this.width / 40f;

@@ -51,7 +51,7 @@ public final class ZigzagPatternView extends BaseColorView {
     this.tickSize = width / 35;
 
     this.path = new Path();
-    this.paint = new Paint(1);
+    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class ZigzagWaveView extends BaseColorView {
         // e.g. unit 30 gives zigzagStep 22.5 and zigzagInset 6.
         this.zigzagStep = unit * 3 / 4.0f;
         this.zigzagInset = unit * 20 / 100.0f;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
     }
 
