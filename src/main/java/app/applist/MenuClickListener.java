@@ -40,8 +40,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // views.
                 if (menu2.appPickerList.getVisibility() == 0) {
                     menu2.hideSelectedApps();
-                    menu2.appPickerList.setVisibility(8);
-                    menu2.addButton.setVisibility(0);
+                    menu2.appPickerList.setVisibility(View.GONE);
+                    menu2.addButton.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Launcher.instance.getClass();

@@ -81,8 +81,8 @@ public final class PasswordSetupPanel extends IconSettingsBase implements StateC
             // Unhide runs before the picker is hidden, so selections made in the picker are
             // applied when the user backs out of it.
             this.unhideSelectedApps();
-            this.appPickerList.setVisibility(8);
-            this.addButton.setVisibility(0);
+            this.appPickerList.setVisibility(View.GONE);
+            this.addButton.setVisibility(View.VISIBLE);
             return true;
         }
     }

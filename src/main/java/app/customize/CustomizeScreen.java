@@ -60,7 +60,7 @@ public final class CustomizeScreen extends PanelBase implements StateChecker
         LinearLayout tabLayout = new LinearLayout(launcher);
         tabLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, tabHeight * 68 / 100));
         tabLayout.setGravity(17);
-        tabLayout.setOrientation(1);
+        tabLayout.setOrientation(LinearLayout.VERTICAL);
 
         RelativeLayout imageContainer = new RelativeLayout(launcher);
         imageContainer.setLayoutParams(new RelativeLayout.LayoutParams(tabIconSize * 3, tabIconSize * 150 / 100));

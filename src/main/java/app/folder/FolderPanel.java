@@ -78,7 +78,7 @@ public final class FolderPanel implements StateChecker
 			updateButton.setOnClickListener(new CancelClickListener(this, 3));
 			createRoundedContainer.addView(updateButton);
 			LinearLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(1);
-			gridLayoutManager.setOrientation(1);
+			gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 			recyclerView.setLayoutManager(gridLayoutManager);
 			// Seeded from the folder's current apps and keyed by getKey, so each app appears once
 			// and a duplicate key keeps the last entry.
@@ -146,7 +146,7 @@ public final class FolderPanel implements StateChecker
 			updateButton2.setOnClickListener(new CancelClickListener(this, 4));
 			createOverlayContainer.addView(updateButton2);
 			LinearLayoutManager secondaryGridLayoutManager = new WrapContentGridLayoutManager(1);
-			secondaryGridLayoutManager.setOrientation(1);
+			secondaryGridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 			recyclerView2.setLayoutManager(secondaryGridLayoutManager);
 			folderMap = new HashMap<>();
 			List<AppInfo> secondaryFolderList = folder.getFolderList();

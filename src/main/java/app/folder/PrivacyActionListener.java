@@ -92,7 +92,7 @@ public final class PrivacyActionListener implements View.OnClickListener
 			// credential check.
 			if(passwordSetupPanel.theme.isHiddenAppLockDone()) {
 				passwordSetupPanel.theme.setHiddenAppLockDone(false);
-				Toast.makeText(passwordSetupPanel.context, passwordSetupPanel.context.getResources().getString(R.string.passRemoved), 1).show();
+				Toast.makeText(passwordSetupPanel.context, passwordSetupPanel.context.getResources().getString(R.string.passRemoved), Toast.LENGTH_LONG).show();
 				passwordSetupPanel.removeOptionRow((RelativeLayout) data);
 				Launcher.instance.updateSystemBars();
 				passwordSetupPanel.passwordOverlay = null;
@@ -139,7 +139,7 @@ public final class PrivacyActionListener implements View.OnClickListener
 			PasswordSetupPanel passwordSetupPanel2 = (PasswordSetupPanel) delegate;
 			if(passwordSetupPanel2.theme.isHiddenAppLockDone()) {
 				passwordSetupPanel2.theme.setHiddenAppLockDone(false);
-				Toast.makeText(passwordSetupPanel2.context, passwordSetupPanel2.context.getResources().getString(R.string.passRemoved), 1).show();
+				Toast.makeText(passwordSetupPanel2.context, passwordSetupPanel2.context.getResources().getString(R.string.passRemoved), Toast.LENGTH_LONG).show();
 				passwordSetupPanel2.removeOptionRow((RelativeLayout) data);
 				Launcher.instance.updateSystemBars();
 				passwordSetupPanel2.passwordOverlay = null;

@@ -56,7 +56,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder implements
          // Language is applied only after both preferences are stored, since it reads the new
          // values.
          LauncherUtils.applyLanguage();
-         Toast.makeText(context, context.getResources().getString(R.string.languageset), 0).show();
+         Toast.makeText(context, context.getResources().getString(R.string.languageset), Toast.LENGTH_SHORT).show();
          // Launcher views are reset, then reloaded and refreshed, so they pick up strings in the
          // new language.
          LauncherUtils.resetLauncherViews();

@@ -30,7 +30,7 @@ public final class BottomPanelStateHandler implements SlidingUpPanelLayout.Panel
             launcher.dimView.setAlpha(0.0f);
             overlay.setAlpha(1.0f);
             overlay.setClickable(true);
-            overlay.setVisibility(0);
+            overlay.setVisibility(View.VISIBLE);
             launcher.slideOffset = 0.0f;
             // Paging is toggled only when that static listener has been set and the pager exists.
             if (RsaDecrypter.loadListener != null) {
@@ -48,7 +48,7 @@ public final class BottomPanelStateHandler implements SlidingUpPanelLayout.Panel
             // unclickable, and paging and panel touch are locked so gestures stay inside the
             // panel.
             launcher.dimView.setAlpha(1.0f);
-            overlay.setVisibility(8);
+            overlay.setVisibility(View.GONE);
             overlay.setAlpha(0.0f);
             overlay.setClickable(false);
             launcher.slideOffset = 1.0f;

@@ -11,6 +11,7 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.view.View;
 
 import com.lw.striplauncher.Launcher;
 
@@ -77,8 +78,8 @@ public final class SearchBarView extends ViewGroup {
             AppsListRefresher appsListRefresher = (AppsListRefresher) this.buttonsListener;
             Log.d("Corvin", "Search box searchBoxClose");
             AllAppsPanel allAppsPanel = appsListRefresher.panel;
-            allAppsPanel.bottomContainer.setVisibility(0);
-            allAppsPanel.appsContainer.setVisibility(4);
+            allAppsPanel.bottomContainer.setVisibility(View.VISIBLE);
+            allAppsPanel.appsContainer.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -139,7 +139,7 @@ public abstract class SettingsNavigator {
                     RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(-1, -2);
                     bottomParams.addRule(12);
                     bottomLayout.setLayoutParams(bottomParams);
-                    bottomLayout.setOrientation(1);
+                    bottomLayout.setOrientation(LinearLayout.VERTICAL);
                     overlayLayout.addView(bottomLayout);
                     Launcher scrollContext = setupScreen.launcher;
                     ScrollView scrollView = new ScrollView(scrollContext);
@@ -148,7 +148,7 @@ public abstract class SettingsNavigator {
                     Launcher contentContext = Launcher.instance;
                     LinearLayout contentLayout = new LinearLayout(contentContext);
                     contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                    contentLayout.setOrientation(1);
+                    contentLayout.setOrientation(LinearLayout.VERTICAL);
                     contentLayout.setBackgroundColor(0);
                     scrollView.addView(contentLayout);
                     Launcher headerContext = Launcher.instance;
@@ -157,7 +157,7 @@ public abstract class SettingsNavigator {
                     int headerPadding = setupScreen.padding;
                     headerLayout.setPadding(0, headerPadding, 0, headerPadding);
                     headerLayout.setGravity(1);
-                    headerLayout.setOrientation(1);
+                    headerLayout.setOrientation(LinearLayout.VERTICAL);
                     Launcher titleContext = Launcher.instance;
                     TextView titleView = new TextView(titleContext);
                     titleView.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
@@ -254,7 +254,7 @@ public abstract class SettingsNavigator {
                     LinearLayout rowsLayout = new LinearLayout(rowsContext);
                     rowsLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                     rowsLayout.setBackgroundColor(0);
-                    rowsLayout.setOrientation(1);
+                    rowsLayout.setOrientation(LinearLayout.VERTICAL);
                     keypadLayout.addView(rowsLayout);
                     Launcher firstRowContext = Launcher.instance;
                     LinearLayout firstRow = new LinearLayout(firstRowContext);
@@ -262,7 +262,7 @@ public abstract class SettingsNavigator {
                     int firstRowHeight = setupScreen.keyHeight;
                     firstRow.setLayoutParams(new LinearLayout.LayoutParams(firstRowWidth, firstRowHeight));
                     firstRow.setGravity(17);
-                    firstRow.setOrientation(0);
+                    firstRow.setOrientation(LinearLayout.HORIZONTAL);
                     firstRow.setBackgroundColor(0);
                     rowsLayout.addView(firstRow);
                     // The digit keys are added left to right in three rows of three. The order of
@@ -284,7 +284,7 @@ public abstract class SettingsNavigator {
                     int thirdRowWidth = setupScreen.screenWidth;
                     int thirdRowHeight = setupScreen.keyHeight;
                     thirdRow.setLayoutParams(new LinearLayout.LayoutParams(thirdRowWidth, thirdRowHeight));
-                    thirdRow.setOrientation(0);
+                    thirdRow.setOrientation(LinearLayout.HORIZONTAL);
                     thirdRow.setGravity(17);
                     rowsLayout.addView(thirdRow);
                     setupScreen.addTextKey(thirdRow, "7", setupScreen.keyWidth, setupScreen.keyHeight).setOnClickListener(new PasswordPadClickListener(setupScreen, 11));
@@ -299,7 +299,7 @@ public abstract class SettingsNavigator {
                     lastRow.setLayoutParams(new LinearLayout.LayoutParams(lastRowWidth, lastRowHeight));
                     lastRow.setBackgroundColor(0);
                     lastRow.setGravity(17);
-                    lastRow.setOrientation(0);
+                    lastRow.setOrientation(LinearLayout.HORIZONTAL);
                     rowsLayout.addView(lastRow);
                     // The last row is back icon, 0, clear icon. Its codes 1, 2 and 3 sit below the
                     // digit codes, so the listener can tell control keys from digits.
@@ -337,7 +337,7 @@ public abstract class SettingsNavigator {
                 RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(-1, -2);
                 bottomParams.addRule(12);
                 bottomLayout.setLayoutParams(bottomParams);
-                bottomLayout.setOrientation(1);
+                bottomLayout.setOrientation(LinearLayout.VERTICAL);
                 rootLayout.addView(bottomLayout);
                 Launcher scrollContext = lockScreen.launcher;
                 ScrollView scrollView = new ScrollView(scrollContext);
@@ -346,14 +346,14 @@ public abstract class SettingsNavigator {
                 Launcher contentContext = Launcher.instance;
                 LinearLayout contentLayout = new LinearLayout(contentContext);
                 contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                contentLayout.setOrientation(1);
+                contentLayout.setOrientation(LinearLayout.VERTICAL);
                 scrollView.addView(contentLayout);
                 Launcher headerContext = Launcher.instance;
                 LinearLayout headerLayout = new LinearLayout(headerContext);
                 headerLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 headerLayout.setBackgroundColor(0);
                 headerLayout.setGravity(17);
-                headerLayout.setOrientation(1);
+                headerLayout.setOrientation(LinearLayout.VERTICAL);
                 int headerPadding = lockScreen.padding * 2;
                 headerLayout.setPadding(0, headerPadding, 0, headerPadding);
                 Launcher promptContext = Launcher.instance;
@@ -379,7 +379,7 @@ public abstract class SettingsNavigator {
                 digitsParams.setMargins(0, 0, 0, 0);
                 digitsLayout.setLayoutParams(digitsParams);
                 digitsLayout.setGravity(17);
-                digitsLayout.setOrientation(0);
+                digitsLayout.setOrientation(LinearLayout.HORIZONTAL);
                 GradientDrawable border = new GradientDrawable();
                 // textColor is stored without a leading "#" and has one added before parsing. A
                 // colour string that already carries "#", or one that is not hex, makes
@@ -450,7 +450,7 @@ public abstract class SettingsNavigator {
                 keypadLayout.setLayoutParams(keypadParams);
                 keypadParams.setMargins(0, lockScreen.screenWidth / 6, 0, lockScreen.padding * 2);
                 keypadLayout.setBackgroundColor(0);
-                keypadLayout.setOrientation(1);
+                keypadLayout.setOrientation(LinearLayout.VERTICAL);
                 Launcher firstRowContext = Launcher.instance;
                 LinearLayout firstRow = new LinearLayout(firstRowContext);
                 int firstRowWidth = Launcher.instance.screenWidth;
@@ -478,7 +478,7 @@ public abstract class SettingsNavigator {
                 int thirdRowWidth = Launcher.instance.screenWidth;
                 int thirdRowHeight = lockScreen.keyHeight * 90 / 100;
                 thirdRow.setLayoutParams(new LinearLayout.LayoutParams(thirdRowWidth, thirdRowHeight));
-                thirdRow.setOrientation(0);
+                thirdRow.setOrientation(LinearLayout.HORIZONTAL);
                 thirdRow.setGravity(17);
                 keypadLayout.addView(thirdRow);
                 ViewHelper.setKeypadListener(lockScreen, 11, lockScreen.addTextKey(thirdRow, "7", lockScreen.keyWidth, lockScreen.keyHeight));
@@ -516,7 +516,7 @@ public abstract class SettingsNavigator {
                 LinearLayout listLayout = new LinearLayout(listContext);
                 RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(-1, -1);
                 listLayout.setBackgroundColor(Color.parseColor("#" + notificationPage.foregroundColor));
-                listLayout.setOrientation(1);
+                listLayout.setOrientation(LinearLayout.VERTICAL);
                 listLayout.setLayoutParams(listParams);
                 notificationPage.container.addView(listLayout);
                 notificationPage.addHeader(Launcher.instance.getResources().getString(R.string.notification) + " "
@@ -526,7 +526,7 @@ public abstract class SettingsNavigator {
                 LinearLayout headerLayout = new LinearLayout(headerContext);
                 int headerWidth = Launcher.instance.screenWidth;
                 headerLayout.setLayoutParams(new LinearLayout.LayoutParams(headerWidth, -2));
-                headerLayout.setOrientation(1);
+                headerLayout.setOrientation(LinearLayout.VERTICAL);
                 listLayout.addView(headerLayout);
                 RecyclerView recyclerView = new RecyclerView(Launcher.instance, null);
                 int listWidth = Launcher.instance.screenWidth;
@@ -573,7 +573,7 @@ public abstract class SettingsNavigator {
                 recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 rootLayout.addView(recyclerView);
                 LinearLayoutManager manager = new WrapContentGridLayoutManager(1);
-                manager.setOrientation(1);
+                manager.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(manager);
                 Launcher adapterContext = languagePage.launcher;
                 Launcher activity = languagePage.launcher;
@@ -764,7 +764,7 @@ public abstract class SettingsNavigator {
                 iconPackPage.contentLayout = new LinearLayout(contentContext);
                 ViewGroup.MarginLayoutParams contentParams = new LinearLayout.LayoutParams(-1, -1);
                 iconPackPage.contentLayout.setLayoutParams(contentParams);
-                iconPackPage.contentLayout.setOrientation(1);
+                iconPackPage.contentLayout.setOrientation(LinearLayout.VERTICAL);
                 contentParams.setMargins(0, iconPackPage.headerHeight, 0, 0);
                 iconPackPage.rootLayout.addView(iconPackPage.contentLayout);
                 iconPackPage.setTitle(iconPackPage.launcher.getResources().getString(R.string.icon_pack));
@@ -794,7 +794,7 @@ public abstract class SettingsNavigator {
                 int tabBarWidth = Launcher.instance.screenWidth;
                 ShutterPanelView tabBar = new ShutterPanelView(tabBarContext, tabBarWidth, tabHeight);
                 tabBar.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-                tabBar.setOrientation(1);
+                tabBar.setOrientation(LinearLayout.VERTICAL);
                 tabBar.setBackgroundColor(Color.parseColor("#" + iconPackPage.backgroundColor));
                 appBar.addView(tabBar);
                 TabLayout tabLayout = new TabLayout(iconPackPage.launcher);
@@ -817,7 +817,7 @@ public abstract class SettingsNavigator {
                 iconPackPage.rootLayout.addView(loadingOverlay);
                 // The loading overlay is added to the container but hidden (visibility 8 is GONE)
                 // until a listener shows it.
-                iconPackPage.loadingOverlay.setVisibility(8);
+                iconPackPage.loadingOverlay.setVisibility(View.GONE);
                 LauncherUtils.showPage(iconPackPage.rootLayout, "ICON_PACK");
                 break;
             }
@@ -836,7 +836,7 @@ public abstract class SettingsNavigator {
                 contentParams.setMargins(0, ViewHelper.scaleAndAdd(aboutPage.screenWidth, 2, 100, headerHeight), 0, 0);
                 LinearLayout contentLayout = aboutPage.contentLayout;
                 ViewHelper.applyLinearBackground(new StringBuilder("#"), aboutPage.backgroundColorHex, contentLayout);
-                aboutPage.contentLayout.setOrientation(1);
+                aboutPage.contentLayout.setOrientation(LinearLayout.VERTICAL);
                 aboutPage.rootLayout.addView(aboutPage.contentLayout);
                 aboutPage.addHeader(aboutPage.launcher.getResources().getString(R.string.about));
                 aboutPage.titleView.setY(aboutPage.rowHeight * 120 / 100.0F);
@@ -984,14 +984,14 @@ public abstract class SettingsNavigator {
                 Launcher rootContext = themePage.launcher;
                 LinearLayout rootLayout = new LinearLayout(rootContext);
                 rootLayout.setLayoutParams(themePage.rootLayout.getLayoutParams());
-                rootLayout.setOrientation(1);
+                rootLayout.setOrientation(LinearLayout.VERTICAL);
                 rootLayout.setBackgroundColor(-16777216);
                 rootLayout.setPadding(0, themePage.rowHeight, 0, themePage.padding);
                 themePage.rootLayout.addView(rootLayout);
                 View loadingOverlay = LauncherUtils.createLoadingOverlay(themePage.screenWidth, themePage.padding, themePage.launcher.getResources().getString(R.string.please_wait), "#BFFFFFFF",
                         "#000000");
                 themePage.rootLayout.addView(loadingOverlay);
-                loadingOverlay.setVisibility(8);
+                loadingOverlay.setVisibility(View.GONE);
                 themePage.addHeader(themePage.launcher.getResources().getString(R.string.themeColor));
                 themePage.backIcon.setOnClickListener(new ThemeClickListener(themePage, 0));
                 Launcher scrollContext = themePage.launcher;
@@ -1005,7 +1005,7 @@ public abstract class SettingsNavigator {
                 gridLayout.setX(themePage.padding * 2);
                 gridLayout.setY(themePage.padding);
                 gridParams.addRule(13);
-                gridLayout.setOrientation(1);
+                gridLayout.setOrientation(LinearLayout.VERTICAL);
                 gridLayout.setBackgroundColor(0);
                 scrollView.addView(gridLayout);
                 int cellSize = gridWidth / 5;
@@ -1212,7 +1212,7 @@ public abstract class SettingsNavigator {
                 LinearLayout listLayout = new LinearLayout(listContext);
                 ViewGroup.MarginLayoutParams listParams = new RelativeLayout.LayoutParams(-1, -1);
                 listLayout.setBackgroundColor(Color.parseColor("#" + miscPage.backgroundColor));
-                listLayout.setOrientation(1);
+                listLayout.setOrientation(LinearLayout.VERTICAL);
                 listLayout.setLayoutParams(listParams);
                 listParams.setMargins(0, miscPage.rowHeight, 0, 0);
                 miscPage.container.addView(listLayout);
@@ -1222,7 +1222,7 @@ public abstract class SettingsNavigator {
                 LinearLayout headerLayout = new LinearLayout(headerContext);
                 int headerWidth = Launcher.instance.screenWidth;
                 headerLayout.setLayoutParams(new LinearLayout.LayoutParams(headerWidth, -2));
-                headerLayout.setOrientation(1);
+                headerLayout.setOrientation(LinearLayout.VERTICAL);
                 listLayout.addView(headerLayout);
                 // rowHeight is computed but not passed to the adapter.
                 int rowHeight = Launcher.instance.screenWidth / 6;
@@ -1314,7 +1314,7 @@ public abstract class SettingsNavigator {
                 Launcher contentContext = gesturesPage.launcher;
                 LinearLayout contentLayout = new LinearLayout(contentContext);
                 contentLayout.setLayoutParams(gesturesPage.rootLayout.getLayoutParams());
-                contentLayout.setOrientation(1);
+                contentLayout.setOrientation(LinearLayout.VERTICAL);
                 float headerHeight = gesturesPage.rowHeight;
                 contentLayout.setY(gesturesPage.screenWidth / 100.0F + headerHeight);
                 gesturesPage.rootLayout.addView(contentLayout);
@@ -1326,7 +1326,7 @@ public abstract class SettingsNavigator {
                 gesturesPage.rootLayout.addView(dimView);
                 // The dim layer sits above the content but starts GONE. Since it is clickable,
                 // once shown it blocks touches to the rows beneath.
-                dimView.setVisibility(8);
+                dimView.setVisibility(View.GONE);
                 gesturesPage.addHeader(gesturesPage.launcher.getResources().getString(R.string.gestures));
                 gesturesPage.backIcon.setOnClickListener(new RootClickListener(5));
                 Launcher scrollContext = gesturesPage.launcher;
@@ -1339,7 +1339,7 @@ public abstract class SettingsNavigator {
                 LinearLayout listLayout = new LinearLayout(listContext);
                 int listWidth = gesturesPage.screenWidth;
                 listLayout.setLayoutParams(new LinearLayout.LayoutParams(listWidth, -2));
-                listLayout.setOrientation(1);
+                listLayout.setOrientation(LinearLayout.VERTICAL);
                 scrollView.addView(listLayout);
                 listLayout.addView(gesturesPage.buildItem(R.drawable.setting_ic_swipe_up,
                         gesturesPage.launcher.getResources().getString(R.string.swipe_up), "SWIPE_UP",
@@ -1388,7 +1388,7 @@ public abstract class SettingsNavigator {
                         Launcher contentContext = fontPage.launcher;
                         LinearLayout contentLayout = new LinearLayout(contentContext);
                         contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                        contentLayout.setOrientation(1);
+                        contentLayout.setOrientation(LinearLayout.VERTICAL);
                         contentLayout.setPadding(0, fontPage.rowHeight, 0, fontPage.padding);
                         ViewHelper.applyLinearBackground(new StringBuilder("#"), fontPage.backgroundColorHex, contentLayout);
                         fontPage.rootLayout.addView(contentLayout);
@@ -1478,7 +1478,7 @@ public abstract class SettingsNavigator {
                         Launcher contentContext = fontPage.launcher;
                         LinearLayout contentLayout = new LinearLayout(contentContext);
                         contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                        contentLayout.setOrientation(1);
+                        contentLayout.setOrientation(LinearLayout.VERTICAL);
                         contentLayout.setPadding(0, fontPage.rowHeight, 0, fontPage.padding);
                         ViewHelper.applyLinearBackground(new StringBuilder("#"), fontPage.backgroundColorHex, contentLayout);
                         fontPage.rootLayout.addView(contentLayout);
@@ -1575,7 +1575,7 @@ public abstract class SettingsNavigator {
                 int headerHeight = keyboardPage.rowHeight;
                 contentParams.setMargins(0, ViewHelper.scaleAndAdd(keyboardPage.screenWidth, 2, 100, headerHeight), 0, 0);
                 keyboardPage.container.setLayoutParams(contentParams);
-                keyboardPage.container.setOrientation(1);
+                keyboardPage.container.setOrientation(LinearLayout.VERTICAL);
                 LinearLayout contentLayout = keyboardPage.container;
                 ViewHelper.applyLinearBackground(new StringBuilder("#"), keyboardPage.backgroundColorHex, contentLayout);
                 keyboardPage.rootLayout.addView(keyboardPage.container);
@@ -1630,7 +1630,7 @@ public abstract class SettingsNavigator {
                 toggle.setOnCheckedChangeListener(new ToggleListener(keyboardPage, 2));
                 container.addView(toggle);
                 LinearLayoutManager manager = new WrapContentGridLayoutManager(1);
-                manager.setOrientation(1);
+                manager.setOrientation(LinearLayoutManager.VERTICAL);
                 keyboardPage.list.setLayoutManager(manager);
                 Launcher adapterContext = keyboardPage.launcher;
                 Launcher activity = keyboardPage.launcher;
@@ -1664,7 +1664,7 @@ public abstract class SettingsNavigator {
                 contentLayout.setLayoutParams(contentParams);
                 contentParams.setMargins(0, hiddenPage.rowHeight, 0, 0);
                 contentLayout.setBackgroundColor(Color.parseColor("#" + hiddenPage.backgroundColorHex));
-                contentLayout.setOrientation(1);
+                contentLayout.setOrientation(LinearLayout.VERTICAL);
                 hiddenPage.rootLayout.addView(contentLayout);
                 Launcher headerContext = hiddenPage.launcher;
                 int headerHeight = hiddenPage.screenWidth / 6;
@@ -1673,7 +1673,7 @@ public abstract class SettingsNavigator {
                 int headerParamsWidth = hiddenPage.screenWidth * 96 / 100;
                 headerBar.setLayoutParams(new LinearLayout.LayoutParams(headerParamsWidth, headerHeight));
                 headerBar.setX(hiddenPage.screenWidth * 2 / 100.0F);
-                headerBar.setOrientation(0);
+                headerBar.setOrientation(LinearLayout.HORIZONTAL);
                 headerBar.setGravity(16);
                 headerBar.setBackgroundColor(Color.parseColor("#" + hiddenPage.backgroundColorHex));
                 hiddenPage.rootLayout.addView(headerBar);
@@ -1724,18 +1724,18 @@ public abstract class SettingsNavigator {
                 LinearLayout.LayoutParams emptyParams = new LinearLayout.LayoutParams(-1, 0, 1.0F);
                 hiddenPage.label.setLayoutParams(emptyParams);
                 hiddenPage.label.setGravity(17);
-                hiddenPage.label.setVisibility(8);
+                hiddenPage.label.setVisibility(View.GONE);
                 hiddenPage.label.setText(hiddenPage.launcher.getResources().getString(R.string.noHiddenApp));
                 LauncherUtils.applyTextStyle(hiddenPage.label, 16, hiddenPage.textColor, hiddenPage.textColorHex, hiddenPage.typeface, 0);
                 contentLayout.addView(hiddenPage.label);
                 hiddenPage.hiddenAppsList = new RecyclerView(hiddenPage.launcher, null);
                 LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, 0, 1.0F);
                 hiddenPage.hiddenAppsList.setLayoutParams(listParams);
-                hiddenPage.hiddenAppsList.setVisibility(8);
+                hiddenPage.hiddenAppsList.setVisibility(View.GONE);
                 hiddenPage.hiddenAppsList.setBackgroundColor(0);
                 contentLayout.addView(hiddenPage.hiddenAppsList);
                 (hiddenPage.progressBar = LauncherUtils.createLoadingOverlay(hiddenPage.screenWidth, hiddenPage.padding, hiddenPage.launcher.getResources().getString(R.string.please_wait), "#80" + hiddenPage.backgroundColorHex,
-                        "#" + hiddenPage.textColorHex)).setVisibility(0);
+                        "#" + hiddenPage.textColorHex)).setVisibility(View.VISIBLE);
                 hiddenPage.rootLayout.addView(hiddenPage.progressBar);
                 // The loading overlay is made visible just above, before the loader starts. Both
                 // lists and the empty view start as GONE, so the overlay covers the page until the
@@ -1764,10 +1764,10 @@ public abstract class SettingsNavigator {
                 // page.
                 LinkDecoder.skipAuthentication = false;
                 (hiddenPage.appPickerList = new RecyclerView(hiddenPage.launcher, null)).setLayoutParams(listParams);
-                hiddenPage.appPickerList.setVisibility(8);
+                hiddenPage.appPickerList.setVisibility(View.GONE);
                 contentLayout.addView(hiddenPage.appPickerList);
                 LinearLayoutManager manager = new WrapContentGridLayoutManager(1);
-                manager.setOrientation(1);
+                manager.setOrientation(LinearLayoutManager.VERTICAL);
                 hiddenPage.appPickerList.setLayoutManager(manager);
                 LauncherUtils.showPage(pageRoot, "HIDDEN_APP");
                 break;

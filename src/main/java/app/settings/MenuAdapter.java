@@ -109,7 +109,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 int rowWidth = width * 96 / 100;
                 OrnamentView row = new OrnamentView(activity, rowWidth, this.itemHeight, this.theme, this.caption, this.settings);
                 row.setLayoutParams(new RelativeLayout.LayoutParams(rowWidth, rowHeight));
-                row.setOrientation(0);
+                row.setOrientation(LinearLayout.HORIZONTAL);
                 row.setBackgroundColor(0);
                 row.setX(width * 2 / 100.0f);
                 row.setGravity(17);
@@ -138,7 +138,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 FramedPanelView panel = new FramedPanelView(activity, width * 96 / 100, rowHeight);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width * 96 / 100, rowHeight);
                 panel.setLayoutParams(layoutParams);
-                panel.setOrientation(0);
+                panel.setOrientation(LinearLayout.HORIZONTAL);
                 panel.setBackgroundColor(0);
                 // Margins are set after the params are attached, on the same object, so they still
                 // apply; width / 40 is 27 px on 1080 px.

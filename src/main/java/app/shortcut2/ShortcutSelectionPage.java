@@ -40,7 +40,7 @@ public final class ShortcutSelectionPage extends ThemedOptionsBase implements St
       int p = this.screenWidth;
       // For width 1080: left margin 21, top 21, bottom 10.
       params.setMargins(p * 2 / 100, p / 50, 0, p / 100);
-      layout.setOrientation(0);
+      layout.setOrientation(LinearLayout.HORIZONTAL);
       layout.setBackgroundColor(0);
       layout.setGravity(17);
       int iconSize = this.screenWidth;
@@ -63,7 +63,7 @@ public final class ShortcutSelectionPage extends ThemedOptionsBase implements St
       LinearLayout textContainer = new LinearLayout(this.context);
       RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(-1, -2);
       textContainer.setLayoutParams(containerParams);
-      textContainer.setOrientation(1);
+      textContainer.setOrientation(LinearLayout.VERTICAL);
       textContainer.setBackgroundColor(0);
       layout.addView(textContainer);
       TextView title = new TextView(this.context);

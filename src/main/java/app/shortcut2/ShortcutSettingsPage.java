@@ -87,7 +87,7 @@ public final class ShortcutSettingsPage extends BasePage implements StateChecker
             mainLayout.addView(grid);
             // A one-column grid arranged vertically gives a plain list.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 1);
-            gridLayoutManager.setOrientation(1);
+            gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
             grid.setLayoutManager(gridLayoutManager);
             ShortcutAdapter photoAdapter = new ShortcutAdapter(this.context, this.screenWidth, this.fontName, this.textColor, this.entries, this.theme, this.typeface, title, 0);
             grid.setAdapter(photoAdapter);
@@ -116,7 +116,7 @@ public final class ShortcutSettingsPage extends BasePage implements StateChecker
             grid.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
             mainLayout.addView(grid);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 1);
-            gridLayoutManager.setOrientation(1);
+            gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
             grid.setLayoutManager(gridLayoutManager);
             ShortcutAdapter photoAdapter = new ShortcutAdapter(this.context, this.screenWidth, this.fontName, this.textColor, this.entries, this.theme, this.typeface, title, 1);
             grid.setAdapter(photoAdapter);

@@ -3,6 +3,7 @@ package ui.notification;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.widget.RelativeLayout;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +80,7 @@ public final class PanelLoadTask extends AsyncTask<Void, Void, Void> {
             OverlayPanel p = (OverlayPanel)panel;
             p.notHome = false;
             p.scrimLayout.removeAllViews();
-            p.scrimLayout.setVisibility(0);
+            p.scrimLayout.setVisibility(View.VISIBLE);
             StatusIconUpdater u = Launcher.statusIconUpdater;
             String color = Launcher.instance.getNotificationColor();
             ArrayList hosts = u.iconHosts;
@@ -114,7 +115,7 @@ public final class PanelLoadTask extends AsyncTask<Void, Void, Void> {
             // The theme colour is applied twice, once here and again in the branch below, and the
             // container is cleared and refilled each time.
             themePanel.container.removeAllViews();
-            themePanel.container.setVisibility(0);
+            themePanel.container.setVisibility(View.VISIBLE);
             Launcher launcher = Launcher.instance;
             launcher.applyThemeColor(this.colorHex);
             themePanel.container.addView(themePanel.messageContainer);
@@ -123,14 +124,14 @@ public final class PanelLoadTask extends AsyncTask<Void, Void, Void> {
             if (Build.VERSION.SDK_INT >= 31) {
                themePanel.busy = false;
                themePanel.container.removeAllViews();
-               themePanel.container.setVisibility(0);
+               themePanel.container.setVisibility(View.VISIBLE);
                Launcher.instance.applyThemeColor(this.colorHex);
                LauncherUtils.resetLauncherViews();
                Launcher.instance.refreshScreen();
             } else {
                themePanel.busy = false;
                themePanel.container.removeAllViews();
-               themePanel.container.setVisibility(0);
+               themePanel.container.setVisibility(View.VISIBLE);
                Launcher.instance.applyThemeColor(this.colorHex);
                themePanel.container.addView(themePanel.messageContainer);
                Launcher.instance.refreshScreen();
@@ -163,7 +164,7 @@ public final class PanelLoadTask extends AsyncTask<Void, Void, Void> {
             super.onPreExecute();
             OverlayPanel p = (OverlayPanel)panel;
             p.scrimLayout.removeAllViews();
-            p.scrimLayout.setVisibility(0);
+            p.scrimLayout.setVisibility(View.VISIBLE);
             p.scrimLayout.addView(p.centerLayout);
             // This flag stays true until applyResult clears it.
             p.notHome = true;
@@ -172,7 +173,7 @@ public final class PanelLoadTask extends AsyncTask<Void, Void, Void> {
             super.onPreExecute();
             ThemeColorScreen inflater = (ThemeColorScreen)panel;
             inflater.container.removeAllViews();
-            inflater.container.setVisibility(0);
+            inflater.container.setVisibility(View.VISIBLE);
             inflater.container.addView(inflater.progressContainer);
             // This flag stays true until applyResult clears it, and that happens even when
             // applyColor threw.

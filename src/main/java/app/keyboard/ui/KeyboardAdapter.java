@@ -166,7 +166,7 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
                 // Each row is 35% of the height, and its image is 30%, which matches the bitmap
                 // size requested when binding.
                 linearLayout.setLayoutParams(new LinearLayout.LayoutParams(this.width * 100 / 100, this.height * 35 / 100));
-                linearLayout.setOrientation(1);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
                 ImageView imageView = new ImageView(this.context);
                 imageView.setLayoutParams(new RelativeLayout.LayoutParams(this.width * 100 / 100, this.height * 30 / 100));
                 int padding = this.width / 100;
@@ -190,7 +190,7 @@ public final class KeyboardAdapter extends RecyclerView.Adapter {
             default: {
                 LinearLayout linearLayout = new LinearLayout(this.context);
                 linearLayout.setLayoutParams(new LinearLayout.LayoutParams(this.width * 100 / 100, this.height * 35 / 100));
-                linearLayout.setOrientation(1);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
                 ImageView imageView = new ImageView(this.context);
                 imageView.setLayoutParams(new RelativeLayout.LayoutParams(this.width * 100 / 100, this.height * 30 / 100));
                 int padding = this.width / 100;

@@ -47,7 +47,7 @@ public final class LockedAppsScreen extends ClickFeedback implements StateChecke
         LinearLayout cell = new LinearLayout(Launcher.instance);
         cell.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         cell.setGravity(17);
-        cell.setOrientation(1);
+        cell.setOrientation(LinearLayout.VERTICAL);
         cell.setPadding(this.padding, this.padding, this.padding, this.padding);
         row.addView(cell);
         // The frame takes 80% of the cell height and the icon 65%, so a 100 px cell holds an 80 px
@@ -57,7 +57,7 @@ public final class LockedAppsScreen extends ClickFeedback implements StateChecke
         frame.setLayoutParams(new LinearLayout.LayoutParams(frameSize, frameSize));
         frame.setGravity(17);
         frame.setBackgroundColor(0);
-        frame.setOrientation(1);
+        frame.setOrientation(LinearLayout.VERTICAL);
         frame.setPadding(this.padding, this.padding, this.padding, this.padding);
         cell.addView(frame);
         ImageView img = new ImageView(Launcher.instance);
@@ -75,7 +75,7 @@ public final class LockedAppsScreen extends ClickFeedback implements StateChecke
         LinearLayout cell = new LinearLayout(Launcher.instance);
         cell.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         cell.setGravity(17);
-        cell.setOrientation(1);
+        cell.setOrientation(LinearLayout.VERTICAL);
         cell.setPadding(this.padding, this.padding, this.padding, this.padding);
         row.addView(cell);
         int frameSize = (80 * height) / 100;
@@ -83,7 +83,7 @@ public final class LockedAppsScreen extends ClickFeedback implements StateChecke
         frame.setLayoutParams(new LinearLayout.LayoutParams(frameSize, frameSize));
         frame.setGravity(17);
         frame.setBackgroundColor(0);
-        frame.setOrientation(1);
+        frame.setOrientation(LinearLayout.VERTICAL);
         frame.setPadding(this.padding, this.padding, this.padding, this.padding);
         cell.addView(frame);
         TextView label = new TextView(Launcher.instance);

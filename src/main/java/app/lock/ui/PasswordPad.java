@@ -42,14 +42,14 @@ public final class PasswordPad extends PasswordSetupScreen implements StateCheck
         // Cells have no padding of their own here, unlike the other keypads, so the frame has the
         // full cell size to sit in.
         cell.setBackgroundColor(0);
-        cell.setOrientation(1);
+        cell.setOrientation(LinearLayout.VERTICAL);
         row.addView(cell);
         int frameSize = (80 * height) / 100;
         GradientFrameView frame = new GradientFrameView(Launcher.instance, frameSize, frameSize, 0);
         frame.setLayoutParams(new LinearLayout.LayoutParams(frameSize, frameSize));
         frame.setGravity(17);
         frame.setBackgroundColor(0);
-        frame.setOrientation(1);
+        frame.setOrientation(LinearLayout.VERTICAL);
         frame.setPadding(this.padding, this.padding, this.padding, this.padding);
         cell.addView(frame);
         ImageView img = new ImageView(Launcher.instance);
@@ -68,14 +68,14 @@ public final class PasswordPad extends PasswordSetupScreen implements StateCheck
         cell.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         cell.setGravity(17);
         cell.setBackgroundColor(0);
-        cell.setOrientation(1);
+        cell.setOrientation(LinearLayout.VERTICAL);
         row.addView(cell);
         int frameSize = (80 * height) / 100;
         GradientFrameView frame = new GradientFrameView(Launcher.instance, frameSize, frameSize, 0);
         frame.setLayoutParams(new LinearLayout.LayoutParams(frameSize, frameSize));
         frame.setGravity(17);
         frame.setBackgroundColor(0);
-        frame.setOrientation(1);
+        frame.setOrientation(LinearLayout.VERTICAL);
         frame.setPadding(this.padding, this.padding, this.padding, this.padding);
         cell.addView(frame);
         TextView label = new TextView(Launcher.instance);

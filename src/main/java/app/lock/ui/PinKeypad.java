@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
@@ -49,7 +50,7 @@ public final class PinKeypad extends PasswordEntryBase implements StateChecker {
         LinearLayout cell = new LinearLayout(this.context);
         cell.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         cell.setGravity(17);
-        cell.setOrientation(1);
+        cell.setOrientation(LinearLayout.VERTICAL);
         cell.setPadding(this.padding, this.padding, this.padding, this.padding);
         row.addView(cell);
         int frameSize = (80 * height) / 100;
@@ -57,7 +58,7 @@ public final class PinKeypad extends PasswordEntryBase implements StateChecker {
         frame.setLayoutParams(new LinearLayout.LayoutParams(frameSize, frameSize));
         frame.setGravity(17);
         frame.setBackgroundColor(0);
-        frame.setOrientation(1);
+        frame.setOrientation(LinearLayout.VERTICAL);
         frame.setPadding(this.padding, this.padding, this.padding, this.padding);
         cell.addView(frame);
         // Inner padding is 3.5 times the cell padding; icon and label take 70% of the cell height,
@@ -78,7 +79,7 @@ public final class PinKeypad extends PasswordEntryBase implements StateChecker {
         LinearLayout cell = new LinearLayout(this.context);
         cell.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         cell.setGravity(17);
-        cell.setOrientation(1);
+        cell.setOrientation(LinearLayout.VERTICAL);
         cell.setPadding(this.padding, this.padding, this.padding, this.padding);
         row.addView(cell);
         int frameSize = (80 * height) / 100;
@@ -86,7 +87,7 @@ public final class PinKeypad extends PasswordEntryBase implements StateChecker {
         frame.setLayoutParams(new LinearLayout.LayoutParams(frameSize, frameSize));
         frame.setGravity(17);
         frame.setBackgroundColor(0);
-        frame.setOrientation(1);
+        frame.setOrientation(LinearLayout.VERTICAL);
         frame.setPadding(this.padding, this.padding, this.padding, this.padding);
         cell.addView(frame);
         TextView label = new TextView(this.context);
@@ -110,16 +111,16 @@ public final class PinKeypad extends PasswordEntryBase implements StateChecker {
         lp.addRule(13);
         this.successLayout.setLayoutParams(lp);
         ColorUtil.applyBackgroundColor(new StringBuilder("#"), this.backgroundColor, this.successLayout);
-        this.successLayout.setVisibility(8);
+        this.successLayout.setVisibility(View.GONE);
         this.successLayout.setGravity(17);
-        this.successLayout.setOrientation(1);
+        this.successLayout.setOrientation(LinearLayout.VERTICAL);
         root.addView(this.successLayout);
         LinearLayout textPanel = new LinearLayout(this.context);
         // The text panel is 70% of the panel height; integer division is applied at each step, so
         // 576 gives 403.
         textPanel.setLayoutParams(new RelativeLayout.LayoutParams(-1, (7 * ((3 * this.screenHeight) / 10)) / 10));
         textPanel.setGravity(17);
-        textPanel.setOrientation(1);
+        textPanel.setOrientation(LinearLayout.VERTICAL);
         textPanel.setBackgroundColor(Color.parseColor("#00FF00ff"));
         this.successLayout.addView(textPanel);
         TextView msgText = new TextView(this.context);

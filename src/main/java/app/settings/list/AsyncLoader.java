@@ -173,7 +173,7 @@ public final class AsyncLoader extends AsyncTask {
                 passwordSetupPanel2.tag = new ShortcutAdapter(passwordSetupPanel2.context, passwordSetupPanel2.launcher, arrayList2, passwordSetupPanel2.itemWidth, passwordSetupPanel2.textColor, passwordSetupPanel2.layoutConfig, passwordSetupPanel2, passwordSetupPanel2.rootLayout);
                 // Four columns, laid out vertically.
                 LinearLayoutManager linearLayoutManager2 = new WrapContentGridLayoutManager(4);
-                linearLayoutManager2.setOrientation(1);
+                linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
                 passwordSetupPanel2.hiddenAppsList.setLayoutManager(linearLayoutManager2);
                 passwordSetupPanel2.hiddenAppsList.setAdapter((ShortcutAdapter) passwordSetupPanel2.tag);
                 break;
@@ -195,7 +195,7 @@ public final class AsyncLoader extends AsyncTask {
                 }
                 passwordSetupPanel.payload = new app.bindapp.AppListAdapter(arrayList, passwordSetupPanel.itemWidth, passwordSetupPanel, passwordSetupPanel.rootLayout, passwordSetupPanel.cardStyle, passwordSetupPanel.fontName, passwordSetupPanel.layoutConfig);
                 LinearLayoutManager linearLayoutManager = new WrapContentGridLayoutManager(4);
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 passwordSetupPanel.hiddenAppsList.setLayoutManager(linearLayoutManager);
                 passwordSetupPanel.hiddenAppsList.setAdapter((app.bindapp.AppListAdapter) passwordSetupPanel.payload);
                 break;

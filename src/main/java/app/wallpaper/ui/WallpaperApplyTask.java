@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import com.lw.striplauncher.R;
 
@@ -53,14 +54,14 @@ public final class WallpaperApplyTask extends AsyncTask<Void, Void, Void> {
             WallpaperSettingsPage page = owner;
             page.progressLayout.removeAllViews();
             // Visibility 0 is View.VISIBLE.
-            page.progressLayout.setVisibility(0);
+            page.progressLayout.setVisibility(View.VISIBLE);
             page.applyButton.removeAllViews();
             LauncherUtils.resetLauncherViews();
             return;
         }
         WallpaperSettingsPage page = owner;
         page.progressLayout.removeAllViews();
-        page.progressLayout.setVisibility(0);
+        page.progressLayout.setVisibility(View.VISIBLE);
         page.applyButton.removeAllViews();
         ViewGroup addTo = page.progressLayout;
         String text = page.context.getString(R.string.wallpaper_applied);
@@ -119,7 +120,7 @@ public final class WallpaperApplyTask extends AsyncTask<Void, Void, Void> {
         super.onPreExecute();
         WallpaperSettingsPage page = owner;
         page.progressLayout.removeAllViews();
-        page.progressLayout.setVisibility(0);
+        page.progressLayout.setVisibility(View.VISIBLE);
         ViewGroup progress = page.progressLayout;
         LauncherUtils.setSystemBarColors("D9000000", "D9000000");
         // Same card width as the result card but taller by trackWidth/5 to fit the spinner and

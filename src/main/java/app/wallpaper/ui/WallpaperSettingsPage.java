@@ -93,7 +93,7 @@ public final class WallpaperSettingsPage extends BasePage implements StateChecke
             String labelText, RelativeLayout parentRow) {
         LinearLayout captionRow = new LinearLayout(context);
         captionRow.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
-        captionRow.setOrientation(0);
+        captionRow.setOrientation(LinearLayout.HORIZONTAL);
         captionRow.setGravity(17);
         parentRow.addView(captionRow);
 
@@ -135,7 +135,7 @@ public final class WallpaperSettingsPage extends BasePage implements StateChecke
 
 		LinearLayout mainLayout = new LinearLayout(context);
 		mainLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-		mainLayout.setOrientation(1);
+		mainLayout.setOrientation(LinearLayout.VERTICAL);
 		mainLayout.setBackgroundColor(Color.parseColor("#" + backgroundColorHex));
 		contentOverlay.addView(mainLayout);
 
@@ -157,7 +157,7 @@ public final class WallpaperSettingsPage extends BasePage implements StateChecke
 
 		LinearLayout linearLayout = new LinearLayout(this.context);
 		linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-		linearLayout.setOrientation(1);
+		linearLayout.setOrientation(LinearLayout.VERTICAL);
 		linearLayout.setGravity(1);
 		scrollView.setBackgroundColor(Color.TRANSPARENT);
 		scrollView.addView(linearLayout);
@@ -195,7 +195,7 @@ public final class WallpaperSettingsPage extends BasePage implements StateChecke
 
 		LinearLayout brightnessLayout = new LinearLayout(this.context);
 		brightnessLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, padding * 12));
-		brightnessLayout.setOrientation(1);
+		brightnessLayout.setOrientation(LinearLayout.VERTICAL);
 		brightnessLayout.setBackgroundColor(Color.TRANSPARENT);
 		linearLayout.addView(brightnessLayout);
 		TextView brightnessLabel = new TextView(context);
@@ -221,7 +221,7 @@ public final class WallpaperSettingsPage extends BasePage implements StateChecke
 		brightnessSeekBar.setOnSeekBarChangeListener(new BrightnessSeekListener(this, brightnessLabel));
 		LinearLayout buttonLayout = new LinearLayout(this.context);
 		buttonLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, padding * 11));
-		buttonLayout.setOrientation(0);
+		buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
 		buttonLayout.setGravity(17);
 		linearLayout.addView(buttonLayout);
 		Launcher layoutParams = this.context;
