@@ -257,7 +257,7 @@ public final class ColorPatternWallpaper extends BaseColorView {
      * Colors are applied again before each draw because updateColors replaces colors without
      * touching the paints. The draw order sets the layering: later stripe sets cover earlier ones.
      */
-    private void setWallPaper22(Canvas canvas) {
+    private void drawPattern(Canvas canvas) {
 
         // The mask filter is rebuilt on every draw with the same values set in the constructor.
         horizonPaint.setColor(Color.parseColor(colors[0]));
@@ -343,6 +343,6 @@ public final class ColorPatternWallpaper extends BaseColorView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawColor(Color.BLACK);
-        setWallPaper22(canvas);
+        drawPattern(canvas);
     }
 }

@@ -122,7 +122,7 @@ public final class ColorWallpaperView extends BaseColorView {
 		x28 = (28 * wDetail);
 	}
 
-	private void setWallPaper169(Canvas canvas) {
+	private void drawPattern(Canvas canvas) {
 		wallPaint.setStyle(Paint.Style.FILL);
 		wallPaint.setDither(true);
 		wallPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -238,7 +238,7 @@ public final class ColorWallpaperView extends BaseColorView {
 		// then the shapes on top.
 		super.onDraw(canvas);
 		canvas.drawColor(Color.BLACK);
-		setWallPaper169(canvas);
+		drawPattern(canvas);
 		painter.setColor(Color.parseColor(colorArr[1]));
 		painter.setStyle(Paint.Style.FILL);
 		painter.setStrokeWidth(width / 150.0F);

@@ -97,7 +97,7 @@ public final class DotWallpaperView extends BaseColorView {
      * Runs once per onDraw, so each frame draws a fresh random dot field and advances every blink
      * counter by one step.
      */
-    private void setWallPaper19(Canvas canvas) {
+    private void drawPattern(Canvas canvas) {
         int segment = width / 40;
         // Sets the peak radius of a blinking dot. For example, a width of 1080 gives segment 27
         // and blinkLimit 13.
@@ -424,6 +424,6 @@ public final class DotWallpaperView extends BaseColorView {
         // effect on the next draw.
         strokePaint.setColor(Color.parseColor(palette[1]));
         glowPaint.setColor(Color.parseColor(palette[1]));
-        setWallPaper19(canvas);
+        drawPattern(canvas);
     }
 }

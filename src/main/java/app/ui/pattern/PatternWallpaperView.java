@@ -169,7 +169,7 @@ public final class PatternWallpaperView extends BaseColorView {
 		path.lineTo(fourFifthsWidth, eighthHeight);
 	}
 
-	private void setWallPaper18(Canvas canvas) {
+	private void drawPattern(Canvas canvas) {
 		canvas.drawPath(path, paint);
 	}
 
@@ -224,6 +224,6 @@ public final class PatternWallpaperView extends BaseColorView {
 		// The colour is read again on every draw, so a change to colors from setOpacity shows
 		// after invalidate.
 		paint.setColor(Color.parseColor(colors[0]));
-		setWallPaper18(canvas);
+		drawPattern(canvas);
 	}
 }

@@ -160,7 +160,7 @@ public final class PatternWallpaperView2 extends BaseColorView {
         row67 = displayHeight * 67 / 100f;
     }
 
-    private void setWallPaper165(Canvas canvas){
+    private void drawPattern(Canvas canvas){
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setDither(true);
         fillPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -294,7 +294,7 @@ public final class PatternWallpaperView2 extends BaseColorView {
         canvas.drawColor(Color.BLACK);
         // The sparkle state only advances when onDraw runs, so the animation moves only as fast as
         // the view is invalidated.
-        setWallPaper165(canvas);
+        drawPattern(canvas);
 
         // Faint strokes are half a unit wide; lines on the left start at x = 0 and lines on the
         // right start at x = width, mirrored by subtracting spans from width.

@@ -89,7 +89,7 @@ public final class PulseCircleView extends BaseColorView {
     public Boolean reverse3 = false;
     public Boolean reverse4 = false;
 
-    private void setWallPaper19(Canvas canvas) {
+    private void drawPattern(Canvas canvas) {
         int width = this.width;
         int height = this.height;
         int unit = width / 40;
@@ -220,7 +220,7 @@ public final class PulseCircleView extends BaseColorView {
         super.onDraw(canvas);
         canvas.drawColor(Color.BLACK);
         // The scene is rebuilt on every draw: black fill first, then dots and pulses over it.
-        setWallPaper19(canvas);
+        drawPattern(canvas);
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class WallpaperView extends BaseColorView {
      * Changes state on every call: phases move one step and spots may move, so each redraw moves
      * the animation forward.
      */
-    private void setWallPaper165(final Canvas canvas) {
+    private void drawPattern(final Canvas canvas) {
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setDither(true);
         this.fillPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -299,9 +299,9 @@ public final class WallpaperView extends BaseColorView {
         super.onDraw(canvas);
         // Drawing black over everything first means nothing is left from the previous frame.
         canvas.drawColor(Color.BLACK);
-        this.setWallPaper165(canvas);
+        this.drawPattern(canvas);
 
-        // The reset is needed because setWallPaper165 and the stroke setup must not leave state on
+        // The reset is needed because drawPattern and the stroke setup must not leave state on
         // this paint; it also clears the corner effect set in the constructor.
         this.strokePaint.reset();
         this.strokePaint.setAntiAlias(true);
