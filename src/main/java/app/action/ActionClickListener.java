@@ -50,11 +50,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                launcher.handleAction4();
+                launcher.openTerms();
                 break;
             }
             case 5: {
-                launcher.handleAction5();
+                launcher.openPrivacy();
                 break;
             }
             case 6: {

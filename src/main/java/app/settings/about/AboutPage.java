@@ -14,11 +14,11 @@ import app.paint.SettingsNavigator;
 public final class AboutPage extends BasePage {
     public LinearLayout contentLayout;
 
-    public final void handleAction4() {
+    public final void openTerms() {
         SettingsNavigator.navigateToSettings("TERMS");
     }
 
-    public final void handleAction5() {
+    public final void openPrivacy() {
         SettingsNavigator.navigateToSettings("PRIVACY");
     }
 
