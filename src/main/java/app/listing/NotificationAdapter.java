@@ -610,17 +610,17 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     ((TitleViewHolder) holder).titleView.setText(((PageItem) items.get(pos)).label);
                 } else {
                     if (((PageItem) items.get(pos)).visible) {
-                        ImageTextClickViewHolder x = (ImageTextClickViewHolder) holder;
-                        x.label.setText(((PageItem) items.get(pos)).label);
+                        ImageTextClickViewHolder clickHolder = (ImageTextClickViewHolder) holder;
+                        clickHolder.label.setText(((PageItem) items.get(pos)).label);
                         // The field named position holds the drawable resource shown as the icon.
                         // The value field goes into the TAG_CLICK tag for the click handler.
-                        x.icon.setImageResource(((PageItem) items.get(pos)).position);
-                        x.itemView.setTag(R.string.TAG_CLICK, ((PageItem) items.get(pos)).value);
+                        clickHolder.icon.setImageResource(((PageItem) items.get(pos)).position);
+                        clickHolder.itemView.setTag(R.string.TAG_CLICK, ((PageItem) items.get(pos)).value);
                     } else {
-                        ImageTextViewHolder z = (ImageTextViewHolder) holder;
-                        z.label.setText(((PageItem) items.get(pos)).label);
-                        z.icon.setImageResource(((PageItem) items.get(pos)).position);
-                        z.itemView.setTag(R.string.TAG_CLICK, ((PageItem) items.get(pos)).value);
+                        ImageTextViewHolder plainHolder = (ImageTextViewHolder) holder;
+                        plainHolder.label.setText(((PageItem) items.get(pos)).label);
+                        plainHolder.icon.setImageResource(((PageItem) items.get(pos)).position);
+                        plainHolder.itemView.setTag(R.string.TAG_CLICK, ((PageItem) items.get(pos)).value);
                     }
                 }
                 break;
@@ -636,15 +636,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     ((TitleViewHolder) holder).titleView.setText(((PageItem) items.get(pos)).label);
                 } else {
                     if (((PageItem) items.get(pos)).visible) {
-                        ImageTextClickViewHolder x = (ImageTextClickViewHolder) holder;
-                        x.label.setText(((PageItem) items.get(pos)).label);
-                        x.icon.setImageResource(((PageItem) items.get(pos)).position);
-                        x.itemView.setTag(R.string.TAG_CLICK, ((PageItem) items.get(pos)).value);
+                        ImageTextClickViewHolder clickHolder = (ImageTextClickViewHolder) holder;
+                        clickHolder.label.setText(((PageItem) items.get(pos)).label);
+                        clickHolder.icon.setImageResource(((PageItem) items.get(pos)).position);
+                        clickHolder.itemView.setTag(R.string.TAG_CLICK, ((PageItem) items.get(pos)).value);
                     } else {
-                        ImageTextViewHolder z = (ImageTextViewHolder) holder;
-                        z.label.setText(((PageItem) items.get(pos)).label);
-                        z.icon.setImageResource(((PageItem) items.get(pos)).position);
-                        z.itemView.setTag(R.string.TAG_CLICK, ((PageItem) items.get(pos)).value);
+                        ImageTextViewHolder plainHolder = (ImageTextViewHolder) holder;
+                        plainHolder.label.setText(((PageItem) items.get(pos)).label);
+                        plainHolder.icon.setImageResource(((PageItem) items.get(pos)).position);
+                        plainHolder.itemView.setTag(R.string.TAG_CLICK, ((PageItem) items.get(pos)).value);
                     }
                 }
         }
@@ -663,15 +663,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     relativeLayout.setGravity(Gravity.CENTER);
                     relativeLayout.setBackgroundColor(0);
 
-                    TextView t = new TextView(this.context);
-                    RelativeLayout.LayoutParams tp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 0);
-                    t.setPadding(padding, 0, padding, 0);
-                    tp.addRule(RelativeLayout.CENTER_VERTICAL);
-                    t.setLayoutParams(tp);
-                    t.setGravity(Gravity.START);
-                    t.setBackgroundColor(0);
-                    LauncherUtils.applyTextStyle(t, 13, this.textSize, "A9A9A9", this.typeface, Typeface.NORMAL);
-                    relativeLayout.addView(t);
+                    TextView titleText = new TextView(this.context);
+                    RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 0);
+                    titleText.setPadding(padding, 0, padding, 0);
+                    titleParams.addRule(RelativeLayout.CENTER_VERTICAL);
+                    titleText.setLayoutParams(titleParams);
+                    titleText.setGravity(Gravity.START);
+                    titleText.setBackgroundColor(0);
+                    LauncherUtils.applyTextStyle(titleText, 13, this.textSize, "A9A9A9", this.typeface, Typeface.NORMAL);
+                    relativeLayout.addView(titleText);
                     RecyclerView.ViewHolder titleViewHolder = new TitleViewHolder(relativeLayout);
                     ((TitleViewHolder) titleViewHolder).titleView = (TextView) relativeLayout.getChildAt(0);
                     return titleViewHolder;
