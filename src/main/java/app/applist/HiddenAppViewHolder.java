@@ -84,7 +84,7 @@ public final class HiddenAppViewHolder extends RecyclerView.ViewHolder implement
         int i6 = i3 - (i3 / 5);
         int i7 = (i5 * 130) / 100;
         // The overlay is stored on the panel so case 4 of MenuClickListener can dismiss it.
-        com.google.android.gms.internal.measurement.a_2.r(-1, -1, passwordSetupPanel.optionsOverlay = new RelativeLayout(passwordSetupPanel.context));
+        com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, passwordSetupPanel.optionsOverlay = new RelativeLayout(passwordSetupPanel.context));
         // Semi-transparent black backdrop; tapping it closes the menu via action 4.
         passwordSetupPanel.optionsOverlay.setBackgroundColor(Color.parseColor("#A9000000"));
         passwordSetupPanel.optionsOverlay.setOnClickListener(new MenuClickListener(passwordSetupPanel, 4));

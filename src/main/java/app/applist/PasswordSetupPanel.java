@@ -180,7 +180,7 @@ public final class PasswordSetupPanel extends IconSettingsBase implements StateC
         int spacing = size / 60;
         int topPadding = spacing * 4;
         int bottomPadding = spacing * 3;
-        com.google.android.gms.internal.measurement.a_2.r(-1, -1, this.noPasswordOverlay = new RelativeLayout(this.context));
+        com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, this.noPasswordOverlay = new RelativeLayout(this.context));
         this.noPasswordOverlay.setBackgroundColor(Color.parseColor("#A9000000"));
         this.noPasswordOverlay.setOnClickListener(new PanelToggleListener(this, 2));
         LogoView logoview = new LogoView(panelWidth, panelHeight, 1, this.context, this.fontName);

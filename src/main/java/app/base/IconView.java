@@ -1280,486 +1280,486 @@ public abstract class IconView extends RelativeLayout {
         this.halfWidth = bounds.width() * 0.5f;
         this.path.reset();
         DrawHelper.moveToMulSub(this.halfWidth, 0.845f, this.centerY, this.path, this.baseX - this.halfWidth * 0.275f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.665f, this.centerY, this.path, this.baseX - this.halfWidth * 0.575f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.625f, this.centerY, this.path, this.baseX - this.halfWidth * 0.565f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.54f, this.centerY, this.path, this.baseX - this.halfWidth * 0.685f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.665f, this.centerY, this.path, this.baseX - this.halfWidth * 0.575f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.625f, this.centerY, this.path, this.baseX - this.halfWidth * 0.565f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.54f, this.centerY, this.path, this.baseX - this.halfWidth * 0.685f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.71f,
                 this.centerY - this.halfWidth * 0.495f,
                 this.baseX - this.halfWidth * 0.65f,
                 this.centerY - this.halfWidth * 0.5f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.62f, this.centerY, this.path, this.baseX - this.halfWidth * 0.475f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.58f, this.centerY, this.path, this.baseX - this.halfWidth * 0.485f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.52f, this.centerY, this.path, this.baseX - this.halfWidth * 0.575f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.49f, this.centerY, this.path, this.baseX - this.halfWidth * 0.575f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.29f, this.centerY, this.path, this.baseX - this.halfWidth * 0.88f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.62f, this.centerY, this.path, this.baseX - this.halfWidth * 0.475f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.58f, this.centerY, this.path, this.baseX - this.halfWidth * 0.485f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.52f, this.centerY, this.path, this.baseX - this.halfWidth * 0.575f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.49f, this.centerY, this.path, this.baseX - this.halfWidth * 0.575f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.29f, this.centerY, this.path, this.baseX - this.halfWidth * 0.88f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.9f,
                 this.centerY - this.halfWidth * 0.255f,
                 this.baseX - this.halfWidth * 0.86f,
                 this.centerY - this.halfWidth * 0.255f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.335f, this.centerY, this.path, this.baseX - this.halfWidth * 0.735f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.33f, this.centerY, this.path, this.baseX - this.halfWidth * 0.705f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.26f, this.centerY, this.path, this.baseX - this.halfWidth * 0.815f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.335f, this.centerY, this.path, this.baseX - this.halfWidth * 0.735f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.33f, this.centerY, this.path, this.baseX - this.halfWidth * 0.705f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.26f, this.centerY, this.path, this.baseX - this.halfWidth * 0.815f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.83f,
                 this.centerY - this.halfWidth * 0.225f,
                 this.baseX - this.halfWidth * 0.79f,
                 this.centerY - this.halfWidth * 0.225f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.375f, this.centerY, this.path, this.baseX - this.halfWidth * 0.55f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.35f, this.centerY, this.path, this.baseX - this.halfWidth * 0.56f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.275f, this.centerY, this.path, this.baseX - this.halfWidth * 0.675f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.235f, this.centerY, this.path, this.baseX - this.halfWidth * 0.665f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.1f, this.centerY, this.path, this.baseX - this.halfWidth * 0.875f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.375f, this.centerY, this.path, this.baseX - this.halfWidth * 0.55f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.35f, this.centerY, this.path, this.baseX - this.halfWidth * 0.56f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.275f, this.centerY, this.path, this.baseX - this.halfWidth * 0.675f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.235f, this.centerY, this.path, this.baseX - this.halfWidth * 0.665f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.1f, this.centerY, this.path, this.baseX - this.halfWidth * 0.875f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.895f,
                 this.centerY - this.halfWidth * 0.065f,
                 this.baseX - this.halfWidth * 0.85f,
                 this.centerY - this.halfWidth * 0.065f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.155f, this.centerY, this.path, this.baseX - this.halfWidth * 0.7f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.15f, this.centerY, this.path, this.baseX - this.halfWidth * 0.675f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.06f, this.centerY, this.path, this.baseX - this.halfWidth * 0.825f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.155f, this.centerY, this.path, this.baseX - this.halfWidth * 0.7f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.15f, this.centerY, this.path, this.baseX - this.halfWidth * 0.675f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.06f, this.centerY, this.path, this.baseX - this.halfWidth * 0.825f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.835f,
                 this.centerY - this.halfWidth * 0.03f,
                 this.baseX - this.halfWidth * 0.805f,
                 this.centerY - this.halfWidth * 0.0325f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.065f, this.centerY, this.path, this.baseX - this.halfWidth * 0.75f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.055f, this.centerY, this.path, this.baseX - this.halfWidth * 0.725f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.0025f, this.centerY, this.path, this.baseX - this.halfWidth * 0.825f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.065f, this.centerY, this.path, this.baseX - this.halfWidth * 0.75f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.055f, this.centerY, this.path, this.baseX - this.halfWidth * 0.725f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.0025f, this.centerY, this.path, this.baseX - this.halfWidth * 0.825f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.835f,
                 this.centerY + this.halfWidth * 0.035f,
                 this.baseX - this.halfWidth * 0.795f,
                 this.centerY + this.halfWidth * 0.035f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.15f, this.centerY, this.path, this.baseX - this.halfWidth * 0.965f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.15f, this.centerY, this.path, this.baseX - this.halfWidth * 0.965f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.975f,
                 this.centerY + this.halfWidth * 0.175f,
                 this.baseX - this.halfWidth * 0.945f,
                 this.centerY + this.halfWidth * 0.185f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.14f, this.centerY, this.path, this.baseX - this.halfWidth * 0.875f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.16f, this.centerY, this.path, this.baseX - this.halfWidth * 0.88f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.19f, this.centerY, this.path, this.baseX - this.halfWidth * 0.92f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.14f, this.centerY, this.path, this.baseX - this.halfWidth * 0.875f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.16f, this.centerY, this.path, this.baseX - this.halfWidth * 0.88f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.19f, this.centerY, this.path, this.baseX - this.halfWidth * 0.92f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.93f,
                 this.centerY + this.halfWidth * 0.225f,
                 this.baseX - this.halfWidth * 0.89f,
                 this.centerY + this.halfWidth * 0.225f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.09f, this.centerY, this.path, this.baseX - this.halfWidth * 0.68f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.11f, this.centerY, this.path, this.baseX - this.halfWidth * 0.665f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.15f, this.centerY, this.path, this.baseX - this.halfWidth * 0.71f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.09f, this.centerY, this.path, this.baseX - this.halfWidth * 0.68f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.11f, this.centerY, this.path, this.baseX - this.halfWidth * 0.665f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.15f, this.centerY, this.path, this.baseX - this.halfWidth * 0.71f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.72f,
                 this.centerY + this.halfWidth * 0.17f,
                 this.baseX - this.halfWidth * 0.7f,
                 this.centerY + this.halfWidth * 0.165f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.33f, this.centerY, this.path, this.baseX - this.halfWidth * 0.94f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.33f, this.centerY, this.path, this.baseX - this.halfWidth * 0.94f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.95f,
                 this.centerY + this.halfWidth * 0.365f,
                 this.baseX - this.halfWidth * 0.91f,
                 this.centerY + this.halfWidth * 0.37f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.33f, this.centerY, this.path, this.baseX - this.halfWidth * 0.85f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.34f, this.centerY, this.path, this.baseX - this.halfWidth * 0.84f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.355f, this.centerY, this.path, this.baseX - this.halfWidth * 0.86f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.33f, this.centerY, this.path, this.baseX - this.halfWidth * 0.85f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.34f, this.centerY, this.path, this.baseX - this.halfWidth * 0.84f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.355f, this.centerY, this.path, this.baseX - this.halfWidth * 0.86f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.86f,
                 this.centerY + this.halfWidth * 0.385f,
                 this.baseX - this.halfWidth * 0.83f,
                 this.centerY + this.halfWidth * 0.385f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.24f, this.centerY, this.path, this.baseX - this.halfWidth * 0.6f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.26f, this.centerY, this.path, this.baseX - this.halfWidth * 0.59f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.34f, this.centerY, this.path, this.baseX - this.halfWidth * 0.715f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.375f, this.centerY, this.path, this.baseX - this.halfWidth * 0.7f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.465f, this.centerY, this.path, this.baseX - this.halfWidth * 0.835f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.24f, this.centerY, this.path, this.baseX - this.halfWidth * 0.6f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.26f, this.centerY, this.path, this.baseX - this.halfWidth * 0.59f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.34f, this.centerY, this.path, this.baseX - this.halfWidth * 0.715f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.375f, this.centerY, this.path, this.baseX - this.halfWidth * 0.7f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.465f, this.centerY, this.path, this.baseX - this.halfWidth * 0.835f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.85f,
                 this.centerY + this.halfWidth * 0.5f,
                 this.baseX - this.halfWidth * 0.805f,
                 this.centerY + this.halfWidth * 0.505f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.45f, this.centerY, this.path, this.baseX - this.halfWidth * 0.725f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.47f, this.centerY, this.path, this.baseX - this.halfWidth * 0.705f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.49f, this.centerY, this.path, this.baseX - this.halfWidth * 0.735f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.45f, this.centerY, this.path, this.baseX - this.halfWidth * 0.725f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.47f, this.centerY, this.path, this.baseX - this.halfWidth * 0.705f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.49f, this.centerY, this.path, this.baseX - this.halfWidth * 0.735f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.735f,
                 this.centerY + this.halfWidth * 0.52f,
                 this.baseX - this.halfWidth * 0.705f,
                 this.centerY + this.halfWidth * 0.51f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.35f, this.centerY, this.path, this.baseX - this.halfWidth * 0.475f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.37f, this.centerY, this.path, this.baseX - this.halfWidth * 0.475f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.41f, this.centerY, this.path, this.baseX - this.halfWidth * 0.525f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.35f, this.centerY, this.path, this.baseX - this.halfWidth * 0.475f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.37f, this.centerY, this.path, this.baseX - this.halfWidth * 0.475f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.41f, this.centerY, this.path, this.baseX - this.halfWidth * 0.525f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.535f,
                 this.centerY + this.halfWidth * 0.445f,
                 this.baseX - this.halfWidth * 0.495f,
                 this.centerY + this.halfWidth * 0.45f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.42f, this.centerY, this.path, this.baseX - this.halfWidth * 0.455f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.45f, this.centerY, this.path, this.baseX - this.halfWidth * 0.495f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.42f, this.centerY, this.path, this.baseX - this.halfWidth * 0.455f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.45f, this.centerY, this.path, this.baseX - this.halfWidth * 0.495f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.495f,
                 this.centerY + this.halfWidth * 0.485f,
                 this.baseX - this.halfWidth * 0.46f,
                 this.centerY + this.halfWidth * 0.485f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.64f, this.centerY, this.path, this.baseX - this.halfWidth * 0.69f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.64f, this.centerY, this.path, this.baseX - this.halfWidth * 0.69f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.705f,
                 this.centerY + this.halfWidth * 0.675f,
                 this.baseX - this.halfWidth * 0.66f,
                 this.centerY + this.halfWidth * 0.675f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.535f, this.centerY, this.path, this.baseX - this.halfWidth * 0.435f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.545f, this.centerY, this.path, this.baseX - this.halfWidth * 0.415f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.585f, this.centerY, this.path, this.baseX - this.halfWidth * 0.475f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.535f, this.centerY, this.path, this.baseX - this.halfWidth * 0.435f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.545f, this.centerY, this.path, this.baseX - this.halfWidth * 0.415f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.585f, this.centerY, this.path, this.baseX - this.halfWidth * 0.475f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.475f,
                 this.centerY + this.halfWidth * 0.615f,
                 this.baseX - this.halfWidth * 0.445f,
                 this.centerY + this.halfWidth * 0.615f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.7375f, this.centerY, this.path, this.baseX - this.halfWidth * 0.6325f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.7375f, this.centerY, this.path, this.baseX - this.halfWidth * 0.6325f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.64f,
                 this.centerY + this.halfWidth * 0.775f,
                 this.baseX - this.halfWidth * 0.605f,
                 this.centerY + this.halfWidth * 0.775f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.675f, this.centerY, this.path, this.baseX - this.halfWidth * 0.45f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.665f, this.centerY, this.path, this.baseX - this.halfWidth * 0.405f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.725f, this.centerY, this.path, this.baseX - this.halfWidth * 0.5f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.675f, this.centerY, this.path, this.baseX - this.halfWidth * 0.45f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.665f, this.centerY, this.path, this.baseX - this.halfWidth * 0.405f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.725f, this.centerY, this.path, this.baseX - this.halfWidth * 0.5f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.525f,
                 this.centerY + this.halfWidth * 0.765f,
                 this.baseX - this.halfWidth * 0.475f,
                 this.centerY + this.halfWidth * 0.765f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.625f, this.centerY, this.path, this.baseX - this.halfWidth * 0.25f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.625f, this.centerY, this.path, this.baseX - this.halfWidth * 0.225f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.705f, this.centerY, this.path, this.baseX - this.halfWidth * 0.35f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.625f, this.centerY, this.path, this.baseX - this.halfWidth * 0.25f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.625f, this.centerY, this.path, this.baseX - this.halfWidth * 0.225f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.705f, this.centerY, this.path, this.baseX - this.halfWidth * 0.35f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.365f,
                 this.centerY + this.halfWidth * 0.74f,
                 this.baseX - this.halfWidth * 0.315f,
                 this.centerY + this.halfWidth * 0.7325f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.705f, this.centerY, this.path, this.baseX - this.halfWidth * 0.275f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.72f, this.centerY, this.path, this.baseX - this.halfWidth * 0.275f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.765f, this.centerY, this.path, this.baseX - this.halfWidth * 0.35f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.705f, this.centerY, this.path, this.baseX - this.halfWidth * 0.275f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.72f, this.centerY, this.path, this.baseX - this.halfWidth * 0.275f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.765f, this.centerY, this.path, this.baseX - this.halfWidth * 0.35f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.375f,
                 this.centerY + this.halfWidth * 0.8f,
                 this.baseX - this.halfWidth * 0.325f,
                 this.centerY + this.halfWidth * 0.805f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.785f, this.centerY, this.path, this.baseX - this.halfWidth * 0.29f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.855f, this.centerY, this.path, this.baseX - this.halfWidth * 0.39f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.785f, this.centerY, this.path, this.baseX - this.halfWidth * 0.29f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.855f, this.centerY, this.path, this.baseX - this.halfWidth * 0.39f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.4f,
                 this.centerY + this.halfWidth * 0.89f,
                 this.baseX - this.halfWidth * 0.36f,
                 this.centerY + this.halfWidth * 0.89f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.725f, this.centerY, this.path, this.baseX - this.halfWidth * 0.1f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.73f, this.centerY, this.path, this.baseX - this.halfWidth * 0.08f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.83f, this.centerY, this.path, this.baseX - this.halfWidth * 0.235f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.725f, this.centerY, this.path, this.baseX - this.halfWidth * 0.1f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.73f, this.centerY, this.path, this.baseX - this.halfWidth * 0.08f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.83f, this.centerY, this.path, this.baseX - this.halfWidth * 0.235f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.25f,
                 this.centerY + this.halfWidth * 0.865f,
                 this.baseX - this.halfWidth * 0.205f,
                 this.centerY + this.halfWidth * 0.86f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.725f, this.centerY, this.path, this.baseX + this.halfWidth * 0.01f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.73f, this.centerY, this.path, this.baseX + this.halfWidth * 0.03f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.865f, this.centerY, this.path, this.baseX - this.halfWidth * 0.18f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.725f, this.centerY, this.path, this.baseX + this.halfWidth * 0.01f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.73f, this.centerY, this.path, this.baseX + this.halfWidth * 0.03f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.865f, this.centerY, this.path, this.baseX - this.halfWidth * 0.18f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.185f,
                 this.centerY + this.halfWidth * 0.895f,
                 this.baseX - this.halfWidth * 0.14f,
                 this.centerY + this.halfWidth * 0.885f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.75f, this.centerY, this.path, this.baseX + this.halfWidth * 0.06f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.79f, this.centerY, this.path, this.baseX + this.halfWidth * 0.04f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.89f, this.centerY, this.path, this.baseX - this.halfWidth * 0.1f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.75f, this.centerY, this.path, this.baseX + this.halfWidth * 0.06f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.79f, this.centerY, this.path, this.baseX + this.halfWidth * 0.04f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.89f, this.centerY, this.path, this.baseX - this.halfWidth * 0.1f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.1f,
                 this.centerY + this.halfWidth * 0.92f,
                 this.baseX - this.halfWidth * 0.07f,
                 this.centerY + this.halfWidth * 0.92f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.75f, this.centerY, this.path, this.baseX + this.halfWidth * 0.175f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.745f, this.centerY, this.path, this.baseX + this.halfWidth * 0.205f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.855f, this.centerY, this.path, this.baseX + this.halfWidth * 0.05f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.75f, this.centerY, this.path, this.baseX + this.halfWidth * 0.175f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.745f, this.centerY, this.path, this.baseX + this.halfWidth * 0.205f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.855f, this.centerY, this.path, this.baseX + this.halfWidth * 0.05f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.05f,
                 this.centerY + this.halfWidth * 0.885f,
                 this.baseX + this.halfWidth * 0.08f,
                 this.centerY + this.halfWidth * 0.88f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.78f, this.centerY, this.path, this.baseX + this.halfWidth * 0.225f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.78f, this.centerY, this.path, this.baseX + this.halfWidth * 0.255f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.89f, this.centerY, this.path, this.baseX + this.halfWidth * 0.105f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.78f, this.centerY, this.path, this.baseX + this.halfWidth * 0.225f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.78f, this.centerY, this.path, this.baseX + this.halfWidth * 0.255f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.89f, this.centerY, this.path, this.baseX + this.halfWidth * 0.105f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.105f,
                 this.centerY + this.halfWidth * 0.92f,
                 this.baseX + this.halfWidth * 0.15f,
                 this.centerY + this.halfWidth * 0.915f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.55f, this.centerY, this.path, this.baseX + this.halfWidth * 0.75f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.55f, this.centerY, this.path, this.baseX + this.halfWidth * 0.75f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.775f,
                 this.centerY + this.halfWidth * 0.525f,
                 this.baseX + this.halfWidth * 0.74f,
                 this.centerY + this.halfWidth * 0.51f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.625f, this.centerY, this.path, this.baseX + this.halfWidth * 0.55f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.595f, this.centerY, this.path, this.baseX + this.halfWidth * 0.575f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.535f, this.centerY, this.path, this.baseX + this.halfWidth * 0.665f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.49f, this.centerY, this.path, this.baseX + this.halfWidth * 0.66f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.3f, this.centerY, this.path, this.baseX + this.halfWidth * 0.96f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.625f, this.centerY, this.path, this.baseX + this.halfWidth * 0.55f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.595f, this.centerY, this.path, this.baseX + this.halfWidth * 0.575f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.535f, this.centerY, this.path, this.baseX + this.halfWidth * 0.665f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.49f, this.centerY, this.path, this.baseX + this.halfWidth * 0.66f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.3f, this.centerY, this.path, this.baseX + this.halfWidth * 0.96f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.97f,
                 this.centerY + this.halfWidth * 0.26f,
                 this.baseX + this.halfWidth * 0.94f,
                 this.centerY + this.halfWidth * 0.26f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.52f, this.centerY, this.path, this.baseX + this.halfWidth * 0.525f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.505f, this.centerY, this.path, this.baseX + this.halfWidth * 0.52f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.3575f, this.centerY, this.path, this.baseX + this.halfWidth * 0.75f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.52f, this.centerY, this.path, this.baseX + this.halfWidth * 0.525f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.505f, this.centerY, this.path, this.baseX + this.halfWidth * 0.52f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.3575f, this.centerY, this.path, this.baseX + this.halfWidth * 0.75f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.75f,
                 this.centerY + this.halfWidth * 0.325f,
                 this.baseX + this.halfWidth * 0.725f,
                 this.centerY + this.halfWidth * 0.325f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.385f, this.centerY, this.path, this.baseX + this.halfWidth * 0.635f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.365f, this.centerY, this.path, this.baseX + this.halfWidth * 0.635f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.305f, this.centerY, this.path, this.baseX + this.halfWidth * 0.725f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.25f, this.centerY, this.path, this.baseX + this.halfWidth * 0.72f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.14f, this.centerY, this.path, this.baseX + this.halfWidth * 0.895f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.385f, this.centerY, this.path, this.baseX + this.halfWidth * 0.635f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.365f, this.centerY, this.path, this.baseX + this.halfWidth * 0.635f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.305f, this.centerY, this.path, this.baseX + this.halfWidth * 0.725f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.25f, this.centerY, this.path, this.baseX + this.halfWidth * 0.72f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.14f, this.centerY, this.path, this.baseX + this.halfWidth * 0.895f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.905f,
                 this.centerY + this.halfWidth * 0.11f,
                 this.baseX + this.halfWidth * 0.87f,
                 this.centerY + this.halfWidth * 0.11f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.15f, this.centerY, this.path, this.baseX + this.halfWidth * 0.8f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.14f, this.centerY, this.path, this.baseX + this.halfWidth * 0.78f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.07f, this.centerY, this.path, this.baseX + this.halfWidth * 0.9f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.15f, this.centerY, this.path, this.baseX + this.halfWidth * 0.8f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.14f, this.centerY, this.path, this.baseX + this.halfWidth * 0.78f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.07f, this.centerY, this.path, this.baseX + this.halfWidth * 0.9f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.905f,
                 this.centerY + this.halfWidth * 0.04f,
                 this.baseX + this.halfWidth * 0.88f,
                 this.centerY + this.halfWidth * 0.04f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.1025f, this.centerY, this.path, this.baseX + this.halfWidth * 0.775f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.085f, this.centerY, this.path, this.baseX + this.halfWidth * 0.775f);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.04f, this.centerY, this.path, this.baseX + this.halfWidth * 0.85f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.1025f, this.centerY, this.path, this.baseX + this.halfWidth * 0.775f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.085f, this.centerY, this.path, this.baseX + this.halfWidth * 0.775f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.04f, this.centerY, this.path, this.baseX + this.halfWidth * 0.85f);
         this.path.lineTo(this.baseX + this.halfWidth * 0.825f, this.centerY);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.085f, this.centerY, this.path, this.baseX + this.halfWidth * 0.95f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.085f, this.centerY, this.path, this.baseX + this.halfWidth * 0.95f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.965f,
                 this.centerY - this.halfWidth * 0.125f,
                 this.baseX + this.halfWidth * 0.925f,
                 this.centerY - this.halfWidth * 0.125f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.075f, this.centerY, this.path, this.baseX + this.halfWidth * 0.85f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.085f, this.centerY, this.path, this.baseX + this.halfWidth * 0.84f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.12f, this.centerY, this.path, this.baseX + this.halfWidth * 0.89f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.075f, this.centerY, this.path, this.baseX + this.halfWidth * 0.85f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.085f, this.centerY, this.path, this.baseX + this.halfWidth * 0.84f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.12f, this.centerY, this.path, this.baseX + this.halfWidth * 0.89f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.89f,
                 this.centerY - this.halfWidth * 0.15f,
                 this.baseX + this.halfWidth * 0.86f,
                 this.centerY - this.halfWidth * 0.15f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.07f, this.centerY, this.path, this.baseX + this.halfWidth * 0.74f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.09f, this.centerY, this.path, this.baseX + this.halfWidth * 0.73f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.12f, this.centerY, this.path, this.baseX + this.halfWidth * 0.77f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.07f, this.centerY, this.path, this.baseX + this.halfWidth * 0.74f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.09f, this.centerY, this.path, this.baseX + this.halfWidth * 0.73f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.12f, this.centerY, this.path, this.baseX + this.halfWidth * 0.77f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.77f,
                 this.centerY - this.halfWidth * 0.14f,
                 this.baseX + this.halfWidth * 0.76f,
                 this.centerY - this.halfWidth * 0.14f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.12f, this.centerY, this.path, this.baseX + this.halfWidth * 0.73f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.14f, this.centerY, this.path, this.baseX + this.halfWidth * 0.71f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.185f, this.centerY, this.path, this.baseX + this.halfWidth * 0.78f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.12f, this.centerY, this.path, this.baseX + this.halfWidth * 0.73f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.14f, this.centerY, this.path, this.baseX + this.halfWidth * 0.71f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.185f, this.centerY, this.path, this.baseX + this.halfWidth * 0.78f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.8f,
                 this.centerY - this.halfWidth * 0.225f,
                 this.baseX + this.halfWidth * 0.77f,
                 this.centerY - this.halfWidth * 0.225f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.355f, this.centerY, this.path, this.baseX + this.halfWidth * 0.965f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.355f, this.centerY, this.path, this.baseX + this.halfWidth * 0.965f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.985f,
                 this.centerY - this.halfWidth * 0.395f,
                 this.baseX + this.halfWidth * 0.945f,
                 this.centerY - this.halfWidth * 0.395f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.365f, this.centerY, this.path, this.baseX + this.halfWidth * 0.905f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.375f, this.centerY, this.path, this.baseX + this.halfWidth * 0.895f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.42f, this.centerY, this.path, this.baseX + this.halfWidth * 0.96f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.365f, this.centerY, this.path, this.baseX + this.halfWidth * 0.905f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.375f, this.centerY, this.path, this.baseX + this.halfWidth * 0.895f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.42f, this.centerY, this.path, this.baseX + this.halfWidth * 0.96f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.96f,
                 this.centerY - this.halfWidth * 0.46f,
                 this.baseX + this.halfWidth * 0.93f,
                 this.centerY - this.halfWidth * 0.455f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.37f, this.centerY, this.path, this.baseX + this.halfWidth * 0.795f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.38f, this.centerY, this.path, this.baseX + this.halfWidth * 0.785f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.395f, this.centerY, this.path, this.baseX + this.halfWidth * 0.8f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.37f, this.centerY, this.path, this.baseX + this.halfWidth * 0.795f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.38f, this.centerY, this.path, this.baseX + this.halfWidth * 0.785f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.395f, this.centerY, this.path, this.baseX + this.halfWidth * 0.8f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.8f,
                 this.centerY - this.halfWidth * 0.42f,
                 this.baseX + this.halfWidth * 0.78f,
                 this.centerY - this.halfWidth * 0.42f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.3f, this.centerY, this.path, this.baseX + this.halfWidth * 0.575f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.32f, this.centerY, this.path, this.baseX + this.halfWidth * 0.575f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.35f, this.centerY, this.path, this.baseX + this.halfWidth * 0.625f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.3f, this.centerY, this.path, this.baseX + this.halfWidth * 0.575f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.32f, this.centerY, this.path, this.baseX + this.halfWidth * 0.575f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.35f, this.centerY, this.path, this.baseX + this.halfWidth * 0.625f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.635f,
                 this.centerY - this.halfWidth * 0.38f,
                 this.baseX + this.halfWidth * 0.615f,
                 this.centerY - this.halfWidth * 0.38f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.36f, this.centerY, this.path, this.baseX + this.halfWidth * 0.585f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.38f, this.centerY, this.path, this.baseX + this.halfWidth * 0.585f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.49f, this.centerY, this.path, this.baseX + this.halfWidth * 0.75f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.36f, this.centerY, this.path, this.baseX + this.halfWidth * 0.585f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.38f, this.centerY, this.path, this.baseX + this.halfWidth * 0.585f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.49f, this.centerY, this.path, this.baseX + this.halfWidth * 0.75f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.75f,
                 this.centerY - this.halfWidth * 0.52f,
                 this.baseX + this.halfWidth * 0.73f,
                 this.centerY - this.halfWidth * 0.52f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.49f, this.centerY, this.path, this.baseX + this.halfWidth * 0.68f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.51f, this.centerY, this.path, this.baseX + this.halfWidth * 0.67f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.55f, this.centerY, this.path, this.baseX + this.halfWidth * 0.73f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.49f, this.centerY, this.path, this.baseX + this.halfWidth * 0.68f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.51f, this.centerY, this.path, this.baseX + this.halfWidth * 0.67f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.55f, this.centerY, this.path, this.baseX + this.halfWidth * 0.73f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.75f,
                 this.centerY - this.halfWidth * 0.58f,
                 this.baseX + this.halfWidth * 0.71f,
                 this.centerY - this.halfWidth * 0.58f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.49f, this.centerY, this.path, this.baseX + this.halfWidth * 0.575f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.5f, this.centerY, this.path, this.baseX + this.halfWidth * 0.545f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.535f, this.centerY, this.path, this.baseX + this.halfWidth * 0.595f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.49f, this.centerY, this.path, this.baseX + this.halfWidth * 0.575f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.5f, this.centerY, this.path, this.baseX + this.halfWidth * 0.545f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.535f, this.centerY, this.path, this.baseX + this.halfWidth * 0.595f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.605f,
                 this.centerY - this.halfWidth * 0.56f,
                 this.baseX + this.halfWidth * 0.55f,
                 this.centerY - this.halfWidth * 0.56f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.515f, this.centerY, this.path, this.baseX + this.halfWidth * 0.495f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.525f, this.centerY, this.path, this.baseX + this.halfWidth * 0.475f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.565f, this.centerY, this.path, this.baseX + this.halfWidth * 0.525f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.515f, this.centerY, this.path, this.baseX + this.halfWidth * 0.495f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.525f, this.centerY, this.path, this.baseX + this.halfWidth * 0.475f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.565f, this.centerY, this.path, this.baseX + this.halfWidth * 0.525f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.535f,
                 this.centerY - this.halfWidth * 0.59f,
                 this.baseX + this.halfWidth * 0.5f,
                 this.centerY - this.halfWidth * 0.59f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.545f, this.centerY, this.path, this.baseX + this.halfWidth * 0.445f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.555f, this.centerY, this.path, this.baseX + this.halfWidth * 0.425f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.59f, this.centerY, this.path, this.baseX + this.halfWidth * 0.465f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.62f, this.centerY, this.path, this.baseX + this.halfWidth * 0.435f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.71f, this.centerY, this.path, this.baseX + this.halfWidth * 0.575f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.545f, this.centerY, this.path, this.baseX + this.halfWidth * 0.445f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.555f, this.centerY, this.path, this.baseX + this.halfWidth * 0.425f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.59f, this.centerY, this.path, this.baseX + this.halfWidth * 0.465f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.62f, this.centerY, this.path, this.baseX + this.halfWidth * 0.435f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.71f, this.centerY, this.path, this.baseX + this.halfWidth * 0.575f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.575f,
                 this.centerY - this.halfWidth * 0.745f,
                 this.baseX + this.halfWidth * 0.55f,
                 this.centerY - this.halfWidth * 0.745f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.635f, this.centerY, this.path, this.baseX + this.halfWidth * 0.375f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.645f, this.centerY, this.path, this.baseX + this.halfWidth * 0.355f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.72f, this.centerY, this.path, this.baseX + this.halfWidth * 0.475f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.635f, this.centerY, this.path, this.baseX + this.halfWidth * 0.375f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.645f, this.centerY, this.path, this.baseX + this.halfWidth * 0.355f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.72f, this.centerY, this.path, this.baseX + this.halfWidth * 0.475f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.485f,
                 this.centerY - this.halfWidth * 0.75f,
                 this.baseX + this.halfWidth * 0.45f,
                 this.centerY - this.halfWidth * 0.75f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.735f, this.centerY, this.path, this.baseX + this.halfWidth * 0.425f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.75f, this.centerY, this.path, this.baseX + this.halfWidth * 0.41f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.8f, this.centerY, this.path, this.baseX + this.halfWidth * 0.5f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.735f, this.centerY, this.path, this.baseX + this.halfWidth * 0.425f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.75f, this.centerY, this.path, this.baseX + this.halfWidth * 0.41f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.8f, this.centerY, this.path, this.baseX + this.halfWidth * 0.5f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.5f,
                 this.centerY - this.halfWidth * 0.825f,
                 this.baseX + this.halfWidth * 0.47f,
                 this.centerY - this.halfWidth * 0.835f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.765f, this.centerY, this.path, this.baseX + this.halfWidth * 0.36f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.775f, this.centerY, this.path, this.baseX + this.halfWidth * 0.35f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.805f, this.centerY, this.path, this.baseX + this.halfWidth * 0.4f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.765f, this.centerY, this.path, this.baseX + this.halfWidth * 0.36f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.775f, this.centerY, this.path, this.baseX + this.halfWidth * 0.35f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.805f, this.centerY, this.path, this.baseX + this.halfWidth * 0.4f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.4f,
                 this.centerY - this.halfWidth * 0.835f,
                 this.baseX + this.halfWidth * 0.37f,
                 this.centerY - this.halfWidth * 0.835f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.675f, this.centerY, this.path, this.baseX + this.halfWidth * 0.1f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.69f, this.centerY, this.path, this.baseX + this.halfWidth * 0.09f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.74f, this.centerY, this.path, this.baseX + this.halfWidth * 0.165f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.675f, this.centerY, this.path, this.baseX + this.halfWidth * 0.1f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.69f, this.centerY, this.path, this.baseX + this.halfWidth * 0.09f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.74f, this.centerY, this.path, this.baseX + this.halfWidth * 0.165f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.175f,
                 this.centerY - this.halfWidth * 0.765f,
                 this.baseX + this.halfWidth * 0.145f,
                 this.centerY - this.halfWidth * 0.765f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.75f, this.centerY, this.path, this.baseX + this.halfWidth * 0.125f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.76f, this.centerY, this.path, this.baseX + this.halfWidth * 0.115f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.795f, this.centerY, this.path, this.baseX + this.halfWidth * 0.165f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.75f, this.centerY, this.path, this.baseX + this.halfWidth * 0.125f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.76f, this.centerY, this.path, this.baseX + this.halfWidth * 0.115f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.795f, this.centerY, this.path, this.baseX + this.halfWidth * 0.165f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.165f,
                 this.centerY - this.halfWidth * 0.825f,
                 this.baseX + this.halfWidth * 0.14f,
                 this.centerY - this.halfWidth * 0.825f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.75f, this.centerY, this.path, this.baseX + this.halfWidth * 0.025f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.75f, this.centerY, this.path, this.baseX + this.halfWidth * 0.005f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.83f, this.centerY, this.path, this.baseX + this.halfWidth * 0.125f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.75f, this.centerY, this.path, this.baseX + this.halfWidth * 0.025f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.75f, this.centerY, this.path, this.baseX + this.halfWidth * 0.005f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.83f, this.centerY, this.path, this.baseX + this.halfWidth * 0.125f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.125f,
                 this.centerY - this.halfWidth * 0.87f,
                 this.baseX + this.halfWidth * 0.095f,
                 this.centerY - this.halfWidth * 0.87f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.7f, this.centerY, this.path, this.baseX - this.halfWidth * 0.15f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.715f, this.centerY, this.path, this.baseX - this.halfWidth * 0.18f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.835f, this.centerY, this.path, this.baseX + this.halfWidth * 0.003f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.7f, this.centerY, this.path, this.baseX - this.halfWidth * 0.15f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.715f, this.centerY, this.path, this.baseX - this.halfWidth * 0.18f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.835f, this.centerY, this.path, this.baseX + this.halfWidth * 0.003f);
         this.path.quadTo(
                 this.baseX + this.halfWidth * 0.0035f,
                 this.centerY - this.halfWidth * 0.865f,
                 this.baseX - this.halfWidth * 0.01f,
                 this.centerY - this.halfWidth * 0.875f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.83f, this.centerY, this.path, this.baseX - this.halfWidth * 0.075f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.825f, this.centerY, this.path, this.baseX - this.halfWidth * 0.1f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.885f, this.centerY, this.path, this.baseX - this.halfWidth * 0.01f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.83f, this.centerY, this.path, this.baseX - this.halfWidth * 0.075f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.825f, this.centerY, this.path, this.baseX - this.halfWidth * 0.1f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.885f, this.centerY, this.path, this.baseX - this.halfWidth * 0.01f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.01f,
                 this.centerY - this.halfWidth * 0.915f,
                 this.baseX - this.halfWidth * 0.051f,
                 this.centerY - this.halfWidth * 0.915f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.71f, this.centerY, this.path, this.baseX - this.halfWidth * 0.375f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.75f, this.centerY, this.path, this.baseX - this.halfWidth * 0.35f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.82f, this.centerY, this.path, this.baseX - this.halfWidth * 0.25f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.71f, this.centerY, this.path, this.baseX - this.halfWidth * 0.375f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.75f, this.centerY, this.path, this.baseX - this.halfWidth * 0.35f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.82f, this.centerY, this.path, this.baseX - this.halfWidth * 0.25f);
         this.path.quadTo(
                 this.baseX - this.halfWidth * 0.25f,
                 this.centerY - this.halfWidth * 0.845f,

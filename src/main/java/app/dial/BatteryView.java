@@ -138,7 +138,7 @@ public final class BatteryView extends RelativeLayout implements ClockListener {
         path.reset();
         path.moveTo(size - strokeWidth * 5 / 4 + offset, height / 2);
         path.lineTo(strokeWidth / 4 + size - fillWidth + offset, height / 2);
-        ColorUtil.setColorFromBuilder(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), colorHex, paint);
+        ColorUtil.setColorFromBuilder(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), colorHex, paint);
 
         paint.setStrokeWidth(tickWidth / 3);
         paint.setStyle(stroke);

@@ -342,60 +342,60 @@ public final class DateDial extends RelativeLayout implements DataListener
     this.angle = 1.7453292519943295D;
 
     this.startRadius = (float)DrawHelpers.cosOffset(this.angle, this.diameter - this.diameter / 4, (double)this.centerX);
-    this.startY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)(this.diameter - this.diameter / 4), (double)this.centerY);
+    this.startY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)(this.diameter - this.diameter / 4), (double)this.centerY);
 
     this.endRadius = (float)DrawHelpers.cosOffset(this.angle, this.arcRadius, (double)this.centerX);
-    float endY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)this.arcRadius, (double)this.centerY);
+    float endY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)this.arcRadius, (double)this.centerY);
 
     canvas.drawLine(this.startRadius, this.startY, this.endRadius, endY, this.textPaint);
 
     this.angle = 1.53588974175501D;
 
     this.startRadius = (float)DrawHelpers.cosOffset(this.angle, this.diameter - this.diameter / 4, (double)this.centerX);
-    this.startY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)(this.diameter - this.diameter / 4), (double)this.centerY);
+    this.startY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)(this.diameter - this.diameter / 4), (double)this.centerY);
 
     this.endRadius = (float)DrawHelpers.cosOffset(this.angle, this.arcRadius, (double)this.centerX);
-    endY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)this.arcRadius, (double)this.centerY);
+    endY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)this.arcRadius, (double)this.centerY);
 
     canvas.drawLine(this.startRadius, this.startY, this.endRadius, endY, this.textPaint);
 
     this.angle = 1.5009831567151233D;
 
     this.startRadius = (float)DrawHelpers.cosOffset(this.angle, this.diameter - this.diameter / 4, (double)this.centerX);
-    this.startY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)(this.diameter - this.diameter / 4), (double)this.centerY);
+    this.startY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)(this.diameter - this.diameter / 4), (double)this.centerY);
 
     this.endRadius = (float)DrawHelpers.cosOffset(this.angle, this.arcRadius, (double)this.centerX);
-    endY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)this.arcRadius, (double)this.centerY);
+    endY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)this.arcRadius, (double)this.centerY);
 
     canvas.drawLine(this.startRadius, this.startY, this.endRadius, endY, this.textPaint);
 
     this.angle = 1.2915436464758039D;
 
     this.startRadius = (float)DrawHelpers.cosOffset(this.angle, this.diameter - this.diameter / 4, (double)this.centerX);
-    this.startY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)(this.diameter - this.diameter / 4), (double)this.centerY);
+    this.startY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)(this.diameter - this.diameter / 4), (double)this.centerY);
 
     this.endRadius = (float)DrawHelpers.cosOffset(this.angle, this.arcRadius, (double)this.centerX);
-    endY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)this.arcRadius, (double)this.centerY);
+    endY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)this.arcRadius, (double)this.centerY);
 
     canvas.drawLine(this.startRadius, this.startY, this.endRadius, endY, this.textPaint);
 
     this.angle = 1.2566370614359172D;
 
     this.startRadius = (float)DrawHelpers.cosOffset(this.angle, this.diameter - this.diameter / 4, (double)this.centerX);
-    this.startY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)(this.diameter - this.diameter / 4), (double)this.centerY);
+    this.startY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)(this.diameter - this.diameter / 4), (double)this.centerY);
 
     this.endRadius = (float)DrawHelpers.cosOffset(this.angle, this.arcRadius, (double)this.centerX);
-    endY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)this.arcRadius, (double)this.centerY);
+    endY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)this.arcRadius, (double)this.centerY);
 
     canvas.drawLine(this.startRadius, this.startY, this.endRadius, endY, this.textPaint);
 
     this.angle = 1.0471975511965976D;
 
     this.startRadius = (float)DrawHelpers.cosOffset(this.angle, this.diameter - this.diameter / 4, (double)this.centerX);
-    this.startY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)(this.diameter - this.diameter / 4), (double)this.centerY);
+    this.startY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)(this.diameter - this.diameter / 4), (double)this.centerY);
 
     this.endRadius = (float)DrawHelpers.cosOffset(this.angle, this.arcRadius, (double)this.centerX);
-    endY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)this.arcRadius, (double)this.centerY);
+    endY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)this.arcRadius, (double)this.centerY);
 
     canvas.drawLine(this.startRadius, this.startY, this.endRadius, endY, this.textPaint);
 
@@ -404,20 +404,20 @@ public final class DateDial extends RelativeLayout implements DataListener
     this.angle = 1.9198621771937625D;
 
     this.startRadius = (float)DrawHelpers.cosOffset(this.angle, this.diameter - this.diameter / 25, (double)this.centerX);
-    this.startY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)(this.diameter - this.diameter / 25), (double)this.centerY);
+    this.startY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)(this.diameter - this.diameter / 25), (double)this.centerY);
 
     this.endRadius = (float)DrawHelpers.cosOffset(this.angle, this.diameter - this.diameter / 12, (double)this.centerX);
-    endY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)(this.diameter - this.diameter / 12), (double)this.centerY);
+    endY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)(this.diameter - this.diameter / 12), (double)this.centerY);
 
     canvas.drawLine(this.startRadius, this.startY, this.endRadius, endY, this.textPaint);
 
     this.angle = 1.9896753472735356D;
 
     this.startRadius = (float)DrawHelpers.cosOffset(this.angle, this.diameter - this.diameter / 7, (double)this.centerX);
-    this.startY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)(this.diameter - this.diameter / 7), (double)this.centerY);
+    this.startY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)(this.diameter - this.diameter / 7), (double)this.centerY);
 
     this.endRadius = (float)DrawHelpers.cosOffset(this.angle, this.diameter - this.diameter / 6, (double)this.centerX);
-    endY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)(this.diameter - this.diameter / 6), (double)this.centerY);
+    endY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)(this.diameter - this.diameter / 6), (double)this.centerY);
 
     canvas.drawLine(this.startRadius, this.startY, this.endRadius, endY, this.textPaint);
 
@@ -428,7 +428,7 @@ public final class DateDial extends RelativeLayout implements DataListener
     this.angle = 1.3962634015954636D;
 
     this.startRadius = (float)DrawHelpers.cosOffset(this.angle, this.diameter - this.diameter / 25, (double)this.centerX);
-    this.startY = (float)com.google.android.gms.internal.measurement.a_2.A(this.angle, (double)(this.diameter - this.diameter / 25), (double)this.centerY);
+    this.startY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)(this.diameter - this.diameter / 25), (double)this.centerY);
 
     canvas.drawCircle(this.startRadius, (float)this.startY, this.unit, this.textPaint);
   }

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import app.icons.DrawHelpers;
 import app.paint.ColorUtil;
@@ -106,60 +106,60 @@ public final class DialView extends RelativeLayout implements ThemeAware {
         // Each line runs from the radius - radius/4 ring inward to the ring set at line 76. With
         // radius 290 that is from 218 to 207.
         lineStartX = (float) DrawHelpers.cosOffset(angle, radius - radius / 4, centerX);
-        lineStartY = (float) a_2.A(angle, radius - radius / 4, centerY);
+        lineStartY = (float) SharedHelpers.sinOffset(angle, radius - radius / 4, centerY);
         lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerX);
-        float lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+        float lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
         canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
 
         angle = 88 * Math.PI / 180;
         lineStartX = (float) DrawHelpers.cosOffset(angle, radius - radius / 4, centerX);
-        lineStartY = (float) a_2.A(angle, radius - radius / 4, centerY);
+        lineStartY = (float) SharedHelpers.sinOffset(angle, radius - radius / 4, centerY);
         lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerX);
-        lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+        lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
         canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
 
         angle = 86 * Math.PI / 180;
         lineStartX = (float) DrawHelpers.cosOffset(angle, radius - radius / 4, centerX);
-        lineStartY = (float) a_2.A(angle, radius - radius / 4, centerY);
+        lineStartY = (float) SharedHelpers.sinOffset(angle, radius - radius / 4, centerY);
         lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerX);
-        lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+        lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
         canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
 
         angle = 74 * Math.PI / 180;
         lineStartX = (float) DrawHelpers.cosOffset(angle, radius - radius / 4, centerX);
-        lineStartY = (float) a_2.A(angle, radius - radius / 4, centerY);
+        lineStartY = (float) SharedHelpers.sinOffset(angle, radius - radius / 4, centerY);
         lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerX);
-        lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+        lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
         canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
 
         angle = 72 * Math.PI / 180;
         lineStartX = (float) DrawHelpers.cosOffset(angle, radius - radius / 4, centerX);
-        lineStartY = (float) a_2.A(angle, radius - radius / 4, centerY);
+        lineStartY = (float) SharedHelpers.sinOffset(angle, radius - radius / 4, centerY);
         lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerX);
-        lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+        lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
         canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
 
         angle = 60 * Math.PI / 180;
         lineStartX = (float) DrawHelpers.cosOffset(angle, radius - radius / 4, centerX);
-        lineStartY = (float) a_2.A(angle, radius - radius / 4, centerY);
+        lineStartY = (float) SharedHelpers.sinOffset(angle, radius - radius / 4, centerY);
         lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerX);
-        lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+        lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
         canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
 
         angle = 110 * Math.PI / 180;
         // This line and the next one span the gaps between particular ring pairs. They use their
         // own radii rather than ringRadius.
         lineStartX = (float) DrawHelpers.cosOffset(angle, radius - radius / 25, centerX);
-        lineStartY = (float) a_2.A(angle, radius - radius / 25, centerY);
+        lineStartY = (float) SharedHelpers.sinOffset(angle, radius - radius / 25, centerY);
         lineEndX = (float) DrawHelpers.cosOffset(angle, radius - radius / 12, centerX);
-        lineEndY = (float) a_2.A(angle, radius - radius / 12, centerY);
+        lineEndY = (float) SharedHelpers.sinOffset(angle, radius - radius / 12, centerY);
         canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
 
         angle = 114 * Math.PI / 180;
         lineStartX = (float) DrawHelpers.cosOffset(angle, radius - radius / 7, centerX);
-        lineStartY = (float) a_2.A(angle, radius - radius / 7, centerY);
+        lineStartY = (float) SharedHelpers.sinOffset(angle, radius - radius / 7, centerY);
         lineEndX = (float) DrawHelpers.cosOffset(angle, radius - radius / 6, centerX);
-        lineEndY = (float) a_2.A(angle, radius - radius / 6, centerY);
+        lineEndY = (float) SharedHelpers.sinOffset(angle, radius - radius / 6, centerY);
         canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
 
         // Indicator dot
@@ -168,7 +168,7 @@ public final class DialView extends RelativeLayout implements ThemeAware {
         // line 69. Its radius is the full strokeWidth, not the divided stroke.
         angle = 80 * Math.PI / 180;
         lineStartX = (float) DrawHelpers.cosOffset(angle, radius - radius / 25, centerX);
-        lineStartY = (float) a_2.A(angle, radius - radius / 25, centerY);
+        lineStartY = (float) SharedHelpers.sinOffset(angle, radius - radius / 25, centerY);
         canvas.drawCircle(lineStartX, lineStartY, strokeWidth, paint);
     }
 
@@ -320,35 +320,35 @@ public final class DialView extends RelativeLayout implements ThemeAware {
                 // center (strokeWidth, centerX). They only line up with the rings when width
                 // equals height.
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 canvas.drawCircle(lineStartX, lineStartY, size / 3, paint);
                 angle = 60 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 canvas.drawCircle(lineStartX, lineStartY, size / 3, paint);
                 angle = 90 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 canvas.drawCircle(lineStartX, lineStartY, size / 3, paint);
                 angle = 150 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 canvas.drawCircle(lineStartX, lineStartY, size / 3, paint);
                 angle = 180 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 canvas.drawCircle(lineStartX, lineStartY, size / 3, paint);
                 angle = 240 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 canvas.drawCircle(lineStartX, lineStartY, size / 3, paint);
                 angle = 270 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 canvas.drawCircle(lineStartX, lineStartY, size / 3, paint);
                 angle = 330 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 canvas.drawCircle(lineStartX, lineStartY, size / 3, paint);
 
                 // Six-arc rings
@@ -381,75 +381,75 @@ public final class DialView extends RelativeLayout implements ThemeAware {
                 // Each dash goes from radius (set at line 299) out to ringRadius. Changing either
                 // radius above shifts all twelve dashes.
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerY);
-                float lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+                float lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
                 angle = 43 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerY);
-                lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+                lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
                 angle = 73 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerY);
-                lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+                lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
                 angle = 108 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerY);
-                lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+                lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
                 angle = 137 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerY);
-                lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+                lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
                 angle = 165 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerY);
-                lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+                lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
                 angle = 195 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerY);
-                lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+                lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
                 angle = 223 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerY);
-                lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+                lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
                 angle = 253 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerY);
-                lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+                lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
                 angle = 288 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerY);
-                lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+                lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
                 angle = 317 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerY);
-                lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+                lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
                 angle = 345 * Math.PI / 180;
                 lineStartX = (float) DrawHelpers.cosOffset(angle, radius, centerY);
-                lineStartY = (float) a_2.A(angle, radius, centerY);
+                lineStartY = (float) SharedHelpers.sinOffset(angle, radius, centerY);
                 lineEndX = (float) DrawHelpers.cosOffset(angle, ringRadius, centerY);
-                lineEndY = (float) a_2.A(angle, ringRadius, centerY);
+                lineEndY = (float) SharedHelpers.sinOffset(angle, ringRadius, centerY);
                 canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, paint);
 
                 // Thick translucent arcs

@@ -190,72 +190,72 @@ public final class DialView2 extends RelativeLayout implements StatusView {
         this.tickStartX = (float) DrawHelpers.cosOffset(v, this.diameter - this.diameter / 4,
                 this.centerX);
         this.tickStartY =
-                (float) com.google.android.gms.internal.measurement.a_2.A(this.angleRad, this.diameter - this.diameter / 4,
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angleRad, this.diameter - this.diameter / 4,
                         this.centerY);
         this.tickEndX =
                 (float) DrawHelpers.cosOffset(this.angleRad, this.arcRadius, this.centerX);
         canvas.drawLine(this.tickStartX, this.tickStartY, this.tickEndX,
-                (float) com.google.android.gms.internal.measurement.a_2.A(this.angleRad, this.arcRadius, this.centerY),
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angleRad, this.arcRadius, this.centerY),
                 this.paint);
         v = 1.53588974175501;
         this.angleRad = v;
         this.tickStartX = (float) DrawHelpers.cosOffset(v, this.diameter - this.diameter / 4,
                 this.centerX);
         this.tickStartY =
-                (float) com.google.android.gms.internal.measurement.a_2.A(this.angleRad, this.diameter - this.diameter / 4,
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angleRad, this.diameter - this.diameter / 4,
                         this.centerY);
         this.tickEndX =
                 (float) DrawHelpers.cosOffset(this.angleRad, this.arcRadius, this.centerX);
         canvas.drawLine(this.tickStartX, this.tickStartY, this.tickEndX,
-                (float) com.google.android.gms.internal.measurement.a_2.A(this.angleRad, this.arcRadius, this.centerY),
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angleRad, this.arcRadius, this.centerY),
                 this.paint);
         v = 1.5009831567151233;
         this.angleRad = v;
         this.tickStartX = (float) DrawHelpers.cosOffset(v, this.diameter - this.diameter / 4,
                 this.centerX);
         this.tickStartY =
-                (float) com.google.android.gms.internal.measurement.a_2.A(this.angleRad, this.diameter - this.diameter / 4,
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angleRad, this.diameter - this.diameter / 4,
                         this.centerY);
         this.tickEndX =
                 (float) DrawHelpers.cosOffset(this.angleRad, this.arcRadius, this.centerX);
         canvas.drawLine(this.tickStartX, this.tickStartY, this.tickEndX,
-                (float) com.google.android.gms.internal.measurement.a_2.A(this.angleRad, this.arcRadius, this.centerY),
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angleRad, this.arcRadius, this.centerY),
                 this.paint);
         v = 1.2915436464758039;
         this.angleRad = v;
         this.tickStartX = (float) DrawHelpers.cosOffset(v, this.diameter - this.diameter / 4,
                 this.centerX);
         this.tickStartY =
-                (float) com.google.android.gms.internal.measurement.a_2.A(this.angleRad, this.diameter - this.diameter / 4,
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angleRad, this.diameter - this.diameter / 4,
                         this.centerY);
         this.tickEndX =
                 (float) DrawHelpers.cosOffset(this.angleRad, this.arcRadius, this.centerX);
         canvas.drawLine(this.tickStartX, this.tickStartY, this.tickEndX,
-                (float) com.google.android.gms.internal.measurement.a_2.A(this.angleRad, this.arcRadius, this.centerY),
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angleRad, this.arcRadius, this.centerY),
                 this.paint);
         v = 1.2566370614359172;
         this.angleRad = v;
         this.tickStartX = (float) DrawHelpers.cosOffset(v, this.diameter - this.diameter / 4,
                 this.centerX);
         this.tickStartY =
-                (float) com.google.android.gms.internal.measurement.a_2.A(this.angleRad, this.diameter - this.diameter / 4,
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angleRad, this.diameter - this.diameter / 4,
                         this.centerY);
         this.tickEndX =
                 (float) DrawHelpers.cosOffset(this.angleRad, this.arcRadius, this.centerX);
         canvas.drawLine(this.tickStartX, this.tickStartY, this.tickEndX,
-                (float) com.google.android.gms.internal.measurement.a_2.A(this.angleRad, this.arcRadius, this.centerY),
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angleRad, this.arcRadius, this.centerY),
                 this.paint);
         v = 1.0471975511965976;
         this.angleRad = v;
         this.tickStartX = (float) DrawHelpers.cosOffset(v, this.diameter - this.diameter / 4,
                 this.centerX);
         this.tickStartY =
-                (float) com.google.android.gms.internal.measurement.a_2.A(this.angleRad, this.diameter - this.diameter / 4,
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angleRad, this.diameter - this.diameter / 4,
                         this.centerY);
         this.tickEndX =
                 (float) DrawHelpers.cosOffset(this.angleRad, this.arcRadius, this.centerX);
         canvas.drawLine(this.tickStartX, this.tickStartY, this.tickEndX,
-                (float) com.google.android.gms.internal.measurement.a_2.A(this.angleRad, this.arcRadius, this.centerY),
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angleRad, this.arcRadius, this.centerY),
                 this.paint);
         // These two ticks use their own radii in place of arcRadius, joining rings drawn earlier.
         v = 1.9198621771937625;
@@ -263,26 +263,26 @@ public final class DialView2 extends RelativeLayout implements StatusView {
         this.tickStartX =
                 (float) DrawHelpers.cosOffset(v, this.diameter - this.diameter / 25, this.centerX);
         this.tickStartY =
-                (float) com.google.android.gms.internal.measurement.a_2.A(this.angleRad, this.diameter - this.diameter / 25,
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angleRad, this.diameter - this.diameter / 25,
                         this.centerY);
         final double angleRad = this.angleRad;
         this.tickEndX = (float) DrawHelpers.cosOffset(angleRad, this.diameter - this.diameter / 12,
                 this.centerX);
         canvas.drawLine(this.tickStartX, this.tickStartY, this.tickEndX,
-                (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, this.diameter - this.diameter / 12, this.centerY),
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleRad, this.diameter - this.diameter / 12, this.centerY),
                 this.paint);
         v = 1.9896753472735356;
         this.angleRad = v;
         this.tickStartX = (float) DrawHelpers.cosOffset(v, this.diameter - this.diameter / 7,
                 this.centerX);
         this.tickStartY =
-                (float) com.google.android.gms.internal.measurement.a_2.A(this.angleRad, this.diameter - this.diameter / 7,
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angleRad, this.diameter - this.diameter / 7,
                         this.centerY);
         final double angleRad2 = this.angleRad;
         this.tickEndX = (float) DrawHelpers.cosOffset(angleRad2, this.diameter - this.diameter / 6,
                 this.centerX);
         canvas.drawLine(this.tickStartX, this.tickStartY, this.tickEndX,
-                (float) com.google.android.gms.internal.measurement.a_2.A(angleRad2, this.diameter - this.diameter / 6, this.centerY),
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleRad2, this.diameter - this.diameter / 6, this.centerY),
                 this.paint);
         // The switch to FILL stays in place for the rest of this pass; drawIconRing sets STROKE
         // again itself.
@@ -292,7 +292,7 @@ public final class DialView2 extends RelativeLayout implements StatusView {
         this.tickStartX =
                 (float) DrawHelpers.cosOffset(v, this.diameter - this.diameter / 25, this.centerX);
         this.tickStartY =
-                (float) com.google.android.gms.internal.measurement.a_2.A(this.angleRad, this.diameter - this.diameter / 25,
+                (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angleRad, this.diameter - this.diameter / 25,
                         this.centerY);
         // A filled dot on the outermost ring, with a radius equal to the full strokeWidth.
         canvas.drawCircle(this.tickStartX, this.tickStartY, this.strokeWidth, this.paint);

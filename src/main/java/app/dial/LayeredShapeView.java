@@ -91,8 +91,8 @@ public final class LayeredShapeView extends RelativeLayout implements app.theme.
         ColorUtil.applyColor(new StringBuilder("#80"), text, paint);
         path.reset();
         PathHelper.moveNearBottom(size, 4, centerY, path, size * 2);
-        com.google.android.gms.internal.measurement.a_2.z(size, 4, centerY, path, size / 4);
-        com.google.android.gms.internal.measurement.a_2.z(size, 4, centerY, path, size * 3 / 2);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 4, centerY, path, size / 4);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 4, centerY, path, size * 3 / 2);
         PathHelper.lineNearBottom(size, 4, centerY, path, size * 3 + size / 4);
         path.close();
         canvas.drawPath(path, paint);
@@ -124,8 +124,8 @@ public final class LayeredShapeView extends RelativeLayout implements app.theme.
         ColorUtil.applyColor(new StringBuilder("#80"), text, paint);
         path.reset();
         PathHelper.moveNearBottom(size, 4, centerY, path, centerX - size * 2);
-        com.google.android.gms.internal.measurement.a_2.z(size, 4, centerY, path, centerX - size / 4);
-        com.google.android.gms.internal.measurement.a_2.z(size, 4, centerY, path, ColorUtil.subtractScaled(size, 3, 2, centerX));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 4, centerY, path, centerX - size / 4);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 4, centerY, path, ColorUtil.subtractScaled(size, 3, 2, centerX));
         PathHelper.lineNearBottom(size, 4, centerY, path, centerX - (size * 3 + size / 4));
         path.close();
         canvas.drawPath(path, paint);
@@ -140,10 +140,10 @@ public final class LayeredShapeView extends RelativeLayout implements app.theme.
         path.moveTo(size * 3 + size / 4, size / 4);
         path.lineTo(size * 2, size / 4);
         path.lineTo(size / 4, size * 4);
-        com.google.android.gms.internal.measurement.a_2.z(size, 4, centerY, path, size / 4);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 4, centerY, path, size / 4);
         PathHelper.lineNearBottom(size, 4, centerY, path, size * 2);
         PathHelper.lineNearBottom(size, 4, centerY, path, centerX - size * 2);
-        com.google.android.gms.internal.measurement.a_2.z(size, 4, centerY, path, centerX - size / 4);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 4, centerY, path, centerX - size / 4);
         path.lineTo(centerX - size / 4, size * 4);
         path.lineTo(centerX - size * 2, size / 4);
         path.close();
@@ -153,15 +153,15 @@ public final class LayeredShapeView extends RelativeLayout implements app.theme.
         path.reset();
         // The second moveTo starts a separate subpath, so the two inner lines are not joined.
         path.moveTo(size * 3 / 2, size * 4);
-        com.google.android.gms.internal.measurement.a_2.z(size, 4, centerY, path, size * 3 / 2);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 4, centerY, path, size * 3 / 2);
         path.moveTo(ColorUtil.subtractScaled(size, 3, 2, centerX), size * 4);
-        com.google.android.gms.internal.measurement.a_2.z(size, 4, centerY, path, ColorUtil.subtractScaled(size, 3, 2, centerX));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 4, centerY, path, ColorUtil.subtractScaled(size, 3, 2, centerX));
         canvas.drawPath(path, paint);
 
         //shape fill
         path.reset();
         DrawHelper.moveFromBottom(size, 4, centerY, path, size * 3 / 2);
-        com.google.android.gms.internal.measurement.a_2.z(size, 4, centerY, path, ColorUtil.subtractScaled(size, 3, 2, centerX));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 4, centerY, path, ColorUtil.subtractScaled(size, 3, 2, centerX));
         PathHelper.lineNearBottom(size, 4, centerY, path, centerX - (size / 4 + size * 3));
         PathHelper.lineNearBottom(size, 4, centerY, path, size / 4 + 3 * size);
         path.close();

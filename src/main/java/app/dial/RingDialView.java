@@ -111,35 +111,35 @@ public final class RingDialView extends RelativeLayout implements ThemeAware {
 		paint.setStyle(Paint.Style.FILL);
 		angle = 0;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		c.drawCircle(dotX, dotY, unit / 4, paint);
 		angle = Math.PI / 3.0;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		c.drawCircle(dotX, dotY, unit / 4, paint);
 		angle = Math.PI / 2.0;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		c.drawCircle(dotX, dotY, unit / 4, paint);
 		angle = 2.6179938779914944;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		c.drawCircle(dotX, dotY, unit / 4, paint);
 		angle = Math.PI;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		c.drawCircle(dotX, dotY, unit / 4, paint);
 		angle = 4.1887902047863905;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		c.drawCircle(dotX, dotY, unit / 4, paint);
 		angle = Math.PI + (Math.PI / 2.0);
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		c.drawCircle(dotX, dotY, unit / 4, paint);
 		angle = 5.759586531581287;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		c.drawCircle(dotX, dotY, unit / 4, paint);
 
 		// Switched back to STROKE so that the segmented rings and ticks are drawn as lines, not
@@ -171,72 +171,72 @@ public final class RingDialView extends RelativeLayout implements ThemeAware {
 
 		angle = 0.08726646259971647;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		tickX = (float) DrawHelpers.cosOffset(angle, tickRadius, radius);
-		float tickY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, tickRadius, radius);
+		float tickY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, tickRadius, radius);
 		c.drawLine(dotX, dotY, tickX, tickY, paint);
 
 		angle = 0.9599310885968813;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		tickX = (float) DrawHelpers.cosOffset(angle, tickRadius, radius);
-		tickY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, tickRadius, radius);
+		tickY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, tickRadius, radius);
 		c.drawLine(dotX, dotY, tickX, tickY, paint);
 
 		angle = 1.1344640137963142;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		tickX = (float) DrawHelpers.cosOffset(angle, tickRadius, radius);
-		tickY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, tickRadius, radius);
+		tickY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, tickRadius, radius);
 		c.drawLine(dotX, dotY, tickX, tickY, paint);
 
 		angle = 2.007128639793479;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		tickX = (float) DrawHelpers.cosOffset(angle, tickRadius, radius);
-		tickY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, tickRadius, radius);
+		tickY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, tickRadius, radius);
 		c.drawLine(dotX, dotY, tickX, tickY, paint);
 
 		angle = 2.1816615649929116;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		tickX = (float) DrawHelpers.cosOffset(angle, tickRadius, radius);
-		tickY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, tickRadius, radius);
+		tickY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, tickRadius, radius);
 		c.drawLine(dotX, dotY, tickX, tickY, paint);
 
 		angle = 3.0543261909900763;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		tickX = (float) DrawHelpers.cosOffset(angle, tickRadius, radius);
-		tickY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, tickRadius, radius);
+		tickY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, tickRadius, radius);
 		c.drawLine(dotX, dotY, tickX, tickY, paint);
 
 		angle = 3.2288591161895095;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		tickX = (float) DrawHelpers.cosOffset(angle, tickRadius, radius);
-		tickY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, tickRadius, radius);
+		tickY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, tickRadius, radius);
 		c.drawLine(dotX, dotY, tickX, tickY, paint);
 
 		angle = 4.101523742186674;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		tickX = (float) DrawHelpers.cosOffset(angle, tickRadius, radius);
-		tickY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, tickRadius, radius);
+		tickY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, tickRadius, radius);
 		c.drawLine(dotX, dotY, tickX, tickY, paint);
 
 		angle = 5.1487212933832724;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		tickX = (float) DrawHelpers.cosOffset(angle, tickRadius, radius);
-		tickY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, tickRadius, radius);
+		tickY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, tickRadius, radius);
 		c.drawLine(dotX, dotY, tickX, tickY, paint);
 
 		angle = 6.021385919380437;
 		dotX = (float) DrawHelpers.cosOffset(angle, arcRadius, radius);
-		dotY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, arcRadius, radius);
+		dotY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, arcRadius, radius);
 		tickX = (float) DrawHelpers.cosOffset(angle, tickRadius, radius);
-		tickY = (float) com.google.android.gms.internal.measurement.a_2.A(angle, tickRadius, radius);
+		tickY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, tickRadius, radius);
 		c.drawLine(dotX, dotY, tickX, tickY, paint);
 
 		// The stroke is widened to unit + unit / 8, which is 11 for unit 10, and drawn at half

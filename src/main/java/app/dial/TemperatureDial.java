@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.ViewRefreshRunnable;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import app.icons.DrawHelpers;
 import app.paint.ColorUtil;
@@ -255,72 +255,72 @@ public final class TemperatureDial extends RelativeLayout implements WallpaperCa
         // this point is still diameter - diameter/4 - diameter/25.
         angle = radians;
         startX = (float) DrawHelpers.cosOffset(radians, (double) (diameter - (diameter / 4)), (double) centerX);
-        startY = (float) a_2.A(angle, (double) (diameter - (diameter / 4)), (double) centerY);
+        startY = (float) SharedHelpers.sinOffset(angle, (double) (diameter - (diameter / 4)), (double) centerY);
         endX = (float) DrawHelpers.cosOffset(angle, (double) currentRadius, (double) centerX);
-        float lineEndY = (float) a_2.A(angle, (double) currentRadius, (double) centerY);
+        float lineEndY = (float) SharedHelpers.sinOffset(angle, (double) currentRadius, (double) centerY);
         canvas.drawLine(startX, startY, endX, lineEndY, arcPaint);
 
         // 88°
         radians = 1.53588974175501;
         angle = radians;
         startX = (float) DrawHelpers.cosOffset(radians, (double) (diameter - (diameter / 4)), (double) centerX);
-        startY = (float) a_2.A(angle, (double) (diameter - (diameter / 4)), (double) centerY);
+        startY = (float) SharedHelpers.sinOffset(angle, (double) (diameter - (diameter / 4)), (double) centerY);
         endX = (float) DrawHelpers.cosOffset(angle, (double) currentRadius, (double) centerX);
-        lineEndY = (float) a_2.A(angle, (double) currentRadius, (double) centerY);
+        lineEndY = (float) SharedHelpers.sinOffset(angle, (double) currentRadius, (double) centerY);
         canvas.drawLine(startX, startY, endX, lineEndY, arcPaint);
 
         // 86°
         radians = 1.5009831567151233;
         angle = radians;
         startX = (float) DrawHelpers.cosOffset(radians, (double) (diameter - (diameter / 4)), (double) centerX);
-        startY = (float) a_2.A(angle, (double) (diameter - (diameter / 4)), (double) centerY);
+        startY = (float) SharedHelpers.sinOffset(angle, (double) (diameter - (diameter / 4)), (double) centerY);
         endX = (float) DrawHelpers.cosOffset(angle, (double) currentRadius, (double) centerX);
-        lineEndY = (float) a_2.A(angle, (double) currentRadius, (double) centerY);
+        lineEndY = (float) SharedHelpers.sinOffset(angle, (double) currentRadius, (double) centerY);
         canvas.drawLine(startX, startY, endX, lineEndY, arcPaint);
 
         // 74°
         radians = 1.2915436464758039;
         angle = radians;
         startX = (float) DrawHelpers.cosOffset(radians, (double) (diameter - (diameter / 4)), (double) centerX);
-        startY = (float) a_2.A(angle, (double) (diameter - (diameter / 4)), (double) centerY);
+        startY = (float) SharedHelpers.sinOffset(angle, (double) (diameter - (diameter / 4)), (double) centerY);
         endX = (float) DrawHelpers.cosOffset(angle, (double) currentRadius, (double) centerX);
-        lineEndY = (float) a_2.A(angle, (double) currentRadius, (double) centerY);
+        lineEndY = (float) SharedHelpers.sinOffset(angle, (double) currentRadius, (double) centerY);
         canvas.drawLine(startX, startY, endX, lineEndY, arcPaint);
 
         // 72°
         radians = 1.2566370614359172;
         angle = radians;
         startX = (float) DrawHelpers.cosOffset(radians, (double) (diameter - (diameter / 4)), (double) centerX);
-        startY = (float) a_2.A(angle, (double) (diameter - (diameter / 4)), (double) centerY);
+        startY = (float) SharedHelpers.sinOffset(angle, (double) (diameter - (diameter / 4)), (double) centerY);
         endX = (float) DrawHelpers.cosOffset(angle, (double) currentRadius, (double) centerX);
-        lineEndY = (float) a_2.A(angle, (double) currentRadius, (double) centerY);
+        lineEndY = (float) SharedHelpers.sinOffset(angle, (double) currentRadius, (double) centerY);
         canvas.drawLine(startX, startY, endX, lineEndY, arcPaint);
 
         // 60°
         radians = 1.0471975511965976;
         angle = radians;
         startX = (float) DrawHelpers.cosOffset(radians, (double) (diameter - (diameter / 4)), (double) centerX);
-        startY = (float) a_2.A(angle, (double) (diameter - (diameter / 4)), (double) centerY);
+        startY = (float) SharedHelpers.sinOffset(angle, (double) (diameter - (diameter / 4)), (double) centerY);
         endX = (float) DrawHelpers.cosOffset(angle, (double) currentRadius, (double) centerX);
-        lineEndY = (float) a_2.A(angle, (double) currentRadius, (double) centerY);
+        lineEndY = (float) SharedHelpers.sinOffset(angle, (double) currentRadius, (double) centerY);
         canvas.drawLine(startX, startY, endX, lineEndY, arcPaint);
 
         // 110°
         radians = 1.9198621771937625;
         angle = radians;
         startX = (float) DrawHelpers.cosOffset(radians, (double) (diameter - (diameter / 25)), (double) centerX);
-        startY = (float) a_2.A(angle, (double) (diameter - (diameter / 25)), (double) centerY);
+        startY = (float) SharedHelpers.sinOffset(angle, (double) (diameter - (diameter / 25)), (double) centerY);
         endX = (float) DrawHelpers.cosOffset(angle, (double) (diameter - (diameter / 12)), (double) centerX);
-        lineEndY = (float) a_2.A(angle, (double) (diameter - (diameter / 12)), (double) centerY);
+        lineEndY = (float) SharedHelpers.sinOffset(angle, (double) (diameter - (diameter / 12)), (double) centerY);
         canvas.drawLine(startX, startY, endX, lineEndY, arcPaint);
 
         // 114°
         radians = 1.9896753472735356;
         angle = radians;
         startX = (float) DrawHelpers.cosOffset(radians, (double) (diameter - (diameter / 7)), (double) centerX);
-        startY = (float) a_2.A(angle, (double) (diameter - (diameter / 7)), (double) centerY);
+        startY = (float) SharedHelpers.sinOffset(angle, (double) (diameter - (diameter / 7)), (double) centerY);
         endX = (float) DrawHelpers.cosOffset(angle, (double) (diameter - (diameter / 6)), (double) centerX);
-        lineEndY = (float) a_2.A(angle, (double) (diameter - (diameter / 6)), (double) centerY);
+        lineEndY = (float) SharedHelpers.sinOffset(angle, (double) (diameter - (diameter / 6)), (double) centerY);
         canvas.drawLine(startX, startY, endX, lineEndY, arcPaint);
 
         // From here on arcPaint fills rather than strokes. The dot at 80° is a filled circle of
@@ -330,7 +330,7 @@ public final class TemperatureDial extends RelativeLayout implements WallpaperCa
         radians = 1.3962634015954636;
         angle = radians;
         startX = (float) DrawHelpers.cosOffset(radians, (double) (diameter - (diameter / 25)), (double) centerX);
-        startY = (float) a_2.A(angle, (double) (diameter - (diameter / 25)), (double) centerY);
+        startY = (float) SharedHelpers.sinOffset(angle, (double) (diameter - (diameter / 25)), (double) centerY);
         canvas.drawCircle(startX, startY, (float) baseSize, arcPaint);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.ViewRefreshRunnable;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import com.lw.striplauncher.R;
 
 import app.icons.DrawHelpers;
@@ -252,17 +252,17 @@ public final class WeatherGaugeView extends RelativeLayout implements WallpaperC
         // of diameter.
         this.angle = 3.1764992386296798d;
         this.pointX = (float) DrawHelpers.cosOffset(angle, tickRadius, centerX);
-        this.pointY = (float) a_2.A(angle, tickRadius, centerY);
+        this.pointY = (float) SharedHelpers.sinOffset(angle, tickRadius, centerY);
         this.endX = (float) DrawHelpers.cosOffset(angle, (double) (((diameter * 2 / 3) + (diameter / 6))), centerX);
-        float endY = (float) a_2.A(angle, ((diameter * 2 / 3) + (diameter / 6)), centerY);
+        float endY = (float) SharedHelpers.sinOffset(angle, ((diameter * 2 / 3) + (diameter / 6)), centerY);
         canvas.drawLine(this.pointX, this.pointY, this.endX, endY, this.strokePaint);
 
         // 268 degrees in radians, the arc's end edge.
         this.angle = 4.677482395344803d;
         this.pointX = (float) DrawHelpers.cosOffset(angle, tickRadius, centerX);
-        this.pointY = (float) a_2.A(angle, tickRadius, centerY);
+        this.pointY = (float) SharedHelpers.sinOffset(angle, tickRadius, centerY);
         this.endX = (float) DrawHelpers.cosOffset(angle, (double) (((diameter * 2 / 3) + (diameter / 6))), centerX);
-        endY = (float) a_2.A(angle, ((diameter * 2 / 3) + (diameter / 6)), centerY);
+        endY = (float) SharedHelpers.sinOffset(angle, ((diameter * 2 / 3) + (diameter / 6)), centerY);
         canvas.drawLine(this.pointX, this.pointY, this.endX, endY, this.strokePaint);
 
         this.tickStep = 10;
@@ -272,9 +272,9 @@ public final class WeatherGaugeView extends RelativeLayout implements WallpaperC
         for (int angle = 190; angle <= 270 - this.tickStep; angle += this.tickStep) {
             this.angle = (angle * 3.141592653589793d) / 180.0d;
             this.pointX = (float) DrawHelpers.cosOffset(this.angle, tickRadius - (double) this.strokeWidth, centerX);
-            this.pointY = (float) a_2.A(this.angle, tickRadius - (double) this.strokeWidth, centerY);
+            this.pointY = (float) SharedHelpers.sinOffset(this.angle, tickRadius - (double) this.strokeWidth, centerY);
             this.endX = (float) DrawHelpers.cosOffset(this.angle, (double) (((diameter * 2 / 3) + (diameter / 10))), centerX);
-            float tickEndY = (float) a_2.A(this.angle, ((diameter * 2 / 3) + (diameter / 10)), centerY);
+            float tickEndY = (float) SharedHelpers.sinOffset(this.angle, ((diameter * 2 / 3) + (diameter / 10)), centerY);
             canvas.drawLine(this.pointX, this.pointY, this.endX, tickEndY, this.strokePaint);
         }
 
@@ -284,9 +284,9 @@ public final class WeatherGaugeView extends RelativeLayout implements WallpaperC
         for (int angle2 = 185; angle2 <= 270 - this.tickStep; angle2 += this.tickStep) {
             this.angle = (angle2 * 3.141592653589793d) / 180.0d;
             this.pointX = (float) DrawHelpers.cosOffset(this.angle, (double) (((diameter * 2 / 3) + (diameter / 15))), centerX);
-            this.pointY = (float) a_2.A(this.angle, ((diameter * 2 / 3) + (diameter / 15)), centerY);
+            this.pointY = (float) SharedHelpers.sinOffset(this.angle, ((diameter * 2 / 3) + (diameter / 15)), centerY);
             this.endX = (float) DrawHelpers.cosOffset(this.angle, (double) (((diameter * 2 / 3) + (diameter / 10))), centerX);
-            float minorEndY = (float) a_2.A(this.angle, ((diameter * 2 / 3) + (diameter / 10)), centerY);
+            float minorEndY = (float) SharedHelpers.sinOffset(this.angle, ((diameter * 2 / 3) + (diameter / 10)), centerY);
             canvas.drawLine(this.pointX, this.pointY, this.endX, minorEndY, this.strokePaint);
         }
 
@@ -295,13 +295,13 @@ public final class WeatherGaugeView extends RelativeLayout implements WallpaperC
         ColorUtil.setPaintColor(new StringBuilder("#"), this.colorHex, this.strokePaint);
         this.angle = 3.1764992386296798d;
         this.pointX = (float) DrawHelpers.cosOffset(this.angle, (double) (((diameter * 2 / 3) + (diameter / 6))), centerX);
-        this.pointY = (float) a_2.A(this.angle, ((diameter * 2 / 3) + (diameter / 6)), centerY);
+        this.pointY = (float) SharedHelpers.sinOffset(this.angle, ((diameter * 2 / 3) + (diameter / 6)), centerY);
         canvas.drawCircle(this.pointX, this.pointY, ((this.strokeWidth * 2) / 3), this.strokePaint);
 
 
         this.angle = 4.677482395344803d;
         this.pointX = (float) DrawHelpers.cosOffset(this.angle, (double) (((diameter * 2 / 3) + (diameter / 6))), centerX);
-        this.pointY = (float) a_2.A(this.angle, ((diameter * 2 / 3) + (diameter / 6)), centerY);
+        this.pointY = (float) SharedHelpers.sinOffset(this.angle, ((diameter * 2 / 3) + (diameter / 6)), centerY);
         canvas.drawCircle(this.pointX, this.pointY, ((this.strokeWidth * 2) / 3), this.strokePaint);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setTextAlign(Paint.Align.CENTER);

@@ -251,7 +251,7 @@ public final class FontSettingsPage extends BasePage implements StateChecker {
                 int padding = this.screenWidth / (2 * 20);
                 int contentWidth = this.screenWidth - this.screenWidth / 6;
                 contentView = new RelativeLayout(this.context);
-                com.google.android.gms.internal.measurement.a_2.r(-1, -1, (RelativeLayout) contentView);
+                com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, (RelativeLayout) contentView);
                 ((RelativeLayout) contentView).setBackgroundColor(Color.parseColor("#" + "000000"));
                 ((RelativeLayout) contentView).setOnClickListener(new LinkClickListener(this, 0));
                 LinearLayout container = new LinearLayout(this.context);
@@ -270,7 +270,7 @@ public final class FontSettingsPage extends BasePage implements StateChecker {
                 TextView settingText1 = new TextView(this.context);
                 RelativeLayout.LayoutParams settingText1Params = new RelativeLayout.LayoutParams(-1, -2);
                 settingText1Params.setMargins(padding2, padding2 * 2, padding2, padding2);
-                com.google.android.gms.internal.measurement.a_2.t(settingText1, settingText1Params, 14, 1, "gcBv7hGA3XwDh8+a+HJmHZE8YIV+J75tNcoK4MQUSyP1DYfPmVIXe/nsPUQRnxtATLe07tV5CA+yiS2RDAOvvYqji6QtpJU+8i8RDpjaB3NTE1mMyd0ULTtNGsccRCvbHetViEyX9Krz7hOje0tBSEjTVtl38+mDIFv9qfsBDmk=");
+                com.google.android.gms.internal.measurement.SharedHelpers.setUpLinkRow(settingText1, settingText1Params, 14, 1, "gcBv7hGA3XwDh8+a+HJmHZE8YIV+J75tNcoK4MQUSyP1DYfPmVIXe/nsPUQRnxtATLe07tV5CA+yiS2RDAOvvYqji6QtpJU+8i8RDpjaB3NTE1mMyd0ULTtNGsccRCvbHetViEyX9Krz7hOje0tBSEjTVtl38+mDIFv9qfsBDmk=");
                 settingText1.setTextColor(Color.parseColor("#" + "000000"));
                 container.addView(settingText1);
                 settingText1.setOnClickListener(new LinkClickListener(this, 1));
@@ -278,7 +278,7 @@ public final class FontSettingsPage extends BasePage implements StateChecker {
                 // All six rows share one LayoutParams object, so this later setMargins call also
                 // changes the first row's margins, and the doubled top margin is lost at layout.
                 settingText1Params.setMargins(padding2, padding2, padding2, padding2);
-                com.google.android.gms.internal.measurement.a_2.t(settingText2, settingText1Params, 14, 1, "bwkYFDN8CQK13K3yqoY3eVzkBW2CMYsNqsMBTgslIdRsNla2zmFkI8guoFMrvTWSwzSc+1RwbMMVvvL3dsp1xW9M+dJ5ktpsQr94tS8LRG7LivxU0qY9n2IZvPm5GBPB2yuPCrHV8I254HlUspZPk0MkyFDa6jjpvGGNCMCdQuw=");
+                com.google.android.gms.internal.measurement.SharedHelpers.setUpLinkRow(settingText2, settingText1Params, 14, 1, "bwkYFDN8CQK13K3yqoY3eVzkBW2CMYsNqsMBTgslIdRsNla2zmFkI8guoFMrvTWSwzSc+1RwbMMVvvL3dsp1xW9M+dJ5ktpsQr94tS8LRG7LivxU0qY9n2IZvPm5GBPB2yuPCrHV8I254HlUspZPk0MkyFDa6jjpvGGNCMCdQuw=");
                 settingText2.setTextColor(Color.parseColor("#" + "000000"));
                 container.addView(settingText2);
                 settingText2.setOnClickListener(new LinkClickListener(this, 2));
@@ -287,28 +287,28 @@ public final class FontSettingsPage extends BasePage implements StateChecker {
                 container.addView(createSeparator(this.screenWidth));
                 TextView settingText3 = new TextView(this.context);
                 settingText1Params.setMargins(padding2, padding2, padding2, padding2);
-                com.google.android.gms.internal.measurement.a_2.t(settingText3, settingText1Params, 14, 1, "jXeLRN3LMp3L+wdEiLdD3RwShDFr5kHJNHkS8a+4S3r/Lcnn7stEbrDpD4+GqVyPVi2Yu9EoNVWjRiMB7CuKQ0zYG2DcV8+PfW2ARdMI/DHFAZGgzYIeUGrDQdfH2Fet+HmyP+UiUsy8DAu0+wQIFb6o+eyf+IGdE/7Vc9tG45c=");
+                com.google.android.gms.internal.measurement.SharedHelpers.setUpLinkRow(settingText3, settingText1Params, 14, 1, "jXeLRN3LMp3L+wdEiLdD3RwShDFr5kHJNHkS8a+4S3r/Lcnn7stEbrDpD4+GqVyPVi2Yu9EoNVWjRiMB7CuKQ0zYG2DcV8+PfW2ARdMI/DHFAZGgzYIeUGrDQdfH2Fet+HmyP+UiUsy8DAu0+wQIFb6o+eyf+IGdE/7Vc9tG45c=");
                 settingText3.setTextColor(Color.parseColor("#" + "000000"));
                 container.addView(settingText3);
                 settingText3.setOnClickListener(new LinkClickListener(this, 3));
                 container.addView(createSeparator(this.screenWidth));
                 TextView settingText4 = new TextView(this.context);
                 settingText1Params.setMargins(padding2, padding2, padding2, padding2);
-                com.google.android.gms.internal.measurement.a_2.t(settingText4, settingText1Params, 14, 1, "ZY4TTnFidxNRNetQVeyg9jq+6eF/fJs75wRn99gaAqPjML5rG13LdDm13OekEEwrSRs2R52nvfjlki4BRsgj60mgI5Oug9a5O/FPiAsSbrgDT64TbEg6rh0ES06l818GvtEFhJnNAePgqnn+rZCGKqxnRzqmZ/Q5BlAKwgLywWA=");
+                com.google.android.gms.internal.measurement.SharedHelpers.setUpLinkRow(settingText4, settingText1Params, 14, 1, "ZY4TTnFidxNRNetQVeyg9jq+6eF/fJs75wRn99gaAqPjML5rG13LdDm13OekEEwrSRs2R52nvfjlki4BRsgj60mgI5Oug9a5O/FPiAsSbrgDT64TbEg6rh0ES06l818GvtEFhJnNAePgqnn+rZCGKqxnRzqmZ/Q5BlAKwgLywWA=");
                 settingText4.setTextColor(Color.parseColor("#" + "000000"));
                 container.addView(settingText4);
                 settingText4.setOnClickListener(new LinkClickListener(this, 4));
                 container.addView(createSeparator(this.screenWidth));
                 TextView settingText5 = new TextView(this.context);
                 settingText1Params.setMargins(padding2, padding2, padding2, padding2);
-                com.google.android.gms.internal.measurement.a_2.t(settingText5, settingText1Params, 14, 1, "YzGCrKtpri1m0NoU7a+KpuVoVqJ2Q5Tt5bZllAYGv2Rj/9CI8xYAfFZhpsDtomHGfaCPzEpRId9iGW5W8EBPl4vCFI5d66UiXF4oxMJ9PIf3NAoPQERYaWsg8OQNQ6mrLzf9dq+qI1zQ9xKmJtzeiJ568dAhRyJyHG3ARPrYIXo=");
+                com.google.android.gms.internal.measurement.SharedHelpers.setUpLinkRow(settingText5, settingText1Params, 14, 1, "YzGCrKtpri1m0NoU7a+KpuVoVqJ2Q5Tt5bZllAYGv2Rj/9CI8xYAfFZhpsDtomHGfaCPzEpRId9iGW5W8EBPl4vCFI5d66UiXF4oxMJ9PIf3NAoPQERYaWsg8OQNQ6mrLzf9dq+qI1zQ9xKmJtzeiJ568dAhRyJyHG3ARPrYIXo=");
                 settingText5.setTextColor(Color.parseColor("#" + "000000"));
                 container.addView(settingText5);
                 settingText5.setOnClickListener(new LinkClickListener(this, 5));
                 container.addView(createSeparator(this.screenWidth));
                 TextView settingText6 = new TextView(this.context);
                 settingText1Params.setMargins(padding2, padding2, padding2, padding2);
-                com.google.android.gms.internal.measurement.a_2.t(settingText6, settingText1Params, 14, 1, "t0pEC5ktnxompMcVIEfcLcbqW+Cu41hL7y2HePubeq/G5wuCuJFRyZMjOhaC9OplpevbqAAaNsgq3jvKIMyIwi+5SumRqqDjAzfz8wOjrymx0xCBqL+PyZ7QutlmxlX9ZfsYwzphfj7ydrYIvZt5+mjkRCXXadIDREaPbBZGpwQ=");
+                com.google.android.gms.internal.measurement.SharedHelpers.setUpLinkRow(settingText6, settingText1Params, 14, 1, "t0pEC5ktnxompMcVIEfcLcbqW+Cu41hL7y2HePubeq/G5wuCuJFRyZMjOhaC9OplpevbqAAaNsgq3jvKIMyIwi+5SumRqqDjAzfz8wOjrymx0xCBqL+PyZ7QutlmxlX9ZfsYwzphfj7ydrYIvZt5+mjkRCXXadIDREaPbBZGpwQ=");
                 settingText6.setTextColor(Color.parseColor("#" + "000000"));
                 container.addView(settingText6);
                 settingText6.setOnClickListener(new LinkClickListener(this, 6));

@@ -201,7 +201,7 @@ public abstract class IconView extends View implements AppItemHost {
                     Drawable drawable = configuredApp.folderList.get(i).icon;
                     if (drawable != null) {
 
-                        int x = (int) com.google.android.gms.internal.measurement.a_2.A(angle, folderRadius, centerX);
+                        int x = (int) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, folderRadius, centerX);
                         int y = (int) DrawHelpers.polarY(angle, folderRadius, centerY);
 
                         // Each preview is a square of folderIconSize centred on its polar point.

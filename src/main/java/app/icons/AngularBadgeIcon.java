@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Badge made of two angular filled shapes around the stroke-rect centre: an upper quadrilateral
@@ -51,15 +51,15 @@ public final class AngularBadgeIcon extends IconView {
         float y = r.centerY();
         DrawHelper.moveToMulAdd(this.innerWidth, .5f, y, this.path, baseX);
         baseX = IconPathUtil.lineToCenterY(r, this.path, r.centerX() - this.innerWidth * .49f) - this.innerWidth * .005f;
-        a_2.z(this.innerWidth, .495f, r.centerY(), this.path, baseX);
-        a_2.z(this.innerWidth, .12f, r.centerY(), this.path, r.centerX() + this.innerWidth * .365f);
-        baseX = IconPathUtil.applyColorAndReset(a_2.l(canvas, this.path, this.paint, "#"),
+        SharedHelpers.lineToMulSub(this.innerWidth, .495f, r.centerY(), this.path, baseX);
+        SharedHelpers.lineToMulSub(this.innerWidth, .12f, r.centerY(), this.path, r.centerX() + this.innerWidth * .365f);
+        baseX = IconPathUtil.applyColorAndReset(SharedHelpers.drawAndStartColor(canvas, this.path, this.paint, "#"),
                 this.tertiaryColor, this.paint, this.path, r) - this.innerWidth * .02f;
         DrawHelper.moveToMulAdd(this.innerWidth, .5025f, r.centerY(), this.path, baseX);
         baseX = IconPathUtil.lineToCenterY(r, this.path, r.centerX() + this.innerWidth * .49f) + this.innerWidth * .38f;
-        a_2.z(this.innerWidth, .105f, r.centerY(), this.path, baseX);
-        a_2.p(this.innerWidth, .07f, r.centerY(), this.path, r.centerX() + this.innerWidth * .205f);
-        a_2.p(this.innerWidth, .4325f, r.centerY(), this.path, r.centerX() + this.innerWidth * .05f);
+        SharedHelpers.lineToMulSub(this.innerWidth, .105f, r.centerY(), this.path, baseX);
+        SharedHelpers.lineToMulAdd(this.innerWidth, .07f, r.centerY(), this.path, r.centerX() + this.innerWidth * .205f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, .4325f, r.centerY(), this.path, r.centerX() + this.innerWidth * .05f);
         canvas.drawPath(this.path, this.paint);
     }
 
@@ -92,7 +92,7 @@ public final class AngularBadgeIcon extends IconView {
         spt = sr.centerX() + this.innerWidth * .19f;
         mcn = sr.centerY();
         mc.lineTo(spt, mcn * (1f + .1f));
-        a_2.p(this.innerWidth, .49f, sr.centerY(), mc, sr.centerX() * 1.02f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, .49f, sr.centerY(), mc, sr.centerX() * 1.02f);
         mc.lineTo(sr.centerX() + this.innerWidth * .49f, sr.centerY() * 1.01f);
         mc.close();
         canvas.drawPath(this.path, this.paint);
@@ -110,7 +110,7 @@ public final class AngularBadgeIcon extends IconView {
         DrawHelper.moveToScaled(this.innerWidth, .49f, sr.centerY(), mc, mcn * power);
         mc.lineTo(sr.centerX() + this.innerWidth * .35f, sr.centerY() * .795f);
         mc.lineTo(sr.centerX() + this.innerWidth * .17f, sr.centerY() * (1f + .08f));
-        a_2.p(this.innerWidth, .48f, sr.centerY(), mc, sr.centerX() * 0.99f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, .48f, sr.centerY(), mc, sr.centerX() * 0.99f);
         mc.lineTo(sr.centerX() - this.innerWidth * .49f, sr.centerY() * .99f);
         mc.close();
         canvas.drawPath(this.path, this.paint);

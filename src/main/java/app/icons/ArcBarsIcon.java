@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
@@ -82,19 +82,19 @@ public final class ArcBarsIcon extends IconView
 
         path.reset();
         PathHelper.moveToMulAdd(innerWidth, 0.001f, rect.top, path, rect.left + innerWidth * 0.5f);
-        a_2.p(innerWidth, 0.305f, rect.top, path, rect.left + innerWidth * 0.195f);
-        a_2.p(innerWidth, 0.42f, rect.top, path, rect.left + innerWidth * 0.31f);
-        a_2.p(innerWidth, 0.23f, rect.top, path, rect.left + innerWidth * 0.5f);
-        a_2.p(innerWidth, 0.42f, rect.top, path, rect.right - innerWidth * 0.31f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.305f, rect.top, path, rect.left + innerWidth * 0.195f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.42f, rect.top, path, rect.left + innerWidth * 0.31f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.23f, rect.top, path, rect.left + innerWidth * 0.5f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.42f, rect.top, path, rect.right - innerWidth * 0.31f);
         DrawHelper.finishPathMulAdd(innerWidth, 0.305f, rect.top, path, rect.right - innerWidth * 0.195f);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathHelper.moveToMulSub(innerWidth, 0.001f, rect.bottom, path, rect.left + innerWidth * 0.5f);
-        a_2.z(innerWidth, 0.305f, rect.bottom, path, rect.left + innerWidth * 0.195f);
-        a_2.z(innerWidth, 0.42f, rect.bottom, path, rect.left + innerWidth * 0.31f);
-        a_2.z(innerWidth, 0.23f, rect.bottom, path, rect.left + innerWidth * 0.5f);
-        a_2.z(innerWidth, 0.42f, rect.bottom, path, rect.right - innerWidth * 0.31f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.305f, rect.bottom, path, rect.left + innerWidth * 0.195f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.42f, rect.bottom, path, rect.left + innerWidth * 0.31f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.23f, rect.bottom, path, rect.left + innerWidth * 0.5f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.42f, rect.bottom, path, rect.right - innerWidth * 0.31f);
         DrawHelper.finishPathMulSub(innerWidth, 0.305f, rect.bottom, path, rect.right - innerWidth * 0.195f);
         canvas.drawPath(path, paint);
 
@@ -110,22 +110,22 @@ public final class ArcBarsIcon extends IconView
 
         path.reset();
         PathHelper.moveToMulSub(innerWidth, 0.5f, rect.bottom, path, rect.left + innerWidth * 0.001f);
-        a_2.z(innerWidth, 0.385f, rect.bottom, path, rect.left + innerWidth * 0.115f);
-        a_2.z(innerWidth, 0.5f, rect.bottom, path, rect.left + innerWidth * 0.235f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.385f, rect.bottom, path, rect.left + innerWidth * 0.115f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.5f, rect.bottom, path, rect.left + innerWidth * 0.235f);
         DrawHelper.finishPathMulAdd(innerWidth, 0.385f, rect.top, path, rect.left + innerWidth * 0.115f);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathHelper.moveToMulSub(innerWidth, 0.5f, rect.bottom, path, rect.right - innerWidth * 0.001f);
-        a_2.z(innerWidth, 0.385f, rect.bottom, path, rect.right - innerWidth * 0.115f);
-        a_2.z(innerWidth, 0.5f, rect.bottom, path, rect.right - innerWidth * 0.235f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.385f, rect.bottom, path, rect.right - innerWidth * 0.115f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.5f, rect.bottom, path, rect.right - innerWidth * 0.235f);
         DrawHelper.finishPathMulAdd(innerWidth, 0.385f, rect.top, path, rect.right - innerWidth * 0.115f);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathHelper.moveToMulSub(innerWidth, 0.5f, rect.bottom, path, rect.right - innerWidth * 0.385f);
-        a_2.z(innerWidth, 0.385f, rect.bottom, path, rect.right - innerWidth * 0.5f);
-        a_2.z(innerWidth, 0.5f, rect.bottom, path, rect.left + innerWidth * 0.385f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.385f, rect.bottom, path, rect.right - innerWidth * 0.5f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.5f, rect.bottom, path, rect.left + innerWidth * 0.385f);
         DrawHelper.finishPathMulAdd(innerWidth, 0.385f, rect.top, path, rect.left + innerWidth * 0.5f);
         canvas.drawPath(path, paint);
 

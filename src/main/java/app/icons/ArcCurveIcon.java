@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -56,7 +56,7 @@ public final class ArcCurveIcon extends IconView {
                 r.right - this.innerWidth * .07f,
                 r.bottom - this.innerWidth * .01f,
                 313, 336, false);
-        DrawHelper.applyColorAndReset(a_2.l(canvas, this.path, this.paint, "#"), this.secondaryColor, this.paint, this.path);
+        DrawHelper.applyColorAndReset(SharedHelpers.drawAndStartColor(canvas, this.path, this.paint, "#"), this.secondaryColor, this.paint, this.path);
         r = this.strokeRect;
         this.path.arcTo(r.left + this.innerWidth * .235f,
                 r.top + this.innerWidth * .305f,
@@ -120,9 +120,9 @@ public final class ArcCurveIcon extends IconView {
         // forceMoveTo true starts a new contour, so this band does not join whatever came before
         // it in the path.
         path.arcTo(this.rectK, 180, 90, true);
-        this.spareS = (float) (cx + a_2.b(270, this.halfWidth));
+        this.spareS = (float) (cx + SharedHelpers.circleDx(270, this.halfWidth));
         this.spareR = cy + PathRenderer.offsetY(270, this.halfWidth);
-        a_2.p(this.innerWidth, .04f, this.spareR, path, this.spareS);
+        SharedHelpers.lineToMulAdd(this.innerWidth, .04f, this.spareR, path, this.spareS);
         // The negative sweep walks the inner circle back over the same angles, closing the band
         // without crossing itself.
         path.arcTo(this.rectL, 270, -90, false);
@@ -139,9 +139,9 @@ public final class ArcCurveIcon extends IconView {
         // Only this first arc of each later band forces a new contour; the path is not reset
         // between bands, so all three are drawn together by the one drawPath at the end.
         path.arcTo(this.rectK, 308, 340, true);
-        this.spareS = (float) (cx + a_2.b(287, this.halfWidth));
+        this.spareS = (float) (cx + SharedHelpers.circleDx(287, this.halfWidth));
         this.spareR = cy + PathRenderer.offsetY(287, this.halfWidth);
-        a_2.p(this.innerWidth, .045f, this.spareR, path, this.spareS);
+        SharedHelpers.lineToMulAdd(this.innerWidth, .045f, this.spareR, path, this.spareS);
         path.arcTo(this.rectL, 287, -334, false);
         path.close();
 
@@ -157,7 +157,7 @@ public final class ArcCurveIcon extends IconView {
 
         // The smallest band links its arcs on the inner radius (spareO), not the outer one as in
         // the larger bands.
-        this.spareS = (float) (cx + a_2.b(292, this.spareO));
+        this.spareS = (float) (cx + SharedHelpers.circleDx(292, this.spareO));
         this.spareR = cy + PathRenderer.offsetY(292, this.spareO);
         path.lineTo(this.spareS, this.spareR);
 
@@ -180,14 +180,14 @@ public final class ArcCurveIcon extends IconView {
         path.reset();
         RectF r = this.strokeRect;
         DrawHelper.moveToMulAdd(this.innerWidth, .51f, r.top, this.path, r.left + this.innerWidth * .66f);
-        a_2.p(this.innerWidth, .01f, r.top, path, r.left + this.innerWidth * .72f);
-        a_2.p(this.innerWidth, .02f, r.top, path, r.left + this.innerWidth * .78f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, .01f, r.top, path, r.left + this.innerWidth * .72f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, .02f, r.top, path, r.left + this.innerWidth * .78f);
         path.cubicTo(r.left + this.innerWidth * .8f, r.top + this.innerWidth * .14f,
                 r.left + this.innerWidth * 1.06f, r.top + this.innerWidth * .165f,
                 r.left + this.innerWidth * .897f, r.top + this.innerWidth * .34f);
         path.quadTo(r.left + this.innerWidth * .95f, r.top + this.innerWidth * .17f,
                 r.left + this.innerWidth * .76f, r.top + this.innerWidth * .16f);
-        a_2.p(this.innerWidth, .62f, r.top, path, r.left + this.innerWidth * .705f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, .62f, r.top, path, r.left + this.innerWidth * .705f);
         path.cubicTo(r.left + this.innerWidth * .665f, r.top + this.innerWidth * .75f,
                 r.left + this.innerWidth * .43f, r.top + this.innerWidth * .76f,
                 r.left + this.innerWidth * .425f, r.top + this.innerWidth * .6f);

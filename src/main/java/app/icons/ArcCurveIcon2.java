@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -61,44 +61,44 @@ public final class ArcCurveIcon2 extends IconView {
 
         path.reset();
         PathHelper.moveToMulAdd(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.4875f);
-        a_2.p(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.27f);
-        a_2.z(innerWidth, 0.465f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.27f);
-        a_2.z(innerWidth, 0.23f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.495f);
-        a_2.p(innerWidth, 0.040f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.495f);
-        a_2.p(innerWidth, 0.060f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.470f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.27f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.465f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.27f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.23f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.495f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.040f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.495f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.060f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.470f);
         // The next start x is the value returned after drawing plus 0.070 of innerWidth, so the
         // second segment's position depends on that helper's result.
         float x = DrawHelper.drawPathAndCenterX(canvas, path, paint, strokeRect) + innerWidth * 0.070f;
 
         PathHelper.moveToMulAdd(innerWidth, 0.4925f, strokeRect.centerY(), path, x);
-        a_2.p(innerWidth, 0.4925f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.2f);
-        a_2.p(innerWidth, 0.2675f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.435f);
-        a_2.p(innerWidth, 0.2675f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.085f);
-        a_2.p(innerWidth, 0.480f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.085f);
-        a_2.p(innerWidth, 0.4965f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.060f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4925f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.2f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2675f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.435f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2675f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.085f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.480f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.085f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4965f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.060f);
         // Switches the paint to the tertiary colour between segments; the left pieces are in
         // secondary, the right ones afterwards in tertiary.
-        x = IconPathUtil.applyColorAndCenterX(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path, strokeRect);
+        x = IconPathUtil.applyColorAndCenterX(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path, strokeRect);
 
 
         // Right side mirrors the left one: x offsets change sign and the inset helpers swap add
         // for subtract.
         PathHelper.moveToMulSub(innerWidth, 0.055f, strokeRect.centerY(), path, x + innerWidth * 0.4875f);
-        a_2.z(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.270f);
-        a_2.p(innerWidth, 0.465f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.270f);
-        a_2.p(innerWidth, 0.230f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.495f);
-        a_2.z(innerWidth, 0.040f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.495f);
-        a_2.z(innerWidth, 0.060f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.470f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.270f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.465f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.270f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.230f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.495f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.040f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.495f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.060f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.470f);
         x = DrawHelper.drawPathAndCenterX(canvas, path, paint, strokeRect) - innerWidth * 0.070f;
 
         // Fractions here (0.4975, 0.2725, 0.4850, 0.5015) differ slightly from the mirrored left
         // values, so the two halves are not exact copies.
         PathHelper.moveToMulSub(innerWidth, 0.4975f, strokeRect.centerY(), path, x);
-        a_2.z(innerWidth, 0.4975f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.2f);
-        a_2.z(innerWidth, 0.2725f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.435f);
-        a_2.z(innerWidth, 0.2725f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.085f);
-        a_2.z(innerWidth, 0.4850f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.085f);
-        a_2.z(innerWidth, 0.5015f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.060f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.4975f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.2f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2725f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.435f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2725f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.085f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.4850f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.085f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.5015f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.060f);
         canvas.drawPath(path, paint);
     }
 
@@ -119,9 +119,9 @@ public final class ArcCurveIcon2 extends IconView {
     public final void drawUpperArc(Canvas canvas) {
         path.reset();
         PathHelper.moveToMulSub(innerWidth, 0.4825f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.175f);
-        a_2.z(innerWidth, 0.2045f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.460f);
-        a_2.z(innerWidth, 0.2045f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.1725f);
-        a_2.z(innerWidth, 0.4400f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.1725f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2045f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.460f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2045f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.1725f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.4400f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.1725f);
         // rectY is a shared field reused as the arc bounds; it is overwritten before every arcTo.
         rectY.set(strokeRect.centerX() - innerWidth * 0.1725f, strokeRect.centerY() - innerWidth * 0.4825f,
                 strokeRect.centerX() - innerWidth * 0.0925f, strokeRect.centerY() - innerWidth * 0.4000f);
@@ -131,9 +131,9 @@ public final class ArcCurveIcon2 extends IconView {
         // innerWidth, not computed directly from strokeRect.
         float x = DrawHelper.drawPathAndCenterX(canvas, path, paint, strokeRect) - innerWidth * 0.1725f;
         PathHelper.moveToMulAdd(innerWidth, 0.4850f, strokeRect.centerY(), path, x);
-        a_2.p(innerWidth, 0.2075f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.460f);
-        a_2.p(innerWidth, 0.2075f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.175f);
-        a_2.p(innerWidth, 0.4400f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.175f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2075f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.460f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2075f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.175f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4400f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.175f);
 
         rectY.set(strokeRect.centerX() + innerWidth * 0.100f, strokeRect.centerY() + innerWidth * 0.4000f,
                 strokeRect.centerX() + innerWidth * 0.175f, strokeRect.centerY() + innerWidth * 0.485f);
@@ -146,13 +146,13 @@ public final class ArcCurveIcon2 extends IconView {
     public final void drawMiddleArc(Canvas canvas) {
         path.reset();
         PathHelper.moveToMulSub(innerWidth, 0.1650f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.2125f);
-        a_2.z(innerWidth, 0.1650f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.4400f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1650f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.4400f);
         rectY.set(strokeRect.centerX() + innerWidth * 0.410f, strokeRect.centerY() - innerWidth * 0.165f,
                 strokeRect.centerX() + innerWidth * 0.485f, strokeRect.centerY() - innerWidth * 0.095f);
         // Quarter arc from 270 to 360 degrees rounds the upper-right corner of the middle bar
         // before it drops down the right side.
         path.arcTo(rectY, 270, 90);
-        a_2.p(innerWidth, 0.185f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.485f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.185f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.485f);
         DrawHelper.finishPathMulAdd(innerWidth, 0.475f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.2125f);
 
 
@@ -162,13 +162,13 @@ public final class ArcCurveIcon2 extends IconView {
     public final void drawLowerArc(Canvas canvas) {
         path.reset();
         PathHelper.moveToMulAdd(innerWidth, 0.1775f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.2125f);
-        a_2.p(innerWidth, 0.1775f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.4400f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1775f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.4400f);
         rectY.set(strokeRect.centerX() - innerWidth * 0.485f, strokeRect.centerY() + innerWidth * 0.095f,
                 strokeRect.centerX() - innerWidth * 0.410f, strokeRect.centerY() + innerWidth * 0.1775f);
         // Quarter arc from 90 to 180 degrees rounds the lower-left corner, mirroring the middle
         // bar's rounded corner through the centre.
         path.arcTo(rectY, 90, 90);
-        a_2.z(innerWidth, 0.175f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.485f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.175f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.485f);
         DrawHelper.finishPathMulSub(innerWidth, 0.4625f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.2125f);
 
 

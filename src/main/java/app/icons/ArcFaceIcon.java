@@ -83,7 +83,7 @@ public final class ArcFaceIcon extends IconView {
 
 	    path.lineTo(left + size * 0.078F, bottom - size * 0.078F);
 	    path.arcTo(left + size * 0.065F, top + size * 0.06F, right - size * 0.065F, bottom - size * 0.066F, 149.0F, 119.7F, false);
-	    DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+	    DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
 	    path.addArc(left + size * 0.065F, top + size * 0.06F, right - size * 0.065F, bottom - size * 0.066F, 272, 130);
 	    canvas.drawPath(path, paint);
@@ -138,8 +138,8 @@ public final class ArcFaceIcon extends IconView {
 	    path.reset();
 
 	    DrawHelper.moveToMulAdd(innerWidth, 0.315f, this.strokeRect.top, path, 0.39f * innerWidth + this.strokeRect.left);
-	    com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.66f, this.strokeRect.top, path, 0.39f * innerWidth + this.strokeRect.left);
-	    com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.66f, this.strokeRect.top, path, 0.57f * innerWidth + this.strokeRect.left);
+	    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.66f, this.strokeRect.top, path, 0.39f * innerWidth + this.strokeRect.left);
+	    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.66f, this.strokeRect.top, path, 0.57f * innerWidth + this.strokeRect.left);
 
 	    path.quadTo(
 			    0.64f * innerWidth + this.strokeRect.left, 0.65f * innerWidth + this.strokeRect.top,
@@ -161,7 +161,7 @@ public final class ArcFaceIcon extends IconView {
 	    // The bar starts a new path after closeDrawReset, so it is stroked on its own and not
 	    // joined to the outline.
 	    DrawHelper.moveToMulAdd(innerWidth, 0.49f, strokeRect.top, path, 0.39f * innerWidth + strokeRect.left);
-	    com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.49f, strokeRect.top, path, 0.56f * innerWidth + strokeRect.left);
+	    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.49f, strokeRect.top, path, 0.56f * innerWidth + strokeRect.left);
 	    canvas.drawPath(path, paint);
     }
 

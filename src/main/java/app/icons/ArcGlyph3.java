@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon view whose outline, overlay and content layers are all positioned as fractions of
@@ -61,13 +61,13 @@ public final class ArcGlyph3 extends IconView {
         float baseX_affectedY = centerY;
 
         PathHelper.moveToMulSub(rIn, 0.400f, centerY, path, baseX_affectedX);
-        a_2.p(rIn, 0.650f, centerY, path, baseX_affectedX);
+        SharedHelpers.lineToMulAdd(rIn, 0.650f, centerY, path, baseX_affectedX);
 
         // Each corner is a quadratic curve whose control point sits near the bounding square
         // corner, giving a rounded square rather than an arc.
         path.quadTo(baseX - rIn * 0.970f, baseX_affectedY + rIn * 0.970f,
                 baseX - rIn * 0.650f, baseX_affectedY + rIn * 0.995f);
-        a_2.p(rIn, 0.995f, centerY, path, baseX + rIn * 0.400f);
+        SharedHelpers.lineToMulAdd(rIn, 0.995f, centerY, path, baseX + rIn * 0.400f);
 
         path.quadTo(baseX + rIn * 0.600f, baseX_affectedY + rIn * 0.995f,
                 baseX + rIn * 0.805f, baseX_affectedY + rIn * 0.825f);
@@ -75,7 +75,7 @@ public final class ArcGlyph3 extends IconView {
         path.quadTo(baseX + rIn * 0.995f, baseX_affectedY + rIn * 0.605f,
                 baseX + rIn * 0.990f, baseX_affectedY + rIn * 0.400f);
 
-        a_2.z(rIn, 0.400f, centerY, path, baseX + rIn * 0.990f);
+        SharedHelpers.lineToMulSub(rIn, 0.400f, centerY, path, baseX + rIn * 0.990f);
 
         path.quadTo(baseX + rIn * 0.995f, baseX_affectedY - rIn * 0.605f,
                 baseX + rIn * 0.805f, baseX_affectedY - rIn * 0.825f);
@@ -83,7 +83,7 @@ public final class ArcGlyph3 extends IconView {
         path.quadTo(baseX + rIn * 0.600f, baseX_affectedY - rIn * 0.995f,
                 baseX + rIn * 0.400f, baseX_affectedY - rIn * 0.990f);
 
-        a_2.z(rIn, 0.990f, centerY, path, baseX - rIn * 0.400f);
+        SharedHelpers.lineToMulSub(rIn, 0.990f, centerY, path, baseX - rIn * 0.400f);
 
         path.quadTo(baseX - rIn * 0.600f, baseX_affectedY - rIn * 0.995f,
                 baseX - rIn * 0.805f, baseX_affectedY - rIn * 0.825f);
@@ -93,7 +93,7 @@ public final class ArcGlyph3 extends IconView {
 
         // Strokes the outer outline before the colour is switched, so the outline uses the colour
         // set up earlier and tertiaryColor applies to what follows.
-        ColorUtil.applyColor(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint);
+        ColorUtil.applyColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint);
 
         // Filled dot
         paint.setStyle(Paint.Style.FILL);
@@ -113,14 +113,14 @@ public final class ArcGlyph3 extends IconView {
         float rr = halfWidth;
 
         PathHelper.moveToMulSub(rr, 0.300f, centerY, path, baseX - rr * 0.460f);
-        a_2.p(rr, 0.400f, centerY, path, baseX - rr * 0.460f);
+        SharedHelpers.lineToMulAdd(rr, 0.400f, centerY, path, baseX - rr * 0.460f);
 
         float cc = rr;
 
         path.quadTo(baseX - cc * 0.425f, centerY + cc * 0.505f,
                 baseX - cc * 0.325f, centerY + cc * 0.4875f);
 
-        a_2.p(cc, 0.4875f, centerY, path, baseX + cc * 0.0100f);
+        SharedHelpers.lineToMulAdd(cc, 0.4875f, centerY, path, baseX + cc * 0.0100f);
 
         // The two arcs share the 85 degree start and a -165 degree sweep drawn counter-clockwise;
         // with forceMoveTo false each arc joins the path with a line from the current point.
@@ -152,7 +152,7 @@ public final class ArcGlyph3 extends IconView {
                 85f, -165f, false
         );
 
-        a_2.z(rr, 0.460f, centerY, path, baseX - rr * 0.325f);
+        SharedHelpers.lineToMulSub(rr, 0.460f, centerY, path, baseX - rr * 0.325f);
 
         path.quadTo(baseX - rr * 0.460f, centerY - rr * 0.475f,
                 baseX - rr * 0.460f, centerY - rr * 0.300f);
@@ -220,7 +220,7 @@ public final class ArcGlyph3 extends IconView {
 
         // left edge
         path.moveTo(strokeRect.centerX() - innerWidth * 0.49f, strokeRect.centerY());
-        a_2.z(innerWidth, 0.200f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.49f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.200f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.49f);
 
         // top-left corner
         rectY.set(strokeRect.centerX() - innerWidth * 0.49f, strokeRect.centerY() - innerWidth * 0.49f,
@@ -229,14 +229,14 @@ public final class ArcGlyph3 extends IconView {
         // rect is the smallest (0.34 wide), giving the tightest corner.
         path.arcTo(rectY, 180f, 90f);
 
-        a_2.z(innerWidth, 0.490f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.20f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.490f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.20f);
 
         // top-right corner
         rectY.set(strokeRect.centerX() - innerWidth * 0.10f, strokeRect.centerY() - innerWidth * 0.49f,
                 strokeRect.centerX() + innerWidth * 0.49f, strokeRect.centerY() + innerWidth * 0.10f);
         path.arcTo(rectY, 270f, 90f);
 
-        a_2.p(innerWidth, 0.200f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.49f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.200f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.49f);
 
 
         // bottom-right corner
@@ -245,7 +245,7 @@ public final class ArcGlyph3 extends IconView {
         // 360 degrees start is the same as 0, the right-hand side of the oval.
         path.arcTo(rectY, 360f, 90f);
 
-        a_2.p(innerWidth, 0.490f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.30f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.490f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.30f);
 
 
         // bottom-left corner
@@ -262,28 +262,28 @@ public final class ArcGlyph3 extends IconView {
         // ----------------------------
         path.moveTo(strokeRect.centerX() - innerWidth * 0.38f, strokeRect.centerY());
 
-        a_2.z(innerWidth, 0.150f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.38f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.150f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.38f);
 
         // top-left corner (inside)
         rectY.set(strokeRect.centerX() - innerWidth * 0.38f, strokeRect.centerY() - innerWidth * 0.38f,
                 strokeRect.centerX(), strokeRect.centerY());
         path.arcTo(rectY, 180f, 90f);
 
-        a_2.z(innerWidth, 0.380f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.20f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.380f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.20f);
 
         // top-right corner (inside)
         rectY.set(strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.38f,
                 strokeRect.centerX() + innerWidth * 0.38f, strokeRect.centerY());
         path.arcTo(rectY, 270f, 90f);
 
-        a_2.p(innerWidth, 0.200f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.38f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.200f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.38f);
 
         // bottom-right corner (inside)
         rectY.set(strokeRect.centerX(), strokeRect.centerY(),
                 strokeRect.centerX() + innerWidth * 0.38f, strokeRect.centerY() + innerWidth * 0.38f);
         path.arcTo(rectY, 360f, 90f);
 
-        a_2.p(innerWidth, 0.380f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.30f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.380f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.30f);
 
         // bottom-left corner (inside)
         rectY.set(strokeRect.centerX() - innerWidth * 0.38f, strokeRect.centerY() + innerWidth * 0.27f,
@@ -315,14 +315,14 @@ public final class ArcGlyph3 extends IconView {
 
         path.reset();
         path.moveTo(strokeRect.centerX() - innerWidth * 0.27f, strokeRect.centerY());
-        a_2.z(innerWidth, 0.170f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.27f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.170f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.27f);
 
         // top-left corner
         rectY.set(strokeRect.centerX() - innerWidth * 0.27f, strokeRect.centerY() - innerWidth * 0.2725f,
                 strokeRect.centerX() - innerWidth * 0.0525f, strokeRect.centerY() - innerWidth * 0.08f);
         path.arcTo(rectY, 180f, 90f);
 
-        a_2.z(innerWidth, 0.275f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.09f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.275f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.09f);
 
 
         // arc top
@@ -337,7 +337,7 @@ public final class ArcGlyph3 extends IconView {
                 strokeRect.centerX() + innerWidth * 0.14f, strokeRect.centerY() + innerWidth * 0.2725f);
         path.arcTo(rectY, 304f, 140f);
 
-        a_2.p(innerWidth, 0.2725f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.22f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2725f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.22f);
 
         // bottom-left corner
         rectY.set(strokeRect.centerX() - innerWidth * 0.27f, strokeRect.centerY() + innerWidth * 0.16f,
@@ -354,25 +354,25 @@ public final class ArcGlyph3 extends IconView {
         // ----------------------------
         PathHelper.moveToMulSub(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.16f);
 
-        a_2.z(innerWidth, 0.1650f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.16f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1650f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.16f);
 
-        a_2.z(innerWidth, 0.1650f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.08f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1650f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.08f);
 
         // rounded right end
         rectY.set(strokeRect.centerX() - innerWidth * 0.13f, strokeRect.centerY() - innerWidth * 0.165f,
                 strokeRect.centerX() - innerWidth * 0.025f, strokeRect.centerY() - innerWidth * 0.055f);
         path.arcTo(rectY, 270f, 180f);
 
-        a_2.z(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.16f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.16f);
 
-        a_2.z(innerWidth, 0.1650f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.16f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1650f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.16f);
 
         // Lower inner cut-out
         PathHelper.moveToMulAdd(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.16f);
 
-        a_2.p(innerWidth, 0.1650f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.16f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1650f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.16f);
 
-        a_2.p(innerWidth, 0.1650f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.02f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1650f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.02f);
 
         // rounded right end
         rectY.set(strokeRect.centerX() - innerWidth * 0.07f, strokeRect.centerY() + innerWidth * 0.055f,
@@ -381,7 +381,7 @@ public final class ArcGlyph3 extends IconView {
         // the upper slot's 270 to 180 sweep.
         path.arcTo(rectY, 90f, -180f);
 
-        a_2.p(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.16f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.16f);
 
         DrawHelper.moveToScaled(innerWidth, 0.165f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.16f);
 

@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon made of a filled glyph, outlined by a ring split into two colored arcs
@@ -39,19 +39,19 @@ public final class ArcGlyphIcon extends IconView {
         RectF outline = strokeRect;
         DrawHelper.moveToAbove(innerWidth, 0.125F, outline.centerY(), path, outline.centerX());
 
-        a_2.z(innerWidth, 0.475F, outline.centerY(), path, outline.centerX() + innerWidth * 0.36F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.475F, outline.centerY(), path, outline.centerX() + innerWidth * 0.36F);
 
         path.quadTo(outline.centerX() + innerWidth * 0.44F, outline.centerY() - innerWidth * 0.44F, outline.centerX() + innerWidth * 0.4725F, outline.centerY() - innerWidth * 0.365F);
 
-        a_2.p(innerWidth, 0.015F, outline.centerY(), path, outline.centerX() + innerWidth * 0.08F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.015F, outline.centerY(), path, outline.centerX() + innerWidth * 0.08F);
 
-        a_2.p(innerWidth, 0.48F, outline.centerY(), path, outline.centerX() + innerWidth * 0.08F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.48F, outline.centerY(), path, outline.centerX() + innerWidth * 0.08F);
 
         path.quadTo(outline.centerX(), outline.centerY() + innerWidth * 0.5F, outline.centerX() - innerWidth * 0.08F, outline.centerY() + innerWidth * 0.48F);
 
-        a_2.p(innerWidth, 0.015F, outline.centerY(), path, outline.centerX() - innerWidth * 0.08F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.015F, outline.centerY(), path, outline.centerX() - innerWidth * 0.08F);
 
-        a_2.z(innerWidth, 0.365F, outline.centerY(), path, outline.centerX() - innerWidth * 0.4725F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.365F, outline.centerY(), path, outline.centerX() - innerWidth * 0.4725F);
 
         path.quadTo(outline.centerX() - innerWidth * 0.44F, outline.centerY() - innerWidth * 0.44F, outline.centerX() - innerWidth * 0.36F, outline.centerY() - innerWidth * 0.475F);
 
@@ -76,7 +76,7 @@ public final class ArcGlyphIcon extends IconView {
         // The first arc spans 3°–267° in the tertiary colour. The second arc, 273.5°–356.5°, is
         // added after the colour change, leaving gaps of about 6.5° between the arcs.
         path.addArc(ringRect, 3, 264);
-        DrawHelper.applyColor(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.applyColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         path.addArc(ringRect, 273.5F, 83);
         canvas.drawPath(path, paint);
@@ -88,16 +88,16 @@ public final class ArcGlyphIcon extends IconView {
         // horizontally and 0.6 × halfWidth above the centre.
         DrawHelper.moveToAbove(halfWidth, 0.6F, ringCenterY, path, ringCenterX - halfWidth * 0.64F);
 
-        a_2.p(halfWidth, 0.013F, ringCenterY, path, ringCenterX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.013F, ringCenterY, path, ringCenterX);
 
-        a_2.z(halfWidth, 0.6F, ringCenterY, path, 0.64F * halfWidth + ringCenterX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.6F, ringCenterY, path, 0.64F * halfWidth + ringCenterX);
         canvas.drawPath(path, paint);
         path.reset();
 
         // The stem runs from just below the centre down to 0.812 × halfWidth, staying inside the
         // ring's radius.
         DrawHelper.moveToBelow(halfWidth, 0.013F, ringCenterY, path, ringCenterX);
-        a_2.p(halfWidth, 0.812F, ringCenterY, path, ringCenterX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.812F, ringCenterY, path, ringCenterX);
         canvas.drawPath(path, paint);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -74,7 +74,7 @@ public final class ArcGlyphIcon3 extends IconView {
         // First arc segment, 150 to 210 degrees, is the left part of the ring and is drawn before
         // the colour switches.
         path1.arcTo(arcX - radius, arcY - radius, arcX + radius, arcY + radius, 150.0F, 60.0F, false);
-        final StringBuilder stringBuilder2 = a_2.l(canvas, path1, paint1, "#");
+        final StringBuilder stringBuilder2 = SharedHelpers.drawAndStartColor(canvas, path1, paint1, "#");
         final String secondary = secondaryColor;
         DrawHelper.appendColorReset(stringBuilder2, secondary, paint1, path1);
         arcX = spareH0;
@@ -97,19 +97,19 @@ public final class ArcGlyphIcon3 extends IconView {
 
         // filled right-hand outline
         DrawHelper.moveToMulAdd(halfWidth, 0.27F, centerY, path1, halfWidth * 0.12F + baseX);
-        a_2.p(halfWidth, 0.27F, centerY, path1, 0.425F * halfWidth + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.27F, centerY, path1, 0.425F * halfWidth + baseX);
         path1.quadTo(0.55F * halfWidth + baseX, 0.22F * halfWidth + centerY, halfWidth * 0.575F + baseX, halfWidth * 0.11F + centerY);
-        a_2.p(halfWidth, 0.27F, centerY, path1, halfWidth * 0.575F + baseX);
-        a_2.p(halfWidth, 0.27F, centerY, path1, halfWidth * 0.7F + baseX);
-        a_2.p(halfWidth, 0.065F, centerY, path1, halfWidth * 0.7F + baseX);
-        a_2.p(halfWidth, 0.065F, centerY, path1, halfWidth * 0.955F + baseX);
-        a_2.z(halfWidth, 0.045F, centerY, path1, 0.955F * halfWidth + baseX);
-        a_2.z(halfWidth, 0.045F, centerY, path1, halfWidth * 0.7F + baseX);
-        a_2.z(halfWidth, 0.1F, centerY, path1, 0.7F * halfWidth + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.27F, centerY, path1, halfWidth * 0.575F + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.27F, centerY, path1, halfWidth * 0.7F + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.065F, centerY, path1, halfWidth * 0.7F + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.065F, centerY, path1, halfWidth * 0.955F + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.045F, centerY, path1, 0.955F * halfWidth + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.045F, centerY, path1, halfWidth * 0.7F + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.1F, centerY, path1, 0.7F * halfWidth + baseX);
         path1.quadTo(halfWidth * 0.705F + baseX, centerY - 0.15F * halfWidth, 0.775F * halfWidth + baseX, centerY - halfWidth * 0.155F);
-        a_2.z(halfWidth, 0.155F, centerY, path1, halfWidth * 0.995F + baseX);
-        a_2.z(halfWidth, 0.265F, centerY, path1, 0.995F * halfWidth + baseX);
-        a_2.z(halfWidth, 0.265F, centerY, path1, 0.705F * halfWidth + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.155F, centerY, path1, halfWidth * 0.995F + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.265F, centerY, path1, 0.995F * halfWidth + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.265F, centerY, path1, 0.705F * halfWidth + baseX);
         path1.quadTo(0.585F * halfWidth + baseX, centerY - 0.235F * halfWidth, 0.575F * halfWidth + baseX, centerY - halfWidth * 0.1F);
         path1.quadTo(0.565F * halfWidth + baseX, centerY - halfWidth * 0.225F, 0.405F * halfWidth + baseX, centerY - halfWidth * 0.265F);
         PathHelper.lineToMulSubClose(halfWidth, 0.265F, centerY, path1, 0.12F * halfWidth + baseX);
@@ -119,10 +119,10 @@ public final class ArcGlyphIcon3 extends IconView {
 
         // inner cut-out
         DrawHelper.moveToMulSub(halfWidth, 0.16F, centerY, path1, halfWidth * 0.225F + baseX);
-        a_2.p(halfWidth, 0.165F, centerY, path1, 0.225F * halfWidth + baseX);
-        a_2.p(halfWidth, 0.165F, centerY, path1, 0.375F * halfWidth + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.165F, centerY, path1, 0.225F * halfWidth + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.165F, centerY, path1, 0.375F * halfWidth + baseX);
         path1.quadTo(0.45F * halfWidth + baseX, halfWidth * 0.155F + centerY, 0.46F * halfWidth + baseX, halfWidth * 0.05F + centerY);
-        a_2.z(halfWidth, 0.05F, centerY, path1, 0.46F * halfWidth + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.05F, centerY, path1, 0.46F * halfWidth + baseX);
         path1.quadTo(0.45F * halfWidth + baseX, centerY - 0.155F * halfWidth, 0.375F * halfWidth + baseX, centerY - halfWidth * 0.16F);
         PathHelper.lineToMulSubClose(halfWidth, 0.16F, centerY, path1, 0.175F * halfWidth + baseX);
         // Outline and cut-out are drawn together; then drawInnerPath appends the left glyph to the
@@ -171,20 +171,20 @@ public final class ArcGlyphIcon3 extends IconView {
     public final void drawInnerPath(Canvas canvas) {
         final Path path1 = path;
         DrawHelper.moveToMulSub(halfWidth, 0.26F, centerY, path1, baseX - halfWidth * 0.33F);
-        a_2.z(halfWidth, 0.16F, centerY, path1, baseX - halfWidth * 0.33F);
-        a_2.z(halfWidth, 0.16F, centerY, path1, baseX - halfWidth * 0.02F);
+        SharedHelpers.lineToMulSub(halfWidth, 0.16F, centerY, path1, baseX - halfWidth * 0.33F);
+        SharedHelpers.lineToMulSub(halfWidth, 0.16F, centerY, path1, baseX - halfWidth * 0.02F);
         path1.quadTo(0.025F * halfWidth + baseX, centerY - 0.105F * halfWidth, baseX - halfWidth * 0.02F, centerY - halfWidth * 0.05F);
-        a_2.z(halfWidth, 0.05F, centerY, path1, baseX - halfWidth * 0.15F);
+        SharedHelpers.lineToMulSub(halfWidth, 0.05F, centerY, path1, baseX - halfWidth * 0.15F);
         path1.quadTo(baseX - halfWidth * 0.33F, centerY - halfWidth * 0.05F, baseX - halfWidth * 0.33F, halfWidth * 0.1F + centerY);
-        a_2.p(halfWidth, 0.265F, centerY, path1, baseX - 0.33F * halfWidth);
-        a_2.p(halfWidth, 0.265F, centerY, path1, halfWidth * 0.11F + baseX);
-        a_2.p(halfWidth, 0.1725F, centerY, path1, 0.11F * halfWidth + baseX);
-        a_2.p(halfWidth, 0.1725F, centerY, path1, baseX - halfWidth * 0.21F);
-        a_2.p(halfWidth, 0.125F, centerY, path1, baseX - 0.21F * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.265F, centerY, path1, baseX - 0.33F * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.265F, centerY, path1, halfWidth * 0.11F + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.1725F, centerY, path1, 0.11F * halfWidth + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.1725F, centerY, path1, baseX - halfWidth * 0.21F);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.125F, centerY, path1, baseX - 0.21F * halfWidth);
         path1.quadTo(baseX - 0.2F * halfWidth, 0.0625F * halfWidth + centerY, baseX - 0.15F * halfWidth, halfWidth * 0.06F + centerY);
-        a_2.p(halfWidth, 0.06F, centerY, path1, baseX - 0.005F * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.06F, centerY, path1, baseX - 0.005F * halfWidth);
         path1.quadTo(0.085F * halfWidth + baseX, 0.06F * halfWidth + centerY, halfWidth * 0.12F + baseX, centerY - halfWidth * 0.05F);
-        a_2.z(halfWidth, 0.125F, centerY, path1, halfWidth * 0.12F + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.125F, centerY, path1, halfWidth * 0.12F + baseX);
         path1.quadTo(0.12F * halfWidth + baseX, centerY - 0.255F * halfWidth, baseX - 0.02F * halfWidth, centerY - halfWidth * 0.26F);
         path1.close();
         canvas.drawPath(path1, paint);
@@ -207,29 +207,29 @@ public final class ArcGlyphIcon3 extends IconView {
         // Sweep of -305 from 333 degrees leaves a 55-degree gap on the right side of the ring,
         // between 333 and 28 degrees, where the outline line continues from the arc end.
         path1.arcTo(arcX - radius, arcY - radius, arcX + radius, arcY + radius, 333.0F, -305.0F, false);
-        a_2.p(halfWidth, 0.27F, centerY, path1, 0.425F * halfWidth + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.27F, centerY, path1, 0.425F * halfWidth + baseX);
         path1.quadTo(0.55F * halfWidth + baseX, 0.22F * halfWidth + centerY, halfWidth * 0.575F + baseX, halfWidth * 0.11F + centerY);
-        a_2.p(halfWidth, 0.27F, centerY, path1, halfWidth * 0.575F + baseX);
-        a_2.p(halfWidth, 0.27F, centerY, path1, halfWidth * 0.7F + baseX);
-        a_2.p(halfWidth, 0.065F, centerY, path1, halfWidth * 0.7F + baseX);
-        a_2.p(halfWidth, 0.065F, centerY, path1, halfWidth * 0.955F + baseX);
-        a_2.z(halfWidth, 0.045F, centerY, path1, 0.955F * halfWidth + baseX);
-        a_2.z(halfWidth, 0.045F, centerY, path1, halfWidth * 0.7F + baseX);
-        a_2.z(halfWidth, 0.1F, centerY, path1, 0.7F * halfWidth + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.27F, centerY, path1, halfWidth * 0.575F + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.27F, centerY, path1, halfWidth * 0.7F + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.065F, centerY, path1, halfWidth * 0.7F + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.065F, centerY, path1, halfWidth * 0.955F + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.045F, centerY, path1, 0.955F * halfWidth + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.045F, centerY, path1, halfWidth * 0.7F + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.1F, centerY, path1, 0.7F * halfWidth + baseX);
         path1.quadTo(halfWidth * 0.705F + baseX, centerY - 0.15F * halfWidth, 0.775F * halfWidth + baseX, centerY - halfWidth * 0.155F);
-        a_2.z(halfWidth, 0.155F, centerY, path1, halfWidth * 0.995F + baseX);
-        a_2.z(halfWidth, 0.265F, centerY, path1, 0.995F * halfWidth + baseX);
-        a_2.z(halfWidth, 0.265F, centerY, path1, 0.705F * halfWidth + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.155F, centerY, path1, halfWidth * 0.995F + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.265F, centerY, path1, 0.995F * halfWidth + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.265F, centerY, path1, 0.705F * halfWidth + baseX);
         path1.quadTo(0.585F * halfWidth + baseX, centerY - 0.235F * halfWidth, 0.575F * halfWidth + baseX, centerY - halfWidth * 0.1F);
         path1.quadTo(0.565F * halfWidth + baseX, centerY - halfWidth * 0.225F, 0.405F * halfWidth + baseX, centerY - halfWidth * 0.265F);
         // Closing before the second moveTo keeps the outline and the cut-out as separate subpaths
         // for even-odd filling.
         path1.close();
         DrawHelper.moveToMulSub(halfWidth, 0.16F, centerY, path1, halfWidth * 0.225F + baseX);
-        a_2.p(halfWidth, 0.165F, centerY, path1, 0.225F * halfWidth + baseX);
-        a_2.p(halfWidth, 0.165F, centerY, path1, halfWidth * 0.375F + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.165F, centerY, path1, 0.225F * halfWidth + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.165F, centerY, path1, halfWidth * 0.375F + baseX);
         path1.quadTo(halfWidth * 0.45F + baseX, halfWidth * 0.155F + centerY, halfWidth * 0.46F + baseX, halfWidth * 0.05F + centerY);
-        a_2.z(halfWidth, 0.05F, centerY, path1, 0.46F * halfWidth + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.05F, centerY, path1, 0.46F * halfWidth + baseX);
         path1.quadTo(0.45F * halfWidth + baseX, centerY - 0.155F * halfWidth, 0.375F * halfWidth + baseX, centerY - halfWidth * 0.16F);
         path1.close();
     }

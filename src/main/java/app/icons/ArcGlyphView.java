@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Vector icon built from circular arcs; every draw pass sets baseX, centerY and halfWidth before
@@ -71,7 +71,7 @@ public final class ArcGlyphView extends IconView {
         pathOutline.arcTo(rectY, 3.5f, -45.0f);
         // The path gathered so far is drawn in the tertiary colour. The remaining arcs are added
         // to the same path and drawn in the secondary colour.
-        DrawHelper.appendColorReset(a_2.l(canvas, pathOutline, paint, "#"), secondaryColor, paint, pathOutline);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, pathOutline, paint, "#"), secondaryColor, paint, pathOutline);
         pathOutline.addArc(rectY, -52.0f, -68.0f);
         baseX = rect.centerX() - (innerWidth * 0.16f);
         centerY = rect.centerY() - (innerWidth * 0.06f);

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class ArcGlyphView2 extends IconView {
@@ -52,21 +52,21 @@ public final class ArcGlyphView2 extends IconView {
 
     path.reset();
     PathHelper.moveToOffset(halfWidth, 0.16f, centerY, path, baseX + halfWidth * 0.635f);
-    a_2.z(halfWidth, 0.16f, centerY, path, baseX + halfWidth * 0.4f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.16f, centerY, path, baseX + halfWidth * 0.4f);
 
-    a_2.p(halfWidth, 0.16f, centerY, path, baseX + halfWidth * 0.4f);
-    a_2.p(halfWidth, 0.16f, centerY, path, baseX + halfWidth * 0.635f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.16f, centerY, path, baseX + halfWidth * 0.4f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.16f, centerY, path, baseX + halfWidth * 0.635f);
 
-    a_2.p(halfWidth, 0.1f, centerY, path, baseX + halfWidth * 0.635f);
-    a_2.p(halfWidth, 0.1f, centerY, path, baseX + halfWidth * 0.47f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.1f, centerY, path, baseX + halfWidth * 0.635f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.1f, centerY, path, baseX + halfWidth * 0.47f);
 
-    a_2.p(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.47f);
-    a_2.p(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.636f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.47f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.636f);
 
-    a_2.z(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.636f);
-    a_2.z(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.47f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.636f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.47f);
 
-    a_2.z(halfWidth, 0.1f, centerY, path, baseX + halfWidth * 0.47f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.1f, centerY, path, baseX + halfWidth * 0.47f);
     DrawHelper.closeAtOffset(halfWidth, 0.1f, centerY, path, baseX + halfWidth * 0.636f);
 
     PathRenderer.renderClosed(canvas, path, paint, true);
@@ -107,7 +107,7 @@ public final class ArcGlyphView2 extends IconView {
     path.reset();
     path.addArc(rectY, 99f, 186f);
     // draws the arc, then switches the paint to the tertiary colour
-    ColorUtil.appendColor(a_2.l(outlineCanvas, path, paint, "#"), tertiaryColor, paint);
+    ColorUtil.appendColor(SharedHelpers.drawAndStartColor(outlineCanvas, path, paint, "#"), tertiaryColor, paint);
 
     // Round caps apply only to the short strokes that follow, which are drawn in the tertiary
     // colour. The paint keeps this cap after the method returns.
@@ -120,57 +120,57 @@ public final class ArcGlyphView2 extends IconView {
 
     path.reset();
     PathHelper.moveToOffset(innerWidth, 0.085f, spareH, path, spareG - innerWidth * 0.051f);
-    a_2.z(innerWidth, 0.085f, spareH, path, spareG + innerWidth * 0.051f);
+    SharedHelpers.lineToMulSub(innerWidth, 0.085f, spareH, path, spareG + innerWidth * 0.051f);
     outlineCanvas.drawPath(path, paint);
 
     path.reset();
     PathHelper.moveToOffsetReversed(innerWidth, 0.083f, spareH, path, spareG + innerWidth * 0.057f);
-    a_2.p(innerWidth, 0.083f, spareH, path, spareG - innerWidth * 0.045f);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.083f, spareH, path, spareG - innerWidth * 0.045f);
     outlineCanvas.drawPath(path, paint);
 
     path.reset();
     PathHelper.moveToOffset(innerWidth, 0.085f, spareH, path, spareG + innerWidth * 0.051f);
-    a_2.p(innerWidth, 0.083f, spareH, path, spareG - innerWidth * 0.045f);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.083f, spareH, path, spareG - innerWidth * 0.045f);
     outlineCanvas.drawPath(path, paint);
 
     spareG = r.centerX() + innerWidth * 0.06f;
     spareH = r.centerY() - innerWidth * 0.004f;
     path.reset();
     PathHelper.moveToOffset(innerWidth, 0.086f, spareH, path, spareG + innerWidth * 0.046f);
-    a_2.z(innerWidth, 0.086f, spareH, path, spareG - innerWidth * 0.035f);
+    SharedHelpers.lineToMulSub(innerWidth, 0.086f, spareH, path, spareG - innerWidth * 0.035f);
 
-    a_2.p(innerWidth, 0.084f, spareH, path, spareG - innerWidth * 0.035f);
-    a_2.p(innerWidth, 0.084f, spareH, path, spareG + innerWidth * 0.046f);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.084f, spareH, path, spareG - innerWidth * 0.035f);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.084f, spareH, path, spareG + innerWidth * 0.046f);
 
     outlineCanvas.drawPath(path, paint);
 
     path.reset();
     PathHelper.moveToOffset(innerWidth, 0.002f, spareH, path, spareG - innerWidth * 0.034f);
-    a_2.z(innerWidth, 0.002f, spareH, path, spareG + innerWidth * 0.014f);
+    SharedHelpers.lineToMulSub(innerWidth, 0.002f, spareH, path, spareG + innerWidth * 0.014f);
     outlineCanvas.drawPath(path, paint);
 
     // Same stroke pattern as the block above, moved to the right. spareH keeps its earlier value.
     spareG = r.centerX() + innerWidth * 0.242f;
     path.reset();
     PathHelper.moveToOffset(innerWidth, 0.086f, spareH, path, spareG + innerWidth * 0.046f);
-    a_2.z(innerWidth, 0.086f, spareH, path, spareG - innerWidth * 0.035f);
+    SharedHelpers.lineToMulSub(innerWidth, 0.086f, spareH, path, spareG - innerWidth * 0.035f);
 
-    a_2.p(innerWidth, 0.084f, spareH, path, spareG - innerWidth * 0.035f);
-    a_2.p(innerWidth, 0.084f, spareH, path, spareG + innerWidth * 0.046f);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.084f, spareH, path, spareG - innerWidth * 0.035f);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.084f, spareH, path, spareG + innerWidth * 0.046f);
 
     outlineCanvas.drawPath(path, paint);
 
     path.reset();
     PathHelper.moveToOffset(innerWidth, 0.002f, spareH, path, spareG - innerWidth * 0.034f);
-    a_2.z(innerWidth, 0.002f, spareH, path, spareG + innerWidth * 0.014f);
+    SharedHelpers.lineToMulSub(innerWidth, 0.002f, spareH, path, spareG + innerWidth * 0.014f);
     outlineCanvas.drawPath(path, paint);
 
     // Last glyph. After the straight runs, two quadratic curves draw its hooked tail.
     spareG = r.centerX() + innerWidth * 0.449f;
     path.reset();
     PathHelper.moveToOffset(innerWidth, 0.086f, spareH, path, spareG + innerWidth * 0.046f);
-    a_2.z(innerWidth, 0.086f, spareH, path, spareG - innerWidth * 0.062f);
-    a_2.z(innerWidth, 0.026f, spareH, path, spareG - innerWidth * 0.062f);
+    SharedHelpers.lineToMulSub(innerWidth, 0.086f, spareH, path, spareG - innerWidth * 0.062f);
+    SharedHelpers.lineToMulSub(innerWidth, 0.026f, spareH, path, spareG - innerWidth * 0.062f);
 
     path.quadTo(spareG + innerWidth * 0.052f, spareH - innerWidth * 0.029f,
                 spareG + innerWidth * 0.046f, spareH + innerWidth * 0.03f);
@@ -195,15 +195,15 @@ public final class ArcGlyphView2 extends IconView {
     appendSegments();
 
     PathHelper.moveToOffset(halfWidth, 0.1f, centerY, path, baseX + halfWidth * 0.47f);
-    a_2.z(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.47f);
-    a_2.z(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.63f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.47f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.63f);
     DrawHelper.closeAtOffset(halfWidth, 0.1f, centerY, path, baseX + halfWidth * 0.63f);
 
     // This reversed copy of the rectangle above covers the same area, so under EVEN_ODD the two
     // cancel each other there.
     PathHelper.moveToOffsetReversed(halfWidth, 0.1f, centerY, path, baseX + halfWidth * 0.47f);
-    a_2.p(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.47f);
-    a_2.p(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.63f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.47f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.63f);
     DrawHelper.closeAtOffsetReversed(halfWidth, 0.1f, centerY, path, baseX + halfWidth * 0.63f);
 
     overlayCanvas.drawPath(path, paint);
@@ -256,16 +256,16 @@ public final class ArcGlyphView2 extends IconView {
     path.reset();
     path.arcTo(baseX - spareP, centerY - spareP,
                baseX + spareP, centerY + spareP, 102f, 180f, false);
-    a_2.z(halfWidth, 0.64f, centerY, path, baseX + halfWidth * 0.14f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.64f, centerY, path, baseX + halfWidth * 0.14f);
     // Stops the inner ring at radius 0.655 of halfWidth so it forms a band with the 0.715 ring,
     // with a radial line connecting the two.
     spareP = halfWidth * 0.655f;
     path.arcTo(baseX - spareP, centerY - spareP,
                baseX + spareP, centerY + spareP, 282f, 64f, false);
 
-    a_2.z(halfWidth, 0.16f, centerY, path, baseX + halfWidth * 0.4f);
-    a_2.p(halfWidth, 0.16f, centerY, path, baseX + halfWidth * 0.4f);
-    a_2.p(halfWidth, 0.16f, centerY, path, baseX + halfWidth * 0.62f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.16f, centerY, path, baseX + halfWidth * 0.4f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.16f, centerY, path, baseX + halfWidth * 0.4f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.16f, centerY, path, baseX + halfWidth * 0.62f);
     spareP = halfWidth * 0.655f;
     path.arcTo(baseX - spareP, centerY - spareP,
                baseX + spareP, centerY + spareP, 14f, 87f, false);
@@ -278,17 +278,17 @@ public final class ArcGlyphView2 extends IconView {
     path.setFillType(Path.FillType.EVEN_ODD);
     // This filled subpath is not drawn here. It stays in the path for the caller.
     PathHelper.moveToOffset(halfWidth, 0.17f, centerY, path, baseX + halfWidth * 0.74f);
-    a_2.z(halfWidth, 0.01f, centerY, path, baseX + halfWidth * 0.74f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.01f, centerY, path, baseX + halfWidth * 0.74f);
 
-    a_2.p(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.78f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.78f);
     path.quadTo(baseX + halfWidth * 0.84f, centerY,
                 baseX + halfWidth * 0.88f, centerY + halfWidth * 0.03f);
     path.quadTo(baseX + halfWidth * 0.91f, centerY + halfWidth * 0.06f,
                 baseX + halfWidth * 0.88f, centerY + halfWidth * 0.09f);
     path.quadTo(baseX + halfWidth * 0.85f, centerY + halfWidth * 0.12f,
                 baseX + halfWidth * 0.80f, centerY + halfWidth * 0.10f);
-    a_2.p(halfWidth, 0.07f, centerY, path, baseX + halfWidth * 0.75f);
-    a_2.p(halfWidth, 0.115f, centerY, path, baseX + halfWidth * 0.70f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.07f, centerY, path, baseX + halfWidth * 0.75f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.115f, centerY, path, baseX + halfWidth * 0.70f);
     path.quadTo(baseX + halfWidth * 0.775f, centerY + halfWidth * 0.19f,
                 baseX + halfWidth * 0.85f, centerY + halfWidth * 0.185f);
     path.quadTo(baseX + halfWidth * 0.93f, centerY + halfWidth * 0.175f,
@@ -298,8 +298,8 @@ public final class ArcGlyphView2 extends IconView {
     path.quadTo(baseX + halfWidth * 0.90f, centerY - halfWidth * 0.075f,
                 baseX + halfWidth * 0.80f, centerY - halfWidth * 0.05f);
 
-    a_2.z(halfWidth, 0.11f, centerY, path, baseX + halfWidth * 0.80f);
-    a_2.z(halfWidth, 0.11f, centerY, path, baseX + halfWidth * 0.95f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.11f, centerY, path, baseX + halfWidth * 0.80f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.11f, centerY, path, baseX + halfWidth * 0.95f);
 
     DrawHelper.closeAtOffset(halfWidth, 0.17f, centerY, path, baseX + halfWidth * 0.95f);
   }
@@ -308,29 +308,29 @@ public final class ArcGlyphView2 extends IconView {
   public final void appendSegments() {
     Path path = this.path;
     PathHelper.moveToOffset(halfWidth, 0.17f, centerY, path, baseX - halfWidth * 0.265f);
-    a_2.z(halfWidth, 0.105f, centerY, path, baseX - halfWidth * 0.265f);
-    a_2.z(halfWidth, 0.105f, centerY, path, baseX - halfWidth * 0.1f);
-    a_2.p(halfWidth, 0.105f, centerY, path, baseX - halfWidth * 0.275f);
-    a_2.p(halfWidth, 0.165f, centerY, path, baseX - halfWidth * 0.275f);
-    a_2.p(halfWidth, 0.165f, centerY, path, baseX - halfWidth * 0.01f);
-    a_2.p(halfWidth, 0.105f, centerY, path, baseX - halfWidth * 0.01f);
-    a_2.p(halfWidth, 0.105f, centerY, path, baseX - halfWidth * 0.19f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.105f, centerY, path, baseX - halfWidth * 0.265f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.105f, centerY, path, baseX - halfWidth * 0.1f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.105f, centerY, path, baseX - halfWidth * 0.275f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.165f, centerY, path, baseX - halfWidth * 0.275f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.165f, centerY, path, baseX - halfWidth * 0.01f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.105f, centerY, path, baseX - halfWidth * 0.01f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.105f, centerY, path, baseX - halfWidth * 0.19f);
 
-    a_2.z(halfWidth, 0.105f, centerY, path, baseX - halfWidth * 0.01f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.105f, centerY, path, baseX - halfWidth * 0.01f);
     DrawHelper.closeAtOffset(halfWidth, 0.17f, centerY, path, baseX - halfWidth * 0.01f);
 
     PathHelper.moveToOffset(halfWidth, 0.17f, centerY, path, baseX + halfWidth * 0.07f);
-    a_2.p(halfWidth, 0.165f, centerY, path, baseX + halfWidth * 0.07f);
-    a_2.p(halfWidth, 0.165f, centerY, path, baseX + halfWidth * 0.305f);
-    a_2.p(halfWidth, 0.105f, centerY, path, baseX + halfWidth * 0.305f);
-    a_2.p(halfWidth, 0.105f, centerY, path, baseX + halfWidth * 0.135f);
-    a_2.p(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.135f);
-    a_2.p(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.305f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.165f, centerY, path, baseX + halfWidth * 0.07f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.165f, centerY, path, baseX + halfWidth * 0.305f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.105f, centerY, path, baseX + halfWidth * 0.305f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.105f, centerY, path, baseX + halfWidth * 0.135f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.135f);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.305f);
 
-    a_2.z(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.305f);
-    a_2.z(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.135f);
-    a_2.z(halfWidth, 0.105f, centerY, path, baseX + halfWidth * 0.135f);
-    a_2.z(halfWidth, 0.105f, centerY, path, baseX + halfWidth * 0.305f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.305f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.03f, centerY, path, baseX + halfWidth * 0.135f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.105f, centerY, path, baseX + halfWidth * 0.135f);
+    SharedHelpers.lineToMulSub(halfWidth, 0.105f, centerY, path, baseX + halfWidth * 0.305f);
     DrawHelper.closeAtOffset(halfWidth, 0.17f, centerY, path, baseX + halfWidth * 0.305f);
   }
 

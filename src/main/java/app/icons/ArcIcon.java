@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
 import com.google.android.gms.internal.measurement.PathOps;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class ArcIcon extends IconView {
     private float bottomY;
@@ -98,7 +98,7 @@ public final class ArcIcon extends IconView {
         path.reset();
         path.moveTo(glyphX - halfWidth * 0.51f, glyphY - halfWidth);
         path.lineTo(glyphX + halfWidth / 2f, glyphY - halfWidth);
-        builder = a_2.l(canvas, path, paint, "#");
+        builder = SharedHelpers.drawAndStartColor(canvas, path, paint, "#");
         // glyphX is recomputed here, so the following strokes are placed relative to the new x and
         // not to the first glyph.
         glyphX = PathHelper.appendTextWidth(builder, tertiaryColor, paint, rect) - innerWidth * 0.130f;
@@ -115,7 +115,7 @@ public final class ArcIcon extends IconView {
 
         path.reset();
         PathOps.beginScaled(halfWidth, 0.1f, glyphY, path, glyphX - halfWidth * 0.4f);
-        a_2.z(halfWidth, 0.1f, glyphY, path, glyphX + halfWidth * 0.35f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.1f, glyphY, path, glyphX + halfWidth * 0.35f);
         canvas.drawPath(path, paint);
 
         path.reset();
@@ -139,12 +139,12 @@ public final class ArcIcon extends IconView {
 
         path.reset();
         path.moveTo(glyphX - 0.5f * halfWidth, glyphY - halfWidth);
-        a_2.p(halfWidth, 0.39f, glyphY, path, glyphX - 0.02f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.39f, glyphY, path, glyphX - 0.02f * halfWidth);
         canvas.drawPath(path, paint);
 
         path.reset();
         path.moveTo(glyphX + 0.5f * halfWidth, glyphY - halfWidth);
-        a_2.p(halfWidth, 0.39f, glyphY, path, glyphX - 0.02f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.39f, glyphY, path, glyphX - 0.02f * halfWidth);
         PathHelper.drawColoredPath(canvas, path, paint, "#", tertiaryColor);
 
         // third glyph
@@ -154,7 +154,7 @@ public final class ArcIcon extends IconView {
 
         path.reset();
         path.moveTo(glyphX - halfWidth * 0.5f, glyphY - halfWidth);
-        a_2.p(halfWidth, 0.5f, glyphY, path, glyphX - halfWidth * 0.5f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.5f, glyphY, path, glyphX - halfWidth * 0.5f);
         // The two quads mirror each other about glyphX: control x is ±0.47 half width and the end
         // x is 0 or +0.5. This keeps the bottom curve symmetric.
         path.quadTo(glyphX - halfWidth * 0.47f, glyphY + 1.27f * halfWidth, glyphX, glyphY + 1.25f * halfWidth);
@@ -223,23 +223,23 @@ public final class ArcIcon extends IconView {
         final Path pathBuilder = this.path;
         pathBuilder.reset();
         PathOps.moveScaled(innerWidth, 0.388f, rect.top, pathBuilder, rect.left + innerWidth * 0.29f);
-        a_2.p(innerWidth, 0.388f, rect.top, pathBuilder, rect.left + innerWidth * 0.435f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.388f, rect.top, pathBuilder, rect.left + innerWidth * 0.435f);
         pathBuilder.arcTo(tmp, 270f, 180f);
-        a_2.p(innerWidth, 0.432f, rect.top, pathBuilder, rect.left + innerWidth * 0.315f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.432f, rect.top, pathBuilder, rect.left + innerWidth * 0.315f);
 
-        a_2.p(innerWidth, 0.478f, rect.top, pathBuilder, rect.left + innerWidth * 0.315f);
-        a_2.p(innerWidth, 0.478f, rect.top, pathBuilder, rect.left + innerWidth * 0.42f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.478f, rect.top, pathBuilder, rect.left + innerWidth * 0.315f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.478f, rect.top, pathBuilder, rect.left + innerWidth * 0.42f);
         pathBuilder.arcTo(secondArcRect, 270f, 180f);
-        a_2.p(innerWidth, 0.522f, rect.top, pathBuilder, rect.left + innerWidth * 0.315f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.522f, rect.top, pathBuilder, rect.left + innerWidth * 0.315f);
 
-        a_2.p(innerWidth, 0.568f, rect.top, pathBuilder, rect.left + innerWidth * 0.315f);
-        a_2.p(innerWidth, 0.568f, rect.top, pathBuilder, rect.left + innerWidth * 0.435f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.568f, rect.top, pathBuilder, rect.left + innerWidth * 0.315f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.568f, rect.top, pathBuilder, rect.left + innerWidth * 0.435f);
         pathBuilder.arcTo(thirdArcRect, 270f, 180f);
-        a_2.p(innerWidth, 0.612f, rect.top, pathBuilder, rect.left + innerWidth * 0.29f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.612f, rect.top, pathBuilder, rect.left + innerWidth * 0.29f);
 
         pathBuilder.quadTo(rect.left + innerWidth * 0.26f, rect.top + innerWidth * 0.615f,
             rect.left + innerWidth * 0.265f, rect.top + innerWidth * 0.59f);
-        a_2.p(innerWidth, 0.41f, rect.top, pathBuilder, rect.left + innerWidth * 0.265f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.41f, rect.top, pathBuilder, rect.left + innerWidth * 0.265f);
 
         pathBuilder.quadTo(rect.left + innerWidth * 0.26f, rect.top + innerWidth * 0.39f,
             rect.left + innerWidth * 0.29f, rect.top + innerWidth * 0.388f);
@@ -268,10 +268,10 @@ public final class ArcIcon extends IconView {
         // forceMoveTo true starts a new contour at the arc, so nothing is carried over from before
         // the reset.
         pathBuilder.arcTo(tmp, 90f, 180f, true);
-        a_2.p(innerWidth, 0.388f, rect.top, pathBuilder, rect.left + innerWidth * 0.2f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.388f, rect.top, pathBuilder, rect.left + innerWidth * 0.2f);
         pathBuilder.arcTo(secondArcRect, 270f, 180f);
-        a_2.p(innerWidth, 0.432f, rect.top, pathBuilder, rect.left + innerWidth * 0.142f);
-        a_2.p(innerWidth, 0.59f, rect.top, pathBuilder, rect.left + innerWidth * 0.142f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.432f, rect.top, pathBuilder, rect.left + innerWidth * 0.142f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.59f, rect.top, pathBuilder, rect.left + innerWidth * 0.142f);
         pathBuilder.arcTo(thirdArcRect, 0f, 180f);
         // This contour is not closed; the fill closes it implicitly when drawn.
         PathHelper.addScaledPoint(innerWidth, 0.432f, rect.top, pathBuilder, rect.left + innerWidth * 0.098f);
@@ -294,24 +294,24 @@ public final class ArcIcon extends IconView {
         // The second shape begins its own contour at the bottom arc, centred at x 0.52 with radius
         // 0.022.
         pathBuilder.arcTo(thirdArcRect, 0f, 180f, true);
-        a_2.p(innerWidth, 0.41f, rect.top, pathBuilder, rect.left + innerWidth * 0.498f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.41f, rect.top, pathBuilder, rect.left + innerWidth * 0.498f);
         pathBuilder.quadTo(rect.left + innerWidth * 0.503f, rect.top + innerWidth * 0.39f,
             rect.left + innerWidth * 0.523f, rect.top + innerWidth * 0.388f);
 
-        a_2.p(innerWidth, 0.388f, rect.top, pathBuilder, rect.left + innerWidth * 0.545f);
-        a_2.p(innerWidth, 0.48f, rect.top, pathBuilder, rect.left + innerWidth * 0.61f);
-        a_2.p(innerWidth, 0.388f, rect.top, pathBuilder, rect.left + innerWidth * 0.675f);
-        a_2.p(innerWidth, 0.388f, rect.top, pathBuilder, rect.left + innerWidth * 0.697f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.388f, rect.top, pathBuilder, rect.left + innerWidth * 0.545f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.48f, rect.top, pathBuilder, rect.left + innerWidth * 0.61f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.388f, rect.top, pathBuilder, rect.left + innerWidth * 0.675f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.388f, rect.top, pathBuilder, rect.left + innerWidth * 0.697f);
 
         pathBuilder.quadTo(rect.left + innerWidth * 0.715f, rect.top + innerWidth * 0.39f,
             rect.left + innerWidth * 0.722f, rect.top + innerWidth * 0.41f);
-        a_2.p(innerWidth, 0.59f, rect.top, pathBuilder, rect.left + innerWidth * 0.722f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.59f, rect.top, pathBuilder, rect.left + innerWidth * 0.722f);
 
         // The arc on secondArcRect runs from 0° through 180° at bottomY, giving the rounded lower
         // end of the right leg at x 0.678 to 0.722.
         pathBuilder.arcTo(secondArcRect, 0f, 180f);
 
-        a_2.p(innerWidth, 0.47f, rect.top, pathBuilder, rect.left + innerWidth * 0.678f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.47f, rect.top, pathBuilder, rect.left + innerWidth * 0.678f);
 
         pathBuilder.cubicTo(rect.left + innerWidth * 0.600f, rect.top + innerWidth * 0.58f,
             rect.left + innerWidth * 0.620f, rect.top + innerWidth * 0.58f,
@@ -346,13 +346,13 @@ public final class ArcIcon extends IconView {
         final Path pathBuilder = this.path;
         pathBuilder.reset();
         pathBuilder.arcTo(tmp, 180f, 180f, true);
-        a_2.p(innerWidth, 0.525f, rect.top, pathBuilder, rect.left + innerWidth * 0.814f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.525f, rect.top, pathBuilder, rect.left + innerWidth * 0.814f);
         // The negative sweep walks the inner ellipse in reverse, so the contour goes back along
         // the inside before climbing to the right corner.
         pathBuilder.arcTo(thirdArcRect, 180f, -180f);
-        a_2.p(innerWidth, 0.41f, rect.top, pathBuilder, rect.left + innerWidth * 0.928f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.41f, rect.top, pathBuilder, rect.left + innerWidth * 0.928f);
         pathBuilder.arcTo(secondArcRect, 180f, 180f);
-        a_2.p(innerWidth, 0.525f, rect.top, pathBuilder, rect.left + innerWidth * 0.972f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.525f, rect.top, pathBuilder, rect.left + innerWidth * 0.972f);
         // outer elliptical arc
         halfWidth = innerWidth * 0.092f;
         radiusX = innerWidth * 0.101f;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import app.base.IconView;
 import app.config.IconConfig;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class ArcIcon3 extends IconView {
 
@@ -92,7 +92,7 @@ public final class ArcIcon3 extends IconView {
                 strokeRect.bottom - innerWidth * 0.01f,
                 24f, 335f, false
         );
-        a_2.p(innerWidth, 0.65f, strokeRect.top, path, strokeRect.left + innerWidth * 0.28f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.65f, strokeRect.top, path, strokeRect.left + innerWidth * 0.28f);
         path.arcTo(
                 strokeRect.left  + innerWidth * 0.24f,
                 strokeRect.top   + innerWidth * 0.24f,

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import app.base.IconView;
 import app.config.IconConfig;
@@ -91,12 +91,12 @@ public final class ArcIcon5 extends IconView {
         paint.setStyle(Paint.Style.FILL);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.52f, strokeRect.top, path, strokeRect.right - innerWidth * 0.46f);
-        a_2.p(innerWidth, 0.52f, strokeRect.top, path, strokeRect.right - 0.02f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.52f, strokeRect.top, path, strokeRect.right - 0.02f * innerWidth);
         float right = strokeRect.right;
         float top = strokeRect.top;
         path.quadTo(right - 0.03f * innerWidth, 0.75f * innerWidth + top, right - 0.13f * innerWidth, innerWidth * 0.78f + top);
-        a_2.p(innerWidth, 0.78f, strokeRect.top, path, strokeRect.right - innerWidth * 0.59f);
-        a_2.p(innerWidth, 0.65f, strokeRect.top, path, strokeRect.right - 0.59f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.78f, strokeRect.top, path, strokeRect.right - innerWidth * 0.59f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.65f, strokeRect.top, path, strokeRect.right - 0.59f * innerWidth);
         float right2 = strokeRect.right;
         float top2 = strokeRect.top;
         path.quadTo(right2 - 0.58f * innerWidth, 0.55f * innerWidth + top2, right2 - 0.46f * innerWidth, innerWidth * 0.52f + top2);
@@ -109,26 +109,26 @@ public final class ArcIcon5 extends IconView {
         DrawHelper.moveToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.475f);
         // Every bar spans the same height, from 0.595 to 0.71 of innerWidth below the top, so they
         // line up as one row.
-        a_2.p(innerWidth, 0.595f, strokeRect.top, path, strokeRect.right - 0.475f * innerWidth);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.42f * innerWidth);
-        a_2.p(innerWidth, 0.595f, strokeRect.top, path, strokeRect.right - innerWidth * 0.37f);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.37f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.595f, strokeRect.top, path, strokeRect.right - 0.475f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.42f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.595f, strokeRect.top, path, strokeRect.right - innerWidth * 0.37f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.37f * innerWidth);
         canvas.drawPath(path, paint);
         // The path is reset between bars so each one is drawn on its own and no line joins it to
         // the next.
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.307f);
-        a_2.p(innerWidth, 0.595f, strokeRect.top, path, strokeRect.right - 0.307f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.595f, strokeRect.top, path, strokeRect.right - 0.307f * innerWidth);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.105f);
-        a_2.p(innerWidth, 0.595f, strokeRect.top, path, strokeRect.right - 0.105f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.595f, strokeRect.top, path, strokeRect.right - 0.105f * innerWidth);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.25f);
-        a_2.p(innerWidth, 0.595f, strokeRect.top, path, strokeRect.right - 0.25f * innerWidth);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.165f);
-        a_2.p(innerWidth, 0.595f, strokeRect.top, path, strokeRect.right - 0.165f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.595f, strokeRect.top, path, strokeRect.right - 0.25f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.165f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.595f, strokeRect.top, path, strokeRect.right - 0.165f * innerWidth);
         // The last zigzag is drawn through PathRenderer instead of canvas.drawPath, with the flag
         // true.
         PathRenderer.renderPath(canvas, path, paint, true);
@@ -144,7 +144,7 @@ public final class ArcIcon5 extends IconView {
         // backwards (-310) so that the two arcs close into a ring-like band, not a crossed shape.
         path.arcTo(innerWidth * 0.01f + strokeRect.left, innerWidth * 0.04f + strokeRect.top,
                 strokeRect.right - 0.06f * innerWidth, strokeRect.bottom - innerWidth * 0.04f, 33.0f, 330.0f, false);
-        a_2.p(innerWidth, 0.52f, strokeRect.top, path, strokeRect.right - innerWidth * 0.28f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.52f, strokeRect.top, path, strokeRect.right - innerWidth * 0.28f);
         path.arcTo(innerWidth * 0.25f + strokeRect.left, innerWidth * 0.17f + strokeRect.top,
                 strokeRect.right - 0.28f * innerWidth, strokeRect.bottom - innerWidth * 0.17f, 350.0f, -310.0f, false);
         path.close();
@@ -153,11 +153,11 @@ public final class ArcIcon5 extends IconView {
         // The path is reset here so the second base shape does not join onto the ring.
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.515f, strokeRect.top, path, strokeRect.right - innerWidth * 0.01f);
-        a_2.p(innerWidth, 0.515f, strokeRect.top, path, strokeRect.right - 0.43f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.515f, strokeRect.top, path, strokeRect.right - 0.43f * innerWidth);
         float right = strokeRect.right;
         float top = strokeRect.top;
         path.quadTo(right - innerWidth * 0.57f, innerWidth * 0.515f + top, right - 0.57f * innerWidth, innerWidth * 0.77f + top);
-        a_2.p(innerWidth, 0.77f, strokeRect.top, path, strokeRect.right - innerWidth * 0.15f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.77f, strokeRect.top, path, strokeRect.right - innerWidth * 0.15f);
         float right2 = strokeRect.right;
         float top2 = strokeRect.top;
         // The control point sits 0.02 of innerWidth beyond the end point's x, so the curve bulges
@@ -178,35 +178,35 @@ public final class ArcIcon5 extends IconView {
         // Each moveTo starts a separate closed mark inside the same path. All marks span 0.58 to
         // 0.71 of innerWidth below the top.
         DrawHelper.moveToMulAdd(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - innerWidth * 0.46f);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.46f * innerWidth);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.435f);
-        a_2.p(innerWidth, 0.65f, strokeRect.top, path, strokeRect.right - innerWidth * 0.435f);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.405f * innerWidth);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.385f * innerWidth);
-        a_2.p(innerWidth, 0.65f, strokeRect.top, path, strokeRect.right - innerWidth * 0.355f);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.355f);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.33f);
-        a_2.p(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - 0.33f * innerWidth);
-        a_2.p(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - 0.355f * innerWidth);
-        a_2.p(innerWidth, 0.663f, strokeRect.top, path, strokeRect.right - 0.393f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.46f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.435f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.65f, strokeRect.top, path, strokeRect.right - innerWidth * 0.435f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.405f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.385f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.65f, strokeRect.top, path, strokeRect.right - innerWidth * 0.355f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.355f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.33f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - 0.33f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - 0.355f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.663f, strokeRect.top, path, strokeRect.right - 0.393f * innerWidth);
         PathHelper.lineToMulSub(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - 0.435f * innerWidth);
         DrawHelper.moveToMulAdd(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - innerWidth * 0.31f);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.31f * innerWidth);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.29f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.31f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.29f);
         PathHelper.lineToMulSub(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - 0.29f * innerWidth);
         DrawHelper.moveToMulAdd(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - 0.27f * innerWidth);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.27f * innerWidth);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.25f);
-        a_2.p(innerWidth, 0.63f, strokeRect.top, path, strokeRect.right - innerWidth * 0.25f);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.195f);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.172f * innerWidth);
-        a_2.p(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - 0.172f * innerWidth);
-        a_2.p(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - innerWidth * 0.195f);
-        a_2.p(innerWidth, 0.66f, strokeRect.top, path, strokeRect.right - 0.195f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.27f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.25f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.63f, strokeRect.top, path, strokeRect.right - innerWidth * 0.25f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - innerWidth * 0.195f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.172f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - 0.172f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - innerWidth * 0.195f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.66f, strokeRect.top, path, strokeRect.right - 0.195f * innerWidth);
         PathHelper.lineToMulSub(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - 0.25f * innerWidth);
         DrawHelper.moveToMulAdd(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - innerWidth * 0.15f);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.15f * innerWidth);
-        a_2.p(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.13f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.15f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.71f, strokeRect.top, path, strokeRect.right - 0.13f * innerWidth);
         PathHelper.lineToMulSub(innerWidth, 0.58f, strokeRect.top, path, strokeRect.right - 0.13f * innerWidth);
         // After this the paint still holds the shader when shaded is true, so the caller has to
         // reset it.

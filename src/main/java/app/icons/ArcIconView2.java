@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon drawn as a full-width top band, a central ellipse and small filled marks around the
@@ -32,23 +32,23 @@ public final class ArcIconView2 extends IconView {
         // Resetting first keeps segments from an earlier draw call out of this path.
         DrawHelper.moveToAbove(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.25f));
-        a_2.z(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.165f));
-        a_2.z(this.innerWidth, 0.015f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.015f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.165f));
-        a_2.z(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.115f));
-        a_2.z(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.0275f));
-        a_2.z(this.innerWidth, 0.02f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.02f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.08f));
-        a_2.p(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.025f));
-        a_2.p(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.125f));
-        a_2.p(this.innerWidth, 0.005f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.005f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.165f));
-        a_2.p(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.165f));
         PathHelper.lineToBelow(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.25f));
@@ -76,9 +76,9 @@ public final class ArcIconView2 extends IconView {
         this.path.reset();
         DrawHelper.moveToAbove(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.39f));
-        a_2.z(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.295f));
-        a_2.p(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.295f));
         PathHelper.lineToBelow(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.39f));
@@ -97,17 +97,17 @@ public final class ArcIconView2 extends IconView {
         this.path.reset();
         DrawHelper.moveToAbove(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.235f));
-        a_2.z(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.355f));
-        a_2.p(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.4125f));
-        a_2.p(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.325f));
-        a_2.p(this.innerWidth, 0.045f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.045f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.315f));
-        a_2.p(this.innerWidth, 0.045f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.045f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.26f));
-        a_2.p(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.2525f));
         PathHelper.lineToBelow(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.1825f));
@@ -118,11 +118,11 @@ public final class ArcIconView2 extends IconView {
         this.path.setFillType(Path.FillType.EVEN_ODD);
         DrawHelper.moveToAbove(this.innerWidth, 0.0275f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.2875f));
-        a_2.p(this.innerWidth, 0.015f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.015f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.305f));
-        a_2.p(this.innerWidth, 0.015f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.015f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.2725f));
-        a_2.z(this.innerWidth, 0.0275f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.0275f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.2875f));
         canvas.drawPath(this.path, this.paint);
     }
@@ -135,25 +135,25 @@ public final class ArcIconView2 extends IconView {
         this.path.reset();
         DrawHelper.moveToAbove(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX());
-        a_2.z(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.08f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.17f));
-        a_2.z(this.innerWidth, 0.04f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.04f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.17f));
-        a_2.z(this.innerWidth, 0.04f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.04f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.085f));
-        a_2.z(this.innerWidth, 0.02f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.02f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.085f));
-        a_2.z(this.innerWidth, 0.02f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.02f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.1525f));
-        a_2.p(this.innerWidth, 0.01f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.01f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.1525f));
-        a_2.p(this.innerWidth, 0.01f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.01f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.085f));
-        a_2.p(this.innerWidth, 0.03f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.03f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.085f));
-        a_2.p(this.innerWidth, 0.03f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.03f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.17f));
-        a_2.p(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.17f));
         PathHelper.lineToBelow(this.innerWidth, 0.07f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX());
@@ -168,9 +168,9 @@ public final class ArcIconView2 extends IconView {
         this.path.reset();
         DrawHelper.moveToAbove(this.innerWidth, 0.2f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.495f));
-        a_2.z(this.innerWidth, 0.2f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.2f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.495f));
-        a_2.p(this.innerWidth, 0.2f, this.strokeRect.centerY(), this.path,
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.2f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() + (this.innerWidth * 0.495f));
         PathHelper.lineToBelow(this.innerWidth, 0.2f, this.strokeRect.centerY(), this.path,
                 this.strokeRect.centerX() - (this.innerWidth * 0.495f));

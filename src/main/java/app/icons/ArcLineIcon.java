@@ -85,12 +85,12 @@ public final class ArcLineIcon extends IconView {
             double innerOriginX = this.baseX;
             // The tick runs from radius 0.355 to 0.405 of innerWidth. With innerWidth 200, that is
             // from 71 px to 81 px out, giving a tick 10 px long.
-            this.spareC = (float) com.google.android.gms.internal.measurement.a_2.A(radians, this.innerWidth * 0.355f, innerOriginX);
+            this.spareC = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(radians, this.innerWidth * 0.355f, innerOriginX);
             this.spareD = (float) DrawHelpers.cosOffset(this.spareDouble, this.innerWidth * 0.355f, rect2.centerY());
             path.moveTo(this.spareC, this.spareD);
             this.spareDouble = radians;
             double outerOriginX = this.baseX;
-            this.spareC = (float) com.google.android.gms.internal.measurement.a_2.A(radians, this.innerWidth * 0.405f, outerOriginX);
+            this.spareC = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(radians, this.innerWidth * 0.405f, outerOriginX);
             this.spareD = (float) DrawHelpers.cosOffset(this.spareDouble, this.innerWidth * 0.405f, rect2.centerY());
             path.lineTo(this.spareC, this.spareD);
             canvas.drawPath(path, paint);
@@ -103,12 +103,12 @@ public final class ArcLineIcon extends IconView {
             double radians2 = (topAngle * 3.141592653589793d) / 180.0d;
             this.spareDouble = radians2;
             double innerOriginX = this.baseX;
-            this.spareC = (float) com.google.android.gms.internal.measurement.a_2.A(radians2, this.innerWidth * 0.355f, innerOriginX);
+            this.spareC = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(radians2, this.innerWidth * 0.355f, innerOriginX);
             this.spareD = (float) DrawHelpers.cosOffset(this.spareDouble, this.innerWidth * 0.355f, rect2.centerY());
             path2.moveTo(this.spareC, this.spareD);
             this.spareDouble = radians2;
             double outerOriginX = this.baseX;
-            this.spareC = (float) com.google.android.gms.internal.measurement.a_2.A(radians2, this.innerWidth * 0.405f, outerOriginX);
+            this.spareC = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(radians2, this.innerWidth * 0.405f, outerOriginX);
             this.spareD = (float) DrawHelpers.cosOffset(this.spareDouble, this.innerWidth * 0.405f, rect2.centerY());
             path2.lineTo(this.spareC, this.spareD);
             canvas.drawPath(path2, paint);
@@ -117,7 +117,7 @@ public final class ArcLineIcon extends IconView {
         // closed shape.
         float startX = DrawHelpers.appendColorAndReset(PathHelper.setCapAndStartHex(paint, Paint.Cap.BUTT, "#"), secondaryColor, paint, path2, rect2);
         DrawHelper.moveToMulAdd(this.innerWidth, 0.2175f, rect2.centerY(), path2, startX);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.2175f, rect2.centerY(), path2, rect2.centerX() + (this.innerWidth * 0.375f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.2175f, rect2.centerY(), path2, rect2.centerX() + (this.innerWidth * 0.375f));
         this.rectY.set(rect2.centerX() + (this.innerWidth * 0.2625f), rect2.centerY() - (this.innerWidth * 0.0175f), rect2.centerX() + (this.innerWidth * 0.495f), rect2.centerY() + (this.innerWidth * 0.2175f));
         // This and the next two arcs have negative sweeps, so each one is traced counter-clockwise
         // from its start angle. Each arc continues from the end of the previous segment.
@@ -155,7 +155,7 @@ public final class ArcLineIcon extends IconView {
         path.reset();
         RectF rect = this.strokeRect;
         DrawHelper.moveToMulSub(this.innerWidth, 0.15f, rect.bottom, path, rect.left + (this.innerWidth * 0.35f));
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.15f, rect.bottom, path, rect.right - (this.innerWidth * 0.12f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.15f, rect.bottom, path, rect.right - (this.innerWidth * 0.12f));
         float right1 = rect.right;
         float size1 = this.innerWidth;
         float bottom1 = rect.bottom;
@@ -230,20 +230,20 @@ public final class ArcLineIcon extends IconView {
         path.quadTo(left6 + (0.45f * size6), top6 + (0.2f * size6), rect2.right - (size6 * 0.43f), top6 + (size6 * 0.345f));
         // The chain of straight edges below alternates between heights near 0.1 and 0.5 of
         // innerWidth, which gives a jagged top edge.
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.35f, rect2.top, path, rect2.right - (0.33f * this.innerWidth));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.29f, rect2.top, path, rect2.right - (0.285f * this.innerWidth));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.3f, rect2.top, path, rect2.right - (0.45f * this.innerWidth));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.16f, rect2.top, path, rect2.right - (0.43f * this.innerWidth));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.25f, rect2.top, path, rect2.left + (0.45f * this.innerWidth));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.11f, rect2.top, path, rect2.left + (0.39f * this.innerWidth));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.25f, rect2.top, path, rect2.left + (0.325f * this.innerWidth));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.15f, rect2.top, path, rect2.left + (0.2f * this.innerWidth));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.315f, rect2.top, path, rect2.left + (0.225f * this.innerWidth));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.3f, rect2.top, path, rect2.left + (0.07f * this.innerWidth));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.42f, rect2.top, path, rect2.left + (this.innerWidth * 0.17f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.48f, rect2.top, path, rect2.left + (0.02f * this.innerWidth));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.53f, rect2.top, path, rect2.left + (0.17f * this.innerWidth));
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.34f, rect2.bottom, path, rect2.left + (0.06f * this.innerWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.35f, rect2.top, path, rect2.right - (0.33f * this.innerWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.29f, rect2.top, path, rect2.right - (0.285f * this.innerWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.3f, rect2.top, path, rect2.right - (0.45f * this.innerWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.16f, rect2.top, path, rect2.right - (0.43f * this.innerWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.25f, rect2.top, path, rect2.left + (0.45f * this.innerWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.11f, rect2.top, path, rect2.left + (0.39f * this.innerWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.25f, rect2.top, path, rect2.left + (0.325f * this.innerWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.15f, rect2.top, path, rect2.left + (0.2f * this.innerWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.315f, rect2.top, path, rect2.left + (0.225f * this.innerWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.3f, rect2.top, path, rect2.left + (0.07f * this.innerWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.42f, rect2.top, path, rect2.left + (this.innerWidth * 0.17f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.48f, rect2.top, path, rect2.left + (0.02f * this.innerWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.53f, rect2.top, path, rect2.left + (0.17f * this.innerWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.34f, rect2.bottom, path, rect2.left + (0.06f * this.innerWidth));
         // The final edge closes the outline 0.65*innerWidth below the top.
         PathHelper.lineToMulAddAndClose(this.innerWidth, 0.65f, rect2.top, path, rect2.left + (this.innerWidth * 0.18f));
         canvas.drawRect(this.rectY, this.paint);

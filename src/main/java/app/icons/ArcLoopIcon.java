@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon made of a ring-like outer loop, a circle arc, a right-hand hook and an inner stem. Every
@@ -32,12 +32,12 @@ public final class ArcLoopIcon extends IconView {
         innerWidth = outRect.width();
         Path path = this.path;
 
-        a_2.z(innerWidth, 0.300f, strokeRect.centerY(), path, strokeRect.centerX() + 0.300f * innerWidth);
-        a_2.z(innerWidth, 0.425f, strokeRect.centerY(), path, strokeRect.centerX() + 0.175f * innerWidth);
-        a_2.z(innerWidth, 0.425f, strokeRect.centerY(), path, strokeRect.centerX() - 0.175f * innerWidth);
-        a_2.z(innerWidth, 0.175f, strokeRect.centerY(), path, strokeRect.centerX() - 0.425f * innerWidth);
-        a_2.p(innerWidth, 0.175f, strokeRect.centerY(), path, strokeRect.centerX() - 0.425f * innerWidth);
-        a_2.p(innerWidth, 0.300f, strokeRect.centerY(), path, strokeRect.centerX() - 0.300f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.300f, strokeRect.centerY(), path, strokeRect.centerX() + 0.300f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.425f, strokeRect.centerY(), path, strokeRect.centerX() + 0.175f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.425f, strokeRect.centerY(), path, strokeRect.centerX() - 0.175f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.175f, strokeRect.centerY(), path, strokeRect.centerX() - 0.425f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.175f, strokeRect.centerY(), path, strokeRect.centerX() - 0.425f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.300f, strokeRect.centerY(), path, strokeRect.centerX() - 0.300f * innerWidth);
     }
 
     @Override
@@ -155,17 +155,17 @@ public final class ArcLoopIcon extends IconView {
         innerWidth = outRect.width();
         Path path = this.path;
 
-        a_2.z(innerWidth, 0.150f, strokeRect.centerY(), path, strokeRect.centerX() + 0.320f * innerWidth);
-        a_2.z(innerWidth, 0.160f, strokeRect.centerY(), path, strokeRect.centerX() + 0.240f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.150f, strokeRect.centerY(), path, strokeRect.centerX() + 0.320f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.160f, strokeRect.centerY(), path, strokeRect.centerX() + 0.240f * innerWidth);
         path.quadTo(strokeRect.centerX() + 0.220f * innerWidth, strokeRect.centerY() - 0.160f * innerWidth, strokeRect.centerX() + 0.200f * innerWidth, strokeRect.centerY() - 0.200f * innerWidth);
-        a_2.z(innerWidth, 0.100f, strokeRect.centerY(), path, strokeRect.centerX() + 0.100f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.100f, strokeRect.centerY(), path, strokeRect.centerX() + 0.100f * innerWidth);
         path.quadTo(strokeRect.centerX() + 0.110f * innerWidth, strokeRect.centerY() - 0.085f * innerWidth, strokeRect.centerX() + 0.190f * innerWidth, strokeRect.centerY() - 0.0525f * innerWidth);
-        a_2.z(innerWidth, 0.070f, strokeRect.centerY(), path, strokeRect.centerX() + 0.240f * innerWidth);
-        a_2.z(innerWidth, 0.030f, strokeRect.centerY(), path, strokeRect.centerX() + 0.300f * innerWidth);
-        a_2.p(innerWidth, 0.0275f, strokeRect.centerY(), path, strokeRect.centerX() + 0.3025f * innerWidth);
-        a_2.p(innerWidth, 0.140f, strokeRect.centerY(), path, strokeRect.centerX() + 0.360f * innerWidth);
-        a_2.p(innerWidth, 0.1925f, strokeRect.centerY(), path, strokeRect.centerX() + 0.360f * innerWidth);
-        a_2.p(innerWidth, 0.2075f, strokeRect.centerY(), path, strokeRect.centerX() + 0.370f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.070f, strokeRect.centerY(), path, strokeRect.centerX() + 0.240f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.030f, strokeRect.centerY(), path, strokeRect.centerX() + 0.300f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0275f, strokeRect.centerY(), path, strokeRect.centerX() + 0.3025f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.140f, strokeRect.centerY(), path, strokeRect.centerX() + 0.360f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1925f, strokeRect.centerY(), path, strokeRect.centerX() + 0.360f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2075f, strokeRect.centerY(), path, strokeRect.centerX() + 0.370f * innerWidth);
     }
 
     public final void drawInnerCurve(Canvas canvas, RectF bounds) {
@@ -189,22 +189,22 @@ public final class ArcLoopIcon extends IconView {
         float dxEnd4 = innerWidth * 0.11f;
 
         DrawHelper.moveToBelow(innerWidth, 0.0575f, strokeRect.centerY(), path, strokeRect.centerX() - dxOuter);
-        a_2.p(innerWidth, 0.1425f, strokeRect.centerY(), path, strokeRect.centerX() - dxInner);
-        a_2.p(innerWidth, 0.155f, strokeRect.centerY(), path, strokeRect.centerX() - dxM1);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1425f, strokeRect.centerY(), path, strokeRect.centerX() - dxInner);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.155f, strokeRect.centerY(), path, strokeRect.centerX() - dxM1);
         path.quadTo(strokeRect.centerX() - dxM2, strokeRect.centerY() + 0.1575f * innerWidth, strokeRect.centerX() - dxM3, strokeRect.centerY() + 0.180f * innerWidth);
-        a_2.p(innerWidth, 0.320f, strokeRect.centerY(), path, strokeRect.centerX() - dxM4);
-        a_2.p(innerWidth, 0.385f, strokeRect.centerY(), path, strokeRect.centerX() - dxM5);
-        a_2.p(innerWidth, 0.390f, strokeRect.centerY(), path, strokeRect.centerX() - dxM6);
-        a_2.p(innerWidth, 0.330f, strokeRect.centerY(), path, strokeRect.centerX() - dxCtrl);
-        a_2.p(innerWidth, 0.285f, strokeRect.centerY(), path, strokeRect.centerX() + dxEnd);
-        a_2.p(innerWidth, 0.240f, strokeRect.centerY(), path, strokeRect.centerX() + dxEnd2);
-        a_2.p(innerWidth, 0.175f, strokeRect.centerY(), path, strokeRect.centerX() + dxEnd3);
-        a_2.p(innerWidth, 0.130f, strokeRect.centerY(), path, strokeRect.centerX() + dxEnd4);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.320f, strokeRect.centerY(), path, strokeRect.centerX() - dxM4);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.385f, strokeRect.centerY(), path, strokeRect.centerX() - dxM5);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.390f, strokeRect.centerY(), path, strokeRect.centerX() - dxM6);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.330f, strokeRect.centerY(), path, strokeRect.centerX() - dxCtrl);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.285f, strokeRect.centerY(), path, strokeRect.centerX() + dxEnd);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.240f, strokeRect.centerY(), path, strokeRect.centerX() + dxEnd2);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.175f, strokeRect.centerY(), path, strokeRect.centerX() + dxEnd3);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.130f, strokeRect.centerY(), path, strokeRect.centerX() + dxEnd4);
         path.quadTo(strokeRect.centerX() + 0.055f * innerWidth, strokeRect.centerY() + 0.140f * innerWidth, strokeRect.centerX() + 0.045f * innerWidth, strokeRect.centerY() + 0.100f * innerWidth);
-        a_2.p(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() + 0.020f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() + 0.020f * innerWidth);
         // Ends back at the starting point (−0.0575, +0.0575), which closes the contour visually
         // without calling close().
-        a_2.p(innerWidth, 0.0575f, strokeRect.centerY(), path, strokeRect.centerX() - dxOuter);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0575f, strokeRect.centerY(), path, strokeRect.centerX() - dxOuter);
 
         canvas.drawPath(path, paint);
     }
@@ -231,10 +231,10 @@ public final class ArcLoopIcon extends IconView {
         float dxInner = innerWidth * 0.205f;
 
         DrawHelper.moveToBelow(innerWidth, 0.35f, strokeRect.centerY(), path, strokeRect.centerX() - dxMain);
-        a_2.p(innerWidth, 0.205f, strokeRect.centerY(), path, strokeRect.centerX() - dxOuter);
-        a_2.z(innerWidth, 0.205f, strokeRect.centerY(), path, strokeRect.centerX() - dxOuter);
-        a_2.z(innerWidth, 0.495f, strokeRect.centerY(), path, strokeRect.centerX() - dxInner);
-        a_2.z(innerWidth, 0.495f, strokeRect.centerY(), path, strokeRect.centerX() + dxInner);
-        a_2.z(innerWidth, 0.350f, strokeRect.centerY(), path, strokeRect.centerX() + dxMain);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.205f, strokeRect.centerY(), path, strokeRect.centerX() - dxOuter);
+        SharedHelpers.lineToMulSub(innerWidth, 0.205f, strokeRect.centerY(), path, strokeRect.centerX() - dxOuter);
+        SharedHelpers.lineToMulSub(innerWidth, 0.495f, strokeRect.centerY(), path, strokeRect.centerX() - dxInner);
+        SharedHelpers.lineToMulSub(innerWidth, 0.495f, strokeRect.centerY(), path, strokeRect.centerX() + dxInner);
+        SharedHelpers.lineToMulSub(innerWidth, 0.350f, strokeRect.centerY(), path, strokeRect.centerX() + dxMain);
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -282,14 +282,14 @@ public final class ArcPanelIcon extends IconView {
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.11F, strokeRect.top,
                 path, strokeRect.right - innerWidth * 0.375F);
-        a_2.p(innerWidth, 0.38F, strokeRect.top,
+        SharedHelpers.lineToMulAdd(innerWidth, 0.38F, strokeRect.top,
                 path, strokeRect.right - innerWidth * 0.375F);
         canvas.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.11F, strokeRect.bottom,
                 path, strokeRect.left + innerWidth * 0.375F);
-        a_2.z(innerWidth, 0.38F, strokeRect.bottom,
+        SharedHelpers.lineToMulSub(innerWidth, 0.38F, strokeRect.bottom,
                 path, strokeRect.left + innerWidth * 0.375F);
         canvas.drawPath(path, paint);
     }
@@ -304,7 +304,7 @@ public final class ArcPanelIcon extends IconView {
 
         DrawHelper.moveToMulSub(innerWidth, 0.375F, strokeRect.bottom,
                 path, strokeRect.right - innerWidth * 0.11F);
-        a_2.z(innerWidth, 0.375F, strokeRect.bottom,
+        SharedHelpers.lineToMulSub(innerWidth, 0.375F, strokeRect.bottom,
                 path, strokeRect.right - innerWidth * 0.38F);
         canvas.drawPath(path, paint);
     }
@@ -315,7 +315,7 @@ public final class ArcPanelIcon extends IconView {
 
         DrawHelper.moveToMulAdd(innerWidth, 0.375F, strokeRect.top,
                 path, strokeRect.left + innerWidth * 0.11F);
-        a_2.p(innerWidth, 0.375F, strokeRect.top,
+        SharedHelpers.lineToMulAdd(innerWidth, 0.375F, strokeRect.top,
                 path, strokeRect.left + innerWidth * 0.38F);
         canvas.drawPath(path, paint);
     }

@@ -12,7 +12,7 @@ import mathutil.PathRenderer;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class ArcShape extends IconView {
 
@@ -78,21 +78,21 @@ public final class ArcShape extends IconView {
         path.reset();
 
         DrawHelper.moveToMulAdd(halfWidth, 0.165f, centerY, path, baseX + halfWidth * 0.8f);
-        a_2.p(halfWidth, 0.11f, centerY, path, baseX + halfWidth * 0.9f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.11f, centerY, path, baseX + halfWidth * 0.9f);
         path.quadTo(baseX + halfWidth * 1.025f, centerY, baseX + halfWidth * 0.9f, centerY - halfWidth * 0.11f);
-        a_2.z(halfWidth, 0.95f, centerY, path, baseX - halfWidth * 0.7f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.95f, centerY, path, baseX - halfWidth * 0.7f);
         path.quadTo(
                 baseX - halfWidth * 0.85f, centerY - halfWidth * 0.99f,
                 baseX - halfWidth * 0.9f, centerY - halfWidth * 0.825f);
-        a_2.p(halfWidth, 0.825f, centerY, path, baseX - halfWidth * 0.9f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.825f, centerY, path, baseX - halfWidth * 0.9f);
         path.quadTo(
                 baseX - halfWidth * 0.85f, centerY + halfWidth * 0.99f,
                 baseX - halfWidth * 0.7f, centerY + halfWidth * 0.95f);
 
-        a_2.p(halfWidth, 0.9f, centerY, path, baseX - halfWidth * 0.6f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.9f, centerY, path, baseX - halfWidth * 0.6f);
 
         // The tertiary colour set here applies to the diagonal line that follows.
-        ColorUtil.setColorFromBuilder(a_2.l(canvas, path, p, "#"), tertiaryColor, p);
+        ColorUtil.setColorFromBuilder(SharedHelpers.drawAndStartColor(canvas, path, p, "#"), tertiaryColor, p);
 
         canvas.drawLine(
                 baseX - halfWidth * 0.5f, centerY + halfWidth * 0.845f,
@@ -149,15 +149,15 @@ public final class ArcShape extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.825f, centerY, path, baseX - halfWidth * 0.9f);
-        a_2.p(halfWidth, 0.825f, centerY, path, baseX - halfWidth * 0.9f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.825f, centerY, path, baseX - halfWidth * 0.9f);
         path.quadTo(
                 baseX - halfWidth * 0.85f, centerY + halfWidth * 0.99f,
                 baseX - halfWidth * 0.7f, centerY + halfWidth * 0.95f);
-        a_2.p(halfWidth, 0.11f, centerY, path, baseX + halfWidth * 0.9f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.11f, centerY, path, baseX + halfWidth * 0.9f);
         // The control point at 1.025 lies just past the 0.9 edge, which rounds the right side
         // between the points at ±0.11.
         path.quadTo(baseX + halfWidth * 1.025f, centerY, baseX + halfWidth * 0.9f, centerY - halfWidth * 0.11f);
-        a_2.z(halfWidth, 0.95f, centerY, path, baseX - halfWidth * 0.7f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.95f, centerY, path, baseX - halfWidth * 0.7f);
         path.quadTo(
                 baseX - halfWidth * 0.85f, centerY - halfWidth * 0.99f,
                 baseX - halfWidth * 0.9f, centerY - halfWidth * 0.825f);
@@ -173,10 +173,10 @@ public final class ArcShape extends IconView {
         Path path = this.path;
 
         DrawHelper.moveToMulAdd(halfWidth, 0.2f, centerY, path, baseX - halfWidth * 0.515f);
-        a_2.p(halfWidth, 0.42f, centerY, path, baseX - 0.515f * halfWidth);
-        a_2.p(halfWidth, 0.42f, centerY, path, baseX - halfWidth * 0.47f);
-        a_2.p(halfWidth, 0.335f, centerY, path, baseX - halfWidth * 0.47f);
-        a_2.p(halfWidth, 0.335f, centerY, path, baseX - halfWidth * 0.4f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.42f, centerY, path, baseX - 0.515f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.42f, centerY, path, baseX - halfWidth * 0.47f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.335f, centerY, path, baseX - halfWidth * 0.47f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.335f, centerY, path, baseX - halfWidth * 0.4f);
         path.quadTo(
                 baseX - halfWidth * 0.35f, centerY + halfWidth * 0.315f,
                 baseX - halfWidth * 0.355f, centerY + halfWidth * 0.265f);
@@ -186,24 +186,24 @@ public final class ArcShape extends IconView {
         // Each close ends one small shape so that the next moveTo starts a separate subpath.
         path.close();
         DrawHelper.moveToMulAdd(halfWidth, 0.235f, centerY, path, baseX - halfWidth * 0.47f);
-        a_2.p(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.47f);
-        a_2.p(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.43f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.47f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.43f);
         path.quadTo(
                 baseX - halfWidth * 0.405f, centerY + halfWidth * 0.295f,
                 baseX - halfWidth * 0.4f, centerY + halfWidth * 0.275f);
-        a_2.p(halfWidth, 0.255f, centerY, path, baseX - halfWidth * 0.4f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.255f, centerY, path, baseX - halfWidth * 0.4f);
         path.quadTo(
                 baseX - halfWidth * 0.405f, centerY + halfWidth * 0.235f,
                 baseX - halfWidth * 0.43f, centerY + halfWidth * 0.235f);
         path.close();
         DrawHelper.moveToMulAdd(halfWidth, 0.2f, centerY, path, baseX - halfWidth * 0.325f);
-        a_2.p(halfWidth, 0.42f, centerY, path, baseX - halfWidth * 0.325f);
-        a_2.p(halfWidth, 0.42f, centerY, path, baseX - halfWidth * 0.28f);
-        a_2.p(halfWidth, 0.33f, centerY, path, baseX - halfWidth * 0.28f);
-        a_2.p(halfWidth, 0.33f, centerY, path, baseX - halfWidth * 0.25f);
-        a_2.p(halfWidth, 0.42f, centerY, path, baseX - halfWidth * 0.2f);
-        a_2.p(halfWidth, 0.42f, centerY, path, baseX - halfWidth * 0.155f);
-        a_2.p(halfWidth, 0.33f, centerY, path, baseX - halfWidth * 0.205f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.42f, centerY, path, baseX - halfWidth * 0.325f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.42f, centerY, path, baseX - halfWidth * 0.28f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.33f, centerY, path, baseX - halfWidth * 0.28f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.33f, centerY, path, baseX - halfWidth * 0.25f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.42f, centerY, path, baseX - halfWidth * 0.2f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.42f, centerY, path, baseX - halfWidth * 0.155f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.33f, centerY, path, baseX - halfWidth * 0.205f);
         path.quadTo(
                 baseX - halfWidth * 0.16f, centerY + halfWidth * 0.315f,
                 baseX - halfWidth * 0.165f, centerY + halfWidth * 0.265f);
@@ -212,41 +212,41 @@ public final class ArcShape extends IconView {
                 baseX - halfWidth * 0.21f, centerY + halfWidth * 0.2f);
         path.close();
         DrawHelper.moveToMulAdd(halfWidth, 0.235f, centerY, path, baseX - halfWidth * 0.28f);
-        a_2.p(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.28f);
-        a_2.p(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.24f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.28f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.24f);
         path.quadTo(
                 baseX - halfWidth * 0.215f, centerY + halfWidth * 0.295f,
                 baseX - halfWidth * 0.21f, centerY + halfWidth * 0.275f);
-        a_2.p(halfWidth, 0.255f, centerY, path, baseX - halfWidth * 0.21f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.255f, centerY, path, baseX - halfWidth * 0.21f);
         path.quadTo(
                 baseX - halfWidth * 0.215f, centerY + halfWidth * 0.235f,
                 baseX - halfWidth * 0.24f, centerY + halfWidth * 0.235f);
         path.close();
         DrawHelper.moveToMulAdd(halfWidth, 0.25f, centerY, path, baseX - halfWidth * 0.1325f);
-        a_2.p(halfWidth, 0.36f, centerY, path, baseX - halfWidth * 0.1325f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.36f, centerY, path, baseX - halfWidth * 0.1325f);
         path.quadTo(
                 baseX - halfWidth * 0.125f, centerY + halfWidth * 0.415f,
                 baseX - halfWidth * 0.075f, centerY + halfWidth * 0.42f);
-        a_2.p(halfWidth, 0.42f, centerY, path, baseX - halfWidth * 0.035f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.42f, centerY, path, baseX - halfWidth * 0.035f);
         path.quadTo(
                 baseX + halfWidth * 0.025f, centerY + halfWidth * 0.415f,
                 baseX + halfWidth * 0.025f, centerY + halfWidth * 0.36f);
-        a_2.p(halfWidth, 0.25f, centerY, path, baseX + halfWidth * 0.025f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.25f, centerY, path, baseX + halfWidth * 0.025f);
         path.quadTo(
                 baseX + halfWidth * 0.0225f, centerY + halfWidth * 0.21f,
                 baseX - halfWidth * 0.025f, centerY + halfWidth * 0.2f);
-        a_2.p(halfWidth, 0.2f, centerY, path, baseX - halfWidth * 0.075f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.2f, centerY, path, baseX - halfWidth * 0.075f);
         path.quadTo(
                 baseX - halfWidth * 0.125f, centerY + halfWidth * 0.205f,
                 baseX - halfWidth * 0.1325f, centerY + halfWidth * 0.25f);
         // The preceding shape is not closed before this moveTo, so it ends at its last point
         // instead of being joined back to its start.
         DrawHelper.moveToMulAdd(halfWidth, 0.26f, centerY, path, baseX - halfWidth * 0.09f);
-        a_2.p(halfWidth, 0.36f, centerY, path, baseX - halfWidth * 0.09f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.36f, centerY, path, baseX - halfWidth * 0.09f);
         path.quadTo(
                 baseX - halfWidth * 0.05f, centerY + halfWidth * 0.41f,
                 baseX - halfWidth * 0.015f, centerY + halfWidth * 0.36f);
-        a_2.p(halfWidth, 0.26f, centerY, path, baseX - halfWidth * 0.015f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.26f, centerY, path, baseX - halfWidth * 0.015f);
         path.quadTo(
                 baseX - halfWidth * 0.05f, centerY + halfWidth * 0.21f,
                 baseX - halfWidth * 0.09f, centerY + halfWidth * 0.26f);
@@ -262,28 +262,28 @@ public final class ArcShape extends IconView {
     public final void buildInnerPath() {
         Path path = this.path;
         DrawHelper.moveToMulSub(halfWidth, 0.275f, centerY, path, baseX - 0.625f * halfWidth);
-        a_2.z(halfWidth, 0.275f, centerY, path, baseX - halfWidth * 0.5f);
-        a_2.z(halfWidth, 0.08f, centerY, path, baseX - halfWidth * 0.415f);
-        a_2.z(halfWidth, 0.275f, centerY, path, baseX - halfWidth * 0.34f);
-        a_2.z(halfWidth, 0.275f, centerY, path, baseX - halfWidth * 0.29f);
-        a_2.z(halfWidth, 0.015f, centerY, path, baseX - halfWidth * 0.39f);
-        a_2.p(halfWidth, 0.14f, centerY, path, baseX - halfWidth * 0.39f);
-        a_2.p(halfWidth, 0.14f, centerY, path, baseX - halfWidth * 0.515f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.275f, centerY, path, baseX - halfWidth * 0.5f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.08f, centerY, path, baseX - halfWidth * 0.415f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.275f, centerY, path, baseX - halfWidth * 0.34f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.275f, centerY, path, baseX - halfWidth * 0.29f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.015f, centerY, path, baseX - halfWidth * 0.39f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.14f, centerY, path, baseX - halfWidth * 0.39f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.14f, centerY, path, baseX - halfWidth * 0.515f);
         PathHelper.lineToSub(halfWidth, 0.015f, centerY, path, baseX - halfWidth * 0.515f);
         // A second subpath starts here, so the two parts stay separate shapes within the same
         // path.
         DrawHelper.moveToMulSub(halfWidth, 0.275f, centerY, path, baseX - halfWidth * 0.25f);
-        a_2.z(halfWidth, 0.275f, centerY, path, baseX + halfWidth * 0.19f);
-        a_2.p(halfWidth, 0.025f, centerY, path, baseX + halfWidth * 0.265f);
-        a_2.z(halfWidth, 0.275f, centerY, path, baseX + halfWidth * 0.35f);
-        a_2.z(halfWidth, 0.275f, centerY, path, baseX + halfWidth * 0.405f);
-        a_2.p(halfWidth, 0.14f, centerY, path, baseX + halfWidth * 0.285f);
-        a_2.p(halfWidth, 0.14f, centerY, path, baseX + halfWidth * 0.175f);
-        a_2.z(halfWidth, 0.225f, centerY, path, baseX + halfWidth * 0.075f);
-        a_2.z(halfWidth, 0.225f, centerY, path, baseX - halfWidth * 0.015f);
-        a_2.p(halfWidth, 0.14f, centerY, path, baseX - halfWidth * 0.015f);
-        a_2.p(halfWidth, 0.14f, centerY, path, baseX - halfWidth * 0.145f);
-        a_2.z(halfWidth, 0.225f, centerY, path, baseX - halfWidth * 0.145f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.275f, centerY, path, baseX + halfWidth * 0.19f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.025f, centerY, path, baseX + halfWidth * 0.265f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.275f, centerY, path, baseX + halfWidth * 0.35f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.275f, centerY, path, baseX + halfWidth * 0.405f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.14f, centerY, path, baseX + halfWidth * 0.285f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.14f, centerY, path, baseX + halfWidth * 0.175f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.225f, centerY, path, baseX + halfWidth * 0.075f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.225f, centerY, path, baseX - halfWidth * 0.015f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.14f, centerY, path, baseX - halfWidth * 0.015f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.14f, centerY, path, baseX - halfWidth * 0.145f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.225f, centerY, path, baseX - halfWidth * 0.145f);
         PathHelper.lineToSub(halfWidth, 0.225f, centerY, path, baseX - halfWidth * 0.25f);
     }
 }

@@ -12,7 +12,7 @@ import mathutil.PathRenderer;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import app.paint.ColorUtil;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon built from a shared path: an upper shape, lower detail, and a ring of arc segments on a
@@ -63,7 +63,7 @@ public final class ArcShapeIcon2 extends IconView {
         paint.setColor(Color.parseColor("#" + tertiaryColor));
         addUpperDetail();
         Path path = this.path;
-        ColorUtil.setParsedColor(a_2.l(canvas, path, paint, "#"), secondaryColor, paint);
+        ColorUtil.setParsedColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint);
         // The fill type is set again after the first draw so that the second group keeps even-odd
         // filling.
         path.setFillType(Path.FillType.EVEN_ODD);
@@ -135,23 +135,23 @@ public final class ArcShapeIcon2 extends IconView {
         Path path = this.path;
         RectF rect = this.strokeRect;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.58f, rect.top, path, rect.centerX() - (this.innerWidth * 0.055f));
-        a_2.p(this.innerWidth, 0.58f, rect.top, path, rect.centerX() - (this.innerWidth * 0.085f));
-        a_2.p(this.innerWidth, 0.44f, rect.top, path, rect.centerX() - (this.innerWidth * 0.04f));
-        a_2.p(this.innerWidth, 0.44f, rect.top, path, rect.centerX() - (this.innerWidth * 0.01f));
-        a_2.p(this.innerWidth, 0.58f, rect.top, path, rect.centerX() + (this.innerWidth * 0.035f));
-        a_2.p(this.innerWidth, 0.58f, rect.top, path, rect.centerX() + (this.innerWidth * 0.005f));
-        a_2.p(this.innerWidth, 0.555f, rect.top, path, rect.centerX());
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.58f, rect.top, path, rect.centerX() - (this.innerWidth * 0.085f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.44f, rect.top, path, rect.centerX() - (this.innerWidth * 0.04f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.44f, rect.top, path, rect.centerX() - (this.innerWidth * 0.01f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.58f, rect.top, path, rect.centerX() + (this.innerWidth * 0.035f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.58f, rect.top, path, rect.centerX() + (this.innerWidth * 0.005f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.555f, rect.top, path, rect.centerX());
         PathHelper.lineToAndClose(this.innerWidth, 0.555f, rect.top, path, rect.centerX() - (this.innerWidth * 0.05f));
         DrawHelper.moveToMulAdd(this.innerWidth, 0.48f, rect.top, path, rect.centerX() - (this.innerWidth * 0.025f));
-        a_2.p(this.innerWidth, 0.53f, rect.top, path, rect.centerX() - (this.innerWidth * 0.01f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.53f, rect.top, path, rect.centerX() - (this.innerWidth * 0.01f));
         PathHelper.lineToAndClose(this.innerWidth, 0.53f, rect.top, path, rect.centerX() - (this.innerWidth * 0.04f));
         DrawHelper.moveToMulAdd(this.innerWidth, 0.44f, rect.top, path, rect.centerX() + (this.innerWidth * 0.055f));
-        a_2.p(this.innerWidth, 0.44f, rect.top, path, rect.centerX() + (this.innerWidth * 0.085f));
-        a_2.p(this.innerWidth, 0.46f, rect.top, path, rect.centerX() + (this.innerWidth * 0.085f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.44f, rect.top, path, rect.centerX() + (this.innerWidth * 0.085f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.46f, rect.top, path, rect.centerX() + (this.innerWidth * 0.085f));
         PathHelper.lineToAndClose(this.innerWidth, 0.46f, rect.top, path, rect.centerX() + (this.innerWidth * 0.055f));
         DrawHelper.moveToMulAdd(this.innerWidth, 0.475f, rect.top, path, rect.centerX() + (this.innerWidth * 0.085f));
-        a_2.p(this.innerWidth, 0.58f, rect.top, path, rect.centerX() + (this.innerWidth * 0.085f));
-        a_2.p(this.innerWidth, 0.58f, rect.top, path, rect.centerX() + (this.innerWidth * 0.055f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.58f, rect.top, path, rect.centerX() + (this.innerWidth * 0.085f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.58f, rect.top, path, rect.centerX() + (this.innerWidth * 0.055f));
         PathHelper.lineToAndClose(this.innerWidth, 0.475f, rect.top, path, rect.centerX() + (this.innerWidth * 0.055f));
     }
 
@@ -164,9 +164,9 @@ public final class ArcShapeIcon2 extends IconView {
         path.reset();
         RectF rect = this.strokeRect;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.305f, rect.top, path, rect.centerX());
-        a_2.p(this.innerWidth, 0.455f, rect.top, path, rect.centerX() + (this.innerWidth * 0.2f));
-        a_2.p(this.innerWidth, 0.69f, rect.top, path, rect.centerX() + (this.innerWidth * 0.125f));
-        a_2.p(this.innerWidth, 0.69f, rect.top, path, rect.centerX() - (this.innerWidth * 0.125f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.455f, rect.top, path, rect.centerX() + (this.innerWidth * 0.2f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.69f, rect.top, path, rect.centerX() + (this.innerWidth * 0.125f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.69f, rect.top, path, rect.centerX() - (this.innerWidth * 0.125f));
         PathHelper.lineToAndClose(this.innerWidth, 0.455f, rect.top, path, rect.centerX() - (this.innerWidth * 0.2f));
     }
 
@@ -179,24 +179,24 @@ public final class ArcShapeIcon2 extends IconView {
         Path path = this.path;
         path.addArc(this.tmpRect, 93.5f, 8.0f);
         RectF rect = this.strokeRect;
-        a_2.p(this.innerWidth, 0.835f, rect.top, path, rect.centerX() - (this.innerWidth * 0.16f));
-        a_2.p(this.innerWidth, 0.755f, rect.top, path, rect.centerX() - (this.innerWidth * 0.115f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.835f, rect.top, path, rect.centerX() - (this.innerWidth * 0.16f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.755f, rect.top, path, rect.centerX() - (this.innerWidth * 0.115f));
         PathHelper.lineToAndClose(this.innerWidth, 0.755f, rect.top, path, rect.centerX() - (this.innerWidth * 0.03f));
         // From 110 to 132 degrees, which leaves gaps before and after the neighbouring segments so
         // the ring reads as separate pieces.
         path.addArc(this.tmpRect, 110.0f, 22.0f);
         PathHelper.lineToAndClose(this.innerWidth, 0.87f, rect.top, path, rect.centerX() - (this.innerWidth * 0.21f));
         path.addArc(this.tmpRect, 141.5f, 33.0f);
-        a_2.p(this.innerWidth, 0.41f, rect.top, path, rect.left + (this.innerWidth * 0.14f));
-        a_2.p(this.innerWidth, 0.45f, rect.top, path, rect.left + (this.innerWidth * 0.23f));
-        a_2.p(this.innerWidth, 0.73f, rect.top, path, rect.left + (this.innerWidth * 0.32f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.41f, rect.top, path, rect.left + (this.innerWidth * 0.14f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.45f, rect.top, path, rect.left + (this.innerWidth * 0.23f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.73f, rect.top, path, rect.left + (this.innerWidth * 0.32f));
         PathHelper.lineToAndClose(this.innerWidth, 0.81f, rect.top, path, rect.left + (this.innerWidth * 0.275f));
         path.addArc(this.tmpRect, 185.0f, 29.0f);
         PathHelper.lineToAndClose(this.innerWidth, 0.36f, rect.top, path, rect.left + (this.innerWidth * 0.11f));
         path.addArc(this.tmpRect, 222.0f, 26.0f);
-        a_2.p(this.innerWidth, 0.135f, rect.top, path, rect.left + (this.innerWidth * 0.46f));
-        a_2.p(this.innerWidth, 0.25f, rect.top, path, rect.left + (this.innerWidth * 0.46f));
-        a_2.p(this.innerWidth, 0.39f, rect.top, path, rect.left + (this.innerWidth * 0.27f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.135f, rect.top, path, rect.left + (this.innerWidth * 0.46f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.25f, rect.top, path, rect.left + (this.innerWidth * 0.46f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.39f, rect.top, path, rect.left + (this.innerWidth * 0.27f));
         PathHelper.lineToAndClose(this.innerWidth, 0.34f, rect.top, path, rect.left + (this.innerWidth * 0.16f));
         path.addArc(this.tmpRect, 256.0f, 10.5f);
         PathHelper.lineToAndClose(this.innerWidth, 0.07f, rect.top, path, rect.left + (this.innerWidth * 0.47f));
@@ -213,9 +213,9 @@ public final class ArcShapeIcon2 extends IconView {
         path.quadTo(rect.centerX() + (this.innerWidth * 0.19f), rect.top + (this.innerWidth * 0.18f), rect.centerX() + (this.innerWidth * 0.12f), rect.top + (this.innerWidth * 0.315f));
         PathHelper.lineToAndClose(this.innerWidth, 0.25f, rect.top, path, rect.centerX() + (this.innerWidth * 0.03f));
         path.addArc(this.tmpRect, 316.3f, 40.0f);
-        a_2.p(this.innerWidth, 0.465f, rect.top, path, rect.centerX() + (this.innerWidth * 0.26f));
-        a_2.p(this.innerWidth, 0.425f, rect.top, path, rect.centerX() + (this.innerWidth * 0.275f));
-        a_2.p(this.innerWidth, 0.348f, rect.top, path, rect.centerX() + (this.innerWidth * 0.17f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.465f, rect.top, path, rect.centerX() + (this.innerWidth * 0.26f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.425f, rect.top, path, rect.centerX() + (this.innerWidth * 0.275f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.348f, rect.top, path, rect.centerX() + (this.innerWidth * 0.17f));
         path.quadTo(rect.centerX() + (this.innerWidth * 0.24f), rect.top + (this.innerWidth * 0.22f), rect.centerX() + (this.innerWidth * 0.36f), rect.top + (this.innerWidth * 0.16f));
         // An explicit close is needed here because the contour ends on quadTo rather than on a
         // closing line helper.

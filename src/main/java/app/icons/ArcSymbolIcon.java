@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Arc Symbol Icon — central circle with arc segments and shapes along the lower edge.
@@ -86,8 +86,8 @@ public final class ArcSymbolIcon extends IconView {
         // before it uses them.
         r = innerWidth * 0.22f;
         theta = 190.0d;
-        vx = (float) a_2.c(theta, r, _x);
-        vy = (float) a_2.x(theta, r, _y);
+        vx = (float) SharedHelpers.circleX(theta, r, _x);
+        vy = (float) SharedHelpers.circleY(theta, r, _y);
         Path path = this.path;
         path.reset();
         path.moveTo(vx, vy);
@@ -99,8 +99,8 @@ public final class ArcSymbolIcon extends IconView {
         path.arcTo(cx1 - radius1, cy1 - radius1, cx1 + radius1, cy1 + radius1, 190.0f, 86.0f, false);
         r = innerWidth * 0.48f;
         theta = 332.0d;
-        vx = (float) a_2.c(theta, r, _x);
-        vy = (float) a_2.x(theta, r, _y);
+        vx = (float) SharedHelpers.circleX(theta, r, _x);
+        vy = (float) SharedHelpers.circleY(theta, r, _y);
         path.lineTo(vx, vy);
         float cx2 = _x;
         float radius2 = r;
@@ -113,8 +113,8 @@ public final class ArcSymbolIcon extends IconView {
 
         r = innerWidth * 0.23f;
         theta = 322.0d;
-        vx = (float) a_2.c(theta, r, _x);
-        vy = (float) a_2.x(theta, r, _y);
+        vx = (float) SharedHelpers.circleX(theta, r, _x);
+        vy = (float) SharedHelpers.circleY(theta, r, _y);
         path.moveTo(vx, vy);
         float cx3 = _x;
         float radius3 = r;
@@ -125,8 +125,8 @@ public final class ArcSymbolIcon extends IconView {
         // 382 degrees wraps to 22. Path.arcTo accepts angles above 360, so this point lies just
         // below the right horizontal.
         theta = 382.0d;
-        vx = (float) a_2.c(theta, r, _x);
-        vy = (float) a_2.x(theta, r, _y);
+        vx = (float) SharedHelpers.circleX(theta, r, _x);
+        vy = (float) SharedHelpers.circleY(theta, r, _y);
         path.lineTo(vx, vy);
         float cx4 = _x;
         float radius4 = r;
@@ -137,8 +137,8 @@ public final class ArcSymbolIcon extends IconView {
 
         r = innerWidth * 0.23f;
         theta = 134.0d;
-        vx = (float) a_2.c(theta, r, _x);
-        vy = (float) a_2.x(theta, r, _y);
+        vx = (float) SharedHelpers.circleX(theta, r, _x);
+        vy = (float) SharedHelpers.circleY(theta, r, _y);
         path.moveTo(vx, vy);
         float cx5 = _x;
         float radius5 = r;
@@ -149,8 +149,8 @@ public final class ArcSymbolIcon extends IconView {
 
         r = innerWidth * 0.47f;
         theta = 201.8d;
-        vx = (float) a_2.c(theta, r, _x);
-        vy = (float) a_2.x(theta, r, _y);
+        vx = (float) SharedHelpers.circleX(theta, r, _x);
+        vy = (float) SharedHelpers.circleY(theta, r, _y);
         path.lineTo(vx, vy);
         float cx6 = _x;
         float radius6 = r;
@@ -193,8 +193,8 @@ public final class ArcSymbolIcon extends IconView {
 
         r = innerWidth * 0.23f;
         theta = 170.0d;
-        vx = (float) a_2.c(theta, r, _x);
-        vy = (float) a_2.x(theta, r, _y);
+        vx = (float) SharedHelpers.circleX(theta, r, _x);
+        vy = (float) SharedHelpers.circleY(theta, r, _y);
         path.moveTo(vx, vy);
         float cx1 = _x;
         float radius1 = r;
@@ -203,8 +203,8 @@ public final class ArcSymbolIcon extends IconView {
 
         r = innerWidth * 0.49f;
         theta = 332.0d;
-        vx = (float) a_2.c(theta, r, _x);
-        vy = (float) a_2.x(theta, r, _y);
+        vx = (float) SharedHelpers.circleX(theta, r, _x);
+        vy = (float) SharedHelpers.circleY(theta, r, _y);
         path.lineTo(vx, vy);
         float cx2 = _x;
         float radius2 = r;
@@ -215,8 +215,8 @@ public final class ArcSymbolIcon extends IconView {
 
         r = innerWidth * 0.23f;
         theta = 291.0d;
-        vx = (float) a_2.c(theta, r, _x);
-        vy = (float) a_2.x(theta, r, _y);
+        vx = (float) SharedHelpers.circleX(theta, r, _x);
+        vy = (float) SharedHelpers.circleY(theta, r, _y);
         path.moveTo(vx, vy);
         float cx3 = _x;
         float radius3 = r;
@@ -225,8 +225,8 @@ public final class ArcSymbolIcon extends IconView {
 
         r = innerWidth * 0.49f;
         theta = 377.0d;
-        vx = (float) a_2.c(theta, r, _x);
-        vy = (float) a_2.x(theta, r, _y);
+        vx = (float) SharedHelpers.circleX(theta, r, _x);
+        vy = (float) SharedHelpers.circleY(theta, r, _y);
         path.lineTo(vx, vy);
         float cx4 = _x;
         float radius4 = r;
@@ -238,8 +238,8 @@ public final class ArcSymbolIcon extends IconView {
         // This band repeats the previous one exactly, so the same shape is painted twice.
         r = innerWidth * 0.23f;
         theta = 291.0d;
-        vx = (float) a_2.c(theta, r, _x);
-        vy = (float) a_2.x(theta, r, _y);
+        vx = (float) SharedHelpers.circleX(theta, r, _x);
+        vy = (float) SharedHelpers.circleY(theta, r, _y);
         path.moveTo(vx, vy);
         float cx5 = _x;
         float radius5 = r;
@@ -248,8 +248,8 @@ public final class ArcSymbolIcon extends IconView {
 
         r = innerWidth * 0.49f;
         theta = 377.0d;
-        vx = (float) a_2.c(theta, r, _x);
-        vy = (float) a_2.x(theta, r, _y);
+        vx = (float) SharedHelpers.circleX(theta, r, _x);
+        vy = (float) SharedHelpers.circleY(theta, r, _y);
         path.lineTo(vx, vy);
         float cx6 = _x;
         float radius6 = r;
@@ -260,8 +260,8 @@ public final class ArcSymbolIcon extends IconView {
 
         r = innerWidth * 0.23f;
         theta = 134.0d;
-        vx = (float) a_2.c(theta, r, _x);
-        vy = (float) a_2.x(theta, r, _y);
+        vx = (float) SharedHelpers.circleX(theta, r, _x);
+        vy = (float) SharedHelpers.circleY(theta, r, _y);
         path.moveTo(vx, vy);
         float cx7 = _x;
         float radius7 = r;
@@ -270,8 +270,8 @@ public final class ArcSymbolIcon extends IconView {
 
         r = innerWidth * 0.49f;
         theta = 211.0d;
-        vx = (float) a_2.c(theta, r, _x);
-        vy = (float) a_2.x(theta, r, _y);
+        vx = (float) SharedHelpers.circleX(theta, r, _x);
+        vy = (float) SharedHelpers.circleY(theta, r, _y);
         path.lineTo(vx, vy);
         float cx8 = _x;
         float radius8 = r;
@@ -310,8 +310,8 @@ public final class ArcSymbolIcon extends IconView {
 
         // First series
         DrawHelper.moveToAbove(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.345f));
-        a_2.z(innerWidth, 0.18f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.345f));
-        a_2.z(innerWidth, 0.18f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.4f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.18f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.345f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.18f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.4f));
         path.quadTo(
             strokeRect.left + (innerWidth * 0.454f),
             strokeRect.bottom - (innerWidth * 0.19f),
@@ -328,8 +328,8 @@ public final class ArcSymbolIcon extends IconView {
 
         // Second series
         DrawHelper.moveToAbove(innerWidth, 0.3f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.363f));
-        a_2.z(innerWidth, 0.2f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.363f));
-        a_2.z(innerWidth, 0.2f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.4f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.2f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.363f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.2f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.4f));
         path.quadTo(
             strokeRect.left + (innerWidth * 0.435f),
             strokeRect.bottom - (innerWidth * 0.205f),
@@ -354,7 +354,7 @@ public final class ArcSymbolIcon extends IconView {
             strokeRect.bottom - (innerWidth * 0.18f),
             26.0f, 339.0f, true
         );
-        a_2.z(innerWidth, 0.225f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.485f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.225f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.485f));
         // forceMoveTo false connects this arc to the previous point with a line, and the negative
         // sweep runs from 170 back to 20 degrees.
         path.arcTo(
@@ -378,11 +378,11 @@ public final class ArcSymbolIcon extends IconView {
 
         // Fifth series
         DrawHelper.moveToAbove(innerWidth, 0.18f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.597f));
-        a_2.z(innerWidth, 0.18f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.617f));
-        a_2.z(innerWidth, 0.277f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.656f));
-        a_2.z(innerWidth, 0.277f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.636f));
-        a_2.z(innerWidth, 0.21f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.607f));
-        a_2.z(innerWidth, 0.277f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.577f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.18f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.617f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.277f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.656f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.277f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.636f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.21f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.607f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.277f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.577f));
         // This last contour is left open. Filling closes it implicitly when the path is drawn.
         PathHelper.lineToAbove(innerWidth, 0.277f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.557f));
 

@@ -92,13 +92,13 @@ public final class ArcWaveGlyph extends IconView {
         path.quadTo(rectF.right - (this.innerWidth * 0.01f), rectF.top + (this.innerWidth * 0.28f), rectF.right - (this.innerWidth * 0.01f), rectF.top + (this.innerWidth * 0.92f));
         // From here the path turns back along the inner edge, giving the band a thickness of about
         // 0.11 of the width at each foot.
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.92f, rectF.top, path, rectF.right - (this.innerWidth * 0.12f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.83f, rectF.top, path, rectF.right - (this.innerWidth * 0.12f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.92f, rectF.top, path, rectF.right - (this.innerWidth * 0.12f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.83f, rectF.top, path, rectF.right - (this.innerWidth * 0.12f));
         path.quadTo(rectF.right - (this.innerWidth * 0.12f), rectF.top + (this.innerWidth * 0.3f), rectF.right - (this.innerWidth * 0.26f), rectF.top + (this.innerWidth * 0.14f));
         path.quadTo(rectF.right - (this.innerWidth * 0.285f), rectF.top + (this.innerWidth * 0.12f), rectF.right - (this.innerWidth * 0.31f), rectF.top + (this.innerWidth * 0.14f));
         path.quadTo(rectF.right - (this.innerWidth * 0.45f), rectF.top + (this.innerWidth * 0.3f), rectF.right - (this.innerWidth * 0.44f), rectF.top + (this.innerWidth * 0.8f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.85f, rectF.top, path, rectF.right - (this.innerWidth * 0.44f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.85f, rectF.top, path, rectF.right - (this.innerWidth * 0.55f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.85f, rectF.top, path, rectF.right - (this.innerWidth * 0.44f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.85f, rectF.top, path, rectF.right - (this.innerWidth * 0.55f));
         path.quadTo(rectF.left + (this.innerWidth * 0.45f), rectF.top + (this.innerWidth * 0.3f), rectF.left + (this.innerWidth * 0.31f), rectF.top + (this.innerWidth * 0.15f));
         path.quadTo(rectF.left + (this.innerWidth * 0.285f), rectF.top + (this.innerWidth * 0.12f), rectF.left + (this.innerWidth * 0.26f), rectF.top + (this.innerWidth * 0.14f));
         path.quadTo(rectF.left + (this.innerWidth * 0.125f), rectF.top + (this.innerWidth * 0.3f), rectF.left + (this.innerWidth * 0.12f), rectF.top + (this.innerWidth * 0.83f));

@@ -10,7 +10,7 @@ import mathutil.PathRenderer;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a ring of six arc segments around a point left of centre, plus a triangle near the top
@@ -49,15 +49,15 @@ public final class ArcWedgeIcon extends IconView {
         path.addArc(tmpRect, 145f, 30f);
         path.addArc(tmpRect, 195f, 91f);
 
-        ColorUtil.applyColor(a_2.l(canvas, path, p, "#"), tertiaryColor, p);
+        ColorUtil.applyColor(SharedHelpers.drawAndStartColor(canvas, path, p, "#"), tertiaryColor, p);
         p.setStyle(Paint.Style.FILL);
         // The reset is required because the triangle below would otherwise be appended to the arcs
         // already drawn.
         path.reset();
 
         DrawHelper.moveToMulAdd(innerWidth, 0.155f, sr.top, path, sr.centerX() + innerWidth * 0.05f);
-        a_2.p(innerWidth, 0.155f, sr.top, path, sr.centerX() + innerWidth * 0.48f);
-        a_2.p(innerWidth, 0.415f, sr.top, path, sr.centerX() - innerWidth * 0.075f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.155f, sr.top, path, sr.centerX() + innerWidth * 0.48f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.415f, sr.top, path, sr.centerX() - innerWidth * 0.075f);
         PathHelper.lineToMulAdd(innerWidth, 0.155f, sr.top, path, sr.centerX() + innerWidth * 0.05f);
 
         PathRenderer.drawPath(canvas, path, p, true);

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws the same arc motif in three passes that share the fields baseX, centerY and halfWidth and
@@ -116,11 +116,11 @@ public final class ArcsIcon extends IconView {
         // There are three separate sub-paths at 53.2%, 66.5% and 79.3% of the height, each
         // starting further right than the one above.
         DrawHelper.moveToMulAdd(innerWidth, 0.532f, sr.top, dp, 0.165f * innerWidth + sr.left);
-        a_2.p(innerWidth, 0.532f, sr.top, dp, 0.54f * innerWidth + sr.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.532f, sr.top, dp, 0.54f * innerWidth + sr.left);
         DrawHelper.moveToMulAdd(innerWidth, 0.665f, sr.top, dp, 0.235f * innerWidth + sr.left);
-        a_2.p(innerWidth, 0.665f, sr.top, dp, 0.67f * innerWidth + sr.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.665f, sr.top, dp, 0.67f * innerWidth + sr.left);
         DrawHelper.moveToMulAdd(innerWidth, 0.793f, sr.top, dp, 0.355f * innerWidth + sr.left);
-        a_2.p(innerWidth, 0.793f, sr.top, dp, 0.795f * innerWidth + sr.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.793f, sr.top, dp, 0.795f * innerWidth + sr.left);
         canvas.drawPath(dp, p2);
 
         // The cap is left as BUTT for whatever draws next with this paint.
@@ -167,12 +167,12 @@ public final class ArcsIcon extends IconView {
         Path p = path;
         p.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.23f, centerY, p, baseX - halfWidth * 0.968f);
-        a_2.p(halfWidth, 0.73f, centerY, p, baseX - halfWidth * 0.968f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.73f, centerY, p, baseX - halfWidth * 0.968f);
         p.quadTo(baseX - halfWidth * 0.95f, centerY + halfWidth * 0.925f, baseX - halfWidth * 0.75f, centerY + halfWidth * 0.95f);
-        a_2.p(halfWidth, 0.95f, centerY, p, baseX + halfWidth * 0.75f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.95f, centerY, p, baseX + halfWidth * 0.75f);
         p.quadTo(baseX + halfWidth * 0.95f, centerY + halfWidth * 0.925f, baseX + halfWidth * 0.968f, centerY + halfWidth * 0.73f);
-        a_2.z(halfWidth, 0.23f, centerY, p, baseX + halfWidth * 0.968f);
-        a_2.z(halfWidth, 0.215f, centerY, p, baseX + halfWidth * 0.94f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.23f, centerY, p, baseX + halfWidth * 0.968f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.215f, centerY, p, baseX + halfWidth * 0.94f);
         PathHelper.finishLineSub(halfWidth, 0.215f, centerY, p, baseX - halfWidth * 0.94f);
         canvas.drawPath(p, paint);
     }
@@ -193,15 +193,15 @@ public final class ArcsIcon extends IconView {
         Path p = path;
         p.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.458f, centerY, p, baseX - halfWidth * 0.968f);
-        a_2.z(halfWidth, 0.73f, centerY, p, baseX - halfWidth * 0.968f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.73f, centerY, p, baseX - halfWidth * 0.968f);
         p.quadTo(baseX - halfWidth * 0.95f, centerY - halfWidth * 0.925f, baseX - halfWidth * 0.75f, centerY - halfWidth * 0.95f);
-        a_2.z(halfWidth, 0.95f, centerY, p, baseX - halfWidth * 0.5f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.95f, centerY, p, baseX - halfWidth * 0.5f);
         p.quadTo(baseX - halfWidth * 0.305f, centerY - halfWidth * 0.968f, baseX - halfWidth * 0.215f, centerY - halfWidth * 0.85f);
-        a_2.z(halfWidth, 0.78f, centerY, p, baseX - halfWidth * 0.16f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.78f, centerY, p, baseX - halfWidth * 0.16f);
         p.quadTo(baseX - halfWidth * 0.115f, centerY - halfWidth * 0.725f, baseX - halfWidth * 0.008f, centerY - halfWidth * 0.735f);
-        a_2.z(halfWidth, 0.735f, centerY, p, baseX + halfWidth * 0.75f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.735f, centerY, p, baseX + halfWidth * 0.75f);
         p.quadTo(baseX + halfWidth * 0.95f, centerY - halfWidth * 0.715f, baseX + halfWidth * 0.968f, centerY - halfWidth * 0.458f);
-        a_2.z(halfWidth, 0.475f, centerY, p, baseX + halfWidth * 0.94f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.475f, centerY, p, baseX + halfWidth * 0.94f);
         PathHelper.finishLineSub(halfWidth, 0.475f, centerY, p, baseX - halfWidth * 0.94f);
         canvas.drawPath(p, paint);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import mathutil.PathRenderer;
 import app.paint.ColorUtil;
@@ -39,13 +39,13 @@ public final class ArrowsIcon extends IconView {
 
         path.reset();
         DrawHelper.moveToAbove(sw, 0.9f, baseY, path, baseX - sw * 0.145f);
-        a_2.p(sw, 0.5f, baseY, path, baseX - sw * 0.95f);
+        SharedHelpers.lineToMulAdd(sw, 0.5f, baseY, path, baseX - sw * 0.95f);
         // The control point sits outside the end points, which rounds the bottom-left corner
         // outward instead of leaving it sharp.
         path.quadTo(baseX - sw * 1.04f, baseY + sw * 0.685f, baseX - sw * 0.875f, baseY + sw * 0.735f);
-        a_2.p(sw, 0.735f, baseY, path, baseX + sw * 0.875f);
+        SharedHelpers.lineToMulAdd(sw, 0.735f, baseY, path, baseX + sw * 0.875f);
         path.quadTo(baseX + sw * 1.04f, baseY + sw * 0.685f, baseX + sw * 0.95f, baseY + sw * 0.5f);
-        a_2.z(sw, 0.9f, baseY, path, baseX + sw * 0.145f);
+        SharedHelpers.lineToMulSub(sw, 0.9f, baseY, path, baseX + sw * 0.145f);
         path.quadTo(baseX, baseY - sw * 1.095f, baseX - sw * 0.145f, baseY - sw * 0.9f);
 
         canvas.drawPath(path, paint);
@@ -56,8 +56,8 @@ public final class ArrowsIcon extends IconView {
         paint.setShader(shader);
         path.reset();
         DrawHelper.moveToAbove(sw, 0.375f, baseY, path, baseX);
-        a_2.p(sw, 0.95f, baseY, path, baseX - sw * 0.76f);
-        a_2.p(sw, 0.999f, baseY, path, baseX - sw * 0.715f);
+        SharedHelpers.lineToMulAdd(sw, 0.95f, baseY, path, baseX - sw * 0.76f);
+        SharedHelpers.lineToMulAdd(sw, 0.999f, baseY, path, baseX - sw * 0.715f);
         PathHelper.lineToBelow(sw, 0.735f, baseY, path, baseX);
         canvas.drawPath(path, paint);
 
@@ -66,8 +66,8 @@ public final class ArrowsIcon extends IconView {
         // This mirrors the left face with x offsets negated and otherwise uses the same factors,
         // so both faces meet on the centre line.
         DrawHelper.moveToAbove(sw, 0.375f, baseY, path, baseX);
-        a_2.p(sw, 0.95f, baseY, path, baseX + sw * 0.76f);
-        a_2.p(sw, 0.999f, baseY, path, baseX + sw * 0.715f);
+        SharedHelpers.lineToMulAdd(sw, 0.95f, baseY, path, baseX + sw * 0.76f);
+        SharedHelpers.lineToMulAdd(sw, 0.999f, baseY, path, baseX + sw * 0.715f);
         PathHelper.lineToBelow(sw, 0.735f, baseY, path, baseX);
         PathRenderer.drawPath(canvas, path, paint, true);
     }
@@ -82,20 +82,20 @@ public final class ArrowsIcon extends IconView {
 
         path.reset();
         DrawHelper.moveToBelow(sw, 0.575f, baseY, path, baseX - sw * 0.915f);
-        a_2.z(sw, 0.9f, baseY, path, baseX - sw * 0.07f);
+        SharedHelpers.lineToMulSub(sw, 0.9f, baseY, path, baseX - sw * 0.07f);
         path.quadTo(baseX + sw * 0.015f, baseY - sw * 1.080f, baseX + sw * 0.09f, baseY - sw * 0.900f);
-        a_2.p(sw, 0.575f, baseY, path, baseX + sw * 0.915f);
+        SharedHelpers.lineToMulAdd(sw, 0.575f, baseY, path, baseX + sw * 0.915f);
         // The path built so far is handed off here. Drawing continues on the same path object with
         // the accent colour.
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         // Even factors such as 0.015 and 0.730 are not exact mirrors of 0.705 and 0.690, so the
         // lower outline is slightly asymmetric.
         DrawHelper.moveToBelow(sw, 0.960f, baseY, path, baseX - sw * 0.705f);
-        a_2.z(sw, 0.275f, baseY, path, baseX + sw * 0.015f);
-        a_2.p(sw, 0.960f, baseY, path, baseX + sw * 0.730f);
-        a_2.p(sw, 0.975f, baseY, path, baseX + sw * 0.710f);
-        a_2.p(sw, 0.710f, baseY, path, baseX + sw * 0.015f);
+        SharedHelpers.lineToMulSub(sw, 0.275f, baseY, path, baseX + sw * 0.015f);
+        SharedHelpers.lineToMulAdd(sw, 0.960f, baseY, path, baseX + sw * 0.730f);
+        SharedHelpers.lineToMulAdd(sw, 0.975f, baseY, path, baseX + sw * 0.710f);
+        SharedHelpers.lineToMulAdd(sw, 0.710f, baseY, path, baseX + sw * 0.015f);
         PathHelper.lineToBelow(sw, 0.975f, baseY, path, baseX - sw * 0.690f);
 
         canvas.drawPath(path, paint);
@@ -110,10 +110,10 @@ public final class ArrowsIcon extends IconView {
         // The overlay uses the full innerWidth rather than sw, and most of its points are measured
         // up from the rect bottom instead of from the centre.
         DrawHelper.moveToAbove(innerWidth, 0.125f, pivotY, path, pivotX);
-        a_2.z(innerWidth, 0.045f, strokeRect.bottom, path, pivotX + 0.335f * innerWidth);
-        a_2.z(innerWidth, 0.015f, strokeRect.bottom, path, pivotX + 0.300f * innerWidth);
-        a_2.z(innerWidth, 0.125f, strokeRect.bottom, path, pivotX);
-        a_2.z(innerWidth, 0.015f, strokeRect.bottom, path, pivotX - 0.300f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.045f, strokeRect.bottom, path, pivotX + 0.335f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.015f, strokeRect.bottom, path, pivotX + 0.300f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.125f, strokeRect.bottom, path, pivotX);
+        SharedHelpers.lineToMulSub(innerWidth, 0.015f, strokeRect.bottom, path, pivotX - 0.300f * innerWidth);
         PathHelper.lineToAbove(innerWidth, 0.045f, strokeRect.bottom, path, pivotX - 0.335f * innerWidth);
 
         canvas.drawPath(path, paint);
@@ -121,8 +121,8 @@ public final class ArrowsIcon extends IconView {
         path.reset();
 
         DrawHelper.moveToAbove(innerWidth, 0.2f, pivotY, path, pivotX);
-        a_2.z(innerWidth, 0.205f, strokeRect.bottom, path, pivotX + 0.285f * innerWidth);
-        a_2.z(innerWidth, 0.205f, strokeRect.bottom, path, pivotX + 0.4f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.205f, strokeRect.bottom, path, pivotX + 0.285f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.205f, strokeRect.bottom, path, pivotX + 0.4f * innerWidth);
 
         path.quadTo(
                 pivotX + 0.457f * innerWidth,
@@ -131,7 +131,7 @@ public final class ArrowsIcon extends IconView {
                 strokeRect.bottom - 0.28f * innerWidth
         );
 
-        a_2.p(innerWidth, 0.05f, strokeRect.top, path, pivotX + 0.045f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.05f, strokeRect.top, path, pivotX + 0.045f * innerWidth);
 
         // The control point lies above the rect top, yet the curve peaks lower. Its midpoint is
         // 0.25·(top+0.05w) + 0.5·(top−0.015w) + 0.25·(top+0.05w) = top + 0.0175w, so the curve
@@ -143,7 +143,7 @@ public final class ArrowsIcon extends IconView {
                 strokeRect.top + 0.05f * innerWidth
         );
 
-        a_2.z(innerWidth, 0.28f, strokeRect.bottom, path, pivotX - 0.437f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.28f, strokeRect.bottom, path, pivotX - 0.437f * innerWidth);
 
         // This is the mirror of the right-hand quad above, with x offsets negated.
         path.quadTo(

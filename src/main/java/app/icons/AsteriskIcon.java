@@ -29,36 +29,36 @@ public final class AsteriskIcon extends IconView {
         // strokeRect is shrunk in drawOutline before drawSpokes runs, so the spokes there use the
         // inset rect.
         spareE = (float) DrawHelpers.cosOffset(spareDouble, halfWidth, strokeRect.centerX());
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(spareDouble, halfWidth, strokeRect.centerY());
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(spareDouble, halfWidth, strokeRect.centerY());
         path.moveTo(spareE, spareF);
 
         spareDouble = ((180 + angle) * Math.PI) / 180;
         spareE = (float) DrawHelpers.cosOffset(spareDouble, halfWidth, strokeRect.centerX());
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(spareDouble, halfWidth, strokeRect.centerY());
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(spareDouble, halfWidth, strokeRect.centerY());
         path.lineTo(spareE, spareF);
 
 
         angle = 60;
         spareDouble = (angle * Math.PI) / 180;
         spareE = (float) DrawHelpers.cosOffset(spareDouble, halfWidth, strokeRect.centerX());
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(spareDouble, halfWidth, strokeRect.centerY());
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(spareDouble, halfWidth, strokeRect.centerY());
         path.moveTo(spareE, spareF);
 
         spareDouble = ((180 + angle) * Math.PI) / 180;
         spareE = (float) DrawHelpers.cosOffset(spareDouble, halfWidth, strokeRect.centerX());
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(spareDouble, halfWidth, strokeRect.centerY());
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(spareDouble, halfWidth, strokeRect.centerY());
         path.lineTo(spareE, spareF);
 
 
         angle = 120;
         spareDouble = (angle * Math.PI) / 180;
         spareE = (float) DrawHelpers.cosOffset(spareDouble, halfWidth, strokeRect.centerX());
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(spareDouble, halfWidth, strokeRect.centerY());
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(spareDouble, halfWidth, strokeRect.centerY());
         path.moveTo(spareE, spareF);
 
         spareDouble = ((180 + angle) * Math.PI) / 180;
         spareE = (float) DrawHelpers.cosOffset(spareDouble, halfWidth, strokeRect.centerX());
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(spareDouble, halfWidth, strokeRect.centerY());
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(spareDouble, halfWidth, strokeRect.centerY());
         path.lineTo(spareE, spareF);
         // One drawPath covers all three segments. The moveTo calls keep them unconnected.
         canvas.drawPath(path, paint);

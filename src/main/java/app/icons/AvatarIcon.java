@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon drawn from a wave-shaped path and an open arc. All geometry scales with innerWidth and is
@@ -53,14 +53,14 @@ public final class AvatarIcon extends IconView {
         ColorUtil.setColor(new StringBuilder("#"), secondaryColor, p);
         pa.reset();
         DrawHelper.moveTo(innerWidth, 0.010F, rectF.top, pa, rectF.centerX() + innerWidth * 0.475F);
-        a_2.p(innerWidth, 0.010F, rectF.top, pa, rectF.centerX() + innerWidth * 0.100F);
-        a_2.p(innerWidth, 0.360F, rectF.top, pa, rectF.centerX() + innerWidth * 0.100F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.010F, rectF.top, pa, rectF.centerX() + innerWidth * 0.100F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.360F, rectF.top, pa, rectF.centerX() + innerWidth * 0.100F);
         canvas.drawPath(pa, p);
 
         pa.reset();
         float centerX = PathHelper.setColorAndCenterX(new StringBuilder("#"), tertiaryColor, p, rectF);
         DrawHelper.moveTo(innerWidth, 0.425F, rectF.top, pa, centerX + innerWidth * 0.100F);
-        a_2.p(innerWidth, 0.750F, rectF.top, pa, rectF.centerX() + innerWidth * 0.100F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.750F, rectF.top, pa, rectF.centerX() + innerWidth * 0.100F);
         canvas.drawPath(pa, p);
 
         p.setStyle(Paint.Style.FILL);
@@ -112,11 +112,11 @@ public final class AvatarIcon extends IconView {
         pa.reset();
         RectF rectF = strokeRect;
         DrawHelper.moveTo(innerWidth, 0.001F, rectF.top, pa, rectF.left + innerWidth * 0.75F);
-        a_2.p(innerWidth, 0.001F, rectF.top, pa, rectF.left + innerWidth * 0.47F);
-        a_2.p(innerWidth, 0.515F, rectF.top, pa, rectF.left + innerWidth * 0.47F);
-        a_2.p(innerWidth, 0.750F, rectF.top, pa, rectF.left + innerWidth * 0.635F);
-        a_2.p(innerWidth, 0.173F, rectF.top, pa, rectF.left + innerWidth * 0.635F);
-        a_2.p(innerWidth, 0.173F, rectF.top, pa, rectF.left + innerWidth * 0.860F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.001F, rectF.top, pa, rectF.left + innerWidth * 0.47F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.515F, rectF.top, pa, rectF.left + innerWidth * 0.47F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.750F, rectF.top, pa, rectF.left + innerWidth * 0.635F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.173F, rectF.top, pa, rectF.left + innerWidth * 0.635F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.173F, rectF.top, pa, rectF.left + innerWidth * 0.860F);
         PathHelper.endPath(innerWidth, 0.001F, rectF.top, pa, rectF.left + innerWidth * 0.860F);
         canvas.drawPath(pa, paint);
     }

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Badge icon made of a rounded octagon-like outline, a lower cup shape with a ring, and a small
@@ -49,7 +49,7 @@ public final class BadgeIcon extends IconView {
         ColorUtil.setColor(new StringBuilder("#"), secondaryColor, p);
         p.setStrokeWidth(strokeWidth);
         getDesign1();
-        ColorUtil.setColor(a_2.l(canvas, path, p, "#"), tertiaryColor, p);
+        ColorUtil.setColor(SharedHelpers.drawAndStartColor(canvas, path, p, "#"), tertiaryColor, p);
         p.setStyle(Paint.Style.STROKE);
         p.setStrokeWidth(0F);
         path.reset();
@@ -134,14 +134,14 @@ public final class BadgeIcon extends IconView {
     private void getDesign2() {
         Path pa = path;
         DrawHelper.startAt(innerWidth, 0.13F, spareH, pa, spareG - innerWidth * 0.26F);
-        a_2.p(innerWidth, 0.17F, spareH, pa, spareG - innerWidth * 0.229F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.17F, spareH, pa, spareG - innerWidth * 0.229F);
         pa.quadTo(spareG - innerWidth * 0.210F, spareH + innerWidth * 0.26F,
                 spareG - innerWidth * 0.120F, spareH + innerWidth * 0.27F);
-        a_2.p(innerWidth, 0.27F, spareH, pa, spareG + innerWidth * 0.125F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.27F, spareH, pa, spareG + innerWidth * 0.125F);
         pa.quadTo(spareG + innerWidth * 0.215F, spareH + innerWidth * 0.260F,
                 spareG + innerWidth * 0.234F, spareH + innerWidth * 0.17F);
-        a_2.z(innerWidth, 0.13F, spareH, pa, spareG + innerWidth * 0.268F);
-        a_2.z(innerWidth, 0.13F, spareH, pa, spareG + innerWidth * 0.147F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.13F, spareH, pa, spareG + innerWidth * 0.268F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.13F, spareH, pa, spareG + innerWidth * 0.147F);
         // Move the centre up to the ring, which buildCircle() reuses
         RectF rectF = strokeRect;
         spareG = rectF.centerX() + innerWidth * 0.0035F;

@@ -194,7 +194,7 @@ public final class BadgeIcon2 extends IconView {
                 r.left + innerWidth * 0.068f, r.top + innerWidth * 0.29f,
                 r.left + innerWidth * 0.025f, r.top + innerWidth * 0.3f
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.302f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.302f, r.top, path,
                 r.left + innerWidth * 0.038f);
 
         path.quadTo(
@@ -265,7 +265,7 @@ public final class BadgeIcon2 extends IconView {
                 r.right - innerWidth * 0.205f, r.top + innerWidth * 0.48f
         );
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.52f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.52f, r.top, path,
                 r.right - innerWidth * 0.205f);
 
         // The lower half is placed from r.bottom, not from r.top, so the bar's length follows the
@@ -287,7 +287,7 @@ public final class BadgeIcon2 extends IconView {
                 r.right - innerWidth * 0.151f, r.top + innerWidth * 0.52f
         );
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.48f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.48f, r.top, path,
                 r.right - innerWidth * 0.152f);
 
         path.quadTo(

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -151,31 +151,31 @@ public final class BadgeIcon4 extends IconView {
         // Starts a new contour without a reset; callers reset the path first or add the emblem to
         // what is already there.
         DrawHelper.moveToScaled(innerWidth, .16f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * .068f);
-        a_2.z(innerWidth, .28f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * .068f);
-        a_2.z(innerWidth, .33f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * .058f);
-        a_2.z(innerWidth, .18f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * .058f);
+        SharedHelpers.lineToMulSub(innerWidth, .28f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * .068f);
+        SharedHelpers.lineToMulSub(innerWidth, .33f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * .058f);
+        SharedHelpers.lineToMulSub(innerWidth, .18f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * .058f);
 
         RectF rectF = this.rectY;
         rectF.set(strokeRect.centerX() - innerWidth * .0175f, strokeRect.centerY() - innerWidth * .225f,
                 strokeRect.centerX() + innerWidth * .37f, strokeRect.centerY() + innerWidth * .25f);
         path.arcTo(rectF, 233, 112);
-        a_2.z(innerWidth, .05f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * .32f);
+        SharedHelpers.lineToMulSub(innerWidth, .05f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * .32f);
         path.quadTo(strokeRect.centerX() + innerWidth * .21f, strokeRect.centerY() - innerWidth * .16f,
                 strokeRect.centerX() + innerWidth * .055f, strokeRect.centerY() + innerWidth * .03f);
-        a_2.p(innerWidth, .06f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * .055f);
+        SharedHelpers.lineToMulAdd(innerWidth, .06f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * .055f);
 
         path.quadTo(strokeRect.centerX() + innerWidth * .2f, strokeRect.centerY() + innerWidth * .15f,
                 strokeRect.centerX() + innerWidth * .32f, strokeRect.centerY() + innerWidth * .04f);
 
-        a_2.p(innerWidth, .04f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * .37f);
+        SharedHelpers.lineToMulAdd(innerWidth, .04f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * .37f);
         rectF.set(strokeRect.centerX() + innerWidth * .02f, strokeRect.centerY() - innerWidth * .225f,
                 strokeRect.centerX() + innerWidth * .37f, strokeRect.centerY() + innerWidth * .215f);
         path.arcTo(rectF, 12, 130);
 
-        a_2.p(innerWidth, .285f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * .057f);
-        a_2.p(innerWidth, .32f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * .063f);
+        SharedHelpers.lineToMulAdd(innerWidth, .285f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * .057f);
+        SharedHelpers.lineToMulAdd(innerWidth, .32f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * .063f);
 
-        a_2.p(innerWidth, .17f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * .063f);
+        SharedHelpers.lineToMulAdd(innerWidth, .17f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * .063f);
         rectF.set(strokeRect.centerX() - innerWidth * .37f, strokeRect.centerY() - innerWidth * .225f,
                 strokeRect.centerX() + innerWidth * .02f, strokeRect.centerY() + innerWidth * .215f);
         path.arcTo(rectF, 70, 200);

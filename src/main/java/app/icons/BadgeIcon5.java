@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class BadgeIcon5 extends IconView {
 
@@ -78,7 +78,7 @@ public final class BadgeIcon5 extends IconView {
         // instead of filling over it.
         buildInnerPath(rectF, innerWidth);
         path.setFillType(Path.FillType.EVEN_ODD);
-        ColorUtil.applyColor(a_2.l(canvas, path, paint, "#66"), secondaryColor, paint);
+        ColorUtil.applyColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#66"), secondaryColor, paint);
         canvas.drawCircle(rectF.left + innerWidth * 0.353f, rectF.top + innerWidth * 0.360f, innerWidth * 0.092f, paint);
     }
 
@@ -100,7 +100,7 @@ public final class BadgeIcon5 extends IconView {
         path.cubicTo(rectF.left + size * 0.620f, rectF.top + size * 0.235f, rectF.left + size * 0.750f, rectF.top + size * 0.250f, rectF.left + size * 0.760f, rectF.top + size * 0.350f);
         path.lineTo(rectF.left + size * 0.740f, rectF.top + size * 0.650f);
         path.cubicTo(rectF.left + size * 0.710f, rectF.top + size * 0.765f, rectF.left + size * 0.550f, rectF.top + size * 0.740f, rectF.left + size * 0.555f, rectF.top + size * 0.630f);
-        a_2.p(size, 0.47f, rectF.top, path, rectF.left + size * 0.565f);
+        SharedHelpers.lineToMulAdd(size, 0.47f, rectF.top, path, rectF.left + size * 0.565f);
         path.lineTo(rectF.right - size * 0.580f, rectF.bottom - size * 0.320f);
         path.cubicTo(rectF.right - size * 0.635f, rectF.bottom - size * 0.235f, rectF.right - size * 0.755f, rectF.bottom - size * 0.250f, rectF.right - size * 0.760f, rectF.bottom - size * 0.350f);
         path.lineTo(rectF.right - size * 0.740f, rectF.bottom - size * 0.650f);

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class BadgeIcon6 extends IconView {
@@ -77,35 +77,35 @@ public final class BadgeIcon6 extends IconView {
               strokeRect.centerY() - innerWidth * 0.45F);
     PathHelper.moveToBelowCenter(innerWidth, 0.08F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.495F);
-    a_2.p(innerWidth, 0.08F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.08F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.32F);
     path.quadTo(
               strokeRect.centerX() + innerWidth * 0.26F,
               strokeRect.centerY() + innerWidth * 0.09F,
               strokeRect.centerX() + innerWidth * 0.25F,
               strokeRect.centerY() + innerWidth * 0.03F);
-    a_2.z(innerWidth, 0.17F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulSub(innerWidth, 0.17F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.1825F);
     path.quadTo(
               strokeRect.centerX() + innerWidth * 0.16F,
               strokeRect.centerY() - innerWidth * 0.23F,
               strokeRect.centerX() + innerWidth * 0.1275F,
               strokeRect.centerY() - innerWidth * 0.17F);
-    a_2.p(innerWidth, 0.07F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.07F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.045F);
     path.quadTo(
               strokeRect.centerX() + innerWidth * 0.035F,
               strokeRect.centerY() + innerWidth * 0.105F,
               strokeRect.centerX() + innerWidth * 0.025F,
               strokeRect.centerY() + innerWidth * 0.07F);
-    a_2.z(innerWidth, 0.43F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulSub(innerWidth, 0.43F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.09F);
     path.quadTo(
               strokeRect.centerX() - innerWidth * 0.11F,
               strokeRect.centerY() - innerWidth * 0.495F,
               strokeRect.centerX() - innerWidth * 0.1325F,
               strokeRect.centerY() - innerWidth * 0.43F);
-    a_2.p(innerWidth, 0.03F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.03F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.24F);
     path.quadTo(
               strokeRect.centerX() - innerWidth * 0.25F,
@@ -114,32 +114,32 @@ public final class BadgeIcon6 extends IconView {
               strokeRect.centerY() + innerWidth * 0.08F);
     // From here the band returns left to right along the lower edge. These points are the lower
     // piece of drawShape traced in the opposite direction.
-    a_2.p(innerWidth, 0.08F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.08F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.495F);
-    a_2.p(innerWidth, 0.1925F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.1925F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.495F);
-    a_2.p(innerWidth, 0.1925F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.1925F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.25F);
     path.quadTo(
               strokeRect.centerX() - innerWidth * 0.175F,
               strokeRect.centerY() + innerWidth * 0.1975F,
               strokeRect.centerX() - innerWidth * 0.155F,
               strokeRect.centerY() + innerWidth * 0.15F);
-    a_2.p(innerWidth, 0.02F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.02F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.1225F);
     path.quadTo(
               strokeRect.centerX() - innerWidth * 0.11F,
               strokeRect.centerY() - innerWidth * 0.03F,
               strokeRect.centerX() - innerWidth * 0.1F,
               strokeRect.centerY() + innerWidth * 0.02F);
-    a_2.p(innerWidth, 0.43F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.43F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.0025F);
     path.quadTo(
               strokeRect.centerX() + innerWidth * 0.02F,
               strokeRect.centerY() + innerWidth * 0.46F,
               strokeRect.centerX() + innerWidth * 0.0375F,
               strokeRect.centerY() + innerWidth * 0.43F);
-    a_2.p(innerWidth, 0.13F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.13F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.145F);
     path.quadTo(
               strokeRect.centerX() + innerWidth * 0.155F,
@@ -177,7 +177,7 @@ public final class BadgeIcon6 extends IconView {
               innerWidth * 0.06F,
               innerWidth * 0.06F,
               Path.Direction.CW);
-    ColorUtil.applyColor(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint);
+    ColorUtil.applyColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint);
     // The mitre join keeps the polyline's corners sharp, so the zigzag keeps its points instead of
     // being rounded off.
     paint.setStrokeJoin(Paint.Join.MITER);
@@ -188,17 +188,17 @@ public final class BadgeIcon6 extends IconView {
     // 0.45·innerWidth. It stays inside the square's ±0.5 bounds.
     PathHelper.moveToBelowCenter(innerWidth, 0.15F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.45F);
-    a_2.p(innerWidth, 0.15F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.15F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.23F);
-    a_2.z(innerWidth, 0.4F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulSub(innerWidth, 0.4F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.125F);
-    a_2.p(innerWidth, 0.36F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.36F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.01F);
-    a_2.z(innerWidth, 0.2F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulSub(innerWidth, 0.2F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.16F);
-    a_2.p(innerWidth, 0.14F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.14F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.25F);
-    a_2.p(innerWidth, 0.14F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.14F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.45F);
     canvas.drawPath(path, paint);
   }
@@ -224,51 +224,51 @@ public final class BadgeIcon6 extends IconView {
     // the band path in drawStyled.
     PathHelper.moveToBelowCenter(innerWidth, 0.08F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.495F);
-    a_2.z(innerWidth, 0.45F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulSub(innerWidth, 0.45F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.495F);
     path.quadTo(
               strokeRect.centerX() - innerWidth * 0.49F,
               strokeRect.centerY() - innerWidth * 0.485F,
               strokeRect.centerX() - innerWidth * 0.45F,
               strokeRect.centerY() - innerWidth * 0.495F);
-    a_2.z(innerWidth, 0.495F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulSub(innerWidth, 0.495F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.45F);
     path.quadTo(
               strokeRect.centerX() + innerWidth * 0.49F,
               strokeRect.centerY() - innerWidth * 0.485F,
               strokeRect.centerX() + innerWidth * 0.495F,
               strokeRect.centerY() - innerWidth * 0.45F);
-    a_2.p(innerWidth, 0.08F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.08F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.495F);
-    a_2.p(innerWidth, 0.08F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.08F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.32F);
     path.quadTo(
               strokeRect.centerX() + innerWidth * 0.26F,
               strokeRect.centerY() + innerWidth * 0.09F,
               strokeRect.centerX() + innerWidth * 0.25F,
               strokeRect.centerY() + innerWidth * 0.03F);
-    a_2.z(innerWidth, 0.17F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulSub(innerWidth, 0.17F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.1825F);
     path.quadTo(
               strokeRect.centerX() + innerWidth * 0.16F,
               strokeRect.centerY() - innerWidth * 0.23F,
               strokeRect.centerX() + innerWidth * 0.1275F,
               strokeRect.centerY() - innerWidth * 0.17F);
-    a_2.p(innerWidth, 0.07F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.07F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.045F);
     path.quadTo(
               strokeRect.centerX() + innerWidth * 0.035F,
               strokeRect.centerY() + innerWidth * 0.105F,
               strokeRect.centerX() + innerWidth * 0.025F,
               strokeRect.centerY() + innerWidth * 0.07F);
-    a_2.z(innerWidth, 0.43F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulSub(innerWidth, 0.43F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.09F);
     path.quadTo(
               strokeRect.centerX() - innerWidth * 0.11F,
               strokeRect.centerY() - innerWidth * 0.495F,
               strokeRect.centerX() - innerWidth * 0.1325F,
               strokeRect.centerY() - innerWidth * 0.43F);
-    a_2.p(innerWidth, 0.03F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.03F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.24F);
     path.quadTo(
               strokeRect.centerX() - innerWidth * 0.25F,
@@ -284,14 +284,14 @@ public final class BadgeIcon6 extends IconView {
     // The lower piece starts on the left side, 0.1925·innerWidth below the centre. It goes down
     // around the bottom and then right to left along the band's lower edge.
     PathHelper.moveToBelowCenter(innerWidth, 0.1925F, strokeRect.centerY(), path, lowerStartX);
-    a_2.p(innerWidth, 0.45F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.45F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.495F);
     path.quadTo(
               strokeRect.centerX() - innerWidth * 0.49F,
               strokeRect.centerY() + innerWidth * 0.485F,
               strokeRect.centerX() - innerWidth * 0.45F,
               strokeRect.centerY() + innerWidth * 0.495F);
-    a_2.p(innerWidth, 0.495F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.495F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.45F);
     path.quadTo(
               strokeRect.centerX() + innerWidth * 0.49F,
@@ -300,9 +300,9 @@ public final class BadgeIcon6 extends IconView {
               strokeRect.centerY() + innerWidth * 0.45F);
     // The lower piece rises to 0.1925·innerWidth below the centre on the right side, level with
     // its start on the left. This keeps the band's bottom edge horizontal at both sides.
-    a_2.p(innerWidth, 0.1925F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.1925F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.495F);
-    a_2.p(innerWidth, 0.1925F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.1925F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.23F);
     path.quadTo(
               strokeRect.centerX() + innerWidth * 0.175F,
@@ -314,21 +314,21 @@ public final class BadgeIcon6 extends IconView {
               strokeRect.centerY() + innerWidth * 0.095F,
               strokeRect.centerX() + innerWidth * 0.145F,
               strokeRect.centerY() + innerWidth * 0.13F);
-    a_2.p(innerWidth, 0.43F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.43F, strokeRect.centerY(), path,
               strokeRect.centerX() + innerWidth * 0.0375F);
     path.quadTo(
               strokeRect.centerX() + innerWidth * 0.02F,
               strokeRect.centerY() + innerWidth * 0.46F,
               strokeRect.centerX() + innerWidth * 0.0025F,
               strokeRect.centerY() + innerWidth * 0.43F);
-    a_2.p(innerWidth, 0.02F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.02F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.1F);
     path.quadTo(
               strokeRect.centerX() - innerWidth * 0.11F,
               strokeRect.centerY() - innerWidth * 0.03F,
               strokeRect.centerX() - innerWidth * 0.1225F,
               strokeRect.centerY() + innerWidth * 0.02F);
-    a_2.p(innerWidth, 0.15F, strokeRect.centerY(), path,
+    SharedHelpers.lineToMulAdd(innerWidth, 0.15F, strokeRect.centerY(), path,
               strokeRect.centerX() - innerWidth * 0.155F);
     path.quadTo(
               strokeRect.centerX() - innerWidth * 0.175F,

@@ -11,7 +11,7 @@ import mathutil.PathRenderer;
 import app.paint.PaintUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class BagIcon3 extends IconView {
     
@@ -50,23 +50,23 @@ public final class BagIcon3 extends IconView {
         // is a notched outline whose x values step between 0.16 and 0.45 of innerWidth.
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.02f));
-        a_2.p(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.11f));
-        a_2.z(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.11f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.11f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.11f));
         PathHelper.curveToMulAdd(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.02f));
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.16f));
-        a_2.p(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.16f));
-        a_2.p(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.275f));
-        a_2.p(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.31f));
-        a_2.p(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.335f));
-        a_2.p(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.45f));
-        a_2.z(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.45f));
-        a_2.z(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.38f));
-        a_2.z(innerWidth, 0.58f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.38f));
-        a_2.z(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.33f));
-        a_2.z(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.29f));
-        a_2.z(innerWidth, 0.58f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.24f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.16f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.275f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.31f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.335f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.45f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.45f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.38f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.58f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.38f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.33f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.29f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.58f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.24f));
         PathHelper.curveToMulAdd(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.24f));
         canvas.drawPath(path, paint);
     }
@@ -77,9 +77,9 @@ public final class BagIcon3 extends IconView {
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.5f));
-        a_2.p(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.67f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.67f));
         path.quadTo(strokeRect.left + (innerWidth * 0.715f), strokeRect.top + (innerWidth * 0.33f), strokeRect.left + (innerWidth * 0.72f), strokeRect.top + (innerWidth * 0.39f));
-        a_2.z(innerWidth, 0.39f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.72f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.39f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.72f));
         path.quadTo(strokeRect.left + (innerWidth * 0.715f), strokeRect.bottom - (innerWidth * 0.33f), strokeRect.left + (innerWidth * 0.67f), strokeRect.bottom - (innerWidth * 0.32f));
         PathHelper.curveToMulAdd(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.5f));
         // The path is not reset after this draw, so the outer contour stays in the path when the
@@ -88,7 +88,7 @@ public final class BagIcon3 extends IconView {
         // Inner contour is appended to the same path so the even-odd fill leaves it hollow
         DrawHelper.moveToMulAdd(innerWidth, 0.37f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.59f));
         path.quadTo(strokeRect.left + (innerWidth * 0.62f), strokeRect.top + (innerWidth * 0.37f), strokeRect.left + (innerWidth * 0.63f), strokeRect.top + (innerWidth * 0.38f));
-        a_2.z(innerWidth, 0.38f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.63f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.38f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.63f));
         path.quadTo(strokeRect.left + (innerWidth * 0.62f), strokeRect.bottom - (innerWidth * 0.37f), strokeRect.left + (innerWidth * 0.59f), strokeRect.bottom - (innerWidth * 0.37f));
         path.close();
         // Style and fill type are set before renderPath, and they remain in effect for the later
@@ -100,19 +100,19 @@ public final class BagIcon3 extends IconView {
         // present, so the draw at the end of this block renders all of them again with FILL and
         // EVEN_ODD.
         DrawHelper.moveToMulAdd(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.765f));
-        a_2.p(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.855f));
-        a_2.p(innerWidth, 0.44f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.855f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.32f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.855f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.44f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.855f));
         path.quadTo(strokeRect.left + (innerWidth * 0.935f), strokeRect.top + (innerWidth * 0.365f), strokeRect.left + (innerWidth * 0.98f), strokeRect.top + (innerWidth * 0.46f));
-        a_2.z(innerWidth, 0.37f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.98f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.37f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.98f));
         path.quadTo(strokeRect.left + (innerWidth * 0.935f), strokeRect.bottom - (innerWidth * 0.275f), strokeRect.left + (innerWidth * 0.855f), strokeRect.bottom - (innerWidth * 0.35f));
-        a_2.z(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.855f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.855f));
         PathHelper.curveToMulAdd(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.765f));
         canvas.drawPath(path, paint);
         // This inner contour is appended the same way, so under EVEN_ODD it cuts a hole in the
         // right-hand shape.
         DrawHelper.moveToMulAdd(innerWidth, 0.47f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.855f));
         path.quadTo(strokeRect.left + (innerWidth * 0.87f), strokeRect.top + (innerWidth * 0.45f), strokeRect.left + (innerWidth * 0.895f), strokeRect.top + (innerWidth * 0.47f));
-        a_2.z(innerWidth, 0.38f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.895f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.38f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.895f));
         path.quadTo(strokeRect.left + (innerWidth * 0.87f), strokeRect.bottom - (innerWidth * 0.36f), strokeRect.left + (innerWidth * 0.855f), strokeRect.bottom - (innerWidth * 0.38f));
         path.close();
         paint.setStyle(Paint.Style.FILL);
@@ -140,46 +140,46 @@ public final class BagIcon3 extends IconView {
         spareH = strokeRect.centerY();
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.21f, spareH, path, spareG);
-        a_2.p(innerWidth, 0.21f, spareH, path, spareG);
-        StringBuilder builder = a_2.l(canvas, path, paint, "#");
+        SharedHelpers.lineToMulAdd(innerWidth, 0.21f, spareH, path, spareG);
+        StringBuilder builder = SharedHelpers.drawAndStartColor(canvas, path, paint, "#");
         // The next anchor is the measured value shifted left by 0.24 of innerWidth. Stroke steps
         // 0.122 and 0.077 from it form the notch on the left, and 0.084 and 0.127 form the notch
         // on the right.
         spareG = PathHelper.measureColorWidth(builder, tertiaryColor, paint, strokeRect) - (innerWidth * 0.24f);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.206f, spareH, path, spareG - (innerWidth * 0.13f));
-        a_2.z(innerWidth, 0.177f, spareH, path, spareG - (innerWidth * 0.13f));
-        a_2.z(innerWidth, 0.185f, spareH, path, spareG - (innerWidth * 0.122f));
-        a_2.z(innerWidth, 0.185f, spareH, path, spareG - (innerWidth * 0.077f));
-        a_2.z(innerWidth, 0.177f, spareH, path, spareG - (innerWidth * 0.068f));
-        a_2.p(innerWidth, 0.203f, spareH, path, spareG);
-        a_2.z(innerWidth, 0.177f, spareH, path, spareG + (innerWidth * 0.075f));
-        a_2.z(innerWidth, 0.185f, spareH, path, spareG + (innerWidth * 0.084f));
-        a_2.z(innerWidth, 0.185f, spareH, path, spareG + (innerWidth * 0.127f));
-        a_2.z(innerWidth, 0.177f, spareH, path, spareG + (innerWidth * 0.136f));
-        a_2.p(innerWidth, 0.206f, spareH, path, spareG + (innerWidth * 0.136f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.177f, spareH, path, spareG - (innerWidth * 0.13f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.185f, spareH, path, spareG - (innerWidth * 0.122f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.185f, spareH, path, spareG - (innerWidth * 0.077f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.177f, spareH, path, spareG - (innerWidth * 0.068f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.203f, spareH, path, spareG);
+        SharedHelpers.lineToMulSub(innerWidth, 0.177f, spareH, path, spareG + (innerWidth * 0.075f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.185f, spareH, path, spareG + (innerWidth * 0.084f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.185f, spareH, path, spareG + (innerWidth * 0.127f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.177f, spareH, path, spareG + (innerWidth * 0.136f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.206f, spareH, path, spareG + (innerWidth * 0.136f));
         PathHelper.drawColorPath(canvas, path, paint, "#", secondaryColor);
         // The anchor for the next glyph sits 0.113 of innerWidth right of the centre and does not
         // depend on the previous measurement.
         spareG = strokeRect.centerX() + (innerWidth * 0.113f);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.185f, spareH, path, spareG - (innerWidth * 0.102f));
-        a_2.z(innerWidth, 0.185f, spareH, path, spareG - (innerWidth * 0.102f));
-        a_2.z(innerWidth, 0.185f, spareH, path, spareG + (innerWidth * 0.075f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.185f, spareH, path, spareG - (innerWidth * 0.102f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.185f, spareH, path, spareG + (innerWidth * 0.075f));
         path.quadTo(spareG + (innerWidth * 0.107f), spareH - (innerWidth * 0.182f), spareG + (innerWidth * 0.11f), spareH - (innerWidth * 0.145f));
-        a_2.p(innerWidth, 0.145f, spareH, path, spareG + (innerWidth * 0.11f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.145f, spareH, path, spareG + (innerWidth * 0.11f));
         path.quadTo(spareG + (innerWidth * 0.107f), spareH + (innerWidth * 0.182f), spareG + (innerWidth * 0.075f), spareH + (innerWidth * 0.185f));
         // The following glyph is placed 0.4 of innerWidth past the value returned after closing
         // and drawing the previous path.
         spareG = DrawHelpers.closeAndDraw(path, canvas, path, paint, strokeRect) + (innerWidth * 0.4f);
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.208f, spareH, path, spareG - (innerWidth * 0.06f));
-        a_2.p(innerWidth, 0.208f, spareH, path, spareG - (innerWidth * 0.06f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.208f, spareH, path, spareG - (innerWidth * 0.06f));
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.05f, spareH, path, spareG - (innerWidth * 0.022f));
         path.quadTo(spareG + (innerWidth * 0.045f), spareH - (innerWidth * 0.123f), spareG + (innerWidth * 0.095f), spareH - (innerWidth * 0.045f));
-        a_2.p(innerWidth, 0.14f, spareH, path, spareG + (innerWidth * 0.095f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.14f, spareH, path, spareG + (innerWidth * 0.095f));
         path.quadTo(spareG + (innerWidth * 0.065f), spareH + (innerWidth * 0.23f), spareG - (innerWidth * 0.022f), spareH + (innerWidth * 0.145f));
         path.close();
         canvas.drawPath(path, paint);

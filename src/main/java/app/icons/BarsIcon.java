@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -60,29 +60,29 @@ public final class BarsIcon extends IconView
         shape.reset();
         RectF rectF = strokeRect;
         DrawHelper.moveToAbove(innerWidth, 0.235f, rectF.centerY(), shape, rectF.centerX() + innerWidth * 0.23f);
-        a_2.z(innerWidth, 0.495f, rectF.centerY(), shape, rectF.centerX() + innerWidth * 0.23f);
-        a_2.z(innerWidth, 0.495f, rectF.centerY(), shape, rectF.centerX() - innerWidth * 0.43f);
-        a_2.p(innerWidth, 0.495f, rectF.centerY(), shape, rectF.centerX() - innerWidth * 0.43f);
-        a_2.p(innerWidth, 0.495f, rectF.centerY(), shape, rectF.centerX() + innerWidth * 0.23f);
-        a_2.p(innerWidth, 0.235f, rectF.centerY(), shape, rectF.centerX() + innerWidth * 0.23f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.495f, rectF.centerY(), shape, rectF.centerX() + innerWidth * 0.23f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.495f, rectF.centerY(), shape, rectF.centerX() - innerWidth * 0.43f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.495f, rectF.centerY(), shape, rectF.centerX() - innerWidth * 0.43f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.495f, rectF.centerY(), shape, rectF.centerX() + innerWidth * 0.23f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.235f, rectF.centerY(), shape, rectF.centerX() + innerWidth * 0.23f);
         // The returned x value is used as the base for the next segment's start point, so the
         // order of these calls fixes where the following lines begin.
-        float startX = IconPathUtil.applyColorAndGetCenterX(a_2.l(canvas, shape, p, "#"), tertiaryColor, p, shape, rectF);
+        float startX = IconPathUtil.applyColorAndGetCenterX(SharedHelpers.drawAndStartColor(canvas, shape, p, "#"), tertiaryColor, p, shape, rectF);
 
         DrawHelper.moveToBelow(innerWidth, 0.0925f, rectF.centerY(), shape, startX + innerWidth * 0.18f);
-        a_2.p(innerWidth, 0.0925f, rectF.centerY(), shape, rectF.centerX() + innerWidth * 0.45f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0925f, rectF.centerY(), shape, rectF.centerX() + innerWidth * 0.45f);
         startX = PathHelper.drawAndGetCenterX(canvas, shape, p, rectF);
         DrawHelper.moveToAbove(innerWidth, 0.0925f, rectF.centerY(), shape, startX + innerWidth * 0.18f);
-        a_2.z(innerWidth, 0.0925f, rectF.centerY(), shape, rectF.centerX() + innerWidth * 0.45f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0925f, rectF.centerY(), shape, rectF.centerX() + innerWidth * 0.45f);
 
         // Shifting left by 0.23 of innerWidth aligns this segment's start with the vertical edge
         // at centre + 0.23 used by the outer frame.
         startX = PathHelper.drawAndGetCenterX(canvas, shape, p, rectF) - innerWidth * 0.23f;
         DrawHelper.moveToAbove(innerWidth, 0.23f, rectF.centerY(), shape, startX);
-        a_2.p(innerWidth, 0.235f, rectF.centerY(), shape, rectF.centerX() + innerWidth * 0.025f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.235f, rectF.centerY(), shape, rectF.centerX() + innerWidth * 0.025f);
         startX = PathHelper.drawAndGetCenterX(canvas, shape, p, rectF);
         DrawHelper.moveToAbove(innerWidth, 0.23f, rectF.centerY(), shape, startX + innerWidth * 0.025f);
-        a_2.p(innerWidth, 0.235f, rectF.centerY(), shape, rectF.centerX() - innerWidth * 0.23f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.235f, rectF.centerY(), shape, rectF.centerX() - innerWidth * 0.23f);
         // Only this final segment is drawn directly; the earlier segments are drawn by the helper
         // calls that return the next x value.
         canvas.drawPath(shape, p);
@@ -153,8 +153,8 @@ public final class BarsIcon extends IconView
 
         path.reset();
         DrawHelper.moveToBelow(innerWidth, 0.285f, strokeRect.top, path, strokeRect.left + innerWidth * 0.25f);
-        a_2.p(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
-        a_2.p(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f + detailSize);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f + detailSize);
         // Offsetting the end point by the same detailSize as the start keeps both slanted edges
         // parallel.
         PathHelper.lineToBelow(innerWidth, 0.285f, strokeRect.top, path, strokeRect.left + innerWidth * 0.25f + detailSize);
@@ -165,22 +165,22 @@ public final class BarsIcon extends IconView
         // strokeRect.right, so the pair stays symmetric as long as the rect is as wide as
         // innerWidth.
         DrawHelper.moveToBelow(innerWidth, 0.285f, strokeRect.top, path, strokeRect.right - innerWidth * 0.405f);
-        a_2.p(innerWidth, 0.5f, strokeRect.top, path, strokeRect.right - innerWidth * 0.53f);
-        a_2.p(innerWidth, 0.5f, strokeRect.top, path, strokeRect.right - innerWidth * 0.53f - detailSize);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5f, strokeRect.top, path, strokeRect.right - innerWidth * 0.53f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5f, strokeRect.top, path, strokeRect.right - innerWidth * 0.53f - detailSize);
         PathHelper.lineToBelow(innerWidth, 0.285f, strokeRect.top, path, strokeRect.right - innerWidth * 0.405f - detailSize);
         canvas.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.28f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.405f);
-        a_2.z(innerWidth, 0.5f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.53f);
-        a_2.z(innerWidth, 0.5f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.53f - detailSize);
+        SharedHelpers.lineToMulSub(innerWidth, 0.5f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.53f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.5f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.53f - detailSize);
         PathHelper.lineToAbove(innerWidth, 0.28f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.405f - detailSize);
         canvas.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.28f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.25f);
-        a_2.z(innerWidth, 0.5f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.37f);
-        a_2.z(innerWidth, 0.5f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.37f + detailSize);
+        SharedHelpers.lineToMulSub(innerWidth, 0.5f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.37f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.5f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.37f + detailSize);
         PathHelper.lineToAbove(innerWidth, 0.28f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.25f + detailSize);
         canvas.drawPath(path, paint);
     }

@@ -11,7 +11,7 @@ import mathutil.PathRenderer;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Basket icon whose shapes all build on the one shared path, so each shape resets it or
@@ -41,28 +41,28 @@ public final class BasketIcon extends IconView {
         spareH = strokeRect.centerY();
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.428F, spareH, path, spareG + 0.23F * innerWidth);
-        a_2.p(innerWidth, 0.428F, spareH, path, spareG - 0.183F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.428F, spareH, path, spareG - 0.183F * innerWidth);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.252F, spareH, path, spareG - 0.4975F * innerWidth);
-        a_2.p(innerWidth, 0.428F, spareH, path, spareG - 0.183F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.428F, spareH, path, spareG - 0.183F * innerWidth);
         // Draws the second handle line, switches to the tertiary colour and clears the path in one
         // call before the next lines are built.
-        DrawHelper.applyColorAndReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.applyColorAndReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
         DrawHelper.moveToAbove(innerWidth, 0.013F, spareH, path, spareG + 0.307F * innerWidth);
-        a_2.p(innerWidth, 0.304F, spareH, path, spareG + 0.307F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.304F, spareH, path, spareG + 0.307F * innerWidth);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToBelow(innerWidth, 0.233F, spareH, path, spareG + 0.215F * innerWidth);
-        a_2.p(innerWidth, 0.304F, spareH, path, spareG + 0.307F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.304F, spareH, path, spareG + 0.307F * innerWidth);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToBelow(innerWidth, 0.233F, spareH, path, spareG + 0.404F * innerWidth);
-        a_2.p(innerWidth, 0.304F, spareH, path, spareG + 0.307F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.304F, spareH, path, spareG + 0.307F * innerWidth);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToBelow(innerWidth, 0.428F, spareH, path, spareG + 0.11F * innerWidth);
-        a_2.p(innerWidth, 0.428F, spareH, path, spareG + 0.496F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.428F, spareH, path, spareG + 0.496F * innerWidth);
         canvas.drawPath(path, paint);
     }
 
@@ -82,8 +82,8 @@ public final class BasketIcon extends IconView {
 
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.105F, strokeRect.bottom, path, strokeRect.right - 0.01F * innerWidth);
-        a_2.z(innerWidth, 0.105F, strokeRect.bottom, path, strokeRect.right - 0.35F * innerWidth);
-        a_2.z(innerWidth, 0.145F, strokeRect.bottom, path, strokeRect.right - 0.35F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.105F, strokeRect.bottom, path, strokeRect.right - 0.35F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.145F, strokeRect.bottom, path, strokeRect.right - 0.35F * innerWidth);
         PathHelper.lineToAboveAndClose(innerWidth, 0.145F, strokeRect.bottom, path, strokeRect.right - 0.01F * innerWidth);
         canvas.drawPath(path, paint);
 
@@ -105,8 +105,8 @@ public final class BasketIcon extends IconView {
         drawRightBand(canvas);
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.105F, strokeRect.bottom, path, strokeRect.right - 0.01F * innerWidth);
-        a_2.z(innerWidth, 0.105F, strokeRect.bottom, path, strokeRect.right - 0.35F * innerWidth);
-        a_2.z(innerWidth, 0.145F, strokeRect.bottom, path, strokeRect.right - 0.35F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.105F, strokeRect.bottom, path, strokeRect.right - 0.35F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.145F, strokeRect.bottom, path, strokeRect.right - 0.35F * innerWidth);
         PathHelper.lineToAboveAndClose(innerWidth, 0.145F, strokeRect.bottom, path, strokeRect.right - 0.01F * innerWidth);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.STROKE);
@@ -125,11 +125,11 @@ public final class BasketIcon extends IconView {
     public final void drawRightBand(Canvas canvas) {
         path.reset();
         DrawHelper.moveToBelow(innerWidth, 0.49F, strokeRect.top, path, strokeRect.right - 0.13F * innerWidth);
-        a_2.p(innerWidth, 0.49F, strokeRect.top, path, strokeRect.right - 0.225F * innerWidth);
-        a_2.z(innerWidth, 0.295F, strokeRect.bottom, path, strokeRect.right - 0.225F * innerWidth);
-        a_2.z(innerWidth, 0.295F, strokeRect.bottom, path, strokeRect.right - 0.31F * innerWidth);
-        a_2.z(innerWidth, 0.17F, strokeRect.bottom, path, strokeRect.right - 0.17F * innerWidth);
-        a_2.z(innerWidth, 0.295F, strokeRect.bottom, path, strokeRect.right - 0.05F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.49F, strokeRect.top, path, strokeRect.right - 0.225F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.295F, strokeRect.bottom, path, strokeRect.right - 0.225F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.295F, strokeRect.bottom, path, strokeRect.right - 0.31F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.17F, strokeRect.bottom, path, strokeRect.right - 0.17F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.295F, strokeRect.bottom, path, strokeRect.right - 0.05F * innerWidth);
         PathHelper.lineToAboveAndClose(innerWidth, 0.295F, strokeRect.bottom, path, strokeRect.right - 0.13F * innerWidth);
         canvas.drawPath(path, paint);
     }
@@ -137,11 +137,11 @@ public final class BasketIcon extends IconView {
     public final void drawLeftBand(Canvas canvas) {
         path.reset();
         DrawHelper.moveToBelow(innerWidth, 0.255F, strokeRect.top, path, strokeRect.left);
-        a_2.z(innerWidth, 0.105F, strokeRect.bottom, path, strokeRect.left + 0.29F * innerWidth);
-        a_2.z(innerWidth, 0.105F, strokeRect.bottom, path, strokeRect.left + 0.52F * innerWidth);
-        a_2.p(innerWidth, 0.105F, strokeRect.top, path, strokeRect.left + 0.88F * innerWidth);
-        a_2.p(innerWidth, 0.105F, strokeRect.top, path, strokeRect.left + 0.645F * innerWidth);
-        a_2.p(innerWidth, 0.66F, strokeRect.top, path, strokeRect.left + 0.415F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.105F, strokeRect.bottom, path, strokeRect.left + 0.29F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.105F, strokeRect.bottom, path, strokeRect.left + 0.52F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.105F, strokeRect.top, path, strokeRect.left + 0.88F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.105F, strokeRect.top, path, strokeRect.left + 0.645F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.66F, strokeRect.top, path, strokeRect.left + 0.415F * innerWidth);
         PathHelper.lineToBelowAndClose(innerWidth, 0.245F, strokeRect.top, path, strokeRect.left + 0.24F * innerWidth);
         canvas.drawPath(path, paint);
     }
@@ -152,8 +152,8 @@ public final class BasketIcon extends IconView {
             spareW = innerWidth * 0.0275F;
             spareV = innerWidth * 0.06F;
             DrawHelper.moveToBelow(spareV, i, strokeRect.top + 0.155F * innerWidth, path, strokeRect.right - 0.17F * innerWidth - spareW * i);
-            a_2.p(spareV, i, strokeRect.top + 0.14F * innerWidth, path, strokeRect.right - 0.21F * innerWidth - spareW * i);
-            a_2.p(spareV, i, strokeRect.top + 0.183F * innerWidth, path, strokeRect.right - 0.225F * innerWidth - spareW * i);
+            SharedHelpers.lineToMulAdd(spareV, i, strokeRect.top + 0.14F * innerWidth, path, strokeRect.right - 0.21F * innerWidth - spareW * i);
+            SharedHelpers.lineToMulAdd(spareV, i, strokeRect.top + 0.183F * innerWidth, path, strokeRect.right - 0.225F * innerWidth - spareW * i);
             path.lineTo(strokeRect.right - 0.185F * innerWidth - spareW * i, strokeRect.top + 0.198F * innerWidth + spareV * i);
             path.close();
         }
@@ -165,8 +165,8 @@ public final class BasketIcon extends IconView {
             spareW = 0.0259F * innerWidth;
             spareV = 0.06F * innerWidth;
             DrawHelper.moveToBelow(spareV, i, strokeRect.top + 0.31F * innerWidth, path, strokeRect.left + 0.055F * innerWidth + spareW * i);
-            a_2.p(spareV, i, strokeRect.top + 0.29F * innerWidth, path, strokeRect.left + 0.09F * innerWidth + spareW * i);
-            a_2.p(spareV, i, strokeRect.top + 0.325F * innerWidth, path, strokeRect.left + 0.11F * innerWidth + spareW * i);
+            SharedHelpers.lineToMulAdd(spareV, i, strokeRect.top + 0.29F * innerWidth, path, strokeRect.left + 0.09F * innerWidth + spareW * i);
+            SharedHelpers.lineToMulAdd(spareV, i, strokeRect.top + 0.325F * innerWidth, path, strokeRect.left + 0.11F * innerWidth + spareW * i);
             path.lineTo(strokeRect.left + 0.075F * innerWidth + spareW * i, strokeRect.top + 0.345F * innerWidth + spareV * i);
             path.close();
         }

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Basket icon made of a rim tray and a body tray, both built from straight runs whose corners are
@@ -51,29 +51,29 @@ public final class BasketIcon2 extends IconView {
         float f = rect.left;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.01f, rect.top, path, f + (this.innerWidth * 0.13f));
         float f3 = rect.left;
-        a_2.p(this.innerWidth, 0.235f, rect.top, path, f3 + (this.innerWidth * 0.1f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.235f, rect.top, path, f3 + (this.innerWidth * 0.1f));
         float f5 = rect.right;
-        a_2.p(this.innerWidth, 0.235f, rect.top, path, f5 - (0.03f * this.innerWidth));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.235f, rect.top, path, f5 - (0.03f * this.innerWidth));
         float f7 = rect.right;
         PathHelper.moveToEdge(this.innerWidth, 0.01f, rect.top, path, f7 - (this.innerWidth * 0.01f));
         // The handle stroke is drawn in the tertiary colour, then the colour changes to secondary
         // and the path resets before the body is drawn.
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), secondaryColor, paint, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint, path);
         float f9 = rect.left;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.41f, rect.top, path, f9 + (0.07f * this.innerWidth));
         float f11 = rect.left;
         float f12 = rect.bottom;
-        a_2.z(this.innerWidth, 0.015f, f12, path, f11);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.015f, f12, path, f11);
         float f13 = rect.right;
-        a_2.z(this.innerWidth, 0.015f, rect.bottom, path, f13 - (0.13f * this.innerWidth));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.015f, rect.bottom, path, f13 - (0.13f * this.innerWidth));
         float f15 = rect.right;
-        a_2.z(this.innerWidth, 0.24f, rect.bottom, path, f15 - (0.1f * this.innerWidth));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.24f, rect.bottom, path, f15 - (0.1f * this.innerWidth));
         float f17 = rect.right;
-        a_2.z(this.innerWidth, 0.24f, rect.bottom, path, f17 - (0.67f * this.innerWidth));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.24f, rect.bottom, path, f17 - (0.67f * this.innerWidth));
         float f19 = rect.right;
-        a_2.z(this.innerWidth, 0.41f, rect.bottom, path, f19 - (0.65f * this.innerWidth));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.41f, rect.bottom, path, f19 - (0.65f * this.innerWidth));
         float f21 = rect.right;
-        a_2.z(this.innerWidth, 0.41f, rect.bottom, path, f21 - (0.09f * this.innerWidth));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.41f, rect.bottom, path, f21 - (0.09f * this.innerWidth));
         float f23 = rect.right;
         PathHelper.lineToEdge(this.innerWidth, 0.59f, rect.bottom, path, f23 - (0.06f * this.innerWidth));
         canvas.drawPath(path, paint);

@@ -166,7 +166,7 @@ public final class BirdIconDrawable extends IconView {
         act.reset();
 
         DrawHelper.moveToMulAdd(halfWidth, 0.3F, viewCenterY, act, viewCenterX - (halfWidth * 0.11F));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.3F, viewCenterY, act, viewCenterX - (halfWidth * 0.815F));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.3F, viewCenterY, act, viewCenterX - (halfWidth * 0.815F));
         act.quadTo(viewCenterX - (halfWidth * 1.02F), viewCenterY + (halfWidth * 0.25F), viewCenterX - (halfWidth * 0.975F), viewCenterY + (halfWidth * 0.03F));
         act.quadTo(viewCenterX - (halfWidth * 0.925F), viewCenterY - (halfWidth * 0.12f), viewCenterX - (halfWidth * 0.75F), viewCenterY - (halfWidth * 0.11f));
         act.quadTo(viewCenterX - (halfWidth * 0.7F), viewCenterY - (halfWidth * 0.105f), viewCenterX - (halfWidth * 0.65F), viewCenterY - (halfWidth * 0.07f));
@@ -186,7 +186,7 @@ public final class BirdIconDrawable extends IconView {
         act.reset();
 
         DrawHelper.moveToMulAdd(halfWidth, 0.3F, viewCenterY, act, viewCenterX + (halfWidth * 0.11F));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.3F, viewCenterY, act, viewCenterX + (halfWidth * 0.815F));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.3F, viewCenterY, act, viewCenterX + (halfWidth * 0.815F));
         act.quadTo(viewCenterX + (halfWidth * 1.02F), viewCenterY + (halfWidth * 0.25F), viewCenterX + (halfWidth * 0.975F), viewCenterY + (halfWidth * 0.03F));
         act.quadTo(viewCenterX + (halfWidth * 0.925F), viewCenterY - (halfWidth * 0.12f), viewCenterX + (halfWidth * 0.75F), viewCenterY - (halfWidth * 0.11f));
         act.quadTo(viewCenterX + (halfWidth * 0.7F), viewCenterY - (halfWidth * 0.105f), viewCenterX + (halfWidth * 0.65F), viewCenterY - (halfWidth * 0.07f));
@@ -204,11 +204,11 @@ public final class BirdIconDrawable extends IconView {
         act.reset();
 
         DrawHelper.moveToMulAdd(halfWidth, 0.08F, centerY, act, centerX + (halfWidth * 0.129F));
-        com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.605F, centerY, act,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.605F, centerY, act,
                 centerX + (halfWidth * (3.4f / 8.0f)));
         act.quadTo(centerX + (halfWidth * (3.4f / 8.0f)), centerY - (halfWidth * (6.36f / 8.0f)), centerX + (halfWidth * (2.0f / 8.0f)), centerY - (halfWidth * (6.68f / 8.0f)));
         act.quadTo(centerX + (halfWidth * (0.32f / 8.0f)), centerY - (halfWidth * (6.8f / 8.0f)), centerX + (halfWidth * (0.16f / 8.0f)), centerY - (halfWidth * (4.920f / 8.0f)));
-        com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.615F, centerY, act,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.615F, centerY, act,
                 centerX + (halfWidth * (1.04F / 8.0f)));
         act.quadTo(centerX + (halfWidth * (1.28F / 8.0f)), centerY - (halfWidth * (4.84F / 8.0f)), centerX + (halfWidth * (1.28F / 8.0f)), centerY - (halfWidth * (4.76F / 8.0f)));
         act.quadTo(centerX + (halfWidth * (0.48F / 8.0f)), centerY - (halfWidth * (4.44F / 8.0f)), centerX + (halfWidth * (0.32F / 8.0f)), centerY - (halfWidth * (3.960f / 8.0f)));
@@ -225,14 +225,14 @@ public final class BirdIconDrawable extends IconView {
         act.reset();
 
         DrawHelper.moveToMulAdd(halfWidth, 0.645F, centerY, act, centerX - (halfWidth * (3.9f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (3.9f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (3.64f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.55F, centerY, act, centerX - (halfWidth * (3.2f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (3.2f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (2.96f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.645F, centerY, act, centerX - (halfWidth * (2.96f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.645F, centerY, act, centerX - (halfWidth * (3.2f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.49F, centerY, act, centerX - (halfWidth * (3.66f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (3.9f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (3.64f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.55F, centerY, act, centerX - (halfWidth * (3.2f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (3.2f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (2.96f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.645F, centerY, act, centerX - (halfWidth * (2.96f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.645F, centerY, act, centerX - (halfWidth * (3.2f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.49F, centerY, act, centerX - (halfWidth * (3.66f / 4.0f)));
         PathHelper.finishLineToMulAdd(halfWidth, 0.645F, centerY, act, centerX - (halfWidth * (3.66f / 4.0f)));
         canvas.drawPath(act, this.paint);
 
@@ -241,8 +241,8 @@ public final class BirdIconDrawable extends IconView {
         act.reset();
 
         DrawHelper.moveToMulAdd(halfWidth, 0.645F, centerY, act, centerX - (halfWidth * (2.8f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (2.8f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (2.2f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (2.8f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (2.2f / 4.0f)));
         act.quadTo(centerX - (halfWidth * (1.78f / 4.0f)), centerY + (halfWidth * (1.66f / 4.0f)), centerX - (halfWidth * (1.98f / 4.0f)), centerY + (halfWidth * (2.06f / 4.0f)));
         act.quadTo(centerX - (halfWidth * (1.82f / 4.0f)), centerY + (halfWidth * (2.1f / 4.0f)), centerX - (halfWidth * (1.86f / 4.0f)), centerY + (halfWidth * (2.3f / 4.0f)));
         act.quadTo(centerX - (halfWidth * (1.88f / 4.0f)), centerY + (halfWidth * (2.56f / 4.0f)), centerX - (halfWidth * (2.2f / 4.0f)), centerY + (halfWidth * (2.58f / 4.0f)));
@@ -257,14 +257,14 @@ public final class BirdIconDrawable extends IconView {
         // follows.
         act.setFillType(Path.FillType.EVEN_ODD);
         DrawHelper.moveToMulAdd(halfWidth, 0.595F, centerY, act, centerX - (halfWidth * (2.6f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.53F, centerY, act, centerX - (halfWidth * (2.6f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.53F, centerY, act, centerX - (halfWidth * (2.2f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.53F, centerY, act, centerX - (halfWidth * (2.6f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.53F, centerY, act, centerX - (halfWidth * (2.2f / 4.0f)));
         act.quadTo(centerX - (halfWidth * (2.02f / 4.0f)), centerY + (halfWidth * (2.2f / 4.0f)), centerX - (halfWidth * (2.2f / 4.0f)), centerY + (halfWidth * (2.38f / 4.0f)));
         act.close();
 
         DrawHelper.moveToMulAdd(halfWidth, 0.49F, centerY, act, centerX - (halfWidth * (2.6f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.44F, centerY, act, centerX - (halfWidth * (2.6f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.44F, centerY, act, centerX - (halfWidth * (2.2f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.44F, centerY, act, centerX - (halfWidth * (2.6f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.44F, centerY, act, centerX - (halfWidth * (2.2f / 4.0f)));
         act.quadTo(centerX - (halfWidth * (2.1f / 4.0f)), centerY + (halfWidth * (1.84f / 4.0f)), centerX - (halfWidth * (2.2f / 4.0f)), centerY + (halfWidth * (1.96f / 4.0f)));
         act.close();
 
@@ -286,7 +286,7 @@ public final class BirdIconDrawable extends IconView {
         // point with a straight line. With halfWidth 100 the radius is 7.5.
         act.arcTo(spareI - spareP, spareN - spareP, spareI + spareP, spareN + spareP, 325.0f, -295.0f, false);
 
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.6F, centerY, act, centerX - (halfWidth * (0.78f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.6F, centerY, act, centerX - (halfWidth * (0.78f / 4.0f)));
         spareP = halfWidth * 0.135f;
         // The same centre with a larger radius (13.5 when halfWidth is 100). It sweeps clockwise
         // from 60 degrees, so with the inner arc it closes into a band.
@@ -296,56 +296,56 @@ public final class BirdIconDrawable extends IconView {
         canvas.drawPath(act, this.paint);
 
         DrawHelper.moveToMulAdd(halfWidth, 0.645F, centerY, act, centerX - (halfWidth * (0.44f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (0.44f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (0.18f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.55F, centerY, act, centerX + (halfWidth * (0.26f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (0.26f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (0.5f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.645F, centerY, act, centerX + (halfWidth * (0.5f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.645F, centerY, act, centerX + (halfWidth * (0.26f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.49F, centerY, act, centerX - (halfWidth * (0.2f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (0.44f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX - (halfWidth * (0.18f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.55F, centerY, act, centerX + (halfWidth * (0.26f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (0.26f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (0.5f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.645F, centerY, act, centerX + (halfWidth * (0.5f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.645F, centerY, act, centerX + (halfWidth * (0.26f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.49F, centerY, act, centerX - (halfWidth * (0.2f / 4.0f)));
         PathHelper.finishLineToMulAdd(halfWidth, 0.645F, centerY, act, centerX - (halfWidth * (0.2f / 4.0f)));
         canvas.drawPath(act, this.paint);
 
         DrawHelper.moveToMulAdd(halfWidth, 0.645F, centerY, act, centerX + (halfWidth * (0.68f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (0.68f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (1.52f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.45F, centerY, act, centerX + (halfWidth * (1.52f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.45F, centerY, act, centerX + (halfWidth * (0.9f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.485F, centerY, act, centerX + (halfWidth * (0.9f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.485F, centerY, act, centerX + (halfWidth * (1.42f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.545F, centerY, act, centerX + (halfWidth * (1.42f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.545F, centerY, act, centerX + (halfWidth * (0.9f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.585F, centerY, act, centerX + (halfWidth * (0.9f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.585F, centerY, act, centerX + (halfWidth * (1.52f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (0.68f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (1.52f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.45F, centerY, act, centerX + (halfWidth * (1.52f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.45F, centerY, act, centerX + (halfWidth * (0.9f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.485F, centerY, act, centerX + (halfWidth * (0.9f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.485F, centerY, act, centerX + (halfWidth * (1.42f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.545F, centerY, act, centerX + (halfWidth * (1.42f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.545F, centerY, act, centerX + (halfWidth * (0.9f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.585F, centerY, act, centerX + (halfWidth * (0.9f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.585F, centerY, act, centerX + (halfWidth * (1.52f / 4.0f)));
         PathHelper.finishLineToMulAdd(halfWidth, 0.645F, centerY, act, centerX + (halfWidth * (1.52f / 4.0f)));
         canvas.drawPath(act, this.paint);
 
         DrawHelper.moveToMulAdd(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (1.58f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.645F, centerY, act, centerX + (halfWidth * (1.84f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.645F, centerY, act, centerX + (halfWidth * (2.08f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.5F, centerY, act, centerX + (halfWidth * (2.26f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.645F, centerY, act, centerX + (halfWidth * (2.42f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.645F, centerY, act, centerX + (halfWidth * (2.66f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (2.96f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (2.72f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (2.72f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.55F, centerY, act, centerX + (halfWidth * (2.56f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (2.4f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (2.12f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.55F, centerY, act, centerX + (halfWidth * (1.96f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.645F, centerY, act, centerX + (halfWidth * (1.84f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.645F, centerY, act, centerX + (halfWidth * (2.08f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.5F, centerY, act, centerX + (halfWidth * (2.26f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.645F, centerY, act, centerX + (halfWidth * (2.42f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.645F, centerY, act, centerX + (halfWidth * (2.66f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (2.96f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (2.72f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (2.72f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.55F, centerY, act, centerX + (halfWidth * (2.56f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (2.4f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (2.12f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.55F, centerY, act, centerX + (halfWidth * (1.96f / 4.0f)));
         PathHelper.finishLineToMulAdd(halfWidth, 0.39F, centerY, act, centerX + (halfWidth * (1.8f / 4.0f)));
         canvas.drawPath(act, this.paint);
 
         DrawHelper.moveToMulAdd(halfWidth, 0.415F, centerY, act, centerX + (halfWidth * (3.84f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.46F, centerY, act, centerX + (halfWidth * (3.74f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.46F, centerY, act, centerX + (halfWidth * (3.74f / 4.0f)));
         act.quadTo(centerX + (halfWidth * (3.5f / 4.0f)), centerY + (halfWidth * (1.72f / 4.0f)), centerX + (halfWidth * (3.3f / 4.0f)), centerY + (halfWidth * (1.78f / 4.0f)));
         act.quadTo(centerX + (halfWidth * (3.18f / 4.0f)), centerY + (halfWidth * (1.84f / 4.0f)), centerX + (halfWidth * (3.3f / 4.0f)), centerY + (halfWidth * (1.94f / 4.0f)));
         act.quadTo(centerX + (halfWidth * (3.5f / 4.0f)), centerY + (halfWidth * (1.96f / 4.0f)), centerX + (halfWidth * (3.66f / 4.0f)), centerY + (halfWidth * (1.98f / 4.0f)));
         act.quadTo(centerX + (halfWidth * (3.94f / 4.0f)), centerY + (halfWidth * (2.1f / 4.0f)), centerX + (halfWidth * (3.84f / 4.0f)), centerY + (halfWidth * (2.42f / 4.0f)));
         act.quadTo(centerX + (halfWidth * (3.7f / 4.0f)), centerY + (halfWidth * (2.64f / 4.0f)), centerX + (halfWidth * (3.3f / 4.0f)), centerY + (halfWidth * (2.6f / 4.0f)));
         act.quadTo(centerX + (halfWidth * (3.0f / 4.0f)), centerY + (halfWidth * (2.52f / 4.0f)), centerX + (halfWidth * (2.94f / 4.0f)), centerY + (halfWidth * (2.44f / 4.0f)));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.56F, centerY, act, centerX + (halfWidth * (3.06f / 4.0f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.56F, centerY, act, centerX + (halfWidth * (3.06f / 4.0f)));
         act.quadTo(centerX + (halfWidth * (3.22f / 4.0f)), centerY + (halfWidth * (2.4f / 4.0f)), centerX + (halfWidth * (3.54f / 4.0f)), centerY + (halfWidth * (2.34f / 4.0f)));
         act.quadTo(centerX + (halfWidth * (3.7f / 4.0f)), centerY + (halfWidth * (2.28f / 4.0f)), centerX + (halfWidth * (3.54f / 4.0f)), centerY + (halfWidth * (2.2f / 4.0f)));
         act.quadTo(centerX + (halfWidth * (2.9f / 4.0f)), centerY + (halfWidth * (2.18f / 4.0f)), centerX + (halfWidth * (2.98f / 4.0f)), centerY + (halfWidth * (1.8f / 4.0f)));

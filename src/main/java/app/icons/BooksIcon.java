@@ -94,7 +94,7 @@ public final class BooksIcon extends IconView {
         // switches the paint to the tertiary colour for the page rects.
         buildCurvePath();
         Path path = this.path;
-        DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), this.tertiaryColor, paint, path);
+        DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.tertiaryColor, paint, path);
         // Outline rects are 0.08w wide, 0.01w narrower on each side than the filled rects in
         // addPageRects (0.10w), so the stroke sits inside the filled shape.
         path.addRoundRect(r.left + innerWidth * 0.1f, r.centerY() - innerWidth * 0.075f, r.left + innerWidth * 0.18f, r.centerY() + innerWidth * 0.105f, innerWidth * 0.01f, innerWidth * 0.01f, Path.Direction.CW);
@@ -172,7 +172,7 @@ public final class BooksIcon extends IconView {
                 r.right - innerWidth * 0.038f,
                 r.centerY() - innerWidth * 0.07f
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.23f, r.centerY(), path, r.right - innerWidth * 0.015f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.23f, r.centerY(), path, r.right - innerWidth * 0.015f);
         path.cubicTo(
                 r.right - innerWidth * 0.015f,
                 r.centerY() + innerWidth * 0.29f,
@@ -181,8 +181,8 @@ public final class BooksIcon extends IconView {
                 r.right - innerWidth * 0.12f,
                 r.centerY() + innerWidth * 0.2f
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.21f, r.centerY(), path, r.right - innerWidth * 0.14f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.26f, r.centerY(), path, r.right - innerWidth * 0.12f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.21f, r.centerY(), path, r.right - innerWidth * 0.14f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.26f, r.centerY(), path, r.right - innerWidth * 0.12f);
         path.cubicTo(
                 r.right - innerWidth * 0.28f,
                 r.centerY() + innerWidth * 0.53f,
@@ -191,8 +191,8 @@ public final class BooksIcon extends IconView {
                 r.left + innerWidth * 0.12f,
                 r.centerY() + innerWidth * 0.26f
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.21f, r.centerY(), path, r.left + innerWidth * 0.14f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.2f, r.centerY(), path, r.left + innerWidth * 0.12f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.21f, r.centerY(), path, r.left + innerWidth * 0.14f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.2f, r.centerY(), path, r.left + innerWidth * 0.12f);
         path.cubicTo(
                 r.left + innerWidth * 0.06f,
                 r.centerY() + innerWidth * 0.3f,

@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a bottle from fractions of innerWidth measured from the edges of rectL, so the icon scales
@@ -31,7 +31,7 @@ public final class BottleIcon extends IconView {
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.45F, base, p, edge - w * 0.19F);
+      SharedHelpers.lineToMulAdd(w, 0.45F, base, p, edge - w * 0.19F);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.bottom;
@@ -138,7 +138,7 @@ public final class BottleIcon extends IconView {
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.01F, base, path, edge - w * 0.16F);
+      SharedHelpers.lineToMulAdd(w, 0.01F, base, path, edge - w * 0.16F);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
@@ -146,15 +146,15 @@ public final class BottleIcon extends IconView {
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.385F, base, path, edge - w * 0.155F);
+      SharedHelpers.lineToMulAdd(w, 0.385F, base, path, edge - w * 0.155F);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.385F, base, path, edge - w * 0.21F);
+      SharedHelpers.lineToMulAdd(w, 0.385F, base, path, edge - w * 0.21F);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.21F, base, path, edge - w * 0.2F);
+      SharedHelpers.lineToMulAdd(w, 0.21F, base, path, edge - w * 0.2F);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
@@ -184,15 +184,15 @@ public final class BottleIcon extends IconView {
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.385F, base, path, edge + w * 0.21F);
+      SharedHelpers.lineToMulAdd(w, 0.385F, base, path, edge + w * 0.21F);
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.385F, base, path, edge + w * 0.155F);
+      SharedHelpers.lineToMulAdd(w, 0.385F, base, path, edge + w * 0.155F);
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.04F, base, path, edge + w * 0.13F);
+      SharedHelpers.lineToMulAdd(w, 0.04F, base, path, edge + w * 0.13F);
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
@@ -216,7 +216,7 @@ public final class BottleIcon extends IconView {
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.54F, base, path, edge + w * 0.12F);
+      SharedHelpers.lineToMulAdd(w, 0.54F, base, path, edge + w * 0.12F);
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
@@ -224,7 +224,7 @@ public final class BottleIcon extends IconView {
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.6F, base, path, edge + w * 0.36F);
+      SharedHelpers.lineToMulAdd(w, 0.6F, base, path, edge + w * 0.36F);
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
@@ -232,7 +232,7 @@ public final class BottleIcon extends IconView {
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.93F, base, path, edge + w * 0.43F);
+      SharedHelpers.lineToMulAdd(w, 0.93F, base, path, edge + w * 0.43F);
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
@@ -243,7 +243,7 @@ public final class BottleIcon extends IconView {
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.68F, base, path, edge - w * 0.43F);
+      SharedHelpers.lineToMulAdd(w, 0.68F, base, path, edge - w * 0.43F);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
@@ -251,7 +251,7 @@ public final class BottleIcon extends IconView {
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.6F, base, path, edge - w * 0.2F);
+      SharedHelpers.lineToMulAdd(w, 0.6F, base, path, edge - w * 0.2F);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
@@ -259,11 +259,11 @@ public final class BottleIcon extends IconView {
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.4F, base, path, edge - w * 0.12F);
+      SharedHelpers.lineToMulAdd(w, 0.4F, base, path, edge - w * 0.12F);
       // Called between the two outline figures. The second figure is built on the path object
       // returned from this point on, in the tertiary colour.
       DrawHelper.appendColorReset(
-         a_2.l(canvas, path, p, "#"),
+         SharedHelpers.drawAndStartColor(canvas, path, p, "#"),
          tertiaryColor,
          p,
          path
@@ -275,7 +275,7 @@ public final class BottleIcon extends IconView {
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.07F, base, path, edge + w * 0.12F);
+      SharedHelpers.lineToMulAdd(w, 0.07F, base, path, edge + w * 0.12F);
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
@@ -283,11 +283,11 @@ public final class BottleIcon extends IconView {
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.01F, base, path, edge + w * 0.24F);
+      SharedHelpers.lineToMulAdd(w, 0.01F, base, path, edge + w * 0.24F);
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.12F, base, path, edge + w * 0.24F);
+      SharedHelpers.lineToMulAdd(w, 0.12F, base, path, edge + w * 0.24F);
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
@@ -297,15 +297,15 @@ public final class BottleIcon extends IconView {
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.01F, base, path, edge + 0.345F * w);
+      SharedHelpers.lineToMulAdd(w, 0.01F, base, path, edge + 0.345F * w);
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.01F, base, path, edge + w * 0.45F);
+      SharedHelpers.lineToMulAdd(w, 0.01F, base, path, edge + w * 0.45F);
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.17F, base, path, edge + w * 0.45F);
+      SharedHelpers.lineToMulAdd(w, 0.17F, base, path, edge + w * 0.45F);
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
@@ -314,15 +314,15 @@ public final class BottleIcon extends IconView {
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.01F, base, path, edge - 0.45F * w);
+      SharedHelpers.lineToMulAdd(w, 0.01F, base, path, edge - 0.45F * w);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.01F, base, path, edge - w * 0.34F);
+      SharedHelpers.lineToMulAdd(w, 0.01F, base, path, edge - w * 0.34F);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.09F, base, path, edge - w * 0.34F);
+      SharedHelpers.lineToMulAdd(w, 0.09F, base, path, edge - w * 0.34F);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
@@ -330,11 +330,11 @@ public final class BottleIcon extends IconView {
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.01F, base, path, edge - 0.24F * w);
+      SharedHelpers.lineToMulAdd(w, 0.01F, base, path, edge - 0.24F * w);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.01F, base, path, edge - w * 0.18F);
+      SharedHelpers.lineToMulAdd(w, 0.01F, base, path, edge - w * 0.18F);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
@@ -342,7 +342,7 @@ public final class BottleIcon extends IconView {
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.3F, base, path, edge - 0.12F * w);
+      SharedHelpers.lineToMulAdd(w, 0.3F, base, path, edge - 0.12F * w);
       canvas.drawPath(path, p);
    }
 
@@ -364,7 +364,7 @@ public final class BottleIcon extends IconView {
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.01F, base, path, edge - w * 0.16F);
+      SharedHelpers.lineToMulAdd(w, 0.01F, base, path, edge - w * 0.16F);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
@@ -372,7 +372,7 @@ public final class BottleIcon extends IconView {
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.385F, base, path, edge - w * 0.155F);
+      SharedHelpers.lineToMulAdd(w, 0.385F, base, path, edge - w * 0.155F);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
@@ -407,7 +407,7 @@ public final class BottleIcon extends IconView {
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.04F, base, path, edge + w * 0.13F);
+      SharedHelpers.lineToMulAdd(w, 0.04F, base, path, edge + w * 0.13F);
       edge = rect.left;
       w = this.innerWidth;
       base = rect.top;
@@ -426,11 +426,11 @@ public final class BottleIcon extends IconView {
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.38F, base, path, edge - w * 0.21F);
+      SharedHelpers.lineToMulAdd(w, 0.38F, base, path, edge - w * 0.21F);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;
-      a_2.p(w, 0.21F, base, path, edge - w * 0.2F);
+      SharedHelpers.lineToMulAdd(w, 0.21F, base, path, edge - w * 0.2F);
       edge = rect.right;
       w = this.innerWidth;
       base = rect.top;

@@ -8,7 +8,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws an icon from a rounded frame with a separate bar on its right edge, sized from innerWidth.
@@ -54,18 +54,18 @@ public final class BottleIcon2 extends IconView {
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.240f, strokeRect.centerY(), path
                 , strokeRect.centerX() - innerWidth * 0.5f);
-        a_2.z(innerWidth, 0.200f, strokeRect.centerY(), path
+        SharedHelpers.lineToMulSub(innerWidth, 0.200f, strokeRect.centerY(), path
                 , strokeRect.centerX() - innerWidth * 0.500f);
         path.quadTo(strokeRect.centerX() - innerWidth * 0.500f, strokeRect.centerY() - innerWidth * 0.260f
                 , strokeRect.centerX() - innerWidth * 0.420f, strokeRect.centerY() - innerWidth * 0.260f);
-        a_2.z(innerWidth, 0.260f, strokeRect.centerY()
+        SharedHelpers.lineToMulSub(innerWidth, 0.260f, strokeRect.centerY()
                 , path, strokeRect.centerX() + innerWidth * 0.190f);
 
-        a_2.p(innerWidth, 0.300f, strokeRect.centerY()
+        SharedHelpers.lineToMulAdd(innerWidth, 0.300f, strokeRect.centerY()
                 , path, strokeRect.centerX() + innerWidth * 0.190f);
         // yOf keeps the 0.30 offset used as the control point of the final lower-left curve.
         float yOf = innerWidth * 0.300f;
-        a_2.p(innerWidth
+        SharedHelpers.lineToMulAdd(innerWidth
                 , 0.300f, strokeRect.centerY(), path
                 , strokeRect.centerX() - innerWidth * 0.420f);
 
@@ -75,20 +75,20 @@ public final class BottleIcon2 extends IconView {
 
         // The outline bar is placed 0.29 widths to the right of the value returned after the body
         // is drawn in the tertiary colour.
-        float barX = DrawHelpers.appendColorAndReset(a_2.l(canvas, path, paint, "#")
+        float barX = DrawHelpers.appendColorAndReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#")
                 , tertiaryColor, paint, path, strokeRect) + innerWidth * 0.29f;
 
         DrawHelper.moveToMulAdd(innerWidth, 0.14f, strokeRect.centerY(), path, barX);
-        a_2.z(innerWidth, 0.10f, strokeRect.centerY(), path
+        SharedHelpers.lineToMulSub(innerWidth, 0.10f, strokeRect.centerY(), path
                 , strokeRect.centerX() + innerWidth * 0.29f);
 
-        a_2.z(innerWidth, 0.205f, strokeRect.centerY(), path
+        SharedHelpers.lineToMulSub(innerWidth, 0.205f, strokeRect.centerY(), path
                 , strokeRect.centerX() + innerWidth * 0.48f);
 
-        a_2.z(innerWidth, 0.205f, strokeRect.centerY(), path
+        SharedHelpers.lineToMulSub(innerWidth, 0.205f, strokeRect.centerY(), path
                 , strokeRect.centerX() + innerWidth * 0.50f);
 
-        a_2.p(innerWidth, 0.235f, strokeRect.centerY(), path
+        SharedHelpers.lineToMulAdd(innerWidth, 0.235f, strokeRect.centerY(), path
                 , strokeRect.centerX() + innerWidth * 0.50f);
 
         PathHelper.lineToMulAddClose(innerWidth, 0.235f, strokeRect.centerY(), path
@@ -113,15 +113,15 @@ public final class BottleIcon2 extends IconView {
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.220f, strokeRect.top, path
                 , strokeRect.left + innerWidth * 0.1f);
-        a_2.p(innerWidth, 0.220f, strokeRect.top
+        SharedHelpers.lineToMulAdd(innerWidth, 0.220f, strokeRect.top
                 , path, strokeRect.left + innerWidth * 0.71f);
-        a_2.z(innerWidth, 0.220f, strokeRect.bottom, path
+        SharedHelpers.lineToMulSub(innerWidth, 0.220f, strokeRect.bottom, path
                 , strokeRect.left + innerWidth * 0.71f);
-        a_2.z(innerWidth, 0.220f, strokeRect.bottom
+        SharedHelpers.lineToMulSub(innerWidth, 0.220f, strokeRect.bottom
                 , path, strokeRect.left + innerWidth * 0.1f);
         path.quadTo(strokeRect.left + innerWidth * 0.01f, strokeRect.bottom - innerWidth * 0.220f
                 , strokeRect.left + innerWidth * 0.01f, strokeRect.bottom - innerWidth * 0.330f);
-        a_2.p(innerWidth, 0.330f, strokeRect.top
+        SharedHelpers.lineToMulAdd(innerWidth, 0.330f, strokeRect.top
                 , path, strokeRect.left + innerWidth * 0.01f);
         path.quadTo(strokeRect.left + innerWidth * 0.01f, strokeRect.top + innerWidth * 0.220f
                 , strokeRect.left + innerWidth * 0.1f, strokeRect.top + innerWidth * 0.220f);
@@ -137,13 +137,13 @@ public final class BottleIcon2 extends IconView {
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.265f, strokeRect.top, path
                 , strokeRect.right - innerWidth * 0.01f);
-        a_2.z(innerWidth, 0.265f, strokeRect.bottom, path
+        SharedHelpers.lineToMulSub(innerWidth, 0.265f, strokeRect.bottom, path
                 , strokeRect.right - innerWidth * 0.01f);
-        a_2.z(innerWidth, 0.265f, strokeRect.bottom, path
+        SharedHelpers.lineToMulSub(innerWidth, 0.265f, strokeRect.bottom, path
                 , strokeRect.right - innerWidth * 0.05f);
-        a_2.z(innerWidth, 0.390f, strokeRect.bottom
+        SharedHelpers.lineToMulSub(innerWidth, 0.390f, strokeRect.bottom
                 , path, strokeRect.right - innerWidth * 0.25f);
-        a_2.p(innerWidth, 0.390f, strokeRect.top, path
+        SharedHelpers.lineToMulAdd(innerWidth, 0.390f, strokeRect.top, path
                 , strokeRect.right - innerWidth * 0.25f);
         PathHelper.lineToMulAddClose(innerWidth, 0.265f, strokeRect.top, path
                 , strokeRect.right - innerWidth * 0.05f);

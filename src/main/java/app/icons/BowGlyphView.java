@@ -68,19 +68,19 @@ public final class BowGlyphView extends IconView {
     centerX = rect.centerX();
     size = this.innerWidth;
     centerY = rect.centerY();
-    com.google.android.gms.internal.measurement.a_2.z(size, 0.39F, centerY, path, centerX + size * 0.25F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 0.39F, centerY, path, centerX + size * 0.25F);
     size = this.innerWidth;
     path.quadTo(rect.right - size * 0.04F, rect.centerY() - size * 0.35F, rect.centerX() + size * 0.5F, rect.centerY() - size * 0.14F);
     centerX = rect.centerX();
     size = this.innerWidth;
     centerY = rect.centerY();
-    com.google.android.gms.internal.measurement.a_2.p(size, 0.06F, centerY, path, centerX + size * 0.5F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.06F, centerY, path, centerX + size * 0.5F);
     size = this.innerWidth;
     path.quadTo(rect.right - size * 0.04F, rect.centerY() + size * 0.2F, rect.centerX() + size * 0.35F, rect.centerY() + size * 0.25F);
     centerX = rect.centerX();
     size = this.innerWidth;
     centerY = rect.centerY();
-    com.google.android.gms.internal.measurement.a_2.p(size, 0.39F, centerY, path, centerX + size * 0.05F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.39F, centerY, path, centerX + size * 0.05F);
     size = this.innerWidth;
     // Both control and end x sit at +0.0215 of the width, so this is a short vertical tuck near
     // the center.
@@ -88,17 +88,17 @@ public final class BowGlyphView extends IconView {
     centerX = rect.centerX();
     size = this.innerWidth;
     centerY = rect.centerY();
-    com.google.android.gms.internal.measurement.a_2.p(size, 0.285F, centerY, path, centerX + size * 0.0215F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.285F, centerY, path, centerX + size * 0.0215F);
     centerX = rect.centerX();
     size = this.innerWidth;
     centerY = rect.centerY();
-    com.google.android.gms.internal.measurement.a_2.p(size, 0.285F, centerY, path, centerX - size * 0.25F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.285F, centerY, path, centerX - size * 0.25F);
     size = this.innerWidth;
     path.quadTo(rect.left + size * 0.04F, rect.centerY() + size * 0.245F, rect.centerX() - size * 0.5F, rect.centerY() + size * 0.035F);
     centerX = rect.centerX();
     size = this.innerWidth;
     centerY = rect.centerY();
-    com.google.android.gms.internal.measurement.a_2.z(size, 0.14F, centerY, path, centerX - size * 0.5F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 0.14F, centerY, path, centerX - size * 0.5F);
     size = this.innerWidth;
     path.quadTo(rect.left + size * 0.04F, rect.centerY() - size * 0.35F, rect.centerX() - size * 0.25F, rect.centerY() - size * 0.39F);
     path.close();
@@ -177,7 +177,7 @@ public final class BowGlyphView extends IconView {
     DrawHelper.moveToMulAdd(size, 0.25F, rect.top, path, right - size * 0.33F);
     float left = rect.left;
     size = this.innerWidth;
-    com.google.android.gms.internal.measurement.a_2.p(size, 0.25F, rect.top, path, left + size * 0.33F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.25F, rect.top, path, left + size * 0.33F);
     left = rect.left;
     size = this.innerWidth;
     float top = rect.top;
@@ -190,10 +190,10 @@ public final class BowGlyphView extends IconView {
     size = this.innerWidth;
     // Two stacked vertical steps at x 0.55 (0.25 then 0.19 up from the bottom) form the knot's
     // tail.
-    com.google.android.gms.internal.measurement.a_2.z(size, 0.25F, rect.bottom, path, left + size * 0.55F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 0.25F, rect.bottom, path, left + size * 0.55F);
     left = rect.left;
     size = this.innerWidth;
-    com.google.android.gms.internal.measurement.a_2.z(size, 0.19F, rect.bottom, path, left + size * 0.55F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 0.19F, rect.bottom, path, left + size * 0.55F);
     left = rect.left;
     size = this.innerWidth;
     bottom = rect.bottom;
@@ -222,7 +222,7 @@ public final class BowGlyphView extends IconView {
     DrawHelper.moveToMulAdd(size, 0.14F, rect.top, path, left + size * 0.33F);
     float right = rect.right;
     size = this.innerWidth;
-    com.google.android.gms.internal.measurement.a_2.p(size, 0.14F, rect.top, path, right - size * 0.33F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.14F, rect.top, path, right - size * 0.33F);
     right = rect.right;
     size = this.innerWidth;
     float top = rect.top;
@@ -233,7 +233,7 @@ public final class BowGlyphView extends IconView {
     path.quadTo(right - size * 0.02F, bottom - 0.18F * size, right - size * 0.33F, bottom - size * 0.15F);
     left = rect.left;
     size = this.innerWidth;
-    com.google.android.gms.internal.measurement.a_2.z(size, 0.15F, rect.bottom, path, left + 0.33F * size);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 0.15F, rect.bottom, path, left + 0.33F * size);
     left = rect.left;
     size = this.innerWidth;
     // This curve ends at top + 0.5 of the width, which is the vertical center only when the rect

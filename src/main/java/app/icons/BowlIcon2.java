@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
@@ -55,16 +55,16 @@ public final class BowlIcon2 extends IconView {
         PathOps.moveToBelow(size, 0.1f, rectF.top, path, centerX - (size * 0.41f));
         float centerX2 = rectF.centerX();
         float size2 = this.innerWidth;
-        a_2.p(size2, 0.175f, rectF.top, path, centerX2 - (size2 * 0.4f));
+        SharedHelpers.lineToMulAdd(size2, 0.175f, rectF.top, path, centerX2 - (size2 * 0.4f));
         float centerX3 = rectF.centerX();
         float top = rectF.top;
-        a_2.p(this.innerWidth, 0.37f, top, path, centerX3);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.37f, top, path, centerX3);
         float centerX4 = rectF.centerX();
         float size3 = this.innerWidth;
-        a_2.p(size3, 0.175f, rectF.top, path, (0.4f * size3) + centerX4);
+        SharedHelpers.lineToMulAdd(size3, 0.175f, rectF.top, path, (0.4f * size3) + centerX4);
         float centerX5 = rectF.centerX();
         float size4 = this.innerWidth;
-        a_2.p(size4, 0.1f, rectF.top, path, (size4 * 0.41f) + centerX5);
+        SharedHelpers.lineToMulAdd(size4, 0.1f, rectF.top, path, (size4 * 0.41f) + centerX5);
         float centerX6 = rectF.centerX();
         // The control point sits 0.09 * innerWidth above the top edge, which bulges the closing
         // curve above the box.
@@ -82,7 +82,7 @@ public final class BowlIcon2 extends IconView {
         PathOps.moveToBelow(this.innerWidth, 0.1375f, centerY, path, startX);
         float leftX = rectF.centerX() - (this.innerWidth * 0.38f);
         float centerY2 = rectF.centerY();
-        a_2.z(this.innerWidth, 0.125f, centerY2, path, leftX);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.125f, centerY2, path, leftX);
         float controlX = rectF.centerX() - (this.innerWidth * 0.38f);
         float centerY3 = rectF.centerY();
         float controlY2 = (this.innerWidth * 0.15f) + centerY3;
@@ -154,10 +154,10 @@ public final class BowlIcon2 extends IconView {
         path.quadTo(right - (size2 * 0.5f), top - (0.06f * size2), right - (size2 * 0.09f), (size2 * 0.085f) + top);
         float right2 = rectF.right;
         float size3 = this.innerWidth;
-        a_2.p(size3, 0.2f, rectF.top, path, right2 - (size3 * 0.09f));
+        SharedHelpers.lineToMulAdd(size3, 0.2f, rectF.top, path, right2 - (size3 * 0.09f));
         float right3 = rectF.right;
         float size4 = this.innerWidth;
-        a_2.p(size4, 0.4f, rectF.top, path, right3 - (0.5f * size4));
+        SharedHelpers.lineToMulAdd(size4, 0.4f, rectF.top, path, right3 - (0.5f * size4));
         float left2 = rectF.left;
         float size5 = this.innerWidth;
         PathHelper.lineToBelowAndClose(size5, 0.2f, rectF.top, path, (0.09f * size5) + left2);
@@ -177,7 +177,7 @@ public final class BowlIcon2 extends IconView {
         PathOps.moveToBelow(size, 0.6f, rectF.top, path, (size * 0.5f) + left);
         float right = rectF.right;
         float size2 = this.innerWidth;
-        a_2.p(size2, 0.34f, rectF.top, path, right - (size2 * 0.11f));
+        SharedHelpers.lineToMulAdd(size2, 0.34f, rectF.top, path, right - (size2 * 0.11f));
         float right2 = rectF.right;
         float size3 = this.innerWidth;
         float bottom = rectF.bottom;

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import mathutil.PathRenderer;
 import app.paint.ColorUtil;
@@ -79,7 +79,7 @@ public final class BracketIcon extends IconView {
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.4925F, strokeRect.centerY(),
                 path, strokeRect.centerX() - innerWidth * 0.4225F);
-        a_2.z(innerWidth, 0.4925F, strokeRect.centerY(),
+        SharedHelpers.lineToMulSub(innerWidth, 0.4925F, strokeRect.centerY(),
                 path, strokeRect.centerX() + innerWidth * 0.18F);
 
         rectY.set(
@@ -95,7 +95,7 @@ public final class BracketIcon extends IconView {
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.065F, strokeRect.centerY(),
                 path, strokeRect.centerX() + innerWidth * 0.1225F);
-        a_2.p(innerWidth, 0.4925F, strokeRect.centerY(),
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4925F, strokeRect.centerY(),
                 path, strokeRect.centerX() + innerWidth * 0.4225F);
         canvas.drawPath(path, paint);
 
@@ -103,7 +103,7 @@ public final class BracketIcon extends IconView {
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.4925F, strokeRect.centerY(),
                 path, strokeRect.centerX() + innerWidth * 0.4225F);
-        a_2.p(innerWidth, 0.4925F, strokeRect.centerY(),
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4925F, strokeRect.centerY(),
                 path, strokeRect.centerX() + innerWidth * 0.3F);
         canvas.drawPath(path, paint);
 
@@ -111,9 +111,9 @@ public final class BracketIcon extends IconView {
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.4925F, strokeRect.centerY(),
                 path, strokeRect.centerX() + innerWidth * 0.3F);
-        a_2.p(innerWidth, 0.4925F, strokeRect.centerY(),
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4925F, strokeRect.centerY(),
                 path, strokeRect.centerX() + innerWidth * 0.18F);
-        a_2.p(innerWidth, 0.125F, strokeRect.centerY(),
+        SharedHelpers.lineToMulAdd(innerWidth, 0.125F, strokeRect.centerY(),
                 path, strokeRect.centerX() - innerWidth * 0.067F);
         canvas.drawPath(path, paint);
 
@@ -121,13 +121,13 @@ public final class BracketIcon extends IconView {
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.125F, strokeRect.centerY(),
                 path, strokeRect.centerX() - innerWidth * 0.065F);
-        a_2.z(innerWidth, 0.1175F, strokeRect.centerY(),
+        SharedHelpers.lineToMulSub(innerWidth, 0.1175F, strokeRect.centerY(),
                 path, strokeRect.centerX() - innerWidth * 0.065F);
         // The helper draws the current path before its result is used as the x base. The segment
         // before this line is therefore rendered separately from the one that follows.
         DrawHelper.moveToMulSub(innerWidth, 0.12F, strokeRect.centerY(),
                 path, PathHelper.drawAndCenterX(canvas, path, paint, strokeRect) - innerWidth * 0.065F);
-        a_2.z(innerWidth, 0.12F, strokeRect.centerY(),
+        SharedHelpers.lineToMulSub(innerWidth, 0.12F, strokeRect.centerY(),
                 path, strokeRect.centerX() + innerWidth * 0.14F);
 
         rectY.set(
@@ -138,7 +138,7 @@ public final class BracketIcon extends IconView {
         );
 
         path.arcTo(rectY, 90F, -180F);
-        a_2.z(innerWidth, 0.31F, strokeRect.centerY(),
+        SharedHelpers.lineToMulSub(innerWidth, 0.31F, strokeRect.centerY(),
                 path, strokeRect.centerX() - innerWidth * 0.4225F);
         canvas.drawPath(path, paint);
 
@@ -146,16 +146,16 @@ public final class BracketIcon extends IconView {
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.31F, strokeRect.centerY(),
                 path, strokeRect.centerX() - innerWidth * 0.4225F);
-        a_2.z(innerWidth, 0.4925F, strokeRect.centerY(),
+        SharedHelpers.lineToMulSub(innerWidth, 0.4925F, strokeRect.centerY(),
                 path, strokeRect.centerX() - innerWidth * 0.4225F);
         // The nested helpers draw the pending path and switch the paint to tertiaryColor. They
         // also return the centre x that this move is measured from.
         DrawHelper.moveToMulSub(innerWidth, 0.12F, strokeRect.centerY(),
-                path, ColorPathSupport.applyColorCenterX(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path, strokeRect)
+                path, ColorPathSupport.applyColorCenterX(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path, strokeRect)
                         - innerWidth * 0.43F);
-        a_2.z(innerWidth, 0.12F, strokeRect.centerY(),
+        SharedHelpers.lineToMulSub(innerWidth, 0.12F, strokeRect.centerY(),
                 path, strokeRect.centerX() - innerWidth * 0.24F);
-        a_2.p(innerWidth, 0.495F, strokeRect.centerY(),
+        SharedHelpers.lineToMulAdd(innerWidth, 0.495F, strokeRect.centerY(),
                 path, strokeRect.centerX() - innerWidth * 0.24F);
         PathHelper.lineToMulAdd(innerWidth, 0.495F, strokeRect.centerY(),
                 path, strokeRect.centerX() - innerWidth * 0.43F);
@@ -191,7 +191,7 @@ public final class BracketIcon extends IconView {
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.495F, strokeRect.centerY(),
                 path, strokeRect.centerX() - innerWidth * 0.38F);
-        a_2.z(innerWidth, 0.495F, strokeRect.centerY(),
+        SharedHelpers.lineToMulSub(innerWidth, 0.495F, strokeRect.centerY(),
                 path, strokeRect.centerX() + innerWidth * 0.1125F);
 
         rectY.set(
@@ -203,15 +203,15 @@ public final class BracketIcon extends IconView {
         // forceMoveTo is false, so the arc joins the straight top line without a gap.
         path.arcTo(rectY, 270F, 175F, false);
 
-        a_2.p(innerWidth, 0.495F, strokeRect.centerY(),
+        SharedHelpers.lineToMulAdd(innerWidth, 0.495F, strokeRect.centerY(),
                 path, strokeRect.centerX() + innerWidth * 0.41F);
-        a_2.p(innerWidth, 0.495F, strokeRect.centerY(),
+        SharedHelpers.lineToMulAdd(innerWidth, 0.495F, strokeRect.centerY(),
                 path, strokeRect.centerX() + innerWidth * 0.19F);
-        a_2.p(innerWidth, 0.075F, strokeRect.centerY(),
+        SharedHelpers.lineToMulAdd(innerWidth, 0.075F, strokeRect.centerY(),
                 path, strokeRect.centerX() - innerWidth * 0.11F);
-        a_2.z(innerWidth, 0.075F, strokeRect.centerY(),
+        SharedHelpers.lineToMulSub(innerWidth, 0.075F, strokeRect.centerY(),
                 path, strokeRect.centerX() - innerWidth * 0.11F);
-        a_2.z(innerWidth, 0.075F, strokeRect.centerY(),
+        SharedHelpers.lineToMulSub(innerWidth, 0.075F, strokeRect.centerY(),
                 path, strokeRect.centerX() + innerWidth * 0.08F);
 
         rectY.set(

@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import mathutil.PathRenderer;
 
@@ -54,7 +54,7 @@ public final class BrushIcon extends IconView {
         ColorUtil.applyColor(PathHelper.setCapAndPrefix(paint, Paint.Cap.BUTT, "#"), secondaryColor, paint);
         path.reset();
         DrawHelper.moveAbove(innerWidth, 0.1550f, r.centerY(), path, r.centerX() - innerWidth * 0.4975f);
-        a_2.p(innerWidth, 0.2600f, r.centerY(), path, r.centerX() - innerWidth * 0.4975f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2600f, r.centerY(), path, r.centerX() - innerWidth * 0.4975f);
         path.addCircle(PathHelper.drawAndCenterX(canvas, path, paint, r) - innerWidth * 0.3625f,
                 r.centerY() + innerWidth * 0.0032500f,
                 innerWidth * 0.1350f, Path.Direction.CW);
@@ -68,26 +68,26 @@ public final class BrushIcon extends IconView {
         // The arc runs from 28° to 360°, leaving a 28° gap just below the positive x axis where
         // the following segment joins.
         path.addArc(circ, 28, 332);
-        a_2.p(innerWidth, 0.0025f, r.centerY(), path, r.centerX() - innerWidth * 0.0300f);
-        ColorUtil.applyColor(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0025f, r.centerY(), path, r.centerX() - innerWidth * 0.0300f);
+        ColorUtil.applyColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint);
 
         // The cap is changed here, so every stroke after this point ends rounded.
         paint.setStrokeCap(Paint.Cap.ROUND);
         path.reset();
         DrawHelper.moveAbove(innerWidth, 0.2550f, r.centerY(), path, r.centerX() - innerWidth * 0.1400f);
-        a_2.p(innerWidth, 0.0500f, r.centerY(), path, r.centerX() - innerWidth * 0.1400f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0500f, r.centerY(), path, r.centerX() - innerWidth * 0.1400f);
         path.quadTo(r.centerX() - innerWidth * 0.1450f, r.centerY() + innerWidth * 0.1325f,
                 r.centerX() - innerWidth * 0.0700f, r.centerY() + innerWidth * 0.1300f);
         DrawHelper.moveAbove(innerWidth, 0.1300f, r.centerY(), path,
                 PathHelper.drawAndCenterX(canvas, path, paint, r) + innerWidth * 0.3025f);
-        a_2.z(innerWidth, 0.0f, r.centerY(), path, r.centerX() + innerWidth * 0.3800f);
-        a_2.p(innerWidth, 0.1300f, r.centerY(), path, r.centerX() + innerWidth * 0.3050f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0f, r.centerY(), path, r.centerX() + innerWidth * 0.3800f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1300f, r.centerY(), path, r.centerX() + innerWidth * 0.3050f);
         DrawHelper.moveAbove(innerWidth, 0.1275f, r.centerY(), path,
                 PathHelper.drawAndCenterX(canvas, path, paint, r) + innerWidth * 0.4975f);
-        a_2.z(innerWidth, 0.0650f, r.centerY(), path, r.centerX() + innerWidth * 0.4525f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0650f, r.centerY(), path, r.centerX() + innerWidth * 0.4525f);
         DrawHelper.moveBelow(innerWidth, 0.1300f, r.centerY(), path,
                 PathHelper.drawAndCenterX(canvas, path, paint, r) + innerWidth * 0.4975f);
-        a_2.p(innerWidth, 0.0525f, r.centerY(), path, r.centerX() + innerWidth * 0.4550f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0525f, r.centerY(), path, r.centerX() + innerWidth * 0.4550f);
         PathRenderer.render(canvas, path, paint, true);
     }
 
@@ -106,8 +106,8 @@ public final class BrushIcon extends IconView {
     public final void drawOutline17(Canvas canvas) {
         path.reset();
         DrawHelper.moveAbove(innerWidth, 0.1350f, strokeRect.centerY(), path, strokeRect.left + innerWidth * 0.0150f);
-        a_2.z(innerWidth, 0.1350f, strokeRect.centerY(), path, strokeRect.left + innerWidth * 0.0900f);
-        a_2.z(innerWidth, 0.1100f, strokeRect.centerY(), path, strokeRect.left + innerWidth * 0.0900f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1350f, strokeRect.centerY(), path, strokeRect.left + innerWidth * 0.0900f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1100f, strokeRect.centerY(), path, strokeRect.left + innerWidth * 0.0900f);
         // The arc box is centred on cx-0.35·innerWidth. With innerWidth 100 it spans x from
         // cx-47.5 to cx-21.25 and y from cy-14.5 to cy+14.
         rectY.set(strokeRect.centerX() - innerWidth * 0.35f - innerWidth * 0.125f,
@@ -117,7 +117,7 @@ public final class BrushIcon extends IconView {
         // The sweep goes from 230° to 487° (127°), drawn clockwise, and is joined by a line from
         // the current point.
         path.arcTo(rectY, 230.0f, 257);
-        a_2.p(innerWidth, 0.1850f, strokeRect.centerY(), path, strokeRect.left + innerWidth * 0.0925f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1850f, strokeRect.centerY(), path, strokeRect.left + innerWidth * 0.0925f);
         path.quadTo(strokeRect.left + innerWidth * 0.0915f, strokeRect.centerY() + innerWidth * 0.2050f,
                 strokeRect.left + innerWidth * 0.0600f, strokeRect.centerY() + innerWidth * 0.2200f);
         PathHelper.endLineBelow(innerWidth, 0.2200f, strokeRect.centerY(), path, strokeRect.left + innerWidth * 0.0150f);
@@ -135,8 +135,8 @@ public final class BrushIcon extends IconView {
         // with it.
         path.reset();
         DrawHelper.moveAbove(innerWidth, 0.2300f, strokeRect.centerY(), path, strokeRect.left + innerWidth * 0.3325f);
-        a_2.z(innerWidth, 0.2300f, strokeRect.centerY(), path, strokeRect.left + innerWidth * 0.4125f);
-        a_2.p(innerWidth, 0.0250f, strokeRect.centerY(), path, strokeRect.left + innerWidth * 0.4125f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2300f, strokeRect.centerY(), path, strokeRect.left + innerWidth * 0.4125f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0250f, strokeRect.centerY(), path, strokeRect.left + innerWidth * 0.4125f);
         path.quadTo(strokeRect.left + innerWidth * 0.4125f, strokeRect.centerY() + innerWidth * 0.0650f,
                 strokeRect.left + innerWidth * 0.4475f, strokeRect.centerY() + innerWidth * 0.1050f);
         path.quadTo(strokeRect.left + innerWidth * 0.4425f, strokeRect.centerY() + innerWidth * 0.1300f,
@@ -161,7 +161,7 @@ public final class BrushIcon extends IconView {
         // The sweep from 24° to 368° leaves a gap of about 16° on the right for the connecting
         // line.
         path.addArc(rectY, 24.0f, 344);
-        a_2.p(innerWidth, 0.015f, strokeRect.centerY(), path,
+        SharedHelpers.lineToMulAdd(innerWidth, 0.015f, strokeRect.centerY(), path,
                 innerWidth * 0.130f + strokeRect.centerX() - innerWidth * 0.08f);
 
         rectY.set(innerWidth * 0.105f + strokeRect.centerX() - innerWidth * 0.065f,
@@ -183,16 +183,16 @@ public final class BrushIcon extends IconView {
 
         DrawHelper.moveAbove(innerWidth, 0.1350f, strokeRect.centerY(), path,
                 PathHelper.drawAndCenterX(canvas, path, paint, strokeRect) + innerWidth * 0.2f);
-        a_2.z(innerWidth, 0.1350f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.2925f);
-        a_2.p(innerWidth, 0.1325f, strokeRect.centerY(), path,
+        SharedHelpers.lineToMulSub(innerWidth, 0.1350f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.2925f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1325f, strokeRect.centerY(), path,
                 IconPaths.lineAndCenterX(strokeRect, path, strokeRect.centerX() + innerWidth * 0.3825f) + innerWidth * 0.2900f);
-        a_2.p(innerWidth, 0.1325f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.2f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1325f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.2f);
         path.lineTo(strokeRect.centerX() + innerWidth * 0.2900f, strokeRect.centerY());
         path.close();
         DrawHelper.moveAbove(innerWidth, 0.1350f, strokeRect.centerY(), path,
                 PathHelper.drawAndCenterX(canvas, path, paint, strokeRect) + innerWidth * 0.3925f);
-        a_2.z(innerWidth, 0.1350f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.4900f);
-        a_2.z(innerWidth, 0.0150f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.4075f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1350f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.4900f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0150f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.4075f);
         PathHelper.lineAbove(innerWidth, 0.0850f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.3625f);
         DrawHelper.moveBelow(innerWidth, 0.0150f, strokeRect.centerY(), path,
                 PathHelper.drawAndCenterX(canvas, path, paint, strokeRect) + innerWidth * 0.4075f);

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Bulb icon: the body is filled with an even-odd hole for the highlight, and separate stroked rays
@@ -60,35 +60,35 @@ public final class BulbIcon extends IconView {
         Path path = this.path;
         path.reset();
         path.addArc(rectY, 180.0F, 180.0F);
-        a_2.p(innerWidth, 0.515F, spareH, path, spareG + innerWidth * 0.28F);
-        a_2.p(innerWidth, 0.555F, spareH, path, spareG + innerWidth * 0.35F);
-        a_2.p(innerWidth, 0.555F, spareH, path, spareG - innerWidth * 0.35F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.515F, spareH, path, spareG + innerWidth * 0.28F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.555F, spareH, path, spareG + innerWidth * 0.35F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.555F, spareH, path, spareG - innerWidth * 0.35F);
         PathHelper.lineToBelow(innerWidth, 0.515F, spareH, path, spareG - innerWidth * 0.28F);
         // The body is stroked in the secondary colour here, before the paint switches to the
         // tertiary colour for the rays.
-        ColorUtil.applyColor(a_2.l(canvas, path, paint, "#"), this.tertiaryColor, paint);
+        ColorUtil.applyColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.tertiaryColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         // Rays are placed from the true centre, not the raised bulb centre.
         spareH = bounds.centerY();
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.495F, spareH, path, spareG - innerWidth * 0.005F);
-        a_2.z(innerWidth, 0.255F, spareH, path, spareG - innerWidth * 0.005F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.255F, spareH, path, spareG - innerWidth * 0.005F);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.36F, spareH, path, spareG - innerWidth * 0.375F);
-        a_2.z(innerWidth, 0.21F, spareH, path, spareG - innerWidth * 0.225F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.21F, spareH, path, spareG - innerWidth * 0.225F);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.375F, spareH, path, spareG + innerWidth * 0.365F);
-        a_2.z(innerWidth, 0.225F, spareH, path, spareG + innerWidth * 0.215F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.225F, spareH, path, spareG + innerWidth * 0.215F);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.05F, spareH, path, spareG - innerWidth * 0.48F);
-        a_2.z(innerWidth, 0.05F, spareH, path, spareG - innerWidth * 0.325F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.05F, spareH, path, spareG - innerWidth * 0.325F);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.061F, spareH, path, spareG + innerWidth * 0.48F);
-        a_2.z(innerWidth, 0.061F, spareH, path, spareG + innerWidth * 0.325F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.061F, spareH, path, spareG + innerWidth * 0.325F);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.FILL);
         // Highlight uses the raised centre again so it lines up with the body built by
@@ -129,9 +129,9 @@ public final class BulbIcon extends IconView {
         path.reset();
         // Central stem, a closed thin shape from 0.475 to 0.245 width above centre.
         DrawHelper.moveToAbove(innerWidth, 0.475F, spareH, path, spareG - innerWidth * 0.035F);
-        a_2.z(innerWidth, 0.245F, spareH, path, spareG - innerWidth * 0.035F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.245F, spareH, path, spareG - innerWidth * 0.035F);
         path.quadTo(spareG - innerWidth * 0.005F, spareH + innerWidth * -0.2F, spareG + innerWidth * 0.03F, spareH + innerWidth * -0.245F);
-        a_2.z(innerWidth, 0.475F, spareH, path, spareG + innerWidth * 0.03F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.475F, spareH, path, spareG + innerWidth * 0.03F);
         path.quadTo(spareG - innerWidth * 0.005F, spareH + innerWidth * -0.52F, spareG - innerWidth * 0.035F, spareH + innerWidth * -0.475F);
         path.close();
         Paint paint = this.paint;
@@ -139,29 +139,29 @@ public final class BulbIcon extends IconView {
         path.reset();
         // Left and right diagonal rays, mirrored with small offsets so they are not exact copies.
         DrawHelper.moveToAbove(innerWidth, 0.365F, spareH, path, spareG - innerWidth * 0.335F);
-        a_2.z(innerWidth, 0.215F, spareH, path, spareG - innerWidth * 0.187F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.215F, spareH, path, spareG - innerWidth * 0.187F);
         path.quadTo(spareG - innerWidth * 0.17F, spareH + innerWidth * -0.16F, spareG - innerWidth * 0.228F, spareH + innerWidth * -0.172F);
-        a_2.z(innerWidth, 0.322F, spareH, path, spareG - innerWidth * 0.377F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.322F, spareH, path, spareG - innerWidth * 0.377F);
         path.quadTo(spareG - innerWidth * 0.387F, spareH + innerWidth * -0.378F, spareG - innerWidth * 0.335F, spareH + innerWidth * -0.365F);
         DrawHelper.closeDrawAndReset(path, canvas, path, paint);
         DrawHelper.moveToAbove(innerWidth, 0.375F, spareH, path, spareG + innerWidth * 0.325F);
-        a_2.z(innerWidth, 0.225F, spareH, path, spareG + innerWidth * 0.177F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.225F, spareH, path, spareG + innerWidth * 0.177F);
         path.quadTo(spareG + innerWidth * 0.16F, spareH + innerWidth * -0.17F, spareG + innerWidth * 0.218F, spareH + innerWidth * -0.182F);
-        a_2.z(innerWidth, 0.332F, spareH, path, spareG + innerWidth * 0.367F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.332F, spareH, path, spareG + innerWidth * 0.367F);
         path.quadTo(spareG + innerWidth * 0.377F, spareH + innerWidth * -0.388F, spareG + innerWidth * 0.325F, spareH + innerWidth * -0.375F);
         DrawHelper.closeDrawAndReset(path, canvas, path, paint);
         // Horizontal side rays at about centre height; the right one sits 0.01 width lower than
         // the left.
         DrawHelper.moveToAbove(innerWidth, 0.077F, spareH, path, spareG - innerWidth * 0.46F);
-        a_2.z(innerWidth, 0.077F, spareH, path, spareG - innerWidth * 0.3F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.077F, spareH, path, spareG - innerWidth * 0.3F);
         path.quadTo(spareG - innerWidth * 0.265F, spareH + innerWidth * -0.047F, spareG - innerWidth * 0.3F, spareH + innerWidth * -0.017F);
-        a_2.z(innerWidth, 0.017F, spareH, path, spareG - innerWidth * 0.46F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.017F, spareH, path, spareG - innerWidth * 0.46F);
         path.quadTo(spareG - innerWidth * 0.495F, spareH + innerWidth * -0.047F, spareG - innerWidth * 0.46F, spareH + innerWidth * -0.077F);
         DrawHelper.closeDrawAndReset(path, canvas, path, paint);
         DrawHelper.moveToAbove(innerWidth, 0.087F, spareH, path, spareG + innerWidth * 0.46F);
-        a_2.z(innerWidth, 0.087F, spareH, path, spareG + innerWidth * 0.3F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.087F, spareH, path, spareG + innerWidth * 0.3F);
         path.quadTo(spareG + innerWidth * 0.265F, spareH + innerWidth * -0.057F, spareG + innerWidth * 0.3F, spareH + innerWidth * -0.027F);
-        a_2.z(innerWidth, 0.027F, spareH, path, spareG + innerWidth * 0.46F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.027F, spareH, path, spareG + innerWidth * 0.46F);
         path.quadTo(spareG + innerWidth * 0.495F, spareH + innerWidth * -0.057F, spareG + innerWidth * 0.46F, spareH + innerWidth * -0.087F);
         path.close();
         canvas.drawPath(path, paint);
@@ -179,9 +179,9 @@ public final class BulbIcon extends IconView {
         Path path = this.path;
         path.reset();
         path.addArc(rectY, 180.0F, 180.0F);
-        a_2.p(innerWidth, 0.515F, spareH, path, spareG + innerWidth * 0.28F);
-        a_2.p(innerWidth, 0.55F, spareH, path, spareG + innerWidth * 0.35F);
-        a_2.p(innerWidth, 0.55F, spareH, path, spareG - innerWidth * 0.35F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.515F, spareH, path, spareG + innerWidth * 0.28F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.55F, spareH, path, spareG + innerWidth * 0.35F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.55F, spareH, path, spareG - innerWidth * 0.35F);
         PathHelper.lineToBelow(innerWidth, 0.515F, spareH, path, spareG - innerWidth * 0.28F);
         // Highlight subpath starts inside the body outline so that even-odd fill cuts it out.
         DrawHelper.moveToAbove(innerWidth, 0.055F, spareH, path, spareG - innerWidth * 0.03F);

@@ -93,7 +93,7 @@ public final class BurstIconView extends IconView {
         Path p = path;
         // The helper's StringBuilder result is fed straight in as the colour prefix for the
         // secondary colour.
-        ColorUtil.applyColor(com.google.android.gms.internal.measurement.a_2.l(canvas, p, paint, "#"),
+        ColorUtil.applyColor(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, p, paint, "#"),
                 secondaryColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
 

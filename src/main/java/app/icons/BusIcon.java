@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -103,9 +103,9 @@ public final class BusIcon extends IconView {
         canvas.drawArc(rectY, 0.0f, 360.0f, false, paint);
         path.reset();
         PathHelper.moveToOffset(innerWidth, 0.31f, bounds.top, path, bounds.left + innerWidth * 0.5f);
-        a_2.p(innerWidth, 0.02f, bounds.top, path, bounds.left + innerWidth * 0.55f);
-        a_2.p(innerWidth, 0.06f, bounds.top, path, bounds.left + innerWidth * 0.75f);
-        StringBuilder colorBuilder = a_2.l(canvas, path, paint, "#");
+        SharedHelpers.lineToMulAdd(innerWidth, 0.02f, bounds.top, path, bounds.left + innerWidth * 0.55f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.06f, bounds.top, path, bounds.left + innerWidth * 0.75f);
+        StringBuilder colorBuilder = SharedHelpers.drawAndStartColor(canvas, path, paint, "#");
         ColorUtil.applyColor(colorBuilder, secondaryColor, paint);
         rectY.set(
                 bounds.left + innerWidth * 0.075f,
@@ -209,8 +209,8 @@ public final class BusIcon extends IconView {
         paint.setStrokeWidth(innerWidth * 0.04f);
         path.reset();
         PathHelper.moveToOffset(innerWidth, 0.38f, bounds.top, path, bounds.left + innerWidth * 0.497f);
-        a_2.p(innerWidth, 0.081f, bounds.top, path, bounds.left + innerWidth * 0.55f);
-        a_2.p(innerWidth, 0.124f, bounds.top, path, bounds.right - innerWidth * 0.25f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.081f, bounds.top, path, bounds.left + innerWidth * 0.55f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.124f, bounds.top, path, bounds.right - innerWidth * 0.25f);
         canvas.drawPath(path, paint);
     }
 

@@ -114,7 +114,7 @@ public final class CameraIcon extends IconView {
 
         // The lower-left outline ends here. The right side and lower edge are then continued in
         // the tertiary colour as a separate stroke.
-        DrawHelper.applyColorAndReset(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.applyColorAndReset(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
         path.moveTo(strokeRect.right - 0.003F * innerWidth, strokeRect.top + 0.45F * innerWidth);
         path.rLineTo(0, 0.424F * innerWidth);
         path.rQuadTo(0, halfWidth * 6, -halfWidth * 6, halfWidth * 6);

@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Capsule icon: vertical capsules with a gradient on the right-hand group.
@@ -96,30 +96,30 @@ public final class CapsuleIcon extends IconView {
     // Center column of line segments, drawn in the main color
     float x = w * 0.5f + r.left;
     DrawHelper.moveToScaled(w, 0.0f, r.top, path, x);
-    a_2.p(w, 0.16f, r.top, path, x);
+    SharedHelpers.lineToMulAdd(w, 0.16f, r.top, path, x);
     DrawHelper.moveToScaled(w, 0.255f, r.top, path, x);
-    a_2.p(w, 0.73f, r.top, path, x);
+    SharedHelpers.lineToMulAdd(w, 0.73f, r.top, path, x);
     DrawHelper.moveToScaled(w, 0.84f, r.top, path, x);
-    a_2.z(w, 0.0f, r.bottom, path, x);
+    SharedHelpers.lineToMulSub(w, 0.0f, r.bottom, path, x);
     x = w * 0.725f + r.left;
     DrawHelper.moveToScaled(w, 0.21f, r.top, path, x);
-    a_2.p(w, 0.36f, r.top, path, x);
+    SharedHelpers.lineToMulAdd(w, 0.36f, r.top, path, x);
     DrawHelper.moveToScaled(w, 0.49f, r.top, path, x);
-    a_2.p(w, 0.78f, r.top, path, x);
+    SharedHelpers.lineToMulAdd(w, 0.78f, r.top, path, x);
     x = w * 0.95f + r.left;
     DrawHelper.moveToScaled(w, 0.42f, r.top, path, x);
-    a_2.p(w, 0.56f, r.top, path, x);
+    SharedHelpers.lineToMulAdd(w, 0.56f, r.top, path, x);
 
     // Draw the first set, then switch to the second color for the remaining segments
-    DrawHelper.setColorResetPath(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+    DrawHelper.setColorResetPath(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
     x = w * 0.27f + r.left;
     DrawHelper.moveToScaled(w, 0.23f, r.top, path, x);
-    a_2.p(w, 0.51f, r.top, path, x);
+    SharedHelpers.lineToMulAdd(w, 0.51f, r.top, path, x);
     DrawHelper.moveToScaled(w, 0.62f, r.top, path, x);
-    a_2.p(w, 0.79f, r.top, path, x);
+    SharedHelpers.lineToMulAdd(w, 0.79f, r.top, path, x);
     x = w * 0.05f + r.left;
     DrawHelper.moveToScaled(w, 0.43f, r.top, path, x);
-    a_2.p(w, 0.57f, r.top, path, x);
+    SharedHelpers.lineToMulAdd(w, 0.57f, r.top, path, x);
     canvas.drawPath(path, paint);
   }
 

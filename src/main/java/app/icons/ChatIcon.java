@@ -55,8 +55,8 @@ public final class ChatIcon extends IconView {
         spareDouble = 80.0;
         // The start point is computed for an 80 degree angle, which is the same angle the first
         // arcTo starts from, so the move and the arc join without a stray segment.
-        spareC = (float) com.google.android.gms.internal.measurement.a_2.c(80.0, halfWidth, baseX);
-        spareD = (float) com.google.android.gms.internal.measurement.a_2.x(spareDouble, halfWidth, centerY);
+        spareC = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(80.0, halfWidth, baseX);
+        spareD = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(spareDouble, halfWidth, centerY);
         path.moveTo(spareC, spareD);
         // The arc runs from 80 to 188 degrees, and the three curves after it form the upper-left
         // tail, which reaches out to 1.15 times halfWidth.

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class CheckIcon extends IconView {
 
@@ -56,20 +56,20 @@ public final class CheckIcon extends IconView {
         float L = r.left, T = r.top;
 
         DrawHelper.moveToMulAdd(iw, 0.73f, T, path, L + iw * 0.03f);
-        a_2.p(iw, 0.64f, T, path, L + iw * 0.18f);
-        a_2.p(iw, 0.80f, T, path, L + iw * 0.27f);
+        SharedHelpers.lineToMulAdd(iw, 0.64f, T, path, L + iw * 0.18f);
+        SharedHelpers.lineToMulAdd(iw, 0.80f, T, path, L + iw * 0.27f);
         PathHelper.lineToMulAddClose(iw, 0.80f, T, path, L + iw * 0.07f);
         DrawHelper.moveToMulAdd(iw, 0.3f, T, path, L + iw * 0.475f);
-        a_2.p(iw, 0.21f, T, path, L + iw * 0.63f);
-        a_2.p(iw, 0.8f, T, path, L + iw * 0.97f);
+        SharedHelpers.lineToMulAdd(iw, 0.21f, T, path, L + iw * 0.63f);
+        SharedHelpers.lineToMulAdd(iw, 0.8f, T, path, L + iw * 0.97f);
         PathHelper.lineToMulAddClose(iw, 0.8f, T, path, L + iw * 0.76f);
         // Draws the two outline strokes, then switches to the tertiary colour and clears the path
         // before the middle piece is built.
-        DrawHelper.setColorAndResetPath(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.setColorAndResetPath(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         DrawHelper.moveToMulAdd(iw, 0.51f, T, path, L + iw*0.25f);
-        a_2.p(iw, 0.425f, T, path, L + iw*0.4f);
-        a_2.p(iw, 0.8f, T, path, L + iw*0.615f);
+        SharedHelpers.lineToMulAdd(iw, 0.425f, T, path, L + iw*0.4f);
+        SharedHelpers.lineToMulAdd(iw, 0.8f, T, path, L + iw*0.615f);
         PathHelper.lineToMulAddClose(iw, 0.8f, T, path, L + iw*0.413f);
         canvas.drawPath(path, paint);
     }
@@ -92,9 +92,9 @@ public final class CheckIcon extends IconView {
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.31f, strokeRect.centerY(), path,
                 strokeRect.centerX() + innerWidth * 0.13f);
-        a_2.p(innerWidth, 0.30f, strokeRect.centerY(), path,
+        SharedHelpers.lineToMulAdd(innerWidth, 0.30f, strokeRect.centerY(), path,
                 strokeRect.centerX() + innerWidth * 0.485f);
-        a_2.p(innerWidth, 0.30f, strokeRect.centerY(), path,
+        SharedHelpers.lineToMulAdd(innerWidth, 0.30f, strokeRect.centerY(), path,
                 strokeRect.centerX() + innerWidth * 0.235f);
         PathHelper.lineToMulSubClose(innerWidth, 0.205f, strokeRect.centerY(), path,
                 strokeRect.centerX() - innerWidth * 0.0575f);
@@ -105,9 +105,9 @@ public final class CheckIcon extends IconView {
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.10f, strokeRect.centerY(), path,
                 strokeRect.centerX() - innerWidth * 0.085f);
-        a_2.p(innerWidth, 0.30f, strokeRect.centerY(), path,
+        SharedHelpers.lineToMulAdd(innerWidth, 0.30f, strokeRect.centerY(), path,
                 strokeRect.centerX() + innerWidth * 0.15f);
-        a_2.p(innerWidth, 0.30f, strokeRect.centerY(), path,
+        SharedHelpers.lineToMulAdd(innerWidth, 0.30f, strokeRect.centerY(), path,
                 strokeRect.centerX() - innerWidth * 0.105f);
         PathHelper.lineToMulAddClose(innerWidth, 0.005f, strokeRect.centerY(), path,
                 strokeRect.centerX() - innerWidth * 0.275f);
@@ -115,9 +115,9 @@ public final class CheckIcon extends IconView {
         float startX = PathHelper.drawResetCenterX(canvas, path, paint, strokeRect) - innerWidth * 0.3f;
         DrawHelper.moveToMulAdd(innerWidth, 0.105f, strokeRect.centerY(), path,
                 startX);
-        a_2.p(innerWidth, 0.3f, strokeRect.centerY(), path,
+        SharedHelpers.lineToMulAdd(innerWidth, 0.3f, strokeRect.centerY(), path,
                 strokeRect.centerX() - innerWidth * 0.19f);
-        a_2.p(innerWidth, 0.3f, strokeRect.centerY(), path,
+        SharedHelpers.lineToMulAdd(innerWidth, 0.3f, strokeRect.centerY(), path,
                 strokeRect.centerX() - innerWidth * 0.44f);
         PathHelper.lineToMulAddClose(innerWidth, 0.215f, strokeRect.centerY(), path,
                 strokeRect.centerX() - innerWidth * 0.485f);

@@ -57,7 +57,7 @@ public final class ChevronIcon extends IconView {
         path.lineTo(strokeRect.left + 0.353F * innerWidth, strokeRect.bottom - 0.052F * innerWidth);
         path.lineTo(strokeRect.left + 0.362F * innerWidth, strokeRect.bottom - 0.132F * innerWidth);
 
-        ColorUtil.appendColor(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), secondaryColor, paint);
+        ColorUtil.appendColor(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint);
         paint.setStrokeJoin(Paint.Join.ROUND);
         path.reset();
         path.moveTo(strokeRect.left + 0.425F * innerWidth, strokeRect.top + 0.02F * innerWidth);

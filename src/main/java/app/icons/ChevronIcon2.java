@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a chevron from three paths sharing the centre of strokeRect: a left half, a right half and
@@ -105,7 +105,7 @@ public final class ChevronIcon2 extends IconView {
         path.reset();
         path.moveTo(spareG + halfWidth * 1.1f, spareH + halfWidth);
         path.lineTo(spareG + halfWidth * 0.38f, spareH + halfWidth);
-        a_2.p(halfWidth, 0.84f, spareH, path, spareG + halfWidth * 0.26f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.84f, spareH, path, spareG + halfWidth * 0.26f);
         PathHelper.finishBelow(halfWidth, 0.59f, spareH, path, spareG + halfWidth * 0.8f);
         canvas.drawPath(path, paint);
     }
@@ -119,13 +119,13 @@ public final class ChevronIcon2 extends IconView {
         // The outline traces the left tip, the upper arm, the right tip and the lower arm in one
         // continuous path.
         DrawHelper.moveToAbove(halfWidth, 0.84f, spareH, path, spareG - halfWidth * 0.26f);
-        a_2.z(halfWidth, 0.49f, spareH, path, spareG);
+        SharedHelpers.lineToMulSub(halfWidth, 0.49f, spareH, path, spareG);
         path.lineTo(spareG + halfWidth * 0.38f, spareH - halfWidth);
         path.lineTo(spareG + halfWidth * 1.1f, spareH - halfWidth);
         path.lineTo(spareG + halfWidth * 0.36f, spareH);
-        a_2.p(halfWidth, 0.59f, spareH, path, spareG + halfWidth * 0.8f);
-        a_2.p(halfWidth, 0.84f, spareH, path, spareG + halfWidth * 0.26f);
-        a_2.p(halfWidth, 0.49f, spareH, path, spareG);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.59f, spareH, path, spareG + halfWidth * 0.8f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.84f, spareH, path, spareG + halfWidth * 0.26f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.49f, spareH, path, spareG);
         path.lineTo(spareG - halfWidth * 0.38f, spareH + halfWidth);
         path.lineTo(spareG - halfWidth * 1.1f, spareH + halfWidth);
         path.lineTo(spareG - halfWidth * 0.36f, spareH);
@@ -141,7 +141,7 @@ public final class ChevronIcon2 extends IconView {
         path.reset();
         path.moveTo(spareG - halfWidth * 1.1f, spareH - halfWidth);
         path.lineTo(spareG - halfWidth * 0.38f, spareH - halfWidth);
-        a_2.z(halfWidth, 0.84f, spareH, path, spareG - halfWidth * 0.26f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.84f, spareH, path, spareG - halfWidth * 0.26f);
         PathHelper.finishAbove(halfWidth, 0.59f, spareH, path, spareG - halfWidth * 0.8f);
         canvas.drawPath(path, paint);
     }

@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon of a filled circle with an inner ring, a split arc and a bar-shaped cutout. Every
@@ -40,30 +40,30 @@ public final class CircleArcIcon extends IconView {
         path.addCircle(baseX, centerY, halfWidth, Path.Direction.CW);
         // The circle is drawn with the tertiary colour before the colour switches, so the strokes
         // after this line sit on top of it.
-        DrawHelper.applyColorAndReset(a_2.l(canvas, path, paint, "#"), secondaryColor, paint, path);
+        DrawHelper.applyColorAndReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint, path);
         DrawHelper.moveToMulAdd(innerWidth, 0.01F, centerY, path, baseX - innerWidth * 0.169F);
-        a_2.p(innerWidth, 0.01F, centerY, path, baseX + innerWidth * 0.168F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01F, centerY, path, baseX + innerWidth * 0.168F);
         canvas.drawPath(path, paint);
         path.reset();
         // Each vertical stroke spans 0.285 to 0.302 of innerWidth above centre. It sits on the
         // same x offsets as the horizontal stroke above, about 0.17 either side of centre.
         DrawHelper.moveToMulSub(innerWidth, 0.285F, centerY, path, baseX + innerWidth * 0.168F);
-        a_2.p(innerWidth, 0.302F, centerY, path, baseX + innerWidth * 0.168F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.302F, centerY, path, baseX + innerWidth * 0.168F);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.285F, centerY, path, baseX - innerWidth * 0.169F);
-        a_2.p(innerWidth, 0.302F, centerY, path, baseX - innerWidth * 0.169F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.302F, centerY, path, baseX - innerWidth * 0.169F);
         canvas.drawPath(path, paint);
         // The round cap applies only to the two short strokes that follow. The paint keeps this
         // cap until something resets it.
         paint.setStrokeCap(Paint.Cap.ROUND);
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.117F, centerY, path, baseX + innerWidth * 0.18F);
-        a_2.z(innerWidth, 0.117F, centerY, path, baseX + innerWidth * 0.39F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.117F, centerY, path, baseX + innerWidth * 0.39F);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.124F, centerY, path, baseX - innerWidth * 0.18F);
-        a_2.p(innerWidth, 0.124F, centerY, path, baseX - innerWidth * 0.39F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.124F, centerY, path, baseX - innerWidth * 0.39F);
         canvas.drawPath(path, paint);
     }
 
@@ -110,29 +110,29 @@ public final class CircleArcIcon extends IconView {
         DrawHelper.moveToMulAdd(width, 0.25F, top, path, right - width * 0.285F);
         path.quadTo(strokeRect.right - innerWidth * 0.285F, strokeRect.top + innerWidth * 0.23F,
                 strokeRect.right - innerWidth * 0.32F, strokeRect.top + innerWidth * 0.23F);
-        a_2.p(innerWidth, 0.23F, strokeRect.top, path, strokeRect.right - innerWidth * 0.39F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.23F, strokeRect.top, path, strokeRect.right - innerWidth * 0.39F);
         path.quadTo(strokeRect.right - innerWidth * 0.42F, strokeRect.top + innerWidth * 0.23F,
                 strokeRect.right - innerWidth * 0.42F, strokeRect.top + innerWidth * 0.25F);
-        a_2.p(innerWidth, 0.45F, strokeRect.top, path, strokeRect.right - innerWidth * 0.42F);
-        a_2.p(innerWidth, 0.45F, strokeRect.top, path, strokeRect.left + innerWidth * 0.42F);
-        a_2.p(innerWidth, 0.25F, strokeRect.top, path, strokeRect.left + innerWidth * 0.42F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.45F, strokeRect.top, path, strokeRect.right - innerWidth * 0.42F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.45F, strokeRect.top, path, strokeRect.left + innerWidth * 0.42F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.25F, strokeRect.top, path, strokeRect.left + innerWidth * 0.42F);
         path.quadTo(strokeRect.left + innerWidth * 0.42F, strokeRect.top + innerWidth * 0.23F,
                 strokeRect.left + innerWidth * 0.39F, strokeRect.top + innerWidth * 0.23F);
-        a_2.p(innerWidth, 0.23F, strokeRect.top, path, strokeRect.left + innerWidth * 0.32F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.23F, strokeRect.top, path, strokeRect.left + innerWidth * 0.32F);
         path.quadTo(strokeRect.left + innerWidth * 0.285F, strokeRect.top + innerWidth * 0.23F,
                 strokeRect.left + innerWidth * 0.285F, strokeRect.top + innerWidth * 0.25F);
-        a_2.z(innerWidth, 0.25F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.285F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.25F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.285F);
         path.quadTo(strokeRect.left + innerWidth * 0.285F, strokeRect.bottom - innerWidth * 0.23F,
                 strokeRect.left + innerWidth * 0.32F, strokeRect.bottom - innerWidth * 0.23F);
-        a_2.z(innerWidth, 0.23F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.39F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.23F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.39F);
         path.quadTo(strokeRect.left + innerWidth * 0.42F, strokeRect.bottom - innerWidth * 0.23F,
                 strokeRect.left + innerWidth * 0.42F, strokeRect.bottom - innerWidth * 0.25F);
-        a_2.z(innerWidth, 0.45F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.42F);
-        a_2.z(innerWidth, 0.45F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.42F);
-        a_2.z(innerWidth, 0.25F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.42F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.45F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.42F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.45F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.42F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.25F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.42F);
         path.quadTo(strokeRect.right - innerWidth * 0.42F, strokeRect.bottom - innerWidth * 0.23F,
                 strokeRect.right - innerWidth * 0.39F, strokeRect.bottom - innerWidth * 0.23F);
-        a_2.z(innerWidth, 0.23F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.32F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.23F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.32F);
         path.quadTo(strokeRect.right - innerWidth * 0.285F, strokeRect.bottom - innerWidth * 0.23F,
                 strokeRect.right - innerWidth * 0.285F, strokeRect.bottom - innerWidth * 0.25F);
 
@@ -157,18 +157,18 @@ public final class CircleArcIcon extends IconView {
         paint.setStyle(Paint.Style.FILL); //with fill
         path.setFillType(Path.FillType.EVEN_ODD);
         DrawHelper.moveToMulSub(innerWidth, 0.45F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.29F);
-        a_2.z(innerWidth, 0.45F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.09F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.45F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.09F);
         // Both arcs sweep 159°. The first starts at 180° and its bounds are inset 0.1 at the
         // bottom, not 0.09, so the two halves are not exact mirrors.
         path.arcTo(strokeRect.left + innerWidth * 0.09F, strokeRect.top + innerWidth * 0.09F,
                 strokeRect.right - innerWidth * 0.09F, strokeRect.bottom - innerWidth * 0.1F, 180.0F,
                 159.0F, false);
-        a_2.p(innerWidth, 0.35F, strokeRect.top, path, strokeRect.right - innerWidth * 0.29F);
-        a_2.p(innerWidth, 0.45F, strokeRect.top, path, strokeRect.right - innerWidth * 0.29F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.35F, strokeRect.top, path, strokeRect.right - innerWidth * 0.29F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.45F, strokeRect.top, path, strokeRect.right - innerWidth * 0.29F);
         path.arcTo(strokeRect.left + innerWidth * 0.09F, strokeRect.top + innerWidth * 0.09F,
                 strokeRect.right - innerWidth * 0.09F, strokeRect.bottom - innerWidth * 0.09F, -8.0F,
                 159.0F, false);
-        a_2.z(innerWidth, 0.35F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.12F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.35F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.12F);
         PathHelper.lineToMulSub(innerWidth, 0.35F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.29F);
         canvas.drawPath(path, paint);
     }

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class CircleArcIcon2 extends IconView {
 
@@ -56,11 +56,11 @@ public final class CircleArcIcon2 extends IconView {
         // The arc covers 6 to 174 degrees, which is the lower half with small gaps at each side.
         // It is inset 0.03 horizontally only.
         path.arcTo(strokeRect.left + innerWidth * 0.03f, strokeRect.top, strokeRect.right - innerWidth * 0.03f, strokeRect.bottom, 6.0f, 168.0f, false);
-        DrawHelper.appendColorReset(a_2.l(canvas, path, p, "#"), tertiaryColor, p, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, p, "#"), tertiaryColor, p, path);
         DrawHelper.startSegment(innerWidth, 0.47f, strokeRect.top, path, strokeRect.left + 0.35f * innerWidth);
         // With forceMoveTo false, the arc is joined by a straight line from the current point.
         path.arcTo(strokeRect.left + innerWidth * 0.03f, strokeRect.top, strokeRect.right - innerWidth * 0.03f, strokeRect.bottom, 184.0f, 173.0f, false);
-        a_2.p(innerWidth, 0.47f, strokeRect.top, path, strokeRect.right - 0.34f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.47f, strokeRect.top, path, strokeRect.right - 0.34f * innerWidth);
         canvas.drawPath(path, p);
         canvas.drawCircle(strokeRect.left + innerWidth * 0.51f, strokeRect.top + innerWidth * 0.47f, innerWidth * 0.15f, p);
     }
@@ -92,13 +92,13 @@ public final class CircleArcIcon2 extends IconView {
         // The arc covers 2 to 178 degrees, the lower half. The matching upper half starts at 182,
         // so a small gap is left at each side.
         path.arcTo(strokeRect.left + innerWidth * 0.01f, strokeRect.top + innerWidth * 0.01f, strokeRect.right - innerWidth * 0.01f, strokeRect.bottom - innerWidth * 0.01f, 2.0f, 176.0f, false);
-        a_2.z(innerWidth, 0.485f, strokeRect.bottom, path, strokeRect.left + 0.33f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.485f, strokeRect.bottom, path, strokeRect.left + 0.33f * innerWidth);
         // The negative sweep runs the inner arc back from 176 to 5 degrees, so the band closes
         // without crossing itself.
         path.arcTo(strokeRect.left + innerWidth * 0.33f, strokeRect.top + innerWidth * 0.33f, strokeRect.right - innerWidth * 0.33f, strokeRect.bottom - innerWidth * 0.33f, 176.0f, -171.0f, false);
         DrawHelper.closeDrawReset(path, canvas, path, p);
         path.arcTo(strokeRect.left + innerWidth * 0.01f, strokeRect.top + innerWidth * 0.01f, strokeRect.right - innerWidth * 0.01f, strokeRect.bottom - innerWidth * 0.01f, 182.0f, 176.0f, false);
-        a_2.p(innerWidth, 0.485f, strokeRect.top, path, strokeRect.right - 0.33f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.485f, strokeRect.top, path, strokeRect.right - 0.33f * innerWidth);
         path.arcTo(strokeRect.left + innerWidth * 0.33f, strokeRect.top + innerWidth * 0.33f, strokeRect.right - innerWidth * 0.33f, strokeRect.bottom - innerWidth * 0.33f, 356.0f, -171.0f, false);
         path.close();
         canvas.drawPath(path, p);

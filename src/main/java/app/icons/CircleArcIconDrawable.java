@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon made of a left glyph and a right ring glyph. The offsets are fractions of innerWidth
@@ -135,14 +135,14 @@ public final class CircleArcIconDrawable extends IconView {
         path.addArc(rectF2, 33.0f, sweepAngle);
 
         float p1 = this.spareG - (this.innerWidth * 0.0745f);
-        a_2.p(this.innerWidth, 0.0195f, this.spareH, path, p1);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.0195f, this.spareH, path, p1);
         float quadTo1 = this.spareG - (this.innerWidth * 0.08f);
         float quadTo3 = this.spareG - (this.innerWidth * 0.0735f);
         float lineTo2 = this.spareH - (this.innerWidth * 0.0225f);
 
         path.quadTo(quadTo1, this.spareH, quadTo3, lineTo2);
         float lineTo3 = this.spareG + (this.innerWidth * 0.0735f);
-        a_2.z(this.innerWidth, 0.0225f, this.spareH, path, lineTo3);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.0225f, this.spareH, path, lineTo3);
 
         float half = 0.077f * this.innerWidth;
         this.halfWidth = half;
@@ -163,13 +163,13 @@ public final class CircleArcIconDrawable extends IconView {
         DrawHelper.moveToMulSub(this.innerWidth, 0.075f, lineTo11, path, lineTo10);
         float lineTo14 = rectF.right - (this.innerWidth * 0.1425f);
         float lineTo15 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.17f, lineTo15, path, lineTo14);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.17f, lineTo15, path, lineTo14);
         float lineTo18 = rectF.right - (this.innerWidth * 0.093f);
         float lineTo19 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.17f, lineTo19, path, lineTo18);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.17f, lineTo19, path, lineTo18);
         float lineTo22 = rectF.right - (this.innerWidth * 0.093f);
         float lineTo23 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.015f, lineTo23, path, lineTo22);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.015f, lineTo23, path, lineTo22);
         float quadTo4 = rectF.right - (this.innerWidth * 0.093f);
         float quadTo5 = rectF.centerY();
         float quadTo6 = this.innerWidth * 0.02f;
@@ -182,13 +182,13 @@ public final class CircleArcIconDrawable extends IconView {
         path.quadTo(quadTo4, quadTo7, quadTo8, quadTo11);
         float lineTo26 = rectF.right - (this.innerWidth * 0.025f);
         float lineTo27 = rectF.centerY();
-        a_2.z(this.innerWidth, 0.03f, lineTo27, path, lineTo26);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.03f, lineTo27, path, lineTo26);
         float lineTo30 = rectF.right - (this.innerWidth * 0.025f);
         float lineTo31 = rectF.centerY();
-        a_2.z(this.innerWidth, 0.075f, lineTo31, path, lineTo30);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.075f, lineTo31, path, lineTo30);
         float lineTo34 = rectF.right - (this.innerWidth * 0.06f);
         float lineTo35 = rectF.centerY();
-        a_2.z(this.innerWidth, 0.075f, lineTo35, path, lineTo34);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.075f, lineTo35, path, lineTo34);
         float quadTo12 = rectF.right - (this.innerWidth * 0.075f);
         float quadTo13 = rectF.centerY();
         float quadTo14 = this.innerWidth * 0.075f;
@@ -218,7 +218,7 @@ public final class CircleArcIconDrawable extends IconView {
         DrawHelper.moveToMulSub(this.innerWidth, 0.165f, f7, path, f6);
         float f8 = rectF.left + (0.025f * this.innerWidth) - this.spareJ0;
         float f9 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.08f, f9, path, f8);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.08f, f9, path, f8);
         float f10 = rectF.left + (0.025f * this.innerWidth) - this.spareJ0;
         float f11 = rectF.centerY() + (0.1f * this.innerWidth);
         float f12 = rectF.left + (0.04f * this.innerWidth);
@@ -233,19 +233,19 @@ public final class CircleArcIconDrawable extends IconView {
         path.quadTo(f16, f17, f20, f21);
         float f22 = rectF.left + (0.235f * this.innerWidth) - this.spareJ0;
         float f23 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.17f, f23, path, f22);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.17f, f23, path, f22);
         float f24 = rectF.left + (0.285f * this.innerWidth) - this.spareJ0;
         float f25 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.17f, f25, path, f24);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.17f, f25, path, f24);
         float f26 = rectF.left + (0.285f * this.innerWidth) - this.spareJ0;
         float f27 = rectF.centerY();
-        a_2.z(this.innerWidth, 0.165f, f27, path, f26);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.165f, f27, path, f26);
         float f28 = rectF.left + (0.235f * this.innerWidth) - this.spareJ0;
         float f29 = rectF.centerY();
-        a_2.z(this.innerWidth, 0.165f, f29, path, f28);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.165f, f29, path, f28);
         float f30 = rectF.left + (0.235f * this.innerWidth) - this.spareJ0;
         float f31 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.07f, f31, path, f30);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.07f, f31, path, f30);
         float f32 = rectF.left + (0.235f * this.innerWidth) - this.spareJ0;
         float f33 = rectF.centerY() + (0.08f * this.innerWidth);
         float f34 = rectF.left + (0.223f * this.innerWidth);
@@ -288,13 +288,13 @@ public final class CircleArcIconDrawable extends IconView {
         DrawHelper.moveToMulAdd(this.innerWidth, 0.17f, moveToBaseY, path, moveToX);
         float f52 = rectF.left + (0.322f * this.innerWidth);
         float f53 = rectF.centerY();
-        a_2.z(this.innerWidth, 0.165f, f53, path, f52);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.165f, f53, path, f52);
         float f54 = rectF.left + (0.368f * this.innerWidth);
         float f55 = rectF.centerY();
-        a_2.z(this.innerWidth, 0.165f, f55, path, f54);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.165f, f55, path, f54);
         float f56 = rectF.left + (0.368f * this.innerWidth);
         float f57 = rectF.centerY();
-        a_2.z(this.innerWidth, 0.06f, f57, path, f56);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.06f, f57, path, f56);
         float f58 = 230.0f;
         float f59 = 260.0f;
         // The arc sweeps 260° from 230°. arcTo joins it to the current point with a straight line.
@@ -302,7 +302,7 @@ public final class CircleArcIconDrawable extends IconView {
 
         float lineTo3 = rectF.left + (0.368f * this.innerWidth);
         float lineTo4 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.155f, lineTo4, path, lineTo3);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.155f, lineTo4, path, lineTo3);
         float lineTo5 = rectF.left + (0.368f * this.innerWidth);
         float lineTo6 = rectF.centerY();
         PathHelper.lineToMulAdd(this.innerWidth, 0.17f, lineTo6, path, lineTo5);

@@ -92,12 +92,12 @@ public final class CircleBadgeGlyph extends IconView {
         // All offsets below are measured from the rect's top-left corner in fractions of
         // innerWidth. Both x and y are scaled by width, so the rect is expected to be square.
         DrawHelper.moveToBelow(this.innerWidth, 0.38f, rectR.top, path, rectR.left + (this.innerWidth * 0.355f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.56f, rectR.top, path, rectR.left + (this.innerWidth * 0.355f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.56f, rectR.top, path, rectR.left + (this.innerWidth * 0.355f));
         path.cubicTo(rectR.left + (this.innerWidth * 0.35f), rectR.top + (this.innerWidth * 0.64f), rectR.left + (this.innerWidth * 0.24f), rectR.top + (this.innerWidth * 0.65f), rectR.left + (this.innerWidth * 0.215f), rectR.top + (this.innerWidth * 0.58f));
         // Starting a new contour here leaves the previous stroke open, so the hook and the
         // vertical bar do not join.
         DrawHelper.moveToBelow(this.innerWidth, 0.44f, rectR.top, path, rectR.left + (this.innerWidth * 0.478f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.62f, rectR.top, path, rectR.left + (this.innerWidth * 0.478f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.62f, rectR.top, path, rectR.left + (this.innerWidth * 0.478f));
         canvas.drawPath(path, paint);
         canvas.drawCircle(rectR.left + (this.innerWidth * 0.66f), rectR.top + (this.innerWidth * 0.52f), this.innerWidth * 0.1f, paint);
         // Only the last dot is filled. The circle drawn before it keeps the earlier style.
@@ -160,13 +160,13 @@ public final class CircleBadgeGlyph extends IconView {
     public final void addLowerCurve() {
         Path path = this.path;
         DrawHelper.moveToAbove(this.halfWidth, 0.17f, this.centerY, path, this.baseX - (this.halfWidth * 0.18f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.25f, this.centerY, path, this.baseX - (this.halfWidth * 0.18f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.25f, this.centerY, path, this.baseX - (this.halfWidth * 0.18f));
         path.quadTo(this.baseX - (this.halfWidth * 0.175f), this.centerY + (this.halfWidth * 0.325f), this.baseX - (this.halfWidth * 0.1f), this.centerY + (this.halfWidth * 0.35f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.35f, this.centerY, path, this.baseX - (this.halfWidth * 0.01f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.35f, this.centerY, path, this.baseX - (this.halfWidth * 0.01f));
         path.quadTo(this.baseX + (this.halfWidth * 0.08f), this.centerY + (this.halfWidth * 0.33f), this.baseX + (this.halfWidth * 0.075f), this.centerY + (this.halfWidth * 0.25f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.17f, this.centerY, path, this.baseX + (this.halfWidth * 0.075f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.17f, this.centerY, path, this.baseX + (this.halfWidth * 0.075f));
         path.quadTo(this.baseX + (this.halfWidth * 0.06f), this.centerY - (this.halfWidth * 0.25f), this.baseX - (this.halfWidth * 0.01f), this.centerY - (this.halfWidth * 0.25f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.25f, this.centerY, path, this.baseX - (this.halfWidth * 0.11f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.25f, this.centerY, path, this.baseX - (this.halfWidth * 0.11f));
         path.quadTo(this.baseX - (this.halfWidth * 0.17f), this.centerY - (this.halfWidth * 0.23f), this.baseX - (this.halfWidth * 0.18f), this.centerY - (this.halfWidth * 0.17f));
         path.close();
     }
@@ -178,13 +178,13 @@ public final class CircleBadgeGlyph extends IconView {
     public final void addUpperCurve() {
         Path path = this.path;
         DrawHelper.moveToAbove(this.halfWidth, 0.295f, this.centerY, path, this.baseX - (this.halfWidth * 0.1f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.295f, this.centerY, path, this.baseX - (this.halfWidth * 0.01f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.295f, this.centerY, path, this.baseX - (this.halfWidth * 0.01f));
         path.quadTo(this.baseX + (this.halfWidth * 0.08f), this.centerY - (this.halfWidth * 0.32f), this.baseX + (this.halfWidth * 0.07f), this.centerY - (this.halfWidth * 0.38f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.45f, this.centerY, path, this.baseX + (this.halfWidth * 0.07f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.45f, this.centerY, path, this.baseX + (this.halfWidth * 0.07f));
         path.quadTo(this.baseX + (this.halfWidth * 0.07f), this.centerY - (this.halfWidth * 0.5f), this.baseX + (this.halfWidth * 0.01f), this.centerY - (this.halfWidth * 0.515f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.515f, this.centerY, path, this.baseX - (this.halfWidth * 0.1f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.515f, this.centerY, path, this.baseX - (this.halfWidth * 0.1f));
         path.quadTo(this.baseX - (this.halfWidth * 0.16f), this.centerY - (this.halfWidth * 0.51f), this.baseX - (this.halfWidth * 0.17f), this.centerY - (this.halfWidth * 0.45f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.38f, this.centerY, path, this.baseX - (this.halfWidth * 0.17f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.38f, this.centerY, path, this.baseX - (this.halfWidth * 0.17f));
         path.quadTo(this.baseX - (this.halfWidth * 0.17f), this.centerY - (this.halfWidth * 0.32f), this.baseX - (this.halfWidth * 0.1f), this.centerY - (this.halfWidth * 0.295f));
         path.close();
     }
@@ -196,14 +196,14 @@ public final class CircleBadgeGlyph extends IconView {
     public final void addLeftCurve() {
         Path path = this.path;
         DrawHelper.moveToAbove(this.halfWidth, 0.355f, this.centerY, path, this.baseX - (this.halfWidth * 0.4825f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.05f, this.centerY, path, this.baseX - (this.halfWidth * 0.485f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.05f, this.centerY, path, this.baseX - (this.halfWidth * 0.485f));
         path.quadTo(this.baseX - (this.halfWidth * 0.49f), this.centerY + (this.halfWidth * 0.18f), this.baseX - (this.halfWidth * 0.615f), this.centerY + (this.halfWidth * 0.137f));
         path.quadTo(this.baseX - (this.halfWidth * 0.7f), this.centerY + (this.halfWidth * 0.11f), this.baseX - (this.halfWidth * 0.7f), this.centerY + (this.halfWidth * 0.07f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.1f, this.centerY, path, this.baseX - (this.halfWidth * 0.74f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.1f, this.centerY, path, this.baseX - (this.halfWidth * 0.74f));
         path.quadTo(this.baseX - (this.halfWidth * 0.865f), this.centerY + (this.halfWidth * 0.2f), this.baseX - (this.halfWidth * 0.7f), this.centerY + (this.halfWidth * 0.33f));
         path.quadTo(this.baseX - (this.halfWidth * 0.55f), this.centerY + (this.halfWidth * 0.4f), this.baseX - (this.halfWidth * 0.4f), this.centerY + (this.halfWidth * 0.34f));
         path.quadTo(this.baseX - (this.halfWidth * 0.225f), this.centerY + (this.halfWidth * 0.275f), this.baseX - (this.halfWidth * 0.225f), this.centerY + (this.halfWidth * 0.05f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.355f, this.centerY, path, this.baseX - (this.halfWidth * 0.225f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.355f, this.centerY, path, this.baseX - (this.halfWidth * 0.225f));
         path.quadTo(this.baseX - (this.halfWidth * 0.35f), this.centerY - (this.halfWidth * 0.5f), this.baseX - (this.halfWidth * 0.4825f), this.centerY - (this.halfWidth * 0.355f));
         path.close();
     }

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class CircleBadgeIcon extends IconView {
     private float centerX;
@@ -61,7 +61,7 @@ public final class CircleBadgeIcon extends IconView {
         Path path2 = this.path;
         path2.reset();
         DrawHelper.moveToMulSub(this.halfWidth, 0.325f, this.centerY, path2, this.centerX - (0.2f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.325f, this.centerY, path2, this.centerX - (0.2f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.325f, this.centerY, path2, this.centerX - (0.2f * this.halfWidth));
         path2.lineTo(this.centerX + (this.halfWidth * 0.35f), this.centerY);
         path2.close();
         canvas.drawPath(path2, paint);

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class CircleBadgeIcon2 extends IconView {
@@ -66,17 +66,17 @@ public final class CircleBadgeIcon2 extends IconView {
         Path mainPath = this.path;
         mainPath.reset();
         PathHelper.moveToNegOffset(innerWidth, 0.28f, rect.centerY(), mainPath, rect.centerX() - innerWidth * 0.04f);
-        a_2.p(innerWidth, 0.18f, rect.centerY(), mainPath, rect.centerX() - innerWidth * 0.26f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.18f, rect.centerY(), mainPath, rect.centerX() - innerWidth * 0.26f);
         // draws the stroke so far and returns the horizontal center for the next one
         float strokeX1 = DrawHelper.drawAndCenterX(canvas, mainPath, paint, rect);
         PathHelper.moveToNegOffset(innerWidth, 0.28f, rect.centerY(), mainPath, strokeX1 + innerWidth * 0.17f);
-        a_2.p(innerWidth, 0.265f, rect.centerY(), mainPath, rect.centerX() - innerWidth * 0.09f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.265f, rect.centerY(), mainPath, rect.centerX() - innerWidth * 0.09f);
         float strokeX2 = DrawHelper.drawAndCenterX(canvas, mainPath, paint, rect);
         PathHelper.moveToNegOffset(innerWidth, 0.04f, rect.centerY(), mainPath, strokeX2 + innerWidth * 0.05f);
-        a_2.z(innerWidth, 0.04f, rect.centerY(), mainPath, rect.centerX() - innerWidth * 0.31f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.04f, rect.centerY(), mainPath, rect.centerX() - innerWidth * 0.31f);
         float strokeX3 = DrawHelper.drawAndCenterX(canvas, mainPath, paint, rect);
         PathHelper.moveToNegOffset(innerWidth, 0.07f, rect.centerY(), mainPath, strokeX3 + innerWidth * 0.235f);
-        a_2.p(innerWidth, 0.1f, rect.centerY(), mainPath, rect.centerX() + innerWidth * 0.155f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1f, rect.centerY(), mainPath, rect.centerX() + innerWidth * 0.155f);
         mainPath.quadTo(rect.centerX() + innerWidth * 0.125f, rect.centerY() + innerWidth * 0.21f, rect.centerX() + innerWidth * 0.3f, rect.centerY() + innerWidth * 0.085f);
         // This draws the last stroke and switches back to the secondary color for the dot.
         DrawHelper.drawColorTo(canvas, mainPath, paint, "#", secondaryColor);
@@ -130,21 +130,21 @@ public final class CircleBadgeIcon2 extends IconView {
         Path mainPath = this.path;
         RectF rect = this.strokeRect;
         PathHelper.moveToOffset(innerWidth, 0.225f, rect.top, mainPath, rect.left + innerWidth * 0.42f);
-        a_2.p(innerWidth, 0.435f, rect.top, mainPath, rect.left + innerWidth * 0.32f);
-        a_2.p(innerWidth, 0.435f, rect.top, mainPath, rect.left + innerWidth * 0.215f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.435f, rect.top, mainPath, rect.left + innerWidth * 0.32f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.435f, rect.top, mainPath, rect.left + innerWidth * 0.215f);
         mainPath.quadTo(rect.left + innerWidth * 0.165f, rect.top + innerWidth * 0.46f, rect.left + innerWidth * 0.205f, rect.top + innerWidth * 0.5f);
-        a_2.p(innerWidth, 0.504f, rect.top, mainPath, rect.left + innerWidth * 0.285f);
-        a_2.p(innerWidth, 0.655f, rect.top, mainPath, rect.left + innerWidth * 0.215f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.504f, rect.top, mainPath, rect.left + innerWidth * 0.285f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.655f, rect.top, mainPath, rect.left + innerWidth * 0.215f);
         mainPath.quadTo(rect.left + innerWidth * 0.225f, rect.top + innerWidth * 0.71f, rect.left + innerWidth * 0.275f, rect.top + innerWidth * 0.675f);
-        a_2.p(innerWidth, 0.504f, rect.top, mainPath, rect.left + innerWidth * 0.355f);
-        a_2.p(innerWidth, 0.504f, rect.top, mainPath, rect.left + innerWidth * 0.505f);
-        a_2.p(innerWidth, 0.75f, rect.top, mainPath, rect.left + innerWidth * 0.385f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.504f, rect.top, mainPath, rect.left + innerWidth * 0.355f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.504f, rect.top, mainPath, rect.left + innerWidth * 0.505f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.75f, rect.top, mainPath, rect.left + innerWidth * 0.385f);
         mainPath.quadTo(rect.left + innerWidth * 0.395f, rect.top + innerWidth * 0.81f, rect.left + innerWidth * 0.445f, rect.top + innerWidth * 0.77f);
-        a_2.p(innerWidth, 0.25f, rect.top, mainPath, rect.left + innerWidth * 0.69f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.25f, rect.top, mainPath, rect.left + innerWidth * 0.69f);
         mainPath.quadTo(rect.left + innerWidth * 0.69f, rect.top + innerWidth * 0.19f, rect.left + innerWidth * 0.635f, rect.top + innerWidth * 0.22f);
-        a_2.p(innerWidth, 0.435f, rect.top, mainPath, rect.left + innerWidth * 0.535f);
-        a_2.p(innerWidth, 0.435f, rect.top, mainPath, rect.left + innerWidth * 0.395f);
-        a_2.p(innerWidth, 0.245f, rect.top, mainPath, rect.left + innerWidth * 0.48f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.435f, rect.top, mainPath, rect.left + innerWidth * 0.535f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.435f, rect.top, mainPath, rect.left + innerWidth * 0.395f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.245f, rect.top, mainPath, rect.left + innerWidth * 0.48f);
         mainPath.quadTo(rect.left + innerWidth * 0.475f, rect.top + innerWidth * 0.185f, rect.left + innerWidth * 0.42f, rect.top + innerWidth * 0.225f);
     }
 
@@ -156,12 +156,12 @@ public final class CircleBadgeIcon2 extends IconView {
         Path mainPath = this.path;
         RectF rect = this.strokeRect;
         PathHelper.moveToOffset(innerWidth, 0.45f, rect.top, mainPath, rect.right - innerWidth * 0.302f);
-        a_2.p(innerWidth, 0.6f, rect.top, mainPath, rect.right - innerWidth * 0.372f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.6f, rect.top, mainPath, rect.right - innerWidth * 0.372f);
         mainPath.quadTo(rect.right - innerWidth * 0.405f, rect.top + innerWidth * 0.69f, rect.right - innerWidth * 0.32f, rect.top + innerWidth * 0.7f);
         mainPath.quadTo(rect.right - innerWidth * 0.25f, rect.top + innerWidth * 0.69f, rect.right - innerWidth * 0.185f, rect.top + innerWidth * 0.62f);
         mainPath.quadTo(rect.right - innerWidth * 0.16f, rect.top + innerWidth * 0.57f, rect.right - innerWidth * 0.225f, rect.top + innerWidth * 0.58f);
         mainPath.quadTo(rect.right - innerWidth * 0.34f, rect.top + innerWidth * 0.675f, rect.right - innerWidth * 0.293f, rect.top + innerWidth * 0.58f);
-        a_2.p(innerWidth, 0.48f, rect.top, mainPath, rect.right - innerWidth * 0.245f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.48f, rect.top, mainPath, rect.right - innerWidth * 0.245f);
         mainPath.quadTo(rect.right - innerWidth * 0.25f, rect.top + innerWidth * 0.41f, rect.right - innerWidth * 0.302f, rect.top + innerWidth * 0.45f);
     }
 }

@@ -11,7 +11,7 @@ import app.paint.PaintUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import mathutil.PathRenderer;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * 아이콘: 원형 테두리 안에 곡선 문양이 있는 아이콘
@@ -74,18 +74,18 @@ public final class CircleEmblemIcon extends IconView {
         path.quadTo(baseX - halfWidth * 0.55f, centerY - halfWidth * 0.225f, baseX - halfWidth * 0.565f, centerY);
         path.quadTo(baseX - halfWidth * 0.595f, centerY + halfWidth * 0.225f, baseX - halfWidth * 0.475f, centerY + halfWidth * 0.405f);
         path.quadTo(baseX - halfWidth * 0.45f, centerY + halfWidth * 0.445f, baseX - halfWidth * 0.375f, centerY + halfWidth * 0.475f);
-        a_2.p(halfWidth, 0.475f, centerY, path, baseX - halfWidth * 0.265f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.475f, centerY, path, baseX - halfWidth * 0.265f);
         path.quadTo(baseX - halfWidth * 0.12f, centerY + halfWidth * 0.445f, baseX - halfWidth * 0.08f, centerY + halfWidth * 0.075f);
-        a_2.p(halfWidth, 0.005f, centerY, path, baseX - halfWidth * 0.0705f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.005f, centerY, path, baseX - halfWidth * 0.0705f);
         path.quadTo(baseX + halfWidth * 0.005f, centerY + halfWidth * 0.008f, baseX + halfWidth * 0.03f, centerY + halfWidth * 0.275f);
         path.quadTo(baseX + halfWidth * 0.0625f, centerY + halfWidth * 0.405f, baseX + halfWidth * 0.14f, centerY + halfWidth * 0.435f);
-        a_2.p(halfWidth, 0.435f, centerY, path, baseX + halfWidth * 0.28f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.435f, centerY, path, baseX + halfWidth * 0.28f);
         path.quadTo(baseX + halfWidth * 0.45f, centerY + halfWidth * 0.4f, baseX + halfWidth * 0.45f, centerY + halfWidth * 0.305f);
         path.quadTo(baseX + halfWidth * 0.415f, centerY + halfWidth * 0.21f, baseX + halfWidth * 0.305f, centerY + halfWidth * 0.275f);
         path.quadTo(baseX + halfWidth * 0.185f, centerY + halfWidth * 0.35f, baseX + halfWidth * 0.17f, centerY + halfWidth * 0.15f);
         path.quadTo(baseX + halfWidth * 0.15f, centerY + halfWidth * 0.03f, baseX + halfWidth * 0.075f, centerY - halfWidth * 0.01f);
         path.quadTo(baseX + halfWidth * 0.325f, centerY - halfWidth * 0.06f, baseX + halfWidth * 0.3625f, centerY - halfWidth * 0.195f);
-        a_2.z(halfWidth, 0.335f, centerY, path, baseX + halfWidth * 0.3625f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.335f, centerY, path, baseX + halfWidth * 0.3625f);
         path.quadTo(baseX + halfWidth * 0.305f, centerY - halfWidth * 0.485f, baseX + halfWidth * 0.1425f, centerY - halfWidth * 0.515f);
         path.quadTo(baseX - halfWidth * 0.05f, centerY - halfWidth * 0.525f, baseX - halfWidth * 0.05f, centerY - halfWidth * 0.515f);
         path.quadTo(baseX - halfWidth * 0.15f, centerY - halfWidth * 0.515f, baseX - halfWidth * 0.275f, centerY - halfWidth * 0.44f);
@@ -94,15 +94,15 @@ public final class CircleEmblemIcon extends IconView {
         DrawHelper.moveToMulSub(halfWidth, 0.34f, centerY, path, baseX - halfWidth * 0.165f);
         path.quadTo(baseX - halfWidth * 0.395f, centerY - halfWidth * 0.205f, baseX - halfWidth * 0.405f, centerY + halfWidth * 0.1f);
         path.quadTo(baseX - halfWidth * 0.425f, centerY + halfWidth * 0.25f, baseX - halfWidth * 0.335f, centerY + halfWidth * 0.3275f);
-        a_2.p(halfWidth, 0.3275f, centerY, path, baseX - halfWidth * 0.295f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.3275f, centerY, path, baseX - halfWidth * 0.295f);
         path.quadTo(baseX - halfWidth * 0.225f, centerY + halfWidth * 0.25f, baseX - halfWidth * 0.215f, centerY + halfWidth * 0.115f);
-        a_2.z(halfWidth, 0.02f, centerY, path, baseX - halfWidth * 0.21f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.02f, centerY, path, baseX - halfWidth * 0.21f);
         path.quadTo(baseX - halfWidth * 0.275f, centerY - halfWidth * 0.03f, baseX - halfWidth * 0.295f, centerY - halfWidth * 0.1f);
         path.quadTo(baseX - halfWidth * 0.295f, centerY - halfWidth * 0.16f, baseX - halfWidth * 0.19f, centerY - halfWidth * 0.15f);
-        a_2.z(halfWidth, 0.2f, centerY, path, baseX - halfWidth * 0.18f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.2f, centerY, path, baseX - halfWidth * 0.18f);
         path.quadTo(baseX - halfWidth * 0.165f, centerY - halfWidth * 0.295f, baseX - halfWidth * 0.1f, centerY - halfWidth * 0.3f);
         path.quadTo(baseX + halfWidth * 0.01f, centerY - halfWidth * 0.305f, baseX - halfWidth * 0.03f, centerY - halfWidth * 0.2f);
-        a_2.z(halfWidth, 0.125f, centerY, path, baseX - halfWidth * 0.04f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.125f, centerY, path, baseX - halfWidth * 0.04f);
         path.quadTo(baseX + halfWidth * 0.1f, centerY - halfWidth * 0.125f, baseX + halfWidth * 0.18f, centerY - halfWidth * 0.2f);
         path.quadTo(baseX + halfWidth * 0.265f, centerY - halfWidth * 0.305f, baseX + halfWidth * 0.105f, centerY - halfWidth * 0.375f);
         path.quadTo(baseX - halfWidth * 0.05f, centerY - halfWidth * 0.405f, baseX - halfWidth * 0.165f, centerY - halfWidth * 0.34f);
@@ -147,7 +147,7 @@ public final class CircleEmblemIcon extends IconView {
         float pointX = IconPaintHelper.applyColorGetCenterX(PathHelper.applyCapAndBuild(paint, Paint.Cap.ROUND, "#"),
                 tertiaryColor, paint, path, rect) - innerWidth * 0.05f;
         DrawHelper.moveToMulSub(innerWidth, 0.13F, rect.centerY(), path, pointX);
-        a_2.p(innerWidth, 0.14F, rect.centerY(), path, rect.centerX() - innerWidth * 0.1f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.14F, rect.centerY(), path, rect.centerX() - innerWidth * 0.1f);
         path.quadTo(rect.centerX() - innerWidth * 0.1375f, rect.centerY() + innerWidth * 0.24f, rect.centerX() - innerWidth * 0.22f, rect.centerY() + innerWidth * 0.2f);
         path.quadTo(rect.centerX() - innerWidth * 0.2575f, rect.centerY() + innerWidth * 0.17f, rect.centerX() - innerWidth * 0.26f, rect.centerY() + innerWidth * 0.13f);
         path.quadTo(rect.centerX() - innerWidth * 0.27f, rect.centerY() - innerWidth * 0.015f, rect.centerX() - innerWidth * 0.195f, rect.centerY() - innerWidth * 0.13f);

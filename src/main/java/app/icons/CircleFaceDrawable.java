@@ -41,7 +41,7 @@ public final class CircleFaceDrawable extends IconView {
 
         // 左下尾部，随后接开口圆弧
         PathHelper.moveToMulSub(spareP, 0.10f, spareN, path, spareI - spareP);
-        com.google.android.gms.internal.measurement.a_2.p(spareP, 1.35f, spareN, path, spareI - spareP);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(spareP, 1.35f, spareN, path, spareI - spareP);
         path.quadTo(spareI - spareP, spareN + spareP * 1.55f,
                 spareI - spareP * 0.80f, spareN + spareP * 1.625f);
         path.quadTo(spareI - spareP * 0.70f, spareN + spareP * 1.675f,
@@ -67,14 +67,14 @@ public final class CircleFaceDrawable extends IconView {
         // The inner tail contour is traced inside the outer tail. With EVEN_ODD it leaves a hollow
         // tail of uniform thickness.
         PathHelper.moveToMulAdd(spareP, 0.65f, spareN, path, spareI - spareP * 0.775f);
-        com.google.android.gms.internal.measurement.a_2.p(spareP, 1.30f, spareN, path, spareI - spareP * 0.775f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(spareP, 1.30f, spareN, path, spareI - spareP * 0.775f);
         path.quadTo(spareI - spareP * 0.775f, spareN + spareP * 1.35f,
                 spareI - spareP * 0.725f, spareN + spareP * 1.40f);
         path.quadTo(spareI - spareP * 0.65f, spareN + spareP * 1.45f,
                 spareI - spareP * 0.585f, spareN + spareP * 1.40f);
         path.quadTo(spareI - spareP * 0.535f, spareN + spareP * 1.35f,
                 spareI - spareP * 0.53f, spareN + spareP * 1.30f);
-        com.google.android.gms.internal.measurement.a_2.p(spareP, 0.865f, spareN, path, spareI - spareP * 0.53f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(spareP, 0.865f, spareN, path, spareI - spareP * 0.53f);
         path.quadTo(spareI - spareP * 0.65f, spareN + spareP * 0.795f,
                 spareI - spareP * 0.775f, spareN + spareP * 0.65f);
         canvas.drawPath(path, paint);
@@ -133,12 +133,12 @@ public final class CircleFaceDrawable extends IconView {
         paint.setStrokeCap(Paint.Cap.ROUND);
         path.reset();
         PathHelper.moveToMulAdd(halfWidth, 0.14f, centerY, path, baseX - halfWidth * 0.335f);
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.54f, centerY, path, baseX - halfWidth * 0.335f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.54f, centerY, path, baseX - halfWidth * 0.335f);
         path.quadTo(baseX - halfWidth * 0.325f, centerY + halfWidth * 0.625f,
                 baseX - halfWidth * 0.25f, centerY + halfWidth * 0.635f);
         path.quadTo(baseX - halfWidth * 0.15f, centerY + halfWidth * 0.625f,
                 baseX - halfWidth * 0.15f, centerY + halfWidth * 0.54f);
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.35f, centerY, path, baseX - halfWidth * 0.15f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.35f, centerY, path, baseX - halfWidth * 0.15f);
         PathRenderer.drawPathOutline(canvas, path, paint, true);
     }
 

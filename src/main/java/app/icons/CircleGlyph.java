@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon that draws a ring with side strokes. Every figure reuses the shared path and paint fields,
@@ -46,12 +46,12 @@ public final class CircleGlyph extends IconView {
                 strokeRect.left + innerWidth * 0.46f
         );
 
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.65f, strokeRect.top, p,
                 strokeRect.left + innerWidth * 0.46f
         );
 
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.65f, strokeRect.top, p,
                 strokeRect.left + innerWidth * 0.57f
         );
@@ -70,12 +70,12 @@ public final class CircleGlyph extends IconView {
                 strokeRect.left + innerWidth * 0.63f
         );
 
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.35f, strokeRect.top, p,
                 strokeRect.left + innerWidth * 0.81f
         );
 
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.67f, strokeRect.top, p,
                 strokeRect.left + innerWidth * 0.99f
         );
@@ -104,19 +104,19 @@ public final class CircleGlyph extends IconView {
                 innerWidth, 0.18f, strokeRect.centerY(), p,
                 strokeRect.centerX() + innerWidth * 0.285f
         );
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.18f, strokeRect.centerY(), p,
                 strokeRect.centerX() + innerWidth * 0.5f
         );
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.18f, strokeRect.centerY(), p,
                 strokeRect.centerX() + innerWidth * 0.4f
         );
-        a_2.z(
+        SharedHelpers.lineToMulSub(
                 innerWidth, 0.01f, strokeRect.centerY(), p,
                 strokeRect.centerX() + innerWidth * 0.285f
         );
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.18f, strokeRect.centerY(), p,
                 strokeRect.centerX() + innerWidth * 0.18f
         );
@@ -166,19 +166,19 @@ public final class CircleGlyph extends IconView {
                 innerWidth, 0.18f, strokeRect.centerY(), p,
                 startX
         );
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.18f, strokeRect.centerY(), p,
                 strokeRect.centerX() - innerWidth * 0.1f
         );
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.18f, strokeRect.centerY(), p,
                 strokeRect.centerX() + innerWidth * 0.045f
         );
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.0975f, strokeRect.centerY(), p,
                 strokeRect.centerX() + innerWidth * 0.09f
         );
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.0975f, strokeRect.centerY(), p,
                 strokeRect.centerX() - innerWidth * 0.01f
         );

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Ring-shaped glyph. The spareG, spareH and halfWidth fields are reused as scratch coordinates, so
@@ -35,13 +35,13 @@ public final class CircleGlyphIcon extends IconView {
         spareG = strokeRect.centerX(); spareH = strokeRect.centerY();
         path.reset();
         PathHelper.moveToAbove(innerWidth, 0.385f, spareH, path, spareG - (innerWidth * (0.055f)));
-        a_2.z(innerWidth, 0.47f, spareH, path, spareG - (innerWidth * (0.2f)));
+        SharedHelpers.lineToMulSub(innerWidth, 0.47f, spareH, path, spareG - (innerWidth * (0.2f)));
         path.quadTo(spareG - (innerWidth * (0.3f)), spareH - (innerWidth * 0.522f), spareG - (innerWidth * (0.375f)), spareH - (innerWidth * 0.471f));
         path.quadTo(spareG - (innerWidth * (0.44f)), spareH - (innerWidth * 0.43f), spareG - (innerWidth * 0.449f), spareH - (innerWidth * 0.35f));
-        a_2.p(innerWidth, 0.35f, spareH, path, spareG - (innerWidth * 0.454f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.35f, spareH, path, spareG - (innerWidth * 0.454f));
         path.quadTo(spareG - (innerWidth * 0.445f), spareH + (innerWidth * 0.435f), spareG - (innerWidth * 0.375f), spareH + (innerWidth * 0.474f));
         path.quadTo(spareG - (innerWidth * 0.3f), spareH + (innerWidth * 0.522f), spareG - (innerWidth * 0.2f), spareH + (innerWidth * 0.465f));
-        a_2.p(innerWidth, 0.377f, spareH, path, spareG - (innerWidth * (0.045f)));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.377f, spareH, path, spareG - (innerWidth * (0.045f)));
         canvas.drawPath(path, paint);
 
         // The style switches to FILL only for the small wedge below. The stroke style must be
@@ -49,8 +49,8 @@ public final class CircleGlyphIcon extends IconView {
         paint.setStyle(Paint.Style.FILL);
         path.reset();
         PathHelper.moveToBelow(innerWidth, 0.356f, spareH, path, spareG - (innerWidth * (0.055f)));
-        a_2.p(innerWidth, 0.4f, spareH, path, spareG - (innerWidth * (0.0375f)));
-        a_2.p(innerWidth, 0.3875f, spareH, path, spareG - (innerWidth * (0.015f)));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4f, spareH, path, spareG - (innerWidth * (0.0375f)));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.3875f, spareH, path, spareG - (innerWidth * (0.015f)));
         DrawHelper.closeBelow(innerWidth, 0.28f, spareH, path, spareG + (innerWidth * (0.084f)));
         canvas.drawPath(path, paint);
 
@@ -61,7 +61,7 @@ public final class CircleGlyphIcon extends IconView {
         path.quadTo(spareG + (innerWidth * 0.46f), spareH + (innerWidth * 0.12f), spareG + (innerWidth * 0.26f), spareH + (innerWidth * 0.202f));
         // The returned x becomes the base of the large circle. The paint now carries the tertiary
         // colour for the rest of the method.
-        float centerX = DrawHelper.setColorAndCenterX(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, strokeRect);
+        float centerX = DrawHelper.setColorAndCenterX(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, strokeRect);
 
         spareG = centerX + (innerWidth * (0.006f)); spareH = strokeRect.centerY() - (innerWidth * (0.011f)); halfWidth = innerWidth * (0.326f);
         path.reset(); path.addCircle(spareG, spareH, halfWidth, Path.Direction.CW);
@@ -75,7 +75,7 @@ public final class CircleGlyphIcon extends IconView {
 
         path.reset();
         path.moveTo(spareG + (innerWidth * (0.089f)), spareH);
-        a_2.z(innerWidth, 0.277f, spareH, path, spareG + (innerWidth * (0.089f)));
+        SharedHelpers.lineToMulSub(innerWidth, 0.277f, spareH, path, spareG + (innerWidth * (0.089f)));
         canvas.drawPath(path, paint);
 
         path.reset();
@@ -124,9 +124,9 @@ public final class CircleGlyphIcon extends IconView {
         // The 86° arc starting at 257° runs across the top of a circle with radius 37.7% of
         // innerWidth (37.7 at width 100).
         path.arcTo(rectY, 257, 86);
-        a_2.z(innerWidth, 0.059f, strokeRect.centerY(), path, strokeRect.right - (innerWidth * (0.09f)));
+        SharedHelpers.lineToMulSub(innerWidth, 0.059f, strokeRect.centerY(), path, strokeRect.right - (innerWidth * (0.09f)));
         path.quadTo(strokeRect.right - (innerWidth * (0.027f)), strokeRect.centerY(), strokeRect.right - (innerWidth * (0.09f)), strokeRect.centerY() + (innerWidth * (0.059f)));
-        a_2.z(innerWidth, 0.025f, strokeRect.bottom, path, strokeRect.left + (innerWidth * (0.18f)));
+        SharedHelpers.lineToMulSub(innerWidth, 0.025f, strokeRect.bottom, path, strokeRect.left + (innerWidth * (0.18f)));
         path.quadTo(strokeRect.left + (innerWidth * (0.085f)), strokeRect.bottom + (innerWidth * (0.013f)), strokeRect.left + (innerWidth * (0.065f)), strokeRect.bottom - (innerWidth * (0.068f)));
         // The helper's return value is used as the x that the band centre is offset from. The
         // radius narrows to 33.7% for the band's outer edge.
@@ -154,9 +154,9 @@ public final class CircleGlyphIcon extends IconView {
         spareG = strokeRect.centerX() - (innerWidth * (0.033f)); spareH = strokeRect.centerY() + (innerWidth * (0.066f)); halfWidth = innerWidth * (0.056f);
         rectY.set(spareG - halfWidth, spareH - halfWidth, spareG + halfWidth, spareH + halfWidth);
         path.addArc(rectY, 0, 296);
-        a_2.z(innerWidth, 0.19f, spareH, path, spareG + (innerWidth * 0.024f));
-        a_2.z(innerWidth, 0.19f, spareH, path, spareG + (innerWidth * 0.108f));
-        a_2.z(innerWidth, 0.13f, spareH, path, spareG + (innerWidth * 0.108f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.19f, spareH, path, spareG + (innerWidth * 0.024f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.19f, spareH, path, spareG + (innerWidth * 0.108f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.13f, spareH, path, spareG + (innerWidth * 0.108f));
         DrawHelper.closeAbove(innerWidth, 0.13f, spareH, path, spareG + (innerWidth * 0.056f));
         c.drawPath(path, paint);
     }

@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class CircleIcon extends IconView {
@@ -68,7 +68,7 @@ public final class CircleIcon extends IconView {
             rect.centerX() + halfWidth, rect.centerY() + halfWidth);
 
         buildTopPath(tmp, tmp.width());
-        float circleX = PathHelper.appendTextWidth(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, rect);
+        float circleX = PathHelper.appendTextWidth(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, rect);
         canvas.drawCircle(circleX, rect.centerY() + innerWidth * 0.410f, innerWidth * 0.070f, paint);
 
         paint.reset();

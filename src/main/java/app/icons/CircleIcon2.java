@@ -92,11 +92,11 @@ public final class CircleIcon2 extends IconView {
 
         pathTmp.quadTo(baseX + r * 0.175f, centerY + r * 0.85f, baseX + r * 0.125f, centerY + r * 0.825f);
 
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.65f, centerY, pathTmp, baseX - r * 0.525f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.65f, centerY, pathTmp, baseX - r * 0.525f);
 
         pathTmp.quadTo(baseX - r * 0.625f, centerY + r * 0.6f, baseX - r * 0.58f, centerY + r * 0.5f);
 
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.445f, centerY, pathTmp, baseX - r * 0.575f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.445f, centerY, pathTmp, baseX - r * 0.575f);
 
         rectTmp.set(baseX - r * 0.825f, centerY - r * 0.825f, baseX + r * 0.91f, centerY + r * 0.66f);
         pathTmp.arcTo(rectTmp, 135f, 40f);
@@ -155,7 +155,7 @@ public final class CircleIcon2 extends IconView {
 
         // Left vertical curve
         DrawHelper.moveToMulAdd(halfWidth, 0.24f, centerY, pathTmp, baseX - halfWidth * 0.065f);
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.4f, centerY, pathTmp, baseX - halfWidth * 0.25f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.4f, centerY, pathTmp, baseX - halfWidth * 0.25f);
         PathHelper.lineToScaled(halfWidth, 0.475f, centerY, pathTmp, baseX + halfWidth * 0.01f);
         canvas.drawPath(pathTmp, p);
 
@@ -163,13 +163,13 @@ public final class CircleIcon2 extends IconView {
 
         // Middle vertical curve
         DrawHelper.moveToMulSub(halfWidth, 0.275f, centerY, pathTmp, baseX - halfWidth * 0.11f);
-        com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.1f, centerY, pathTmp, baseX - halfWidth * 0.01f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.1f, centerY, pathTmp, baseX - halfWidth * 0.01f);
 
         RectF rectTmp = tmpRect;
         rectTmp.set(baseX - halfWidth * 0.13f, centerY - halfWidth * 0.135f,
                    baseX - halfWidth * 0.01f, centerY - halfWidth * 0.035f);
         pathTmp.arcTo(rectTmp, 0f, 160f);
-        com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.2f, centerY, pathTmp, baseX - halfWidth * 0.2f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.2f, centerY, pathTmp, baseX - halfWidth * 0.2f);
 
         rectTmp.set(baseX - halfWidth * 0.21f, centerY - halfWidth * 0.281f,
                    baseX - halfWidth * 0.08f, centerY - halfWidth * 0.175f);
@@ -179,12 +179,12 @@ public final class CircleIcon2 extends IconView {
 
         // Right vertical curve
         DrawHelper.moveToMulSub(halfWidth, 0.085f, centerY, pathTmp, baseX + halfWidth * 0.095f);
-        com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.165f, centerY, pathTmp, baseX + halfWidth * 0.245f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.165f, centerY, pathTmp, baseX + halfWidth * 0.245f);
 
         rectTmp.set(baseX + halfWidth * 0.225f, centerY - halfWidth * 0.165f,
                    baseX + halfWidth * 0.305f, centerY - halfWidth * 0.055f);
         pathTmp.arcTo(rectTmp, 270f, 160f);
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.02f, centerY, pathTmp, baseX + halfWidth * 0.14f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.02f, centerY, pathTmp, baseX + halfWidth * 0.14f);
 
         rectTmp.set(baseX + halfWidth * 0.065f, centerY - halfWidth * 0.0875f,
                    baseX + halfWidth * 0.165f, centerY + halfWidth * 0.02f);
@@ -225,17 +225,17 @@ public final class CircleIcon2 extends IconView {
                    baseX + halfWidth * 0.91f, centerY + halfWidth * 0.7f);
         pathTmp.arcTo(rectTmp, 42f, 35f);
 
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.8f, centerY, pathTmp, baseX + halfWidth * 0.225f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.8f, centerY, pathTmp, baseX + halfWidth * 0.225f);
 
         pathTmp.quadTo(baseX + halfWidth * 0.175f, centerY + halfWidth * 0.85f,
                       baseX + halfWidth * 0.125f, centerY + halfWidth * 0.825f);
 
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.65f, centerY, pathTmp, baseX - halfWidth * 0.525f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.65f, centerY, pathTmp, baseX - halfWidth * 0.525f);
 
         pathTmp.quadTo(baseX - halfWidth * 0.625f, centerY + halfWidth * 0.6f,
                       baseX - halfWidth * 0.58f, centerY + halfWidth * 0.5f);
 
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.445f, centerY, pathTmp, baseX - halfWidth * 0.575f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.445f, centerY, pathTmp, baseX - halfWidth * 0.575f);
 
         rectTmp.set(baseX - halfWidth * 0.825f, centerY - halfWidth * 0.825f,
                    baseX + halfWidth * 0.91f, centerY + halfWidth * 0.66f);

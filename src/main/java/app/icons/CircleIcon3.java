@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import app.base.IconView;
 import app.config.IconConfig;
@@ -108,19 +108,19 @@ public final class CircleIcon3 extends IconView {
         // shape.
         path.quadTo(centerX2, top, this.innerWidth * 0.005f + centerX3, this.innerWidth * 0.01f + strokeRect.top);
         float centerX4 = this.innerWidth * 0.4f + strokeRect.centerX();
-        a_2.p(this.innerWidth, 0.3f, strokeRect.centerY(), path, centerX4);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.3f, strokeRect.centerY(), path, centerX4);
         // Both arcTo calls follow the circle itself for 18.5 degrees, at 37 and at 125 degrees, so
         // the sides of the shape sit on the rim.
         path.arcTo(strokeRect, 37.0f, 18.5f);
         float centerX5 = this.innerWidth * 0.2075f + strokeRect.centerX();
-        a_2.p(this.innerWidth, 0.26f, strokeRect.centerY(), path, centerX5);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.26f, strokeRect.centerY(), path, centerX5);
         float centerX6 = strokeRect.centerX() - this.innerWidth * 0.2075f;
-        a_2.p(this.innerWidth, 0.26f, strokeRect.centerY(), path, centerX6);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.26f, strokeRect.centerY(), path, centerX6);
         float centerX7 = strokeRect.centerX() - this.innerWidth * 0.29f;
-        a_2.p(this.innerWidth, 0.41f, strokeRect.centerY(), path, centerX7);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.41f, strokeRect.centerY(), path, centerX7);
         path.arcTo(strokeRect, 125.0f, 18.5f);
         float centerX8 = strokeRect.centerX();
-        a_2.p(this.innerWidth, 0.01f, strokeRect.top, path, centerX8 - 0.005f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.01f, strokeRect.top, path, centerX8 - 0.005f * this.innerWidth);
     }
 
     /**
@@ -135,9 +135,9 @@ public final class CircleIcon3 extends IconView {
         // it. The base is slightly off-centre, running from +0.125 to -0.13 of innerWidth.
         DrawHelper.moveToOffset(innerWidth, 0.15f, strokeRect.centerY(), path, strokeRect.centerX());
         float centerX = innerWidth * 0.125f + strokeRect.centerX();
-        a_2.p(innerWidth, 0.11f, strokeRect.centerY(), path, centerX);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.11f, strokeRect.centerY(), path, centerX);
         float centerX2 = strokeRect.centerX() - innerWidth * 0.13f;
-        a_2.p(innerWidth, 0.11f, strokeRect.centerY(), path, centerX2);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.11f, strokeRect.centerY(), path, centerX2);
         canvas.drawPath(path, this.paint);
     }
 

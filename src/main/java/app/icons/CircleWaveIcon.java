@@ -127,7 +127,7 @@ public final class CircleWaveIcon extends IconView {
         // The arc starts at 180 degrees (left) and sweeps 270 degrees clockwise, ending at the
         // bottom, so the bottom-left quarter is left open for the curved corner below.
         path.addArc(rectY, 180f, 270f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.49f, r.centerY(), path, r.centerX() - innerWidth * 0.4f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.49f, r.centerY(), path, r.centerX() - innerWidth * 0.4f);
         // Curves back up the left edge to meet the arc start, closing the corner just inside the
         // 0.49 radius.
         path.quadTo(r.centerX() - innerWidth * 0.48f, r.centerY() + innerWidth * 0.48f, r.centerX() - innerWidth * 0.49f, r.centerY() + innerWidth * 0.4f);

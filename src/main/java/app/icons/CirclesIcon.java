@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class CirclesIcon extends IconView {
 
@@ -55,7 +55,7 @@ public final class CirclesIcon extends IconView {
         float centerY = strokeRect.centerY();
         float radius = size * 0.2675f;
         path.addCircle(x, centerY - 0.1675f *size ,radius, Path.Direction.CW);
-        StringBuilder sb6 = a_2.l(canvas ,path ,paint, "#");
+        StringBuilder sb6 = SharedHelpers.drawAndStartColor(canvas ,path ,paint, "#");
         // The value returned here is used as a center x for the next circle, so the call has to
         // come before x2 is computed.
         float centerX2 = IconPaintHelper.applyColorAndReset(sb6, this.tertiaryColor, paint, path, strokeRect);

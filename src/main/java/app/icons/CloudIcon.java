@@ -45,18 +45,18 @@ public final class CloudIcon extends IconView {
         // the path ends near the top and the following lineTo continues to the left.
         path.addArc(rectY, 93.5F, -187.0F);
         path.lineTo(originX - radius * 1.278F, originY - radius);
-        com.google.android.gms.internal.measurement.a_2.z(radius, 0.47F, originY, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(radius, 0.47F, originY, path,
                 originX - radius * 1.278F);
         PathHelper.setColorAndReset(
-                com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"),
+                com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"),
                 tertiaryColor, paint, path);
 
         // The second stroke uses the tertiary color that was set above, after the first path was
         // drawn and reset.
         PathHelper.moveToAbove(radius, 0.22F, originY, path, originX - radius * 1.278F);
-        com.google.android.gms.internal.measurement.a_2.p(radius, 1.7F, originY, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(radius, 1.7F, originY, path,
                 originX - 1.278F * radius);
-        com.google.android.gms.internal.measurement.a_2.p(radius, 1.7F, originY, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(radius, 1.7F, originY, path,
                 originX - radius * 0.57F);
         path.lineTo(originX - 0.57F * radius, originY + radius);
         path.lineTo(originX - 0.31F * radius, originY + radius);
@@ -87,7 +87,7 @@ public final class CloudIcon extends IconView {
         paint.setStrokeWidth(innerWidth * 0.04F);
         path.reset();
         PathHelper.moveToBelow(innerWidth, 0.035F, bounds.top, path, bounds.left + innerWidth * 0.1F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.035F, bounds.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.035F, bounds.top, path,
                 bounds.left + 0.54F * innerWidth);
         radius = 0.352F * innerWidth;
         // y is the arc's top edge: the arc bottom sits at 0.725 of innerWidth and its height is
@@ -96,9 +96,9 @@ public final class CloudIcon extends IconView {
         path.arcTo(PathRenderer.arcLeft(innerWidth, 0.557F, bounds.left, radius), y + 0.015F * innerWidth,
                 PathHelper.arcRight(innerWidth, 0.557F, bounds.left, radius), bounds.top + innerWidth * 0.725F,
                 270.0F, 180.0F, false);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.725F, bounds.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.725F, bounds.top, path,
                 bounds.left + innerWidth * 0.35F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.96F, bounds.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.96F, bounds.top, path,
                 bounds.left + 0.35F * innerWidth);
         DrawHelper.lineToBelow(innerWidth, 0.96F, bounds.top, path, bounds.left + 0.1F * innerWidth);
         PathRenderer.drawPath(canvas, path, paint, true);
@@ -107,7 +107,7 @@ public final class CloudIcon extends IconView {
     public final void drawCloud(Canvas canvas) {
         path.reset();
         PathHelper.moveToBelow(innerWidth, 0.015F, bounds.top, path, bounds.left + innerWidth * 0.08F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.015F, bounds.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.015F, bounds.top, path,
                 bounds.left + 0.56F * innerWidth);
         radius = 0.372F * innerWidth;
         // These are the same steps as the inner stroke but use larger factors (0.372 against
@@ -117,9 +117,9 @@ public final class CloudIcon extends IconView {
         path.arcTo(PathRenderer.arcLeft(innerWidth, 0.558F, bounds.left, radius), y + 0.015F * innerWidth,
                 PathHelper.arcRight(innerWidth, 0.558F, bounds.left, radius), bounds.top + innerWidth * 0.745F,
                 270.0F, 180.0F, false);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.745F, bounds.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.745F, bounds.top, path,
                 bounds.left + innerWidth * 0.37F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.98F, bounds.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.98F, bounds.top, path,
                 bounds.left + 0.37F * innerWidth);
         DrawHelper.lineToBelow(innerWidth, 0.98F, bounds.top, path, bounds.left + 0.08F * innerWidth);
         canvas.drawPath(path, paint);

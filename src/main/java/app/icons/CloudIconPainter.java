@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
@@ -154,14 +154,14 @@ public final class CloudIconPainter extends IconView {
         // The nested PathHelper call adds its segment first. Its returned x, plus 0.151
         // innerWidth, then serves as this curve's control x.
         path.quadTo(PathHelper.quadToCenterY(strokeRect, path, strokeRect.centerX() + 0.135F * innerWidth, strokeRect.centerY() - 0.15F * innerWidth, strokeRect.centerX() + 0.14F * innerWidth) + 0.151F * innerWidth, strokeRect.centerY() + 0.12F * innerWidth, strokeRect.centerX() + 0.143F * innerWidth, strokeRect.centerY() + 0.245F * innerWidth);
-        a_2.p(innerWidth, 0.245F, strokeRect.centerY(), path, strokeRect.centerX() + 0.19F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.245F, strokeRect.centerY(), path, strokeRect.centerX() + 0.19F * innerWidth);
 
         path.quadTo(strokeRect.centerX() + 0.215F * innerWidth, strokeRect.centerY() + 0.265F * innerWidth, strokeRect.centerX() + 0.19F * innerWidth, strokeRect.centerY() + 0.288F * innerWidth);
-        a_2.p(innerWidth, 0.288F, strokeRect.centerY(), path, strokeRect.centerX() + 0.09F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.288F, strokeRect.centerY(), path, strokeRect.centerX() + 0.09F * innerWidth);
 
         path.quadTo(strokeRect.centerX() + 0.039F * innerWidth, strokeRect.centerY() + 0.3F * innerWidth, strokeRect.centerX() + 0.035F * innerWidth, strokeRect.centerY() + 0.27F * innerWidth);
         path.quadTo(strokeRect.centerX() + 0.036F * innerWidth, strokeRect.centerY() + 0.245F * innerWidth, strokeRect.centerX() + 0.05F * innerWidth, strokeRect.centerY() + 0.245F * innerWidth);
-        a_2.p(innerWidth, 0.245F, strokeRect.centerY(), path, strokeRect.centerX() + 0.098F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.245F, strokeRect.centerY(), path, strokeRect.centerX() + 0.098F * innerWidth);
 
         path.quadTo(PathHelper.quadToCenterY(strokeRect, path, strokeRect.centerX() + 0.102F * innerWidth, strokeRect.centerY() + 0.245F * innerWidth, strokeRect.centerX() + 0.095F * innerWidth) + 0.09F * innerWidth, strokeRect.centerY() - 0.1F * innerWidth, strokeRect.centerX() + 0.095F * innerWidth, strokeRect.centerY() - 0.15F * innerWidth);
 
@@ -179,10 +179,10 @@ public final class CloudIconPainter extends IconView {
         path.quadTo(strokeRect.centerX() + 0.35F * innerWidth, strokeRect.centerY() - 0.235F * innerWidth, strokeRect.centerX() + 0.355F * innerWidth, strokeRect.centerY() - 0.141F * innerWidth);
         path.quadTo(strokeRect.centerX() + 0.36F * innerWidth, strokeRect.centerY() - 0.1F * innerWidth, strokeRect.centerX() + 0.302F * innerWidth, strokeRect.centerY() + 0.05F * innerWidth);
         path.quadTo(strokeRect.centerX() + 0.27F * innerWidth, strokeRect.centerY() + 0.13F * innerWidth, strokeRect.centerX() + 0.275F * innerWidth, strokeRect.centerY() + 0.22F * innerWidth);
-        a_2.p(innerWidth, 0.218F, strokeRect.centerY(), path, strokeRect.centerX() + 0.345F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.218F, strokeRect.centerY(), path, strokeRect.centerX() + 0.345F * innerWidth);
 
         path.quadTo(strokeRect.centerX() + 0.37F * innerWidth, strokeRect.centerY() + 0.238F * innerWidth, strokeRect.centerX() + 0.345F * innerWidth, strokeRect.centerY() + 0.263F * innerWidth);
-        a_2.p(innerWidth, 0.263F, strokeRect.centerY(), path, strokeRect.centerX() + 0.245F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.263F, strokeRect.centerY(), path, strokeRect.centerX() + 0.245F * innerWidth);
 
         path.quadTo(strokeRect.centerX() + 0.227F * innerWidth, strokeRect.centerY() + 0.263F * innerWidth, strokeRect.centerX() + 0.227F * innerWidth, strokeRect.centerY() + 0.25F * innerWidth);
 

@@ -47,8 +47,8 @@ public final class CoffeeIcon extends IconView {
         path.reset();
         final var r = strokeRect;
         DrawHelper.moveToMulAdd(innerWidth, 0.388F, r.top, path, r.left + innerWidth * 0.52F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.388F, r.top, path, r.right - innerWidth * 0.215F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.73F, r.top, path, r.right - innerWidth * 0.215F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.388F, r.top, path, r.right - innerWidth * 0.215F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.73F, r.top, path, r.right - innerWidth * 0.215F);
         // The arc's sweep of 174 degrees from 0 forms the rounded bottom of the cup; the final
         // false joins it to the previous point with a line.
         path.arcTo(r.left + innerWidth * 0.30F,
@@ -58,8 +58,8 @@ public final class CoffeeIcon extends IconView {
         canvas.drawPath(path, p);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.388F, r.top, path, r.right - innerWidth * 0.215F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.388F, r.top, path, r.right - innerWidth * 0.01F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.69F, r.top, path, r.right - innerWidth * 0.01F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.388F, r.top, path, r.right - innerWidth * 0.01F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.69F, r.top, path, r.right - innerWidth * 0.01F);
         path.quadTo(r.right - innerWidth * 0.04F, r.top + innerWidth * 0.86F,
                 r.right - innerWidth * 0.22F, r.top + innerWidth * 0.81F);
         canvas.drawPath(path, p);
@@ -72,21 +72,21 @@ public final class CoffeeIcon extends IconView {
                 r.bottom - innerWidth * 0.66F, 166F, 287F, false);
         // Draws the ring with the secondary color before the paint switches to the tertiary color
         // for the remaining strokes.
-        StringBuilder colorBuilder = com.google.android.gms.internal.measurement.a_2.l(canvas, path, p, "#");
+        StringBuilder colorBuilder = com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, p, "#");
         String tertiaryColor = this.tertiaryColor;
         DrawHelper.applyColorResetPath(colorBuilder, tertiaryColor, p, path);
         DrawHelper.moveToMulAdd(innerWidth, 0.255F, r.top, path, r.left + innerWidth * 0.01F);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.255F, r.bottom, path, r.left + innerWidth * 0.01F);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.255F, r.bottom, path, r.left + innerWidth * 0.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.255F, r.bottom, path, r.left + innerWidth * 0.01F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.255F, r.bottom, path, r.left + innerWidth * 0.5F);
         PathHelper.lineToMulAdd(innerWidth, 0.255F, r.top, path, r.left + innerWidth * 0.5F);
         canvas.drawPath(path, p);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.39F, r.top, path, r.left + innerWidth * 0.145F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.39F, r.top, path, r.left + innerWidth * 0.36F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.39F, r.top, path, r.left + innerWidth * 0.36F);
         canvas.drawPath(path, p);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.39F, r.top, path, r.left + innerWidth * 0.25F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.617F, r.top, path, r.left + innerWidth * 0.25F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.617F, r.top, path, r.left + innerWidth * 0.25F);
         PathHelper.drawAndApplyColor(canvas, path, p, "#", tertiaryColor);
         // This circle is drawn in the tertiary color set by the line above.
         canvas.drawCircle(r.right - innerWidth * 0.13F, r.top + innerWidth * 0.24F, innerWidth * 0.1F, p);
@@ -115,8 +115,8 @@ public final class CoffeeIcon extends IconView {
         path.reset();
         // The handle loop starts 0.084 above spareH and runs down to the curve at 0.345 below it.
         DrawHelper.moveToMulSub(innerWidth, 0.084F, spareH, path, spareG - innerWidth * 0.095F);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.084F, spareH, path, spareG + innerWidth * 0.095F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.19F, spareH, path, spareG + innerWidth * 0.095F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.084F, spareH, path, spareG + innerWidth * 0.095F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.19F, spareH, path, spareG + innerWidth * 0.095F);
         path.quadTo(spareG + innerWidth * 0.075F, spareH + innerWidth * 0.345F,
                 spareG - innerWidth * 0.101F, spareH + innerWidth * 0.305F);
         PathHelper.lineToMulAdd(innerWidth, 0.28F, spareH, path, spareG - innerWidth * 0.097F);
@@ -132,13 +132,13 @@ public final class CoffeeIcon extends IconView {
         final var path = this.path;
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.084F, spareH, path, spareG - innerWidth * 0.095F);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.084F, spareH, path, spareG + innerWidth * 0.095F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.27F, spareH, path, spareG + innerWidth * 0.095F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.084F, spareH, path, spareG + innerWidth * 0.095F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.27F, spareH, path, spareG + innerWidth * 0.095F);
         path.quadTo(spareG + innerWidth * 0.075F, spareH + innerWidth * 0.435F,
                 spareG - innerWidth * 0.095F, spareH + innerWidth * 0.465F);
         path.quadTo(spareG - innerWidth * 0.265F, spareH + innerWidth * 0.48F,
                 spareG - innerWidth * 0.322F, spareH + innerWidth * 0.292F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.292F, spareH, path, spareG - innerWidth * 0.185F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.292F, spareH, path, spareG - innerWidth * 0.185F);
         path.quadTo(spareG - innerWidth * 0.1F, spareH + innerWidth * 0.28F,
                 spareG - innerWidth * 0.095F, spareH + innerWidth * 0.19F);
         path.close();
@@ -152,7 +152,7 @@ public final class CoffeeIcon extends IconView {
         rectY.set(spareG - halfWidth, spareH - halfWidth, spareG + halfWidth, spareH + halfWidth);
         path.reset();
         path.addArc(rectY, 184F, 254F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.09F, spareH, path, spareG + innerWidth * 0.0285F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.09F, spareH, path, spareG + innerWidth * 0.0285F);
         path.quadTo(spareG + innerWidth * 0.02F, spareH + innerWidth * 0.005F,
                 spareG - innerWidth * 0.06F, spareH - innerWidth * 0.01F);
         // Draws the steam arc and returns the centre x; the rounded frame that follows is centred
@@ -166,13 +166,13 @@ public final class CoffeeIcon extends IconView {
         DrawHelper.moveToMulSub(innerWidth, 0.255F, spareH, path, spareG + innerWidth * 0.195F);
         path.quadTo(spareG + innerWidth * 0.25F, spareH - innerWidth * 0.25F,
                 spareG + innerWidth * 0.255F, spareH - innerWidth * 0.195F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.195F, spareH, path, spareG + innerWidth * 0.255F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.195F, spareH, path, spareG + innerWidth * 0.255F);
         path.quadTo(spareG + innerWidth * 0.25F, spareH + innerWidth * 0.25F,
                 spareG + innerWidth * 0.195F, spareH + innerWidth * 0.25F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.25F, spareH, path, spareG - innerWidth * 0.195F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.25F, spareH, path, spareG - innerWidth * 0.195F);
         path.quadTo(spareG - innerWidth * 0.25F, spareH + innerWidth * 0.25F,
                 spareG - innerWidth * 0.255F, spareH + innerWidth * 0.195F);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.195F, spareH, path, spareG - innerWidth * 0.255F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.195F, spareH, path, spareG - innerWidth * 0.255F);
         path.quadTo(spareG - innerWidth * 0.25F, spareH - innerWidth * 0.25F,
                 spareG - innerWidth * 0.195F, spareH - innerWidth * 0.25F);
         path.close();
@@ -183,12 +183,12 @@ public final class CoffeeIcon extends IconView {
         // The path is not reset here, so the mark is appended to the frame; the fill below covers
         // both contours together.
         DrawHelper.moveToMulSub(innerWidth, 0.085F, spareH, path, spareG - innerWidth * 0.02F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.125F, spareH, path, spareG - innerWidth * 0.02F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.125F, spareH, path, spareG + innerWidth * 0.02F);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.085F, spareH, path, spareG + innerWidth * 0.02F);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.085F, spareH, path, spareG + innerWidth * 0.105F);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.125F, spareH, path, spareG + innerWidth * 0.105F);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.125F, spareH, path, spareG - innerWidth * 0.105F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.125F, spareH, path, spareG - innerWidth * 0.02F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.125F, spareH, path, spareG + innerWidth * 0.02F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.085F, spareH, path, spareG + innerWidth * 0.02F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.085F, spareH, path, spareG + innerWidth * 0.105F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.125F, spareH, path, spareG + innerWidth * 0.105F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.125F, spareH, path, spareG - innerWidth * 0.105F);
         PathHelper.lineToMulSub(innerWidth, 0.085F, spareH, path, spareG - innerWidth * 0.105F);
         canvas.drawPath(path, p);
     }

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.ui.pattern.DrawHelper;
 import app.base.IconView;
 import app.config.IconConfig;
@@ -48,13 +48,13 @@ public final class CogIcon extends IconView {
         DrawHelper.moveToOffset(innerWidth, 0.4f, spareH, path, spareG + innerWidth * 0.497f);
         path.quadTo(spareG + innerWidth * 0.488f, spareH + innerWidth * 0.488f,
                 spareG + innerWidth * 0.400f, spareH + innerWidth * 0.493f);
-        a_2.p(innerWidth, 0.493f, spareH, path, spareG - innerWidth * 0.400f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.493f, spareH, path, spareG - innerWidth * 0.400f);
         path.quadTo(spareG - innerWidth * 0.488f, spareH + innerWidth * 0.488f,
                 spareG - innerWidth * 0.497f, spareH + innerWidth * 0.400f);
-        a_2.z(innerWidth, 0.4f, spareH, path, spareG - innerWidth * 0.497f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.4f, spareH, path, spareG - innerWidth * 0.497f);
         path.quadTo(spareG - innerWidth * 0.488f, spareH - innerWidth * 0.488f,
                 spareG - innerWidth * 0.400f, spareH - innerWidth * 0.495f);
-        a_2.z(innerWidth, 0.495f, spareH, path, spareG + innerWidth * 0.400f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.495f, spareH, path, spareG + innerWidth * 0.400f);
         path.quadTo(spareG + innerWidth * 0.488f, spareH - innerWidth * 0.488f,
                 spareG + innerWidth * 0.497f, spareH - innerWidth * 0.400f);
         DrawHelper.appendColorReset(DrawHelper.finishPath(path, canvas, path, paint, "#"), tertiaryColor, paint, path);
@@ -62,13 +62,13 @@ public final class CogIcon extends IconView {
         DrawHelper.moveToNegOffset(innerWidth, 0.155f, spareH, path, spareG + innerWidth * 0.090f);
         path.quadTo(spareG + innerWidth * 0.154f, spareH - innerWidth * 0.154f,
                 spareG + innerWidth * 0.156f, spareH - innerWidth * 0.090f);
-        a_2.p(innerWidth, 0.09f, spareH, path, spareG + innerWidth * 0.156f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.09f, spareH, path, spareG + innerWidth * 0.156f);
         path.quadTo(spareG + innerWidth * 0.154f, spareH + innerWidth * 0.154f,
                 spareG + innerWidth * 0.090f, spareH + innerWidth * 0.154f);
-        a_2.p(innerWidth, 0.154f, spareH, path, spareG - innerWidth * 0.090f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.154f, spareH, path, spareG - innerWidth * 0.090f);
         path.quadTo(spareG - innerWidth * 0.154f, spareH + innerWidth * 0.154f,
                 spareG - innerWidth * 0.158f, spareH + innerWidth * 0.090f);
-        a_2.z(innerWidth, 0.09f, spareH, path, spareG - innerWidth * 0.158f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.09f, spareH, path, spareG - innerWidth * 0.158f);
         path.quadTo(spareG - innerWidth * 0.154f, spareH - innerWidth * 0.154f,
                 spareG - innerWidth * 0.090f, spareH - innerWidth * 0.154f);
         path.close();

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a round coin from a shared path and paint. Every shape is scaled from radius or size
@@ -101,7 +101,7 @@ public final class CoinIcon extends IconView {
         ctxPath.reset();
         ctxPath.addCircle(centerX, centerY, partSize, Path.Direction.CW);
 
-        StringBuilder sb = a_2.l(canvas, ctxPath, paint, "#");
+        StringBuilder sb = SharedHelpers.drawAndStartColor(canvas, ctxPath, paint, "#");
         DrawHelper.appendColorReset(sb, this.secondaryColor, paint, ctxPath);
 
         float cy = centerY;
@@ -112,7 +112,7 @@ public final class CoinIcon extends IconView {
         cx = centerX;
         hw = radius;
         float hh = hw * 0.465f;
-        a_2.z(hw, 0.03f, cy, ctxPath, cx - hh);
+        SharedHelpers.lineToMulSub(hw, 0.03f, cy, ctxPath, cx - hh);
 
         cx = centerX;
         hw = radius;
@@ -124,7 +124,7 @@ public final class CoinIcon extends IconView {
 
         cx = centerX;
         hw = radius;
-        a_2.z(hw, 0.215f, cy, ctxPath, cx + hw * 0.20f);
+        SharedHelpers.lineToMulSub(hw, 0.215f, cy, ctxPath, cx + hw * 0.20f);
 
         cx = centerX;
         hw = radius;
@@ -136,7 +136,7 @@ public final class CoinIcon extends IconView {
 
         cx = centerX;
         hw = radius;
-        a_2.z(hw, 0.40f, cy, ctxPath, cx + hw * 0.425f);
+        SharedHelpers.lineToMulSub(hw, 0.40f, cy, ctxPath, cx + hw * 0.425f);
 
         // The ring stroke and the symbol outline are emitted together in a single drawPath.
         canvas.drawPath(ctxPath, paint);
@@ -244,19 +244,19 @@ public final class CoinIcon extends IconView {
 
         cx = centerX;
         hw = radius;
-        a_2.z(hw, 0.30f, cy, ctxPath, cx + hw * 0.325f);
+        SharedHelpers.lineToMulSub(hw, 0.30f, cy, ctxPath, cx + hw * 0.325f);
 
         cx = centerX;
         hw = radius;
-        a_2.z(hw, 0.40f, cy, ctxPath, cx + hw * 0.325f);
+        SharedHelpers.lineToMulSub(hw, 0.40f, cy, ctxPath, cx + hw * 0.325f);
 
         cx = centerX;
         hw = radius;
-        a_2.z(hw, 0.40f, cy, ctxPath, cx + hw * 0.51f);
+        SharedHelpers.lineToMulSub(hw, 0.40f, cy, ctxPath, cx + hw * 0.51f);
 
         cx = centerX;
         hw = radius;
-        a_2.z(hw, 0.30f, cy, ctxPath, cx + hw * 0.51f);
+        SharedHelpers.lineToMulSub(hw, 0.30f, cy, ctxPath, cx + hw * 0.51f);
 
         cx = centerX;
         hw = radius;
@@ -268,11 +268,11 @@ public final class CoinIcon extends IconView {
 
         cx = centerX;
         hw = radius;
-        a_2.z(hw, 0.115f, cy, ctxPath, cx + hw * 0.225f);
+        SharedHelpers.lineToMulSub(hw, 0.115f, cy, ctxPath, cx + hw * 0.225f);
 
         cx = centerX;
         hw = radius;
-        a_2.p(hw, 0.455f, cy, ctxPath, cx + hw * 0.225f);
+        SharedHelpers.lineToMulAdd(hw, 0.455f, cy, ctxPath, cx + hw * 0.225f);
 
         cx = centerX;
         hw = radius;
@@ -284,7 +284,7 @@ public final class CoinIcon extends IconView {
 
         cx = centerX;
         hw = radius;
-        a_2.p(hw, 0.535f, cy, ctxPath, cx + hw * 0.075f);
+        SharedHelpers.lineToMulAdd(hw, 0.535f, cy, ctxPath, cx + hw * 0.075f);
 
         cx = centerX;
         hw = radius;
@@ -296,15 +296,15 @@ public final class CoinIcon extends IconView {
 
         cx = centerX;
         hw = radius;
-        a_2.z(hw, 0.115f, cy, ctxPath, cx + hw * 0.03f);
+        SharedHelpers.lineToMulSub(hw, 0.115f, cy, ctxPath, cx + hw * 0.03f);
 
         cx = centerX;
         hw = radius;
-        a_2.z(hw, 0.115f, cy, ctxPath, cx - hw * 0.08f);
+        SharedHelpers.lineToMulSub(hw, 0.115f, cy, ctxPath, cx - hw * 0.08f);
 
         cx = centerX;
         hw = radius;
-        a_2.p(hw, 0.45f, cy, ctxPath, cx - hw * 0.08f);
+        SharedHelpers.lineToMulAdd(hw, 0.45f, cy, ctxPath, cx - hw * 0.08f);
 
         cx = centerX;
         hw = radius;
@@ -316,7 +316,7 @@ public final class CoinIcon extends IconView {
 
         cx = centerX;
         hw = radius;
-        a_2.p(hw, 0.54f, cy, ctxPath, cx - hw * 0.235f);
+        SharedHelpers.lineToMulAdd(hw, 0.54f, cy, ctxPath, cx - hw * 0.235f);
 
         cx = centerX;
         hw = radius;
@@ -328,11 +328,11 @@ public final class CoinIcon extends IconView {
 
         cx = centerX;
         hw = radius;
-        a_2.z(hw, 0.115f, cy, ctxPath, cx - hw * 0.275f);
+        SharedHelpers.lineToMulSub(hw, 0.115f, cy, ctxPath, cx - hw * 0.275f);
 
         cx = centerX;
         hw = radius;
-        a_2.z(hw, 0.115f, cy, ctxPath, cx - hw * 0.36f);
+        SharedHelpers.lineToMulSub(hw, 0.115f, cy, ctxPath, cx - hw * 0.36f);
 
         // Two lineTo calls at cy form a step out to -0.56 of radius before the curve returns to
         // the start.
@@ -346,7 +346,7 @@ public final class CoinIcon extends IconView {
 
         cx = centerX;
         hw = radius;
-        a_2.z(hw, 0.115f, cy, ctxPath, cx - hw * 0.56f);
+        SharedHelpers.lineToMulSub(hw, 0.115f, cy, ctxPath, cx - hw * 0.56f);
 
         cx = centerX;
         hw = radius;

@@ -88,8 +88,8 @@ public final class ColorIcon extends IconView {
         float centerY5 = rectF2.centerY();
         float f21 = centerY5 - (this.innerWidth * 0.03f);
         float centerX4 = rectF2.centerX();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.1475f, f21, path, (centerX4 - (0.12f * this.innerWidth)) - (this.innerWidth * 0.1f));
-        String l4 = com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#").toString();
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.1475f, f21, path, (centerX4 - (0.12f * this.innerWidth)) - (this.innerWidth * 0.1f));
+        String l4 = com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#").toString();
         // This value serves as the x base for the ellipse at +0.15*size, and the tertiary colour
         // is applied from here on.
         float e4 = DrawHelpers.drawWithColor(l4, this.tertiaryColor, paint, path, rectF2);
@@ -104,7 +104,7 @@ public final class ColorIcon extends IconView {
         float centerY9 = rectF2.centerY();
         float f33 = centerY9 - (this.innerWidth * 0.03f);
         float centerX6 = rectF2.centerX();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.1475f, f33, path, (centerX6 + (0.15f * this.innerWidth)) - (this.innerWidth * 0.1f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.1475f, f33, path, (centerX6 + (0.15f * this.innerWidth)) - (this.innerWidth * 0.1f));
         float f35 = PathHelper.drawAndGetCenterX(canvas, path, paint, rectF2);
         float centerY10 = rectF2.centerY();
         float centerX7 = rectF2.centerX();
@@ -174,9 +174,9 @@ public final class ColorIcon extends IconView {
         // The arc starts at 228 degrees and sweeps 264, which leaves a 96-degree gap. The segments
         // that follow are placed from spareG and halfWidth, so both must be set before this call.
         path.addArc(rectF2, 228.0f, 264.0f);
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 1.55f, spareH, path, spareG - (halfWidth * 0.85f));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 1.55f, spareH, path, spareG - (halfWidth * 1.25f));
-        com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.9f, spareH, path, spareG - (halfWidth * 1.25f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 1.55f, spareH, path, spareG - (halfWidth * 0.85f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 1.55f, spareH, path, spareG - (halfWidth * 1.25f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.9f, spareH, path, spareG - (halfWidth * 1.25f));
         // This step closes the added shape back near 0.85*halfWidth left of centre, so the stroke
         // ends where the first segment began.
         PathHelper.lineToScaled(halfWidth, 0.9f, spareH, path, spareG - (halfWidth * 0.85f));
@@ -200,9 +200,9 @@ public final class ColorIcon extends IconView {
         path.reset();
         // This ring repeats the one at -0.127, with the same gap and segments, shifted to +0.125.
         path.addArc(rectF2, 228.0f, 264.0f);
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 1.55f, spareH, path, spareG - (halfWidth * 0.85f));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 1.55f, spareH, path, spareG - (halfWidth * 1.25f));
-        com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.9f, spareH, path, spareG - (halfWidth * 1.25f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 1.55f, spareH, path, spareG - (halfWidth * 0.85f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 1.55f, spareH, path, spareG - (halfWidth * 1.25f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.9f, spareH, path, spareG - (halfWidth * 1.25f));
         PathHelper.lineToScaled(halfWidth, 0.9f, spareH, path, spareG - (0.85f * halfWidth));
         canvas.drawPath(path, paint);
         paint.setStyle(fill);

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class ConcentricIcon extends IconView {
     private float centerX;
@@ -67,24 +67,24 @@ public final class ConcentricIcon extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.375f, centerY, path, centerX - halfWidth * 0.89f);
-        a_2.z(halfWidth, 0.07f, centerY, path, centerX - halfWidth * 0.89f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.07f, centerY, path, centerX - halfWidth * 0.89f);
         path.quadTo(centerX - halfWidth * 0.86f, centerY - halfWidth * 0.26f, centerX - halfWidth * 0.64f, centerY - halfWidth * 0.2f);
-        a_2.z(halfWidth, 0.16f, centerY, path, centerX - halfWidth * 0.5f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.16f, centerY, path, centerX - halfWidth * 0.5f);
 
         path.quadTo(centerX - halfWidth * 0.4f, centerY - halfWidth * 0.123f, centerX - halfWidth * 0.32f, centerY - halfWidth * 0.17f);
 
-        a_2.z(halfWidth, 0.35f, centerY, path, centerX - halfWidth * 0.01f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.35f, centerY, path, centerX - halfWidth * 0.01f);
 
         path.quadTo(centerX + 0.19f * halfWidth, centerY - halfWidth * 0.46f, centerX + 0.2f * halfWidth, centerY - halfWidth * 0.18f);
         path.quadTo(centerX + 0.22f * halfWidth, centerY + 0.01f * halfWidth, centerX + 0.41f * halfWidth, centerY - halfWidth * 0.11f);
-        a_2.z(halfWidth, 0.4f, centerY, path, centerX + halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.4f, centerY, path, centerX + halfWidth);
         canvas.drawPath(path, paint);
 
         path.reset();
 
 
         DrawHelper.moveToMulSub(halfWidth, 0.22f, centerY, path, centerX + halfWidth * 0.7f);
-        a_2.p(halfWidth, 0.375f, centerY, path, centerX + halfWidth * 0.7f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.375f, centerY, path, centerX + halfWidth * 0.7f);
         canvas.drawPath(path, paint);
 
         // A radius of 0.46 puts the split circle midway between the ring radii 0.435 and 0.485.
@@ -96,7 +96,7 @@ public final class ConcentricIcon extends IconView {
         // bottom. It is drawn in the secondary colour before the colour change.
         path.addArc(tmpRect, 60f, 65f);
 
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         // Together with the first piece this covers 130°–415°. That gives 65 + 5 + 285 + 5 = 360,
         // leaving two 5° gaps, at 125°–130° and at 55°–60°.
@@ -139,33 +139,33 @@ public final class ConcentricIcon extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.375f, centerY, path, centerX - halfWidth);
-        a_2.z(halfWidth, 0.12f, centerY, path, centerX - halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.12f, centerY, path, centerX - halfWidth);
         path.quadTo(centerX - halfWidth * 0.96f, centerY - halfWidth * 0.33f, centerX - halfWidth * 0.74f, centerY - halfWidth * 0.33f);
-        a_2.z(halfWidth, 0.27f, centerY, path, centerX - halfWidth * 0.5f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.27f, centerY, path, centerX - halfWidth * 0.5f);
 
         path.quadTo(centerX - halfWidth * 0.4f, centerY - halfWidth * 0.233f, centerX - halfWidth * 0.32f, centerY - halfWidth * 0.29f);
 
-        a_2.z(halfWidth, 0.48f, centerY, path, centerX + halfWidth * 0.01f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.48f, centerY, path, centerX + halfWidth * 0.01f);
 
         path.quadTo(centerX + 0.26f * halfWidth, centerY - halfWidth * 0.56f, centerX + 0.31f * halfWidth, centerY - halfWidth * 0.28f);
 
         path.quadTo(centerX + 0.3f * halfWidth, centerY - halfWidth * 0.16f, centerX + 0.41f * halfWidth, centerY - halfWidth * 0.23f);
 
-        a_2.z(halfWidth, 0.485f, centerY, path, centerX + halfWidth * 0.91f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.485f, centerY, path, centerX + halfWidth * 0.91f);
 
         path.quadTo(centerX + halfWidth * 0.99f, centerY - halfWidth * 0.53f, centerX + halfWidth * 0.99f, centerY - halfWidth * 0.45f);
 
-        a_2.z(halfWidth, 0.28f, centerY, path, centerX + halfWidth * 0.99f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.28f, centerY, path, centerX + halfWidth * 0.99f);
 
-        a_2.z(halfWidth, 0.2f, centerY, path, centerX + halfWidth * 0.85f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.2f, centerY, path, centerX + halfWidth * 0.85f);
 
         path.quadTo(centerX + halfWidth * 0.8f, centerY - halfWidth * 0.18f, centerX + halfWidth * 0.8f, centerY - halfWidth * 0.12f);
 
-        a_2.p(halfWidth, 0.375f, centerY, path, centerX + halfWidth * 0.8f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.375f, centerY, path, centerX + halfWidth * 0.8f);
 
-        a_2.p(halfWidth, 0.375f, centerY, path, centerX + halfWidth * 0.58f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.375f, centerY, path, centerX + halfWidth * 0.58f);
 
-        a_2.z(halfWidth, 0.005f, centerY, path, centerX + halfWidth * 0.58f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.005f, centerY, path, centerX + halfWidth * 0.58f);
 
         path.quadTo(centerX + halfWidth * 0.56f, centerY - halfWidth * 0.1f, centerX + halfWidth * 0.45f, centerY - halfWidth * 0.01f);
 
@@ -173,7 +173,7 @@ public final class ConcentricIcon extends IconView {
 
         path.quadTo(centerX + halfWidth * 0.08f, centerY - 0.29f * halfWidth, centerX + halfWidth * 0.01f, centerY - halfWidth * 0.23f);
 
-        a_2.z(halfWidth, 0.08f, centerY, path, centerX - halfWidth * 0.25f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.08f, centerY, path, centerX - halfWidth * 0.25f);
 
         path.quadTo(centerX - halfWidth * 0.45f, centerY + 0.01f * halfWidth, centerX - halfWidth * 0.65f, centerY - halfWidth * 0.07f);
         path.quadTo(centerX - halfWidth * 0.785f, centerY - halfWidth * 0.15f, centerX - halfWidth * 0.785f, centerY);

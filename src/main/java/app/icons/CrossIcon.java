@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws an icon from two rounded horizontal bars and a larger rounded block with a small
@@ -86,17 +86,17 @@ public final class CrossIcon extends IconView {
         path.quadTo(spareG + innerWidth * 0.496f, spareH - innerWidth * 0.213f
                 , spareG + innerWidth * 0.496f, spareH - innerWidth * 0.193f);
 
-        a_2.p(innerWidth, 0.193f, spareH, path, spareG + innerWidth * 0.496f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.193f, spareH, path, spareG + innerWidth * 0.496f);
 
         path.quadTo(spareG + innerWidth * 0.496f, spareH + innerWidth * 0.213f
                 , spareG + innerWidth * 0.476f, spareH + innerWidth * 0.213f);
 
-        a_2.p(innerWidth, 0.213f, spareH, path, spareG - innerWidth * 0.476f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.213f, spareH, path, spareG - innerWidth * 0.476f);
 
         path.quadTo(spareG - innerWidth * 0.496f, spareH + innerWidth * 0.213f
                 , spareG - innerWidth * 0.496f, spareH + innerWidth * 0.193f);
 
-        a_2.z(innerWidth, 0.193f, spareH, path, spareG - innerWidth * 0.496f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.193f, spareH, path, spareG - innerWidth * 0.496f);
 
         path.quadTo(spareG - innerWidth * 0.496f, spareH - innerWidth * 0.213f
                 , spareG - innerWidth * 0.476f, spareH - innerWidth * 0.213f);
@@ -106,8 +106,8 @@ public final class CrossIcon extends IconView {
         // This second contour lies inside the block, and the EVEN_ODD fill below turns it into a
         // hole.
         DrawHelper.moveToMulSub(innerWidth, 0.121f, spareH, path, spareG - innerWidth * 0.288f);
-        a_2.z(innerWidth, 0.01f, spareH, path, spareG - innerWidth * 0.288f);
-        a_2.z(innerWidth, 0.01f, spareH, path, spareG - innerWidth * 0.385f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.01f, spareH, path, spareG - innerWidth * 0.288f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.01f, spareH, path, spareG - innerWidth * 0.385f);
         PathHelper.lineToMulSubClose(innerWidth, 0.121f, spareH, path, spareG - innerWidth * 0.385f);
 
         path.setFillType(Path.FillType.EVEN_ODD);
@@ -130,17 +130,17 @@ public final class CrossIcon extends IconView {
         path.quadTo(spareG + innerWidth * 0.440f, yOf - innerWidth * 0.083f
                 , spareG + innerWidth * 0.440f, yOf - innerWidth * 0.063f);
 
-        a_2.p(innerWidth, 0.063f, yOf, path, spareG + innerWidth * 0.440f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.063f, yOf, path, spareG + innerWidth * 0.440f);
 
         path.quadTo(spareG + innerWidth * 0.440f, yOf + innerWidth * 0.083f
                 , spareG + innerWidth * 0.420f, yOf + innerWidth * 0.083f);
 
-        a_2.p(innerWidth, 0.083f, yOf, path, spareG - innerWidth * 0.420f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.083f, yOf, path, spareG - innerWidth * 0.420f);
 
         path.quadTo(spareG - innerWidth * 0.440f, yOf + innerWidth * 0.083f
                 , spareG - innerWidth * 0.440f, yOf + innerWidth * 0.063f);
 
-        a_2.z(innerWidth, 0.063f, yOf, path, spareG - innerWidth * 0.440f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.063f, yOf, path, spareG - innerWidth * 0.440f);
 
         path.quadTo(spareG - innerWidth * 0.440f, yOf - innerWidth * 0.083f
                 , spareG - innerWidth * 0.420f, yOf - innerWidth * 0.083f);

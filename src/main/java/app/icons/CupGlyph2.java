@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -74,7 +74,7 @@ public final class CupGlyph2 extends IconView {
         p.arcTo(arcCenterX - arcRadius, centerY - arcRadius, arcCenterX + arcRadius, centerY + arcRadius, 80.000f, 215.000f, false);
 
         // draws the outer shape, switches to the second color and starts a new path
-        DrawHelper.setColorAndReset(a_2.l(canvas, p, this.paint, "#"), this.tertiaryColor, this.paint, p);
+        DrawHelper.setColorAndReset(SharedHelpers.drawAndStartColor(canvas, p, this.paint, "#"), this.tertiaryColor, this.paint, p);
 
         this.arcCenterX = PathHelper.shiftBackByPercent(r, 0.250f, 100.000f, this.baseX);
         this.arcCenterY = this.centerY;

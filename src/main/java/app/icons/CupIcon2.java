@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class CupIcon2 extends IconView {
 
@@ -69,13 +69,13 @@ public final class CupIcon2 extends IconView {
         RectF r = strokeRect;
 
         DrawHelper.moveToFromBottom(innerWidth, 0.015f, r.bottom, path, r.centerX() - (innerWidth * 0.31f));
-        a_2.z(innerWidth, 0.21f, r.centerY(), path, r.centerX() - (innerWidth * 0.31f));
-        a_2.p(innerWidth, 0.285f, r.centerY(), path, r.centerX());
-        a_2.z(innerWidth, 0.21f, r.centerY(), path, r.centerX() + (innerWidth * 0.31f));
-        a_2.z(innerWidth, 0.015f, r.bottom, path, r.centerX() + (innerWidth * 0.31f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.21f, r.centerY(), path, r.centerX() - (innerWidth * 0.31f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.285f, r.centerY(), path, r.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.21f, r.centerY(), path, r.centerX() + (innerWidth * 0.31f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.015f, r.bottom, path, r.centerX() + (innerWidth * 0.31f));
 
         ColorUtil.applyColor(
-                a_2.l(canvas, path, p, "#"),
+                SharedHelpers.drawAndStartColor(canvas, path, p, "#"),
                 tertiaryColor,
                 p
         );
@@ -120,7 +120,7 @@ public final class CupIcon2 extends IconView {
 
         RectF r = strokeRect;
         DrawHelper.moveToScaled(innerWidth, 0.44f, r.top, path, r.left + (innerWidth * 0.07f));
-        a_2.p(innerWidth, 0.87f, r.top, path, r.left + (innerWidth * 0.07f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.87f, r.top, path, r.left + (innerWidth * 0.07f));
 
         // Each corner arc is centred on (baseX, centerY) with radius halfWidth
         baseX = r.left + (innerWidth * 0.2f);
@@ -136,13 +136,13 @@ public final class CupIcon2 extends IconView {
         // the right, forming a rounded corner at the base.
         path.arcTo(tmpRect, 180, -180);
 
-        a_2.p(innerWidth, 0.72f, r.top, path, r.left + (innerWidth * 0.33f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.72f, r.top, path, r.left + (innerWidth * 0.33f));
         path.cubicTo(
                 r.left + (innerWidth * 0.48f), r.top + (innerWidth * 0.85f),
                 r.right - (innerWidth * 0.48f), r.top + (innerWidth * 0.85f),
                 r.right - (innerWidth * 0.33f), r.top + (innerWidth * 0.72f)
         );
-        a_2.p(innerWidth, 0.87f, r.top, path, r.right - (innerWidth * 0.33f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.87f, r.top, path, r.right - (innerWidth * 0.33f));
 
         baseX = r.right - (innerWidth * 0.2f);
         halfWidth = innerWidth * 0.13f;
@@ -154,7 +154,7 @@ public final class CupIcon2 extends IconView {
         );
         path.arcTo(tmpRect, 180, -180);
 
-        a_2.p(innerWidth, 0.44f, r.top, path, r.right - (innerWidth * 0.07f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.44f, r.top, path, r.right - (innerWidth * 0.07f));
 
         baseX = r.right - (innerWidth * 0.2f);
         centerY = r.top + (innerWidth * 0.44f);
@@ -169,7 +169,7 @@ public final class CupIcon2 extends IconView {
         // that meet the line drawn to the centre point between them.
         path.arcTo(tmpRect, 0, -130);
 
-        a_2.p(innerWidth, 0.02f, r.centerY(), path, r.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.02f, r.centerY(), path, r.centerX());
         baseX = r.left + (innerWidth * 0.2f);
         centerY = r.top + (innerWidth * 0.44f);
         halfWidth = innerWidth * 0.13f;

@@ -121,7 +121,7 @@ public final class CupIcon3 extends IconView {
         path.reset();
 
         PathHelper.moveToMulSub(halfWidth, 1.150f, anchorY, path, anchorX + halfWidth * 1.060f);
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 1.050f, anchorY, path, anchorX + halfWidth * 1.060f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 1.050f, anchorY, path, anchorX + halfWidth * 1.060f);
         path.quadTo(
                 anchorX + halfWidth * 0.850f,
                 anchorY + halfWidth * 2.350f,
@@ -132,7 +132,7 @@ public final class CupIcon3 extends IconView {
         // The returned x becomes the base for the second circle, which is then placed 0.263
         // innerWidth to its right.
         float baseX = DrawHelper.applyColorAndGetX(
-                com.google.android.gms.internal.measurement.a_2.l(c, path, paint, "#"), tertiaryColor, paint, strokeRect);
+                com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(c, path, paint, "#"), tertiaryColor, paint, strokeRect);
 
         // anchorX, anchorY and halfWidth are shared fields and are overwritten here, so any later
         // use sees the second circle's values.
@@ -196,7 +196,7 @@ public final class CupIcon3 extends IconView {
         path.reset();
 
         PathHelper.moveToMulSub(innerWidth, 0.310F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.040F);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.195F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.040F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.195F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.040F);
 
         path.quadTo(
                 strokeRect.left + innerWidth * 0.090F,
@@ -219,7 +219,7 @@ public final class CupIcon3 extends IconView {
                 strokeRect.bottom - innerWidth * 0.390F
         );
 
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.385F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.324F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.385F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.324F);
 
         path.quadTo(
                 strokeRect.left + innerWidth * 0.320F,

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a cup with a raised bump on its side, in content, outline and overlay styles.
@@ -31,14 +31,14 @@ public final class CupIcon6 extends IconView {
         Path bumps = this.path;
         RectF b = this.strokeRect;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.61f, b.top, bumps, b.centerX() + this.innerWidth * 0.035f);
-        a_2.p(this.innerWidth, 0.61f, b.top, bumps, b.centerX() + this.innerWidth * 0.24f);
-        a_2.p(this.innerWidth, 0.545f, b.top, bumps, b.centerX() + this.innerWidth * 0.24f);
-        a_2.p(this.innerWidth, 0.545f, b.top, bumps, b.centerX() + this.innerWidth * 0.175f);
-        a_2.p(this.innerWidth, 0.2725f, b.top, bumps, b.centerX() + this.innerWidth * 0.175f);
-        a_2.p(this.innerWidth, 0.2725f, b.top, bumps, b.centerX() + this.innerWidth * 0.035f);
-        a_2.p(this.innerWidth, 0.34f, b.top, bumps, b.centerX() + this.innerWidth * 0.035f);
-        a_2.p(this.innerWidth, 0.34f, b.top, bumps, b.centerX() + this.innerWidth * 0.11f);
-        a_2.p(this.innerWidth, 0.545f, b.top, bumps, b.centerX() + this.innerWidth * 0.11f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.61f, b.top, bumps, b.centerX() + this.innerWidth * 0.24f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.545f, b.top, bumps, b.centerX() + this.innerWidth * 0.24f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.545f, b.top, bumps, b.centerX() + this.innerWidth * 0.175f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.2725f, b.top, bumps, b.centerX() + this.innerWidth * 0.175f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.2725f, b.top, bumps, b.centerX() + this.innerWidth * 0.035f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.34f, b.top, bumps, b.centerX() + this.innerWidth * 0.035f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.34f, b.top, bumps, b.centerX() + this.innerWidth * 0.11f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.545f, b.top, bumps, b.centerX() + this.innerWidth * 0.11f);
         PathHelper.lineToMulAdd(this.innerWidth, 0.545f, b.top, bumps, b.centerX() + this.innerWidth * 0.035f);
     }
 
@@ -52,12 +52,12 @@ public final class CupIcon6 extends IconView {
         rim.reset();
         RectF b = this.strokeRect;
         rim.moveTo(b.centerX() + this.innerWidth * 0.24f, b.bottom);
-        a_2.p(this.innerWidth, 0.25f, b.centerY(), rim, b.centerX() + this.innerWidth * 0.24f);
-        a_2.p(this.innerWidth, 0.25f, b.centerY(), rim, b.left);
-        a_2.p(this.innerWidth, 0.06f, b.top, rim, b.left);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.25f, b.centerY(), rim, b.centerX() + this.innerWidth * 0.24f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.25f, b.centerY(), rim, b.left);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.06f, b.top, rim, b.left);
         rim.quadTo(b.left, b.top + this.innerWidth * 0.015f,
                 b.left + this.innerWidth * 0.06f, b.top + this.innerWidth * 0.015f);
-        a_2.p(this.innerWidth, 0.015f, b.top, rim, b.right - this.innerWidth * 0.06f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.015f, b.top, rim, b.right - this.innerWidth * 0.06f);
         rim.quadTo(b.right, b.top + this.innerWidth * 0.015f,
                 b.right, b.top + this.innerWidth * 0.06f);
         PathHelper.lineToMulAdd(this.innerWidth, 0.75f, b.top, rim, b.right);
@@ -116,7 +116,7 @@ public final class CupIcon6 extends IconView {
         float x1 = this.baseX;
         float h1 = this.halfWidth;
         float y1 = this.centerY;
-        a_2.z(h1, 0.995f, y1, rim, x1 + h1 * 0.85f);
+        SharedHelpers.lineToMulSub(h1, 0.995f, y1, rim, x1 + h1 * 0.85f);
         float x2 = this.baseX;
         float h2 = this.halfWidth;
         float y2 = this.centerY;
@@ -124,19 +124,19 @@ public final class CupIcon6 extends IconView {
         float x3 = this.baseX;
         float h3 = this.halfWidth;
         float y3 = this.centerY;
-        a_2.p(h3, 0.475f, y3, rim, x3 + h3 * 0.96f);
+        SharedHelpers.lineToMulAdd(h3, 0.475f, y3, rim, x3 + h3 * 0.96f);
         float x4 = this.baseX;
         float h4 = this.halfWidth;
         float y4 = this.centerY;
-        a_2.p(h4, 0.95f, y4, rim, x4 + h4 * 0.475f);
+        SharedHelpers.lineToMulAdd(h4, 0.95f, y4, rim, x4 + h4 * 0.475f);
         float x5 = this.baseX;
         float h5 = this.halfWidth;
         float y5 = this.centerY;
-        a_2.p(h5, 0.45f, y5, rim, x5 + h5 * 0.475f);
+        SharedHelpers.lineToMulAdd(h5, 0.45f, y5, rim, x5 + h5 * 0.475f);
         float x6 = this.baseX;
         float h6 = this.halfWidth;
         float y6 = this.centerY;
-        a_2.p(h6, 0.45f, y6, rim, x6 + h6 * 0.24f);
+        SharedHelpers.lineToMulAdd(h6, 0.45f, y6, rim, x6 + h6 * 0.24f);
         canvas.drawPath(rim, p);
 
         // The path is reset between the two rim halves so the first half is not drawn again.
@@ -148,11 +148,11 @@ public final class CupIcon6 extends IconView {
         float x8 = this.baseX;
         float h8 = this.halfWidth;
         float y8 = this.centerY;
-        a_2.p(h8, 0.45f, y8, rim, x8 - h8 * 0.965f);
+        SharedHelpers.lineToMulAdd(h8, 0.45f, y8, rim, x8 - h8 * 0.965f);
         float x9 = this.baseX;
         float h9 = this.halfWidth;
         float y9 = this.centerY;
-        a_2.z(h9, 0.9f, y9, rim, x9 - h9 * 0.965f);
+        SharedHelpers.lineToMulSub(h9, 0.9f, y9, rim, x9 - h9 * 0.965f);
         float x10 = this.baseX;
         float h10 = this.halfWidth;
         float y10 = this.centerY;
@@ -160,10 +160,10 @@ public final class CupIcon6 extends IconView {
         float x11 = this.baseX;
         float h11 = this.halfWidth;
         float y11 = this.centerY;
-        a_2.z(h11, 0.995f, y11, rim, x11 - h11 * 0.24f);
+        SharedHelpers.lineToMulSub(h11, 0.995f, y11, rim, x11 - h11 * 0.24f);
         // After drawing, this switches the colour to tertiary and resets the path, so the bump
         // below starts from an empty path.
-        DrawHelper.colorAndReset(a_2.l(canvas, rim, p, "#"), this.tertiaryColor, p, rim);
+        DrawHelper.colorAndReset(SharedHelpers.drawAndStartColor(canvas, rim, p, "#"), this.tertiaryColor, p, rim);
 
         Path bump = this.path;
         float x12 = this.baseX;
@@ -173,19 +173,19 @@ public final class CupIcon6 extends IconView {
         float x13 = this.baseX;
         float h13 = this.halfWidth;
         float y13 = this.centerY;
-        a_2.z(h13, 0.425f, y13, bump, x13 + h13 * 0.27f);
+        SharedHelpers.lineToMulSub(h13, 0.425f, y13, bump, x13 + h13 * 0.27f);
         float x14 = this.baseX;
         float h14 = this.halfWidth;
         float y14 = this.centerY;
-        a_2.p(h14, 0.1075f, y14, bump, x14 + h14 * 0.27f);
+        SharedHelpers.lineToMulAdd(h14, 0.1075f, y14, bump, x14 + h14 * 0.27f);
         float x15 = this.baseX;
         float h15 = this.halfWidth;
         float y15 = this.centerY;
-        a_2.p(h15, 0.1075f, y15, bump, x15 + h15 * 0.065f);
+        SharedHelpers.lineToMulAdd(h15, 0.1075f, y15, bump, x15 + h15 * 0.065f);
         float x16 = this.baseX;
         float h16 = this.halfWidth;
         float y16 = this.centerY;
-        a_2.p(h16, 0.1075f, y16, bump, x16 + h16 * 0.475f);
+        SharedHelpers.lineToMulAdd(h16, 0.1075f, y16, bump, x16 + h16 * 0.475f);
         canvas.drawPath(bump, p);
     }
 

@@ -86,16 +86,16 @@ public final class CupIcon8 extends IconView {
         path.quadTo(
                 bounds.centerX() + innerWidth * 0.49f, bounds.centerY() - innerWidth * 0.13f,
                 bounds.centerX() + innerWidth * 0.49f, bounds.centerY() - innerWidth * 0.08f);
-        com.google.android.gms.internal.measurement.a_2.p(
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
                 innerWidth, 0.12f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.49f);
         path.quadTo(
                 bounds.centerX() + innerWidth * 0.49f, bounds.centerY() + innerWidth * 0.1925f,
                 bounds.centerX() + innerWidth * 0.41f, bounds.centerY() + innerWidth * 0.185f);
-        com.google.android.gms.internal.measurement.a_2.p(
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
                 innerWidth, 0.185f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.3725f);
         // Turns back upward on the right, starting the inner wall so the body is a band rather
         // than a solid shape.
-        com.google.android.gms.internal.measurement.a_2.z(
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
                 innerWidth, 0.13f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.3725f);
         path.quadTo(
                 bounds.centerX() + innerWidth * 0.37f, bounds.centerY() - innerWidth * 0.3f,
@@ -106,14 +106,14 @@ public final class CupIcon8 extends IconView {
         path.quadTo(
                 bounds.centerX() - innerWidth * 0.37f, bounds.centerY() - innerWidth * 0.3f,
                 bounds.centerX() - innerWidth * 0.3725f, bounds.centerY() - innerWidth * 0.13f);
-        com.google.android.gms.internal.measurement.a_2.p(
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
                 innerWidth, 0.185f, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.3725f);
-        com.google.android.gms.internal.measurement.a_2.p(
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
                 innerWidth, 0.185f, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.41f);
         path.quadTo(
                 bounds.centerX() - innerWidth * 0.49f, bounds.centerY() + innerWidth * 0.1925f,
                 bounds.centerX() - innerWidth * 0.49f, bounds.centerY() + innerWidth * 0.12f);
-        com.google.android.gms.internal.measurement.a_2.z(
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
                 innerWidth, 0.08f, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.49f);
         // Ends at the starting point, so the contour closes without an explicit close() call.
         path.quadTo(
@@ -140,7 +140,7 @@ public final class CupIcon8 extends IconView {
         path.quadTo(
                 bounds.centerX() + innerWidth * 0.4f, bounds.centerY() + innerWidth * 0.415f,
                 bounds.centerX() + innerWidth * 0.2f, bounds.centerY() + innerWidth * 0.4275f);
-        com.google.android.gms.internal.measurement.a_2.p(
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
                 innerWidth, 0.4275f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.115f);
         // Small oval just right of centre (0.13 of innerWidth across) forms the loop of the lower
         // curl.
@@ -150,7 +150,7 @@ public final class CupIcon8 extends IconView {
         // arcTo sweeps 320 degrees from 20, nearly closing the loop before the path runs back out
         // to the right.
         path.arcTo(rectY, 20f, 320f);
-        com.google.android.gms.internal.measurement.a_2.p(
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
                 innerWidth, 0.38f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.2f);
         path.quadTo(
                 bounds.centerX() + innerWidth * 0.4f, bounds.centerY() + innerWidth * 0.36f,

@@ -8,7 +8,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Cup icon made from a body and a handle or foot outline. The same two helpers are used for both
@@ -44,24 +44,24 @@ final public class CupIcon9
       path.reset();
       
       DrawHelper.moveToAbove(innerWidth, 0.085F, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.325F);
-      a_2.z(innerWidth, 0.085F, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.25F);
+      SharedHelpers.lineToMulSub(innerWidth, 0.085F, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.25F);
       RectF rect = rectY;
       rect.set(strokeRect.centerX() - innerWidth * 0.25F, strokeRect.centerY() - innerWidth * 0.1F, strokeRect.centerX() + innerWidth * 0.25F, strokeRect.centerY() + innerWidth * 0.35F);
 		// Sweeping from 0 to 180 degrees draws the lower half of an ellipse that is 0.5 of the
 		// width wide, forming the bowl of the cup.
 		path.arcTo(rect, 0.0F, 180.0F, false);
-      a_2.z(innerWidth, 0.085F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.25F);
-      a_2.z(innerWidth, 0.085F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.325F);
+      SharedHelpers.lineToMulSub(innerWidth, 0.085F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.25F);
+      SharedHelpers.lineToMulSub(innerWidth, 0.085F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.325F);
       float x = PathHelper.drawAndCenterX(canvas, path, paint, strokeRect);
       DrawHelper.moveToBelow(innerWidth, 0.35F, strokeRect.centerY(), path, x);
-      a_2.p(innerWidth, 0.5F, strokeRect.centerY(), path, strokeRect.centerX());
+      SharedHelpers.lineToMulAdd(innerWidth, 0.5F, strokeRect.centerY(), path, strokeRect.centerX());
       // The x value returned for the next segment is offset by 0.085 of the width, which matches
       // the offset used at the other end.
       x = PathHelper.drawAndCenterX(canvas, path, paint, strokeRect) - innerWidth * 0.085F;
       DrawHelper.moveToBelow(innerWidth, 0.5F, strokeRect.centerY(), path, x);
-      a_2.p(innerWidth, 0.5F, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.085F);
+      SharedHelpers.lineToMulAdd(innerWidth, 0.5F, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.085F);
       
-      float left = PathHelper.changeBaseX(a_2.l(canvas, path, paint, "#"), secondaryColor, paint, strokeRect) - innerWidth * 0.175F;
+      float left = PathHelper.changeBaseX(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint, strokeRect) - innerWidth * 0.175F;
       // The rounded rectangle spans 0.35 of the width horizontally, with a corner radius of 0.2 of
       // the width.
       canvas.drawRoundRect(left, strokeRect.top, strokeRect.centerX() + innerWidth * 0.175F, strokeRect.centerY() + innerWidth * 0.28F, innerWidth * 0.2F, innerWidth * 0.2F, paint);
@@ -93,14 +93,14 @@ final public class CupIcon9
 		float rightX = baseX + halfWidth * 0.335F;
 		
 		DrawHelper.moveToAbove(halfWidth, 0.7F, centerY, path, leftX);
-		a_2.p(halfWidth, 0.2F, centerY, path, leftX);
+		SharedHelpers.lineToMulAdd(halfWidth, 0.2F, centerY, path, leftX);
 		spareI = baseX;
 		spareN = PathHelper.topYFromPerimeter(strokeRect, 10F, 100F, centerY);
 		spareP = 0.335F * halfWidth;
 		// The arc's radius equals the half-width of the body, so its ends meet the two vertical
 		// sides exactly.
 		path.arcTo(spareI - spareP, spareN - spareP, spareI + spareP, spareN + spareP, 180.0F, -180.0F, false);
-		a_2.z(halfWidth, 0.7F, centerY, path, rightX);
+		SharedHelpers.lineToMulSub(halfWidth, 0.7F, centerY, path, rightX);
 		spareI = baseX;
 		spareN = PathHelper.bottomYFromPerimeter(strokeRect, 33F, 100F, centerY);
 		spareP = 0.335F * halfWidth;
@@ -116,8 +116,8 @@ final public class CupIcon9
 		float oLeftY = 0.115F;
 		float lX = 0.625F;
     	DrawHelper.moveToAbove(halfWidth, leftY, centerY, path, baseX - halfWidth * lX);
-    	a_2.z(halfWidth, leftY, centerY, path, baseX - halfWidth * leftX);
-		a_2.p(halfWidth, leftY, centerY, path, baseX - halfWidth * leftX);
+    	SharedHelpers.lineToMulSub(halfWidth, leftY, centerY, path, baseX - halfWidth * leftX);
+		SharedHelpers.lineToMulAdd(halfWidth, leftY, centerY, path, baseX - halfWidth * leftX);
     	
     	spareI = baseX;
 		spareN = PathHelper.topYFromPerimeter(strokeRect, 9F, 100F, centerY);
@@ -125,25 +125,25 @@ final public class CupIcon9
 		// of it.
 		spareP = leftX * halfWidth;
 		path.arcTo(spareI - spareP, spareN - spareP, spareI + spareP, spareN + spareP, 180.0F, -180.0F, false);
-		a_2.p(halfWidth, leftY, centerY, path, baseX + halfWidth * leftX);
-		a_2.z(halfWidth, leftY, centerY, path, baseX + halfWidth * leftX);
-		a_2.z(halfWidth, leftY, centerY, path, baseX + halfWidth * lX);
-		a_2.z(halfWidth, oLeftY, centerY, path, baseX + halfWidth * lX);
-		a_2.z(halfWidth, oLeftY, centerY, path, baseX + halfWidth * 0.54F);
-		a_2.p(halfWidth, 0.3F, centerY, path, baseX + halfWidth * 0.54F);
+		SharedHelpers.lineToMulAdd(halfWidth, leftY, centerY, path, baseX + halfWidth * leftX);
+		SharedHelpers.lineToMulSub(halfWidth, leftY, centerY, path, baseX + halfWidth * leftX);
+		SharedHelpers.lineToMulSub(halfWidth, leftY, centerY, path, baseX + halfWidth * lX);
+		SharedHelpers.lineToMulSub(halfWidth, oLeftY, centerY, path, baseX + halfWidth * lX);
+		SharedHelpers.lineToMulSub(halfWidth, oLeftY, centerY, path, baseX + halfWidth * 0.54F);
+		SharedHelpers.lineToMulAdd(halfWidth, 0.3F, centerY, path, baseX + halfWidth * 0.54F);
 		path.quadTo(baseX + halfWidth * 0.45F, centerY + halfWidth * 0.65F, baseX + halfWidth * 0.0875F, centerY + halfWidth * 0.72F); 
 		
 		// stem and foot of the cup
-		a_2.p(halfWidth, 0.92F, centerY, path, baseX + halfWidth * 0.0875F);
-		a_2.p(halfWidth, 0.92F, centerY, path, baseX + halfWidth * 0.155F);
-		a_2.p(halfWidth, 0.995F, centerY, path, baseX + halfWidth * 0.155F);
-		a_2.p(halfWidth, 0.995F, centerY, path, baseX - halfWidth * 0.155F);
-		a_2.p(halfWidth, 0.92F, centerY, path, baseX - halfWidth * 0.155F);
-		a_2.p(halfWidth, 0.92F, centerY, path, baseX - halfWidth * 0.0875F);
-		a_2.p(halfWidth, 0.72F, centerY, path, baseX - halfWidth * 0.0875F);
+		SharedHelpers.lineToMulAdd(halfWidth, 0.92F, centerY, path, baseX + halfWidth * 0.0875F);
+		SharedHelpers.lineToMulAdd(halfWidth, 0.92F, centerY, path, baseX + halfWidth * 0.155F);
+		SharedHelpers.lineToMulAdd(halfWidth, 0.995F, centerY, path, baseX + halfWidth * 0.155F);
+		SharedHelpers.lineToMulAdd(halfWidth, 0.995F, centerY, path, baseX - halfWidth * 0.155F);
+		SharedHelpers.lineToMulAdd(halfWidth, 0.92F, centerY, path, baseX - halfWidth * 0.155F);
+		SharedHelpers.lineToMulAdd(halfWidth, 0.92F, centerY, path, baseX - halfWidth * 0.0875F);
+		SharedHelpers.lineToMulAdd(halfWidth, 0.72F, centerY, path, baseX - halfWidth * 0.0875F);
 		path.quadTo(baseX - halfWidth * 0.45F, centerY + halfWidth * 0.65F, baseX - halfWidth * 0.54F, centerY + halfWidth * 0.3F);
 
-		a_2.z(halfWidth, oLeftY, centerY, path, baseX - halfWidth * 0.54F);
+		SharedHelpers.lineToMulSub(halfWidth, oLeftY, centerY, path, baseX - halfWidth * 0.54F);
 		PathHelper.lineToAbove(halfWidth, oLeftY, centerY, path, baseX - halfWidth * lX);
 		
 		canvas.drawPath(path, paint);

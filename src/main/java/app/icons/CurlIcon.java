@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class CurlIcon extends IconView {
@@ -60,7 +60,7 @@ public final class CurlIcon extends IconView {
         DrawHelper.moveToMulSub(innerWidth, 0.495f, y0, path, x0);
         float x2 = contentRect.centerX() - innerWidth * 0.35f;
         float y2 = contentRect.centerY();
-        a_2.z(innerWidth, 0.18f, y2, path, x2);
+        SharedHelpers.lineToMulSub(innerWidth, 0.18f, y2, path, x2);
         
         // rectY is a shared scratch rect; it is overwritten again for the second arc, so it must
         // not be read after that point expecting the first bounds.
@@ -77,16 +77,16 @@ public final class CurlIcon extends IconView {
         
         float mapX = contentRect.centerX() + innerWidth * 0.17f;
         float mapY = contentRect.centerY();
-        a_2.z(innerWidth, 0.01f, mapY, path, mapX);
+        SharedHelpers.lineToMulSub(innerWidth, 0.01f, mapY, path, mapX);
         
         // draws the first stroke, then switches to the tertiary color on a fresh path
         float posX = innerWidth * 0.1f + DrawHelpers.recolorAndResetPath(
-                a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path, contentRect);
+                SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path, contentRect);
         float posY = contentRect.centerY();
         DrawHelper.moveToMulAdd(innerWidth, 0.4925f, posY, path, posX);
         x2 = contentRect.centerX() + innerWidth * 0.345f;
         y2 = contentRect.centerY();
-        a_2.p(innerWidth, 0.18f, y2, path, x2);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.18f, y2, path, x2);
         
         // These bounds mirror the first arc through the centre: each left/top offset swaps sign
         // with the right/bottom one, giving the point-symmetric second half of the curl.
@@ -103,7 +103,7 @@ public final class CurlIcon extends IconView {
     
         float mapX2 = contentRect.centerX() - innerWidth * 0.17f;
         float mapY2 = contentRect.centerY();
-        a_2.p(innerWidth, 0.025f, mapY2, path, mapX2);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.025f, mapY2, path, mapX2);
     
         // The path is built from scratch again here after the first stroke was drawn, so it only
         // holds the tertiary segment.
@@ -143,7 +143,7 @@ public final class CurlIcon extends IconView {
         float x2 = contentRect.left + innerWidth * 0.44f;
         float y2 = contentRect.top + innerWidth * 0.13f;
         path.quadTo(x, y, x2, y2);
-        a_2.p(innerWidth, 0.33f, contentRect.top, path, contentRect.left + innerWidth * 0.24f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.33f, contentRect.top, path, contentRect.left + innerWidth * 0.24f);
         float mapX3 = contentRect.left + innerWidth * 0.2f;
         float mapY3 = contentRect.top + innerWidth * 0.272f;
         float right = contentRect.left + innerWidth * 0.53f;
@@ -153,7 +153,7 @@ public final class CurlIcon extends IconView {
         path.arcTo(mapX3, mapY3, right, bottom, 210f, -160f, false);
     
         float mapX4 = contentRect.left + innerWidth * 0.59f;
-        a_2.p(innerWidth, 0.47f, contentRect.top, path, mapX4);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.47f, contentRect.top, path, mapX4);
     
         float mapX5 = contentRect.left + innerWidth * 0.72f;
         float mapY5 = contentRect.top + innerWidth * 0.47f;
@@ -161,7 +161,7 @@ public final class CurlIcon extends IconView {
         float mapY6 = contentRect.top + innerWidth * 0.58f;
         path.quadTo(mapX5, mapY5, mapX6, mapY6);
     
-        a_2.p(innerWidth, 0.73f, contentRect.top, path, contentRect.left + innerWidth * 0.54f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.73f, contentRect.top, path, contentRect.left + innerWidth * 0.54f);
     
         final float mapX = contentRect.left + innerWidth * 0.04f;
         final float mapY = contentRect.top + innerWidth * 0.12f;
@@ -187,7 +187,7 @@ public final class CurlIcon extends IconView {
         final RectF contentRect = strokeRect;
         float left = contentRect.left + innerWidth * 0.3f;
         DrawHelper.moveToMulAdd(innerWidth, 0.4f, contentRect.top, path, left);
-        a_2.p(innerWidth, 0.28f, contentRect.top, path, contentRect.left + innerWidth * 0.43f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.28f, contentRect.top, path, contentRect.left + innerWidth * 0.43f);
         
         float mapX3 = contentRect.left + innerWidth * 0.31f;
         float mapY3 = contentRect.top + innerWidth * 0.21f;
@@ -198,7 +198,7 @@ public final class CurlIcon extends IconView {
         path.arcTo(mapX3, mapY3, right, bottom, 235f, 176f, false);
         
         float mapX4 = contentRect.left + innerWidth * 0.65f;
-        a_2.p(innerWidth, 0.98f, contentRect.top, path, mapX4);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.98f, contentRect.top, path, mapX4);
     
         float mapX5 = contentRect.left + innerWidth * 0.52f;
         float mapY5 = contentRect.top + innerWidth * 0.99f;
@@ -207,7 +207,7 @@ public final class CurlIcon extends IconView {
         float mapY6 = contentRect.top + innerWidth * 0.87f;
         path.quadTo(mapX5, mapY5, mapX6, mapY6);
     
-        a_2.p(innerWidth, 0.673f, contentRect.top, path, contentRect.left + innerWidth * 0.74f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.673f, contentRect.top, path, contentRect.left + innerWidth * 0.74f);
         
         float x = contentRect.left + innerWidth * 0.41f;
         float y = contentRect.top + innerWidth * 0.39f;
@@ -223,7 +223,7 @@ public final class CurlIcon extends IconView {
         float y2 = contentRect.top + innerWidth * 0.44f;
         path.quadTo(x, y, x2, y2);
     
-        a_2.p(innerWidth, 0.51f, contentRect.top, path, contentRect.left + innerWidth * 0.43f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51f, contentRect.top, path, contentRect.left + innerWidth * 0.43f);
     
         x = contentRect.left + innerWidth * 0.29f;
         y = contentRect.top + innerWidth * 0.57f;

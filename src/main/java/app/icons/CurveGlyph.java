@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon built from quadratic curves. It shares the path and paint fields, so draw order decides
@@ -54,7 +54,7 @@ public final class CurveGlyph extends IconView {
         // This call must run before the next moveTo. The first stroke has to be drawn, then the
         // color swapped and the path cleared, or both strokes would merge into one path.
         DrawHelper.setColorAndResetPath(
-                a_2.l(cv,p,paint,"#"),
+                SharedHelpers.drawAndStartColor(cv,p,paint,"#"),
                 secondaryColor, paint, p
         );
 
@@ -183,7 +183,7 @@ public final class CurveGlyph extends IconView {
                 strokeRect.centerX() - innerWidth * 0.13f,
                 strokeRect.centerY() + innerWidth * 0.075f
         );
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.0775f, strokeRect.centerY(), p,
                 strokeRect.centerX() - innerWidth * 0.03f
         );
@@ -211,7 +211,7 @@ public final class CurveGlyph extends IconView {
                 innerWidth, 0.49f, strokeRect.centerY(), p,
                 strokeRect.centerX() + innerWidth * 0.415f
         );
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.49f, strokeRect.centerY(), p,
                 strokeRect.centerX() + innerWidth * 0.195f
         );
@@ -222,15 +222,15 @@ public final class CurveGlyph extends IconView {
                 strokeRect.centerX() + innerWidth * 0.0225f,
                 strokeRect.centerY() + innerWidth * 0.37f
         );
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.28f, strokeRect.centerY(), p,
                 strokeRect.centerX() - innerWidth * 0.03f
         );
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.11f, strokeRect.centerY(), p,
                 strokeRect.centerX() + innerWidth * 0.065f
         );
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth, 0.28f, strokeRect.centerY(), p,
                 strokeRect.centerX() + innerWidth * 0.175f
         );

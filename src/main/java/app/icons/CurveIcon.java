@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class CurveIcon extends IconView {
@@ -76,58 +76,58 @@ public final class CurveIcon extends IconView {
         RectF r = strokeRect;
 
         DrawHelper.moveToScaled(innerWidth, 0.5f, r.top, path, r.left + (innerWidth * 0.06f));
-        a_2.p(innerWidth, 0.13f, r.top, path, r.left + (innerWidth * 0.06f));
-        a_2.p(innerWidth, 0.13f, r.top, path, r.left + (innerWidth * 0.22f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, r.top, path, r.left + (innerWidth * 0.06f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, r.top, path, r.left + (innerWidth * 0.22f));
         path.cubicTo(
                 r.left + (innerWidth * 0.33f), r.top + (innerWidth * 0.14f),
                 r.left + (innerWidth * 0.33f), r.top + (innerWidth * 0.3f),
                 r.left + (innerWidth * 0.225f), r.top + (innerWidth * 0.31f));
-        a_2.p(innerWidth, 0.31f, r.top, path, r.left + (innerWidth * 0.08f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.31f, r.top, path, r.left + (innerWidth * 0.08f));
         DrawHelper.moveToScaled(innerWidth, 0.31f, r.top, path, r.left + (innerWidth * 0.225f));
         path.cubicTo(
                 r.left + (innerWidth * 0.35f), r.top + (innerWidth * 0.32f),
                 r.left + (innerWidth * 0.35f), r.top + (innerWidth * 0.49f),
                 r.left + (innerWidth * 0.225f), r.top + (innerWidth * 0.5f));
-        a_2.p(innerWidth, 0.5f, r.top, path, r.left + (innerWidth * 0.06f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5f, r.top, path, r.left + (innerWidth * 0.06f));
 
         DrawHelper.moveToScaled(innerWidth, 0.5f, r.top, path, r.left + (innerWidth * 0.47f));
-        a_2.p(innerWidth, 0.13f, r.top, path, r.left + (innerWidth * 0.47f));
-        a_2.p(innerWidth, 0.13f, r.top, path, r.left + (innerWidth * 0.61f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, r.top, path, r.left + (innerWidth * 0.47f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, r.top, path, r.left + (innerWidth * 0.61f));
         path.cubicTo(
                 r.left + (innerWidth * 0.74f), r.top + (innerWidth * 0.14f),
                 r.left + (innerWidth * 0.74f), r.top + (innerWidth * 0.3f),
                 r.left + (innerWidth * 0.63f), r.top + (innerWidth * 0.32f));
-        a_2.p(innerWidth, 0.32f, r.top, path, r.left + (innerWidth * 0.49f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.32f, r.top, path, r.left + (innerWidth * 0.49f));
         DrawHelper.moveToScaled(innerWidth, 0.32f, r.top, path, r.left + (innerWidth * 0.63f));
         path.quadTo(
                 r.left + (innerWidth * 0.66f), r.top + (innerWidth * 0.36f),
                 r.left + (innerWidth * 0.7f), r.top + (innerWidth * 0.5f));
         DrawHelper.moveToScaled(innerWidth, 0.13f, r.top, path, r.left + (innerWidth * 0.915f));
-        a_2.p(innerWidth, 0.5f, r.top, path, r.left + (innerWidth * 0.915f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5f, r.top, path, r.left + (innerWidth * 0.915f));
 
         // The first batch of strokes is flushed here in the tertiary colour, and the paint
         // switches to the secondary colour for the lower strokes that follow on the same path
         // object.
         DrawHelper.appendColorReset(
-                a_2.l(canvas, path, cp, "#"),
+                SharedHelpers.drawAndStartColor(canvas, path, cp, "#"),
                 secondaryColor,
                 cp,
                 path
         );
 
         DrawHelper.moveToScaled(innerWidth, 0.87f, r.top, path, r.left + (innerWidth * 0.22f));
-        a_2.p(innerWidth, 0.75f, r.top, path, r.left + (innerWidth * 0.22f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.75f, r.top, path, r.left + (innerWidth * 0.22f));
         path.cubicTo(
                 r.left + (innerWidth * 0.23f), r.top + (innerWidth * 0.63f),
                 r.left + (innerWidth * 0.42f), r.top + (innerWidth * 0.63f),
                 r.left + (innerWidth * 0.43f), r.top + (innerWidth * 0.75f));
-        a_2.p(innerWidth, 0.87f, r.top, path, r.left + (innerWidth * 0.43f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.87f, r.top, path, r.left + (innerWidth * 0.43f));
         DrawHelper.moveToScaled(innerWidth, 0.75f, r.top, path, r.left + (innerWidth * 0.43f));
         path.cubicTo(
                 r.left + (innerWidth * 0.45f), r.top + (innerWidth * 0.63f),
                 r.left + (innerWidth * 0.63f), r.top + (innerWidth * 0.63f),
                 r.left + (innerWidth * 0.64f), r.top + (innerWidth * 0.75f));
-        a_2.p(innerWidth, 0.87f, r.top, path, r.left + (innerWidth * 0.64f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.87f, r.top, path, r.left + (innerWidth * 0.64f));
         // Radius 0.11 sits between the 0.14 and 0.07 circles of buildLowerPath, so the outline
         // runs through the middle of that ring.
         path.addCircle(
@@ -170,7 +170,7 @@ public final class CurveIcon extends IconView {
         RectF r = strokeRect;
 
         DrawHelper.moveToScaled(innerWidth, 0.1f, r.top, path, r.left);
-        a_2.p(innerWidth, 0.1f, r.top, path, r.left + (innerWidth * 0.22f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1f, r.top, path, r.left + (innerWidth * 0.22f));
         path.cubicTo(
                 r.left + (innerWidth * 0.39f), r.top + (innerWidth * 0.09f),
                 r.left + (innerWidth * 0.41f), r.top + (innerWidth * 0.28f),
@@ -182,7 +182,7 @@ public final class CurveIcon extends IconView {
         PathHelper.finishSubpath(innerWidth, 0.55f, r.top, path, r.left);
 
         DrawHelper.moveToScaled(innerWidth, 0.1f, r.top, path, r.left + (innerWidth * 0.4f));
-        a_2.p(innerWidth, 0.1f, r.top, path, r.left + (innerWidth * 0.68f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1f, r.top, path, r.left + (innerWidth * 0.68f));
         path.cubicTo(
                 r.left + (innerWidth * 0.8f), r.top + (innerWidth * 0.12f),
                 r.left + (innerWidth * 0.8f), r.top + (innerWidth * 0.29f),
@@ -190,22 +190,22 @@ public final class CurveIcon extends IconView {
         path.quadTo(
                 r.left + (innerWidth * 0.74f), r.top + (innerWidth * 0.36f),
                 r.left + (innerWidth * 0.795f), r.top + (innerWidth * 0.55f));
-        a_2.p(innerWidth, 0.55f, r.top, path, r.left + (innerWidth * 0.675f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.55f, r.top, path, r.left + (innerWidth * 0.675f));
         path.cubicTo(
                 r.left + (innerWidth * 0.62f), r.top + (innerWidth * 0.4f),
                 r.left + (innerWidth * 0.61f), r.top + (innerWidth * 0.37f),
                 r.left + (innerWidth * 0.53f), r.top + (innerWidth * 0.37f));
-        a_2.p(innerWidth, 0.55f, r.top, path, r.left + (innerWidth * 0.53f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.55f, r.top, path, r.left + (innerWidth * 0.53f));
         PathHelper.finishSubpath(innerWidth, 0.55f, r.top, path, r.left + (innerWidth * 0.4f));
 
         DrawHelper.moveToScaled(innerWidth, 0.1f, r.top, path, r.left + (innerWidth * 0.86f));
-        a_2.p(innerWidth, 0.1f, r.top, path, r.left + (innerWidth * 0.97f));
-        a_2.p(innerWidth, 0.54f, r.top, path, r.left + (innerWidth * 0.97f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1f, r.top, path, r.left + (innerWidth * 0.97f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.54f, r.top, path, r.left + (innerWidth * 0.97f));
         PathHelper.finishSubpath(innerWidth, 0.54f, r.top, path, r.left + (innerWidth * 0.86f));
 
         // Inner cut-outs, removed by the even-odd fill
         DrawHelper.moveToScaled(innerWidth, 0.175f, r.top, path, r.left + (innerWidth * 0.13f));
-        a_2.p(innerWidth, 0.175f, r.top, path, r.left + (innerWidth * 0.2f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.175f, r.top, path, r.left + (innerWidth * 0.2f));
         path.cubicTo(
                 r.left + (innerWidth * 0.25f), r.top + (innerWidth * 0.18f),
                 r.left + (innerWidth * 0.25f), r.top + (innerWidth * 0.26f),
@@ -213,7 +213,7 @@ public final class CurveIcon extends IconView {
         PathHelper.finishSubpath(innerWidth, 0.27f, r.top, path, r.left + (innerWidth * 0.13f));
 
         DrawHelper.moveToScaled(innerWidth, 0.355f, r.top, path, r.left + (innerWidth * 0.13f));
-        a_2.p(innerWidth, 0.355f, r.top, path, r.left + (innerWidth * 0.2f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.355f, r.top, path, r.left + (innerWidth * 0.2f));
         path.cubicTo(
                 r.left + (innerWidth * 0.27f), r.top + (innerWidth * 0.36f),
                 r.left + (innerWidth * 0.27f), r.top + (innerWidth * 0.45f),
@@ -221,7 +221,7 @@ public final class CurveIcon extends IconView {
         PathHelper.finishSubpath(innerWidth, 0.46f, r.top, path, r.left + (innerWidth * 0.13f));
 
         DrawHelper.moveToScaled(innerWidth, 0.175f, r.top, path, r.left + (innerWidth * 0.53f));
-        a_2.p(innerWidth, 0.175f, r.top, path, r.left + (innerWidth * 0.61f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.175f, r.top, path, r.left + (innerWidth * 0.61f));
         path.cubicTo(
                 r.left + (innerWidth * 0.66f), r.top + (innerWidth * 0.18f),
                 r.left + (innerWidth * 0.66f), r.top + (innerWidth * 0.26f),
@@ -238,7 +238,7 @@ public final class CurveIcon extends IconView {
         RectF r = strokeRect;
 
         DrawHelper.moveToScaled(innerWidth, 0.9f, r.top, path, r.left + (innerWidth * 0.18f));
-        a_2.p(innerWidth, 0.75f, r.top, path, r.left + (innerWidth * 0.18f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.75f, r.top, path, r.left + (innerWidth * 0.18f));
         path.cubicTo(
                 r.left + (innerWidth * 0.19f), r.top + (innerWidth * 0.6f),
                 r.left + (innerWidth * 0.4f), r.top + (innerWidth * 0.61f),
@@ -247,18 +247,18 @@ public final class CurveIcon extends IconView {
                 r.left + (innerWidth * 0.47f), r.top + (innerWidth * 0.6f),
                 r.left + (innerWidth * 0.65f), r.top + (innerWidth * 0.61f),
                 r.left + (innerWidth * 0.67f), r.top + (innerWidth * 0.75f));
-        a_2.p(innerWidth, 0.9f, r.top, path, r.left + (innerWidth * 0.67f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.9f, r.top, path, r.left + (innerWidth * 0.67f));
 
-        a_2.p(innerWidth, 0.9f, r.top, path, r.left + (innerWidth * 0.605f));
-        a_2.p(innerWidth, 0.77f, r.top, path, r.left + (innerWidth * 0.605f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.9f, r.top, path, r.left + (innerWidth * 0.605f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.77f, r.top, path, r.left + (innerWidth * 0.605f));
         path.cubicTo(
                 r.left + (innerWidth * 0.595f), r.top + (innerWidth * 0.68f),
                 r.left + (innerWidth * 0.485f), r.top + (innerWidth * 0.69f),
                 r.left + (innerWidth * 0.465f), r.top + (innerWidth * 0.75f));
-        a_2.p(innerWidth, 0.9f, r.top, path, r.left + (innerWidth * 0.465f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.9f, r.top, path, r.left + (innerWidth * 0.465f));
 
-        a_2.p(innerWidth, 0.9f, r.top, path, r.left + (innerWidth * 0.39f));
-        a_2.p(innerWidth, 0.75f, r.top, path, r.left + (innerWidth * 0.39f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.9f, r.top, path, r.left + (innerWidth * 0.39f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.75f, r.top, path, r.left + (innerWidth * 0.39f));
         path.cubicTo(
                 r.left + (innerWidth * 0.38f), r.top + (innerWidth * 0.68f),
                 r.left + (innerWidth * 0.26f), r.top + (innerWidth * 0.68f),

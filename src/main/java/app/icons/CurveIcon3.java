@@ -7,7 +7,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class CurveIcon3 extends IconView {
 
@@ -76,15 +76,15 @@ public final class CurveIcon3 extends IconView {
         path.quadTo(strokeRect.right - innerWidth * 0.03f, strokeRect.bottom - innerWidth * 0.24f,
                 strokeRect.right - innerWidth * 0.25f, strokeRect.bottom - innerWidth * 0.22f);
 
-        a_2.z(innerWidth, 0.22f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.44f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.22f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.44f);
         path.quadTo(strokeRect.right - innerWidth * 0.48f, strokeRect.bottom - innerWidth * 0.22f,
                 strokeRect.right - innerWidth * 0.52f, strokeRect.bottom - innerWidth * 0.27f);
 
-        a_2.z(innerWidth, 0.38f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.365f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.38f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.365f);
         path.quadTo(strokeRect.left + innerWidth * 0.335f, strokeRect.bottom - innerWidth * 0.42f,
                 strokeRect.left + innerWidth * 0.38f, strokeRect.bottom - innerWidth * 0.43f);
 
-        a_2.z(innerWidth, 0.43f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.72f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.43f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.72f);
         path.quadTo(strokeRect.left + innerWidth * 0.78f, strokeRect.bottom - innerWidth * 0.44f,
                 strokeRect.left + innerWidth * 0.78f, strokeRect.bottom - innerWidth * 0.5f);
         path.quadTo(strokeRect.left + innerWidth * 0.78f, strokeRect.bottom - innerWidth * 0.55f,
@@ -101,12 +101,12 @@ public final class CurveIcon3 extends IconView {
     public final void drawInnerShape(Canvas canvas) {
         path.reset();
         DrawHelper.moveToOffset(innerWidth, 0.22f, strokeRect.top, path, strokeRect.left + innerWidth * 0.035f);
-        a_2.p(innerWidth, 0.22f, strokeRect.top, path, strokeRect.right - innerWidth * 0.25f);
-        a_2.z(innerWidth, 0.56f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.65f);
-        a_2.z(innerWidth, 0.56f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.23f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.22f, strokeRect.top, path, strokeRect.right - innerWidth * 0.25f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.56f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.65f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.56f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.23f);
         path.quadTo(strokeRect.left + innerWidth * 0.185f, strokeRect.bottom - innerWidth * 0.55f,
                 strokeRect.left + innerWidth * 0.145f, strokeRect.top + innerWidth * 0.4f);
-        a_2.p(innerWidth, 0.28f, strokeRect.top, path, strokeRect.left + innerWidth * 0.025f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.28f, strokeRect.top, path, strokeRect.left + innerWidth * 0.025f);
         path.quadTo(strokeRect.left - innerWidth * 0.01f, strokeRect.top + innerWidth * 0.22f,
                 strokeRect.left + innerWidth * 0.035f, strokeRect.top + innerWidth * 0.22f);
         canvas.drawPath(path, paint);

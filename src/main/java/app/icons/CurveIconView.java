@@ -8,7 +8,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon made of a closed outer loop, an open arc with curved ends, and an inner spiral. Both shapes
@@ -171,7 +171,7 @@ public final class CurveIconView extends IconView {
         // clockwise.
         this.path.arcTo(this.tmpRect, 75.0f, -30.0f);
         DrawHelper.appendColorReset(
-                a_2.l(canvas, this.path, this.paint, "#"),
+                SharedHelpers.drawAndStartColor(canvas, this.path, this.paint, "#"),
                 this.tertiaryColor,
                 this.paint,
                 this.path);

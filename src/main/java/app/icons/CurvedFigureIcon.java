@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * A rounded closed outline with an inner copy, filled even-odd into a ring, plus inner strokes.
@@ -70,19 +70,19 @@ public final class CurvedFigureIcon extends IconView {
         RectF sr = strokeRect;
         final float iw = innerWidth;
         DrawHelper.moveToMulAdd(iw, 0.16f, sr.top, path, sr.left + iw * 0.21f);
-        a_2.p(iw, 0.63f, sr.top, path, sr.right - iw * 0.34f);
-        a_2.p(iw, 0.77f, sr.top, path, sr.right - iw * 0.48f);
+        SharedHelpers.lineToMulAdd(iw, 0.63f, sr.top, path, sr.right - iw * 0.34f);
+        SharedHelpers.lineToMulAdd(iw, 0.77f, sr.top, path, sr.right - iw * 0.48f);
         canvas.drawPath(path, p);
 
         path.reset();
         DrawHelper.moveToMulAdd(iw, 0.05f, sr.top, path, sr.left + iw * 0.38f);
-        a_2.p(iw, 0.317f, sr.top, path, sr.right - iw * 0.333f);
-        a_2.p(iw, 0.485f, sr.top, path, sr.right - iw * 0.5f);
+        SharedHelpers.lineToMulAdd(iw, 0.317f, sr.top, path, sr.right - iw * 0.333f);
+        SharedHelpers.lineToMulAdd(iw, 0.485f, sr.top, path, sr.right - iw * 0.5f);
         canvas.drawPath(path, p);
 
         path.reset();
         DrawHelper.moveToMulAdd(iw, 0.05f, sr.top, path, sr.left + iw * 0.65f);
-        a_2.p(iw, 0.18f, sr.top, path, sr.right - iw * 0.49f);
+        SharedHelpers.lineToMulAdd(iw, 0.18f, sr.top, path, sr.right - iw * 0.49f);
         canvas.drawPath(path, p);
 
         path.reset();
@@ -92,26 +92,26 @@ public final class CurvedFigureIcon extends IconView {
         // right.
         path.quadTo(ctlX, ctlY, sr.right - iw * 0.31f, sr.bottom - iw * 0.09f);
 
-        StringBuilder sb = a_2.l(canvas, path, p, "#");
+        StringBuilder sb = SharedHelpers.drawAndStartColor(canvas, path, p, "#");
         DrawHelper.appendColorReset(sb, secondaryColor, p, path);
 
         DrawHelper.moveToMulAdd(iw, 0.058f, sr.top, path, sr.left + iw * 0.649f);
-        a_2.p(iw, 0.286f, sr.top, path, sr.right - iw * 0.087f);
+        SharedHelpers.lineToMulAdd(iw, 0.286f, sr.top, path, sr.right - iw * 0.087f);
         // This control x lands 0.05 innerWidth beyond sr.right. With innerWidth 100 that is right
         // + 5, so the curve bulges past the stroke rect.
         float cc1x = sr.right - iw * 0.01f + iw * 0.06f;
         float cc1y = sr.top + iw * 0.45f;
         path.quadTo(cc1x, cc1y, sr.right - iw * 0.08f, sr.bottom - iw * 0.355f);
 
-        a_2.z(iw, 0.05f, sr.bottom, path, sr.left + iw * 0.655f);
+        SharedHelpers.lineToMulSub(iw, 0.05f, sr.bottom, path, sr.left + iw * 0.655f);
         float cc2x = sr.right - iw * 0.46f, cc2y = sr.bottom - iw * 0.01f + iw * 0.05f;
         path.quadTo(cc2x, cc2y, sr.right - iw * 0.61f, sr.bottom - iw * 0.05f);
 
-        a_2.z(iw, 0.31f, sr.bottom, path, sr.left + iw * 0.095f);
+        SharedHelpers.lineToMulSub(iw, 0.31f, sr.bottom, path, sr.left + iw * 0.095f);
         float cc3x = sr.left + iw * 0.01f - iw * 0.065f, cc3y = sr.top + iw * 0.49f;
         path.quadTo(cc3x, cc3y, sr.left + iw * 0.1f, sr.top + iw * 0.3f);
 
-        a_2.p(iw, 0.1f, sr.top, path, sr.left + iw * 0.28f);
+        SharedHelpers.lineToMulAdd(iw, 0.1f, sr.top, path, sr.left + iw * 0.28f);
         float cc4x = sr.left + iw * 0.44f, cc4y = sr.top + iw * 0.01f - iw * 0.07f;
         path.quadTo(cc4x, cc4y, sr.left + iw * 0.649f, sr.top + iw * 0.058f);
 
@@ -178,25 +178,25 @@ public final class CurvedFigureIcon extends IconView {
         // FILL for the strokes that follow.
         path.reset();
         DrawHelper.moveToMulSub(iw, 0.4275f, sr.centerY(), path, sr.centerX() + iw * 0.1175f);
-        a_2.z(iw, 0.33f, sr.centerY(), path, sr.centerX() + iw * 0.0175f);
+        SharedHelpers.lineToMulSub(iw, 0.33f, sr.centerY(), path, sr.centerX() + iw * 0.0175f);
         path.quadTo(sr.centerX() - iw * 0.06f, sr.centerY() - iw * 0.4f, sr.centerX() - iw * 0.1225f, sr.centerY() - iw * 0.4275f);
-        a_2.z(iw, 0.415f, sr.centerY(), path, sr.centerX() - iw * 0.1425f);
+        SharedHelpers.lineToMulSub(iw, 0.415f, sr.centerY(), path, sr.centerX() - iw * 0.1425f);
         path.quadTo(sr.centerX(), sr.centerY() - iw * 0.3325f, sr.centerX() + iw * 0.16f, sr.centerY() - iw * 0.16f);
-        a_2.z(iw, 0.02f, sr.centerY(), path, sr.centerX() + iw * 0.0175f);
-        a_2.z(iw, 0.31f, sr.centerY(), path, sr.centerX() - iw * 0.2775f);
-        a_2.z(iw, 0.2925f, sr.centerY(), path, sr.centerX() - iw * 0.295f);
-        a_2.p(iw, 0.15f, sr.centerY(), path, sr.centerX() + iw * 0.15f);
-        a_2.p(iw, 0.28f, sr.centerY(), path, sr.centerX() + iw * 0.0175f);
-        a_2.p(iw, 0.18f, sr.centerY(), path, sr.centerX() - iw * 0.1f);
+        SharedHelpers.lineToMulSub(iw, 0.02f, sr.centerY(), path, sr.centerX() + iw * 0.0175f);
+        SharedHelpers.lineToMulSub(iw, 0.31f, sr.centerY(), path, sr.centerX() - iw * 0.2775f);
+        SharedHelpers.lineToMulSub(iw, 0.2925f, sr.centerY(), path, sr.centerX() - iw * 0.295f);
+        SharedHelpers.lineToMulAdd(iw, 0.15f, sr.centerY(), path, sr.centerX() + iw * 0.15f);
+        SharedHelpers.lineToMulAdd(iw, 0.28f, sr.centerY(), path, sr.centerX() + iw * 0.0175f);
+        SharedHelpers.lineToMulAdd(iw, 0.18f, sr.centerY(), path, sr.centerX() - iw * 0.1f);
         path.quadTo(sr.centerX() - iw * 0.3f, sr.centerY(), sr.centerX() - iw * 0.3975f, sr.centerY() - iw * 0.1675f);
-        a_2.z(iw, 0.145f, sr.centerY(), path, sr.centerX() - iw * 0.4125f);
+        SharedHelpers.lineToMulSub(iw, 0.145f, sr.centerY(), path, sr.centerX() - iw * 0.4125f);
         path.quadTo(sr.centerX() - iw * 0.3975f, sr.centerY() - iw * 0.11f, sr.centerX() - iw * 0.25f, sr.centerY() + iw * 0.0675f);
         path.quadTo(sr.centerX() - iw * 0.03f, sr.centerY() + iw * 0.29f, sr.centerX() + iw * 0.14f, sr.centerY() + iw * 0.41f);
-        a_2.p(iw, 0.395f, sr.centerY(), path, sr.centerX() + iw * 0.165f);
-        a_2.p(iw, 0.295f, sr.centerY(), path, sr.centerX() + iw * 0.0375f);
-        a_2.p(iw, 0.15f, sr.centerY(), path, sr.centerX() + iw * 0.185f);
-        a_2.z(iw, 0f, sr.centerY(), path, sr.centerX() + iw * 0.0325f);
-        a_2.z(iw, 0.1625f, sr.centerY(), path, sr.centerX() + iw * 0.195f);
+        SharedHelpers.lineToMulAdd(iw, 0.395f, sr.centerY(), path, sr.centerX() + iw * 0.165f);
+        SharedHelpers.lineToMulAdd(iw, 0.295f, sr.centerY(), path, sr.centerX() + iw * 0.0375f);
+        SharedHelpers.lineToMulAdd(iw, 0.15f, sr.centerY(), path, sr.centerX() + iw * 0.185f);
+        SharedHelpers.lineToMulSub(iw, 0f, sr.centerY(), path, sr.centerX() + iw * 0.0325f);
+        SharedHelpers.lineToMulSub(iw, 0.1625f, sr.centerY(), path, sr.centerX() + iw * 0.195f);
         path.quadTo(sr.centerX() + iw * 0.1f, sr.centerY() - iw * 0.26f, sr.centerX() + iw * 0.04f, sr.centerY() - iw * 0.315f);
         PathHelper.lineToMulSub(iw, 0.415f, sr.centerY(), path, sr.centerX() + iw * 0.135f);
 

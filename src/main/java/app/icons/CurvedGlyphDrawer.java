@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon made of two interlocking curved blades. Each blade is scaled from the width of the rect it
@@ -52,15 +52,15 @@ public final class CurvedGlyphDrawer extends app.base.IconView {
         path.moveTo(centerX + innerWidth * 0.1f, bounds.top);
         path.lineTo(bounds.right - innerWidth * 0.25f, bounds.top);
         path.rQuadTo(innerWidth * 0.25f, 0f, innerWidth * 0.25f, innerWidth * 0.25f);
-        a_2.z(innerWidth, 0.1f, bounds.centerY(), path, bounds.right);
-        StringBuilder sb = a_2.l(canvas, path, paint, "#");
+        SharedHelpers.lineToMulSub(innerWidth, 0.1f, bounds.centerY(), path, bounds.right);
+        StringBuilder sb = SharedHelpers.drawAndStartColor(canvas, path, paint, "#");
         String color = this.secondaryColor;
         // The left and bottom part of the frame starts where the helper returns, after it recolors
         // the paint with secondaryColor, and closes back at the middle of the right edge.
         path.moveTo(IconPaintHelper.applyColorAndStartX(sb, color, paint, path, bounds), bounds.top);
         path.lineTo(bounds.left + innerWidth * 0.25f, bounds.top);
         path.rQuadTo(-innerWidth * 0.25f, 0f, -innerWidth * 0.25f, innerWidth * 0.25f);
-        a_2.z(innerWidth, 0.25f, bounds.bottom, path, bounds.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.25f, bounds.bottom, path, bounds.left);
         path.rQuadTo(0f, innerWidth * 0.25f, innerWidth * 0.25f, innerWidth * 0.25f);
         path.lineTo(bounds.right - innerWidth * 0.25f, bounds.bottom);
         path.rQuadTo(innerWidth * 0.25f, 0f, innerWidth * 0.25f, -innerWidth * 0.25f);

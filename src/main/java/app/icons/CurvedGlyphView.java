@@ -64,7 +64,7 @@ public final class CurvedGlyphView extends IconView {
     path.quadTo(left + size * 0.625F, top + 1.05F * size, left + size * 0.762F, top + size * 0.95F);
     left = rect.left;
     size = this.innerWidth;
-    com.google.android.gms.internal.measurement.a_2.p(size, 0.7F, rect.top, path, left + size * 0.625F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.7F, rect.top, path, left + size * 0.625F);
     left = rect.left;
     size = this.innerWidth;
     top = rect.top;
@@ -87,14 +87,14 @@ public final class CurvedGlyphView extends IconView {
     DrawHelper.moveToMulAdd(size, 0.065F, top, path, 0.235F * size + left);
     left = rect.left;
     size = this.innerWidth;
-    com.google.android.gms.internal.measurement.a_2.p(size, 0.0175F, rect.top, path, left + size * 0.32F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.0175F, rect.top, path, left + size * 0.32F);
     size = this.innerWidth;
     left = rect.left;
     top = rect.top;
     path.quadTo(left + size * 0.335F, top + 0.005F * size, left + size * 0.355F, top + size * 0.0185F);
     left = rect.left;
     size = this.innerWidth;
-    com.google.android.gms.internal.measurement.a_2.p(size, 0.225F, rect.top, path, left + size * 0.475F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.225F, rect.top, path, left + size * 0.475F);
     size = this.innerWidth;
     left = rect.left;
     top = rect.top;
@@ -115,14 +115,14 @@ public final class CurvedGlyphView extends IconView {
     DrawHelper.moveToMulAdd(size, 0.95F, top, path, 0.762F * size + left);
     left = rect.left;
     size = this.innerWidth;
-    com.google.android.gms.internal.measurement.a_2.p(size, 0.9F, rect.top, path, left + size * 0.85F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.9F, rect.top, path, left + size * 0.85F);
     size = this.innerWidth;
     left = rect.left;
     top = rect.top;
     path.quadTo(left + size * 0.87F, top + 0.89F * size, left + size * 0.865F, top + size * 0.87F);
     left = rect.left;
     size = this.innerWidth;
-    com.google.android.gms.internal.measurement.a_2.p(size, 0.67F, rect.top, path, left + size * 0.75F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.67F, rect.top, path, left + size * 0.75F);
     size = this.innerWidth;
     left = rect.left;
     top = rect.top;
@@ -179,7 +179,7 @@ public final class CurvedGlyphView extends IconView {
     path.quadTo(right - 0.075F * width, bottom - width * 0.02F, right - 0.045F * width, bottom - width * 0.175F);
     // Each segment drawn here ends a colored stroke; the path is then recolored and cleared for
     // the next segment, so strokes alternate between the secondary and tertiary colors.
-    StringBuilder nextColor = com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#");
+    StringBuilder nextColor = com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#");
     DrawHelper.recolorAndResetPath(nextColor, this.tertiaryColor, paint, path);
     right = this.tmpRect.right;
     width = this.halfWidth;
@@ -222,7 +222,7 @@ public final class CurvedGlyphView extends IconView {
     path.quadTo(left + 0.385F * width, top + width * 0.3F, left + 0.335F * width, top + width * 0.225F);
     left = this.tmpRect.left;
     width = this.halfWidth;
-    com.google.android.gms.internal.measurement.a_2.p(width, 0.085F, this.tmpRect.top, path, left + width * 0.2775F);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(width, 0.085F, this.tmpRect.top, path, left + width * 0.2775F);
     left = this.tmpRect.left;
     width = this.halfWidth;
     top = this.tmpRect.top;

@@ -59,7 +59,7 @@ public final class CurvedIconView extends IconView {
                 strokeRect.right, strokeRect.bottom, 238f, 341f, false);
         // Draws the arc in the secondary colour, then switches to the tertiary colour and resets
         // the path for the inner strokes.
-        DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         DrawHelper.moveToMulAdd(this.innerWidth, 0.370f, strokeRect.top, path, strokeRect.left + innerWidth * 0.130f);
         path.quadTo(strokeRect.left + innerWidth * 0.260f, strokeRect.top + innerWidth * 0.140f,

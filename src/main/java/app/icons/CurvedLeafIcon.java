@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon drawn as a thick open ring with short strokes inside; every coordinate is a fraction of
@@ -132,10 +132,10 @@ public final class CurvedLeafIcon extends IconView {
         DrawHelper.moveToAbove(innerWidth, 0.155F, centerY, path, centerX);
         centerX = bounds.centerX() + innerWidth * 0.225F;
         centerY = bounds.centerY();
-        a_2.z(innerWidth, 0.1F, centerY, path, centerX);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1F, centerY, path, centerX);
         centerX = bounds.centerX() - innerWidth * 0.01F;
         centerY = bounds.centerY();
-        a_2.p(innerWidth, 0.17F, centerY, path, centerX);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.17F, centerY, path, centerX);
         centerX = bounds.centerX() - innerWidth * 0.102F;
         centerY = bounds.centerY();
         PathHelper.lineToBelow(innerWidth, 0.083F, centerY, path, centerX);

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import mathutil.PathRenderer;
 import app.paint.ColorUtil;
@@ -52,8 +52,8 @@ public final class CurvedShapeIcon extends IconView {
         pt.reset();
 
         PathHelper.moveDown(halfWidth, 0.735f, centerY, pt, baseX - halfWidth * 0.82f);
-        a_2.z(halfWidth, 0.95f, centerY, pt, baseX - halfWidth * 0.59f);
-        a_2.z(halfWidth, 0.95f, centerY, pt, baseX + halfWidth * 0.15f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.95f, centerY, pt, baseX - halfWidth * 0.59f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.95f, centerY, pt, baseX + halfWidth * 0.15f);
         // The arc's circle centre is offset by a percentage of strokeRect. Its radius is
         // 0.525·halfWidth, which is 26.25 when halfWidth is 50.
         spareI = DrawHelper.offsetByWidthPercent(b, 5.5f, 100, baseX);
@@ -62,7 +62,7 @@ public final class CurvedShapeIcon extends IconView {
         // With forceMoveTo false, a line joins the current point to the arc start. The 180° sweep
         // from 270° traces the right half of the circle.
         pt.arcTo(spareI - spareP, spareN - spareP, spareI + spareP, spareN + spareP, 270f, 180f, false);
-        a_2.p(halfWidth, 0.1f, centerY, pt, baseX - halfWidth * 0.305f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.1f, centerY, pt, baseX - halfWidth * 0.305f);
         DrawHelper.lineDownAndClose(halfWidth, 0.735f, centerY, pt, baseX - halfWidth * 0.39f);
         canvas.drawPath(pt, p);
 
@@ -78,10 +78,10 @@ public final class CurvedShapeIcon extends IconView {
         pt.reset();
         // The sweep runs 120° starting at 325°, with a radius of 0.45·halfWidth.
         pt.arcTo(spareI - spareP, spareN - spareP, spareI + spareP, spareN + spareP, 325f, 120f, false);
-        a_2.p(halfWidth, 0.45f, centerY, pt, baseX + halfWidth * 0.02f);
-        a_2.p(halfWidth, 0.935f, centerY, pt, baseX - halfWidth * 0.04f);
-        a_2.p(halfWidth, 0.935f, centerY, pt, baseX - halfWidth * 0.415f);
-        a_2.p(halfWidth, 0.85f, centerY, pt, baseX - halfWidth * 0.4f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.45f, centerY, pt, baseX + halfWidth * 0.02f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.935f, centerY, pt, baseX - halfWidth * 0.04f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.935f, centerY, pt, baseX - halfWidth * 0.415f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.85f, centerY, pt, baseX - halfWidth * 0.4f);
         PathRenderer.drawPath(canvas, pt, p, true);
     }
 
@@ -131,7 +131,7 @@ public final class CurvedShapeIcon extends IconView {
         // The curved bottom shape starts near the bottom (0.965) and is built from three quadratic
         // segments that bulge to the right before closing back down.
         PathHelper.moveDown(innerWidth, 0.965f, b.top, pt, b.left + innerWidth * 0.32f);
-        a_2.p(innerWidth, 0.58f, b.top, pt, b.left + innerWidth * 0.38f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.58f, b.top, pt, b.left + innerWidth * 0.38f);
         pt.quadTo(b.left + innerWidth * 0.74f, b.top + innerWidth * 0.65f, b.left + innerWidth * 0.84f, b.top + innerWidth * 0.3f);
         pt.quadTo(b.left + innerWidth * 0.95f, b.top + innerWidth * 0.42f, b.left + innerWidth * 0.84f, b.top + innerWidth * 0.6f);
         pt.quadTo(b.left + innerWidth * 0.78f, b.top + innerWidth * 0.71f, b.left + innerWidth * 0.53f, b.top + innerWidth * 0.71f);
@@ -146,11 +146,11 @@ public final class CurvedShapeIcon extends IconView {
 
         pt.reset();
         PathHelper.moveDown(innerWidth, 0.855f, b.top, pt, b.left + innerWidth * 0.09f);
-        a_2.p(innerWidth, 0.015f, b.top, pt, b.left + innerWidth * 0.22f);
-        a_2.p(innerWidth, 0.015f, b.top, pt, b.left + innerWidth * 0.6f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.015f, b.top, pt, b.left + innerWidth * 0.22f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.015f, b.top, pt, b.left + innerWidth * 0.6f);
         pt.quadTo(b.left + innerWidth * 0.8f, b.top + innerWidth * 0.015f, b.left + innerWidth * 0.78f, b.top + innerWidth * 0.28f);
         pt.quadTo(b.left + innerWidth * 0.75f, b.top + innerWidth * 0.5f, b.left + innerWidth * 0.53f, b.top + innerWidth * 0.51f);
-        a_2.p(innerWidth, 0.53f, b.top, pt, b.left + innerWidth * 0.35f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.53f, b.top, pt, b.left + innerWidth * 0.35f);
         pt.quadTo(b.left + innerWidth * 0.31f, b.top + innerWidth * 0.54f, b.left + innerWidth * 0.27f, b.top + innerWidth * 0.85f);
         // Closing adds the final edge from the curve's end back to the start point at 0.855
         // height.

@@ -11,7 +11,7 @@ import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import mathutil.PathRenderer;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class CurvedShapeIcon2 extends IconView {
     private float arcCenterX;
@@ -48,15 +48,15 @@ public final class CurvedShapeIcon2 extends IconView {
         // From here on, the helper calls receive (innerWidth, factor, base, path, x). The y value
         // is base plus or minus factor times innerWidth, so 0.38 with bottom 100 and innerWidth
         // 100 gives y 62.
-        a_2.z(innerWidth, 0.38f, r.bottom, path, r.right - innerWidth * 0.24f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.38f, r.bottom, path, r.right - innerWidth * 0.24f);
         path.quadTo(r.right - innerWidth * 0.27f, r.bottom - innerWidth * 0.41f,
                 r.right - innerWidth * 0.30f, r.bottom - innerWidth * 0.38f);
-        a_2.z(innerWidth, 0.24f, r.bottom, path, r.centerX() + innerWidth * 0.05f);
-        a_2.z(innerWidth, 0.05f, r.centerY(), path, r.centerX() - innerWidth * 0.25f);
-        a_2.z(innerWidth, 0.15f, r.centerY(), path, r.centerX() - innerWidth * 0.15f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.24f, r.bottom, path, r.centerX() + innerWidth * 0.05f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.05f, r.centerY(), path, r.centerX() - innerWidth * 0.25f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.15f, r.centerY(), path, r.centerX() - innerWidth * 0.15f);
         path.quadTo(r.centerX() - innerWidth * 0.08f, r.centerY() - innerWidth * 0.2f,
                 r.centerX() - innerWidth * 0.12f, r.centerY() - innerWidth * 0.25f);
-        a_2.z(innerWidth, 0.45f, r.centerY(), path, r.centerX() - innerWidth * 0.32f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.45f, r.centerY(), path, r.centerX() - innerWidth * 0.32f);
         path.quadTo(r.centerX() - innerWidth * 0.36f, r.centerY() - innerWidth * 0.47f,
                 r.centerX() - innerWidth * 0.4f, r.centerY() - innerWidth * 0.45f);
         // The last curve ends at the start point given to moveToMulAdd above, (left + 0.0375w, top
@@ -74,7 +74,7 @@ public final class CurvedShapeIcon2 extends IconView {
         float cx = r.centerX();
         float cy = r.centerY();
         DrawHelper.moveToMulSub(innerWidth, 0.06f, cy, path, cx + innerWidth * 0.03f);
-        a_2.z(innerWidth, 0.47f, cy, path, cx + innerWidth * 0.03f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.47f, cy, path, cx + innerWidth * 0.03f);
         path.quadTo(cx + innerWidth * 0.025f, cy - innerWidth * 0.4975f, cx + innerWidth * 0.07f, cy - innerWidth * 0.4975f);
 
         // The four copies of innerWidth all hold the same value. Each bound is the arc centre
@@ -95,7 +95,7 @@ public final class CurvedShapeIcon2 extends IconView {
 
         path.quadTo(cx + innerWidth * 0.485f, cy - innerWidth * 0.03f,
                 cx + innerWidth * 0.45f, cy - innerWidth * 0.035f);
-        a_2.z(innerWidth, 0.035f, cy, path, cx + innerWidth * 0.05f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.035f, cy, path, cx + innerWidth * 0.05f);
         path.quadTo(cx + innerWidth * 0.03f, cy - innerWidth * 0.03f,
                 cx + innerWidth * 0.03f, cy - innerWidth * 0.06f);
 
@@ -129,7 +129,7 @@ public final class CurvedShapeIcon2 extends IconView {
         this.path.reset();
 
         DrawHelper.moveToMulSub(innerWidth, 0.04f, centerY, path, baseX + innerWidth * 0.03f);
-        a_2.z(innerWidth, 0.49f, centerY, path, baseX + innerWidth * 0.03f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.49f, centerY, path, baseX + innerWidth * 0.03f);
         path.quadTo(baseX + innerWidth * 0.47f, centerY - innerWidth * 0.49f,
                 baseX + innerWidth * 0.48f, centerY - innerWidth * 0.04f);
 
@@ -140,10 +140,10 @@ public final class CurvedShapeIcon2 extends IconView {
         DrawHelper.appendColorReset(DrawHelper.closeDrawBuilder(path, canvas, path, paint, "#"), secondaryColor, paint, path);
 
         DrawHelper.moveToMulAdd(innerWidth, 0.44f, r.top, path, r.left + innerWidth * 0.255f);
-        a_2.p(innerWidth, 0.32f, r.top, path, r.left + innerWidth * 0.39f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.32f, r.top, path, r.left + innerWidth * 0.39f);
         path.quadTo(r.left + innerWidth * 0.42f, r.top + innerWidth * 0.29f,
                 r.left + innerWidth * 0.39f, r.top + innerWidth * 0.26f);
-        a_2.p(innerWidth, 0.08f, r.top, path, r.left + innerWidth * 0.22f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.08f, r.top, path, r.left + innerWidth * 0.22f);
         path.quadTo(r.left + innerWidth * 0.15f, r.top + innerWidth * 0.01f,
                 r.left + innerWidth * 0.075f, r.top + innerWidth * 0.08f);
         path.cubicTo(r.left - innerWidth * 0.2f, r.top + innerWidth * 0.6f,
@@ -151,7 +151,7 @@ public final class CurvedShapeIcon2 extends IconView {
                 r.right - innerWidth * 0.075f, r.bottom - innerWidth * 0.08f);
         path.quadTo(r.right + innerWidth * 0.01f, r.bottom - innerWidth * 0.15f,
                 r.right - innerWidth * 0.075f, r.bottom - innerWidth * 0.22f);
-        a_2.z(innerWidth, 0.39f, r.bottom, path, r.right - innerWidth * 0.25f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.39f, r.bottom, path, r.right - innerWidth * 0.25f);
         path.quadTo(r.right - innerWidth * 0.27f, r.bottom - innerWidth * 0.42f,
                 r.right - innerWidth * 0.30f, r.bottom - innerWidth * 0.39f);
         // This path is left open, so its final line is stroked without a segment back to the
@@ -173,7 +173,7 @@ public final class CurvedShapeIcon2 extends IconView {
         path.cubicTo(r.left + iw * 0.055f, r.top + iw * 0.05f,
                 r.left + iw * 0.16f, r.top - iw * 0.01f,
                 r.left + iw * 0.22f, r.top + iw * 0.085f);
-        a_2.p(iw, 0.24f, r.top, path, r.left + iw * 0.377f);
+        SharedHelpers.lineToMulAdd(iw, 0.24f, r.top, path, r.left + iw * 0.377f);
         path.cubicTo(r.left + iw * 0.43f, r.top + iw * 0.3f,
                 r.left + iw * 0.38f, r.top + iw * 0.33f,
                 r.left + iw * 0.255f, r.top + iw * 0.445f);
@@ -187,7 +187,7 @@ public final class CurvedShapeIcon2 extends IconView {
         DrawHelper.moveToMulAdd(iw, 0.6f, r.top, path, r.left + iw * 0.115f);
         path.quadTo(r.left + iw * 0.28f, r.top + iw * 0.83f,
                 r.left + iw * 0.41f, r.top + iw * 0.89f);
-        a_2.p(iw, 0.755f, r.top, path, r.left + iw * 0.54f);
+        SharedHelpers.lineToMulAdd(iw, 0.755f, r.top, path, r.left + iw * 0.54f);
         PathHelper.lineToMulAdd(iw, 0.47f, r.top, path, r.left + iw * 0.25f);
 
         DrawHelper.moveToMulAdd(iw, 0.99f, r.top, path, r.right - iw * 0.23f);
@@ -199,7 +199,7 @@ public final class CurvedShapeIcon2 extends IconView {
         path.cubicTo(r.right - iw * 0.04f, r.bottom - iw * 0.05f,
                 r.right, r.bottom - iw * 0.16f,
                 r.right - iw * 0.07f, r.bottom - iw * 0.20f);
-        a_2.z(iw, 0.377f, r.bottom, path, r.right - iw * 0.24f);
+        SharedHelpers.lineToMulSub(iw, 0.377f, r.bottom, path, r.right - iw * 0.24f);
         path.cubicTo(r.right - iw * 0.28f, r.bottom - iw * 0.43f,
                 r.right - iw * 0.31f, r.bottom - iw * 0.38f,
                 r.right - iw * 0.435f, r.bottom - iw * 0.245f);
@@ -227,7 +227,7 @@ public final class CurvedShapeIcon2 extends IconView {
         // The negative sweep runs counter-clockwise from 0 to 270 degrees. This is the same
         // quarter as the first arc, with a radius 0.022w larger.
         path.arcTo(rectK, 0f, -90f, true);
-        a_2.z(iw, 0.42f, kn, path, ki);
+        SharedHelpers.lineToMulSub(iw, 0.42f, kn, path, ki);
         path.quadTo(ki - iw * 0.01f, kn - iw * 0.46f, ki + iw * 0.04f, kn - iw * 0.46f);
         path.quadTo(ki + iw * 0.42f, kn - iw * 0.42f, ki + iw * 0.46f, kn - iw * 0.04f);
         path.quadTo(ki + iw * 0.46f, kn, ki + iw * 0.42f, kn);

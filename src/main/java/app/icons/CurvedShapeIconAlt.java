@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class CurvedShapeIconAlt extends IconView {
 
@@ -57,26 +57,26 @@ public final class CurvedShapeIconAlt extends IconView {
 
         RectF r = strokeRect;
         DrawHelper.moveToMulSub(innerWidth, 0.11f, r.bottom, path, r.right - innerWidth * 0.53f);
-        a_2.z(innerWidth, 0.11f, r.bottom, path, r.left + innerWidth * 0.13f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.11f, r.bottom, path, r.left + innerWidth * 0.13f);
         path.quadTo(r.left + innerWidth * 0.01f, r.bottom - innerWidth * 0.11f,
                 r.left + innerWidth * 0.01f, r.bottom - innerWidth * 0.25f);
-        a_2.p(innerWidth, 0.25f, r.top, path, r.left + innerWidth * 0.01f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.25f, r.top, path, r.left + innerWidth * 0.01f);
         path.quadTo(r.left + innerWidth * 0.01f, r.top + innerWidth * 0.11f,
                 r.left + innerWidth * 0.13f, r.top + innerWidth * 0.11f);
-        a_2.p(innerWidth, 0.11f, r.top, path, r.right - innerWidth * 0.13f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.11f, r.top, path, r.right - innerWidth * 0.13f);
         path.quadTo(r.right - innerWidth * 0.01f, r.top + innerWidth * 0.11f,
                 r.right - innerWidth * 0.01f, r.top + innerWidth * 0.25f);
-        a_2.p(innerWidth, 0.48f, r.top, path, r.right - innerWidth * 0.01f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.48f, r.top, path, r.right - innerWidth * 0.01f);
 
         // The first stroke stops partway down the right edge. The colour then changes to
         // tertiaryColor for the bottom-right corner, so the border is drawn in two colours.
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         DrawHelper.moveToMulSub(innerWidth, 0.448f, r.bottom, path, r.right - innerWidth * 0.01f);
-        a_2.z(innerWidth, 0.25f, r.bottom, path, r.right - innerWidth * 0.01f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.25f, r.bottom, path, r.right - innerWidth * 0.01f);
         path.quadTo(r.right - innerWidth * 0.01f, r.bottom - innerWidth * 0.10f,
                 r.right - innerWidth * 0.25f, r.bottom - innerWidth * 0.11f);
-        a_2.z(innerWidth, 0.11f, r.bottom, path, r.right - innerWidth * 0.458f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.11f, r.bottom, path, r.right - innerWidth * 0.458f);
 
         canvas.drawPath(path, paint);
 
@@ -84,7 +84,7 @@ public final class CurvedShapeIconAlt extends IconView {
         paint.setStyle(Paint.Style.FILL);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.33f, r.top, path, r.left + innerWidth * 0.35f);
-        a_2.p(innerWidth, 0.67f, r.top, path, r.left + innerWidth * 0.35f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.67f, r.top, path, r.left + innerWidth * 0.35f);
         PathHelper.lineToMulAdd(innerWidth, 0.51f, r.top, path, r.left + innerWidth * 0.653f);
         canvas.drawPath(path, paint);
     }
@@ -153,7 +153,7 @@ public final class CurvedShapeIconAlt extends IconView {
         Path path = this.path;
         RectF r = strokeRect;
         DrawHelper.moveToMulAdd(innerWidth, 0.36f, r.top, path, r.left + innerWidth * 0.41f);
-        a_2.p(innerWidth, 0.62f, r.top, path, r.left + innerWidth * 0.41f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.62f, r.top, path, r.left + innerWidth * 0.41f);
         PathHelper.lineToMulAdd(innerWidth, 0.49f, r.top, path, r.left + innerWidth * 0.64f);
         canvas.drawPath(path, paint);
     }

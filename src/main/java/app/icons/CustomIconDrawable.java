@@ -104,13 +104,13 @@ public final class CustomIconDrawable extends IconView {
         RectF rectF = strokeRect;
 
         PathHelper.moveToAbove(innerWidth, 0.23f, rectF.centerY(), path, rectF.left + innerWidth * 0.2f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.07f, rectF.centerY(), path, rectF.left + innerWidth * 0.2f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.07f, rectF.centerY(), path, rectF.left + innerWidth * 0.2f);
         path.cubicTo(
                 rectF.left + innerWidth * 0.2f, rectF.centerY() + innerWidth * 0.01f,
                 rectF.left + innerWidth * 0.14f, rectF.centerY() + innerWidth * 0.06f,
                 rectF.left + innerWidth * 0.01f, rectF.centerY()
         );
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.04f, rectF.centerY(), path, rectF.left + innerWidth * 0.03f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.04f, rectF.centerY(), path, rectF.left + innerWidth * 0.03f);
         path.cubicTo(
                 rectF.left + innerWidth * 0.06f, rectF.centerY() - innerWidth * 0.03f,
                 rectF.left + innerWidth * 0.13f, rectF.centerY() + innerWidth * 0.02f,
@@ -123,13 +123,13 @@ public final class CustomIconDrawable extends IconView {
         );
         DrawHelper.lineToAbove(innerWidth, 0.23f, rectF.centerY(), path, rectF.left + innerWidth * 0.153f);
         PathHelper.moveToAbove(innerWidth, 0.05f, rectF.centerY(), path, rectF.left + innerWidth * 0.23f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.31f, rectF.centerY(), path, rectF.left + innerWidth * 0.23f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.31f, rectF.centerY(), path, rectF.left + innerWidth * 0.23f);
         float x4 = rectF.left + innerWidth * 0.24f;
         float y4 = rectF.centerY() - innerWidth * 0.32f;
         path.quadTo(x4, y4, rectF.left + innerWidth * 0.25f, rectF.centerY() - innerWidth * 0.312f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.295f, rectF.centerY(), path, rectF.left + innerWidth * 0.28f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.065f, rectF.centerY(), path, rectF.left + innerWidth * 0.28f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.05f, rectF.centerY(), path, rectF.left + innerWidth * 0.25f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.295f, rectF.centerY(), path, rectF.left + innerWidth * 0.28f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.065f, rectF.centerY(), path, rectF.left + innerWidth * 0.28f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.05f, rectF.centerY(), path, rectF.left + innerWidth * 0.25f);
         path.quadTo(rectF.left + innerWidth * 0.24f, rectF.centerY() - innerWidth * 0.04f, rectF.left + innerWidth * 0.23f, rectF.centerY() - innerWidth * 0.05f);
         Path.Direction cw = Path.Direction.CW;
         // Two concentric circles at the same centre; under even-odd filling the smaller one
@@ -138,8 +138,8 @@ public final class CustomIconDrawable extends IconView {
         path.addCircle(rectF.left + innerWidth * 0.399f, rectF.centerY() - innerWidth * 0.143f, innerWidth * 0.05f, cw);
 
         PathHelper.moveToAbove(innerWidth, 0.31f, rectF.centerY(), path, rectF.left + innerWidth * 0.52f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.31f, rectF.centerY(), path, rectF.left + innerWidth * 0.565f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.22f, rectF.centerY(), path, rectF.left + innerWidth * 0.565f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.31f, rectF.centerY(), path, rectF.left + innerWidth * 0.565f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.22f, rectF.centerY(), path, rectF.left + innerWidth * 0.565f);
         float x2a = rectF.left + innerWidth * 0.75f;
         float y2a = rectF.centerY() - innerWidth * 0.3f;
         float x2b = rectF.left + innerWidth * 0.75f;
@@ -149,7 +149,7 @@ public final class CustomIconDrawable extends IconView {
                 x2b, y2b,
                 rectF.left + innerWidth * 0.565f, rectF.centerY() - innerWidth * 0.07f
         );
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.05f, rectF.centerY(), path, rectF.left + innerWidth * 0.565f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.05f, rectF.centerY(), path, rectF.left + innerWidth * 0.565f);
         DrawHelper.lineToAbove(innerWidth, 0.05f, rectF.centerY(), path, rectF.left + innerWidth * 0.52f);
         path.addCircle(rectF.left + innerWidth * 0.824f, rectF.centerY() - innerWidth * 0.143f, innerWidth * 0.094f, cw);
         path.addCircle(rectF.left + innerWidth * 0.824f, rectF.centerY() - innerWidth * 0.143f, innerWidth * 0.05f, cw);
@@ -197,9 +197,9 @@ public final class CustomIconDrawable extends IconView {
         RectF rectF = strokeRect;
 
         PathHelper.moveToBelow(innerWidth, 0.318f, rectF.centerY(), path, rectF.left + innerWidth * 0.305f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.058f, rectF.centerY(), path, rectF.left + innerWidth * 0.305f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.058f, rectF.centerY(), path, rectF.left + innerWidth * 0.35f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.07f, rectF.centerY(), path, rectF.left + innerWidth * 0.35f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.058f, rectF.centerY(), path, rectF.left + innerWidth * 0.305f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.058f, rectF.centerY(), path, rectF.left + innerWidth * 0.35f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.07f, rectF.centerY(), path, rectF.left + innerWidth * 0.35f);
 
         path.cubicTo(
                 rectF.left + innerWidth * 0.535f, rectF.centerY(),
@@ -209,15 +209,15 @@ public final class CustomIconDrawable extends IconView {
 
         DrawHelper.lineToBelow(innerWidth, 0.318f, rectF.centerY(), path, rectF.left + innerWidth * 0.35f);
         PathHelper.moveToAbove(innerWidth, 0.02f, rectF.centerY(), path, rectF.left + innerWidth * 0.52f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.24f, rectF.centerY(), path, rectF.left + innerWidth * 0.52f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.24f, rectF.centerY(), path, rectF.left + innerWidth * 0.567f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.24f, rectF.centerY(), path, rectF.left + innerWidth * 0.52f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.24f, rectF.centerY(), path, rectF.left + innerWidth * 0.567f);
         DrawHelper.lineToAbove(innerWidth, 0.02f, rectF.centerY(), path, rectF.left + innerWidth * 0.567f);
         PathHelper.moveToBelow(innerWidth, 0.068f, rectF.centerY(), path, rectF.left + innerWidth * 0.737f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.053f, rectF.centerY(), path, rectF.left + innerWidth * 0.737f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.053f, rectF.centerY(), path, rectF.left + innerWidth * 0.781f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.24f, rectF.centerY(), path, rectF.left + innerWidth * 0.781f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.24f, rectF.centerY(), path, rectF.left + innerWidth * 0.737f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.225f, rectF.centerY(), path, rectF.left + innerWidth * 0.737f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.053f, rectF.centerY(), path, rectF.left + innerWidth * 0.737f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.053f, rectF.centerY(), path, rectF.left + innerWidth * 0.781f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.24f, rectF.centerY(), path, rectF.left + innerWidth * 0.781f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.24f, rectF.centerY(), path, rectF.left + innerWidth * 0.737f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.225f, rectF.centerY(), path, rectF.left + innerWidth * 0.737f);
 
         path.cubicTo(
                 rectF.left + innerWidth * 0.55f, rectF.centerY() + innerWidth * 0.293f,
@@ -230,19 +230,19 @@ public final class CustomIconDrawable extends IconView {
         path.close();
 
         PathHelper.moveToBelow(innerWidth, 0.238f, rectF.centerY(), path, rectF.left + innerWidth * 0.877f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.053f, rectF.centerY(), path, rectF.left + innerWidth * 0.803f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.053f, rectF.centerY(), path, rectF.left + innerWidth * 0.85f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.17f, rectF.centerY(), path, rectF.left + innerWidth * 0.9f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.053f, rectF.centerY(), path, rectF.left + innerWidth * 0.95f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.053f, rectF.centerY(), path, rectF.left + innerWidth * 0.995f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.24f, rectF.centerY(), path, rectF.left + innerWidth * 0.925f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.053f, rectF.centerY(), path, rectF.left + innerWidth * 0.803f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.053f, rectF.centerY(), path, rectF.left + innerWidth * 0.85f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.17f, rectF.centerY(), path, rectF.left + innerWidth * 0.9f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.053f, rectF.centerY(), path, rectF.left + innerWidth * 0.95f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.053f, rectF.centerY(), path, rectF.left + innerWidth * 0.995f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.24f, rectF.centerY(), path, rectF.left + innerWidth * 0.925f);
 
         path.quadTo(
                 rectF.left + innerWidth * 0.885f, rectF.centerY() + innerWidth * 0.35f,
                 rectF.left + innerWidth * 0.795f, rectF.centerY() + innerWidth * 0.30f
         );
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.265f, rectF.centerY(), path, rectF.left + innerWidth * 0.815f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.265f, rectF.centerY(), path, rectF.left + innerWidth * 0.815f);
 
         path.cubicTo(
                 rectF.left + innerWidth * 0.830f, rectF.centerY() + innerWidth * 0.275f,

@@ -36,11 +36,11 @@ public final class DecorativeShapeView extends IconView {
         DrawHelper.moveToOffset(innerWidth, 0.2475F, centerY1, path, centerX1);
         float centerX2 = rectF.centerX();
         float centerY2 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.4975F, centerY2, path, centerX2);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.4975F, centerY2, path, centerX2);
         float centerX3 = rectF.centerX();
         float x1 = innerWidth * 0.25F + centerX3;
         float centerY3 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.25F, centerY3, path, x1);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.25F, centerY3, path, x1);
         float centerX4 = rectF.centerX();
         // The helper returns the x value that the next step builds on, which is why the calls are
         // nested and each new x adds or subtracts another fraction of innerWidth.
@@ -48,22 +48,22 @@ public final class DecorativeShapeView extends IconView {
         float nextX1 = IconPathUtil.lineToCenterY(rectF, path, innerWidth * 0.4975F + nextX);
         float x2 = innerWidth * 0.25F + nextX1;
         float centerY4 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.25F, centerY4, path, x2);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.25F, centerY4, path, x2);
         float centerX5 = rectF.centerX();
         float centerY5 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.25F, centerY5, path, centerX5);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.25F, centerY5, path, centerX5);
         float centerX6 = rectF.centerX();
         float centerY6 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.4975F, centerY6, path, centerX6);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.4975F, centerY6, path, centerX6);
         float centerX7 = rectF.centerX();
         float centerY7 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.4975F, centerY7, path, centerX7);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.4975F, centerY7, path, centerX7);
         float x3 = rectF.centerX() - innerWidth * 0.25F;
         float centerY8 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.25F, centerY8, path, x3);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.25F, centerY8, path, x3);
         float x4 = IconPathUtil.lineToCenterY(rectF, path, IconPathUtil.lineToCenterY(rectF, path, rectF.centerX() - innerWidth * 0.25F) - innerWidth * 0.4975F) - innerWidth * 0.25F;
         float centerY9 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.25F, centerY9, path, x4);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.25F, centerY9, path, x4);
         float centerX8 = rectF.centerX();
         float centerY10 = rectF.centerY();
         PathHelper.lineToAndClose(innerWidth, 0.25F, centerY10, path, centerX8);
@@ -80,18 +80,18 @@ public final class DecorativeShapeView extends IconView {
         float centerX10 = rectF.centerX();
         float x5 = innerWidth * 0.0375F + centerX10;
         float centerY12 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.04F, centerY12, path, x5);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.04F, centerY12, path, x5);
         float centerX11 = rectF.centerX();
         float nextX2 = IconPathUtil.lineToCenterY(rectF, path, innerWidth * 0.135F + centerX11);
         float x6 = innerWidth * 0.0375F + nextX2;
         float centerY13 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.04F, centerY13, path, x6);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.04F, centerY13, path, x6);
         float centerX12 = rectF.centerX();
         float centerY14 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.135F, centerY14, path, centerX12);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.135F, centerY14, path, centerX12);
         float x7 = rectF.centerX() - innerWidth * 0.0375F;
         float centerY15 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.04F, centerY15, path, x7);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.04F, centerY15, path, x7);
         float x8 = IconPathUtil.lineToCenterY(rectF, path, rectF.centerX() - innerWidth * 0.135F) - innerWidth * 0.0375F;
         float centerY16 = rectF.centerY();
         PathHelper.lineToAndClose(innerWidth, 0.04F, centerY16, path, x8);
@@ -114,47 +114,47 @@ public final class DecorativeShapeView extends IconView {
         DrawHelper.moveToOffset(innerWidth, 0.21F, centerY, path, startX);
         float x2 = rectF.centerX() - innerWidth * 0.0025F;
         float centerY1 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.465F, centerY1, path, x2);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.465F, centerY1, path, x2);
         float centerX = rectF.centerX();
         float x3 = innerWidth * 0.23F + centerX;
         float centerY2 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.23F, centerY2, path, x3);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.23F, centerY2, path, x3);
         float centerX1 = rectF.centerX();
         float x4 = innerWidth * 0.23F + centerX1;
         float centerY3 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.0025F, centerY3, path, x4);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.0025F, centerY3, path, x4);
         float centerX2 = rectF.centerX();
         float x5 = innerWidth * 0.465F + centerX2;
         float centerY4 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.0025F, centerY4, path, x5);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.0025F, centerY4, path, x5);
         float centerX3 = rectF.centerX();
         float x6 = innerWidth * 0.23F + centerX3;
         float centerY5 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.2325F, centerY5, path, x6);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.2325F, centerY5, path, x6);
         float x7 = rectF.centerX() - innerWidth * 0.0025F;
         float centerY6 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.2325F, centerY6, path, x7);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.2325F, centerY6, path, x7);
         float x8 = rectF.centerX() - innerWidth * 0.0025F;
         float centerY7 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.4675F, centerY7, path, x8);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.4675F, centerY7, path, x8);
         float x9 = rectF.centerX() - innerWidth * 0.0025F;
         float centerY8 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.4675F, centerY8, path, x9);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.4675F, centerY8, path, x9);
         float x10 = rectF.centerX() - innerWidth * 0.2325F;
         float centerY9 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.2325F, centerY9, path, x10);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.2325F, centerY9, path, x10);
         float x11 = rectF.centerX() - innerWidth * 0.2325F;
         float centerY10 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.0025F, centerY10, path, x11);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.0025F, centerY10, path, x11);
         float x12 = rectF.centerX() - innerWidth * 0.4625F;
         float centerY11 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.0025F, centerY11, path, x12);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.0025F, centerY11, path, x12);
         float x13 = rectF.centerX() - innerWidth * 0.2325F;
         float centerY12 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.2325F, centerY12, path, x13);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.2325F, centerY12, path, x13);
         float x14 = rectF.centerX() - innerWidth * 0.0025F;
         float centerY13 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.2325F, centerY13, path, x14);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.2325F, centerY13, path, x14);
         canvas.drawPath(path, paint);
         // The helper switches the paint to fill, applies the accent color, resets the path and
         // returns the x value where the inner diamond starts.
@@ -164,20 +164,20 @@ public final class DecorativeShapeView extends IconView {
         float centerX4 = rectF.centerX();
         float x15 = innerWidth * 0.0375F + centerX4;
         float centerY15 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.04F, centerY15, path, x15);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.04F, centerY15, path, x15);
         float centerX5 = rectF.centerX();
         // This diamond uses 0.13 × innerWidth for its side points, compared with 0.135 in
         // drawContent, so the two versions are not quite the same shape.
         float nextX = IconPathUtil.lineToCenterY(rectF, path, innerWidth * 0.13F + centerX5);
         float x16 = innerWidth * 0.0375F + nextX;
         float centerY16 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.04F, centerY16, path, x16);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.04F, centerY16, path, x16);
         float centerX6 = rectF.centerX();
         float centerY17 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.135F, centerY17, path, centerX6);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.135F, centerY17, path, centerX6);
         float x17 = rectF.centerX() - innerWidth * 0.0375F;
         float centerY18 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.04F, centerY18, path, x17);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.04F, centerY18, path, x17);
         float x18 = IconPathUtil.lineToCenterY(rectF, path, rectF.centerX() - innerWidth * 0.13F) - innerWidth * 0.0375F;
         float centerY19 = rectF.centerY();
         PathHelper.lineToAndClose(innerWidth, 0.04F, centerY19, path, x18);
@@ -197,52 +197,52 @@ public final class DecorativeShapeView extends IconView {
         angle = 360.0;
         // The angle, radius and point fields are overwritten at each step, so after this method
         // they hold the last point computed.
-        spareC = (float) com.google.android.gms.internal.measurement.a_2.c(360.0, radius, baseX);
+        spareC = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(360.0, radius, baseX);
         double originY = centerY;
         double radiusD = halfWidth;
-        float startY = spareD = (float) com.google.android.gms.internal.measurement.a_2.x(angle, radiusD, originY);
+        float startY = spareD = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angle, radiusD, originY);
         path.moveTo(spareC, startY);
         int i = 0;
         // one petal per 90 degrees, each made of a line and two quadratic curves
         while (i < 360) {
             float radius1 = halfWidth = innerWidth * 0.47F;
-            spareC = (float) com.google.android.gms.internal.measurement.a_2.c(angle = i, radius1, baseX);
+            spareC = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angle = i, radius1, baseX);
             double originY1 = centerY;
             double radiusD1 = halfWidth;
-            float pointY1 = spareD = (float) com.google.android.gms.internal.measurement.a_2.x(angle, radiusD1, originY1);
+            float pointY1 = spareD = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angle, radiusD1, originY1);
             path.lineTo(spareC, pointY1);
             float radius2 = halfWidth = innerWidth * 0.545F;
             // The control point lies at radius 0.545 × innerWidth, past the petal tip at 0.47 ×
             // innerWidth, so the curve bulges outward; its angle is 27 degrees past the petal
             // start.
-            spareC = (float) com.google.android.gms.internal.measurement.a_2.c(angle = i + 27, radius2, baseX);
+            spareC = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angle = i + 27, radius2, baseX);
             double originY2 = centerY;
             double radiusD2 = halfWidth;
-            spareD = (float) com.google.android.gms.internal.measurement.a_2.x(angle, radiusD2, originY2);
+            spareD = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angle, radiusD2, originY2);
             float radius3 = halfWidth = innerWidth * 0.37F;
             // The curve ends at radius 0.37 × innerWidth, halfway through the 90-degree sector at
             // i + 45.
-            spareA0 = (float) com.google.android.gms.internal.measurement.a_2.c(angle = i + 45, radius3, baseX);
+            spareA0 = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angle = i + 45, radius3, baseX);
             double originY3 = centerY;
             double radiusD3 = halfWidth;
-            float pointY3 = spareB0 = (float) com.google.android.gms.internal.measurement.a_2.x(angle, radiusD3, originY3);
+            float pointY3 = spareB0 = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angle, radiusD3, originY3);
             path.quadTo(spareC, spareD, spareA0, pointY3);
             float radius4 = halfWidth = innerWidth * 0.265F;
             // This control point sits at i + 85 and radius 0.265 × innerWidth, so the petal
             // narrows back toward the center just before the next sector starts.
-            spareC = (float) com.google.android.gms.internal.measurement.a_2.c(angle = i + 85, radius4, baseX);
+            spareC = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angle = i + 85, radius4, baseX);
             double originY4 = centerY;
             double radiusD4 = halfWidth;
-            spareD = (float) com.google.android.gms.internal.measurement.a_2.x(angle, radiusD4, originY4);
+            spareD = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angle, radiusD4, originY4);
             float radius5 = halfWidth = innerWidth * 0.05F;
             // The counter advances before the last curve, so each petal ends at the next quarter
             // angle on the small inner radius; the final pass ends at 360, the same angle as the
             // start point.
             i += 90;
-            spareA0 = (float) com.google.android.gms.internal.measurement.a_2.c(angle = i, radius5, baseX);
+            spareA0 = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angle = i, radius5, baseX);
             double originY5 = centerY;
             double radiusD5 = halfWidth;
-            float pointY5 = spareB0 = (float) com.google.android.gms.internal.measurement.a_2.x(angle, radiusD5, originY5);
+            float pointY5 = spareB0 = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angle, radiusD5, originY5);
             path.quadTo(spareC, spareD, spareA0, pointY5);
             RectF rect = this.rectY;
             Paint paint = this.paint;

@@ -9,7 +9,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class DialIconView extends IconView {
     
@@ -64,13 +64,13 @@ public final class DialIconView extends IconView {
             // Each spoke runs from radius 0.18 to radius 0.37 of innerWidth along the same angle.
             this.halfWidth = this.innerWidth * 0.18f;
             this.spareDouble = degree;
-            this.spareC = (float) a_2.c(spareDouble, halfWidth, strokeRect.centerX());
-            this.spareD = (float) a_2.x(spareDouble, halfWidth, strokeRect.centerY());
+            this.spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, strokeRect.centerX());
+            this.spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, strokeRect.centerY());
             path.moveTo(spareC, spareD);
 
             this.halfWidth = this.innerWidth * 0.37f;
-            this.spareC = (float) a_2.c(spareDouble, halfWidth, strokeRect.centerX());
-            this.spareD = (float) a_2.x(spareDouble, halfWidth, strokeRect.centerY());
+            this.spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, strokeRect.centerX());
+            this.spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, strokeRect.centerY());
             path.lineTo(spareC, spareD);
 
             canvas.drawPath(path, paint);
@@ -83,20 +83,20 @@ public final class DialIconView extends IconView {
         PathHelper.moveToMulSub(innerWidth, 0.02f, y0, path, x0);
         x0 = strokeRect.centerX() - innerWidth * 0.495f;
         y0 = strokeRect.centerY();
-        a_2.z(innerWidth, 0.495f, y0, path, x0);
+        SharedHelpers.lineToMulSub(innerWidth, 0.495f, y0, path, x0);
         x0 = strokeRect.centerX() - innerWidth * 0.19f;
         y0 = strokeRect.centerY();
-        a_2.z(innerWidth, 0.495f, y0, path, x0);
+        SharedHelpers.lineToMulSub(innerWidth, 0.495f, y0, path, x0);
 
         x0 = DrawHelper.drawCap(canvas, path, paint, strokeRect) + innerWidth * 0.495f;
         y0 = strokeRect.centerY();
         PathHelper.moveToMulAdd(innerWidth, 0.02f, y0, path, x0);
         x0 = strokeRect.centerX() + innerWidth * 0.495f;
         y0 = strokeRect.centerY();
-        a_2.p(innerWidth, 0.495f, y0, path, x0);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.495f, y0, path, x0);
         x0 = strokeRect.centerX() + innerWidth * 0.19f;
         y0 = strokeRect.centerY();
-        a_2.p(innerWidth, 0.495f, y0, path, x0);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.495f, y0, path, x0);
 
         canvas.drawPath(path, paint);
 
@@ -133,70 +133,70 @@ public final class DialIconView extends IconView {
         path.reset();
         halfWidth = innerWidth * 0.475f;
         spareDouble = degree - 7f;
-        spareC = (float) a_2.c(spareDouble, halfWidth, baseX);
-        spareD = (float) a_2.x(spareDouble, halfWidth, centerY);
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, baseX);
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, centerY);
         path.moveTo(spareC, spareD);
 
         halfWidth = innerWidth * 0.51f;
         spareDouble = degree;
-        spareF0 = (float) a_2.c(spareDouble, halfWidth, baseX);
-        spareG0 = (float) a_2.x(spareDouble, halfWidth, centerY);
+        spareF0 = (float) SharedHelpers.circleX(spareDouble, halfWidth, baseX);
+        spareG0 = (float) SharedHelpers.circleY(spareDouble, halfWidth, centerY);
         halfWidth = innerWidth * 0.475f;
         spareDouble = degree + 7f;
-        spareC = (float) a_2.c(spareDouble, halfWidth, baseX);
-        spareD = (float) a_2.x(spareDouble, halfWidth, centerY);
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, baseX);
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, centerY);
         path.quadTo(spareF0, spareG0, spareC, spareD);
 
         halfWidth = innerWidth * 0.47f;
         spareDouble = degree + 8.75f;
-        spareF0 = (float) a_2.c(spareDouble, halfWidth, baseX);
-        spareG0 = (float) a_2.x(spareDouble, halfWidth, centerY);
+        spareF0 = (float) SharedHelpers.circleX(spareDouble, halfWidth, baseX);
+        spareG0 = (float) SharedHelpers.circleY(spareDouble, halfWidth, centerY);
         halfWidth = innerWidth * 0.45f;
         spareDouble = degree + 10f;
-        spareC = (float) a_2.c(spareDouble, halfWidth, baseX);
-        spareD = (float) a_2.x(spareDouble, halfWidth, centerY);
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, baseX);
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, centerY);
         path.quadTo(spareF0, spareG0, spareC, spareD);
 
         halfWidth = innerWidth * 0.2f;
         spareDouble = degree + 15.75f;
-        spareC = (float) a_2.c(spareDouble, halfWidth, baseX);
-        spareD = (float) a_2.x(spareDouble, halfWidth, centerY);
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, baseX);
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, centerY);
         path.lineTo(spareC, spareD);
 
         halfWidth = innerWidth * 0.147f;
         spareDouble = degree;
-        spareC = (float) a_2.c(spareDouble, halfWidth, baseX);
-        spareD = (float) a_2.x(spareDouble, halfWidth, centerY);
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, baseX);
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, centerY);
         halfWidth = innerWidth * 0.15f;
         spareDouble = degree + 15f;
-        spareF0 = (float) a_2.c(spareDouble, halfWidth, baseX);
-        spareG0 = (float) a_2.x(spareDouble, halfWidth, centerY);
+        spareF0 = (float) SharedHelpers.circleX(spareDouble, halfWidth, baseX);
+        spareG0 = (float) SharedHelpers.circleY(spareDouble, halfWidth, centerY);
         path.quadTo(spareF0, spareG0, spareC, spareD);
 
         halfWidth = innerWidth * 0.2f;
         spareDouble = degree - 15.75f;
-        spareC = (float) a_2.c(spareDouble, halfWidth, baseX);
-        spareD = (float) a_2.x(spareDouble, halfWidth, centerY);
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, baseX);
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, centerY);
         halfWidth = innerWidth * 0.15f;
         spareDouble = degree - 15f;
-        spareF0 = (float) a_2.c(spareDouble, halfWidth, baseX);
-        spareG0 = (float) a_2.x(spareDouble, halfWidth, centerY);
+        spareF0 = (float) SharedHelpers.circleX(spareDouble, halfWidth, baseX);
+        spareG0 = (float) SharedHelpers.circleY(spareDouble, halfWidth, centerY);
         path.quadTo(spareF0, spareG0, spareC, spareD);
 
         halfWidth = innerWidth * 0.45f;
         spareDouble = degree - 10f;
-        spareC = (float) a_2.c(spareDouble, halfWidth, baseX);
-        spareD = (float) a_2.x(spareDouble, halfWidth, centerY);
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, baseX);
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, centerY);
         path.lineTo(spareC, spareD);
 
         halfWidth = innerWidth * 0.47f;
         spareDouble = degree - 8.75f;
-        spareF0 = (float) a_2.c(spareDouble, halfWidth, baseX);
-        spareG0 = (float) a_2.x(spareDouble, halfWidth, centerY);
+        spareF0 = (float) SharedHelpers.circleX(spareDouble, halfWidth, baseX);
+        spareG0 = (float) SharedHelpers.circleY(spareDouble, halfWidth, centerY);
         halfWidth = innerWidth * 0.475f;
         spareDouble = degree - 7f;
-        spareC = (float) a_2.c(spareDouble, halfWidth, baseX);
-        spareD = (float) a_2.x(spareDouble, halfWidth, centerY);
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, baseX);
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, centerY);
         path.quadTo(spareF0, spareG0, spareC, spareD);
         // Closing the path joins the last quad, which ends at degree - 7 with radius 0.475, back
         // to the start point, which is the same point.

@@ -9,7 +9,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Программно рисует алмаз, комбинируя две половины с разными линейными шейдерами.
@@ -81,28 +81,28 @@ public final class DiamondIcon2 extends IconView {
         // The outline is drawn in two colours. This first pass and the next pass trace opposite
         // halves with secondaryColor and tertiaryColor.
         PathHelper.moveToOffset(halfWidth, 0.01f, centerY, path, baseX - halfWidth * 0.55f);
-        a_2.p(halfWidth, 0.01f, centerY, path, baseX - halfWidth * 0.97f);
-        a_2.z(halfWidth, 0.97f, centerY, path, baseX - halfWidth * 0.97f);
-        a_2.z(halfWidth, 0.97f, centerY, path, baseX + halfWidth * 0.97f);
-        a_2.z(halfWidth, 0.465f, centerY, path, baseX + halfWidth * 0.97f);
-        a_2.z(halfWidth, 0.465f, centerY, path, baseX + halfWidth * 0.65f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.01f, centerY, path, baseX - halfWidth * 0.97f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.97f, centerY, path, baseX - halfWidth * 0.97f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.97f, centerY, path, baseX + halfWidth * 0.97f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.465f, centerY, path, baseX + halfWidth * 0.97f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.465f, centerY, path, baseX + halfWidth * 0.65f);
         canvas.drawPath(path, paint);
         path.reset();
         PathHelper.moveToInset(halfWidth, 0.01f, centerY, path, baseX + halfWidth * 0.55f);
-        a_2.z(halfWidth, 0.01f, centerY, path, baseX + halfWidth * 0.97f);
-        a_2.p(halfWidth, 0.97f, centerY, path, baseX + halfWidth * 0.97f);
-        a_2.p(halfWidth, 0.97f, centerY, path, baseX - halfWidth * 0.97f);
-        a_2.p(halfWidth, 0.465f, centerY, path, baseX - halfWidth * 0.97f);
-        a_2.p(halfWidth, 0.465f, centerY, path, baseX - halfWidth * 0.65f);
-        PathHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        SharedHelpers.lineToMulSub(halfWidth, 0.01f, centerY, path, baseX + halfWidth * 0.97f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.97f, centerY, path, baseX + halfWidth * 0.97f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.97f, centerY, path, baseX - halfWidth * 0.97f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.465f, centerY, path, baseX - halfWidth * 0.97f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.465f, centerY, path, baseX - halfWidth * 0.65f);
+        PathHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
         PathHelper.moveToInset(halfWidth, 0.465f, centerY, path, baseX + halfWidth * 0.6f);
-        a_2.z(halfWidth, 0.465f, centerY, path, baseX - halfWidth * 0.465f);
-        a_2.p(halfWidth, 0.001f, centerY, path, baseX - halfWidth * 0.465f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.465f, centerY, path, baseX - halfWidth * 0.465f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.001f, centerY, path, baseX - halfWidth * 0.465f);
         canvas.drawPath(path, paint);
         path.reset();
         PathHelper.moveToOffset(halfWidth, 0.465f, centerY, path, baseX - halfWidth * 0.6f);
-        a_2.p(halfWidth, 0.465f, centerY, path, baseX + halfWidth * 0.465f);
-        a_2.z(halfWidth, 0.001f, centerY, path, baseX + halfWidth * 0.465f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.465f, centerY, path, baseX + halfWidth * 0.465f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.001f, centerY, path, baseX + halfWidth * 0.465f);
         canvas.drawPath(path, paint);
     }
 
@@ -140,10 +140,10 @@ public final class DiamondIcon2 extends IconView {
         // The horizontal extent is ±0.97 halfWidth around baseX. For halfWidth 100 that is 97 px
         // on each side.
         PathHelper.moveToInset(halfWidth, 0.01f, centerY, path, baseX + halfWidth * 0.97f);
-        a_2.p(halfWidth, 0.97f, centerY, path, baseX + halfWidth * 0.97f);
-        a_2.p(halfWidth, 0.97f, centerY, path, baseX - halfWidth * 0.97f);
-        a_2.p(halfWidth, 0.465f, centerY, path, baseX - halfWidth * 0.97f);
-        a_2.p(halfWidth, 0.465f, centerY, path, baseX + halfWidth * 0.465f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.97f, centerY, path, baseX + halfWidth * 0.97f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.97f, centerY, path, baseX - halfWidth * 0.97f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.465f, centerY, path, baseX - halfWidth * 0.97f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.465f, centerY, path, baseX + halfWidth * 0.465f);
         DrawHelper.curveMulAdd(halfWidth, 0.01f, centerY, path, baseX + halfWidth * 0.465f);
         canvas.drawPath(path, paint);
     }
@@ -156,10 +156,10 @@ public final class DiamondIcon2 extends IconView {
         // The upper half starts at the left edge and the lower half at the right edge. Their
         // shared split runs through ±0.465 halfWidth.
         PathHelper.moveToOffset(halfWidth, 0.01f, centerY, path, baseX - halfWidth * 0.97f);
-        a_2.z(halfWidth, 0.97f, centerY, path, baseX - halfWidth * 0.97f);
-        a_2.z(halfWidth, 0.97f, centerY, path, baseX + halfWidth * 0.97f);
-        a_2.z(halfWidth, 0.465f, centerY, path, baseX + halfWidth * 0.97f);
-        a_2.z(halfWidth, 0.465f, centerY, path, baseX - halfWidth * 0.465f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.97f, centerY, path, baseX - halfWidth * 0.97f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.97f, centerY, path, baseX + halfWidth * 0.97f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.465f, centerY, path, baseX + halfWidth * 0.97f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.465f, centerY, path, baseX - halfWidth * 0.465f);
         DrawHelper.curveMulSub(halfWidth, 0.01f, centerY, path, baseX - halfWidth * 0.465f);
         canvas.drawPath(path, paint);
     }

@@ -72,13 +72,13 @@ public final class DocumentIcon extends IconView {
         float centerX = rectF.centerX();
         app.ui.pattern.DrawHelper.moveToMulAdd(this.innerWidth, 0.1f, rectF.top, path, centerX - (this.innerWidth * 0.395f));
         float centerX2 = rectF.centerX();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.1f, rectF.bottom, path, centerX2 - (this.innerWidth * 0.395f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.1f, rectF.bottom, path, centerX2 - (this.innerWidth * 0.395f));
         // Rounded corners with a radius of 0.1 of innerWidth, for example 9.6 when innerWidth is
         // 96.
         path.quadTo(rectF.centerX() - (this.innerWidth * 0.395f), rectF.bottom, rectF.centerX() - (this.innerWidth * 0.295f), rectF.bottom);
         path.lineTo(rectF.centerX() + (this.innerWidth * 0.295f), rectF.bottom);
         path.quadTo(rectF.centerX() + (this.innerWidth * 0.395f), rectF.bottom, rectF.centerX() + (this.innerWidth * 0.395f), rectF.bottom - (this.innerWidth * 0.1f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.285f, rectF.top, path, (this.innerWidth * 0.395f) + rectF.centerX());
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.285f, rectF.top, path, (this.innerWidth * 0.395f) + rectF.centerX());
         path.lineTo((this.innerWidth * 0.1f) + rectF.centerX(), rectF.top);
         path.lineTo(rectF.centerX() - (this.innerWidth * 0.295f), rectF.top);
         path.quadTo(rectF.centerX() - (this.innerWidth * 0.395f), rectF.top, rectF.centerX() - (this.innerWidth * 0.395f), (this.innerWidth * 0.1f) + rectF.top);
@@ -94,12 +94,12 @@ public final class DocumentIcon extends IconView {
         app.ui.pattern.DrawHelper.moveToMulSub(this.innerWidth, 0.04f, centerY, path, f4);
         float centerX3 = (this.innerWidth * 0.265f) + rectF.centerX();
         float centerY2 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.04f, centerY2, path, centerX3);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.04f, centerY2, path, centerX3);
         float centerX4 = (this.innerWidth * 0.265f) + rectF.centerX();
         float centerY3 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.27f, centerY3, path, centerX4);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.27f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.09f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.15f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.09f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.27f, centerY3, path, centerX4);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.27f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.09f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.15f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.09f));
         canvas.drawPath(path, paint);
     }
 

@@ -63,14 +63,14 @@ public final class DotColumnGlyph extends IconView {
         path.reset();
         RectF rect = this.rectL;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.925f, rect.top, path, rect.left + (this.innerWidth * 0.193f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.32f, rect.top, path, rect.left + (this.innerWidth * 0.193f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.32f, rect.top, path, rect.left + (this.innerWidth * 0.193f));
         float controlY = rect.top + (this.innerWidth * 0.055f);
         path.cubicTo(rect.left + (this.innerWidth * 0.198f), controlY, rect.left + (this.innerWidth * 0.58f), controlY, rect.left + (this.innerWidth * 0.59f), rect.top + (this.innerWidth * 0.32f));
         controlY = rect.top + (this.innerWidth * 0.5f);
         path.cubicTo(rect.left + (this.innerWidth * 0.57f), controlY, rect.left + (this.innerWidth * 0.51f), controlY, rect.left + (this.innerWidth * 0.22f), rect.top + (this.innerWidth * 0.62f));
         // Draws the open curve with the secondary colour and then switches to tertiary for the
         // dots.
-        ColorUtil.applyColor(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), this.tertiaryColor, paint);
+        ColorUtil.applyColor(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.tertiaryColor, paint);
         paint.setStyle(Paint.Style.FILL);
         drawDots(canvas);
     }
@@ -112,10 +112,10 @@ public final class DotColumnGlyph extends IconView {
         path.reset();
         RectF rect = this.rectL;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.925f, rect.top, path, rect.left + (this.innerWidth * 0.133f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.32f, rect.top, path, rect.left + (this.innerWidth * 0.133f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.32f, rect.top, path, rect.left + (this.innerWidth * 0.133f));
         path.cubicTo(rect.left + (this.innerWidth * 0.138f), rect.top - (this.innerWidth * 0.015f), rect.left + (this.innerWidth * 0.64f), rect.top - (0.015f * this.innerWidth), rect.left + (this.innerWidth * 0.65f), rect.top + (this.innerWidth * 0.32f));
         path.cubicTo(rect.left + (this.innerWidth * 0.63f), rect.top + (this.innerWidth * 0.5f), rect.left + (this.innerWidth * 0.57f), rect.top + (this.innerWidth * 0.55f), rect.left + (this.innerWidth * 0.3f), rect.top + (this.innerWidth * 0.64f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.59f, rect.top, path, rect.left + (0.25f * this.innerWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.59f, rect.top, path, rect.left + (0.25f * this.innerWidth));
         PathHelper.lineToMulAddClose(this.innerWidth, 0.925f, rect.top, path, rect.left + (this.innerWidth * 0.25f));
     }
 
@@ -127,7 +127,7 @@ public final class DotColumnGlyph extends IconView {
         Path path = this.path;
         RectF rect = this.rectL;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.54f, rect.top, path, rect.left + (this.innerWidth * 0.25f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.31f, rect.top, path, rect.left + (this.innerWidth * 0.25f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.31f, rect.top, path, rect.left + (this.innerWidth * 0.25f));
         path.cubicTo(rect.left + (this.innerWidth * 0.35f), rect.top + (this.innerWidth * 0.02f), rect.left + (this.innerWidth * 0.67f), rect.top + (this.innerWidth * 0.3f), rect.left + (this.innerWidth * 0.455f), rect.top + (this.innerWidth * 0.455f));
         path.close();
     }

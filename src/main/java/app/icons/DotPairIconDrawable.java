@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a center dot ring and four corner dot rings in three styles. The flat color style draws a
@@ -63,7 +63,7 @@ public final class DotPairIconDrawable extends IconView {
         path.quadTo(r1 * 0.98F + x1, y1 - r1 * 0.98F, x1 + r1, y1 - r1 * 0.85F);
         float x2 = this.pointX;
         float r2 = radius;
-        a_2.p(r2, 0.85F, pointY, path, x2 + r2);
+        SharedHelpers.lineToMulAdd(r2, 0.85F, pointY, path, x2 + r2);
         float x3 = this.pointX;
         float r3 = radius;
         float y3 = pointY;
@@ -77,7 +77,7 @@ public final class DotPairIconDrawable extends IconView {
         path.quadTo(x5 - r5 * 0.98F, r5 * 0.98F + y5, x5 - r5, r5 * 0.85F + y5);
         float x6 = this.pointX;
         float r6 = radius;
-        a_2.z(r6, 0.85F, pointY, path, x6 - r6);
+        SharedHelpers.lineToMulSub(r6, 0.85F, pointY, path, x6 - r6);
         float x7 = this.pointX;
         float r7 = radius;
         float y7 = pointY;
@@ -94,7 +94,7 @@ public final class DotPairIconDrawable extends IconView {
         path.addCircle(x8, y8, r8, direction);
         // After drawing the center dot, this switches to the tertiary color. The first corner dot
         // goes 0.226h left of center.
-        this.pointX = PathHelper.setColorAndGetCenterX(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, rect)
+        this.pointX = PathHelper.setColorAndGetCenterX(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, rect)
                 - this.innerWidth * 0.226F;
         float centerY = rect.centerY();
         float h = this.innerWidth;

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -94,36 +94,36 @@ public final class DropIcon10 extends IconView {
         // The three sub-paths below repeat the coordinates from drawBody. A change to the body
         // shape must be made in both places.
         DrawHelper.moveToMulAdd(halfWidth, 0.03f, outer.centerY(), s, (baseX) + halfWidth * 0.70f);
-        a_2.p(halfWidth, 0.89f, centerY, s, baseX + halfWidth * 0.21f);
-        a_2.p(halfWidth, 0.89f, centerY, s, baseX + halfWidth * 0.45f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.89f, centerY, s, baseX + halfWidth * 0.21f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.89f, centerY, s, baseX + halfWidth * 0.45f);
         s.quadTo(baseX + halfWidth * 0.56f, centerY + halfWidth * 0.875f, baseX + halfWidth * 0.595f, centerY + halfWidth * 0.78f);
-        a_2.p(halfWidth, 0.15f, centerY, s, baseX + halfWidth * 0.95f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.15f, centerY, s, baseX + halfWidth * 0.95f);
         s.quadTo(baseX + halfWidth * 1.025f, centerY + halfWidth * 0.035f, baseX + halfWidth * 0.962f, centerY - halfWidth * 0.05f);
-        a_2.z(halfWidth, 0.40f, centerY, s, baseX + halfWidth * 0.775f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.40f, centerY, s, baseX + halfWidth * 0.775f);
         PathHelper.finishLineSub(halfWidth, 0.40f, centerY, s, baseX + halfWidth * 0.45f);
 
         canvas.drawPath(s, p);
 
         s.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.615f, outer.centerY(), s, (baseX) - halfWidth * 0.37f);
-        a_2.z(halfWidth, 0.215f, centerY, s, baseX - halfWidth * 0.855f);
-        a_2.z(halfWidth, 0.01f, centerY, s, baseX - halfWidth * 0.97f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.215f, centerY, s, baseX - halfWidth * 0.855f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.01f, centerY, s, baseX - halfWidth * 0.97f);
         s.quadTo(baseX + halfWidth * -1.015f, centerY + halfWidth * 0.075f, baseX + halfWidth * -0.970f, centerY + halfWidth * 0.125f);
-        a_2.p(halfWidth, 0.80f, centerY, s, baseX - halfWidth * 0.580f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.80f, centerY, s, baseX - halfWidth * 0.580f);
         s.quadTo(baseX + halfWidth * -0.520f, centerY + halfWidth * 0.905f, baseX + halfWidth * -0.400f, centerY + halfWidth * 0.90f);
-        a_2.p(halfWidth, 0.90f, centerY, s, baseX - halfWidth * 0.020f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.90f, centerY, s, baseX - halfWidth * 0.020f);
         PathHelper.finishLineAdd(halfWidth, 0.615f, centerY, s, baseX + halfWidth * 0.120f);
 
         canvas.drawPath(s, p);
 
         s.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.625f, outer.centerY(), s, (baseX) - halfWidth * 0.325f);
-        a_2.z(halfWidth, 0.625f, centerY, s, baseX + halfWidth * 0.65f);
-        a_2.z(halfWidth, 0.80f, centerY, s, baseX + halfWidth * 0.55f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.625f, centerY, s, baseX + halfWidth * 0.65f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.80f, centerY, s, baseX + halfWidth * 0.55f);
         s.quadTo(baseX + halfWidth * 0.500f, centerY - halfWidth * 0.905f, baseX + halfWidth * 0.350f, centerY - halfWidth * 0.89f);
-        a_2.z(halfWidth, 0.89f, centerY, s, baseX - halfWidth * 0.40f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.89f, centerY, s, baseX - halfWidth * 0.40f);
         s.quadTo(baseX - halfWidth * 0.50f, centerY - halfWidth * 0.89f, baseX - halfWidth * 0.55f, centerY - halfWidth * 0.79f);
-        a_2.z(halfWidth, 0.45f, centerY, s, baseX - halfWidth * 0.725f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.45f, centerY, s, baseX - halfWidth * 0.725f);
         PathHelper.finishLineSub(halfWidth, 0.20f, centerY, s, baseX - halfWidth * 0.575f);
         // Only the last sub-path goes through PathRenderer. The first two are drawn directly.
         PathRenderer.renderPath(canvas, s, p, true);
@@ -184,36 +184,36 @@ public final class DropIcon10 extends IconView {
         s.reset();
 
         DrawHelper.moveToMulAdd(halfWidth, 0.03f, outer.centerY(), s, baseX + halfWidth * 0.70f);
-        a_2.p(halfWidth, 0.89f, centerY, s, baseX + halfWidth * 0.21f);
-        a_2.p(halfWidth, 0.89f, centerY, s, baseX + halfWidth * 0.45f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.89f, centerY, s, baseX + halfWidth * 0.21f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.89f, centerY, s, baseX + halfWidth * 0.45f);
         s.quadTo(baseX + halfWidth * 0.56f, centerY + halfWidth * 0.875f, baseX + halfWidth * 0.595f, centerY + halfWidth * 0.78f);
-        a_2.p(halfWidth, 0.15f, centerY, s, baseX + halfWidth * 0.95f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.15f, centerY, s, baseX + halfWidth * 0.95f);
         s.quadTo(baseX + halfWidth * 1.025f, centerY + halfWidth * 0.035f, baseX + halfWidth * 0.962f, centerY - halfWidth * 0.05f);
-        a_2.z(halfWidth, 0.40f, centerY, s, baseX + halfWidth * 0.775f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.40f, centerY, s, baseX + halfWidth * 0.775f);
         PathHelper.finishLineSub(halfWidth, 0.40f, centerY, s, baseX + halfWidth * 0.45f);
 
         canvas.drawPath(s, p);
 
         s.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.615f, outer.centerY(), s, baseX - halfWidth * 0.37f);
-        a_2.z(halfWidth, 0.215f, centerY, s, baseX - halfWidth * 0.855f);
-        a_2.z(halfWidth, 0.01f, centerY, s, baseX - halfWidth * 0.97f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.215f, centerY, s, baseX - halfWidth * 0.855f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.01f, centerY, s, baseX - halfWidth * 0.97f);
         s.quadTo(baseX + halfWidth * -1.015f, centerY + halfWidth * 0.075f, baseX + halfWidth * -0.970f, centerY + halfWidth * 0.125f);
-        a_2.p(halfWidth, 0.80f, centerY, s, baseX - halfWidth * 0.580f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.80f, centerY, s, baseX - halfWidth * 0.580f);
         s.quadTo(baseX + halfWidth * -0.520f, centerY + halfWidth * 0.905f, baseX + halfWidth * -0.400f, centerY + halfWidth * 0.90f);
-        a_2.p(halfWidth, 0.90f, centerY, s, baseX - halfWidth * 0.020f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.90f, centerY, s, baseX - halfWidth * 0.020f);
         PathHelper.finishLineAdd(halfWidth, 0.615f, centerY, s, baseX + halfWidth * 0.120f);
 
         canvas.drawPath(s, p);
 
         s.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.625f, outer.centerY(), s, (baseX) - halfWidth * 0.325f);
-        a_2.z(halfWidth, 0.625f, centerY, s, baseX + halfWidth * 0.65f);
-        a_2.z(halfWidth, 0.80f, centerY, s, baseX + halfWidth * 0.55f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.625f, centerY, s, baseX + halfWidth * 0.65f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.80f, centerY, s, baseX + halfWidth * 0.55f);
         s.quadTo(baseX + halfWidth * 0.500f, centerY - halfWidth * 0.905f, baseX + halfWidth * 0.350f, centerY - halfWidth * 0.89f);
-        a_2.z(halfWidth, 0.89f, centerY, s, baseX - halfWidth * 0.40f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.89f, centerY, s, baseX - halfWidth * 0.40f);
         s.quadTo(baseX - halfWidth * 0.50f, centerY - halfWidth * 0.89f, baseX - halfWidth * 0.55f, centerY - halfWidth * 0.79f);
-        a_2.z(halfWidth, 0.45f, centerY, s, baseX - halfWidth * 0.725f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.45f, centerY, s, baseX - halfWidth * 0.725f);
         PathHelper.finishLineSub(halfWidth, 0.20f, centerY, s, baseX - halfWidth * 0.575f);
         canvas.drawPath(s, p);
     }

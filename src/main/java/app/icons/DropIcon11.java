@@ -74,7 +74,7 @@ public final class DropIcon11 extends IconView {
 		x1 = strokeRect.centerX() + 0.08F * size;
 		y1 = strokeRect.centerY() + 0.275F * size;
 		path.quadTo(cx1, cy1, x1, y1);
-		com.google.android.gms.internal.measurement.a_2.p(size, 0.29F, strokeRect.centerY(), path, strokeRect.centerX() + 0.07F * size);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.29F, strokeRect.centerY(), path, strokeRect.centerX() + 0.07F * size);
 		cx1 = strokeRect.centerX() + 0.26F * size;
 		cy1 = strokeRect.centerY() + 0.345F * size;
 		x1 = strokeRect.centerX() + 0.15F * size;
@@ -90,7 +90,7 @@ public final class DropIcon11 extends IconView {
 		x1 = strokeRect.centerX() - 0.07F * size;
 		y1 = strokeRect.centerY() + 0.2875F * size;
 		path.quadTo(cx1, cy1, x1, y1);
-		com.google.android.gms.internal.measurement.a_2.p(size, 0.275F, strokeRect.centerY(), path, strokeRect.centerX() - 0.08F * size);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.275F, strokeRect.centerY(), path, strokeRect.centerX() - 0.08F * size);
 		// The value returned here is used as the center x of the circle that follows.
 		float circleX = PathHelper.drawPathArc(canvas, path, p, strokeRect);
 		float circleY = strokeRect.centerY() - 0.21F * size;
@@ -112,12 +112,12 @@ public final class DropIcon11 extends IconView {
 		path.addCircle(circleX, circleY, circleRadius, Path.Direction.CW);
 		float startX = PathHelper.drawPathArc(canvas, path, p, strokeRect) - 0.07F * innerWidth;
 		DrawHelper.moveToScaled(innerWidth, 0.3325F, strokeRect.centerY(), path, startX);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.47F, strokeRect.centerY(), path, strokeRect.centerX() - 0.0025F * innerWidth);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.3325F, strokeRect.centerY(), path, strokeRect.centerX() + 0.07F * innerWidth);
-		float secondX = IconPathUtil.applyColor(com.google.android.gms.internal.measurement.a_2.l(canvas, path, p, "#"), secondaryColor, p, path, strokeRect)
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.47F, strokeRect.centerY(), path, strokeRect.centerX() - 0.0025F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.3325F, strokeRect.centerY(), path, strokeRect.centerX() + 0.07F * innerWidth);
+		float secondX = IconPathUtil.applyColor(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, p, "#"), secondaryColor, p, path, strokeRect)
 				- 0.0875F * innerWidth;
 		DrawHelper.moveToScaled(innerWidth, 0.2975F, strokeRect.centerY(), path, secondX);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.07F, strokeRect.centerY(), path, strokeRect.centerX() - 0.2625F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.07F, strokeRect.centerY(), path, strokeRect.centerX() - 0.2625F * innerWidth);
 		// halfWidth is stored on the instance and read again to size the arc rectangle. The
 		// rectangle's left edge is pushed 0.0075 of innerWidth further out than its right.
 		this.halfWidth = innerWidth * 0.29F;
@@ -127,7 +127,7 @@ public final class DropIcon11 extends IconView {
 		// The arc starts at 152 degrees and sweeps 236 degrees clockwise to trace the top of the
 		// drop outline.
 		path.arcTo(arcRect, 152.0F, 236.0F);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.3F, strokeRect.centerY(), path, strokeRect.centerX() + 0.085F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.3F, strokeRect.centerY(), path, strokeRect.centerX() + 0.085F * innerWidth);
 		canvas.drawPath(path, p);
 	}
 

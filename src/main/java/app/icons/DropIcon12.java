@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Drop icon built from three shapes: an outlined frame (drawOutline27), a hairline inner drop
@@ -160,16 +160,16 @@ public final class DropIcon12 extends IconView {
         path.reset();
 
         DrawHelper.moveToMulAdd (halfWidth, 0.84f, spareH, path, spareG + halfWidth * 0.25f);
-        a_2  .p         (halfWidth, 0.84f, spareH, path, spareG + halfWidth * 0.70f);
+        SharedHelpers  .lineToMulAdd         (halfWidth, 0.84f, spareH, path, spareG + halfWidth * 0.70f);
         path .quadTo    (spareG + halfWidth *  0.915f, spareH + halfWidth * 0.795f, spareG + halfWidth *  0.94f, spareH + halfWidth *  0.60f);
-        a_2  .z         (halfWidth, 0.60f, spareH, path, spareG + halfWidth * 0.94f);
+        SharedHelpers  .lineToMulSub         (halfWidth, 0.60f, spareH, path, spareG + halfWidth * 0.94f);
         path .quadTo    (spareG + halfWidth *  0.915f, spareH - halfWidth * 0.795f, spareG + halfWidth *  0.70f, spareH - halfWidth * 0.84f);
-        a_2  .z         (halfWidth, 0.84f, spareH, path, spareG - halfWidth * 0.70f);
+        SharedHelpers  .lineToMulSub         (halfWidth, 0.84f, spareH, path, spareG - halfWidth * 0.70f);
         path .quadTo    (spareG - halfWidth *  0.915f, spareH - halfWidth * 0.795f, spareG - halfWidth *  0.94f, spareH - halfWidth *  0.60f);
-        a_2  .p         (halfWidth, 0.60f, spareH, path, spareG - halfWidth * 0.94f);
+        SharedHelpers  .lineToMulAdd         (halfWidth, 0.60f, spareH, path, spareG - halfWidth * 0.94f);
         path .quadTo    (spareG - halfWidth *  0.915f, spareH + halfWidth * 0.795f, spareG - halfWidth * 0.70f, spareH + halfWidth * 0.84f);
-        a_2  .p         (halfWidth, 0.84f, spareH, path, spareG - halfWidth * 0.25f);
-        a_2  .p         (halfWidth, 1.10f, spareH, path, spareG - halfWidth * 0.082f);
+        SharedHelpers  .lineToMulAdd         (halfWidth, 0.84f, spareH, path, spareG - halfWidth * 0.25f);
+        SharedHelpers  .lineToMulAdd         (halfWidth, 1.10f, spareH, path, spareG - halfWidth * 0.082f);
         path .quadTo    (spareG,                      spareH + halfWidth * 1.185f, spareG + halfWidth * 0.082f, spareH + halfWidth * 1.100f);
         path .close     ( );
         canvas.drawPath(path, paint);
@@ -184,16 +184,16 @@ public final class DropIcon12 extends IconView {
         halfWidth = innerWidth * 0.432f;
 
         DrawHelper.moveToMulAdd (halfWidth, 0.84f, spareH, path, spareG + halfWidth * 0.23f);
-        a_2  .p         (halfWidth, 0.84f, spareH, path, spareG + halfWidth * 0.75f);
+        SharedHelpers  .lineToMulAdd         (halfWidth, 0.84f, spareH, path, spareG + halfWidth * 0.75f);
         path .quadTo    (spareG + halfWidth *  0.915f, spareH + halfWidth * 0.795f, spareG + halfWidth *  0.945f, spareH + halfWidth *  0.650f);
-        a_2  .z         (halfWidth, 0.65f, spareH, path, spareG + halfWidth * 0.945f);
+        SharedHelpers  .lineToMulSub         (halfWidth, 0.65f, spareH, path, spareG + halfWidth * 0.945f);
         path .quadTo    (spareG + halfWidth *  0.915f, spareH - halfWidth * 0.795f, spareG + halfWidth *  0.75f, spareH - halfWidth * 0.84f);
-        a_2  .z         (halfWidth, 0.84f, spareH, path, spareG - halfWidth * 0.75f);
+        SharedHelpers  .lineToMulSub         (halfWidth, 0.84f, spareH, path, spareG - halfWidth * 0.75f);
         path .quadTo    (spareG - halfWidth *  0.915f, spareH - halfWidth * 0.795f, spareG - halfWidth *  0.945f, spareH - halfWidth *  0.650f);
-        a_2  .p         (halfWidth, 0.65f, spareH, path, spareG - halfWidth * 0.945f);
+        SharedHelpers  .lineToMulAdd         (halfWidth, 0.65f, spareH, path, spareG - halfWidth * 0.945f);
         path .quadTo    (spareG - halfWidth *  0.915f, spareH + halfWidth * 0.795f, spareG - halfWidth * 0.75f, spareH + halfWidth * 0.84f);
-        a_2  .p         (halfWidth, 0.84f, spareH, path, spareG - halfWidth * 0.23f);
-        a_2  .p         (halfWidth, 1.16f, spareH, path, spareG - halfWidth * 0.022f);
+        SharedHelpers  .lineToMulAdd         (halfWidth, 0.84f, spareH, path, spareG - halfWidth * 0.23f);
+        SharedHelpers  .lineToMulAdd         (halfWidth, 1.16f, spareH, path, spareG - halfWidth * 0.022f);
         path .quadTo    (spareG,                      spareH + halfWidth * 1.190f, spareG + halfWidth * 0.022f, spareH + halfWidth * 1.160f);
         path .close     ();
         canvas.drawPath(path, paint);

@@ -7,7 +7,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class DropIcon13 extends IconView {
 
@@ -43,7 +43,7 @@ public final class DropIcon13 extends IconView {
                 13f, 270f, false);
         path.quadTo(strokeRect.left + innerWidth * 0.57f, strokeRect.top + innerWidth * 0.42f,
                 strokeRect.left + innerWidth * 0.565f, strokeRect.top + innerWidth * 0.37f);
-        a_2.p(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.565f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.565f);
         path.quadTo(strokeRect.right - innerWidth * 0.2f, strokeRect.top + innerWidth * 0.13f,
                 strokeRect.right - innerWidth * 0.02f, strokeRect.top + innerWidth * 0.045f);
         path.quadTo(strokeRect.right - innerWidth * 0.18f, strokeRect.top + innerWidth * 0.2f,
@@ -66,9 +66,9 @@ public final class DropIcon13 extends IconView {
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.292f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.082f);
-        a_2.p(innerWidth, 0.005f, strokeRect.top, path, strokeRect.right - innerWidth * 0.082f);
-        a_2.p(innerWidth, 0.195f, strokeRect.top, path, strokeRect.right - innerWidth * 0.605f);
-        a_2.p(innerWidth, 0.32f, strokeRect.top, path, strokeRect.right - innerWidth * 0.605f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.005f, strokeRect.top, path, strokeRect.right - innerWidth * 0.082f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.195f, strokeRect.top, path, strokeRect.right - innerWidth * 0.605f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.32f, strokeRect.top, path, strokeRect.right - innerWidth * 0.605f);
         cv.drawPath(path, paint);
         paint.setStyle(Paint.Style.FILL);
         ColorUtil.applyColor(new StringBuilder("#"), tertiaryColor, paint);
@@ -80,7 +80,7 @@ public final class DropIcon13 extends IconView {
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.1f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.397f);
-        a_2.z(innerWidth, 0.65f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.397f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.65f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.397f);
         cv.drawPath(path, paint);
     }
 

@@ -43,7 +43,7 @@ public final class DropIcon2 extends IconView {
         path.quadTo(right1 - size1 * 0.5F, 0.55F * size1 + top, size1 * 0.14F + rect.left, size1 * 0.47F + top);
         float left = rect.left;
         float size2 = this.innerWidth;
-        com.google.android.gms.internal.measurement.a_2.z(size2, 0.4F, rect.bottom, path, size2 * 0.15F + left);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size2, 0.4F, rect.bottom, path, size2 * 0.15F + left);
         float left1 = rect.left;
         float size3 = this.innerWidth;
         float bottom = rect.bottom;
@@ -86,7 +86,7 @@ public final class DropIcon2 extends IconView {
         path.quadTo(x1 - h1 * 0.675F, h1 * 0.8F + y1, x1 - h1 * 0.1F, h1 * 0.9F + y1);
         float x2 = this.baseX;
         float y2 = centerY;
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.975F, y2, path, x2);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.975F, y2, path, x2);
         float x3 = this.baseX;
         float y3 = centerY;
         // The pen moves to the point that the previous line just reached, (0, 0.975 below centre),
@@ -94,7 +94,7 @@ public final class DropIcon2 extends IconView {
         PathHelper.moveToBelow(halfWidth, 0.975F, y3, path, x3);
         float x4 = this.baseX;
         float h4 = halfWidth;
-        com.google.android.gms.internal.measurement.a_2.p(h4, 0.9F, centerY, path, 0.1F * h4 + x4);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(h4, 0.9F, centerY, path, 0.1F * h4 + x4);
         float x5 = this.baseX;
         float h5 = halfWidth;
         float y5 = centerY;
@@ -113,7 +113,7 @@ public final class DropIcon2 extends IconView {
         path.quadTo(x8 - 0.705F * h8, 0.04F * h8 + y8, x8 - h8 * 0.675F, h8 * 0.2F + y8);
         // The first outline is drawn and the path reset before switching to the secondary colour
         // for the second group.
-        PathHelper.applyColorAndReset(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), secondaryColor, paint, path);
+        PathHelper.applyColorAndReset(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint, path);
         float x9 = this.baseX;
         float h9 = halfWidth;
         PathHelper.moveToAbove(h9, 0.075F, centerY, path, x9 - h9 * 0.675F);
@@ -237,10 +237,10 @@ public final class DropIcon2 extends IconView {
         path.quadTo(size11 * 0.14F + left5, bottom2 - 0.14F * size11, size11 * 0.45F + left5, bottom2 - size11 * 0.06F);
         float right6 = rect.right;
         float size12 = this.innerWidth;
-        com.google.android.gms.internal.measurement.a_2.z(size12, 0.02F, rect.bottom, path, right6 - 0.5F * size12);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size12, 0.02F, rect.bottom, path, right6 - 0.5F * size12);
         float right7 = rect.right;
         float size13 = this.innerWidth;
-        com.google.android.gms.internal.measurement.a_2.z(size13, 0.06F, rect.bottom, path, right7 - 0.45F * size13);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size13, 0.06F, rect.bottom, path, right7 - 0.45F * size13);
         float right8 = rect.right;
         float size14 = this.innerWidth;
         float bottom3 = rect.bottom;

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -65,14 +65,14 @@ public final class DropIcon3 extends IconView
         // buildBodyPath only reads the rect's width, the top value does not move the shape.
         tmpRect.set(rectF.left + strokeWidth / 2f, rectF.top + innerWidth / 2f, rectF.right - strokeWidth / 2f, rectF.bottom - strokeWidth / 2f);
         buildBodyPath(tmpRect);
-        ColorUtil.applyColor(a_2.l(canvas, path, p, "#"), tertiaryColor, p);
+        ColorUtil.applyColor(SharedHelpers.drawAndStartColor(canvas, path, p, "#"), tertiaryColor, p);
 
         // From here on innerWidth is the inset width, so the line and dot below are scaled to the
         // smaller body.
         innerWidth = tmpRect.width();
         path.reset();
         DrawHelper.moveToBelow(innerWidth, 0.46f, rectF.centerY(), path, rectF.centerX() + innerWidth * 0.415f);
-        a_2.p(innerWidth, 0.46f, rectF.centerY(), path, rectF.centerX() - innerWidth * 0.325f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.46f, rectF.centerY(), path, rectF.centerX() - innerWidth * 0.325f);
         canvas.drawPath(path, p);
 
         // Filled dot
@@ -133,7 +133,7 @@ public final class DropIcon3 extends IconView
         path.quadTo(bounds.centerX() - innerWidth * 0.28f, bounds.centerY() - innerWidth * 0.4775f, bounds.centerX() - innerWidth * 0.1f, bounds.centerY() - innerWidth * 0.41f);
         path.quadTo(bounds.centerX() + innerWidth * 0.02f, bounds.centerY() - innerWidth * 0.32f, bounds.centerX() + innerWidth * 0.1f, bounds.centerY() - innerWidth * 0.3975f);
         path.quadTo(bounds.centerX() + innerWidth * 0.29f, bounds.centerY() - innerWidth * 0.495f, bounds.centerX() + innerWidth * 0.49f, bounds.centerY() - innerWidth * 0.48f);
-        a_2.z(innerWidth, 0.47f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.49f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.47f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.49f);
         path.quadTo(bounds.centerX() + innerWidth * 0.29f, bounds.centerY() - innerWidth * 0.42f, bounds.centerX() + innerWidth * 0.08f, bounds.centerY() - innerWidth * 0.25f);
         path.quadTo(bounds.centerX() + innerWidth * 0.06f, bounds.centerY() - innerWidth * 0.21f, bounds.centerX() + innerWidth * 0.09f, bounds.centerY() - innerWidth * 0.17f);
         path.quadTo(bounds.centerX() + innerWidth * 0.35f, bounds.centerY() - innerWidth * 0.09f, bounds.centerX() + innerWidth * 0.45f, bounds.centerY() + innerWidth * 0.17f);

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class DropIcon7 extends IconView {
     
@@ -66,21 +66,21 @@ public final class DropIcon7 extends IconView {
         
         float x2 = contentRect.centerX() + innerWidth * 0.302f;
         float y2 = contentRect.centerY();
-        a_2.z(innerWidth, 0.31f, y2, path, x2);
+        SharedHelpers.lineToMulSub(innerWidth, 0.31f, y2, path, x2);
         
         // Each drawAndReset call strokes the segment so far and starts a new path; its return
         // value serves as the next starting x.
         float startX = innerWidth * 0.298f + PathHelper.drawAndReset(canvas, path, paint, contentRect);
         DrawHelper.moveToMulSub(innerWidth, 0.31f, contentRect.centerY(), path, startX);
         
-        a_2.z(innerWidth, 0.49f, contentRect.centerY(), path, contentRect.centerX() + innerWidth * 0.3375f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.49f, contentRect.centerY(), path, contentRect.centerX() + innerWidth * 0.3375f);
         
         float left = innerWidth * 0.298f + PathHelper.drawAndReset(canvas, path, paint, contentRect);
         DrawHelper.moveToMulSub(innerWidth, 0.306f, contentRect.centerY(), path, left);
         
         float top = contentRect.centerX() + innerWidth * 0.49f;
         float bottom = contentRect.centerY();
-        a_2.z(innerWidth, 0.323f, bottom, path, top);
+        SharedHelpers.lineToMulSub(innerWidth, 0.323f, bottom, path, top);
         
         // The final segment is drawn directly since nothing follows it.
         canvas.drawPath(path, paint);
@@ -127,11 +127,11 @@ public final class DropIcon7 extends IconView {
         DrawHelper.moveToMulSub(innerWidth, 0.42f, contentRect.bottom, path,
                 contentRect.left + innerWidth * 0.39f);
         
-        a_2.p(innerWidth, 0.31f, contentRect.top, path, contentRect.right - innerWidth * 0.34f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.31f, contentRect.top, path, contentRect.right - innerWidth * 0.34f);
         
-        a_2.p(innerWidth, 0.14f, contentRect.top, path, contentRect.right - innerWidth * 0.34f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.14f, contentRect.top, path, contentRect.right - innerWidth * 0.34f);
         
-        a_2.p(innerWidth, 0.04f, contentRect.top, path, contentRect.right - innerWidth * 0.25f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.04f, contentRect.top, path, contentRect.right - innerWidth * 0.25f);
         
         path.quadTo(
                 contentRect.right - innerWidth * 0.16f,
@@ -148,11 +148,11 @@ public final class DropIcon7 extends IconView {
         float x2 = contentRect.right - innerWidth * 0.05f;
         float y2 = contentRect.top + innerWidth * 0.27f;
         path.quadTo(x, y, x2, y2);
-        a_2.p(innerWidth, 0.345f, contentRect.top, path, contentRect.right - innerWidth * 0.14f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.345f, contentRect.top, path, contentRect.right - innerWidth * 0.14f);
         
-        a_2.p(innerWidth, 0.35f, contentRect.top, path, contentRect.right - innerWidth * 0.29f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.35f, contentRect.top, path, contentRect.right - innerWidth * 0.29f);
         
-        a_2.p(innerWidth, 0.62f, contentRect.top, path, contentRect.right - innerWidth * 0.56f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.62f, contentRect.top, path, contentRect.right - innerWidth * 0.56f);
         
         // Ends at the moveTo point, left plus 0.39 and bottom minus 0.42 innerWidth, so the fill
         // region closes without calling close().

@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class DropIcon8 extends IconView {
     public DropIcon8(Context context, IconConfig config) {
@@ -88,8 +88,8 @@ public final class DropIcon8 extends IconView {
         tmpRect.set(x - halfWidth, y - halfWidth, x + halfWidth, y + halfWidth);
         path.reset();
         path.addArc(tmpRect, 102.0f, 292.0f);
-        a_2.p(halfWidth, 1.88f, spareH, path, x - (0.05f * halfWidth));
-        a_2.p(halfWidth, 1.88f, spareH, path, x - (0.7f * halfWidth));
+        SharedHelpers.lineToMulAdd(halfWidth, 1.88f, spareH, path, x - (0.05f * halfWidth));
+        SharedHelpers.lineToMulAdd(halfWidth, 1.88f, spareH, path, x - (0.7f * halfWidth));
         path.quadTo(x - (0.83f * halfWidth), spareH + (1.88f * halfWidth), x - (0.75f * halfWidth), spareH + (1.78f * halfWidth));
         path.close();
         canvas.drawPath(path, paint);

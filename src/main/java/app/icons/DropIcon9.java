@@ -31,14 +31,14 @@ public final class DropIcon9 extends IconView {
         path.moveTo(rect.centerX(), rect.top);
         path.lineTo(rect.centerX() - innerWidth * 0.1000f, rect.top);
         path.quadTo(rect.left + innerWidth * 0.0300f, rect.top + innerWidth * 0.0300f, rect.left, rect.centerY() - innerWidth * 0.1000f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1f, rect.centerY(), path, rect.left);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1f, rect.centerY(), path, rect.left);
         path.quadTo(rect.left + innerWidth * 0.0300f, rect.bottom - innerWidth * 0.0300f, rect.centerX() - innerWidth * 0.1000f, rect.bottom);
         path.lineTo(rect.centerX() + innerWidth * 0.1000f, rect.bottom);
         path.quadTo(rect.right - innerWidth * 0.0300f, rect.bottom - innerWidth * 0.0300f, rect.right, rect.centerY() + innerWidth * 0.1000f);
         path.lineTo(rect.right, rect.centerY());
         // The helper's result becomes the x origin of the final subpath; the next moveTo starts a
         // new contour, so only that short arc is drawn by the last drawPath.
-        float startX = IconPathUtil.nextSegmentX(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path, rect);
+        float startX = IconPathUtil.nextSegmentX(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path, rect);
         path.moveTo(startX + innerWidth * 0.1000f, rect.top);
         path.quadTo(rect.right - innerWidth * 0.0300f, rect.top + innerWidth * 0.0300f, rect.right, rect.centerY() - innerWidth * 0.1000f);
         canvas.drawPath(path, paint);

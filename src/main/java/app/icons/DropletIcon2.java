@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import mathutil.PathRenderer;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * buildBody resets the shared path, but addCircles only appends to it. A caller must reset or
@@ -121,7 +121,7 @@ public final class DropletIcon2
 
         // The body built above is passed in here, and the returned builder starts from "#" with
         // the tertiary colour appended.
-        sbColor = a_2.l(canvas, bodyPath, paint, "#");
+        sbColor = SharedHelpers.drawAndStartColor(canvas, bodyPath, paint, "#");
         sbColor.append(tertiaryColor);
 
         int value2 = Color.parseColor(sbColor.toString());

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * 双弧画子项图标
@@ -81,14 +81,14 @@ public final class DualArcIcon2 extends IconView {
         path.moveTo(rectY.centerX() + 0.1f * innerWidth, rectY.top);
         path.lineTo(rectY.right - 0.2f * innerWidth, rectY.top);
         path.quadTo(rectY.right, rectY.top, rectY.right, rectY.top + 0.2f * innerWidth);
-        a_2.z(innerWidth, 0.1f, rectY.centerY(), path, rectY.right);
-        StringBuilder prefix = a_2.l(canvas, path, paint, "#");
+        SharedHelpers.lineToMulSub(innerWidth, 0.1f, rectY.centerY(), path, rectY.right);
+        StringBuilder prefix = SharedHelpers.drawAndStartColor(canvas, path, paint, "#");
         // Second arc uses secondaryColor and wraps the left side, bottom and lower right, ending
         // at the right edge's vertical centre.
         path.moveTo(IconPaths.applyColorAndStartX(prefix, secondaryColor, paint, path, rectY), rectY.top);
         path.lineTo(rectY.left + 0.2f * innerWidth, rectY.top);
         path.quadTo(rectY.left, rectY.top, rectY.left, rectY.top + 0.2f * innerWidth);
-        a_2.z(innerWidth, 0.3f, rectY.bottom, path, rectY.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.3f, rectY.bottom, path, rectY.left);
         path.quadTo(rectY.left, rectY.bottom, rectY.left + 0.2f * innerWidth, rectY.bottom);
         path.lineTo(rectY.right - 0.2f * innerWidth, rectY.bottom);
         path.quadTo(rectY.right, rectY.bottom, rectY.right, rectY.bottom - 0.2f * innerWidth);
@@ -131,27 +131,27 @@ public final class DualArcIcon2 extends IconView {
         // Each arc is placed relative to the centre (spareG, spareH) and scaled by innerWidth.
         // With innerWidth 100, 0.495 reaches 49.5 from centre.
         DrawHelper.startBelow(innerWidth, 0.48f, spareH, path, spareG + 0.495f * innerWidth);
-        a_2.p(innerWidth, 0.48f, spareH, path, spareG + 0.15f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.48f, spareH, path, spareG + 0.15f * innerWidth);
         path.quadTo(spareG + 0.058f * innerWidth, spareH + 0.457f * innerWidth, spareG + 0.035f * innerWidth, spareH + 0.365f * innerWidth);
-        a_2.p(innerWidth, 0.03f, spareH, path, spareG + 0.035f * innerWidth);
-        a_2.p(innerWidth, 0.03f, spareH, path, spareG + 0.38f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, spareH, path, spareG + 0.035f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, spareH, path, spareG + 0.38f * innerWidth);
         path.quadTo(spareG + 0.477f * innerWidth, spareH + 0.063f * innerWidth, spareG + 0.495f * innerWidth, spareH + 0.155f * innerWidth);
         path.close();
         // Mirror of the first arc across the vertical centre line (+x offsets become -x).
         DrawHelper.startBelow(innerWidth, 0.48f, spareH, path, spareG - 0.495f * innerWidth);
-        a_2.p(innerWidth, 0.48f, spareH, path, spareG - 0.15f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.48f, spareH, path, spareG - 0.15f * innerWidth);
         path.quadTo(spareG - 0.058f * innerWidth, spareH + 0.457f * innerWidth, spareG - 0.035f * innerWidth, spareH + 0.365f * innerWidth);
-        a_2.p(innerWidth, 0.03f, spareH, path, spareG - 0.035f * innerWidth);
-        a_2.p(innerWidth, 0.03f, spareH, path, spareG - 0.38f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, spareH, path, spareG - 0.035f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, spareH, path, spareG - 0.38f * innerWidth);
         path.quadTo(spareG - 0.477f * innerWidth, spareH + 0.063f * innerWidth, spareG - 0.495f * innerWidth, spareH + 0.155f * innerWidth);
         path.close();
         // Mirror across the horizontal centre line as well: this is the top-left arc, the opposite
         // of the body's top-right one.
         DrawHelper.startAbove(innerWidth, 0.48f, spareH, path, spareG - 0.495f * innerWidth);
-        a_2.z(innerWidth, 0.48f, spareH, path, spareG - 0.15f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.48f, spareH, path, spareG - 0.15f * innerWidth);
         path.quadTo(spareG - 0.058f * innerWidth, spareH - 0.457f * innerWidth, spareG - 0.035f * innerWidth, spareH - 0.365f * innerWidth);
-        a_2.z(innerWidth, 0.03f, spareH, path, spareG - 0.035f * innerWidth);
-        a_2.z(innerWidth, 0.03f, spareH, path, spareG - 0.38f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.03f, spareH, path, spareG - 0.035f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.03f, spareH, path, spareG - 0.38f * innerWidth);
         path.quadTo(spareG - 0.477f * innerWidth, spareH - 0.063f * innerWidth, spareG - 0.495f * innerWidth, spareH - 0.155f * innerWidth);
         path.close();
         canvas.drawPath(path, paint);
@@ -171,19 +171,19 @@ public final class DualArcIcon2 extends IconView {
         path.reset();
         // Outer shape in the top-right quadrant, the counterpart of the three detail arcs.
         DrawHelper.startAbove(innerWidth, 0.48f, spareH, path, spareG + 0.495f * innerWidth);
-        a_2.z(innerWidth, 0.48f, spareH, path, spareG + 0.15f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.48f, spareH, path, spareG + 0.15f * innerWidth);
         path.quadTo(spareG + 0.058f * innerWidth, spareH - 0.457f * innerWidth, spareG + 0.035f * innerWidth, spareH - 0.365f * innerWidth);
-        a_2.z(innerWidth, 0.03f, spareH, path, spareG + 0.035f * innerWidth);
-        a_2.z(innerWidth, 0.03f, spareH, path, spareG + 0.38f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.03f, spareH, path, spareG + 0.035f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.03f, spareH, path, spareG + 0.38f * innerWidth);
         path.quadTo(spareG + 0.477f * innerWidth, spareH - 0.063f * innerWidth, spareG + 0.495f * innerWidth, spareH - 0.155f * innerWidth);
         path.close();
         // The inner contour is closed inside the outer one; with EVEN_ODD the overlap is left
         // unfilled, which forms the cut-out.
         DrawHelper.startAbove(innerWidth, 0.357f, spareH, path, spareG + 0.375f * innerWidth);
-        a_2.z(innerWidth, 0.357f, spareH, path, spareG + 0.185f * innerWidth);
-        a_2.z(innerWidth, 0.327f, spareH, path, spareG + 0.155f * innerWidth);
-        a_2.z(innerWidth, 0.145f, spareH, path, spareG + 0.155f * innerWidth);
-        a_2.z(innerWidth, 0.145f, spareH, path, spareG + 0.35f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.357f, spareH, path, spareG + 0.185f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.327f, spareH, path, spareG + 0.155f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.145f, spareH, path, spareG + 0.155f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.145f, spareH, path, spareG + 0.35f * innerWidth);
         PathHelper.endAbove(innerWidth, 0.173f, spareH, path, spareG + 0.375f * innerWidth);
         Paint paint = this.paint;
         // Style is forced to FILL because drawOutline leaves the shared paint in STROKE mode.

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * 由左侧一个圆和右侧上下两个圆及其连线组成的图标视图。
@@ -62,7 +62,7 @@ public final class DualCircleIconDrawable extends IconView {
         ColorUtil.applyColor(new StringBuilder("#"), secondaryColor, paint);
         path.reset();
         PathHelper.moveToAbove(innerWidth, 0.01f, rectL.centerY(), path, rectL.centerX() - 0.325f * innerWidth);
-        a_2.z(innerWidth, 0.31f, rectL.centerY(), path, rectL.centerX() + 0.15f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.31f, rectL.centerY(), path, rectL.centerX() + 0.15f * innerWidth);
         // 绘制并重置路径后以矩形中心为基准继续
         float startX = DrawHelper.drawAndGetCenterX(canvas, path, paint, rectL) - 0.325f * innerWidth;
         PathHelper.moveToAbove(innerWidth, 0.04f, rectL.centerY(), path, startX);
@@ -73,7 +73,7 @@ public final class DualCircleIconDrawable extends IconView {
         path.reset();
         // Left filled circle, radius 0.145 of the width, slightly above the vertical centre.
         path.addCircle(rectL.centerX() - 0.2625f * innerWidth, rectL.centerY() - 0.0100f * innerWidth, 0.145f * innerWidth, Path.Direction.CW);
-        StringBuilder colorBuilder = a_2.l(canvas, path, paint, "#");
+        StringBuilder colorBuilder = SharedHelpers.drawAndStartColor(canvas, path, paint, "#");
         float centerX = DrawHelpers.appendColorAndReset(colorBuilder, tertiaryColor, paint, path, rectL);
         path.addCircle(centerX + 0.2625f * innerWidth, rectL.centerY() - 0.3725f * innerWidth, 0.145f * innerWidth, Path.Direction.CW);
         DrawHelper.drawAndApplyColor(canvas, path, paint, "#", tertiaryColor);
@@ -108,9 +108,9 @@ public final class DualCircleIconDrawable extends IconView {
         // Both connecting lines start at the left circle centre (0.22 across, 0.5 down). One runs
         // to the upper right circle and the other to the lower right circle.
         PathHelper.moveToBelow(innerWidth, 0.5f, rectL.top, path, rectL.left + 0.22f * innerWidth);
-        a_2.p(innerWidth, 0.165f, rectL.top, path, rectL.left + 0.775f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.165f, rectL.top, path, rectL.left + 0.775f * innerWidth);
         PathHelper.moveToBelow(innerWidth, 0.5f, rectL.top, path, rectL.left + 0.22f * innerWidth);
-        a_2.z(innerWidth, 0.165f, rectL.bottom, path, rectL.left + 0.775f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.165f, rectL.bottom, path, rectL.left + 0.775f * innerWidth);
         canvas.drawPath(path, paint);
     }
 }

@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -129,33 +129,33 @@ public final class EmblemDrawable extends IconView {
 				contentRect.left + this.innerWidth * 0.12f, contentRect.top + this.innerWidth * 0.265f);
 		path.quadTo(contentRect.left + this.innerWidth * 0.11f, contentRect.top + this.innerWidth * 0.235f,
 				contentRect.left + this.innerWidth * 0.14f, contentRect.top + this.innerWidth * 0.235f);
-		a_2.p(this.innerWidth, 0.22f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.22f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.22f);
 		path.quadTo(contentRect.left + this.innerWidth * 0.24f, contentRect.top + this.innerWidth * 0.22f,
 				contentRect.left + this.innerWidth * 0.243f, contentRect.top + this.innerWidth * 0.246f);
-		a_2.p(this.innerWidth, 0.221f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.221f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.382f);
-		a_2.p(this.innerWidth, 0.15f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.15f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.382f);
-		a_2.p(this.innerWidth, 0.13f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.13f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.5f);
-		a_2.p(this.innerWidth, 0.2f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.2f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.52f);
-		a_2.p(this.innerWidth, 0.175f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.175f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.655f);
 		path.quadTo(contentRect.left + this.innerWidth * 0.655f, contentRect.top + this.innerWidth * 0.14f,
 				contentRect.left + this.innerWidth * 0.68f, contentRect.top + this.innerWidth * 0.14f);
-		a_2.p(this.innerWidth, 0.128f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.128f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.76f);
 		path.quadTo(contentRect.left + this.innerWidth * 0.79f, contentRect.top + this.innerWidth * 0.127f,
 				contentRect.left + this.innerWidth * 0.79f, contentRect.top + this.innerWidth * 0.15f);
 		path.quadTo(contentRect.left + this.innerWidth * 0.91f, contentRect.top + this.innerWidth * 0.12f,
 				contentRect.left + this.innerWidth * 0.93f, contentRect.top + this.innerWidth * 0.22f);
-		a_2.p(this.innerWidth, 0.55f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.55f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.99f);
 		path.quadTo(contentRect.left + this.innerWidth * 1.01f, contentRect.top + this.innerWidth * 0.68f,
 				contentRect.left + this.innerWidth * 0.9f, contentRect.top + this.innerWidth * 0.697f);
-		a_2.p(this.innerWidth, 0.82f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.82f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.2f);
 		path.quadTo(contentRect.left + this.innerWidth * 0.09f, contentRect.top + this.innerWidth * 0.84f,
 				contentRect.left + this.innerWidth * 0.07f, contentRect.top + this.innerWidth * 0.73f);
@@ -164,11 +164,11 @@ public final class EmblemDrawable extends IconView {
 		// body 2::
 		DrawHelper.moveToMulAdd(this.innerWidth, 0.31f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.167f);
-		a_2.p(this.innerWidth, 0.755f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.755f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.25f);
 		path.quadTo(contentRect.left + this.innerWidth * 0.12f, contentRect.top + this.innerWidth * 0.8f,
 				contentRect.left + this.innerWidth * 0.117f, contentRect.top + this.innerWidth * 0.7f);
-		a_2.p(this.innerWidth, 0.4f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.4f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.065f);
 		path.quadTo(contentRect.left + this.innerWidth * 0.045f, contentRect.top + this.innerWidth * 0.31f,
 				contentRect.left + this.innerWidth * 0.167f, contentRect.top + this.innerWidth * 0.31f);
@@ -177,11 +177,11 @@ public final class EmblemDrawable extends IconView {
 		// body 3::
 		DrawHelper.moveToMulAdd(this.innerWidth, 0.2f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.765f);
-		a_2.p(this.innerWidth, 0.65f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.65f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.842f);
 		path.quadTo(contentRect.left + this.innerWidth * 0.96f, contentRect.top + this.innerWidth * 0.65f,
 				contentRect.left + this.innerWidth * 0.93f, contentRect.top + this.innerWidth * 0.55f);
-		a_2.p(this.innerWidth, 0.24f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.24f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.878f);
 		path.quadTo(contentRect.left + this.innerWidth * 0.87f, contentRect.top + this.innerWidth * 0.17f,
 				contentRect.left + this.innerWidth * 0.765f, contentRect.top + this.innerWidth * 0.2f);
@@ -207,27 +207,27 @@ public final class EmblemDrawable extends IconView {
 		// Android arc angles are in degrees, clockwise from 3 o'clock, because y grows downward.
 		// So 201 to 325 is the upper part of the ring.
 		path.arcTo(this.tmpRect, 201.0f, 124.0f, true);
-		a_2.p(this.innerWidth, 0.225f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.225f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.643f);
 		PathHelper.lineToMulAdd(this.innerWidth, 0.29f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.29f);
 		path.arcTo(this.tmpRect, 95.0f, 44.0f, true);
-		a_2.p(this.innerWidth, 0.733f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.733f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.37f);
 		PathHelper.lineToMulAdd(this.innerWidth, 0.713f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.485f);
 		// A negative sweep draws counter-clockwise, here from 60 back to 16 degrees.
 		path.arcTo(this.tmpRect, 60.0f, -44.0f, true);
-		a_2.p(this.innerWidth, 0.67f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.67f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.72f);
 		PathHelper.lineToMulAdd(this.innerWidth, 0.69f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.61f);
 
 		DrawHelper.moveToMulAdd(this.innerWidth, 0.158f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.48f);
-		a_2.p(this.innerWidth, 0.17f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.17f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.41f);
-		a_2.p(this.innerWidth, 0.21f, contentRect.top, path,
+		SharedHelpers.lineToMulAdd(this.innerWidth, 0.21f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.412f);
 		PathHelper.lineToMulAdd(this.innerWidth, 0.198f, contentRect.top, path,
 				contentRect.left + this.innerWidth * 0.49f);
@@ -246,7 +246,7 @@ public final class EmblemDrawable extends IconView {
 		this.smallRadius = this.innerWidth * 0.012f;
 
 		// dot at 167 degrees::
-		this.pointX = (float) (a_2.b(167.0, this.halfWidth) + this.baseX);
+		this.pointX = (float) (SharedHelpers.circleDx(167.0, this.halfWidth) + this.baseX);
 		this.pointY = (float) (PathRenderer.sinAt(167.0, this.halfWidth) + this.centerY);
 		this.auxRect.set(this.pointX - this.smallRadius, this.pointY - this.smallRadius,
 				this.pointX + this.smallRadius, this.pointY + this.smallRadius);
@@ -255,7 +255,7 @@ public final class EmblemDrawable extends IconView {
 		path.close();
 
 		// dot at 353 degrees::
-		this.pointX = (float) (a_2.b(353.0, this.halfWidth) + this.baseX);
+		this.pointX = (float) (SharedHelpers.circleDx(353.0, this.halfWidth) + this.baseX);
 		this.pointY = (float) (PathRenderer.sinAt(353.0, this.halfWidth) + this.centerY);
 		this.auxRect.set(this.pointX - this.smallRadius, this.pointY - this.smallRadius,
 				this.pointX + this.smallRadius, this.pointY + this.smallRadius);
@@ -324,7 +324,7 @@ public final class EmblemDrawable extends IconView {
 		this.smallRadius = this.innerWidth * 0.012f;
 
 		// dot at 167 degrees::
-		this.pointX = (float) (a_2.b(167.0, this.halfWidth) + this.baseX);
+		this.pointX = (float) (SharedHelpers.circleDx(167.0, this.halfWidth) + this.baseX);
 		this.pointY = (float) (PathRenderer.sinAt(167.0, this.halfWidth) + this.centerY);
 		this.auxRect.set(this.pointX - this.smallRadius, this.pointY - this.smallRadius,
 				this.pointX + this.smallRadius, this.pointY + this.smallRadius);
@@ -333,7 +333,7 @@ public final class EmblemDrawable extends IconView {
 		path.close();
 
 		// dot at 353 degrees::
-		this.pointX = (float) (a_2.b(353.0, this.halfWidth) + this.baseX);
+		this.pointX = (float) (SharedHelpers.circleDx(353.0, this.halfWidth) + this.baseX);
 		this.pointY = (float) (PathRenderer.sinAt(353.0, this.halfWidth) + this.centerY);
 		this.auxRect.set(this.pointX - this.smallRadius, this.pointY - this.smallRadius,
 				this.pointX + this.smallRadius, this.pointY + this.smallRadius);

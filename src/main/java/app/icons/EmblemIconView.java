@@ -53,14 +53,14 @@ public final class EmblemIconView extends IconView {
       // The outer shape is symmetric about centerY: the lower half uses + factor * halfWidth, and
       // the upper half repeats the same factors subtracted (0.965, 1.025, 0.96, 0.9, 0.8).
       DrawHelper.moveToAbove(halfWidth, 0.8F, centerY, path, baseX - halfWidth * 0.9F);
-      com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.8F, centerY, path, baseX - halfWidth * 0.9F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.8F, centerY, path, baseX - halfWidth * 0.9F);
       path.quadTo(baseX - halfWidth * 0.89F, halfWidth * 0.9F + centerY, baseX - halfWidth * 0.805F, halfWidth * 0.96F + centerY);
       path.quadTo(baseX - halfWidth * 0.675F, halfWidth * 1.025F + centerY, baseX - halfWidth * 0.565F, halfWidth * 0.965F + centerY);
-      com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.18F, centerY, path, halfWidth * 0.8F + baseX);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.18F, centerY, path, halfWidth * 0.8F + baseX);
       // Rounded tip on the right. The control point at 0.995 * halfWidth pulls the curve out
       // almost to the full half-width, between the points at ±0.18.
       path.quadTo(0.995F * halfWidth + baseX, centerY, halfWidth * 0.8F + baseX, centerY - halfWidth * 0.18F);
-      com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.965F, centerY, path, baseX - 0.565F * halfWidth);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.965F, centerY, path, baseX - 0.565F * halfWidth);
       path.quadTo(baseX - 0.675F * halfWidth, centerY - 1.025F * halfWidth, baseX - 0.805F * halfWidth, centerY - halfWidth * 0.96F);
       path.quadTo(baseX - halfWidth * 0.89F, centerY - halfWidth * 0.9F, baseX - halfWidth * 0.9F, centerY - halfWidth * 0.8F);
 
@@ -73,11 +73,11 @@ public final class EmblemIconView extends IconView {
       path.reset();
 
       DrawHelper.moveToAbove(halfWidth, 0.425F, centerY, path, baseX - halfWidth * 0.9F);
-      com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.425F, centerY, path, baseX - halfWidth * 0.9F);
-      com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.425F, centerY, path, baseX - 0.45F * halfWidth);
-      com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.725F, centerY, path, baseX - halfWidth * 0.15F);
-      com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.535F, centerY, path, 0.185F * halfWidth + baseX);
-      com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.15F, centerY, path, 0.085F * halfWidth + baseX);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.425F, centerY, path, baseX - halfWidth * 0.9F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.425F, centerY, path, baseX - 0.45F * halfWidth);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.725F, centerY, path, baseX - halfWidth * 0.15F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.535F, centerY, path, 0.185F * halfWidth + baseX);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.15F, centerY, path, 0.085F * halfWidth + baseX);
       path.quadTo(0.01F * halfWidth + baseX, centerY - 0.4F * halfWidth, baseX - halfWidth * 0.25F, centerY - halfWidth * 0.425F);
 
       // Draws the inner shape. The paint and path then go back to a reusable state before the dots
@@ -120,43 +120,43 @@ public final class EmblemIconView extends IconView {
       final RectF strokeRect = this.strokeRect;
 
       DrawHelper.moveToAbove(innerWidth, 0.365F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.0625F);
-      com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.45F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.18F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.45F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.18F);
       path.quadTo(strokeRect.centerX() - innerWidth * 0.305F, strokeRect.centerY() - innerWidth * 0.55F, strokeRect.centerX() - innerWidth * 0.385F, strokeRect.centerY() - innerWidth * 0.41F);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.41F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.385F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.41F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.385F);
       path.quadTo(strokeRect.centerX() - innerWidth * 0.32F, innerWidth * 0.55F + strokeRect.centerY(), strokeRect.centerX() - innerWidth * 0.18F, innerWidth * 0.4425F + strokeRect.centerY());
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.15F, strokeRect.centerY(), path, innerWidth * 0.3425F + strokeRect.centerX());
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.15F, strokeRect.centerY(), path, innerWidth * 0.3425F + strokeRect.centerX());
       // Draws and resets the first segment. The returned value is used as the x origin for the
       // next segment, so this call must stay before line 97.
       final float centerX = PathHelper.drawAndResetPath(canvas, path, paint, strokeRect);
       DrawHelper.moveToBelow(innerWidth, 0.15F, strokeRect.centerY(), path, innerWidth * 0.3425F + centerX);
       path.quadTo(innerWidth * 0.27F + strokeRect.centerX(), innerWidth * 0.08F + strokeRect.centerY(), innerWidth * 0.19F + strokeRect.centerX(), innerWidth * 0.0425F + strokeRect.centerY());
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.0425F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.0475F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.0425F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.0475F);
       path.quadTo(strokeRect.centerX() - innerWidth * 0.15F, innerWidth * 0.15F + strokeRect.centerY(), strokeRect.centerX() - innerWidth * 0.27F, innerWidth * 0.1075F + strokeRect.centerY());
       path.quadTo(strokeRect.centerX() - innerWidth * 0.3425F, innerWidth * 0.08F + strokeRect.centerY(), strokeRect.centerX() - innerWidth * 0.33F, strokeRect.centerY() - innerWidth * 0.02F);
       path.quadTo(strokeRect.centerX() - innerWidth * 0.28F, strokeRect.centerY() - innerWidth * 0.29F, strokeRect.centerX() - innerWidth * 0.0625F, strokeRect.centerY() - innerWidth * 0.365F);
 
       // Draws the current path, switches the colour to tertiaryColor and resets the path. The
       // returned x minus 0.07 * innerWidth becomes the start of the first short line.
-      final float lineStartX = DrawHelpers.applyColorAndResetPath(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path, strokeRect) - innerWidth * 0.07F;
+      final float lineStartX = DrawHelpers.applyColorAndResetPath(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path, strokeRect) - innerWidth * 0.07F;
       DrawHelper.moveToAbove(innerWidth, 0.21F, strokeRect.centerY(), path, lineStartX);
-      com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.1F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.07F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.1F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.07F);
       // Each short line is drawn and reset on its own. The next start is the returned x plus or
       // minus a fixed offset, so reordering these pairs moves every later line.
       spareN = PathHelper.drawAndResetPath(canvas, path, paint, strokeRect) - innerWidth * 0.125F;
       DrawHelper.moveToAbove(innerWidth, 0.16F, strokeRect.centerY(), path, spareN);
-      com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.16F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.0125F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.16F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.0125F);
       spareN = PathHelper.drawAndResetPath(canvas, path, paint, strokeRect);
       DrawHelper.moveToAbove(innerWidth, 0.1575F, strokeRect.centerY(), path, innerWidth * 0.1175F + spareN);
-      com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.1575F, strokeRect.centerY(), path, innerWidth * 0.14F + strokeRect.centerX());
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.1575F, strokeRect.centerY(), path, innerWidth * 0.14F + strokeRect.centerX());
       spareN = PathHelper.drawAndResetPath(canvas, path, paint, strokeRect);
       DrawHelper.moveToAbove(innerWidth, 0.1575F, strokeRect.centerY(), path, innerWidth * 0.2275F + spareN);
-      com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.1575F, strokeRect.centerY(), path, innerWidth * 0.25F + strokeRect.centerX());
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.1575F, strokeRect.centerY(), path, innerWidth * 0.25F + strokeRect.centerX());
       spareN = PathHelper.drawAndResetPath(canvas, path, paint, strokeRect);
       DrawHelper.moveToAbove(innerWidth, 0.22F, strokeRect.centerY(), path, innerWidth * 0.1825F + spareN);
-      com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.1975F, strokeRect.centerY(), path, innerWidth * 0.1825F + strokeRect.centerX());
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.1975F, strokeRect.centerY(), path, innerWidth * 0.1825F + strokeRect.centerX());
       spareN = PathHelper.drawAndResetPath(canvas, path, paint, strokeRect);
       DrawHelper.moveToAbove(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.1825F + spareN);
-      com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.085F, strokeRect.centerY(), path, innerWidth * 0.1825F + strokeRect.centerX());
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.085F, strokeRect.centerY(), path, innerWidth * 0.1825F + strokeRect.centerX());
 
       // The last short line is drawn here instead of through the helper, so the path has to be
       // reset by hand afterwards.
@@ -166,10 +166,10 @@ public final class EmblemIconView extends IconView {
       path.reset();
 
       DrawHelper.moveToAbove(innerWidth, 0.2985F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.07F);
-      com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.2985F, strokeRect.centerY(), path, innerWidth * 0.23F + strokeRect.centerX());
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.2985F, strokeRect.centerY(), path, innerWidth * 0.23F + strokeRect.centerX());
       path.quadTo(innerWidth * 0.44F + strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.12F, innerWidth * 0.4275F + strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.01F);
       path.quadTo(innerWidth * 0.41F + strokeRect.centerX(), innerWidth * 0.13F + strokeRect.centerY(), innerWidth * 0.205F + strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.035F);
-      com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.035F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.04F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.035F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.04F);
       path.quadTo(strokeRect.centerX() - innerWidth * 0.245F, innerWidth * 0.13F + strokeRect.centerY(), strokeRect.centerX() - innerWidth * 0.27F, strokeRect.centerY() - innerWidth * 0.01F);
       path.quadTo(strokeRect.centerX() - innerWidth * 0.285F, strokeRect.centerY() - innerWidth * 0.12F, strokeRect.centerX() - innerWidth * 0.07F, strokeRect.centerY() - innerWidth * 0.2985F);
       path.close();
@@ -187,17 +187,17 @@ public final class EmblemIconView extends IconView {
       // The highlight is anchored to strokeRect.left, top and bottom, not to the centre, so it
       // stays fixed to the corners as the view changes size.
       DrawHelper.moveToBelow(innerWidth, 0.14F, strokeRect.top, path, 0.075F * innerWidth + strokeRect.left);
-      com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.12F, strokeRect.bottom, path, innerWidth * 0.08F + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.12F, strokeRect.bottom, path, innerWidth * 0.08F + strokeRect.left);
       path.quadTo(innerWidth * 0.1F + strokeRect.left, innerWidth * 0.08F + (strokeRect.bottom - 0.01F * innerWidth), innerWidth * 0.35F + strokeRect.left, strokeRect.bottom - innerWidth * 0.1F);
-      com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.355F, strokeRect.bottom, path, 0.81F * innerWidth + strokeRect.left);
-      com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.42F, strokeRect.bottom, path, 0.74F * innerWidth + strokeRect.left);
-      com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.425F, strokeRect.bottom, path, 0.725F * innerWidth + strokeRect.left);
-      com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.463F, strokeRect.bottom, path, 0.66F * innerWidth + strokeRect.left);
-      com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.463F, strokeRect.bottom, path, innerWidth * 0.42F + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.355F, strokeRect.bottom, path, 0.81F * innerWidth + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.42F, strokeRect.bottom, path, 0.74F * innerWidth + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.425F, strokeRect.bottom, path, 0.725F * innerWidth + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.463F, strokeRect.bottom, path, 0.66F * innerWidth + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.463F, strokeRect.bottom, path, innerWidth * 0.42F + strokeRect.left);
       path.quadTo(0.245F * innerWidth + strokeRect.left, strokeRect.bottom - innerWidth * 0.32F, 0.195F * innerWidth + strokeRect.left, strokeRect.bottom - innerWidth * 0.36F);
       path.quadTo(0.05F * innerWidth + strokeRect.left, strokeRect.bottom - innerWidth * 0.43F, 0.13F * innerWidth + strokeRect.left, strokeRect.bottom - innerWidth * 0.58F);
       path.quadTo(0.245F * innerWidth + strokeRect.left, 0.17F * innerWidth + strokeRect.top, innerWidth * 0.41F + strokeRect.left, innerWidth * 0.13F + strokeRect.top);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.03F, strokeRect.top, path, innerWidth * 0.26F + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.03F, strokeRect.top, path, innerWidth * 0.26F + strokeRect.left);
       path.quadTo(0.09F * innerWidth + strokeRect.left, 0.01F * innerWidth + strokeRect.top - 0.045F * innerWidth, 0.075F * innerWidth + strokeRect.left, innerWidth * 0.14F + strokeRect.top);
 
       final Paint paint = this.paint;
@@ -208,11 +208,11 @@ public final class EmblemIconView extends IconView {
       path.reset();
 
       DrawHelper.moveToBelow(innerWidth, 0.18F, strokeRect.top, path, innerWidth * 0.39F + strokeRect.left);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.18F, strokeRect.top, path, 0.69F * innerWidth + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.18F, strokeRect.top, path, 0.69F * innerWidth + strokeRect.left);
       path.quadTo(strokeRect.right - 0.21F * innerWidth, innerWidth * 0.18F + strokeRect.top, strokeRect.right - 0.08F * innerWidth, innerWidth * 0.43F + strokeRect.top);
       path.quadTo(strokeRect.right - 0.02F * innerWidth, 0.54F * innerWidth + strokeRect.top, strokeRect.right - 0.11F * innerWidth, innerWidth * 0.595F + strokeRect.top);
       path.quadTo(strokeRect.right - 0.16F * innerWidth, 0.63F * innerWidth + strokeRect.top, strokeRect.right - innerWidth * 0.33F, innerWidth * 0.49F + strokeRect.top);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.49F, strokeRect.top, path, innerWidth * 0.42F + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.49F, strokeRect.top, path, innerWidth * 0.42F + strokeRect.left);
       path.quadTo(innerWidth * 0.24F + strokeRect.left, 0.64F * innerWidth + strokeRect.top, 0.19F * innerWidth + strokeRect.left, innerWidth * 0.605F + strokeRect.top);
       path.quadTo(0.1F * innerWidth + strokeRect.left, 0.57F * innerWidth + strokeRect.top, 0.15F * innerWidth + strokeRect.left, innerWidth * 0.45F + strokeRect.top);
       path.quadTo(innerWidth * 0.29F + strokeRect.left, innerWidth * 0.18F + strokeRect.top, innerWidth * 0.39F + strokeRect.left, innerWidth * 0.18F + strokeRect.top);
@@ -222,43 +222,43 @@ public final class EmblemIconView extends IconView {
       // The details below are added without a reset, so the ring outline stays in the path and is
       // filled together with them.
       DrawHelper.moveToBelow(innerWidth, 0.26F, strokeRect.top, path, innerWidth * 0.37F + strokeRect.left);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.31F, strokeRect.top, path, innerWidth * 0.37F + strokeRect.left);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.31F, strokeRect.top, path, innerWidth * 0.32F + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.31F, strokeRect.top, path, innerWidth * 0.37F + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.31F, strokeRect.top, path, innerWidth * 0.32F + strokeRect.left);
       path.quadTo(innerWidth * 0.3F + strokeRect.left, innerWidth * 0.33F + strokeRect.top, innerWidth * 0.32F + strokeRect.left, innerWidth * 0.35F + strokeRect.top);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.35F, strokeRect.top, path, innerWidth * 0.37F + strokeRect.left);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.4F, strokeRect.top, path, innerWidth * 0.37F + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.35F, strokeRect.top, path, innerWidth * 0.37F + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.4F, strokeRect.top, path, innerWidth * 0.37F + strokeRect.left);
       path.quadTo(innerWidth * 0.39F + strokeRect.left, 0.42F * innerWidth + strokeRect.top, innerWidth * 0.41F + strokeRect.left, innerWidth * 0.4F + strokeRect.top);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.35F, strokeRect.top, path, innerWidth * 0.41F + strokeRect.left);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.35F, strokeRect.top, path, 0.46F * innerWidth + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.35F, strokeRect.top, path, innerWidth * 0.41F + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.35F, strokeRect.top, path, 0.46F * innerWidth + strokeRect.left);
       path.quadTo(0.48F * innerWidth + strokeRect.left, innerWidth * 0.33F + strokeRect.top, 0.46F * innerWidth + strokeRect.left, innerWidth * 0.31F + strokeRect.top);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.31F, strokeRect.top, path, innerWidth * 0.41F + strokeRect.left);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.26F, strokeRect.top, path, innerWidth * 0.41F + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.31F, strokeRect.top, path, innerWidth * 0.41F + strokeRect.left);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.26F, strokeRect.top, path, innerWidth * 0.41F + strokeRect.left);
       path.quadTo(0.39F * innerWidth + strokeRect.left, innerWidth * 0.24F + strokeRect.top, 0.37F * innerWidth + strokeRect.left, innerWidth * 0.26F + strokeRect.top);
 
       // Each lineToAndClose closes one small quadrilateral, giving four separate subpaths mirrored
       // around right - 0.3 * innerWidth.
       DrawHelper.moveToBelow(innerWidth, 0.31F, strokeRect.top, path, strokeRect.right - innerWidth * 0.35F);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.35F, strokeRect.top, path, strokeRect.right - innerWidth * 0.35F);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.35F, strokeRect.top, path, strokeRect.right - innerWidth * 0.38F);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.33F, strokeRect.top, path, strokeRect.right - 0.4F * innerWidth);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.35F, strokeRect.top, path, strokeRect.right - innerWidth * 0.35F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.35F, strokeRect.top, path, strokeRect.right - innerWidth * 0.38F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.33F, strokeRect.top, path, strokeRect.right - 0.4F * innerWidth);
       PathHelper.lineToAndClose(innerWidth, 0.31F, strokeRect.top, path, strokeRect.right - innerWidth * 0.38F);
 
       DrawHelper.moveToBelow(innerWidth, 0.31F, strokeRect.top, path, strokeRect.right - 0.25F * innerWidth);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.35F, strokeRect.top, path, strokeRect.right - 0.25F * innerWidth);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.35F, strokeRect.top, path, strokeRect.right - 0.22F * innerWidth);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.33F, strokeRect.top, path, strokeRect.right - 0.2F * innerWidth);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.35F, strokeRect.top, path, strokeRect.right - 0.25F * innerWidth);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.35F, strokeRect.top, path, strokeRect.right - 0.22F * innerWidth);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.33F, strokeRect.top, path, strokeRect.right - 0.2F * innerWidth);
       PathHelper.lineToAndClose(innerWidth, 0.31F, strokeRect.top, path, strokeRect.right - 0.22F * innerWidth);
 
       DrawHelper.moveToBelow(innerWidth, 0.29F, strokeRect.top, path, strokeRect.right - innerWidth * 0.32F);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.29F, strokeRect.top, path, strokeRect.right - innerWidth * 0.28F);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.26F, strokeRect.top, path, strokeRect.right - innerWidth * 0.28F);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.24F, strokeRect.top, path, strokeRect.right - innerWidth * 0.3F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.29F, strokeRect.top, path, strokeRect.right - innerWidth * 0.28F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.26F, strokeRect.top, path, strokeRect.right - innerWidth * 0.28F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.24F, strokeRect.top, path, strokeRect.right - innerWidth * 0.3F);
       PathHelper.lineToAndClose(innerWidth, 0.26F, strokeRect.top, path, strokeRect.right - innerWidth * 0.32F);
 
       DrawHelper.moveToBelow(innerWidth, 0.38F, strokeRect.top, path, strokeRect.right - innerWidth * 0.32F);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.38F, strokeRect.top, path, strokeRect.right - innerWidth * 0.28F);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.41F, strokeRect.top, path, strokeRect.right - 0.28F * innerWidth);
-      com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.43F, strokeRect.top, path, strokeRect.right - innerWidth * 0.3F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.38F, strokeRect.top, path, strokeRect.right - innerWidth * 0.28F);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.41F, strokeRect.top, path, strokeRect.right - 0.28F * innerWidth);
+      com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.43F, strokeRect.top, path, strokeRect.right - innerWidth * 0.3F);
       PathHelper.lineToAndClose(innerWidth, 0.41F, strokeRect.top, path, strokeRect.right - innerWidth * 0.32F);
       // With EVEN_ODD, overlapping regions inside the combined path are left unfilled rather than
       // all being painted solid.

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class FaceDrawable2 extends IconView {
@@ -71,7 +71,7 @@ public final class FaceDrawable2 extends IconView {
         path.quadTo(strokeRect.centerX() + innerWidth*0.19F, strokeRect.centerY() + innerWidth*0.48F, strokeRect.centerX() + innerWidth*0.14F, strokeRect.centerY() + innerWidth*0.44F);
         // The nose and mouth strokes are drawn here in tertiaryColor. The contour that follows is
         // drawn in secondaryColor.
-        StringBuilder builder = a_2.l(canvas, path, paint, "#");
+        StringBuilder builder = SharedHelpers.drawAndStartColor(canvas, path, paint, "#");
         x = IconPaths.applyColorAndReset(builder, secondaryColor, paint, path, strokeRect);
         // head contour
         PathHelper.moveToBelow(innerWidth, 0.01F, strokeRect.top, path, x);
@@ -90,14 +90,14 @@ public final class FaceDrawable2 extends IconView {
         numL = innerWidth*0.06F;
         rectK.set(numI-numL, numK-numL, numI+numL, numK+numL);
         rectL.set(numJ-numL, numK-numL, numJ+numL, numK+numL);
-        numS = (float) (a_2.b(240.0, numL) + numI);
+        numS = (float) (SharedHelpers.circleDx(240.0, numL) + numI);
         numR = PathRenderer.sinOffset(240.0, numL) + numK;
         path.reset();
         // Same eye shape as drawArcPair, but with radius 0.06 of innerWidth instead of 0.05. With
         // innerWidth 100, that gives a 12 px wide eye instead of 10 px.
         path.arcTo(rectK, 240.0F, 305.0F, true);
         path.quadTo(numS + innerWidth*0.016F, numR + innerWidth*0.035F, numS, numR);
-        numS = (float) (a_2.b(240.0, numL) + numJ);
+        numS = (float) (SharedHelpers.circleDx(240.0, numL) + numJ);
         numR = PathRenderer.sinOffset(240.0, numL) + numK;
         path.arcTo(rectL, 240.0F, 305.0F, true);
         path.quadTo(numS + innerWidth*0.016F, numR + innerWidth*0.035F, numS, numR);
@@ -163,14 +163,14 @@ public final class FaceDrawable2 extends IconView {
         rectL.set(numJ-numL, numK-numL, numJ+numL, numK+numL);
         // numS/numR must use the same 240° angle and radius as the arcTo start so the closing
         // curve meets the arc's first point.
-        numS = (float) (a_2.b(240.0, numL) + numI);
+        numS = (float) (SharedHelpers.circleDx(240.0, numL) + numI);
         numR = PathRenderer.sinOffset(240.0, numL) + numK;
         // forceMoveTo=true starts a new subpath at 240°. The sweep of 305° ends at 545°, which is
         // 185°, leaving a 55° gap. The quadTo below closes that gap back to (numS, numR), the 240°
         // start point computed above.
         path.arcTo(rectK, 240.0F, 305.0F, true);
         path.quadTo(numS + innerWidth*0.016F, numR + innerWidth*0.035F, numS, numR);
-        numS = (float) (a_2.b(240.0, numL) + numJ);
+        numS = (float) (SharedHelpers.circleDx(240.0, numL) + numJ);
         numR = PathRenderer.sinOffset(240.0, numL) + numK;
         path.arcTo(rectL, 240.0F, 305.0F, true);
         path.quadTo(numS + innerWidth*0.016F, numR + innerWidth*0.035F, numS, numR);
@@ -208,7 +208,7 @@ public final class FaceDrawable2 extends IconView {
         rectL.set(numI-numL, numJ-numL, numI+numL, numJ+numL);
         // 131° matches the start angle of the second arc, so the quadTo lands exactly where that
         // arc begins.
-        numS = (float) (a_2.b(131.0, numL) + numI);
+        numS = (float) (SharedHelpers.circleDx(131.0, numL) + numI);
         numR = PathRenderer.sinOffset(131.0, numL) + numJ;
         // Arc from 45° to 135° on rectK. rectL's centre is 0.015 of innerWidth higher, so the
         // return arc sits above it and the two arcs form a crescent.
@@ -218,7 +218,7 @@ public final class FaceDrawable2 extends IconView {
         // 47°. The final quadTo then reaches the 45° point of rectK, which is where the first arc
         // began.
         path.arcTo(rectL, 131.0F, -84.0F, false);
-        numS = (float) (a_2.b(45.0, numL) + numI);
+        numS = (float) (SharedHelpers.circleDx(45.0, numL) + numI);
         numR = PathRenderer.sinOffset(45.0, numL) + numK;
         path.quadTo(numS + innerWidth*0.01F, numR - innerWidth*0.01F, numS, numR);
         path.close();

@@ -12,7 +12,7 @@ import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
 import app.paths.PathUtils;
 import mathutil.PathRenderer;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class FaceIcon10 extends IconView {
 
@@ -90,32 +90,32 @@ public final class FaceIcon10 extends IconView {
         path.reset();
 
         PathUtils.moveToOffset(this.innerWidth, 0.21f, rectR.centerY(), path, rectR.centerX() - this.innerWidth * 0.26f);
-        a_2.z(this.innerWidth, 0.2f, rectR.centerY(), path, rectR.centerX() - this.innerWidth * 0.26f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.2f, rectR.centerY(), path, rectR.centerX() - this.innerWidth * 0.26f);
         path.quadTo(rectR.centerX() - this.innerWidth * 0.2375f, rectR.centerY() - this.innerWidth * 0.3625f, rectR.centerX() - this.innerWidth * 0.10f, rectR.centerY() - this.innerWidth * 0.37f);
-        a_2.z(this.innerWidth, 0.37f, rectR.centerY(), path, rectR.centerX() + this.innerWidth * 0.10f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.37f, rectR.centerY(), path, rectR.centerX() + this.innerWidth * 0.10f);
         path.quadTo(rectR.centerX() + this.innerWidth * 0.2375f, rectR.centerY() - this.innerWidth * 0.3625f, rectR.centerX() + this.innerWidth * 0.26f, rectR.centerY() - this.innerWidth * 0.20f);
         PathHelper.endOffsetLine(this.innerWidth, 0.21f, rectR.centerY(), path, rectR.centerX() + this.innerWidth * 0.26f);
 
         // Each helper call draws the pending segment and returns the base x for the next one
         float centerXHL = PathHelper.drawPathAndGetCenterX(canvas, path, paint, rectR);
         PathUtils.moveToOffset(this.innerWidth, 0.21f, rectR.centerY(), path, centerXHL + this.innerWidth * 0.14f);
-        a_2.p(this.innerWidth, 0.4f, rectR.centerY(), path, rectR.centerX() + this.innerWidth * 0.23f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.4f, rectR.centerY(), path, rectR.centerX() + this.innerWidth * 0.23f);
 
         // The returned x is shifted back by 0.14 of innerWidth, mirroring the +0.14 added in the
         // previous step.
         float leftX = PathHelper.drawPathAndGetCenterX(canvas, path, paint, rectR) - this.innerWidth * 0.14f;
         PathUtils.moveToOffset(this.innerWidth, 0.21f, rectR.centerY(), path, leftX);
-        a_2.p(this.innerWidth, 0.4f, rectR.centerY(), path, rectR.centerX() - this.innerWidth * 0.23f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.4f, rectR.centerY(), path, rectR.centerX() - this.innerWidth * 0.23f);
 
         float middleX = PathHelper.drawPathAndGetCenterX(canvas, path, paint, rectR) - this.innerWidth * 0.19f;
         PathUtils.moveToOffset(this.innerWidth, 0.325f, rectR.centerY(), path, middleX);
-        a_2.p(this.innerWidth, 0.325f, rectR.centerY(), path, rectR.centerX() + this.innerWidth * 0.19f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.325f, rectR.centerY(), path, rectR.centerX() + this.innerWidth * 0.19f);
 
         float upperX = PathHelper.drawPathAndGetCenterX(canvas, path, paint, rectR) - this.innerWidth * 0.26f;
         // This uses the inverse offset, so the start point sits on the other side of centerY from
         // the offset points used in the earlier steps.
         PathUtils.moveToInverseOffset(this.innerWidth, 0.085f, rectR.centerY(), path, upperX);
-        a_2.z(this.innerWidth, 0.085f, rectR.centerY(), path, rectR.centerX() + this.innerWidth * 0.26f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.085f, rectR.centerY(), path, rectR.centerX() + this.innerWidth * 0.26f);
         canvas.drawPath(path, paint);
 
         // Everything drawn before this point uses whatever style the paint already had; only the
@@ -164,16 +164,16 @@ public final class FaceIcon10 extends IconView {
         RectF rectR2 = this.strokeRect;
 
         PathUtils.moveToOffset(this.innerWidth, 0.805f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.205f);
-        a_2.p(this.innerWidth, 0.99f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.37f);
-        a_2.p(this.innerWidth, 0.99f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.26f);
-        a_2.p(this.innerWidth, 0.942f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.215f);
-        a_2.p(this.innerWidth, 0.942f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.215f);
-        a_2.p(this.innerWidth, 0.99f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.26f);
-        a_2.p(this.innerWidth, 0.99f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.37f);
-        a_2.p(this.innerWidth, 0.805f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.205f);
-        a_2.p(this.innerWidth, 0.805f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.09f);
-        a_2.p(this.innerWidth, 0.83f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.11f);
-        a_2.p(this.innerWidth, 0.83f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.11f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.99f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.37f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.99f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.26f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.942f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.215f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.942f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.215f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.99f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.26f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.99f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.37f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.805f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.205f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.805f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.09f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.83f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.11f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.83f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.11f);
         PathHelper.endOffsetLine(this.innerWidth, 0.805f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.09f);
     }
 
@@ -181,8 +181,8 @@ public final class FaceIcon10 extends IconView {
         Path path = this.path;
         RectF rectR2 = this.strokeRect;
         PathUtils.moveToOffset(this.innerWidth, 0.875f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.155f);
-        a_2.p(this.innerWidth, 0.875f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.155f);
-        a_2.p(this.innerWidth, 0.9f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.175f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.875f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.155f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.9f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.175f);
         PathHelper.endOffsetLine(this.innerWidth, 0.9f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.175f);
     }
 
@@ -194,7 +194,7 @@ public final class FaceIcon10 extends IconView {
         // The outline starts at the top center and goes around counter-clockwise in screen terms.
         // close() joins the last ear point, at +0.06, back to this start.
         PathUtils.moveToOffset(this.innerWidth, 0.02f, rectR2.top, path, rectR2.centerX());
-        a_2.p(this.innerWidth, 0.02f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.06f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.02f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.06f);
 
         // Top left ear
         path.quadTo(rectR2.centerX() - this.innerWidth * 0.11f, rectR2.top + this.innerWidth * 0.02f,
@@ -205,18 +205,18 @@ public final class FaceIcon10 extends IconView {
                 rectR2.centerX() - this.innerWidth * 0.35f, rectR2.top + this.innerWidth * 0.20f);
 
         // Left cheek
-        a_2.p(this.innerWidth, 0.63f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.35f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.63f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.35f);
 
         // Chin
         path.quadTo(rectR2.centerX() - this.innerWidth * 0.34f, rectR2.top + this.innerWidth * 0.77f,
                 rectR2.centerX() - this.innerWidth * 0.18f, rectR2.top + this.innerWidth * 0.78f);
 
-        a_2.p(this.innerWidth, 0.78f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.18f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.78f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.18f);
         path.quadTo(rectR2.centerX() + this.innerWidth * 0.34f, rectR2.top + this.innerWidth * 0.77f,
                 rectR2.centerX() + this.innerWidth * 0.35f, rectR2.top + this.innerWidth * 0.63f);
 
         // Right cheek
-        a_2.p(this.innerWidth, 0.2f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.35f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.2f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.35f);
         path.cubicTo(rectR2.centerX() + this.innerWidth * 0.35f, rectR2.top + this.innerWidth * 0.09f,
                 rectR2.centerX() + this.innerWidth * 0.2f, rectR2.top + this.innerWidth * 0.05f,
                 rectR2.centerX() + this.innerWidth * 0.11f, rectR2.top + this.innerWidth * 0.05f);
@@ -233,8 +233,8 @@ public final class FaceIcon10 extends IconView {
         RectF rectR2 = this.strokeRect;
 
         PathUtils.moveToOffset(this.innerWidth, 0.23f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.25f);
-        a_2.p(this.innerWidth, 0.23f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.25f);
-        a_2.p(this.innerWidth, 0.41f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.25f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.23f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.25f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.41f, rectR2.top, path, rectR2.centerX() + this.innerWidth * 0.25f);
         PathHelper.endOffsetLine(this.innerWidth, 0.41f, rectR2.top, path, rectR2.centerX() - this.innerWidth * 0.25f);
 
         // baseX, centerY and halfWidth are shared fields, and this method overwrites them. Any

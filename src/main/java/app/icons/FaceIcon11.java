@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.PaintUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class FaceIcon11 extends IconView {
 
@@ -63,18 +63,18 @@ public final class FaceIcon11 extends IconView {
         paintRef.setShader(altShader);
         pathRef.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.025f, centerY, pathRef, baseX - halfWidth * 0.15f);
-        a_2.z(halfWidth, 0.025f, centerY, pathRef, baseX + halfWidth * 0.525f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.025f, centerY, pathRef, baseX + halfWidth * 0.525f);
         pathRef.quadTo(baseX + halfWidth * 0.8f, centerY + halfWidth * 0.03f, baseX + halfWidth * 0.835f, centerY + halfWidth * 0.305f);
-        a_2.p(halfWidth, 0.605f, centerY, pathRef, baseX + halfWidth * 0.835f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.605f, centerY, pathRef, baseX + halfWidth * 0.835f);
         pathRef.quadTo(baseX + halfWidth * 0.825f, centerY + halfWidth * 0.925f, baseX + halfWidth * 0.525f, centerY + halfWidth * 0.999f);
         PathHelper.curveToMulSub(halfWidth, 0.999f, centerY, pathRef, baseX - halfWidth * 0.15f);
         canvas.drawPath(pathRef, paintRef);
         paintRef.setShader(shader);
         pathRef.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.025f, centerY, pathRef, baseX - halfWidth * 0.15f);
-        a_2.z(halfWidth, 0.025f, centerY, pathRef, baseX - halfWidth * 0.395f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.025f, centerY, pathRef, baseX - halfWidth * 0.395f);
         pathRef.quadTo(baseX - halfWidth * 0.805f, centerY + halfWidth * 0.075f, baseX - halfWidth * 0.835f, centerY + halfWidth * 0.45f);
-        a_2.p(halfWidth, 0.85f, centerY, pathRef, baseX - halfWidth * 0.835f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.85f, centerY, pathRef, baseX - halfWidth * 0.835f);
         pathRef.quadTo(baseX - halfWidth * 0.835f, centerY + halfWidth * 0.995f, baseX - halfWidth * 0.7f, centerY + halfWidth * 0.999f);
         PathHelper.curveToMulSub(halfWidth, 0.999f, centerY, pathRef, baseX - halfWidth * 0.15f);
         canvas.drawPath(pathRef, paintRef);
@@ -88,13 +88,13 @@ public final class FaceIcon11 extends IconView {
         paintRef.setColor(Color.parseColor("#" + color));
         pathRef.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.3f, centerY, pathRef, baseX - halfWidth * 0.525f);
-        a_2.p(halfWidth, 0.9f, centerY, pathRef, baseX - halfWidth * 0.525f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.9f, centerY, pathRef, baseX - halfWidth * 0.525f);
         pathRef.quadTo(baseX - halfWidth * 0.505f, centerY + halfWidth * 0.995f, baseX - halfWidth * 0.405f, centerY + halfWidth * 0.985f);
-        a_2.p(halfWidth, 0.985f, centerY, pathRef, baseX + halfWidth * 0.225f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.985f, centerY, pathRef, baseX + halfWidth * 0.225f);
         pathRef.quadTo(baseX + halfWidth * 0.505f, centerY + halfWidth * 0.915f, baseX + halfWidth * 0.55f, centerY + halfWidth * 0.605f);
-        a_2.p(halfWidth, 0.325f, centerY, pathRef, baseX + halfWidth * 0.55f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.325f, centerY, pathRef, baseX + halfWidth * 0.55f);
         pathRef.quadTo(baseX + halfWidth * 0.475f, centerY - halfWidth * 0.01f, baseX + halfWidth * 0.15f, centerY - halfWidth * 0.025f);
-        a_2.z(halfWidth, 0.025f, centerY, pathRef, baseX - halfWidth * 0.15f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.025f, centerY, pathRef, baseX - halfWidth * 0.15f);
         pathRef.quadTo(baseX - halfWidth * 0.435f, centerY - halfWidth * 0.01f, baseX - halfWidth * 0.525f, centerY + halfWidth * 0.3f);
         canvas.drawPath(pathRef, paintRef);
     }
@@ -109,9 +109,9 @@ public final class FaceIcon11 extends IconView {
         // The torso top is a cubic from 0.74 of innerWidth at the left side, bulging up to about
         // 0.44, and back down to 0.74 at the right side.
         path.cubicTo(strokeRect.left + (innerWidth * 0.17f), strokeRect.top + (innerWidth * 0.44f), strokeRect.left + (innerWidth * 0.87f), strokeRect.top + (innerWidth * 0.5f), strokeRect.left + (innerWidth * 0.94f), strokeRect.top + (innerWidth * 0.74f));
-        a_2.p(innerWidth, 0.89f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.94f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.89f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.94f));
         path.quadTo(strokeRect.left + (innerWidth * 0.92f), strokeRect.top + (innerWidth * 0.97f), strokeRect.left + (innerWidth * 0.82f), strokeRect.top + (innerWidth * 0.98f));
-        a_2.p(innerWidth, 0.98f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.18f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.98f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.18f));
         path.quadTo(strokeRect.left + (innerWidth * 0.08f), strokeRect.top + (innerWidth * 0.97f), strokeRect.left + (innerWidth * 0.06f), strokeRect.top + (innerWidth * 0.89f));
         path.close();
         canvas.drawPath(path, paint);
@@ -131,7 +131,7 @@ public final class FaceIcon11 extends IconView {
         rectY.set(strokeRect.centerX() - (innerWidth * 0.5f), strokeRect.centerY() + (innerWidth * 0.1275f), strokeRect.centerX() + (innerWidth * 0.495f), strokeRect.centerY() + (innerWidth * 1.1275f));
         path.reset();
         path.addArc(rectY, 220.0f, 100.0f);
-        StringBuilder builder = a_2.l(canvas, path, paint, "#");
+        StringBuilder builder = SharedHelpers.drawAndStartColor(canvas, path, paint, "#");
         float sweepRight = PathHelper.measureColorWidth(builder, tertiaryColor, paint, strokeRect);
         rectY.set(sweepRight - (innerWidth * 0.4965f), strokeRect.centerY() - (innerWidth * 0.4975f), strokeRect.centerX() + (innerWidth * 0.495f), strokeRect.centerY() + (innerWidth * 0.495f));
         path.reset();

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -70,7 +70,7 @@ public final class FaceIcon14 extends IconView {
         path.quadTo(baseX - 0.200f * halfWidth, centerY - 0.830f * halfWidth, baseX + 0.025f * halfWidth, centerY - 0.690f * halfWidth);
         // This call draws the current path and then switches the paint to the tertiary colour, so
         // the two side pieces below use a different colour from the pieces above.
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         path.addArc(rectY, 312f, 85.5f);
         path.quadTo(baseX + 0.800f * halfWidth, centerY + 0.450f * halfWidth, baseX + 0.735f * halfWidth, centerY + 0.300f * halfWidth);

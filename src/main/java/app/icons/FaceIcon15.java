@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import app.config.IconConfig;
 import app.base.IconView;
@@ -85,19 +85,19 @@ public final class FaceIcon15 extends IconView {
         rectI.set(baseX - halfWidth, centerY - spareO, baseX + halfWidth, centerY + spareO);
         path.reset();
         PathHelper.moveToMul(innerWidth, 0.25f, strokeRect.top, path, strokeRect.left + 0.435f * innerWidth);
-        a_2.p(innerWidth, 0.25f, strokeRect.top, path, strokeRect.left + 0.15f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.25f, strokeRect.top, path, strokeRect.left + 0.15f * innerWidth);
         path.quadTo(strokeRect.left + 0.02f * innerWidth, strokeRect.top + 0.25f * innerWidth, strokeRect.left + 0.02f * innerWidth, strokeRect.top + 0.35f * innerWidth);
-        a_2.p(innerWidth, 0.81f, strokeRect.top, path, strokeRect.left + 0.02f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.81f, strokeRect.top, path, strokeRect.left + 0.02f * innerWidth);
         path.quadTo(strokeRect.left + 0.02f * innerWidth, strokeRect.top + 0.92f * innerWidth, strokeRect.left + 0.165f * innerWidth, strokeRect.top + 0.91f * innerWidth);
         // The sweep is negative, so the arc bends back across the lower half of the square before
         // the straight edge continues to the mirrored arc.
         path.arcTo(tmpRect, 180, -180);
-        a_2.p(innerWidth, 0.91f, strokeRect.top, path, strokeRect.right - 0.245f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.91f, strokeRect.top, path, strokeRect.right - 0.245f * innerWidth);
         path.arcTo(rectI, 180, -180);
         path.quadTo(strokeRect.right - 0.015f * innerWidth, strokeRect.top + 0.92f * innerWidth, strokeRect.right - 0.015f * innerWidth, strokeRect.top + 0.81f * innerWidth);
-        a_2.p(innerWidth, 0.35f, strokeRect.top, path, strokeRect.right - 0.015f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.35f, strokeRect.top, path, strokeRect.right - 0.015f * innerWidth);
         path.quadTo(strokeRect.right - 0.015f * innerWidth, strokeRect.top + 0.24f * innerWidth, strokeRect.right - 0.165f * innerWidth, strokeRect.top + 0.25f * innerWidth);
-        a_2.p(innerWidth, 0.25f, strokeRect.top, path, strokeRect.right - 0.435f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.25f, strokeRect.top, path, strokeRect.right - 0.435f * innerWidth);
         baseX = strokeRect.left + 0.69f * innerWidth;
         centerY = strokeRect.top + 0.081f * innerWidth;
         halfWidth = 0.03f * innerWidth;
@@ -106,7 +106,7 @@ public final class FaceIcon15 extends IconView {
         // already been added to the path.
         tmpRect.set(baseX - halfWidth, centerY - spareO, baseX + halfWidth, centerY + spareO);
         path.arcTo(tmpRect, 40, -180);
-        a_2.p(innerWidth, 0.235f, strokeRect.top, path, strokeRect.right - 0.5f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.235f, strokeRect.top, path, strokeRect.right - 0.5f * innerWidth);
 
         baseX = strokeRect.left + 0.392f * innerWidth;
         centerY = strokeRect.top + 0.157f * innerWidth;
@@ -151,19 +151,19 @@ public final class FaceIcon15 extends IconView {
     public final void drawLowerPart(Canvas canvas) {
         path.reset();
         PathHelper.moveToMul(innerWidth, 0.67f, strokeRect.top, path, strokeRect.left + 0.3f * innerWidth);
-        a_2.p(innerWidth, 0.67f, strokeRect.top, path, strokeRect.left + 0.43f * innerWidth);
-        a_2.p(innerWidth, 0.705f, strokeRect.top, path, strokeRect.left + 0.43f * innerWidth);
-        a_2.p(innerWidth, 0.705f, strokeRect.top, path, strokeRect.left + 0.39f * innerWidth);
-        a_2.p(innerWidth, 0.81f, strokeRect.top, path, strokeRect.left + 0.39f * innerWidth);
-        a_2.p(innerWidth, 0.81f, strokeRect.top, path, strokeRect.left + 0.345f * innerWidth);
-        a_2.p(innerWidth, 0.705f, strokeRect.top, path, strokeRect.left + 0.345f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.67f, strokeRect.top, path, strokeRect.left + 0.43f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.705f, strokeRect.top, path, strokeRect.left + 0.43f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.705f, strokeRect.top, path, strokeRect.left + 0.39f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.81f, strokeRect.top, path, strokeRect.left + 0.39f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.81f, strokeRect.top, path, strokeRect.left + 0.345f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.705f, strokeRect.top, path, strokeRect.left + 0.345f * innerWidth);
         DrawHelper.lineToAndClose(innerWidth, 0.705f, strokeRect.top, path, strokeRect.left + 0.3f * innerWidth);
         PathHelper.moveToMul(innerWidth, 0.67f, strokeRect.top, path, strokeRect.left + 0.445f * innerWidth);
-        a_2.p(innerWidth, 0.67f, strokeRect.top, path, strokeRect.left + 0.49f * innerWidth);
-        a_2.p(innerWidth, 0.765f, strokeRect.top, path, strokeRect.left + 0.52f * innerWidth);
-        a_2.p(innerWidth, 0.67f, strokeRect.top, path, strokeRect.left + 0.55f * innerWidth);
-        a_2.p(innerWidth, 0.67f, strokeRect.top, path, strokeRect.left + 0.595f * innerWidth);
-        a_2.p(innerWidth, 0.81f, strokeRect.top, path, strokeRect.left + 0.545f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.67f, strokeRect.top, path, strokeRect.left + 0.49f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.765f, strokeRect.top, path, strokeRect.left + 0.52f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.67f, strokeRect.top, path, strokeRect.left + 0.55f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.67f, strokeRect.top, path, strokeRect.left + 0.595f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.81f, strokeRect.top, path, strokeRect.left + 0.545f * innerWidth);
         DrawHelper.lineToAndClose(innerWidth, 0.81f, strokeRect.top, path, strokeRect.left + 0.495f * innerWidth);
         // This draw uses the current fill type. Path.reset restores the default WINDING only when
         // the first sub-path group is reset.
@@ -185,17 +185,17 @@ public final class FaceIcon15 extends IconView {
         path.close();
         PathHelper.moveToMul(innerWidth, 0.439f, strokeRect.top, path, strokeRect.left + 0.358f * innerWidth);
         path.quadTo(strokeRect.left + 0.37f * innerWidth, strokeRect.top + 0.44f * innerWidth, strokeRect.left + 0.37f * innerWidth, strokeRect.top + 0.47f * innerWidth);
-        a_2.p(innerWidth, 0.585f, strokeRect.top, path, strokeRect.left + 0.37f * innerWidth);
-        a_2.p(innerWidth, 0.585f, strokeRect.top, path, strokeRect.left + 0.41f * innerWidth);
-        a_2.p(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + 0.41f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.585f, strokeRect.top, path, strokeRect.left + 0.37f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.585f, strokeRect.top, path, strokeRect.left + 0.41f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + 0.41f * innerWidth);
         path.cubicTo(strokeRect.left + 0.42f * innerWidth, strokeRect.top + 0.46f * innerWidth, strokeRect.left + 0.458f * innerWidth, strokeRect.top + 0.45f * innerWidth, strokeRect.left + 0.458f * innerWidth, strokeRect.top + 0.48f * innerWidth);
-        a_2.p(innerWidth, 0.585f, strokeRect.top, path, strokeRect.left + 0.458f * innerWidth);
-        a_2.p(innerWidth, 0.585f, strokeRect.top, path, strokeRect.left + 0.5f * innerWidth);
-        a_2.p(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + 0.5f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.585f, strokeRect.top, path, strokeRect.left + 0.458f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.585f, strokeRect.top, path, strokeRect.left + 0.5f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + 0.5f * innerWidth);
         path.cubicTo(strokeRect.left + 0.51f * innerWidth, strokeRect.top + 0.46f * innerWidth, strokeRect.left + 0.548f * innerWidth, strokeRect.top + 0.45f * innerWidth, strokeRect.left + 0.548f * innerWidth, strokeRect.top + 0.48f * innerWidth);
-        a_2.p(innerWidth, 0.585f, strokeRect.top, path, strokeRect.left + 0.548f * innerWidth);
-        a_2.p(innerWidth, 0.585f, strokeRect.top, path, strokeRect.left + 0.585f * innerWidth);
-        a_2.p(innerWidth, 0.48f, strokeRect.top, path, strokeRect.left + 0.585f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.585f, strokeRect.top, path, strokeRect.left + 0.548f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.585f, strokeRect.top, path, strokeRect.left + 0.585f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.48f, strokeRect.top, path, strokeRect.left + 0.585f * innerWidth);
         path.cubicTo(strokeRect.left + 0.585f * innerWidth, strokeRect.top + 0.41f * innerWidth, strokeRect.left + 0.5f * innerWidth, strokeRect.top + 0.42f * innerWidth, strokeRect.left + 0.495f * innerWidth, strokeRect.top + 0.45f * innerWidth);
         path.cubicTo(strokeRect.left + 0.49f * innerWidth, strokeRect.top + 0.415f * innerWidth, strokeRect.left + 0.405f * innerWidth, strokeRect.top + 0.415f * innerWidth, strokeRect.left + 0.405f * innerWidth, strokeRect.top + 0.46f * innerWidth);
         DrawHelper.lineToAndClose(innerWidth, 0.43f, strokeRect.top, path, strokeRect.left + 0.39f * innerWidth);
@@ -204,7 +204,7 @@ public final class FaceIcon15 extends IconView {
         PathHelper.moveToMul(innerWidth, 0.428f, strokeRect.top, path, strokeRect.left + 0.69f * innerWidth);
         path.cubicTo(strokeRect.left + 0.58f * innerWidth, strokeRect.top + 0.428f * innerWidth, strokeRect.left + 0.58f * innerWidth, strokeRect.top + 0.6f * innerWidth, strokeRect.left + 0.69f * innerWidth, strokeRect.top + 0.585f * innerWidth);
         path.quadTo(strokeRect.left + 0.7f * innerWidth, strokeRect.top + 0.585f * innerWidth, strokeRect.left + 0.74f * innerWidth, strokeRect.top + 0.575f * innerWidth);
-        a_2.p(innerWidth, 0.55f, strokeRect.top, path, strokeRect.left + 0.73f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.55f, strokeRect.top, path, strokeRect.left + 0.73f * innerWidth);
         path.quadTo(strokeRect.left + 0.65f * innerWidth, strokeRect.top + 0.57f * innerWidth, strokeRect.left + 0.65f * innerWidth, strokeRect.top + 0.525f * innerWidth);
         path.cubicTo(strokeRect.left + 0.76f * innerWidth, strokeRect.top + 0.525f * innerWidth, strokeRect.left + 0.75f * innerWidth, strokeRect.top + 0.42f * innerWidth, strokeRect.left + 0.69f * innerWidth, strokeRect.top + 0.428f * innerWidth);
         path.close();

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
@@ -98,16 +98,16 @@ public final class FaceIcon17
         // Left leg of the handle, from 0.98 radius above the centre down toward 0.465 and across
         // to the inner edge at 0.56 radius.
         PathHelper.moveToMulSub(halfWidth, 0.98f, anchorY, path, anchorX - halfWidth);
-        a_2.z(halfWidth, 0.465f, anchorY, path, anchorX - halfWidth);
-        a_2.z(halfWidth, 0.465f, anchorY, path, anchorX - halfWidth * 0.56f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.465f, anchorY, path, anchorX - halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.465f, anchorY, path, anchorX - halfWidth * 0.56f);
         DrawHelper.lineToMulSub(halfWidth, 0.98f, anchorY, path, anchorX - halfWidth * 0.56f);
         canvas.drawPath(path, paint);
 
         // Mirror of the left leg, with the x offsets on the right side of the centre.
         path.reset();
         PathHelper.moveToMulSub(halfWidth, 0.98f, anchorY, path, anchorX + halfWidth);
-        a_2.z(halfWidth, 0.465f, anchorY, path, anchorX + halfWidth);
-        a_2.z(halfWidth, 0.465f, anchorY, path, anchorX + halfWidth * 0.56f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.465f, anchorY, path, anchorX + halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.465f, anchorY, path, anchorX + halfWidth * 0.56f);
         DrawHelper.lineToMulSub(halfWidth, 0.98f, anchorY, path, anchorX + halfWidth * 0.56f);
         canvas.drawPath(path, paint);
 
@@ -188,7 +188,7 @@ public final class FaceIcon17
 
         r = strokeRect;
         PathHelper.moveToMulSub(halfWidth, 0.34f, anchorY, path, r.left);
-        a_2.z(halfWidth, 0.83f, anchorY, path, r.left);
+        SharedHelpers.lineToMulSub(halfWidth, 0.83f, anchorY, path, r.left);
         path.quadTo(
                 r.left + halfWidth * 0.5f,
                 anchorY - halfWidth * 0.7f,
@@ -283,7 +283,7 @@ public final class FaceIcon17
                 anchorX - halfWidth * 1.35f,
                 anchorY + halfWidth
         );
-        a_2.z(halfWidth, 0.4f, anchorY, path, anchorX - halfWidth * 1.35f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.4f, anchorY, path, anchorX - halfWidth * 1.35f);
         path.quadTo(
                 anchorX - halfWidth * 1.04f,
                 anchorY - halfWidth * 1.26f,
@@ -310,7 +310,7 @@ public final class FaceIcon17
                 anchorX + halfWidth * 0.9f,
                 anchorY + halfWidth
         );
-        a_2.z(halfWidth, 0.25f, anchorY, path, anchorX + halfWidth * 0.9f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.25f, anchorY, path, anchorX + halfWidth * 0.9f);
         path.quadTo(
                 anchorX + halfWidth * 0.65f,
                 anchorY - halfWidth * 0.9f,
@@ -325,7 +325,7 @@ public final class FaceIcon17
                 anchorX - halfWidth * 0.22f,
                 anchorY + halfWidth
         );
-        a_2.z(halfWidth, 0.25f, anchorY, path, anchorX - halfWidth * 0.22f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.25f, anchorY, path, anchorX - halfWidth * 0.22f);
         path.quadTo(
                 anchorX - halfWidth * 0.65f,
                 anchorY - halfWidth * 0.9f,

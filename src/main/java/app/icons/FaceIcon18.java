@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import app.base.IconView;
 import app.config.IconConfig;
@@ -93,13 +93,13 @@ public final class FaceIcon18 extends IconView {
 
         // The upper left piece
         DrawHelper.moveToAbove(innerWidth, 0.2075f, rect.centerY(), path, rect.centerX() - innerWidth * 0.465f);
-        a_2.z(innerWidth, 0.36f, rect.centerY(), path, rect.centerX() - innerWidth * 0.465f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.36f, rect.centerY(), path, rect.centerX() - innerWidth * 0.465f);
         tmpRect.set(rect.centerX() - innerWidth * 0.465f, rect.centerY() - innerWidth * 0.4425f,
                         rect.centerX() - innerWidth * 0.295f, rect.centerY() - innerWidth * 0.2725f);
         // Sweeps 180 degrees from the left side over the top, forming the rounded tip of the upper
         // left piece.
         path.arcTo(tmpRect, 180f, 180f);
-        a_2.z(innerWidth, 0.2075f, rect.centerY(), path, rect.centerX() - innerWidth * 0.295f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2075f, rect.centerY(), path, rect.centerX() - innerWidth * 0.295f);
         path.quadTo(rect.centerX() - innerWidth * 0.385f,
                     rect.centerY() - innerWidth * 0.25f, rect.centerX() - innerWidth * 0.465f,
                             rect.centerY() - innerWidth * 0.2075f);
@@ -109,12 +109,12 @@ public final class FaceIcon18 extends IconView {
 
         // The lower right piece
         DrawHelper.moveToBelow(innerWidth, 0.2075f, rect.centerY(), path, b + innerWidth * 0.465f);
-        a_2.p(innerWidth, 0.36f, rect.centerY(), path, rect.centerX() + innerWidth * 0.465f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.36f, rect.centerY(), path, rect.centerX() + innerWidth * 0.465f);
         tmpRect.set(rect.centerX() + innerWidth * 0.295f, rect.centerY() + innerWidth * 0.2725f,
                         rect.centerX() + innerWidth * 0.465f, rect.centerY() + innerWidth * 0.4425f);
         // A 0 to 180 degree sweep goes over the bottom, mirroring the upper left tip.
         path.arcTo(tmpRect, 0f, 180f);
-        a_2.p(innerWidth, 0.2075f, rect.centerY(), path, rect.centerX() + innerWidth * 0.295f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2075f, rect.centerY(), path, rect.centerX() + innerWidth * 0.295f);
         path.quadTo(rect.centerX() + innerWidth * 0.385f,
                         rect.centerY() + innerWidth * 0.25f, rect.centerX() + innerWidth * 0.465f,
                                 rect.centerY() + innerWidth * 0.2075f);
@@ -122,35 +122,35 @@ public final class FaceIcon18 extends IconView {
 
         // The S-shaped band through the middle
         DrawHelper.moveToBelow(innerWidth, 0.095f, rect.centerY(), path, b - innerWidth * 0.465f);
-        a_2.p(innerWidth, 0.15f, rect.centerY(), path, rect.centerX() - innerWidth * 0.465f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.15f, rect.centerY(), path, rect.centerX() - innerWidth * 0.465f);
         tmpRect.set(rect.centerX() - innerWidth * 0.465f, rect.centerY() - innerWidth * 0.09f,
                         rect.centerX() + innerWidth * 0.085f, rect.centerY() + innerWidth * 0.465f);
         // A negative sweep runs counter-clockwise, so the band curves below the center before
         // heading right.
         path.arcTo(tmpRect, 180f, -180f);
-        a_2.z(innerWidth, 0.2f, rect.centerY(), path, rect.centerX() + innerWidth * 0.085f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2f, rect.centerY(), path, rect.centerX() + innerWidth * 0.085f);
 
         tmpRect.set(rect.centerX() + innerWidth * 0.085f, rect.centerY() - innerWidth * 0.3f,
                 rect.centerX() + innerWidth * 0.3f, rect.centerY() - innerWidth * 0.085f);
         path.arcTo(tmpRect, 180f, 180f);
 
-        a_2.z(innerWidth, 0.095f, rect.centerY(), path, rect.centerX() + innerWidth * 0.3f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.095f, rect.centerY(), path, rect.centerX() + innerWidth * 0.3f);
         path.quadTo(
                 rect.centerX() + innerWidth * 0.385f, rect.centerY() - innerWidth * 0.14f,
                 rect.centerX() + innerWidth * 0.465f, rect.centerY() - innerWidth * 0.095f);
 
-        a_2.z(innerWidth, 0.15f, rect.centerY(), path, rect.centerX() + innerWidth * 0.465f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.15f, rect.centerY(), path, rect.centerX() + innerWidth * 0.465f);
         tmpRect.set(rect.centerX() - innerWidth * 0.085f, rect.centerY() - innerWidth * 0.465f,
                 rect.centerX() + innerWidth * 0.465f, rect.centerY() + innerWidth * 0.095f);
         // Mirrors the arc at 297 about the center, sweeping back over the top toward the left.
         path.arcTo(tmpRect, 0f, -180f);
-        a_2.p(innerWidth, 0.2f, rect.centerY(), path, rect.centerX() - innerWidth * 0.085f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2f, rect.centerY(), path, rect.centerX() - innerWidth * 0.085f);
 
         tmpRect.set(rect.centerX() - innerWidth * 0.3f, rect.centerY() + innerWidth * 0.085f,
                 rect.centerX() - innerWidth * 0.085f, rect.centerY() + innerWidth * 0.3f);
         path.arcTo(tmpRect, 0f, 180f);
 
-        a_2.p(innerWidth, 0.1f, rect.centerY(), path, rect.centerX() - innerWidth * 0.3f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1f, rect.centerY(), path, rect.centerX() - innerWidth * 0.3f);
         path.quadTo(
                 rect.centerX() - innerWidth * 0.385f, rect.centerY() + innerWidth * 0.14f,
                 rect.centerX() - innerWidth * 0.465f, rect.centerY() + innerWidth * 0.095f);

@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.paths.PathUtil;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class FaceIcon2 extends IconView {
 
@@ -85,7 +85,7 @@ public final class FaceIcon2 extends IconView {
         // Left half of the outline. The arc joins to the preceding segment because forceMoveTo is
         // false.
         PathUtil.moveToMulAdd(halfWidth, 0.375f, centerY, path, baseX - halfWidth * 0.78f);
-        a_2.z(halfWidth, 0.5f, centerY, path, baseX - halfWidth * 0.78f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.5f, centerY, path, baseX - halfWidth * 0.78f);
 
         spareH0 = baseX - halfWidth * 0.395f;
         spareI0 = centerY - halfWidth * 0.45f;
@@ -93,19 +93,19 @@ public final class FaceIcon2 extends IconView {
         // Start 180° with sweep +180° runs clockwise over the top of the circle, from its left
         // edge to its right edge.
         path.arcTo(spareH0 - spareP, spareI0 - spareP, spareH0 + spareP, spareI0 + spareP, 180f, 180f, false);
-        a_2.p(halfWidth, 0.375f, centerY, path, spareH0 + spareP);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.375f, centerY, path, spareH0 + spareP);
 
         canvas.drawPath(path, paint);
         path.reset();
         PathUtil.moveToMulAdd(halfWidth, 0.375f, centerY, path, baseX + halfWidth * 0.78f);
-        a_2.z(halfWidth, 0.5f, centerY, path, baseX + halfWidth * 0.78f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.5f, centerY, path, baseX + halfWidth * 0.78f);
         // The mirror image of the left half: the centre moves to the right, and the arc sweeps 0°
         // to -180° so that it is traced from right to left.
         spareH0 = baseX + halfWidth * 0.395f;
         spareI0 = centerY - halfWidth * 0.45f;
         spareP = halfWidth * 0.385f;
         path.arcTo(spareH0 - spareP, spareI0 - spareP, spareH0 + spareP, spareI0 + spareP, 0, -180f, false);
-        a_2.p(halfWidth, 0.375f, centerY, path, spareH0 - spareP);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.375f, centerY, path, spareH0 - spareP);
         canvas.drawPath(path, paint);
 
         StringBuilder builder1 = IconDrawUtil.drawStyleSetting(paint, Paint.Style.FILL, "#");
@@ -157,7 +157,7 @@ public final class FaceIcon2 extends IconView {
         Path path = this.path;
         path.reset();
         PathUtil.moveToMulSub(halfWidth, 0.5f, centerY, path, baseX - halfWidth * 0.925f);
-        a_2.p(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.925f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.925f);
 
         spareH0 = baseX - halfWidth * 0.77f;
         spareI0 = centerY + halfWidth * 0.27f;
@@ -165,31 +165,31 @@ public final class FaceIcon2 extends IconView {
         // The three lower bumps use start 180° with sweep -180°, which bulges downward. The two
         // upper bumps use +180°, which bulges upward.
         path.arcTo(spareH0 - spareP, spareI0 - spareP, spareH0 + spareP, spareI0 + spareP, 180f, -180f, false);
-        a_2.z(halfWidth, 0.45f, centerY, path, spareH0 + spareP);
+        SharedHelpers.lineToMulSub(halfWidth, 0.45f, centerY, path, spareH0 + spareP);
 
         spareH0 = baseX - halfWidth * 0.3865f;
         spareI0 = centerY - halfWidth * 0.425f;
         spareP = halfWidth * 0.23f;
         path.arcTo(spareH0 - spareP, spareI0 - spareP, spareH0 + spareP, spareI0 + spareP, 180f, 180f, false);
-        a_2.p(halfWidth, 0.3f, centerY, path, spareH0 + spareP);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, spareH0 + spareP);
 
         spareH0 = baseX;
         spareI0 = centerY + halfWidth * 0.27f;
         spareP = halfWidth * 0.155f;
         path.arcTo(spareH0 - spareP, spareI0 - spareP, spareH0 + spareP, spareI0 + spareP, 180f, -180f, false);
-        a_2.z(halfWidth, 0.45f, centerY, path, spareH0 + spareP);
+        SharedHelpers.lineToMulSub(halfWidth, 0.45f, centerY, path, spareH0 + spareP);
 
         spareH0 = baseX + halfWidth * 0.3865f;
         spareI0 = centerY - halfWidth * 0.425f;
         spareP = halfWidth * 0.23f;
         path.arcTo(spareH0 - spareP, spareI0 - spareP, spareH0 + spareP, spareI0 + spareP, 180f, 180f, false);
-        a_2.p(halfWidth, 0.3f, centerY, path, spareH0 + spareP);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, spareH0 + spareP);
 
         spareH0 = baseX + halfWidth * 0.77f;
         spareI0 = centerY +  halfWidth * 0.27f;
         spareP = halfWidth * 0.155f;
         path.arcTo(spareH0 - spareP, spareI0 - spareP, spareH0 + spareP, spareI0 + spareP, 180f, -180f, false);
-        a_2.z(halfWidth, 0.45f, centerY, path, spareH0 + spareP);
+        SharedHelpers.lineToMulSub(halfWidth, 0.45f, centerY, path, spareH0 + spareP);
 
         spareH0 = baseX + halfWidth * 0.4f;
         spareI0 = centerY - halfWidth * 0.45f;
@@ -215,17 +215,17 @@ public final class FaceIcon2 extends IconView {
         Path path = this.path;
         path.reset();
         PathUtil.moveToMulAdd(halfWidth, 0.775f, centerY, path, baseX - halfWidth * 0.925f);
-        a_2.p(halfWidth, 0.95f, centerY, path, baseX - halfWidth * 0.925f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.95f, centerY, path, baseX - halfWidth * 0.925f);
         path.quadTo(baseX - halfWidth * 0.895f, centerY + halfWidth, baseX - halfWidth * 0.85f, centerY + halfWidth * 0.95f);
-        a_2.p(halfWidth, 0.785f, centerY, path, baseX - halfWidth * 0.85f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.785f, centerY, path, baseX - halfWidth * 0.85f);
         path.quadTo(baseX - halfWidth * 0.815f, centerY + halfWidth * 0.725f, baseX - halfWidth * 0.775f, centerY + halfWidth * 0.785f);
-        a_2.p(halfWidth, 0.95f, centerY, path, baseX - halfWidth * 0.775f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.95f, centerY, path, baseX - halfWidth * 0.775f);
         path.quadTo(baseX - halfWidth * 0.735f, centerY + halfWidth, baseX - halfWidth * 0.700f, centerY + halfWidth * 0.95f);
-        a_2.p(halfWidth, 0.785f, centerY, path, baseX - halfWidth * 0.700f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.785f, centerY, path, baseX - halfWidth * 0.700f);
         path.quadTo(baseX - halfWidth * 0.665f, centerY + halfWidth * 0.725f, baseX - halfWidth * 0.625f, centerY + halfWidth * 0.785f);
-        a_2.p(halfWidth, 0.95f, centerY, path, baseX - halfWidth * 0.625f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.95f, centerY, path, baseX - halfWidth * 0.625f);
         path.quadTo(baseX - halfWidth * 0.585f, centerY + halfWidth, baseX - halfWidth * 0.55f, centerY + halfWidth * 0.95f);
-        a_2.p(halfWidth, 0.775f, centerY, path, baseX - halfWidth * 0.55f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.775f, centerY, path, baseX - halfWidth * 0.55f);
         path.quadTo(baseX - halfWidth * 0.575f, centerY + halfWidth * 0.705f, baseX - halfWidth * 0.625f, centerY + halfWidth * 0.685f);
         path.quadTo(baseX - halfWidth * 0.675f, centerY + halfWidth * 0.665f, baseX - halfWidth * 0.735f, centerY + halfWidth * 0.715f);
         path.quadTo(baseX - halfWidth * 0.75f, centerY + halfWidth * 0.685f, baseX - halfWidth * 0.805f, centerY + halfWidth * 0.675f);
@@ -241,7 +241,7 @@ public final class FaceIcon2 extends IconView {
         // This shape is sized by spareP, which is 0.15 of halfWidth. With halfWidth 250, that
         // gives a radius of about 37.5 px, centred at 0.835 below centre.
         PathUtil.moveToMulAdd(spareP, 0.12f, spareI0, path, spareH0 - spareP * 0.45f);
-        a_2.p(spareP, 0.12f, spareI0, path, spareH0 + spareP * 0.8f);
+        SharedHelpers.lineToMulAdd(spareP, 0.12f, spareI0, path, spareH0 + spareP * 0.8f);
         path.quadTo(spareH0 + spareP * 0.9f, spareI0 - spareP * 0.8f, spareH0, spareI0 - spareP * 0.98f);
         path.arcTo(spareH0 - spareP * 0.975f, spareI0 - spareP * 0.975f, spareH0 + spareP * 0.975f, spareI0 + spareP * 0.975f, 270f, -180f, false);
         path.quadTo(spareH0 + spareP * 0.650f, spareI0 + spareP * 0.905f, spareH0 + spareP * 0.78f, spareI0 + spareP * 0.680f);
@@ -251,7 +251,7 @@ public final class FaceIcon2 extends IconView {
         // hole.
         path.setFillType(Path.FillType.EVEN_ODD);
         PathUtil.moveToMulSub(spareP, 0.17f, spareI0, path, spareH0 - spareP * 0.45f);
-        a_2.z(spareP, 0.17f, spareI0, path, spareH0 + spareP * 0.325f);
+        SharedHelpers.lineToMulSub(spareP, 0.17f, spareI0, path, spareH0 + spareP * 0.325f);
         path.quadTo(spareH0 + spareP * 0.35f, spareI0 - spareP * 0.35f, spareH0 + spareP * 0.2f, spareI0 - spareP * 0.5f);
         path.quadTo(spareH0 - spareP * 0.05f, spareI0 - spareP * 0.625f, spareH0 - spareP * 0.25f, spareI0 - spareP * 0.5f);
         path.quadTo(spareH0 - spareP * 0.465f, spareI0 - spareP * 0.405f, spareH0 - spareP * 0.45f, spareI0 - spareP * 0.17f);
@@ -265,14 +265,14 @@ public final class FaceIcon2 extends IconView {
         // contour is also cut out, even though setFillType is not called again.
         path.reset();
         PathUtil.moveToMulAdd(spareP, 0.12f, spareI0, path, spareH0 - spareP * 0.45f);
-        a_2.p(spareP, 0.12f, spareI0, path, spareH0 + spareP * 0.8f);
+        SharedHelpers.lineToMulAdd(spareP, 0.12f, spareI0, path, spareH0 + spareP * 0.8f);
         path.quadTo(spareH0 + spareP * 0.9f, spareI0 - spareP * 0.8f, spareH0, spareI0 - spareP * 0.98f);
         path.arcTo(spareH0 - spareP * 0.975f, spareI0 - spareP * 0.975f, spareH0 + spareP * 0.975f, spareI0 + spareP * 0.975f, 270f, -180f, false);
         path.quadTo(spareH0 + spareP * 0.650f, spareI0 + spareP * 0.905f, spareH0 + spareP * 0.78f, spareI0 + spareP * 0.680f);
         path.quadTo(spareH0 + spareP * 0.85f, spareI0 + spareP * 0.35f, spareH0 + spareP * 0.5f, spareI0 + spareP * 0.31f);
         path.quadTo(spareH0 - spareP * 0.05f, spareI0 + spareP * 0.775f, spareH0 - spareP * 0.45f, spareI0 + spareP * 0.12f);
         PathUtil.moveToMulSub(spareP, 0.17f, spareI0, path, spareH0 - spareP * 0.45f);
-        a_2.z(spareP, 0.17f, spareI0, path, spareH0 + spareP * 0.325f);
+        SharedHelpers.lineToMulSub(spareP, 0.17f, spareI0, path, spareH0 + spareP * 0.325f);
         path.quadTo(spareH0 + spareP * 0.35f, spareI0 - spareP * 0.35f, spareH0 + spareP * 0.2f, spareI0 - spareP * 0.5f);
         path.quadTo(spareH0 - spareP * 0.05f, spareI0 - spareP * 0.625f, spareH0 - spareP * 0.25f, spareI0 - spareP * 0.5f);
         path.quadTo(spareH0 - spareP * 0.465f, spareI0 - spareP * 0.405f, spareH0 - spareP * 0.45f, spareI0 - spareP * 0.17f);
@@ -296,17 +296,17 @@ public final class FaceIcon2 extends IconView {
         canvas.drawPath(path, paint);
         path.reset();
         PathUtil.moveToMulAdd(halfWidth, 0.6f, centerY, path, baseX + halfWidth * 0.355f);
-        a_2.p(halfWidth, 0.95f, centerY, path, baseX + halfWidth * 0.355f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.95f, centerY, path, baseX + halfWidth * 0.355f);
         path.quadTo(baseX + halfWidth * 0.395f, centerY + halfWidth, baseX + halfWidth * 0.43f, centerY + halfWidth * 0.95f);
-        a_2.p(halfWidth, 0.805f, centerY, path, baseX + halfWidth * 0.43f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.805f, centerY, path, baseX + halfWidth * 0.43f);
         path.quadTo(baseX + halfWidth * 0.45f, centerY + halfWidth * 0.76f, baseX + halfWidth * 0.48f, centerY + halfWidth * 0.76f);
         path.quadTo(baseX + halfWidth * 0.535f, centerY + halfWidth * 0.75f, baseX + halfWidth * 0.53f, centerY + halfWidth * 0.805f);
-        a_2.p(halfWidth, 0.95f, centerY, path, baseX + halfWidth * 0.53f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.95f, centerY, path, baseX + halfWidth * 0.53f);
         path.quadTo(baseX + halfWidth * 0.57f, centerY + halfWidth, baseX + halfWidth * 0.61f, centerY + halfWidth * 0.95f);
-        a_2.p(halfWidth, 0.775f, centerY, path, baseX + halfWidth * 0.61f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.775f, centerY, path, baseX + halfWidth * 0.61f);
         path.quadTo(baseX + halfWidth * 0.61f, centerY + halfWidth * 0.690f, baseX + halfWidth * 0.515f, centerY + halfWidth * 0.675f);
         path.quadTo(baseX + halfWidth * 0.420f, centerY + halfWidth * 0.690f, baseX + halfWidth * 0.43f, centerY + halfWidth * 0.725f);
-        a_2.p(halfWidth, 0.6f, centerY, path, baseX + halfWidth * 0.43f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.6f, centerY, path, baseX + halfWidth * 0.43f);
         path.quadTo(baseX + halfWidth * 0.39f, centerY + halfWidth * 0.55f, baseX + halfWidth * 0.355f, centerY + halfWidth * 0.6f);
         canvas.drawPath(path,paint);
         // The ring uses the same size and vertical position as the earlier even-odd shapes and

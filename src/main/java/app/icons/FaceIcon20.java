@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class FaceIcon20 extends IconView {
     public FaceIcon20(Context context, IconConfig config) {
@@ -73,23 +73,23 @@ public final class FaceIcon20 extends IconView {
         // Four short strokes follow, each drawn and reset on its own so their ends are not joined
         // to each other.
         DrawHelper.moveToMulSub(innerWidth, 0.133f, spareH, path, spareG - innerWidth * 0.280f);
-        a_2.z(innerWidth, 0.172f, spareH, path, spareG - innerWidth * 0.120f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.172f, spareH, path, spareG - innerWidth * 0.120f);
         canvas.drawPath(path, paint);
         path.reset();
 
         DrawHelper.moveToMulSub(innerWidth, 0.241f, spareH, path, spareG - innerWidth * 0.257f);
-        a_2.z(innerWidth, 0.172f, spareH, path, spareG - innerWidth * 0.120f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.172f, spareH, path, spareG - innerWidth * 0.120f);
         canvas.drawPath(path, paint);
         path.reset();
 
         DrawHelper.moveToMulSub(innerWidth, 0.133f, spareH, path, spareG + innerWidth * 0.280f);
-        a_2.z(innerWidth, 0.172f, spareH, path, spareG + innerWidth * 0.120f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.172f, spareH, path, spareG + innerWidth * 0.120f);
         canvas.drawPath(path, paint);
         path.reset();
 
         DrawHelper.moveToMulSub(innerWidth, 0.241f, spareH, path, spareG + innerWidth * 0.257f);
-        a_2.z(innerWidth, 0.172f, spareH, path, spareG + innerWidth * 0.120f);
-        ColorUtil.applyColor(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint);
+        SharedHelpers.lineToMulSub(innerWidth, 0.172f, spareH, path, spareG + innerWidth * 0.120f);
+        ColorUtil.applyColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint);
 
         paint.setStyle(Paint.Style.FILL);
         // The remaining parts are filled; halfWidth is reused as the radius of each side circle,
@@ -195,13 +195,13 @@ public final class FaceIcon20 extends IconView {
         path.close();
 
         DrawHelper.moveToMulAdd(innerWidth, 0.405f, strokeRect.top, path, strokeRect.left + innerWidth * 0.210f);
-        a_2.p(innerWidth, 0.405f, strokeRect.top, path, strokeRect.left + innerWidth * 0.150f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.405f, strokeRect.top, path, strokeRect.left + innerWidth * 0.150f);
         path.quadTo(strokeRect.left + innerWidth * 0.020f, strokeRect.top + innerWidth * 0.420f, strokeRect.left + innerWidth * 0.010f, strokeRect.top + innerWidth * 0.500f);
         path.quadTo(strokeRect.left + innerWidth * 0.010f, strokeRect.top + innerWidth * 0.600f, strokeRect.left + innerWidth * 0.100f, strokeRect.top + innerWidth * 0.595f);
         path.quadTo(strokeRect.left + innerWidth * 0.190f, strokeRect.top + innerWidth * 0.595f, strokeRect.left + innerWidth * 0.210f, strokeRect.top + innerWidth * 0.405f);
         path.close();
         DrawHelper.moveToMulAdd(innerWidth, 0.405f, strokeRect.top, path, strokeRect.right - innerWidth * 0.210f);
-        a_2.p(innerWidth, 0.405f, strokeRect.top, path, strokeRect.right - innerWidth * 0.150f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.405f, strokeRect.top, path, strokeRect.right - innerWidth * 0.150f);
         path.quadTo(strokeRect.right - innerWidth * 0.020f, strokeRect.top + innerWidth * 0.420f, strokeRect.right - innerWidth * 0.010f, strokeRect.top + innerWidth * 0.500f);
         path.quadTo(strokeRect.right - innerWidth * 0.010f, strokeRect.top + innerWidth * 0.600f, strokeRect.right - innerWidth * 0.100f, strokeRect.top + innerWidth * 0.595f);
         path.quadTo(strokeRect.right - innerWidth * 0.190f, strokeRect.top + innerWidth * 0.595f, strokeRect.right - innerWidth * 0.210f, strokeRect.top + innerWidth * 0.405f);

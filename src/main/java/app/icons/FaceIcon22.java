@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Vector face icon whose every coordinate is a fraction of halfWidth measured from baseX and
@@ -43,12 +43,12 @@ public final class FaceIcon22 extends IconView {
 
         float baseX2 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.215F, this.centerY, path, baseX2 - 0.985F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.215F, this.centerY, path, baseX2 - 0.985F * this.halfWidth);
 
 
         float baseX3 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.215F, this.centerY, path, baseX3 - 0.16F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.215F, this.centerY, path, baseX3 - 0.16F * this.halfWidth);
 
 
         float baseX4 = this.baseX;
@@ -72,17 +72,17 @@ public final class FaceIcon22 extends IconView {
 
         float baseX6 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.105F, this.centerY, path, baseX6 + 0.65F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.105F, this.centerY, path, baseX6 + 0.65F * this.halfWidth);
 
 
         float baseX7 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.155F, this.centerY, path, baseX7 + 0.57F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.155F, this.centerY, path, baseX7 + 0.57F * this.halfWidth);
 
 
         float baseX8 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.215F, this.centerY, path, baseX8 + 0.63F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.215F, this.centerY, path, baseX8 + 0.63F * this.halfWidth);
 
 
         float baseX9 = this.baseX;
@@ -110,52 +110,52 @@ public final class FaceIcon22 extends IconView {
 
         float baseX2 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.215F, this.centerY, path, baseX2 - 0.085F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.215F, this.centerY, path, baseX2 - 0.085F * this.halfWidth);
 
 
         float baseX3 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.215F, this.centerY, path, baseX3 - 0.02F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.215F, this.centerY, path, baseX3 - 0.02F * this.halfWidth);
 
 
         float baseX4 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.165F, this.centerY, path, baseX4 - 0.01F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.165F, this.centerY, path, baseX4 - 0.01F * this.halfWidth);
 
 
         float baseX5 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.195F, this.centerY, path, baseX5 + 0.02F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.195F, this.centerY, path, baseX5 + 0.02F * this.halfWidth);
 
 
         float baseX6 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.165F, this.centerY, path, baseX6 + 0.065F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.165F, this.centerY, path, baseX6 + 0.065F * this.halfWidth);
 
 
         float baseX7 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.215F, this.centerY, path, baseX7 + 0.05F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.215F, this.centerY, path, baseX7 + 0.05F * this.halfWidth);
 
 
         float baseX8 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.215F, this.centerY, path, baseX8 + 0.1175F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.215F, this.centerY, path, baseX8 + 0.1175F * this.halfWidth);
 
 
         float baseX9 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.105F, this.centerY, path, baseX9 + 0.15F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.105F, this.centerY, path, baseX9 + 0.15F * this.halfWidth);
 
 
         float baseX10 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.105F, this.centerY, path, baseX10 + 0.085F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.105F, this.centerY, path, baseX10 + 0.085F * this.halfWidth);
 
 
         float baseX11 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.14F, this.centerY, path, baseX11 + 0.035F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.14F, this.centerY, path, baseX11 + 0.035F * this.halfWidth);
 
 
         float baseX12 = this.baseX;
@@ -177,27 +177,27 @@ public final class FaceIcon22 extends IconView {
 
         float baseX14 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.215F, this.centerY, path, baseX14 + 0.125F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.215F, this.centerY, path, baseX14 + 0.125F * this.halfWidth);
 
 
         float baseX15 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.215F, this.centerY, path, baseX15 + 0.195F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.215F, this.centerY, path, baseX15 + 0.195F * this.halfWidth);
 
 
         float baseX16 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.16F, this.centerY, path, baseX16 + 0.245F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.16F, this.centerY, path, baseX16 + 0.245F * this.halfWidth);
 
 
         float baseX17 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.215F, this.centerY, path, baseX17 + 0.27F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.215F, this.centerY, path, baseX17 + 0.27F * this.halfWidth);
 
 
         float baseX18 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.215F, this.centerY, path, baseX18 + 0.335F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.215F, this.centerY, path, baseX18 + 0.335F * this.halfWidth);
 
 
         float baseX19 = this.baseX;
@@ -216,52 +216,52 @@ public final class FaceIcon22 extends IconView {
 
         float baseX21 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.1575F, this.centerY, path, baseX21 + 0.415F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.1575F, this.centerY, path, baseX21 + 0.415F * this.halfWidth);
 
 
         float baseX22 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.215F, this.centerY, path, baseX22 + 0.345F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.215F, this.centerY, path, baseX22 + 0.345F * this.halfWidth);
 
 
         float baseX23 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.215F, this.centerY, path, baseX23 + 0.415F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.215F, this.centerY, path, baseX23 + 0.415F * this.halfWidth);
 
 
         float baseX24 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.185F, this.centerY, path, baseX24 + 0.445F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.185F, this.centerY, path, baseX24 + 0.445F * this.halfWidth);
 
 
         float baseX25 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.215F, this.centerY, path, baseX25 + 0.475F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.215F, this.centerY, path, baseX25 + 0.475F * this.halfWidth);
 
 
         float baseX26 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.215F, this.centerY, path, baseX26 + 0.55F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.215F, this.centerY, path, baseX26 + 0.55F * this.halfWidth);
 
 
         float baseX27 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.1575F, this.centerY, path, baseX27 + 0.5F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.1575F, this.centerY, path, baseX27 + 0.5F * this.halfWidth);
 
 
         float baseX28 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.11F, this.centerY, path, baseX28 + 0.575F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.11F, this.centerY, path, baseX28 + 0.575F * this.halfWidth);
 
 
         float baseX29 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.11F, this.centerY, path, baseX29 + 0.505F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.11F, this.centerY, path, baseX29 + 0.505F * this.halfWidth);
 
 
         float baseX30 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.135F, this.centerY, path, baseX30 + 0.465F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.135F, this.centerY, path, baseX30 + 0.465F * this.halfWidth);
 
 
         float baseX31 = this.baseX;
@@ -285,10 +285,10 @@ public final class FaceIcon22 extends IconView {
         DrawHelper.moveToMulSub(this.halfWidth, 0.16F, this.centerY, path, baseX - 0.4075F * this.halfWidth);
 
 
-        a_2.p(this.halfWidth, 0.06F, this.centerY, path, baseX - 0.465F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.06F, this.centerY, path, baseX - 0.465F * this.halfWidth);
 
 
-        a_2.p(this.halfWidth, 0.06F, this.centerY, path, baseX - 0.23F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.06F, this.centerY, path, baseX - 0.23F * this.halfWidth);
 
 
         // Straight segments lie exactly on centerY, which gives the brow a flat lower edge at the
@@ -304,19 +304,19 @@ public final class FaceIcon22 extends IconView {
         path.quadTo(baseX - 0.38F * this.halfWidth, this.centerY - 0.0125F * this.halfWidth, baseX - 0.355F * this.halfWidth, this.centerY - 0.025F * this.halfWidth);
 
 
-        a_2.z(this.halfWidth, 0.025F, this.centerY, path, baseX - 0.28F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.025F, this.centerY, path, baseX - 0.28F * this.halfWidth);
 
 
-        a_2.z(this.halfWidth, 0.075F, this.centerY, path, baseX - 0.24F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.075F, this.centerY, path, baseX - 0.24F * this.halfWidth);
 
 
-        a_2.z(this.halfWidth, 0.075F, this.centerY, path, baseX - 0.345F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.075F, this.centerY, path, baseX - 0.345F * this.halfWidth);
 
 
         path.quadTo(baseX - 0.36F * this.halfWidth, this.centerY - 0.0875F * this.halfWidth, baseX - 0.34F * this.halfWidth, this.centerY - 0.1F * this.halfWidth);
 
 
-        a_2.z(this.halfWidth, 0.1F, this.centerY, path, baseX - 0.215F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.1F, this.centerY, path, baseX - 0.215F * this.halfWidth);
 
 
         PathHelper.curveToMul(this.halfWidth, 0.16F, this.centerY, path, baseX - 0.17F * this.halfWidth);
@@ -337,40 +337,40 @@ public final class FaceIcon22 extends IconView {
         DrawHelper.moveToMulSub(this.halfWidth, 0.16F, this.centerY, path, baseX - 0.625F * this.halfWidth);
 
 
-        a_2.z(this.halfWidth, 0.1F, this.centerY, path, baseX - 0.675F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.1F, this.centerY, path, baseX - 0.675F * this.halfWidth);
 
 
-        a_2.z(this.halfWidth, 0.1F, this.centerY, path, baseX - 0.525F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.1F, this.centerY, path, baseX - 0.525F * this.halfWidth);
 
 
         path.quadTo(baseX - this.halfWidth * 0.505F, this.centerY - 0.085F * this.halfWidth, baseX - this.halfWidth * 0.535F, this.centerY - this.halfWidth * 0.075F);
 
 
-        a_2.z(this.halfWidth, 0.075F, this.centerY, path, baseX - 0.65F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.075F, this.centerY, path, baseX - 0.65F * this.halfWidth);
 
 
-        a_2.z(this.halfWidth, 0.02F, this.centerY, path, baseX - 0.695F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.02F, this.centerY, path, baseX - 0.695F * this.halfWidth);
 
 
-        a_2.z(this.halfWidth, 0.02F, this.centerY, path, baseX - 0.605F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.02F, this.centerY, path, baseX - 0.605F * this.halfWidth);
 
 
-        a_2.p(this.halfWidth, 0.06F, this.centerY, path, baseX - 0.56F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.06F, this.centerY, path, baseX - 0.56F * this.halfWidth);
 
 
-        a_2.p(this.halfWidth, 0.06F, this.centerY, path, baseX - 0.485F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.06F, this.centerY, path, baseX - 0.485F * this.halfWidth);
 
 
-        a_2.z(this.halfWidth, 0.02F, this.centerY, path, baseX - 0.535F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.02F, this.centerY, path, baseX - 0.535F * this.halfWidth);
 
 
-        a_2.z(this.halfWidth, 0.02F, this.centerY, path, baseX - 0.505F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.02F, this.centerY, path, baseX - 0.505F * this.halfWidth);
 
 
         path.quadTo(baseX - 0.46F * this.halfWidth, this.centerY - 0.02F * this.halfWidth, baseX - 0.455F * this.halfWidth, this.centerY - this.halfWidth * 0.05F);
 
 
-        a_2.z(this.halfWidth, 0.12F, this.centerY, path, baseX - 0.435F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.12F, this.centerY, path, baseX - 0.435F * this.halfWidth);
 
 
         path.quadTo(baseX - 0.43F * this.halfWidth, this.centerY - this.halfWidth * 0.16F, baseX - 0.475F * this.halfWidth, this.centerY - this.halfWidth * 0.16F);
@@ -399,32 +399,32 @@ public final class FaceIcon22 extends IconView {
 
         float baseX2 = this.baseX;
 
-        a_2.z(this.halfWidth, 0.02F, this.centerY, path, baseX2 + 0.33F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.02F, this.centerY, path, baseX2 + 0.33F * this.halfWidth);
 
 
         float baseX3 = this.baseX;
 
-        a_2.z(this.halfWidth, 0.02F, this.centerY, path, baseX3 + 0.45F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.02F, this.centerY, path, baseX3 + 0.45F * this.halfWidth);
 
 
         float baseX4 = this.baseX;
 
-        a_2.z(this.halfWidth, 0.0315F, this.centerY, path, baseX4 + 0.449F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.0315F, this.centerY, path, baseX4 + 0.449F * this.halfWidth);
 
 
         float baseX5 = this.baseX;
 
-        a_2.z(this.halfWidth, 0.0315F, this.centerY, path, baseX5 + 0.43F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.0315F, this.centerY, path, baseX5 + 0.43F * this.halfWidth);
 
 
         float baseX6 = this.baseX;
 
-        a_2.z(this.halfWidth, 0.165F, this.centerY, path, baseX6 + 0.465F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.165F, this.centerY, path, baseX6 + 0.465F * this.halfWidth);
 
 
         float baseX7 = this.baseX;
 
-        a_2.z(this.halfWidth, 0.215F, this.centerY, path, baseX7 + 0.4625F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.215F, this.centerY, path, baseX7 + 0.4625F * this.halfWidth);
 
 
         float baseX8 = this.baseX;
@@ -436,27 +436,27 @@ public final class FaceIcon22 extends IconView {
 
         float baseX9 = this.baseX;
 
-        a_2.z(this.halfWidth, 0.14F, this.centerY, path, baseX9 + 0.415F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.14F, this.centerY, path, baseX9 + 0.415F * this.halfWidth);
 
 
         float baseX10 = this.baseX;
 
-        a_2.z(this.halfWidth, 0.105F, this.centerY, path, baseX10 + this.halfWidth * 0.38F);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.105F, this.centerY, path, baseX10 + this.halfWidth * 0.38F);
 
 
         float baseX11 = this.baseX;
 
-        a_2.z(this.halfWidth, 0.105F, this.centerY, path, baseX11 + this.halfWidth * 0.405F);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.105F, this.centerY, path, baseX11 + this.halfWidth * 0.405F);
 
 
         float baseX12 = this.baseX;
 
-        a_2.z(this.halfWidth, 0.07F, this.centerY, path, baseX12 + 0.365F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.07F, this.centerY, path, baseX12 + 0.365F * this.halfWidth);
 
 
         float baseX13 = this.baseX;
 
-        a_2.z(this.halfWidth, 0.07F, this.centerY, path, baseX13 + 0.395F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.07F, this.centerY, path, baseX13 + 0.395F * this.halfWidth);
 
 
         float baseX14 = this.baseX;
@@ -473,12 +473,12 @@ public final class FaceIcon22 extends IconView {
 
         float baseX16 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.06F, this.centerY, path, baseX16 + 0.34F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.06F, this.centerY, path, baseX16 + 0.34F * this.halfWidth);
 
 
         float baseX17 = this.baseX;
 
-        a_2.p(this.halfWidth, 0.06F, this.centerY, path, baseX17 + 0.38F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.06F, this.centerY, path, baseX17 + 0.38F * this.halfWidth);
 
 
         float baseX18 = this.baseX;
@@ -505,28 +505,28 @@ public final class FaceIcon22 extends IconView {
         DrawHelper.moveToMulSub(this.halfWidth, 0.16F, this.centerY, path, baseX - 0.89F * this.halfWidth);
 
 
-        a_2.p(this.halfWidth, 0.06F, this.centerY, path, baseX - 0.94F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.06F, this.centerY, path, baseX - 0.94F * this.halfWidth);
 
 
-        a_2.p(this.halfWidth, 0.06F, this.centerY, path, baseX - 0.875F * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.06F, this.centerY, path, baseX - 0.875F * this.halfWidth);
 
 
-        a_2.z(this.halfWidth, 0.02F, this.centerY, path, baseX - 0.852F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.02F, this.centerY, path, baseX - 0.852F * this.halfWidth);
 
 
-        a_2.z(this.halfWidth, 0.02F, this.centerY, path, baseX - 0.725F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.02F, this.centerY, path, baseX - 0.725F * this.halfWidth);
 
 
-        a_2.z(this.halfWidth, 0.08F, this.centerY, path, baseX - 0.675F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.08F, this.centerY, path, baseX - 0.675F * this.halfWidth);
 
 
-        a_2.z(this.halfWidth, 0.08F, this.centerY, path, baseX - 0.83F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.08F, this.centerY, path, baseX - 0.83F * this.halfWidth);
 
 
         path.quadTo(baseX - 0.84F * this.halfWidth, this.centerY - 0.095F * this.halfWidth, baseX - 0.82F * this.halfWidth, this.centerY - this.halfWidth * 0.105F);
 
 
-        a_2.z(this.halfWidth, 0.105F, this.centerY, path, baseX - 0.7F * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.105F, this.centerY, path, baseX - 0.7F * this.halfWidth);
 
 
         PathHelper.curveToMul(this.halfWidth, 0.155F, this.centerY, path, baseX - 0.66F * this.halfWidth);

@@ -9,7 +9,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class FaceIcon24 extends IconView {
     public FaceIcon24(Context context, IconConfig config) {
@@ -68,7 +68,7 @@ public final class FaceIcon24 extends IconView {
         DrawHelper.moveToAbove(halfWidth, 0.985f, centerY, path, baseX - 0.750f * halfWidth);
         path.quadTo(baseX - 0.575f * halfWidth, centerY - 0.925f * halfWidth,
                 baseX - 0.565f * halfWidth, centerY - 0.805f * halfWidth);
-        a_2.z(halfWidth, 0.250f, centerY, path, baseX - .565f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.250f, centerY, path, baseX - .565f * halfWidth);
         spareI = PathHelper.rectOffsetX(strokeRect, 4f, 100, baseX);
         spareN = PathHelper.rectOffsetY(strokeRect, 15f, 100, centerY);
         spareP = 0.650f * halfWidth;
@@ -76,7 +76,7 @@ public final class FaceIcon24 extends IconView {
         // counter-clockwise.
         path.arcTo(spareI - spareP, spareN - spareP, spareI + spareP, spareN + spareP,
                 184 - 9f, -180f - 115f, false);
-        ColorUtil.applyHexColor(a_2.l(canvas, path, paint, "#"), secondaryColor, paint);
+        ColorUtil.applyHexColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint);
         // This is a vertical stroke at baseX-0.55 halfWidth. With innerWidth 100 it sits at
         // cx-27.5 and runs from cy+15.25 to cy+49.75.
         canvas.drawLine(baseX - .550f * halfWidth, centerY + .305f * halfWidth,
@@ -99,10 +99,10 @@ public final class FaceIcon24 extends IconView {
     public final void drawLowerStroke(Canvas canvas) {
         path.reset();
         DrawHelper.moveToBelow(halfWidth, 0.16f, centerY, path, baseX - halfWidth * 0.700f);
-        a_2.p(halfWidth, 0.970f, centerY, path, baseX - halfWidth * 0.700f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.970f, centerY, path, baseX - halfWidth * 0.700f);
         path.quadTo(baseX - 0.290f * halfWidth, centerY + halfWidth * 0.970f,
                 baseX - 0.260f * halfWidth, centerY + halfWidth * 0.700f);
-        a_2.p(halfWidth, 0.565f, centerY, path, baseX - 0.260f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.565f, centerY, path, baseX - 0.260f * halfWidth);
         // The final quad ends at (-0.70, +0.16) halfWidth, the same point passed to moveToBelow,
         // so the outline returns to its start.
         path.quadTo(baseX - 0.500f * halfWidth, centerY + halfWidth * 0.495f,
@@ -118,7 +118,7 @@ public final class FaceIcon24 extends IconView {
         DrawHelper.moveToAbove(halfWidth, 0.910f, centerY, path, baseX - halfWidth * 0.770f);
         path.quadTo(baseX - halfWidth * 0.705f, centerY - halfWidth * 0.850f,
                 baseX - halfWidth * 0.700f, centerY - halfWidth * 0.750f);
-        a_2.z(halfWidth, 0.250f, centerY, path, baseX - 0.700f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.250f, centerY, path, baseX - 0.700f * halfWidth);
         spareI = PathHelper.rectOffsetX(strokeRect, 1.75f, 100, baseX);
         spareN = PathHelper.rectOffsetY(strokeRect, 10f, 100, centerY);
         spareP = 0.730f * halfWidth;
@@ -128,13 +128,13 @@ public final class FaceIcon24 extends IconView {
                 180, -298f, false);
         path.quadTo(baseX - halfWidth * 0.200f, centerY - halfWidth * 0.750f,
                 baseX - halfWidth * 0.190f, centerY - halfWidth * 0.600f);
-        a_2.z(halfWidth, 0.385f, centerY, path, baseX - 0.190f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.385f, centerY, path, baseX - 0.190f * halfWidth);
         spareI = PathHelper.rectOffsetX(strokeRect, 1.75f, 100, baseX);
         spareN = PathHelper.rectOffsetY(strokeRect, 10f, 100, centerY);
         spareP = 0.290f * halfWidth;
         path.arcTo(spareI - spareP, spareN - spareP, spareI + spareP, spareN + spareP,
                 230f, 317f, false);
-        a_2.z(halfWidth, 0.550f, centerY, path, baseX - 0.250f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.550f, centerY, path, baseX - 0.250f * halfWidth);
         // The last quad ends at (-0.77, -0.91) halfWidth, the point passed to moveToAbove, so the
         // stroke shape returns to its start.
         path.quadTo(baseX - halfWidth * 0.325f, centerY - halfWidth * 0.950f,

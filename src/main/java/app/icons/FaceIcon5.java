@@ -68,7 +68,7 @@ public final class FaceIcon5 extends IconView {
         // The arc starts at 293 degrees and sweeps 320, so the circle is left open over a
         // 40-degree gap where the hair lines below join it.
         path.arcTo(strokeRect.left +innerWidth*0.01f, strokeRect.top + innerWidth*0.255f, strokeRect.right - innerWidth*0.25f, strokeRect.bottom - innerWidth*0.05f, 293, 320, false);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.24f, strokeRect.top, path, strokeRect.left + innerWidth*0.24f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.24f, strokeRect.top, path, strokeRect.left + innerWidth*0.24f);
 
         path.quadTo(strokeRect.left + innerWidth*0.22f, strokeRect.top + innerWidth*0.19f, strokeRect.left + innerWidth*0.28f, strokeRect.top + innerWidth*0.205f);
         path.quadTo(strokeRect.left + innerWidth*0.37f, strokeRect.top + innerWidth*0.21f, strokeRect.left + innerWidth*0.52f, strokeRect.top + innerWidth*0.28f);
@@ -120,19 +120,19 @@ public final class FaceIcon5 extends IconView {
         path.reset();
 
         DrawHelper.moveTo(innerWidth, 0.34f, strokeRect.top, path, strokeRect.right - innerWidth*0.395f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.23f, strokeRect.top, path, strokeRect.right - innerWidth*0.395f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.23f, strokeRect.top, path, strokeRect.right - innerWidth*0.395f);
         path.quadTo(strokeRect.right - innerWidth*0.37f, strokeRect.top + innerWidth*0.04f, strokeRect.right-innerWidth*0.14f, strokeRect.top + innerWidth*0.07f);
         path.quadTo(strokeRect.right-innerWidth*0.09f, strokeRect.top + innerWidth*0.055f, strokeRect.right - innerWidth*0.04f, strokeRect.top + innerWidth*0.045f);
         path.quadTo(strokeRect.right+innerWidth*0.001f, strokeRect.top + innerWidth*0.05f, strokeRect.right - innerWidth*0.02f, strokeRect.top + innerWidth*0.08f);
         path.quadTo(strokeRect.right - innerWidth*0.05f, strokeRect.top + innerWidth*0.11f, strokeRect.right - innerWidth*0.05f, strokeRect.top + innerWidth*0.14f);
         path.quadTo(strokeRect.right - innerWidth*0.025f, strokeRect.top + innerWidth*0.16f, strokeRect.right - innerWidth*0.01f, strokeRect.top + innerWidth*0.21f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.22f, strokeRect.bottom, path, strokeRect.right - innerWidth*0.01f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.22f, strokeRect.bottom, path, strokeRect.right - innerWidth*0.01f);
         path.quadTo(strokeRect.right - innerWidth*0.03f, strokeRect.bottom - innerWidth*0.08f, strokeRect.right-innerWidth*0.17f, strokeRect.bottom - innerWidth*0.05f);
         path.quadTo(strokeRect.right - innerWidth*0.315f, strokeRect.bottom - innerWidth*0.03f, strokeRect.right - innerWidth*0.375f, strokeRect.bottom - innerWidth*0.15f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.175f, strokeRect.bottom, path, strokeRect.right - innerWidth*0.35f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.175f, strokeRect.bottom, path, strokeRect.right - innerWidth*0.35f);
         path.quadTo(strokeRect.right - innerWidth*0.29f, strokeRect.bottom - innerWidth*0.07f, strokeRect.right-innerWidth*0.18f, strokeRect.bottom - innerWidth*0.085f);
         path.quadTo(strokeRect.right-innerWidth*0.06f, strokeRect.bottom - innerWidth*0.11f, strokeRect.right - innerWidth*0.045f, strokeRect.bottom - innerWidth*0.22f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.24f, strokeRect.top, path, strokeRect.right - innerWidth*0.045f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.24f, strokeRect.top, path, strokeRect.right - innerWidth*0.045f);
         path.quadTo(strokeRect.right - innerWidth*0.05f, strokeRect.top + innerWidth*0.18f, strokeRect.right - innerWidth*0.09f, strokeRect.top + innerWidth*0.145f);
         path.quadTo(strokeRect.right - innerWidth*0.09f, strokeRect.top + innerWidth*0.11f, strokeRect.right - innerWidth*0.07f, strokeRect.top + innerWidth*0.09f);
         path.quadTo(strokeRect.right - innerWidth*0.10f, strokeRect.top + innerWidth*0.1f, strokeRect.right-innerWidth*0.14f, strokeRect.top + innerWidth*0.11f);

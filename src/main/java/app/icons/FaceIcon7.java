@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class FaceIcon7 extends IconView {
@@ -96,8 +96,8 @@ public final class FaceIcon7 extends IconView {
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.435F, strokeRect.top, path, strokeRect.left + innerWidth * 0.018F);
 
-        a_2.p(innerWidth, 0.435F, strokeRect.top, path, strokeRect.left + innerWidth * 0.06F);
-        a_2.p(innerWidth, 0.45F, strokeRect.top, path, strokeRect.left + innerWidth * 0.06F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.435F, strokeRect.top, path, strokeRect.left + innerWidth * 0.06F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.45F, strokeRect.top, path, strokeRect.left + innerWidth * 0.06F);
 
         path.cubicTo(strokeRect.left + innerWidth * 0.078F, strokeRect.top + innerWidth * 0.43F,
                 strokeRect.left + innerWidth * 0.12F, strokeRect.top + innerWidth * 0.43F,
@@ -106,19 +106,19 @@ public final class FaceIcon7 extends IconView {
                 strokeRect.left + innerWidth * 0.214F, strokeRect.top + innerWidth * 0.43F,
                 strokeRect.left + innerWidth * 0.234F, strokeRect.top + innerWidth * 0.467F);
 
-        a_2.p(innerWidth, 0.565F, strokeRect.top, path, strokeRect.left + innerWidth * 0.234F);
-        a_2.p(innerWidth, 0.565F, strokeRect.top, path, strokeRect.left + innerWidth * 0.192F);
-        a_2.p(innerWidth, 0.495F, strokeRect.top, path, strokeRect.left + innerWidth * 0.192F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.565F, strokeRect.top, path, strokeRect.left + innerWidth * 0.234F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.565F, strokeRect.top, path, strokeRect.left + innerWidth * 0.192F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.495F, strokeRect.top, path, strokeRect.left + innerWidth * 0.192F);
         // A sweep of -180 degrees from 0 traces the top half of tmpRect counter-clockwise, cutting
         // a semicircular notch between the two vertical cuts above.
         path.arcTo(tmpRect, 0f, -180f);
 
-        a_2.p(innerWidth, 0.565F, strokeRect.top, path, strokeRect.left + innerWidth * 0.148F);
-        a_2.p(innerWidth, 0.565F, strokeRect.top, path, strokeRect.left + innerWidth * 0.104F);
-        a_2.p(innerWidth, 0.495F, strokeRect.top, path, strokeRect.left + innerWidth * 0.104F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.565F, strokeRect.top, path, strokeRect.left + innerWidth * 0.148F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.565F, strokeRect.top, path, strokeRect.left + innerWidth * 0.104F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.495F, strokeRect.top, path, strokeRect.left + innerWidth * 0.104F);
         path.arcTo(rectI, 0f, -180f);
 
-        a_2.p(innerWidth, 0.565F, strokeRect.top, path, strokeRect.left + innerWidth * 0.06F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.565F, strokeRect.top, path, strokeRect.left + innerWidth * 0.06F);
         PathHelper.lineToAndClose(innerWidth, 0.565F, strokeRect.top, path, strokeRect.left + innerWidth * 0.018F);
 
         // The outer face shape is drawn in the paint's current style; drawContent leaves it at the
@@ -132,14 +132,14 @@ public final class FaceIcon7 extends IconView {
 
         DrawHelper.moveToMulAdd(innerWidth, 0.435F , strokeRect.top, path, strokeRect.left + innerWidth * 0.406F);
 
-        a_2.p(innerWidth, 0.435F, strokeRect.top, path, strokeRect.left + innerWidth * 0.448F);
-        a_2.p(innerWidth, 0.45F, strokeRect.top, path, strokeRect.left + innerWidth * 0.448F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.435F, strokeRect.top, path, strokeRect.left + innerWidth * 0.448F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.45F, strokeRect.top, path, strokeRect.left + innerWidth * 0.448F);
 
         // The arc runs 260 degrees starting at 230, so the ring opens only near the upper-left
         // where the straight lead-in joins it.
         path.arcTo(rectJ, 230f, 260f);
 
-        a_2.p(innerWidth, 0.61F, strokeRect.top, path, strokeRect.left + innerWidth * 0.449F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61F, strokeRect.top, path, strokeRect.left + innerWidth * 0.449F);
         PathHelper.lineToAndClose(innerWidth, 0.61F, strokeRect.top, path, strokeRect.left + innerWidth * 0.406F);
 
         canvas.drawPath(path, p);
@@ -183,7 +183,7 @@ public final class FaceIcon7 extends IconView {
         path.addArc(tmpRect, 8f, -192f);
         path.arcTo(rectI, 180f, -140f, false);
 
-        a_2.p(innerWidth, 0.52F, strokeRect.top, path, strokeRect.left + innerWidth * 0.67F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.52F, strokeRect.top, path, strokeRect.left + innerWidth * 0.67F);
 
         path.cubicTo(strokeRect.left + innerWidth * 0.65F, strokeRect.top + innerWidth * 0.535F,
                 strokeRect.left + innerWidth * 0.62F, strokeRect.top + innerWidth * 0.535F,
@@ -222,7 +222,7 @@ public final class FaceIcon7 extends IconView {
                 strokeRect.left + innerWidth * 0.73F, strokeRect.top + innerWidth * 0.53F
         );
 
-        a_2.p(innerWidth, 0.56F, strokeRect.top, path, strokeRect.left + innerWidth * 0.715F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.56F, strokeRect.top, path, strokeRect.left + innerWidth * 0.715F);
 
         path.cubicTo(
                 strokeRect.left + innerWidth * 0.855F, strokeRect.top + innerWidth * 0.59F,
@@ -255,9 +255,9 @@ public final class FaceIcon7 extends IconView {
         halfHeight = innerWidth * 0.066f;
         rectI.set(secondCenterX - halfWidth, centerY - halfWidth, secondCenterX + halfWidth, centerY + halfWidth);
         // Points on the circle at 306 and 56 degrees
-        arcEndX = (float) (a_2.b(306.0, halfWidth) + secondCenterX);
+        arcEndX = (float) (SharedHelpers.circleDx(306.0, halfWidth) + secondCenterX);
         arcEndY = PathRenderer.scaledSin(306.0, halfWidth) + centerY;
-        tipX = (float) (a_2.b(56.0, halfWidth) + secondCenterX);
+        tipX = (float) (SharedHelpers.circleDx(56.0, halfWidth) + secondCenterX);
         tipY = PathRenderer.scaledSin(56.0, halfWidth) + centerY;
         p.setStyle(Paint.Style.STROKE);
         // Clearing the path here also drops the closed mouth contour, so the ring below is the
@@ -267,12 +267,12 @@ public final class FaceIcon7 extends IconView {
         // the straight segments below bridge.
         path.addArc(rectI, 56F, 250F);
 
-        a_2.z(innerWidth, 0.015F, arcEndY, path, arcEndX);
+        SharedHelpers.lineToMulSub(innerWidth, 0.015F, arcEndY, path, arcEndX);
         // The bar extends innerWidth * 0.04 to the right of the lower arc end; for innerWidth 100
         // that is 4 pixels.
-        a_2.z(innerWidth, 0.015F, arcEndY, path, innerWidth * 0.04F + arcEndX);
-        a_2.p(innerWidth, 0.015F, tipY, path, innerWidth * 0.04F + arcEndX);
-        a_2.p(innerWidth, 0.015F, tipY, path, tipX);
+        SharedHelpers.lineToMulSub(innerWidth, 0.015F, arcEndY, path, innerWidth * 0.04F + arcEndX);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.015F, tipY, path, innerWidth * 0.04F + arcEndX);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.015F, tipY, path, tipX);
 
         // This repeats the tip point before close(), so the contour closes back to the arc start
         // rather than leaving an open edge.
@@ -303,7 +303,7 @@ public final class FaceIcon7 extends IconView {
         path.quadTo(strokeRect.left + innerWidth * 0.3F, strokeRect.top + innerWidth * 0.52F,
                 strokeRect.left + innerWidth * 0.35F, strokeRect.top + innerWidth * 0.45F);
 
-        a_2.p(innerWidth, 0.48F, strokeRect.top, path, strokeRect.left + innerWidth * 0.4F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.48F, strokeRect.top, path, strokeRect.left + innerWidth * 0.4F);
 
         path.quadTo(strokeRect.left + innerWidth * 0.33F, strokeRect.top + innerWidth * 0.54F,
                 strokeRect.left + innerWidth * 0.249F, strokeRect.top + innerWidth * 0.52F);
@@ -315,26 +315,26 @@ public final class FaceIcon7 extends IconView {
         path.reset(); // 안경
 
         DrawHelper.moveToMulAdd(innerWidth, 0.38F, strokeRect.top, path, strokeRect.left + innerWidth * 0.32F);
-        a_2.p(innerWidth, 0.38F, strokeRect.top, path, strokeRect.left + innerWidth * 0.365F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.38F, strokeRect.top, path, strokeRect.left + innerWidth * 0.365F);
 
         path.quadTo(strokeRect.left + innerWidth * 0.385F, strokeRect.top + innerWidth * 0.38F,
                 strokeRect.left + innerWidth * 0.385F, strokeRect.top + innerWidth * 0.4F);
 
-        a_2.p(innerWidth, 0.62F, strokeRect.top, path, strokeRect.left + innerWidth * 0.385F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.62F, strokeRect.top, path, strokeRect.left + innerWidth * 0.385F);
 
         path.quadTo(
                 strokeRect.left + innerWidth * 0.385F, strokeRect.top + innerWidth * 0.64F,
                 strokeRect.left + innerWidth * 0.365F, strokeRect.top + innerWidth * 0.64F
         );
 
-        a_2.p(innerWidth, 0.64F, strokeRect.top, path, strokeRect.left + innerWidth * 0.275F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.64F, strokeRect.top, path, strokeRect.left + innerWidth * 0.275F);
 
         path.quadTo(
                 strokeRect.left + innerWidth * 0.255F, strokeRect.top + innerWidth * 0.64F,
                 strokeRect.left + innerWidth * 0.255F, strokeRect.top + innerWidth * 0.62F
         );
 
-        a_2.p(innerWidth, 0.4F, strokeRect.top, path, strokeRect.left + innerWidth * 0.255F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4F, strokeRect.top, path, strokeRect.left + innerWidth * 0.255F);
 
         path.quadTo(
                 strokeRect.left + innerWidth * 0.255F, strokeRect.top + innerWidth * 0.38F,
@@ -347,8 +347,8 @@ public final class FaceIcon7 extends IconView {
 
         // 안경다리
         DrawHelper.moveToMulAdd(innerWidth, 0.40F, strokeRect.top, path, strokeRect.left + innerWidth * 0.263F);
-        a_2.p(innerWidth, 0.4F, strokeRect.top, path, strokeRect.left + innerWidth * 0.377F);
-        a_2.p(innerWidth, 0.605F, strokeRect.top, path, strokeRect.left + innerWidth * 0.377F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4F, strokeRect.top, path, strokeRect.left + innerWidth * 0.377F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.605F, strokeRect.top, path, strokeRect.left + innerWidth * 0.377F);
         PathHelper.lineToAndClose(innerWidth, 0.605F, strokeRect.top, path, strokeRect.left + innerWidth * 0.263F);
 
         // With EVEN_ODD the inner rectangle cuts a hole through the lens outline, leaving only the

@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class FaceIconView2 extends IconView {
     public FaceIconView2(Context context, IconConfig config) {
@@ -72,7 +72,7 @@ public final class FaceIconView2 extends IconView {
         spareH = cy + innerWidth * 0.022f;
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.098f, spareH, path, spareG);
-        a_2.p(innerWidth, 0.098f, spareH, path, spareG);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.098f, spareH, path, spareG);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.FILL);
         halfWidth = innerWidth * 0.03f;
@@ -85,7 +85,7 @@ public final class FaceIconView2 extends IconView {
         spareG = cx - innerWidth * 0.185f;
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.098f, spareH, path, spareG);
-        a_2.p(innerWidth, 0.098f, spareH, path, spareG);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.098f, spareH, path, spareG);
         canvas.drawPath(path, paint);
 
         path.reset();
@@ -94,11 +94,11 @@ public final class FaceIconView2 extends IconView {
         DrawHelper.moveToMulSub(innerWidth, 0.06f, spareH, path, spareG + innerWidth * 0.01f);
         path.quadTo(spareG + innerWidth * 0.055f, spareH - innerWidth * 0.11f, spareG + innerWidth * 0.12f, spareH - innerWidth * 0.06f);
         path.quadTo(spareG + innerWidth * 0.205f, spareH - innerWidth * 0.115f, spareG + innerWidth * 0.246f, spareH - innerWidth * 0.03f);
-        a_2.p(innerWidth, 0.098f, spareH, path, spareG + innerWidth * 0.246f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.098f, spareH, path, spareG + innerWidth * 0.246f);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.058f, spareH, path, spareG + innerWidth * 0.12f);
-        a_2.p(innerWidth, 0.098f, spareH, path, spareG + innerWidth * 0.12f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.098f, spareH, path, spareG + innerWidth * 0.12f);
         canvas.drawPath(path, paint);
 
         // The ear circle is drawn with whatever style is current, here STROKE.
@@ -153,7 +153,7 @@ public final class FaceIconView2 extends IconView {
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.083f, spareH, path, spareG - innerWidth * 0.03f);
         path.quadTo(spareG, spareH - innerWidth * 0.115f, spareG + innerWidth * 0.03f, spareH - innerWidth * 0.083f);
-        a_2.p(innerWidth, 0.083f, spareH, path, spareG + innerWidth * 0.03f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.083f, spareH, path, spareG + innerWidth * 0.03f);
         path.quadTo(spareG, spareH + innerWidth * 0.115f, spareG - innerWidth * 0.03f, spareH + innerWidth * 0.083f);
         path.close();
         canvas.drawPath(path, paint);
@@ -171,16 +171,16 @@ public final class FaceIconView2 extends IconView {
         path.quadTo(spareG, spareH - innerWidth * 0.115f, spareG + innerWidth * 0.03f, spareH - innerWidth * 0.083f);
         path.quadTo(spareG + innerWidth * 0.075f, spareH - innerWidth * 0.118f, spareG + innerWidth * 0.134f, spareH - innerWidth * 0.078f);
         path.quadTo(spareG + innerWidth * 0.205f, spareH - innerWidth * 0.128f, spareG + innerWidth * 0.256f, spareH - innerWidth * 0.06f);
-        a_2.p(innerWidth, 0.083f, spareH, path, spareG + innerWidth * 0.256f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.083f, spareH, path, spareG + innerWidth * 0.256f);
         path.quadTo(spareG + innerWidth * 0.226f, spareH + innerWidth * 0.115f, spareG + innerWidth * 0.196f, spareH + innerWidth * 0.083f);
-        a_2.z(innerWidth, 0.045f, spareH, path, spareG + innerWidth * 0.196f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.045f, spareH, path, spareG + innerWidth * 0.196f);
         path.quadTo(spareG + innerWidth * 0.17f, spareH - innerWidth * 0.075f, spareG + innerWidth * 0.144f, spareH - innerWidth * 0.035f);
 
-        a_2.p(innerWidth, 0.083f, spareH, path, spareG + innerWidth * 0.144f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.083f, spareH, path, spareG + innerWidth * 0.144f);
         path.quadTo(spareG + innerWidth * 0.114f, spareH + innerWidth * 0.115f, spareG + innerWidth * 0.084f, spareH + innerWidth * 0.083f);
-        a_2.z(innerWidth, 0.045f, spareH, path, spareG + innerWidth * 0.084f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.045f, spareH, path, spareG + innerWidth * 0.084f);
         path.quadTo(spareG + innerWidth * 0.05f, spareH - innerWidth * 0.075f, spareG + innerWidth * 0.032f, spareH - innerWidth * 0.035f);
-        a_2.p(innerWidth, 0.083f, spareH, path, spareG + innerWidth * 0.03f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.083f, spareH, path, spareG + innerWidth * 0.03f);
         path.quadTo(spareG, spareH + innerWidth * 0.115f, spareG - innerWidth * 0.03f, spareH + innerWidth * 0.083f);
         path.close();
         canvas.drawPath(path, paint);

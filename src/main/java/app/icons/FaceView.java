@@ -130,15 +130,15 @@ public final class FaceView extends IconView {
 		// This shape and the next one are anchored to the left and top edges of strokeRect and
 		// sized as fractions of width.
 		DrawHelper.moveToMulAdd(width, 0.18f, top, path, left);
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.18f, base.top, path, left + (width * 0.12f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.45f, base.top, path, left + (width * 0.19f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.18f, base.top, path, left + (width * 0.26f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.18f, base.top, path, left + (width * 0.37f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.565f, base.top, path, left + (width * 0.245f));
 		PathHelper.closeMulAdd(
 				width, 0.565f, base.top, path, left + (width * 0.13f));
@@ -147,9 +147,9 @@ public final class FaceView extends IconView {
 		path.reset();
 		DrawHelper.moveToMulAdd(
 				width, 0.25f, base.top, path, base.left + (width * 0.4f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.25f, base.top, path, base.left + (width * 0.5f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.56f, base.top, path, base.left + (width * 0.5f));
 		PathHelper.closeMulAdd(
 				width, 0.56f, base.top, path, base.left + (width * 0.4f));
@@ -162,23 +162,23 @@ public final class FaceView extends IconView {
 		// This polygon has eleven points. Its x offsets run from 0.45 to 0.14 of width inside the
 		// right edge.
 		DrawHelper.moveToMulAdd(width, 0.14f, base.top, path, left - (width * 0.45f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.14f, base.top, path, left - (width * 0.35f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.36f, base.top, path, left - (width * 0.35f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.25f, base.top, path, left - (width * 0.27f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.25f, base.top, path, left - (width * 0.15f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.4f, base.top, path, left - (width * 0.26f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.56f, base.top, path, left - (width * 0.14f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.56f, base.top, path, left - (width * 0.27f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.45f, base.top, path, left - (width * 0.35f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.56f, base.top, path, left - (width * 0.35f));
 		PathHelper.closeMulAdd(
 				width, 0.56f, base.top, path, left - (width * 0.45f));
@@ -189,9 +189,9 @@ public final class FaceView extends IconView {
 		// closer to that edge but never past it.
 		DrawHelper.moveToMulAdd(
 				width, 0.25f, base.top, path, base.right - (width * 0.12f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.25f, base.top, path, base.right - (width * 0.01f));
-		com.google.android.gms.internal.measurement.a_2.p(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
 				width, 0.56f, base.top, path, base.right - (width * 0.01f));
 		PathHelper.closeMulAdd(
 				width, 0.56f, base.top, path, base.right - (width * 0.12f));
@@ -212,7 +212,7 @@ public final class FaceView extends IconView {
 
 		DrawHelper.moveToMulSub(
 				width, 0.15f, base.bottom, path, base.left + (width * 0.22f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				width, 0.15f, base.bottom, path, base.right - (width * 0.2f));
 		PathHelper.closeMulSub(
 				width, 0.1f,  base.bottom, path, base.left + (width * 0.27f));
@@ -239,19 +239,19 @@ public final class FaceView extends IconView {
 
 		DrawHelper.moveToMulSub(
 				innerWidth, 0.37f, r.bottom, path, r.left + inset3);
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.17f, r.bottom, path, r.left + inset3);
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.17f, r.bottom, path, r.left + inset6_5);
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.235f, r.bottom, path, r.left + inset6_5);
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.235f, r.bottom, path, r.left + inset9);
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.17f, r.bottom, path, r.left + inset13);
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.17f, r.bottom, path, r.left + (innerWidth * 0.17f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.25f, r.bottom, path,
 				r.left + (innerWidth * 0.12f));
 		// The quad curve ends at the starting point (left + inset3, bottom - 0.37 * width), so
@@ -268,7 +268,7 @@ public final class FaceView extends IconView {
 		DrawHelper.moveToMulSub(
 				innerWidth, 0.335f, r.bottom, path,
 				r.left + (innerWidth * 0.075f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.27f, r.bottom, path,
 				r.left + (innerWidth * 0.075f));
 		path.quadTo(r.left + (innerWidth * 0.115f),
@@ -293,13 +293,13 @@ public final class FaceView extends IconView {
 		DrawHelper.moveToMulSub(
 				innerWidth, 0.34f, r.bottom, path,
 				r.left + (innerWidth * 0.31f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.175f, r.bottom, path,
 				r.left + (innerWidth * 0.31f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.175f, r.bottom, path,
 				r.left + (innerWidth * 0.275f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.185f, r.bottom, path,
 				r.left + (innerWidth * 0.275f));
 		// Two quad curves with the same x control point (0.185 * width) bow the left side of this
@@ -346,31 +346,31 @@ public final class FaceView extends IconView {
 		DrawHelper.moveToMulSub(
 				innerWidth, 0.39f, r.bottom, path,
 				r.left + (innerWidth * 0.33f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.175f, r.bottom, path,
 				r.left + (innerWidth * 0.33f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.175f, r.bottom, path,
 				r.left + (innerWidth * 0.375f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.235f, r.bottom, path,
 				r.left + (innerWidth * 0.375f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.175f, r.bottom, path,
 				r.left + (innerWidth * 0.42f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.175f, r.bottom, path,
 				r.left + (innerWidth * 0.47f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.26f, r.bottom, path,
 				r.left + (innerWidth * 0.405f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.33f, r.bottom, path,
 				r.left + (innerWidth * 0.46f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.33f, r.bottom, path,
 				r.left + (innerWidth * 0.41f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.29f, r.bottom, path,
 				r.left + (innerWidth * 0.375f));
 		PathHelper.closeMulSub(
@@ -383,32 +383,32 @@ public final class FaceView extends IconView {
 		DrawHelper.moveToMulSub(
 				innerWidth, 0.24f, r.bottom, path,
 				r.left + (innerWidth * 0.47f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.335f, r.bottom, path,
 				r.left + (innerWidth * 0.47f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.335f, r.bottom, path,
 				r.left + (innerWidth * 0.505f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.23f, r.bottom, path,
 				r.left + (innerWidth * 0.505f));
 		path.quadTo(r.left + (innerWidth * 0.53f),
 				r.bottom - (0.18f * innerWidth),
 				r.left + (innerWidth * 0.56f),
 				r.bottom - (0.23f * innerWidth));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.335f, r.bottom, path,
 				r.left + (innerWidth * 0.56f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.335f, r.bottom, path,
 				r.left + (innerWidth * 0.595f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.175f, r.bottom, path,
 				r.left + (innerWidth * 0.595f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.175f, r.bottom, path,
 				r.left + (innerWidth * 0.56f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.185f, r.bottom, path,
 				r.left + (innerWidth * 0.56f));
 		path.quadTo(r.left + (innerWidth * 0.48f),
@@ -423,42 +423,42 @@ public final class FaceView extends IconView {
 		DrawHelper.moveToMulSub(
 				innerWidth, 0.37f, r.bottom, path,
 				r.right - (innerWidth * 0.375f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.37f, r.bottom, path,
 				r.right - (innerWidth * 0.335f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.33f, r.bottom, path,
 				r.right - (innerWidth * 0.335f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.33f, r.bottom, path,
 				r.right - (innerWidth * 0.305f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.29f, r.bottom, path,
 				r.right - (innerWidth * 0.305f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.29f, r.bottom, path,
 				r.right - (innerWidth * 0.335f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.23f, r.bottom, path,
 				r.right - (innerWidth * 0.335f));
 		path.quadTo(r.right - (innerWidth * 0.335f),
 				r.bottom - (0.2f * innerWidth),
 				r.right - (innerWidth * 0.31f),
 				r.bottom - (0.215f * innerWidth));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.18f, r.bottom, path,
 				r.right - (innerWidth * 0.28f));
 		path.quadTo(r.right - (innerWidth * 0.38f),
 				r.bottom - (0.155f * innerWidth),
 				r.right - (innerWidth * 0.375f),
 				r.bottom - (0.23f * innerWidth));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.29f, r.bottom, path,
 				r.right - (innerWidth * 0.375f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.29f, r.bottom, path,
 				r.right - (innerWidth * 0.395f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.33f, r.bottom, path,
 				r.right - (innerWidth * 0.395f));
 		PathHelper.closeMulSub(
@@ -474,14 +474,14 @@ public final class FaceView extends IconView {
 		DrawHelper.moveToMulSub(
 				innerWidth, 0.24f, r.bottom, path,
 				r.right - (innerWidth * 0.16f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.24f, r.bottom, path,
 				r.right - (innerWidth * 0.26f));
 		path.quadTo(r.right - (innerWidth * 0.24f),
 				r.bottom - (0.18f * innerWidth),
 				r.right - (innerWidth * 0.19f),
 				r.bottom - (0.22f * innerWidth));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.2f, r.bottom, path,
 				r.right - (innerWidth * 0.16f));
 		path.quadTo(r.right - (innerWidth * 0.28f),
@@ -504,7 +504,7 @@ public final class FaceView extends IconView {
 		DrawHelper.moveToMulSub(
 				innerWidth, 0.28f, r.bottom, path,
 				r.right - (innerWidth * 0.255f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.28f, r.bottom, path,
 				r.right - (innerWidth * 0.2f));
 		path.quadTo(r.right - (innerWidth * 0.225f),
@@ -520,26 +520,26 @@ public final class FaceView extends IconView {
 		DrawHelper.moveToMulSub(
 				innerWidth, 0.335f, r.bottom, path,
 				r.right - (innerWidth * 0.145f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.175f, r.bottom, path,
 				r.right - (innerWidth * 0.145f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.175f, r.bottom, path,
 				r.right - (innerWidth * 0.11f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.27f, r.bottom, path,
 				r.right - (innerWidth * 0.11f));
 		path.quadTo(r.right - (innerWidth * 0.085f),
 				r.bottom - (innerWidth * 0.325f),
 				r.right - (innerWidth * 0.05f),
 				r.bottom - (innerWidth * 0.27f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.175f, r.bottom, path,
 				r.right - (innerWidth * 0.05f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.175f, r.bottom, path,
 				r.right - (innerWidth * 0.015f));
-		com.google.android.gms.internal.measurement.a_2.z(
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(
 				innerWidth, 0.275f, r.bottom, path,
 				r.right - (innerWidth * 0.015f));
 		path.quadTo(r.right - (innerWidth * 0.04f),

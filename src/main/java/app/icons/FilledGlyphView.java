@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * @file FilledGlyphView.java
@@ -72,14 +72,14 @@ public final class FilledGlyphView extends IconView {
         // This appends to the current path without resetting, so its shape combines with whatever
         // was built before under the path's fill type.
         DrawHelper.moveToBelow(halfWidth, 0.05f, centerY, path, baseX);
-        a_2.p(halfWidth, 0.21f, centerY, path, baseX - (halfWidth * 0.06f));
-        a_2.p(halfWidth, 0.21f, centerY, path, baseX - (halfWidth * 0.225f));
-        a_2.p(halfWidth, 0.315f, centerY, path, baseX - (halfWidth * 0.09f));
-        a_2.p(halfWidth, 0.475f, centerY, path, baseX - (halfWidth * 0.145f));
-        a_2.p(halfWidth, 0.38f, centerY, path, baseX);
-        a_2.p(halfWidth, 0.475f, centerY, path, baseX + (halfWidth * 0.135f));
-        a_2.p(halfWidth, 0.315f, centerY, path, baseX + (halfWidth * 0.09f));
-        a_2.p(halfWidth, 0.21f, centerY, path, baseX + (halfWidth * 0.225f));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.21f, centerY, path, baseX - (halfWidth * 0.06f));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.21f, centerY, path, baseX - (halfWidth * 0.225f));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.315f, centerY, path, baseX - (halfWidth * 0.09f));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.475f, centerY, path, baseX - (halfWidth * 0.145f));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.38f, centerY, path, baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.475f, centerY, path, baseX + (halfWidth * 0.135f));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.315f, centerY, path, baseX + (halfWidth * 0.09f));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.21f, centerY, path, baseX + (halfWidth * 0.225f));
         PathHelper.lineToBelow(halfWidth, 0.21f, centerY, path, baseX + (halfWidth * 0.06f));
         
     }
@@ -89,58 +89,58 @@ public final class FilledGlyphView extends IconView {
         // The detail builder also only appends. Under EVEN_ODD each closed piece that overlaps the
         // top contour is cut out of it rather than added.
         DrawHelper.moveToAbove(halfWidth, 0.36f, centerY, path, baseX - (halfWidth * 0.51f));
-        a_2.z(halfWidth, 0.275f, centerY, path, baseX - (halfWidth * 0.52f));
-        a_2.z(halfWidth, 0.275f, centerY, path, baseX - (halfWidth * 0.285f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.275f, centerY, path, baseX - (halfWidth * 0.52f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.275f, centerY, path, baseX - (halfWidth * 0.285f));
         PathHelper.lineToAbove(halfWidth, 0.36f, centerY, path, baseX - (halfWidth * 0.275f));
         DrawHelper.moveToAbove(halfWidth, 0.275f, centerY, path, baseX - (halfWidth * 0.265f));
-        a_2.z(halfWidth, 0.275f, centerY, path, baseX + (halfWidth * 0.25f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.275f, centerY, path, baseX + (halfWidth * 0.25f));
         path.quadTo  (baseX + (halfWidth * 0.275f), centerY - (halfWidth * 0.32f), baseX + (halfWidth * 0.225f), centerY - (halfWidth * 0.36f));
-        a_2.z(halfWidth, 0.36f, centerY, path, baseX - (halfWidth * 0.215f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.36f, centerY, path, baseX - (halfWidth * 0.215f));
         path.quadTo  (baseX - (halfWidth * 0.270f), centerY - (halfWidth * 0.34f), baseX - (halfWidth * 0.270f), centerY - (halfWidth * 0.275f));
         path.close();
 
         DrawHelper.moveToAbove(halfWidth, 0.275f, centerY, path, baseX + (halfWidth * 0.270f));
-        a_2.z(halfWidth, 0.275f, centerY, path, baseX + (halfWidth * 0.535f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.275f, centerY, path, baseX + (halfWidth * 0.535f));
         path.quadTo  (baseX + (halfWidth * 0.550f), centerY - (halfWidth * 0.325f), baseX + (halfWidth * 0.495f), centerY - (halfWidth * 0.360f));
         PathHelper.lineToAbove(halfWidth, 0.36f, centerY, path, baseX + (halfWidth * 0.285f));
 
         // The y factors here (0.085 to 0.25) sit above centerY, inside the 0.68 inner radius, so
         // these pieces fall in the hole of the ring.
         DrawHelper.moveToAbove(halfWidth, 0.250f, centerY, path, baseX - (halfWidth * 0.520f));
-        a_2.z(halfWidth, 0.085f, centerY, path, baseX - (halfWidth * 0.540f));
-        a_2.z(halfWidth, 0.085f, centerY, path, baseX - (halfWidth * 0.3075f));
-        a_2.z(halfWidth, 0.160f, centerY, path, baseX - (halfWidth * 0.300f));
-        a_2.z(halfWidth, 0.160f, centerY, path, baseX - (halfWidth * 0.440f));
-        a_2.z(halfWidth, 0.1925f, centerY, path, baseX - (halfWidth * 0.435f));
-        a_2.z(halfWidth, 0.1925f, centerY, path, baseX - (halfWidth * 0.295f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.085f, centerY, path, baseX - (halfWidth * 0.540f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.085f, centerY, path, baseX - (halfWidth * 0.3075f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.160f, centerY, path, baseX - (halfWidth * 0.300f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.160f, centerY, path, baseX - (halfWidth * 0.440f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.1925f, centerY, path, baseX - (halfWidth * 0.435f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.1925f, centerY, path, baseX - (halfWidth * 0.295f));
         PathHelper.lineToAbove(halfWidth, 0.250f, centerY, path, baseX - (halfWidth * 0.290f));
         DrawHelper.moveToAbove(halfWidth, 0.160f, centerY, path, baseX - (halfWidth * 0.280f));
-        a_2.z(halfWidth, 0.085f, centerY, path, baseX - (halfWidth * 0.290f));
-        a_2.z(halfWidth, 0.085f, centerY, path, baseX - (halfWidth * 0.090f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.085f, centerY, path, baseX - (halfWidth * 0.290f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.085f, centerY, path, baseX - (halfWidth * 0.090f));
         path.quadTo  (baseX - (halfWidth * 0.030f), centerY - (halfWidth * 0.09f), baseX - (halfWidth * 0.030f), centerY - (halfWidth * 0.14f));
-        a_2.z(halfWidth, 0.2f, centerY, path, baseX - (halfWidth * 0.020f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.2f, centerY, path, baseX - (halfWidth * 0.020f));
         path.quadTo  (baseX - (halfWidth * 0.020f), centerY - (halfWidth * 0.26f), baseX - (halfWidth * 0.090f), centerY - (halfWidth * 0.25f));
-        a_2.z(halfWidth, 0.25f, centerY, path, baseX - (halfWidth * 0.270f));
-        a_2.z(halfWidth, 0.23f, centerY, path, baseX - (halfWidth * 0.275f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.25f, centerY, path, baseX - (halfWidth * 0.270f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.23f, centerY, path, baseX - (halfWidth * 0.275f));
         path.quadTo  (baseX - (halfWidth * 0.280f), centerY - (halfWidth * 0.19f), baseX - (halfWidth * 0.220f), centerY - (halfWidth * 0.1925f));
-        a_2.z(halfWidth, 0.1925f, centerY, path, baseX - (halfWidth * 0.110f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.1925f, centerY, path, baseX - (halfWidth * 0.110f));
         PathHelper.lineToAbove(halfWidth, 0.16f, centerY, path, baseX - (halfWidth * 0.115f));
 
         DrawHelper.moveToAbove(halfWidth, 0.250f, centerY, path, baseX);
-        a_2.z(halfWidth, 0.085f, centerY, path, baseX - (halfWidth * 0.020f));
-        a_2.z(halfWidth, 0.085f, centerY, path, baseX + (halfWidth * 0.075f));
-        a_2.z(halfWidth, 0.195f, centerY, path, baseX + (halfWidth * 0.090f));
-        a_2.z(halfWidth, 0.195f, centerY, path, baseX + (halfWidth * 0.225f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.085f, centerY, path, baseX - (halfWidth * 0.020f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.085f, centerY, path, baseX + (halfWidth * 0.075f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.195f, centerY, path, baseX + (halfWidth * 0.090f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.195f, centerY, path, baseX + (halfWidth * 0.225f));
         path.quadTo  (baseX + (halfWidth * 0.250f), centerY - (halfWidth * 0.195f), baseX + (halfWidth * 0.255f), centerY - (halfWidth * 0.250f));
         path.close();
 
         DrawHelper.moveToAbove(halfWidth, 0.250f, centerY, path, baseX + (halfWidth * 0.270f));
-        a_2.z(halfWidth, 0.085f, centerY, path, baseX + (halfWidth * 0.250f));
-        a_2.z(halfWidth, 0.085f, centerY, path, baseX + (halfWidth * 0.340f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.085f, centerY, path, baseX + (halfWidth * 0.250f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.085f, centerY, path, baseX + (halfWidth * 0.340f));
         PathHelper.lineToAbove(halfWidth, 0.250f, centerY, path, baseX + (halfWidth * 0.3625f));
         DrawHelper.moveToAbove(halfWidth, 0.250f, centerY, path, baseX + (halfWidth * 0.440f));
-        a_2.z(halfWidth, 0.085f, centerY, path, baseX + (halfWidth * 0.420f));
-        a_2.z(halfWidth, 0.085f, centerY, path, baseX + (halfWidth * 0.510f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.085f, centerY, path, baseX + (halfWidth * 0.420f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.085f, centerY, path, baseX + (halfWidth * 0.510f));
         PathHelper.lineToAbove(halfWidth, 0.250f, centerY, path, baseX + (halfWidth * 0.53f));
         
     }

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon drawn in layers by the IconView base: a filled card body with a gradient, a
@@ -72,11 +72,11 @@ public final class FilledPersonIcon extends IconView {
         // up the right side. It is not closed, so the fill closes it from the right edge back to
         // the start at 0.64w.
         DrawHelper.moveToMulAdd(innerWidth, 0.01F, rect.top, path, 0.64F * innerWidth + rect.left);
-        a_2.p(innerWidth, 0.01F, rect.top, path, innerWidth * 0.22F + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01F, rect.top, path, innerWidth * 0.22F + rect.left);
         path.quadTo(innerWidth * 0.17F + rect.left, 0.01F * innerWidth + rect.top, innerWidth * 0.17F + rect.left, innerWidth * 0.05F + rect.top);
-        a_2.p(innerWidth, 0.95F, rect.top, path, innerWidth * 0.17F + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.95F, rect.top, path, innerWidth * 0.17F + rect.left);
         path.quadTo(0.17F * innerWidth + rect.left, innerWidth * 0.99F + rect.top, 0.22F * innerWidth + rect.left, innerWidth * 0.99F + rect.top);
-        a_2.p(innerWidth, 0.99F, rect.top, path, 0.79F * innerWidth + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.99F, rect.top, path, 0.79F * innerWidth + rect.left);
         path.quadTo(innerWidth * 0.84F + rect.left, 0.99F * innerWidth + rect.top, innerWidth * 0.84F + rect.left, innerWidth * 0.95F + rect.top);
         PathHelper.moveToOffset(innerWidth, 0.21F, rect.top, path, 0.84F * innerWidth + rect.left);
         canvas.drawPath(path, paint);
@@ -121,15 +121,15 @@ public final class FilledPersonIcon extends IconView {
         path.reset();
         RectF rect = this.strokeRect;
         DrawHelper.moveToMulAdd(innerWidth, 0.01F, rect.top, path, innerWidth * 0.22F + rect.left);
-        a_2.p(innerWidth, 0.01F, rect.top, path, 0.56F * innerWidth + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01F, rect.top, path, 0.56F * innerWidth + rect.left);
         path.quadTo(0.65F * innerWidth + rect.left, 0.005F * innerWidth + rect.top, 0.675F * innerWidth + rect.left, innerWidth * 0.04F + rect.top);
-        a_2.p(innerWidth, 0.16F, rect.top, path, rect.right - innerWidth * 0.2F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.16F, rect.top, path, rect.right - innerWidth * 0.2F);
         path.quadTo(rect.right - innerWidth * 0.16F, 0.2F * innerWidth + rect.top, rect.right - innerWidth * 0.16F, innerWidth * 0.24F + rect.top);
-        a_2.p(innerWidth, 0.94F, rect.top, path, rect.right - innerWidth * 0.16F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.94F, rect.top, path, rect.right - innerWidth * 0.16F);
         path.quadTo(rect.right - innerWidth * 0.17F, innerWidth * 0.995F + rect.top, rect.right - innerWidth * 0.22F, innerWidth * 0.995F + rect.top);
-        a_2.p(innerWidth, 0.995F, rect.top, path, innerWidth * 0.22F + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.995F, rect.top, path, innerWidth * 0.22F + rect.left);
         path.quadTo(innerWidth * 0.17F + rect.left, 0.994F * innerWidth + rect.top, innerWidth * 0.16F + rect.left, innerWidth * 0.94F + rect.top);
-        a_2.p(innerWidth, 0.06F, rect.top, path, 0.16F * innerWidth + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.06F, rect.top, path, 0.16F * innerWidth + rect.left);
         path.quadTo(0.17F * innerWidth + rect.left, innerWidth * 0.01F + rect.top, 0.22F * innerWidth + rect.left, innerWidth * 0.01F + rect.top);
         path.close();
         canvas.drawPath(path, this.paint);
@@ -154,31 +154,31 @@ public final class FilledPersonIcon extends IconView {
         path.addRect(innerWidth * 0.425F + rect.left, innerWidth * 0.41F + rect.top, rect.right - 0.425F * innerWidth, innerWidth * 0.537F + rect.top, direction);
         // upper left corner piece
         DrawHelper.moveToMulAdd(innerWidth, 0.41F, rect.top, path, innerWidth * 0.29F + rect.left);
-        a_2.p(innerWidth, 0.41F, rect.top, path, innerWidth * 0.37F + rect.left);
-        a_2.p(innerWidth, 0.537F, rect.top, path, innerWidth * 0.37F + rect.left);
-        a_2.p(innerWidth, 0.537F, rect.top, path, innerWidth * 0.24F + rect.left);
-        a_2.p(innerWidth, 0.46F, rect.top, path, innerWidth * 0.24F + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.41F, rect.top, path, innerWidth * 0.37F + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.537F, rect.top, path, innerWidth * 0.37F + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.537F, rect.top, path, innerWidth * 0.24F + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.46F, rect.top, path, innerWidth * 0.24F + rect.left);
         path.quadTo(innerWidth * 0.25F + rect.left, innerWidth * 0.41F + rect.top, 0.29F * innerWidth + rect.left, innerWidth * 0.41F + rect.top);
         // upper right corner piece
         DrawHelper.moveToMulAdd(innerWidth, 0.41F, rect.top, path, rect.right - innerWidth * 0.37F);
-        a_2.p(innerWidth, 0.41F, rect.top, path, rect.right - innerWidth * 0.28F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.41F, rect.top, path, rect.right - innerWidth * 0.28F);
         path.quadTo(rect.right - innerWidth * 0.25F, 0.42F * innerWidth + rect.top, rect.right - innerWidth * 0.24F, innerWidth * 0.45F + rect.top);
-        a_2.p(innerWidth, 0.537F, rect.top, path, rect.right - innerWidth * 0.24F);
-        a_2.p(innerWidth, 0.537F, rect.top, path, rect.right - innerWidth * 0.37F);
-        a_2.p(innerWidth, 0.41F, rect.top, path, rect.right - innerWidth * 0.37F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.537F, rect.top, path, rect.right - innerWidth * 0.24F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.537F, rect.top, path, rect.right - innerWidth * 0.37F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.41F, rect.top, path, rect.right - innerWidth * 0.37F);
         // lower right corner piece
         DrawHelper.moveToMulAdd(innerWidth, 0.8F, rect.top, path, rect.right - innerWidth * 0.37F);
-        a_2.p(innerWidth, 0.8F, rect.top, path, rect.right - innerWidth * 0.24F);
-        a_2.p(innerWidth, 0.88F, rect.top, path, rect.right - innerWidth * 0.24F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.8F, rect.top, path, rect.right - innerWidth * 0.24F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.88F, rect.top, path, rect.right - innerWidth * 0.24F);
         path.quadTo(rect.right - innerWidth * 0.25F, innerWidth * 0.91F + rect.top, rect.right - innerWidth * 0.28F, innerWidth * 0.92F + rect.top);
         // PathHelper.moveToOffset finishes this corner piece before the next moveTo starts a new
         // contour. The later close() applies only to the last contour.
         PathHelper.moveToOffset(innerWidth, 0.92F, rect.top, path, rect.right - 0.37F * innerWidth);
         // lower left corner piece
         DrawHelper.moveToMulAdd(innerWidth, 0.8F, rect.top, path, innerWidth * 0.24F + rect.left);
-        a_2.p(innerWidth, 0.8F, rect.top, path, innerWidth * 0.372F + rect.left);
-        a_2.p(innerWidth, 0.92F, rect.top, path, 0.372F * innerWidth + rect.left);
-        a_2.p(innerWidth, 0.92F, rect.top, path, 0.28F * innerWidth + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.8F, rect.top, path, innerWidth * 0.372F + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.92F, rect.top, path, 0.372F * innerWidth + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.92F, rect.top, path, 0.28F * innerWidth + rect.left);
         path.quadTo(0.25F * innerWidth + rect.left, 0.91F * innerWidth + rect.top, 0.24F * innerWidth + rect.left, innerWidth * 0.88F + rect.top);
         // close() shuts only the lower left contour. The other contours are filled as implicitly
         // closed.

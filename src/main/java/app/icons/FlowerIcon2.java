@@ -8,7 +8,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class FlowerIcon2 extends IconView {
 
@@ -46,11 +46,11 @@ public final class FlowerIcon2 extends IconView {
         // each about 0.155 × innerWidth long; at innerWidth 100 the top one runs from y = top − 2
         // to y = top + 17.5 when the helpers offset in the directions their names suggest.
         DrawHelper.moveToAbove(innerWidth, 0.02f, strokeRect.top, path, strokeRect.left + innerWidth * 0.5f);
-        a_2.p(innerWidth, 0.175f, strokeRect.top, path, strokeRect.left + innerWidth * 0.5f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.175f, strokeRect.top, path, strokeRect.left + innerWidth * 0.5f);
         cv.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToBelow(innerWidth, 0.02f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.5f);
-        a_2.z(innerWidth, 0.175f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.5f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.175f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.5f);
         cv.drawPath(path, paint);
         // A round join is set before the four-point path so its corners are rounded. The setting
         // stays on the shared paint for every later draw until something resets it.
@@ -59,9 +59,9 @@ public final class FlowerIcon2 extends IconView {
         // above are not redrawn with this path.
         DrawHelper.setColorAndReset(new StringBuilder("#"), secondaryColor, paint, path);
         DrawHelper.moveToBelow(innerWidth, 0.195f, strokeRect.top, path, strokeRect.left + innerWidth * 0.212f);
-        a_2.p(innerWidth, 0.195f, strokeRect.top, path, strokeRect.right - innerWidth * 0.205f);
-        a_2.z(innerWidth, 0.192f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.19f);
-        a_2.z(innerWidth, 0.192f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.205f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.195f, strokeRect.top, path, strokeRect.right - innerWidth * 0.205f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.192f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.19f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.192f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.205f);
         cv.drawPath(path, paint);
     }
 
@@ -86,42 +86,42 @@ public final class FlowerIcon2 extends IconView {
         // clockwise. Each quadTo rounds one corner between straight runs, and the last curve
         // returns to the start point without an explicit close.
         DrawHelper.moveToAbove(innerWidth, 0.4925f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.06f);
-        a_2.z(innerWidth, 0.4925f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.05f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.4925f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.05f);
         path.quadTo(strokeRect.centerX() + innerWidth * 0.075f, strokeRect.centerY() - innerWidth * 0.4925f,
                 strokeRect.centerX() + innerWidth * 0.0775f, strokeRect.centerY() - innerWidth * 0.47f);
-        a_2.z(innerWidth, 0.36f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.0775f);
-        a_2.z(innerWidth, 0.36f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.26f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.36f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.0775f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.36f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.26f);
         path.quadTo(strokeRect.centerX() + innerWidth * 0.28f, strokeRect.centerY() - innerWidth * 0.36f,
                 strokeRect.centerX() + innerWidth * 0.285f, strokeRect.centerY() - innerWidth * 0.34f);
-        a_2.z(innerWidth, 0.235f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.285f);
-        a_2.p(innerWidth, 0.2f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.055f);
-        a_2.p(innerWidth, 0.2025f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.26f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.235f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.285f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.055f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2025f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.26f);
         path.quadTo(strokeRect.centerX() + innerWidth * 0.28f, strokeRect.centerY() + innerWidth * 0.2025f,
                 strokeRect.centerX() + innerWidth * 0.285f, strokeRect.centerY() + innerWidth * 0.22f);
-        a_2.p(innerWidth, 0.335f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.285f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.335f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.285f);
         path.quadTo(strokeRect.centerX() + innerWidth * 0.285f, strokeRect.centerY() + innerWidth * 0.355f,
                 strokeRect.centerX() + innerWidth * 0.265f, strokeRect.centerY() + innerWidth * 0.36f);
-        a_2.p(innerWidth, 0.36f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.08f);
-        a_2.p(innerWidth, 0.47f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.08f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.36f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.08f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.47f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.08f);
         path.quadTo(strokeRect.centerX() + innerWidth * 0.08f, strokeRect.centerY() + innerWidth * 0.4925f,
                 strokeRect.centerX() + innerWidth * 0.06f, strokeRect.centerY() + innerWidth * 0.4925f);
-        a_2.p(innerWidth, 0.4925f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.06f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4925f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.06f);
         path.quadTo(strokeRect.centerX() - innerWidth * 0.08f, strokeRect.centerY() + innerWidth * 0.4925f,
                 strokeRect.centerX() - innerWidth * 0.08f, strokeRect.centerY() + innerWidth * 0.47f);
-        a_2.p(innerWidth, 0.36f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.08f);
-        a_2.p(innerWidth, 0.36f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.265f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.36f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.08f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.36f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.265f);
         path.quadTo(strokeRect.centerX() - innerWidth * 0.29f, strokeRect.centerY() + innerWidth * 0.3625f,
                 strokeRect.centerX() - innerWidth * 0.295f, strokeRect.centerY() + innerWidth * 0.34f);
-        a_2.p(innerWidth, 0.23f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.295f);
-        a_2.z(innerWidth, 0.2025f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.0475f);
-        a_2.z(innerWidth, 0.2025f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.25f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.23f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.295f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2025f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.0475f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2025f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.25f);
         path.quadTo(strokeRect.centerX() - innerWidth * 0.275f, strokeRect.centerY() - innerWidth * 0.2025f,
                 strokeRect.centerX() - innerWidth * 0.28f, strokeRect.centerY() - innerWidth * 0.23f);
-        a_2.z(innerWidth, 0.33f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.28f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.33f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.28f);
         path.quadTo(strokeRect.centerX() - innerWidth * 0.28f, strokeRect.centerY() - innerWidth * 0.36f,
                 strokeRect.centerX() - innerWidth * 0.255f, strokeRect.centerY() - innerWidth * 0.36f);
-        a_2.z(innerWidth, 0.36f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.0775f);
-        a_2.z(innerWidth, 0.47f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.0775f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.36f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.0775f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.47f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.0775f);
         path.quadTo(strokeRect.centerX() - innerWidth * 0.0775f, strokeRect.centerY() - innerWidth * 0.4925f,
                 strokeRect.centerX() - innerWidth * 0.05f, strokeRect.centerY() - innerWidth * 0.4925f);
         cv.drawPath(path, paint);

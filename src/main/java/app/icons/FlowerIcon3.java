@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Flower icon drawn as a rounded four-lobed petal shape, with detail shapes laid over it in the
@@ -40,21 +40,21 @@ public final class FlowerIcon3 extends IconView {
         tileRect.set(cx - innerWidth * 0.5f, cy - innerWidth * 0.5f,
                 cx + innerWidth * 0.5f, cy + innerWidth * 0.5f);
         path.addRoundRect(tileRect, innerWidth * 0.26f, innerWidth * 0.26f, Path.Direction.CW);
-        float next = ShapeSupport.applyColorAndGetCenterX(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint,
+        float next = ShapeSupport.applyColorAndGetCenterX(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint,
                 path, strokeRect) - innerWidth * 0.275f;
 
         DrawHelper.moveToBelow(innerWidth, 0.210f, cy, path, next);
-        a_2.z(innerWidth, 0.155f, cy, path, cx - innerWidth * 0.275f);
-        a_2.z(innerWidth, 0.155f, cy, path, cx + innerWidth * 0.005f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.155f, cy, path, cx - innerWidth * 0.275f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.155f, cy, path, cx + innerWidth * 0.005f);
         path.quadTo(cx + innerWidth * 0.105f, cy - innerWidth * 0.145f,
                 cx + innerWidth * 0.105f, cy - innerWidth * 0.045f);
-        a_2.p(innerWidth, 0.210f, cy, path, cx + innerWidth * 0.105f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.210f, cy, path, cx + innerWidth * 0.105f);
         next = PathHelper.drawAndGetCenterX(canvas, path, paint, strokeRect) - innerWidth * 0.085f;
         DrawHelper.moveToBelow(innerWidth, 0.210f, cy, path, next);
-        a_2.z(innerWidth, 0.045f, cy, path, cx - innerWidth * 0.085f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.045f, cy, path, cx - innerWidth * 0.085f);
         next = PathHelper.drawAndGetCenterX(canvas, path, paint, strokeRect) + innerWidth * 0.26f;
         DrawHelper.moveToBelow(innerWidth, 0.210f, cy, path, next);
-        a_2.z(innerWidth, 0.185f, cy, path, cx + innerWidth * 0.26f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.185f, cy, path, cx + innerWidth * 0.26f);
         canvas.drawPath(path, paint);
     }
 
@@ -110,23 +110,23 @@ public final class FlowerIcon3 extends IconView {
         float cy = pivotY;
         offset=innerWidth * 0.303f;
         DrawHelper.moveToAbove(innerWidth, 0.183f, cy, path, cx - offset);
-        a_2.p(innerWidth, 0.200f, cy, path, cx - innerWidth * 0.303f);
-        a_2.p(innerWidth, 0.200f, cy, path, cx - innerWidth * 0.208f);
-        a_2.z(innerWidth, 0.108f, cy, path, cx - innerWidth * 0.208f);
-        a_2.z(innerWidth, 0.108f, cy, path, cx - innerWidth * 0.005f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.200f, cy, path, cx - innerWidth * 0.303f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.200f, cy, path, cx - innerWidth * 0.208f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.108f, cy, path, cx - innerWidth * 0.208f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.108f, cy, path, cx - innerWidth * 0.005f);
         path.quadTo(cx + innerWidth * 0.030f, cy - innerWidth * 0.098f, cx + innerWidth * 0.037f, cy - innerWidth * 0.063f);
-        a_2.p(innerWidth, 0.200f, cy, path, cx + innerWidth * 0.037f);
-        a_2.p(innerWidth, 0.200f, cy, path, cx + innerWidth * 0.132f);
-        a_2.z(innerWidth, 0.110f, cy, path, cx + innerWidth * 0.132f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.200f, cy, path, cx + innerWidth * 0.037f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.200f, cy, path, cx + innerWidth * 0.132f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.110f, cy, path, cx + innerWidth * 0.132f);
         path.quadTo(cx + innerWidth * 0.110f, cy - innerWidth * 0.161f, cx + innerWidth * 0.052f, cy - innerWidth * 0.183f);
         path.close();
         DrawHelper.moveToAbove(innerWidth, 0.035f, cy, path, cx - innerWidth * 0.135f);
-        a_2.p(innerWidth, 0.200f, cy, path, cx - innerWidth * 0.135f);
-        a_2.p(innerWidth, 0.200f, cy, path, cx - innerWidth * 0.035f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.200f, cy, path, cx - innerWidth * 0.135f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.200f, cy, path, cx - innerWidth * 0.035f);
         PathHelper.lineToAboveAndClose(innerWidth, 0.035f, cy, path, cx - innerWidth * 0.035f);
         DrawHelper.moveToAbove(innerWidth, 0.183f, cy, path, cx + innerWidth * 0.205f);
-        a_2.p(innerWidth, 0.200f, cy, path, cx + innerWidth * 0.205f);
-        a_2.p(innerWidth, 0.200f, cy, path, cx + innerWidth * 0.300f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.200f, cy, path, cx + innerWidth * 0.205f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.200f, cy, path, cx + innerWidth * 0.300f);
         PathHelper.lineToAboveAndClose(innerWidth, 0.183f, cy, path, cx + innerWidth * 0.300f);
         canvas.drawPath(path, paint);
     }

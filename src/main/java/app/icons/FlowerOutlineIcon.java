@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a rounded-square body with a face cut out of it. cx, cy and r are shared fields reset by
@@ -39,38 +39,38 @@ public final class FlowerOutlineIcon extends IconView {
 
         path.reset();
         DrawHelper.moveToAbove(r, 0.85f, centerY, path, baseX - r * 0.995f);
-        a_2.p(r, 0.85f, centerY, path, baseX - r * 0.995f);
+        SharedHelpers.lineToMulAdd(r, 0.85f, centerY, path, baseX - r * 0.995f);
         // Each corner is a quadTo whose control point is the square's corner. The curve starts and
         // ends 0.85r from the centre along each side.
         path.quadTo(baseX - r * 0.995f, centerY + r * 0.995f, baseX - r * 0.8f, centerY + r * 0.995f);
-        a_2.p(r, 0.995f, centerY, path, baseX + r * 0.8f);
+        SharedHelpers.lineToMulAdd(r, 0.995f, centerY, path, baseX + r * 0.8f);
         path.quadTo(baseX + r * 0.995f, centerY + r * 0.995f, baseX + r * 0.995f, centerY + r * 0.85f);
-        a_2.z(r, 0.85f, centerY, path, baseX + r * 0.995f);
+        SharedHelpers.lineToMulSub(r, 0.85f, centerY, path, baseX + r * 0.995f);
         path.quadTo(baseX + r * 0.995f, centerY - r * 0.995f, baseX + r * 0.85f, centerY - r * 0.995f);
-        a_2.z(r, 0.995f, centerY, path, baseX - r * 0.85f);
+        SharedHelpers.lineToMulSub(r, 0.995f, centerY, path, baseX - r * 0.85f);
         path.quadTo(baseX - r * 0.995f, centerY - r * 0.995f, baseX - r * 0.995f, centerY - r * 0.85f);
         DrawHelper.recolorAndReset(DrawHelper.drawClosedPath(path, c, path, paint, "#"), tertiaryColor, paint, path);
 
         DrawHelper.moveToAbove(r, 0.0275f, centerY, path, baseX + r * 0.090f);
-        a_2.z(r, 0.0275f, centerY, path, baseX - r * 0.385f);
-        a_2.p(r, 0.725f, centerY, path, baseX - r * 0.385f);
-        a_2.p(r, 0.725f, centerY, path, baseX + r * 0.3625f);
-        a_2.p(r, 0.24f, centerY, path, baseX + r * 0.3625f);
+        SharedHelpers.lineToMulSub(r, 0.0275f, centerY, path, baseX - r * 0.385f);
+        SharedHelpers.lineToMulAdd(r, 0.725f, centerY, path, baseX - r * 0.385f);
+        SharedHelpers.lineToMulAdd(r, 0.725f, centerY, path, baseX + r * 0.3625f);
+        SharedHelpers.lineToMulAdd(r, 0.24f, centerY, path, baseX + r * 0.3625f);
         c.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToBelow(r, 0.14f, centerY, path, baseX + r * 0.3625f);
-        a_2.z(r, 0.19f, centerY, path, baseX + r * 0.3625f);
+        SharedHelpers.lineToMulSub(r, 0.19f, centerY, path, baseX + r * 0.3625f);
         DrawHelper.moveToAbove(r, 0.0275f, centerY, path, baseX + r * 0.2f);
-        a_2.z(r, 0.0275f, centerY, path, baseX + r * 0.525f);
+        SharedHelpers.lineToMulSub(r, 0.0275f, centerY, path, baseX + r * 0.525f);
         c.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToBelow(r, 0.175f, centerY, path, baseX - r * 0.135f);
-        a_2.p(r, 0.175f, centerY, path, baseX);
-        a_2.p(r, 0.515f, centerY, path, baseX);
-        a_2.p(r, 0.515f, centerY, path, baseX - r * 0.15f);
-        a_2.p(r, 0.515f, centerY, path, baseX + r * 0.1265f);
+        SharedHelpers.lineToMulAdd(r, 0.175f, centerY, path, baseX);
+        SharedHelpers.lineToMulAdd(r, 0.515f, centerY, path, baseX);
+        SharedHelpers.lineToMulAdd(r, 0.515f, centerY, path, baseX - r * 0.15f);
+        SharedHelpers.lineToMulAdd(r, 0.515f, centerY, path, baseX + r * 0.1265f);
         c.drawPath(path, paint);
 
         spareI = PathHelper.arcX(strokeRect, .9f, 100f, baseX);
@@ -146,38 +146,38 @@ public final class FlowerOutlineIcon extends IconView {
         cy = strokeRect.centerY() + innerWidth * 0.166f;
 
         DrawHelper.moveToAbove(innerWidth, 0.193f, cy, path, cx + innerWidth * 0.05f);
-        a_2.z(innerWidth, 0.193f, cy, path, cx - innerWidth * 0.193f);
-        a_2.p(innerWidth, 0.193f, cy, path, cx - innerWidth * 0.193f);
-        a_2.p(innerWidth, 0.193f, cy, path, cx + innerWidth * 0.193f);
-        a_2.z(innerWidth, 0.05f, cy, path, cx + innerWidth * 0.193f);
-        a_2.z(innerWidth, 0.05f, cy, path, cx + innerWidth * 0.165f);
-        a_2.p(innerWidth, 0.165f, cy, path, cx + innerWidth * 0.165f);
-        a_2.p(innerWidth, 0.165f, cy, path, cx - innerWidth * 0.165f);
-        a_2.z(innerWidth, 0.165f, cy, path, cx - innerWidth * 0.165f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.193f, cy, path, cx - innerWidth * 0.193f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.193f, cy, path, cx - innerWidth * 0.193f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.193f, cy, path, cx + innerWidth * 0.193f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.05f, cy, path, cx + innerWidth * 0.193f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.05f, cy, path, cx + innerWidth * 0.165f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.165f, cy, path, cx + innerWidth * 0.165f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.165f, cy, path, cx - innerWidth * 0.165f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.165f, cy, path, cx - innerWidth * 0.165f);
         PathHelper.lineToAboveAndClose(innerWidth, 0.165f, cy, path, cx + innerWidth * 0.05f);
 
         DrawHelper.moveToAbove(innerWidth, 0.193f, cy, path, cx + innerWidth * 0.1f);
-        a_2.z(innerWidth, 0.193f, cy, path, cx + innerWidth * 0.165f);
-        a_2.z(innerWidth, 0.258f, cy, path, cx + innerWidth * 0.165f);
-        a_2.z(innerWidth, 0.258f, cy, path, cx + innerWidth * 0.193f);
-        a_2.z(innerWidth, 0.193f, cy, path, cx + innerWidth * 0.193f);
-        a_2.z(innerWidth, 0.193f, cy, path, cx + innerWidth * 0.258f);
-        a_2.z(innerWidth, 0.165f, cy, path, cx + innerWidth * 0.258f);
-        a_2.z(innerWidth, 0.165f, cy, path, cx + innerWidth * 0.193f);
-        a_2.z(innerWidth, 0.1f, cy, path, cx + innerWidth * 0.193f);
-        a_2.z(innerWidth, 0.1f, cy, path, cx + innerWidth * 0.165f);
-        a_2.z(innerWidth, 0.165f, cy, path, cx + innerWidth * 0.165f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.193f, cy, path, cx + innerWidth * 0.165f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.258f, cy, path, cx + innerWidth * 0.165f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.258f, cy, path, cx + innerWidth * 0.193f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.193f, cy, path, cx + innerWidth * 0.193f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.193f, cy, path, cx + innerWidth * 0.258f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.165f, cy, path, cx + innerWidth * 0.258f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.165f, cy, path, cx + innerWidth * 0.193f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1f, cy, path, cx + innerWidth * 0.193f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1f, cy, path, cx + innerWidth * 0.165f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.165f, cy, path, cx + innerWidth * 0.165f);
         PathHelper.lineToAboveAndClose(innerWidth, 0.165f, cy, path, cx + innerWidth * 0.1f);
 
         DrawHelper.moveToAbove(innerWidth, 0.068f, cy, path, cx - innerWidth * 0.013f);
-        a_2.p(innerWidth, 0.068f, cy, path, cx - innerWidth * 0.013f);
-        a_2.p(innerWidth, 0.068f, cy, path, cx - innerWidth * 0.063f);
-        a_2.p(innerWidth, 0.094f, cy, path, cx - innerWidth * 0.063f);
-        a_2.p(innerWidth, 0.094f, cy, path, cx + innerWidth * 0.063f);
-        a_2.p(innerWidth, 0.068f, cy, path, cx + innerWidth * 0.063f);
-        a_2.p(innerWidth, 0.068f, cy, path, cx + innerWidth * 0.013f);
-        a_2.z(innerWidth, 0.094f, cy, path, cx + innerWidth * 0.013f);
-        a_2.z(innerWidth, 0.094f, cy, path, cx - innerWidth * 0.063f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.068f, cy, path, cx - innerWidth * 0.013f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.068f, cy, path, cx - innerWidth * 0.063f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.094f, cy, path, cx - innerWidth * 0.063f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.094f, cy, path, cx + innerWidth * 0.063f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.068f, cy, path, cx + innerWidth * 0.063f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.068f, cy, path, cx + innerWidth * 0.013f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.094f, cy, path, cx + innerWidth * 0.013f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.094f, cy, path, cx - innerWidth * 0.063f);
         PathHelper.lineToAboveAndClose(innerWidth, 0.068f, cy, path, cx - innerWidth * 0.063f);
     }
 
@@ -194,11 +194,11 @@ public final class FlowerOutlineIcon extends IconView {
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.496f, cy, path, cx + innerWidth * 0.395f);
         path.quadTo(cx + innerWidth * 0.48f, cy - innerWidth * 0.48f, cx + innerWidth * 0.496f, cy - innerWidth * 0.395f);
-        a_2.p(innerWidth, 0.395f, cy, path, cx + innerWidth * 0.496f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.395f, cy, path, cx + innerWidth * 0.496f);
         path.quadTo(cx + innerWidth * 0.48f, cy + innerWidth * 0.48f, cx + innerWidth * 0.395f, cy + innerWidth * 0.496f);
-        a_2.p(innerWidth, 0.496f, cy, path, cx - innerWidth * 0.395f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.496f, cy, path, cx - innerWidth * 0.395f);
         path.quadTo(cx - innerWidth * 0.48f, cy + innerWidth * 0.48f, cx - innerWidth * 0.496f, cy + innerWidth * 0.395f);
-        a_2.z(innerWidth, 0.395f, cy, path, cx - innerWidth * 0.496f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.395f, cy, path, cx - innerWidth * 0.496f);
         path.quadTo(cx - innerWidth * 0.48f, cy - innerWidth * 0.48f, cx - innerWidth * 0.395f, cy - innerWidth * 0.496f);
         float arcX = DrawHelpers.closeAndDraw(path, c, path, paint, strokeRect);
 

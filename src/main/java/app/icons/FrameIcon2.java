@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a framed panel with a pointer shape, built mostly from relative path segments anchored at
@@ -84,16 +84,16 @@ public final class FrameIcon2 extends IconView {
         float startX = PathHelper.drawAndCenterX(canvas, path, paint, strokeRect);
 
         DrawHelper.moveToBelow(innerWidth, 0.01f, strokeRect.top, path, startX - innerWidth * 0.1f);
-        a_2.p(innerWidth, 0.01f, strokeRect.top, path, cx + innerWidth * 0.1f);
-        ColorUtil.applyColor(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, strokeRect.top, path, cx + innerWidth * 0.1f);
+        ColorUtil.applyColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint);
 
         paint.setStyle(Paint.Style.FILL);
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.21f, cy, path, cx - innerWidth * 0.01f);
-        a_2.z(innerWidth, 0.02f, cy, path, cx - innerWidth * 0.01f);
-        a_2.z(innerWidth, 0.02f, cy, path, cx + innerWidth * 0.14f);
-        a_2.p(innerWidth, 0.25f, cy, path, cx);
-        a_2.p(innerWidth, 0.065f, cy, path, cx);
+        SharedHelpers.lineToMulSub(innerWidth, 0.02f, cy, path, cx - innerWidth * 0.01f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.02f, cy, path, cx + innerWidth * 0.14f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.25f, cy, path, cx);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.065f, cy, path, cx);
         PathHelper.finishBelow(innerWidth, 0.065f, cy, path, cx - innerWidth * 0.14f);
 
         canvas.drawPath(path, paint);

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Frame shape drawn around the centre of a rect; drawFrame writes innerWidth, centerY and baseX,
@@ -74,33 +74,33 @@ public final class FrameIcon3 extends IconView
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulSub(this.innerWidth, 0.165f, this.centerY, path, rect2.left);
-        a_2.p(this.innerWidth, 0.115f, this.centerY, path, rect2.left);
-        a_2.p(this.innerWidth, 0.115f, this.centerY, path, this.baseX - 0.14f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.115f, this.centerY, path, rect2.left);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.115f, this.centerY, path, this.baseX - 0.14f * this.innerWidth);
         path.lineTo(this.baseX - 0.14f * this.innerWidth, rect2.bottom);
         path.lineTo(this.baseX + 0.15f * this.innerWidth, rect2.bottom);
-        a_2.p(this.innerWidth, 0.115f, this.centerY, path, this.baseX + 0.15f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.115f, this.centerY, path, this.baseX + 0.15f * this.innerWidth);
         canvas.drawPath(path, p);
 
         path.reset();
         DrawHelper.moveToMulAdd(this.innerWidth, 0.115f, this.centerY, path, rect2.right);
-        a_2.z(this.innerWidth, 0.165f, this.centerY, path, rect2.right);
-        a_2.z(this.innerWidth, 0.165f, this.centerY, path, this.baseX + 0.15f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.165f, this.centerY, path, rect2.right);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.165f, this.centerY, path, this.baseX + 0.15f * this.innerWidth);
         path.lineTo(this.baseX + 0.15f * this.innerWidth, rect2.top);
         path.lineTo(this.baseX - 0.14f * this.innerWidth, rect2.top);
-        a_2.z(this.innerWidth, 0.165f, this.centerY, path, this.baseX - 0.14f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.165f, this.centerY, path, this.baseX - 0.14f * this.innerWidth);
         // The outline is split so that the lower-left and upper-right halves get different colors:
         // secondary first, then tertiary.
-        DrawHelper.appendColorReset(a_2.l(canvas, path, p, "#"), this.tertiaryColor, p, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, p, "#"), this.tertiaryColor, p, path);
 
         // Two short extra segments sit between the centre bar and each side edge, 0.07 of the
         // width in from the edge.
         DrawHelper.moveToMulAdd(this.innerWidth, 0.115f, this.centerY, path, this.baseX + 0.22f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.115f, this.centerY, path, rect2.right - 0.07f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.115f, this.centerY, path, rect2.right - 0.07f * this.innerWidth);
         canvas.drawPath(path, p);
 
         path.reset();
         DrawHelper.moveToMulSub(this.innerWidth, 0.165f, this.centerY, path, this.baseX - 0.21f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.165f, this.centerY, path, rect2.left + 0.07f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.165f, this.centerY, path, rect2.left + 0.07f * this.innerWidth);
         canvas.drawPath(path, p);
     }
 
@@ -133,17 +133,17 @@ public final class FrameIcon3 extends IconView
         // The path traces left, down the centre bar, right, and back up; the bar spans from
         // baseX-0.14w to baseX+0.15w, slightly off-centre.
         DrawHelper.moveToMulSub(this.innerWidth, 0.165f, this.centerY, path, rect.left);
-        a_2.p(this.innerWidth, 0.115f, this.centerY, path, rect.left);
-        a_2.p(this.innerWidth, 0.115f, this.centerY, path, this.baseX - 0.14f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.115f, this.centerY, path, rect.left);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.115f, this.centerY, path, this.baseX - 0.14f * this.innerWidth);
         path.lineTo(this.baseX - 0.14f * this.innerWidth, rect.bottom);
         path.lineTo(this.baseX + 0.15f * this.innerWidth, rect.bottom);
-        a_2.p(this.innerWidth, 0.115f, this.centerY, path, this.baseX + 0.15f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.115f, this.centerY, path, rect.right);
-        a_2.z(this.innerWidth, 0.165f, this.centerY, path, rect.right);
-        a_2.z(this.innerWidth, 0.165f, this.centerY, path, this.baseX + 0.15f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.115f, this.centerY, path, this.baseX + 0.15f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.115f, this.centerY, path, rect.right);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.165f, this.centerY, path, rect.right);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.165f, this.centerY, path, this.baseX + 0.15f * this.innerWidth);
         path.lineTo(this.baseX + 0.15f * this.innerWidth, rect.top);
         path.lineTo(this.baseX - 0.14f * this.innerWidth, rect.top);
-        a_2.z(this.innerWidth, 0.165f, this.centerY, path, this.baseX - 0.14f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.165f, this.centerY, path, this.baseX - 0.14f * this.innerWidth);
         canvas.drawPath(path, p);
     }
 

@@ -117,7 +117,7 @@ public final class GaugeIcon extends IconView {
         path.arcTo(arcHelper, 150.0f, 330.0f, true);
 
         // Point on the ring at 120 degrees, where the arc ends
-        this.anchorX = (float) (this.baseX + com.google.android.gms.internal.measurement.a_2.b(120.0d, this.halfWidth));
+        this.anchorX = (float) (this.baseX + com.google.android.gms.internal.measurement.SharedHelpers.circleDx(120.0d, this.halfWidth));
         this.anchorY = this.centerY + PathRenderer.polarY(120.0d, this.halfWidth);
         // Closes the ring with a short segment from the arc end toward the left, inside the gap.
         PathHelper.lineToAndClose(this.innerWidth, 0.06f, this.anchorY, path, this.anchorX - this.innerWidth * 0.24f);
@@ -173,7 +173,7 @@ public final class GaugeIcon extends IconView {
         DrawHelper.moveToBelow(this.halfWidth, 0.98f, this.centerY, path, this.baseX - this.halfWidth * 0.98f);
         // The line goes inward to 0.85 of the half-width and back out to the arc start, forming
         // the notch at the gap.
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.5f, this.centerY, path, this.baseX - 0.85f * this.halfWidth);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.5f, this.centerY, path, this.baseX - 0.85f * this.halfWidth);
         this.circleX = this.baseX;
         this.circleY = this.centerY;
         this.circleRadius = this.halfWidth * 0.98f;

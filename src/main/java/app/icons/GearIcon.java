@@ -9,7 +9,7 @@ import app.config.IconConfig;
 import mathutil.PathRenderer;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Gear-shaped icon built from rings, arcs and toothed paths drawn around
@@ -93,41 +93,41 @@ public final class GearIcon extends IconView {
             // calls in drawContent and drawOverlay.
             currentAngle = bAngle * Math.PI / 180.0;
             path.moveTo(gearPointX = (float) DrawHelpers.cosOffset(currentAngle, hubRadius, gearCenterX),
-                        gearPointY = (float) a_2.A(currentAngle, hubRadius, gearCenterY));
+                        gearPointY = (float) SharedHelpers.sinOffset(currentAngle, hubRadius, gearCenterY));
             currentAngle = (bAngle - 5) * Math.PI / 180.0;
             path.lineTo(gearPointX = (float) DrawHelpers.cosOffset(currentAngle, radius - t1, gearCenterX),
-                        gearPointY = (float) a_2.A(currentAngle, radius - t1, gearCenterY));
+                        gearPointY = (float) SharedHelpers.sinOffset(currentAngle, radius - t1, gearCenterY));
             currentAngle = (bAngle - 6) * Math.PI / 180.0;
             path.lineTo(gearPointX = (float) DrawHelpers.cosOffset(currentAngle, radius - t2, gearCenterX),
-                        gearPointY = (float) a_2.A(currentAngle, radius - t2, gearCenterY));
+                        gearPointY = (float) SharedHelpers.sinOffset(currentAngle, radius - t2, gearCenterY));
             currentAngle = (bAngle - 6.9) * Math.PI / 180.0;
             path.lineTo(gearPointX = (float) DrawHelpers.cosOffset(currentAngle, radius - t3, gearCenterX),
-                        gearPointY = (float) a_2.A(currentAngle, radius - t3, gearCenterY));
+                        gearPointY = (float) SharedHelpers.sinOffset(currentAngle, radius - t3, gearCenterY));
             currentAngle = (bAngle - 9) * Math.PI / 180.0;
             path.lineTo(gearPointX = (float) DrawHelpers.cosOffset(currentAngle, radius - t4, gearCenterX),
-                        gearPointY = (float) a_2.A(currentAngle, radius - t4, gearCenterY));
+                        gearPointY = (float) SharedHelpers.sinOffset(currentAngle, radius - t4, gearCenterY));
             // The flat top runs from bAngle-11 to bAngle-25 at radius-t4, 14 degrees wide.
             currentAngle = (bAngle - 11) * Math.PI / 180.0;
             path.lineTo(gearPointX = (float) DrawHelpers.cosOffset(currentAngle, radius - t4, gearCenterX),
-                        gearPointY = (float) a_2.A(currentAngle, radius - t4, gearCenterY));
+                        gearPointY = (float) SharedHelpers.sinOffset(currentAngle, radius - t4, gearCenterY));
             currentAngle = (bAngle - 25) * Math.PI / 180.0;
             path.lineTo(gearPointX = (float) DrawHelpers.cosOffset(currentAngle, radius - t4, gearCenterX),
-                        gearPointY = (float) a_2.A(currentAngle, radius - t4, gearCenterY));
+                        gearPointY = (float) SharedHelpers.sinOffset(currentAngle, radius - t4, gearCenterY));
             currentAngle = (bAngle - 27) * Math.PI / 180.0;
             path.lineTo(gearPointX = (float) DrawHelpers.cosOffset(currentAngle, radius - t4, gearCenterX),
-                        gearPointY = (float) a_2.A(currentAngle, radius - t4, gearCenterY));
+                        gearPointY = (float) SharedHelpers.sinOffset(currentAngle, radius - t4, gearCenterY));
             currentAngle = (bAngle - 29) * Math.PI / 180.0;
             path.lineTo(gearPointX = (float) DrawHelpers.cosOffset(currentAngle, radius - t3, gearCenterX),
-                        gearPointY = (float) a_2.A(currentAngle, radius - t3, gearCenterY));
+                        gearPointY = (float) SharedHelpers.sinOffset(currentAngle, radius - t3, gearCenterY));
             currentAngle = (bAngle - 30) * Math.PI / 180.0;
             path.lineTo(gearPointX = (float) DrawHelpers.cosOffset(currentAngle, radius - t2, gearCenterX),
-                        gearPointY = (float) a_2.A(currentAngle, radius - t2, gearCenterY));
+                        gearPointY = (float) SharedHelpers.sinOffset(currentAngle, radius - t2, gearCenterY));
             currentAngle = (bAngle - 31) * Math.PI / 180.0;
             path.lineTo(gearPointX = (float) DrawHelpers.cosOffset(currentAngle, radius - t1, gearCenterX),
-                        gearPointY = (float) a_2.A(currentAngle, radius - t1, gearCenterY));
+                        gearPointY = (float) SharedHelpers.sinOffset(currentAngle, radius - t1, gearCenterY));
             currentAngle = (bAngle - 36) * Math.PI / 180.0;
             path.lineTo(gearPointX = (float) DrawHelpers.cosOffset(currentAngle, hubRadius, gearCenterX),
-                        gearPointY = (float) a_2.A(currentAngle, hubRadius, gearCenterY));
+                        gearPointY = (float) SharedHelpers.sinOffset(currentAngle, hubRadius, gearCenterY));
         }
         // All eight teeth sit in one path as separate subpaths, drawn in a single call.
         canvas.drawPath(path, paint);
@@ -161,41 +161,41 @@ public final class GearIcon extends IconView {
             rayRadius = innerWidth * 0.400f;
             // currentAngle holds degrees here, unlike drawOutline, where it holds radians before
             // each conversion.
-            path.moveTo(pointX = (float) (a_2.c(currentAngle = angle - 15, rayRadius, originX)),
-                        pointY = (float) (a_2.x(currentAngle, rayRadius, originY)));
+            path.moveTo(pointX = (float) (SharedHelpers.circleX(currentAngle = angle - 15, rayRadius, originX)),
+                        pointY = (float) (SharedHelpers.circleY(currentAngle, rayRadius, originY)));
             rayRadius = innerWidth * 0.460f;
-            path.lineTo(pointX = (float) (a_2.c(currentAngle = angle - 13, rayRadius, originX)),
-                        pointY = (float) (a_2.x(currentAngle, rayRadius, originY)));
+            path.lineTo(pointX = (float) (SharedHelpers.circleX(currentAngle = angle - 13, rayRadius, originX)),
+                        pointY = (float) (SharedHelpers.circleY(currentAngle, rayRadius, originY)));
             // The blade's outer edge reaches half the width, the edge of the icon; the curve's
             // control point sits 0.01 of the width inside it.
             rayRadius = 0.5f * innerWidth;
-            pointX = (float) (a_2.c(currentAngle = angle - 12, rayRadius - innerWidth * 0.01f, originX));
-            pointY = (float) (a_2.x(currentAngle, rayRadius - innerWidth * 0.01f, originY));
+            pointX = (float) (SharedHelpers.circleX(currentAngle = angle - 12, rayRadius - innerWidth * 0.01f, originX));
+            pointY = (float) (SharedHelpers.circleY(currentAngle, rayRadius - innerWidth * 0.01f, originY));
             currentAngle = angle - 7;
-            endX = (float) (a_2.c(currentAngle, rayRadius, originX));
-            endY = (float) (a_2.x(currentAngle, rayRadius, originY));
+            endX = (float) (SharedHelpers.circleX(currentAngle, rayRadius, originX));
+            endY = (float) (SharedHelpers.circleY(currentAngle, rayRadius, originY));
             path.quadTo(pointX, pointY, endX, endY);
             currentAngle = angle + 7;
-            pointX = (float) (a_2.c(currentAngle, rayRadius, originX));
-            pointY = (float) (a_2.x(currentAngle, rayRadius, originY));
+            pointX = (float) (SharedHelpers.circleX(currentAngle, rayRadius, originX));
+            pointY = (float) (SharedHelpers.circleY(currentAngle, rayRadius, originY));
             path.lineTo(pointX, pointY);
             rayRadius = innerWidth * 0.46f;
-            pointX = (float) (a_2.c(currentAngle = angle + 13, innerWidth * 0.04f + rayRadius, originX));
-            pointY = (float) (a_2.x(currentAngle, innerWidth * 0.04f + rayRadius, originY));
+            pointX = (float) (SharedHelpers.circleX(currentAngle = angle + 13, innerWidth * 0.04f + rayRadius, originX));
+            pointY = (float) (SharedHelpers.circleY(currentAngle, innerWidth * 0.04f + rayRadius, originY));
             currentAngle = angle + 14;
-            endX = (float) (a_2.c(currentAngle, rayRadius, originX));
-            endY = (float) (a_2.x(currentAngle, rayRadius, originY));
+            endX = (float) (SharedHelpers.circleX(currentAngle, rayRadius, originX));
+            endY = (float) (SharedHelpers.circleY(currentAngle, rayRadius, originY));
             path.quadTo(pointX, pointY, endX, endY);
             rayRadius = innerWidth * 0.410f;
-            pointX = (float) (a_2.c(currentAngle = angle + 16, rayRadius, originX));
-            pointY = (float) (a_2.x(currentAngle, rayRadius, originY));
+            pointX = (float) (SharedHelpers.circleX(currentAngle = angle + 16, rayRadius, originX));
+            pointY = (float) (SharedHelpers.circleY(currentAngle, rayRadius, originY));
             path.lineTo(pointX, pointY);
             rayRadius = 0.4f * innerWidth;
-            pointX = (float) (a_2.c(currentAngle = angle + 22, rayRadius - innerWidth * 0.04f, originX));
-            pointY = (float) (a_2.x(currentAngle, rayRadius - innerWidth * 0.04f, originY));
+            pointX = (float) (SharedHelpers.circleX(currentAngle = angle + 22, rayRadius - innerWidth * 0.04f, originX));
+            pointY = (float) (SharedHelpers.circleY(currentAngle, rayRadius - innerWidth * 0.04f, originY));
             currentAngle = angle + 30;
-            endX = (float) (a_2.c(currentAngle, rayRadius, originX));
-            endY = (float) (a_2.x(currentAngle, rayRadius, originY));
+            endX = (float) (SharedHelpers.circleX(currentAngle, rayRadius, originX));
+            endY = (float) (SharedHelpers.circleY(currentAngle, rayRadius, originY));
             path.quadTo(pointX, pointY, endX, endY);
             canvas.drawPath(path, paint);
         }
@@ -220,34 +220,34 @@ public final class GearIcon extends IconView {
         while (angle <= 630) {
             radius = innerWidth * .330f;
             currentAngle = angle;
-            pointX = (float) (a_2.c(currentAngle, radius, strokeRect.centerX()));
+            pointX = (float) (SharedHelpers.circleX(currentAngle, radius, strokeRect.centerX()));
             // Only the y of this first point is pulled in by 0.03 of the width, so the wedge's
             // starting corner sits slightly off the 0.33 radius.
-            pointY = (float) (a_2.x(currentAngle, radius - innerWidth * 0.03, strokeRect.centerY()));
+            pointY = (float) (SharedHelpers.circleY(currentAngle, radius - innerWidth * 0.03, strokeRect.centerY()));
             path.moveTo(pointX, pointY);
 
             currentAngle = angle + 20;
-            pointX = (float) (a_2.c(currentAngle, radius, strokeRect.centerX()));
-            pointY = (float) (a_2.x(currentAngle, radius, strokeRect.centerY()));
+            pointX = (float) (SharedHelpers.circleX(currentAngle, radius, strokeRect.centerX()));
+            pointY = (float) (SharedHelpers.circleY(currentAngle, radius, strokeRect.centerY()));
             path.lineTo(pointX, pointY);
 
             // The wedge tip is 16 degrees wide (angle-8 to angle+8) at radius 0.49, narrower than
             // its 40-degree base at radius about 0.33.
             radius = innerWidth * .490f;
             currentAngle = angle + 8;
-            pointX = (float) (a_2.c(currentAngle, radius, strokeRect.centerX()));
-            pointY = (float) (a_2.x(currentAngle, radius, strokeRect.centerY()));
+            pointX = (float) (SharedHelpers.circleX(currentAngle, radius, strokeRect.centerX()));
+            pointY = (float) (SharedHelpers.circleY(currentAngle, radius, strokeRect.centerY()));
             path.lineTo(pointX, pointY);
 
             currentAngle = angle - 8;
-            pointX = (float) (a_2.c(currentAngle, radius, strokeRect.centerX()));
-            pointY = (float) (a_2.x(currentAngle, radius, strokeRect.centerY()));
+            pointX = (float) (SharedHelpers.circleX(currentAngle, radius, strokeRect.centerX()));
+            pointY = (float) (SharedHelpers.circleY(currentAngle, radius, strokeRect.centerY()));
             path.lineTo(pointX, pointY);
 
             radius = innerWidth * .340f;
             currentAngle = angle - 20;
-            pointX = (float) (a_2.c(currentAngle, radius, strokeRect.centerX()));
-            pointY = (float) (a_2.x(currentAngle, radius, strokeRect.centerY()));
+            pointX = (float) (SharedHelpers.circleX(currentAngle, radius, strokeRect.centerX()));
+            pointY = (float) (SharedHelpers.circleY(currentAngle, radius, strokeRect.centerY()));
             path.lineTo(pointX, pointY);
             // Draws the accumulated wedge path and returns the next angle, which is expected to
             // advance by 45; the loop ends only through this returned value.

@@ -10,7 +10,7 @@ import app.paths.PathUtils;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws an icon from a filled lozenge, a cut-out detail and a small circle, all sized as fractions
@@ -92,26 +92,26 @@ public final class GlassIcon extends IconView {
         path.reset();
 
         DrawHelper.moveToMulSub(innerWidth, 0.345f, spareH, path, spareG + innerWidth * 0.230f);
-        a_2.z(innerWidth, 0.027f, spareH, path, spareG + innerWidth * 0.49f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.027f, spareH, path, spareG + innerWidth * 0.49f);
 
         path.quadTo(spareG + innerWidth * 0.507f, spareH
                 , spareG + innerWidth * 0.49f, spareH + innerWidth * 0.027f);
 
-        a_2.p(innerWidth, 0.345f, spareH, path, spareG + innerWidth * 0.230f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.345f, spareH, path, spareG + innerWidth * 0.230f);
 
         path.quadTo(spareG + innerWidth * 0.215f, spareH + innerWidth * 0.365f
                 , spareG + innerWidth * 0.195f, spareH + innerWidth * 0.362f);
 
-        a_2.p(innerWidth, 0.362f, spareH, path, spareG - innerWidth * 0.460f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.362f, spareH, path, spareG - innerWidth * 0.460f);
 
         path.quadTo(spareG - innerWidth * 0.492f, spareH + innerWidth * 0.356f
                 , spareG - innerWidth * 0.496f, spareH + innerWidth * 0.32f);
 
-        a_2.z(innerWidth, 0.32f, spareH, path, spareG - innerWidth * 0.496f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.32f, spareH, path, spareG - innerWidth * 0.496f);
         path.quadTo(spareG - innerWidth * 0.492f, spareH - innerWidth * 0.356f
                 , spareG - innerWidth * 0.460f, spareH - innerWidth * 0.362f);
 
-        a_2.z(innerWidth, 0.362f, spareH, path, spareG + innerWidth * 0.195f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.362f, spareH, path, spareG + innerWidth * 0.195f);
 
         path.quadTo(spareG + innerWidth * 0.215f, spareH - innerWidth * 0.365f
                 , spareG + innerWidth * 0.230f, spareH - innerWidth * 0.345f);
@@ -133,8 +133,8 @@ public final class GlassIcon extends IconView {
         path.arcTo(rectY, 270, 180);
         path.lineTo(spareG - innerWidth * 0.055f, spareH + halfWidth);
 
-        a_2.p(halfWidth, 1.35f, spareH, path, spareG - innerWidth * 0.055f);
-        a_2.p(halfWidth, 2.7f, spareH, path, spareG + innerWidth * 0.08f);
+        SharedHelpers.lineToMulAdd(halfWidth, 1.35f, spareH, path, spareG - innerWidth * 0.055f);
+        SharedHelpers.lineToMulAdd(halfWidth, 2.7f, spareH, path, spareG + innerWidth * 0.08f);
 
         canvas.drawPath(path, paint);
 
@@ -144,8 +144,8 @@ public final class GlassIcon extends IconView {
         halfWidth = innerWidth * 0.076f;
 
         DrawHelper.moveToMulSub(innerWidth, 0.016f, spareH, path, spareG - innerWidth * 0.006f);
-        a_2.z(innerWidth, 0.016f, spareH, path, spareG - innerWidth * 0.13f);
-        a_2.p(halfWidth, 2.75f, spareH, path, spareG - innerWidth * 0.13f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.016f, spareH, path, spareG - innerWidth * 0.13f);
+        SharedHelpers.lineToMulAdd(halfWidth, 2.75f, spareH, path, spareG - innerWidth * 0.13f);
 
         canvas.drawPath(path, paint);
 
@@ -194,18 +194,18 @@ public final class GlassIcon extends IconView {
 
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.362f, spareH, path, spareG + innerWidth * 0.215f);
-        a_2.z(innerWidth, 0.027f, spareH, path, spareG + innerWidth * 0.49f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.027f, spareH, path, spareG + innerWidth * 0.49f);
 
         path.quadTo(spareG + innerWidth * 0.507f, spareH
                 , spareG + innerWidth * 0.49f, spareH + innerWidth * 0.027f);
 
-        a_2.p(innerWidth, 0.362f, spareH, path, spareG + innerWidth * 0.215f);
-        a_2.p(innerWidth, 0.362f, spareH, path, spareG - innerWidth * 0.460f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.362f, spareH, path, spareG + innerWidth * 0.215f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.362f, spareH, path, spareG - innerWidth * 0.460f);
 
         path.quadTo(spareG - innerWidth * 0.492f, spareH + innerWidth * 0.356f
                 , spareG - innerWidth * 0.496f, spareH + innerWidth * 0.32f);
 
-        a_2.z(innerWidth, 0.32f, spareH, path, spareG - innerWidth * 0.496f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.32f, spareH, path, spareG - innerWidth * 0.496f);
         path.quadTo(spareG - innerWidth * 0.492f, spareH - innerWidth * 0.356f
                 , spareG - innerWidth * 0.460f, spareH - innerWidth * 0.362f);
 
@@ -231,10 +231,10 @@ public final class GlassIcon extends IconView {
         path.arcTo(rectY, 270, 180);
         path.lineTo(spareG - innerWidth * 0.037f, spareH + halfWidth);
 
-        a_2.p(halfWidth, 1.15f, spareH, path, spareG - innerWidth * 0.037f);
-        a_2.p(halfWidth, 2.75f, spareH, path, spareG + innerWidth * 0.08f);
-        a_2.p(halfWidth, 2.75f, spareH, path, spareG + innerWidth * 0.055f);
-        a_2.p(halfWidth, 1.22f, spareH, path, spareG - innerWidth * 0.057f);
+        SharedHelpers.lineToMulAdd(halfWidth, 1.15f, spareH, path, spareG - innerWidth * 0.037f);
+        SharedHelpers.lineToMulAdd(halfWidth, 2.75f, spareH, path, spareG + innerWidth * 0.08f);
+        SharedHelpers.lineToMulAdd(halfWidth, 2.75f, spareH, path, spareG + innerWidth * 0.055f);
+        SharedHelpers.lineToMulAdd(halfWidth, 1.22f, spareH, path, spareG - innerWidth * 0.057f);
 
         // A smaller radius of 0.057 makes the inner arc run back through 180 degrees inside the
         // outer arc, so the band between them takes the shape of a hook.
@@ -252,10 +252,10 @@ public final class GlassIcon extends IconView {
         halfWidth = innerWidth * 0.076f;
 
         DrawHelper.moveToMulSub(innerWidth, 0.01f, spareH, path, spareG + innerWidth * 0.003f);
-        a_2.z(innerWidth, 0.01f, spareH, path, spareG - innerWidth * 0.13f);
-        a_2.p(halfWidth, 2.75f, spareH, path, spareG - innerWidth * 0.13f);
-        a_2.p(halfWidth, 2.75f, spareH, path, spareG - innerWidth * 0.11f);
-        a_2.p(innerWidth, 0.01f, spareH, path, spareG - innerWidth * 0.11f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.01f, spareH, path, spareG - innerWidth * 0.13f);
+        SharedHelpers.lineToMulAdd(halfWidth, 2.75f, spareH, path, spareG - innerWidth * 0.13f);
+        SharedHelpers.lineToMulAdd(halfWidth, 2.75f, spareH, path, spareG - innerWidth * 0.11f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, spareH, path, spareG - innerWidth * 0.11f);
         PathHelper.lineToMulAddClose(innerWidth, 0.01f, spareH, path, spareG + innerWidth * 0.003f);
 
     }

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon view drawing a glyph built from an outline, an inner detail path and two blob shapes.
@@ -52,12 +52,12 @@ public final class GlyphDrawable2 extends IconView {
         // reset would merge the previous shape into the next draw.
         Path path = this.path; path.reset();
         PathHelper.moveToMulAdd(halfWidth, 0.87f, spareH, path, spareG + halfWidth * .72f);
-        a_2.z(halfWidth, 0.19f, spareH, path, spareG - halfWidth * 0.9f);
-        a_2.z(halfWidth, 0.7f, spareH, path, spareG - halfWidth * 1.3f);
-        a_2.p(halfWidth, 0.87f, spareH, path, spareG - halfWidth * 2.63f);
-        a_2.p(halfWidth, 0.99f, spareH, path, spareG - halfWidth * 2.55f);
-        a_2.p(halfWidth, 2.0f, spareH, path, spareG - halfWidth * 0.8f);
-        a_2.p(halfWidth, 0.99f, spareH, path, spareG + halfWidth * 0.63f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.19f, spareH, path, spareG - halfWidth * 0.9f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.7f, spareH, path, spareG - halfWidth * 1.3f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.87f, spareH, path, spareG - halfWidth * 2.63f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.99f, spareH, path, spareG - halfWidth * 2.55f);
+        SharedHelpers.lineToMulAdd(halfWidth, 2.0f, spareH, path, spareG - halfWidth * 0.8f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.99f, spareH, path, spareG + halfWidth * 0.63f);
         DrawHelper.curveToMulAdd(halfWidth, 0.87f, spareH, path, spareG + halfWidth * 0.72f);
         // The fill color string is "#" followed by secondaryColor. Color.parseColor throws
         // IllegalArgumentException if secondaryColor does not form a valid hex color. The color
@@ -119,7 +119,7 @@ public final class GlyphDrawable2 extends IconView {
         // Open zigzag from 0.335 * innerWidth left of center to the same distance right of it. It
         // is drawn with canvas.drawPath and not closed.
         PathHelper.moveToMulAdd(innerWidth, .05f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * .335f);
-        a_2.p(innerWidth, .05f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * .25f);
+        SharedHelpers.lineToMulAdd(innerWidth, .05f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * .25f);
         path.quadTo(strokeRect.centerX() - innerWidth * .225f, strokeRect.centerY() + innerWidth * .05f,
             strokeRect.centerX() - innerWidth * .2f, strokeRect.centerY() + innerWidth * .01f);
         path.quadTo(strokeRect.centerX() - innerWidth * .09f, strokeRect.centerY() + innerWidth * .15f,
@@ -136,7 +136,7 @@ public final class GlyphDrawable2 extends IconView {
             strokeRect.centerX() + innerWidth * .26f, strokeRect.centerY() + innerWidth * .045f);
         path.quadTo(strokeRect.centerX() + innerWidth * .28f, strokeRect.centerY() - innerWidth * .005f,
             strokeRect.centerX() + innerWidth * .32f, strokeRect.centerY() + innerWidth * .045f);
-        a_2.p(innerWidth, .045f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * .335f);
+        SharedHelpers.lineToMulAdd(innerWidth, .045f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * .335f);
         canvas.drawPath(path, paint);
     }
 
@@ -178,21 +178,21 @@ public final class GlyphDrawable2 extends IconView {
         rectY.set(spareG-halfWidth, spareH-halfWidth, spareG+halfWidth, spareH+halfWidth);
         path.arcTo(rectY, 197, 173);
         path.quadTo(spareG + halfWidth * 0.92f, spareH + halfWidth * 0.6f, spareG + halfWidth * .72f, spareH + halfWidth * 0.87f);
-        a_2.p(halfWidth, .87f, spareH, path, spareG + halfWidth * .22f);
+        SharedHelpers.lineToMulAdd(halfWidth, .87f, spareH, path, spareG + halfWidth * .22f);
         path.quadTo(spareG + halfWidth * 0.05f, spareH + halfWidth * 0.64f, spareG - halfWidth * 0.07f, spareH + halfWidth * 0.87f);
         path.quadTo(spareG - halfWidth * 0.18f, spareH + halfWidth * 1.12f, spareG - halfWidth * 0.24f, spareH + halfWidth * 0.87f);
-        a_2.p(halfWidth, .6f, spareH, path, spareG - halfWidth * .29f);
+        SharedHelpers.lineToMulAdd(halfWidth, .6f, spareH, path, spareG - halfWidth * .29f);
         path.quadTo(spareG - halfWidth * 0.39f, spareH + halfWidth * 0.37f, spareG - halfWidth * .48f, spareH + halfWidth * 0.6f);
-        a_2.p(halfWidth, .82f, spareH, path, spareG - halfWidth * .48f);
+        SharedHelpers.lineToMulAdd(halfWidth, .82f, spareH, path, spareG - halfWidth * .48f);
         path.quadTo(spareG - halfWidth * 0.53f, spareH + halfWidth * 0.87f, spareG - halfWidth * 0.58f, spareH + halfWidth * 0.82f);
         path.quadTo(spareG - halfWidth * 0.65f, spareH + halfWidth * 0.78f, spareG - halfWidth * 0.70f, spareH + halfWidth * 0.87f);
-        a_2.p(halfWidth, 1.45f, spareH, path, spareG - halfWidth * 0.84f);
+        SharedHelpers.lineToMulAdd(halfWidth, 1.45f, spareH, path, spareG - halfWidth * 0.84f);
         path.quadTo(spareG - halfWidth * 0.88f, spareH + halfWidth * 1.55f, spareG - halfWidth * 0.92f, spareH + halfWidth * 1.45f);
-        a_2.z(halfWidth, .35f, spareH, path, spareG - halfWidth * 1.09f);
+        SharedHelpers.lineToMulSub(halfWidth, .35f, spareH, path, spareG - halfWidth * 1.09f);
         path.quadTo(spareG - halfWidth * 1.17f, spareH - halfWidth * .57f, spareG - halfWidth * 1.25f, spareH - halfWidth * .35f);
         path.quadTo(spareG - halfWidth * 1.39f, spareH + halfWidth * 0.27f, spareG - halfWidth * 1.37f, spareH + halfWidth * 0.88f);
         path.quadTo(spareG - halfWidth * 1.42f, spareH + halfWidth * 0.98f, spareG - halfWidth * 1.49f, spareH + halfWidth * 0.88f);
-        a_2.p(halfWidth, .74f, spareH, path, spareG - halfWidth * 1.57f);
+        SharedHelpers.lineToMulAdd(halfWidth, .74f, spareH, path, spareG - halfWidth * 1.57f);
         path.quadTo(spareG - halfWidth * 1.67f, spareH + halfWidth * 0.6f, spareG - halfWidth * 1.75f, spareH + halfWidth * 0.74f);
         path.quadTo(spareG - halfWidth * 1.8f, spareH + halfWidth * 0.88f, spareG - halfWidth * 1.95f, spareH + halfWidth * 0.87f);
         path.close();
@@ -216,21 +216,21 @@ public final class GlyphDrawable2 extends IconView {
         path.quadTo(strokeRect.centerX(), strokeRect.bottom - innerWidth * .039f, strokeRect.centerX() + innerWidth * .01f, strokeRect.bottom - innerWidth * .05f);
         path.quadTo(strokeRect.centerX() + innerWidth * .08f, strokeRect.centerY() + innerWidth * .35f, strokeRect.centerX() + innerWidth * .195f, strokeRect.bottom - innerWidth * .25f);
         path.quadTo(strokeRect.centerX() + innerWidth * .335f, strokeRect.centerY() + innerWidth * .13f, strokeRect.centerX() + innerWidth * .41f, strokeRect.centerY() + innerWidth * .04f);
-        a_2.p(halfWidth, .96f, spareH, path, spareG + halfWidth * .21f);
+        SharedHelpers.lineToMulAdd(halfWidth, .96f, spareH, path, spareG + halfWidth * .21f);
         path.quadTo(spareG + halfWidth * 0.05f, spareH + halfWidth * 0.74f, spareG - halfWidth * 0.03f, spareH + halfWidth * 0.97f);
         path.quadTo(spareG - halfWidth * 0.19f, spareH + halfWidth * 1.22f, spareG - halfWidth * 0.32f, spareH + halfWidth * 0.91f);
-        a_2.p(halfWidth, .75f, spareH, path, spareG - halfWidth * .34f);
+        SharedHelpers.lineToMulAdd(halfWidth, .75f, spareH, path, spareG - halfWidth * .34f);
         path.quadTo(spareG - halfWidth * 0.39f, spareH + halfWidth * 0.6f, spareG - halfWidth * 0.42f, spareH + halfWidth * 0.80f);
-        a_2.p(halfWidth, .87f, spareH, path, spareG - halfWidth * .42f);
+        SharedHelpers.lineToMulAdd(halfWidth, .87f, spareH, path, spareG - halfWidth * .42f);
         path.quadTo(spareG - halfWidth * 0.44f, spareH + halfWidth * 0.94f, spareG - halfWidth * 0.53f, spareH + halfWidth * 0.92f);
         path.quadTo(spareG - halfWidth * 0.63f, spareH + halfWidth * 0.88f, spareG - halfWidth * 0.65f, spareH + halfWidth * 0.97f);
-        a_2.p(halfWidth, 1.6f, spareH, path, spareG - halfWidth * 0.80f);
+        SharedHelpers.lineToMulAdd(halfWidth, 1.6f, spareH, path, spareG - halfWidth * 0.80f);
         path.quadTo(spareG - halfWidth * 0.92f, spareH + halfWidth * 1.75f, spareG - halfWidth * 1.01f, spareH + halfWidth * 1.50f);
-        a_2.z(halfWidth, .10f, spareH, path, spareG - halfWidth * 1.14f);
+        SharedHelpers.lineToMulSub(halfWidth, .10f, spareH, path, spareG - halfWidth * 1.14f);
         path.quadTo(spareG - halfWidth * 1.17f, spareH - halfWidth * .30f, spareG - halfWidth * 1.22f, spareH - halfWidth * 0.10f);
         path.quadTo(spareG - halfWidth * 1.29f, spareH + halfWidth * 0.27f, spareG - halfWidth * 1.30f, spareH + halfWidth * 0.88f);
         path.quadTo(spareG - halfWidth * 1.32f, spareH + halfWidth * 1.08f, spareG - halfWidth * 1.49f, spareH + halfWidth * 0.98f);
-        a_2.p(halfWidth, .84f, spareH, path, spareG - halfWidth * 1.61f);
+        SharedHelpers.lineToMulAdd(halfWidth, .84f, spareH, path, spareG - halfWidth * 1.61f);
         path.quadTo(spareG - halfWidth * 1.65f, spareH + halfWidth * 0.70f, spareG - halfWidth * 1.67f, spareH + halfWidth * 0.82f);
         path.quadTo(spareG - halfWidth * 1.72f, spareH + halfWidth * 0.95f, spareG - halfWidth * 1.95f, spareH + halfWidth * 0.96f);
         path.close();

@@ -63,26 +63,26 @@ public final class GlyphIcon10 extends IconView {
 		Path path = this.path;
 		path.reset();
 		PathHelper.moveToMulAdd(innerWidth, 0.066F, rect.centerY() - 0.23F * innerWidth, path, rect.centerX());
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.1F, rect.centerY(), path, rect.centerX());
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.1F, rect.centerY(), path, rect.centerX());
 		// The value returned by drawPathAndMeasure becomes the x base for the next stroke. Each
 		// later segment depends on the one drawn before it, so these calls must stay in this
 		// order.
 		float x = DrawHelper.drawPathAndMeasure(canvas, path, paint, rect) + 0.175F * innerWidth;
 		PathHelper.moveToMulSub(innerWidth, 0.045F, rect.centerY(), path, x);
 		x = rect.centerX() + 0.1375F * innerWidth;
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.0125F, rect.centerY(), path, x);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.0125F, rect.centerY(), path, x);
 		x = DrawHelper.drawPathAndMeasure(canvas, path, paint, rect) - 0.18F * innerWidth;
 		PathHelper.moveToMulSub(innerWidth, 0.0425F, rect.centerY(), path, x);
 		x = rect.centerX() - 0.1F * innerWidth;
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.0025F, rect.centerY(), path, x);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.0025F, rect.centerY(), path, x);
 		x = DrawHelper.drawPathAndMeasure(canvas, path, paint, rect) - 0.12F * innerWidth;
 		PathHelper.moveToMulAdd(innerWidth, 0.15F, rect.centerY(), path, x);
 		x = rect.centerX() - 0.07F * innerWidth;
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.18F, rect.centerY(), path, x);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.18F, rect.centerY(), path, x);
 		x = DrawHelper.drawPathAndMeasure(canvas, path, paint, rect) + 0.12F * innerWidth;
 		PathHelper.moveToMulAdd(innerWidth, 0.15F, rect.centerY(), path, x);
 		x = rect.centerX() + 0.07F * innerWidth;
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.18F, rect.centerY(), path, x);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.18F, rect.centerY(), path, x);
 		canvas.drawPath(path, paint);
 	}
 
@@ -139,7 +139,7 @@ public final class GlyphIcon10 extends IconView {
 		float x = rect.centerX() - 0.0175F * innerWidth;
 		PathHelper.moveToMulSub(innerWidth, 0.09F, rect.centerY(), path, x);
 		x = rect.centerX() - 0.0175F * innerWidth;
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.1375F, rect.centerY(), path, x);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.1375F, rect.centerY(), path, x);
 		// radius is a field and is overwritten repeatedly below. Each arc's bounds must be
 		// computed right after its own radius is assigned.
 		radius = 0.08F * innerWidth;
@@ -152,7 +152,7 @@ public final class GlyphIcon10 extends IconView {
 		path.arcTo(rectY, 101, 339);
 
 		x = rect.centerX() + 0.015F * innerWidth;
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.09F, rect.centerY(), path, x);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.09F, rect.centerY(), path, x);
 		radius = 0.1075F * innerWidth;
 		rectY.set(rect.centerX() - radius - 0.005F * innerWidth, rect.centerY() - 0.09F * innerWidth,
 				rect.centerX() + radius, rect.centerY() - 0.085F * innerWidth + 2.0F * radius);
@@ -162,16 +162,16 @@ public final class GlyphIcon10 extends IconView {
 		// point computed from it is where the line meets the circle, so there is no visible gap.
 		// The second angle, 207, is close to its arc's start of 205.
 		spareDouble = 30;
-		spareC = (float) com.google.android.gms.internal.measurement.a_2.c(spareDouble, radius, rect.centerX() - 0.235F * innerWidth);
-		spareD = (float) com.google.android.gms.internal.measurement.a_2.x(spareDouble, radius, rect.centerY() - 0.055F * innerWidth);
+		spareC = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(spareDouble, radius, rect.centerX() - 0.235F * innerWidth);
+		spareD = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(spareDouble, radius, rect.centerY() - 0.055F * innerWidth);
 		path.lineTo(spareC, spareD);
 		rectY.set(rect.centerX() - 0.235F * innerWidth - radius, rect.centerY() - 0.055F * innerWidth - radius,
 				rect.centerX() - 0.235F * innerWidth + radius, rect.centerY() - 0.055F * innerWidth + radius);
 		path.arcTo(rectY, 30, 335);
 		radius = 0.1075F * innerWidth;
 		spareDouble = 207;
-		spareC = (float) com.google.android.gms.internal.measurement.a_2.c(spareDouble, radius, rect.centerX() - 0.005F * innerWidth);
-		spareD = (float) com.google.android.gms.internal.measurement.a_2.x(spareDouble, radius, rect.centerY() - 0.085F * innerWidth + radius);
+		spareC = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(spareDouble, radius, rect.centerX() - 0.005F * innerWidth);
+		spareD = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(spareDouble, radius, rect.centerY() - 0.085F * innerWidth + radius);
 		path.lineTo(spareC, spareD);
 		radius = 0.1075F * innerWidth;
 		rectY.set(rect.centerX() - radius - 0.005F * innerWidth, rect.centerY() - 0.09F * innerWidth,
@@ -202,11 +202,11 @@ public final class GlyphIcon10 extends IconView {
 				rect.centerX() + 0.235F * innerWidth + radius, rect.centerY() - 0.055F * innerWidth + radius);
 		path.arcTo(rectY, 172, 335);
 		x = rect.centerX() + 0.145F * innerWidth;
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.0025F, rect.centerY(), path, x);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.0025F, rect.centerY(), path, x);
 		x = rect.centerX() + 0.13F * innerWidth;
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.03F, rect.centerY(), path, x);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.03F, rect.centerY(), path, x);
 		x = rect.centerX() + 0.155F * innerWidth;
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.045F, rect.centerY(), path, x);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.045F, rect.centerY(), path, x);
 		radius = 0.05F * innerWidth;
 		rectY.set(rect.centerX() + 0.235F * innerWidth - radius, rect.centerY() - 0.055F * innerWidth - radius,
 				rect.centerX() + 0.235F * innerWidth + radius, rect.centerY() - 0.055F * innerWidth + radius);
@@ -218,15 +218,15 @@ public final class GlyphIcon10 extends IconView {
 		x = rect.centerX() + 0.095F * innerWidth;
 		PathHelper.moveToMulAdd(innerWidth, 0.13F, rect.centerY(), path, x);
 		x = rect.centerX() + 0.115F * innerWidth;
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.145F, rect.centerY(), path, x);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.145F, rect.centerY(), path, x);
 		radius = 0.08F * innerWidth;
 		rectY.set(rect.centerX() + 0.1475F * innerWidth - radius, rect.centerY() + 0.22F * innerWidth - radius,
 				rect.centerX() + 0.1475F * innerWidth + radius, rect.centerY() + 0.22F * innerWidth + radius);
 		path.arcTo(rectY, 247, 335);
 		x = rect.centerX() + 0.07F * innerWidth;
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.15F, rect.centerY(), path, x);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.15F, rect.centerY(), path, x);
 		x = rect.centerX() + 0.095F * innerWidth;
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.13F, rect.centerY(), path, x);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.13F, rect.centerY(), path, x);
 		radius = 0.05F * innerWidth;
 		rectY.set(rect.centerX() + 0.1475F * innerWidth - radius, rect.centerY() + 0.22F * innerWidth - radius,
 				rect.centerX() + 0.1475F * innerWidth + radius, rect.centerY() + 0.22F * innerWidth + radius);
@@ -238,7 +238,7 @@ public final class GlyphIcon10 extends IconView {
 		x = rect.centerX() - 0.1F * innerWidth;
 		PathHelper.moveToMulAdd(innerWidth, 0.13F, rect.centerY(), path, x);
 		x = rect.centerX() - 0.115F * innerWidth;
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.145F, rect.centerY(), path, x);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.145F, rect.centerY(), path, x);
 		radius = 0.08F * innerWidth;
 		rectY.set(rect.centerX() - 0.1475F * innerWidth - radius, rect.centerY() + 0.22F * innerWidth - radius,
 				rect.centerX() - 0.1475F * innerWidth + radius, rect.centerY() + 0.22F * innerWidth + radius);
@@ -246,9 +246,9 @@ public final class GlyphIcon10 extends IconView {
 		// drawn with start 247 and sweep 335.
 		path.arcTo(rectY, 291, -333);
 		x = rect.centerX() - 0.075F * innerWidth;
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.15F, rect.centerY(), path, x);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.15F, rect.centerY(), path, x);
 		x = rect.centerX() - 0.1F * innerWidth;
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.13F, rect.centerY(), path, x);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.13F, rect.centerY(), path, x);
 		radius = 0.055F * innerWidth;
 		rectY.set(rect.centerX() - 0.1475F * innerWidth - radius, rect.centerY() + 0.22F * innerWidth - radius,
 				rect.centerX() - 0.1475F * innerWidth + radius, rect.centerY() + 0.22F * innerWidth + radius);

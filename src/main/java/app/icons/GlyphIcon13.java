@@ -70,15 +70,15 @@ public final class GlyphIcon13 extends IconView {
         DrawHelper.moveToMulAdd(this.innerWidth, 0.270f, t2, this.path, t);
         float t3 = rect.centerX() - (this.innerWidth * 0.49f);
         float t4 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.21f, t4, this.path, t3);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.21f, t4, this.path, t3);
         float t5 = rect.centerX();
         float t6 = (this.innerWidth * 0.25f) + t5;
         float t7 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.395f, t7, this.path, t6);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.395f, t7, this.path, t6);
         float t8 = rect.centerX();
         float t9 = (this.innerWidth * 0.3f) + t8;
         float t10 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.2f, t10, this.path, t9);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.2f, t10, this.path, t9);
         // The path is drawn and reset here, and the return value is used as the x anchor for the
         // next stroke, so each stroke is a separate open polyline rather than one connected path.
         float u6 = PathHelper.drawAndResetCenterX(canvas, this.path, paint, rect);
@@ -88,21 +88,21 @@ public final class GlyphIcon13 extends IconView {
         float u10 = rect.centerX();
         float u11 = (this.innerWidth * 0.49f) + u10;
         float u12 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.26f, u12, this.path, u11);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.26f, u12, this.path, u11);
         float u16 = rect.centerX();
         float u17 = (this.innerWidth * 0.35f) + u16;
         float u18 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.295f, u18, this.path, u17);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.295f, u18, this.path, u17);
         float v = PathHelper.drawAndResetCenterX(canvas, this.path, paint, rect);
         float w = v - (this.innerWidth * 0.02f);
         float x = rect.centerY();
         DrawHelper.moveToMulSub(this.innerWidth, 0.380f, x, this.path, w);
         float y2 = rect.centerX() - (this.innerWidth * 0.26f);
         float z3 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.44f, z3, this.path, y2);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.44f, z3, this.path, y2);
         float z4 = rect.centerX() - (this.innerWidth * 0.285f);
         float z5 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.345f, z5, this.path, z4);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.345f, z5, this.path, z4);
         float z6 = PathHelper.drawAndResetCenterX(canvas, this.path, paint, rect);
         float a5 = z6 - (this.innerWidth * 0.12f);
         float a6 = rect.centerY();
@@ -111,7 +111,7 @@ public final class GlyphIcon13 extends IconView {
         // whatever value halfWidth held on entry.
         float b2 = (rect.centerX() - (this.innerWidth * 0.12f)) + this.halfWidth;
         float b3 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.160f, b3, this.path, b2);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.160f, b3, this.path, b2);
         // The arc's half-size is 0.125 of innerWidth. For example, innerWidth 100 gives a 25-wide
         // square centred 12 left of and 16 below the centre.
         float f = this.halfWidth = this.innerWidth * 0.125f;
@@ -124,7 +124,7 @@ public final class GlyphIcon13 extends IconView {
         // Starts at 0 degrees and sweeps 290, leaving a gap in the circle. arcTo joins it to the
         // current point with a line.
         this.path.arcTo(this.rectY, 0.0f, 290.0f);
-        StringBuilder c8 = com.google.android.gms.internal.measurement.a_2.l(canvas, this.path, paint, "#");
+        StringBuilder c8 = com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, this.path, paint, "#");
         // From here the strokes use the secondary colour. The returned value is reused as the next
         // x anchor.
         float dim = DrawHelpers.appendColorAndReset(c8, secondaryColor, paint, this.path, rect);
@@ -133,14 +133,14 @@ public final class GlyphIcon13 extends IconView {
         DrawHelper.moveToMulAdd(this.innerWidth, 0.16f, d3, this.path, d2);
         float d4 = (rect.centerX() + (this.innerWidth * 0.285f));
         float d5 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.16f, d5, this.path, d4);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.16f, d5, this.path, d4);
         float dz = PathHelper.drawAndResetCenterX(canvas, this.path, paint, rect);
         float e2 = dz + (this.innerWidth * 0.11f);
         float e3 = rect.centerY();
         DrawHelper.moveToMulAdd(this.innerWidth, 0.2775f, e3, this.path, e2);
         float e6 = rect.centerX() + (this.innerWidth * 0.285f);
         float e7 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.2775f, e7, this.path, e6);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.2775f, e7, this.path, e6);
         canvas.drawPath(this.path, paint);
         // The remaining outline is drawn with square ends. Round caps would extend it past the
         // points given.
@@ -152,10 +152,10 @@ public final class GlyphIcon13 extends IconView {
         DrawHelper.moveToMulSub(this.innerWidth, 0.110f, f3, this.path, f2);
         float f4 = rect.centerX() + (this.innerWidth * 0.4f);
         float f5 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.4335f, f5, this.path, f4);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.4335f, f5, this.path, f4);
         float f6 = rect.centerX() - (this.innerWidth * 0.37f);
         float f7 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.4335f, f7, this.path, f6);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.4335f, f7, this.path, f6);
         float f8 = rect.centerX() - (this.innerWidth * 0.37f);
         float f9 = rect.centerY();
         PathHelper.lineToMulSub(this.innerWidth, 0.110f, f9, this.path, f8);
@@ -230,13 +230,13 @@ public final class GlyphIcon13 extends IconView {
 
         float p0 = rect.centerX() - (this.innerWidth * 0.155f);
         float p1 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.145f, p1, path, p0);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.145f, p1, path, p0);
         float p2 = rect.centerX() - (this.innerWidth * 0.155f);
         float p3 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.215f, p3, path, p2);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.215f, p3, path, p2);
         float p4 = rect.centerX() - (this.innerWidth * 0.09f);
         float p5 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.215f, p5, path, p4);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.215f, p5, path, p4);
 
         rectY.set(
                 rect.centerX() - (this.innerWidth * 0.24f),
@@ -291,7 +291,7 @@ public final class GlyphIcon13 extends IconView {
 
         float v2 = rect.centerX() - (this.innerWidth * 0.315f);
         float v3 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.400f, v3, path, v2);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.400f, v3, path, v2);
 
         float v16 = rect.centerX() - (this.innerWidth * 0.315f);
         float v17 = rect.centerY() - (this.innerWidth * 0.430f);
@@ -302,7 +302,7 @@ public final class GlyphIcon13 extends IconView {
 
         float v25 = rect.centerX() + (this.innerWidth * 0.295f);
         float v26 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.430f, v26, path, v25);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.430f, v26, path, v25);
 
         float v27 = rect.centerX() + (this.innerWidth * 0.315f);
         float v28 = rect.centerY() - (this.innerWidth * 0.430f);
@@ -312,16 +312,16 @@ public final class GlyphIcon13 extends IconView {
 
         float v31 = rect.centerX() + (this.innerWidth * 0.315f);
         float v32 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.220f, v32, path, v31);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.220f, v32, path, v31);
         float v33 = rect.centerX() + (this.innerWidth * 0.095f);
         float v34 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.270f, v34, path, v33);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.270f, v34, path, v33);
         float v35 = rect.centerX() + (this.innerWidth * 0.075f);
         float v36 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.270f, v36, path, v35);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.270f, v36, path, v35);
         float v37 = rect.centerX() + (this.innerWidth * 0.045f);
         float v38 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.320f, v38, path, v37);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.320f, v38, path, v37);
         float v39 = rect.centerX();
         float v40 = rect.centerY() - (this.innerWidth * 0.385f);
         float v41 = rect.centerX() - (this.innerWidth * 0.0875f);
@@ -349,7 +349,7 @@ public final class GlyphIcon13 extends IconView {
 
         float v3 = rect.centerX() - (this.innerWidth * 0.407f);
         float v4 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.040f, v4, this.path, v3);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.040f, v4, this.path, v3);
 
         float v16 = rect.centerX() - (this.innerWidth * 0.407f);
         float v17 = rect.centerY() - (this.innerWidth * 0.110f);
@@ -359,15 +359,15 @@ public final class GlyphIcon13 extends IconView {
 
         float v22 = rect.centerX() + (this.innerWidth * 0.025f);
         float v24 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.110f, v24, this.path, v22);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.110f, v24, this.path, v22);
 
         float v25 = rect.centerX() + (this.innerWidth * 0.040f);
         float v26 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.230f, v26, this.path, v25);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.230f, v26, this.path, v25);
 
         float v27 = rect.centerX() + (this.innerWidth * 0.0105f);
         float v28 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.290f, v28, this.path, v27);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.290f, v28, this.path, v27);
 
         float v31 = rect.centerX();
         float v32 = rect.centerY() - (this.innerWidth * 0.320f);
@@ -377,7 +377,7 @@ public final class GlyphIcon13 extends IconView {
 
         float v37 = rect.centerX() - (this.innerWidth * 0.480f);
         float v38 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.1025f, v38, this.path, v37);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.1025f, v38, this.path, v37);
 
         float v39 = rect.centerX() - (this.innerWidth * 0.500f);
         float v40 = rect.centerY() - (this.innerWidth * 0.095f);
@@ -397,7 +397,7 @@ public final class GlyphIcon13 extends IconView {
 
         float v48 = rect.centerX() + (this.innerWidth * 0.407f);
         float v49 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.040f, v49, this.path, v48);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.040f, v49, this.path, v48);
 
         float v61 = rect.centerX() + (this.innerWidth * 0.407f);
         float v62 = rect.centerY() - (this.innerWidth * 0.110f);
@@ -407,15 +407,15 @@ public final class GlyphIcon13 extends IconView {
 
         float v67 = rect.centerX() + (this.innerWidth * 0.075f);
         float v69 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.110f, v69, this.path, v67);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.110f, v69, this.path, v67);
 
         float v70 = rect.centerX() + (this.innerWidth * 0.095f);
         float v71 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.230f, v71, this.path, v70);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.230f, v71, this.path, v70);
 
         float v72 = rect.centerX() + (this.innerWidth * 0.480f);
         float v73 = rect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.140f, v73, this.path, v72);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.140f, v73, this.path, v72);
 
         float v74 = rect.centerX() + (this.innerWidth * 0.500f);
         float v75 = rect.centerY() - (this.innerWidth * 0.140f);

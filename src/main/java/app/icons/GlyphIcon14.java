@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -129,9 +129,9 @@ public final class GlyphIcon14 extends IconView {
         // to 53°.
         path.addArc(rect, 308.0F, -255.0F);
         path.quadTo(this.centerX - this.radius * 0.7F + this.radius * 0.335F, this.centerY, this.centerX - this.radius * 0.7F + this.radius * 0.325F, this.centerY - this.radius * 0.23F);
-        a_2.z(this.radius, 0.23F, this.centerY, path, this.centerX - this.radius * 0.7F + this.radius * 0.05F);
-        a_2.z(this.radius, 0.18F, this.centerY, path, this.centerX - this.radius * 0.7F + this.radius * 0.05F);
-        a_2.z(this.radius, 0.18F, this.centerY, path, this.centerX - this.radius * 0.7F + this.radius * 0.27F);
+        SharedHelpers.lineToMulSub(this.radius, 0.23F, this.centerY, path, this.centerX - this.radius * 0.7F + this.radius * 0.05F);
+        SharedHelpers.lineToMulSub(this.radius, 0.18F, this.centerY, path, this.centerX - this.radius * 0.7F + this.radius * 0.05F);
+        SharedHelpers.lineToMulSub(this.radius, 0.18F, this.centerY, path, this.centerX - this.radius * 0.7F + this.radius * 0.27F);
         // The rectangle is refilled before arcTo at line 102, which joins the current point to the
         // start of the arc with a straight line.
         rect.set(this.centerX - this.radius * 0.7F - this.radius * 0.235F, this.centerY - this.radius * 0.1F - this.radius * 0.37F, this.centerX - this.radius * 0.7F + this.radius * 0.335F, this.centerY - this.radius * 0.1F + this.radius * 0.19F);
@@ -148,9 +148,9 @@ public final class GlyphIcon14 extends IconView {
         rect.set(this.centerX - this.radius * 0.7F - this.radius * 0.205F, this.centerY - this.radius * 0.1F - this.radius * 0.345F, this.centerX - this.radius * 0.7F + this.radius * 0.275F, this.centerY - this.radius * 0.1F + this.radius * 0.16F);
         path.arcTo(rect, 275.0F, -240.0F);
         path.quadTo(this.centerX - this.radius * 0.7F + this.radius * 0.25F, this.centerY - this.radius * 0.1F - this.radius * 0.025F, this.centerX - this.radius * 0.7F + this.radius * 0.235F, this.centerY - this.radius * 0.1F - this.radius * 0.055F);
-        a_2.z(this.radius, 0.055F, this.centerY - this.radius * 0.1F, path, this.centerX - this.radius * 0.7F + this.radius * 0.05F);
-        a_2.z(this.radius, 0.005F, this.centerY - this.radius * 0.1F, path, this.centerX - this.radius * 0.7F + this.radius * 0.05F);
-        a_2.z(this.radius, 0.005F, this.centerY - this.radius * 0.1F, path, this.centerX - this.radius * 0.7F + this.radius * 0.185F);
+        SharedHelpers.lineToMulSub(this.radius, 0.055F, this.centerY - this.radius * 0.1F, path, this.centerX - this.radius * 0.7F + this.radius * 0.05F);
+        SharedHelpers.lineToMulSub(this.radius, 0.005F, this.centerY - this.radius * 0.1F, path, this.centerX - this.radius * 0.7F + this.radius * 0.05F);
+        SharedHelpers.lineToMulSub(this.radius, 0.005F, this.centerY - this.radius * 0.1F, path, this.centerX - this.radius * 0.7F + this.radius * 0.185F);
         rect.set(this.centerX - this.radius * 0.7F - this.radius * 0.155F, this.centerY - this.radius * 0.1F - this.radius * 0.29F, this.centerX - this.radius * 0.7F + this.radius * 0.21F, this.centerY - this.radius * 0.1F + this.radius * 0.11F);
         path.arcTo(rect, 25.0F, 240.0F);
         path.quadTo(this.centerX - this.radius * 0.7F + this.radius * 0.155F, this.centerY - this.radius * 0.1F - this.radius * 0.31F, this.centerX - this.radius * 0.7F + this.radius * 0.235F, this.centerY - this.radius * 0.1F - this.radius * 0.225F);
@@ -167,17 +167,17 @@ public final class GlyphIcon14 extends IconView {
         path.reset();
         path.reset();
         DrawHelper.beginPath(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F - this.radius * 0.135F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F - this.radius * 0.135F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F - this.radius * 0.09F);
-        a_2.z(this.radius, 0.06F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F - this.radius * 0.09F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F - this.radius * 0.02F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F + this.radius * 0.02F);
-        a_2.z(this.radius, 0.06F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F + this.radius * 0.09F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F + this.radius * 0.09F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F + this.radius * 0.135F);
-        a_2.z(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F + this.radius * 0.135F);
-        a_2.z(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F + this.radius * 0.08F);
-        a_2.p(this.radius, 0.07F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F - this.radius * 0.135F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F - this.radius * 0.09F);
+        SharedHelpers.lineToMulSub(this.radius, 0.06F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F - this.radius * 0.09F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F - this.radius * 0.02F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F + this.radius * 0.02F);
+        SharedHelpers.lineToMulSub(this.radius, 0.06F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F + this.radius * 0.09F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F + this.radius * 0.09F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F + this.radius * 0.135F);
+        SharedHelpers.lineToMulSub(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F + this.radius * 0.135F);
+        SharedHelpers.lineToMulSub(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F + this.radius * 0.08F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.07F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F);
         PathHelper.endPath(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX - this.radius * 0.74F - this.radius * 0.08F);
         Paint paint = this.paint;
         canvas.drawPath(path, paint);
@@ -189,8 +189,8 @@ public final class GlyphIcon14 extends IconView {
         RectF rect = this.arcRect;
         rect.set(this.centerX - this.radius * 0.44F - this.radius * 0.11F, this.centerY + this.radius * 0.5F - this.radius * 0.13F, this.centerX - this.radius * 0.44F + this.radius * 0.1F, this.centerY + this.radius * 0.5F + this.radius * 0.1F);
         path.addArc(rect, 45.0F, 275.0F);
-        a_2.z(this.radius, 0.01F, this.centerY + this.radius * 0.5F, path, this.centerX - this.radius * 0.44F + this.radius * 0.08F);
-        a_2.z(this.radius, 0.01F, this.centerY + this.radius * 0.5F, path, this.centerX - this.radius * 0.44F - this.radius * 0.05F);
+        SharedHelpers.lineToMulSub(this.radius, 0.01F, this.centerY + this.radius * 0.5F, path, this.centerX - this.radius * 0.44F + this.radius * 0.08F);
+        SharedHelpers.lineToMulSub(this.radius, 0.01F, this.centerY + this.radius * 0.5F, path, this.centerX - this.radius * 0.44F - this.radius * 0.05F);
         rect.set(this.centerX - this.radius * 0.44F - this.radius * 0.065F, this.centerY + this.radius * 0.5F - this.radius * 0.13F, this.centerX - this.radius * 0.44F + this.radius * 0.1F, this.centerY + this.radius * 0.5F + this.radius * 0.045F);
         path.arcTo(rect, 160.0F, -115.0F);
         path.close();
@@ -209,11 +209,11 @@ public final class GlyphIcon14 extends IconView {
         path.reset();
         path.reset();
         DrawHelper.beginPath(this.radius, 0.12F, this.centerY + this.radius * 0.5F, path, this.centerX - this.radius * 0.14F - this.radius * 0.165F);
-        a_2.p(this.radius, 0.09F, this.centerY + this.radius * 0.5F, path, this.centerX - this.radius * 0.14F - this.radius * 0.165F);
-        a_2.p(this.radius, 0.09F, this.centerY + this.radius * 0.5F, path, this.centerX - this.radius * 0.14F - this.radius * 0.11F);
-        a_2.z(this.radius, 0.07F, this.centerY + this.radius * 0.5F, path, this.centerX - this.radius * 0.14F - this.radius * 0.11F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.09F, this.centerY + this.radius * 0.5F, path, this.centerX - this.radius * 0.14F - this.radius * 0.165F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.09F, this.centerY + this.radius * 0.5F, path, this.centerX - this.radius * 0.14F - this.radius * 0.11F);
+        SharedHelpers.lineToMulSub(this.radius, 0.07F, this.centerY + this.radius * 0.5F, path, this.centerX - this.radius * 0.14F - this.radius * 0.11F);
         path.quadTo(this.centerX - this.radius * 0.14F - this.radius * 0.08F, this.centerY + this.radius * 0.5F - this.radius * 0.09F, this.centerX - this.radius * 0.14F - this.radius * 0.05F, this.centerY + this.radius * 0.5F - this.radius * 0.08F);
-        a_2.z(this.radius, 0.13F, this.centerY + this.radius * 0.5F, path, this.centerX - this.radius * 0.14F - this.radius * 0.05F);
+        SharedHelpers.lineToMulSub(this.radius, 0.13F, this.centerY + this.radius * 0.5F, path, this.centerX - this.radius * 0.14F - this.radius * 0.05F);
         path.quadTo(this.centerX - this.radius * 0.14F - this.radius * 0.09F, this.centerY + this.radius * 0.5F - this.radius * 0.13F, this.centerX - this.radius * 0.14F - this.radius * 0.13F, this.centerY + this.radius * 0.5F - this.radius * 0.1F);
         PathHelper.endPath(this.radius, 0.12F, this.centerY + this.radius * 0.5F, path, this.centerX - this.radius * 0.14F - this.radius * 0.13F);
         canvas.drawPath(path, paint);
@@ -229,53 +229,53 @@ public final class GlyphIcon14 extends IconView {
         path.reset();
         path.reset();
         DrawHelper.beginPath(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.24F - this.radius * 0.175F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.24F - this.radius * 0.175F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.24F - this.radius * 0.135F);
-        a_2.z(this.radius, 0.01F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.24F - this.radius * 0.135F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.24F - this.radius * 0.175F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.24F - this.radius * 0.135F);
+        SharedHelpers.lineToMulSub(this.radius, 0.01F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.24F - this.radius * 0.135F);
         path.quadTo(this.centerX + this.radius * 0.24F - this.radius * 0.095F, this.centerY + this.radius * 0.44F - this.radius * 0.04F, this.centerX + this.radius * 0.24F - this.radius * 0.055F, this.centerY + this.radius * 0.44F - this.radius * 0.01F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.24F - this.radius * 0.055F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.24F - this.radius * 0.005F);
-        a_2.z(this.radius, 0.03F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.24F - this.radius * 0.005F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.24F - this.radius * 0.055F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.24F - this.radius * 0.005F);
+        SharedHelpers.lineToMulSub(this.radius, 0.03F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.24F - this.radius * 0.005F);
         path.quadTo(this.centerX + this.radius * 0.24F - this.radius * 0.065F, this.centerY + this.radius * 0.44F - this.radius * 0.09F, this.centerX + this.radius * 0.24F - this.radius * 0.125F, this.centerY + this.radius * 0.44F - this.radius * 0.05F);
         PathHelper.endPath(this.radius, 0.15F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.24F - this.radius * 0.125F);
         canvas.drawPath(path, paint);
         path.reset();
         path.reset();
         DrawHelper.beginPath(this.radius, 0.07F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.7F - this.radius * 0.175F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.7F - this.radius * 0.175F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.7F - this.radius * 0.135F);
-        a_2.z(this.radius, 0.01F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.7F - this.radius * 0.135F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.7F - this.radius * 0.175F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.7F - this.radius * 0.135F);
+        SharedHelpers.lineToMulSub(this.radius, 0.01F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.7F - this.radius * 0.135F);
         path.quadTo(this.centerX + this.radius * 0.7F - this.radius * 0.095F, this.centerY + this.radius * 0.44F - this.radius * 0.04F, this.centerX + this.radius * 0.7F - this.radius * 0.055F, this.centerY + this.radius * 0.44F - this.radius * 0.01F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.7F - this.radius * 0.055F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.7F - this.radius * 0.005F);
-        a_2.z(this.radius, 0.03F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.7F - this.radius * 0.005F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.7F - this.radius * 0.055F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.7F - this.radius * 0.005F);
+        SharedHelpers.lineToMulSub(this.radius, 0.03F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.7F - this.radius * 0.005F);
         path.quadTo(this.centerX + this.radius * 0.7F - this.radius * 0.065F, this.centerY + this.radius * 0.44F - this.radius * 0.09F, this.centerX + this.radius * 0.7F - this.radius * 0.125F, this.centerY + this.radius * 0.44F - this.radius * 0.05F);
         PathHelper.endPath(this.radius, 0.065F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.7F - this.radius * 0.125F);
         canvas.drawPath(path, paint);
         path.reset();
         path.reset();
         DrawHelper.beginPath(this.radius, 0.03F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.08F);
-        a_2.p(this.radius, 0.11F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.08F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.11F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.08F);
         path.quadTo(this.centerX + this.radius * 0.8F - this.radius * 0.04F, this.centerY + this.radius * 0.44F + this.radius * 0.14F, this.centerX + this.radius * 0.85F + this.radius * 0.02F, this.centerY + this.radius * 0.44F + this.radius * 0.14F);
-        a_2.p(this.radius, 0.1F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F + this.radius * 0.02F);
-        a_2.p(this.radius, 0.1F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.04F);
-        a_2.z(this.radius, 0.03F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.04F);
-        a_2.z(this.radius, 0.03F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F + this.radius * 0.02F);
-        a_2.z(this.radius, 0.07F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F + this.radius * 0.02F);
-        a_2.z(this.radius, 0.07F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.03F);
-        a_2.z(this.radius, 0.11F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.03F);
-        a_2.z(this.radius, 0.1F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.08F);
-        a_2.z(this.radius, 0.07F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.08F);
-        a_2.z(this.radius, 0.07F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.11F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.1F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F + this.radius * 0.02F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.1F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.04F);
+        SharedHelpers.lineToMulSub(this.radius, 0.03F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.04F);
+        SharedHelpers.lineToMulSub(this.radius, 0.03F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F + this.radius * 0.02F);
+        SharedHelpers.lineToMulSub(this.radius, 0.07F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F + this.radius * 0.02F);
+        SharedHelpers.lineToMulSub(this.radius, 0.07F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.03F);
+        SharedHelpers.lineToMulSub(this.radius, 0.11F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.03F);
+        SharedHelpers.lineToMulSub(this.radius, 0.1F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.08F);
+        SharedHelpers.lineToMulSub(this.radius, 0.07F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.08F);
+        SharedHelpers.lineToMulSub(this.radius, 0.07F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.11F);
         PathHelper.endPath(this.radius, 0.03F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.85F - this.radius * 0.11F);
         // This mark is drawn with the stroke style. The next mark starts on the same shared path
         // object.
         PathRenderer.drawWithStyle(canvas, path, paint, Paint.Style.STROKE);
         DrawHelper.beginPath(this.radius, 0.06F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.45F - this.radius * 0.15F);
         path.quadTo(this.centerX + this.radius * 0.45F - this.radius * 0.03F, this.centerY + this.radius * 0.44F - this.radius * 0.11F, this.centerX + this.radius * 0.45F + this.radius * 0.02F, this.centerY + this.radius * 0.44F + this.radius * 0.01F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.45F + this.radius * 0.02F);
-        a_2.p(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.45F - this.radius * 0.03F);
-        a_2.p(this.radius, 0.11F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.45F - this.radius * 0.03F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.45F + this.radius * 0.02F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.14F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.45F - this.radius * 0.03F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.11F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.45F - this.radius * 0.03F);
         path.quadTo(this.centerX + this.radius * 0.45F - this.radius * 0.16F, this.centerY + this.radius * 0.44F + this.radius * 0.18F, this.centerX + this.radius * 0.45F - this.radius * 0.16F, this.centerY + this.radius * 0.44F + this.radius * 0.06F);
         path.quadTo(this.centerX + this.radius * 0.45F - this.radius * 0.14F, this.centerY + this.radius * 0.44F - this.radius * 0.005F, this.centerX + this.radius * 0.45F - this.radius * 0.03F, this.centerY + this.radius * 0.44F + this.radius * 0.02F);
         path.quadTo(this.centerX + this.radius * 0.45F - this.radius * 0.02F, this.centerY + this.radius * 0.44F - this.radius * 0.05F, this.centerX + this.radius * 0.45F - this.radius * 0.15F, this.centerY + this.radius * 0.44F - this.radius * 0.02F);
@@ -283,7 +283,7 @@ public final class GlyphIcon14 extends IconView {
         // Even-odd filling lets the inner loop below cut an opening in the area it overlaps.
         path.setFillType(Path.FillType.EVEN_ODD);
         DrawHelper.beginSubpath(this.radius, 0.04F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.45F - this.radius * 0.04F);
-        a_2.p(this.radius, 0.09F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.45F - this.radius * 0.04F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.09F, this.centerY + this.radius * 0.44F, path, this.centerX + this.radius * 0.45F - this.radius * 0.04F);
         path.quadTo(this.centerX + this.radius * 0.45F - this.radius * 0.13F, this.centerY + this.radius * 0.44F + this.radius * 0.13F, this.centerX + this.radius * 0.45F - this.radius * 0.11F, this.centerY + this.radius * 0.44F + this.radius * 0.06F);
         path.quadTo(this.centerX + this.radius * 0.45F - this.radius * 0.09F, this.centerY + this.radius * 0.44F + this.radius * 0.03F, this.centerX + this.radius * 0.45F - this.radius * 0.04F, this.centerY + this.radius * 0.44F + this.radius * 0.04F);
         path.close();
@@ -302,9 +302,9 @@ public final class GlyphIcon14 extends IconView {
         // 20.5 around (centerX - 14, centerY - 18).
         rect.set(this.centerX - this.radius * 0.14F - this.radius * 0.205F, this.centerY - this.radius * 0.18F - this.radius * 0.205F, this.centerX - this.radius * 0.14F + this.radius * 0.205F, this.centerY - this.radius * 0.18F + this.radius * 0.205F);
         path.addArc(rect, 308.0F, -120.0F);
-        a_2.p(this.radius, 0.305F, this.centerY - this.radius * 0.18F, path, this.centerX - this.radius * 0.14F - this.radius * 0.205F);
-        a_2.p(this.radius, 0.305F, this.centerY - this.radius * 0.18F, path, this.centerX - this.radius * 0.14F - this.radius * 0.15F);
-        a_2.z(this.radius, 0.025F, this.centerY - this.radius * 0.18F, path, this.centerX - this.radius * 0.14F - this.radius * 0.15F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.305F, this.centerY - this.radius * 0.18F, path, this.centerX - this.radius * 0.14F - this.radius * 0.205F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.305F, this.centerY - this.radius * 0.18F, path, this.centerX - this.radius * 0.14F - this.radius * 0.15F);
+        SharedHelpers.lineToMulSub(this.radius, 0.025F, this.centerY - this.radius * 0.18F, path, this.centerX - this.radius * 0.14F - this.radius * 0.15F);
         // The inner radius of 0.15r against the outer 0.205r leaves a band 0.055r thick, which is
         // 5.5 px when r = 100.
         rect.set(this.centerX - this.radius * 0.14F - this.radius * 0.15F, this.centerY - this.radius * 0.18F - this.radius * 0.15F, this.centerX - this.radius * 0.14F + this.radius * 0.15F, this.centerY - this.radius * 0.18F + this.radius * 0.15F);
@@ -316,9 +316,9 @@ public final class GlyphIcon14 extends IconView {
         // This is a second, thinner band inside the first, between radii 0.125r and 0.0795r.
         rect.set(this.centerX - this.radius * 0.14F - this.radius * 0.125F, this.centerY - this.radius * 0.18F - this.radius * 0.125F, this.centerX - this.radius * 0.14F + this.radius * 0.125F, this.centerY - this.radius * 0.18F + this.radius * 0.125F);
         path.addArc(rect, 308.0F, -120.0F);
-        a_2.p(this.radius, 0.305F, this.centerY - this.radius * 0.18F, path, this.centerX - this.radius * 0.14F - this.radius * 0.125F);
-        a_2.p(this.radius, 0.305F, this.centerY - this.radius * 0.18F, path, this.centerX - this.radius * 0.14F - this.radius * 0.08F);
-        a_2.z(this.radius, 0.015F, this.centerY - this.radius * 0.18F, path, this.centerX - this.radius * 0.14F - this.radius * 0.08F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.305F, this.centerY - this.radius * 0.18F, path, this.centerX - this.radius * 0.14F - this.radius * 0.125F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.305F, this.centerY - this.radius * 0.18F, path, this.centerX - this.radius * 0.14F - this.radius * 0.08F);
+        SharedHelpers.lineToMulSub(this.radius, 0.015F, this.centerY - this.radius * 0.18F, path, this.centerX - this.radius * 0.14F - this.radius * 0.08F);
         rect.set(this.centerX - this.radius * 0.14F - this.radius * 0.0795F, this.centerY - this.radius * 0.18F - this.radius * 0.0795F, this.centerX - this.radius * 0.14F + this.radius * 0.0795F, this.centerY - this.radius * 0.18F + this.radius * 0.0795F);
         path.arcTo(rect, 190.0F, 120.0F);
         DrawHelper.flushPath(path, canvas, path, paint);
@@ -328,7 +328,7 @@ public final class GlyphIcon14 extends IconView {
         path.addArc(rect, 350.0F, -285.0F);
         rect.set(this.centerX + this.radius * 0.18F - this.radius * 0.205F, this.centerY - this.radius * 0.125F - this.radius * 0.205F, this.centerX + this.radius * 0.18F + this.radius * 0.205F, this.centerY - this.radius * 0.125F + this.radius * 0.205F);
         path.arcTo(rect, 60.0F, 290.0F);
-        a_2.p(this.radius, 0.305F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.18F + this.radius * 0.205F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.305F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.18F + this.radius * 0.205F);
         PathHelper.endArcPath(this.radius, 0.305F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.18F + this.radius * 0.255F);
         canvas.drawPath(path, paint);
         path.reset();
@@ -336,7 +336,7 @@ public final class GlyphIcon14 extends IconView {
         path.addArc(rect, 350.0F, -290.0F);
         rect.set(this.centerX + this.radius * 0.18F - this.radius * 0.13F, this.centerY - this.radius * 0.125F - this.radius * 0.13F, this.centerX + this.radius * 0.18F + this.radius * 0.13F, this.centerY - this.radius * 0.125F + this.radius * 0.13F);
         path.arcTo(rect, 55.0F, 295.0F);
-        a_2.p(this.radius, 0.305F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.18F + this.radius * 0.13F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.305F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.18F + this.radius * 0.13F);
         PathHelper.endArcPath(this.radius, 0.305F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.18F + this.radius * 0.175F);
         canvas.drawPath(path, paint);
         path.reset();
@@ -344,33 +344,33 @@ public final class GlyphIcon14 extends IconView {
         // placed on the lines around centerX + 0.58r instead of on the circle.
         rect.set(this.centerX + this.radius * 0.74F - this.radius * 0.255F, this.centerY - this.radius * 0.125F - this.radius * 0.255F, this.centerX + this.radius * 0.74F + this.radius * 0.255F, this.centerY - this.radius * 0.125F + this.radius * 0.255F);
         path.addArc(rect, 152.0F, -295.0F);
-        a_2.z(this.radius, 0.18F, this.centerY, path, this.centerX + this.radius * 0.58F - this.radius * 0.125F);
-        a_2.p(this.radius, 0.075F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.58F - this.radius * 0.125F);
-        a_2.z(this.radius, 0.05F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.58F - this.radius * 0.025F);
+        SharedHelpers.lineToMulSub(this.radius, 0.18F, this.centerY, path, this.centerX + this.radius * 0.58F - this.radius * 0.125F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.075F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.58F - this.radius * 0.125F);
+        SharedHelpers.lineToMulSub(this.radius, 0.05F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.58F - this.radius * 0.025F);
         rect.set(this.centerX + this.radius * 0.74F - this.radius * 0.205F, this.centerY - this.radius * 0.125F - this.radius * 0.205F, this.centerX + this.radius * 0.74F + this.radius * 0.205F, this.centerY - this.radius * 0.125F + this.radius * 0.205F);
         // The sweep of 298° starts at 220°, so it passes 360° and ends at 158°.
         path.arcTo(rect, 220.0F, 298.0F);
         DrawHelper.flushPath(path, canvas, path, paint);
         rect.set(this.centerX + this.radius * 0.74F - this.radius * 0.175F, this.centerY - this.radius * 0.125F - this.radius * 0.175F, this.centerX + this.radius * 0.74F + this.radius * 0.175F, this.centerY - this.radius * 0.125F + this.radius * 0.175F);
         path.addArc(rect, 162.0F, -305.0F);
-        a_2.p(this.radius, 0.125F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.58F - this.radius * 0.125F);
-        a_2.p(this.radius, 0.19F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.58F - this.radius * 0.125F);
-        a_2.z(this.radius, 0.02F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.58F + this.radius * 0.05F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.125F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.58F - this.radius * 0.125F);
+        SharedHelpers.lineToMulAdd(this.radius, 0.19F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.58F - this.radius * 0.125F);
+        SharedHelpers.lineToMulSub(this.radius, 0.02F, this.centerY - this.radius * 0.18F, path, this.centerX + this.radius * 0.58F + this.radius * 0.05F);
         rect.set(this.centerX + this.radius * 0.74F - this.radius * 0.13F, this.centerY - this.radius * 0.125F - this.radius * 0.13F, this.centerX + this.radius * 0.74F + this.radius * 0.13F, this.centerY - this.radius * 0.125F + this.radius * 0.13F);
         path.arcTo(rect, 218.0F, 320.0F);
         DrawHelper.flushPath(path, canvas, path, paint);
         // These straight-edged pieces start at the left edges of the outer and inner rings (0.255r
         // and 0.175r left of the ring centre), so they line up with those rings.
         DrawHelper.beginPath(this.radius, 0.435F, this.centerY - this.radius * 0.125F, path, this.centerX + this.radius * 0.74F - this.radius * 0.255F);
-        a_2.z(this.radius, 0.435F, this.centerY - this.radius * 0.125F, path, this.centerX + this.radius * 0.74F - this.radius * 0.205F);
-        a_2.z(this.radius, 0.18F, this.centerY - this.radius * 0.125F, path, this.centerX + this.radius * 0.74F - this.radius * 0.205F);
+        SharedHelpers.lineToMulSub(this.radius, 0.435F, this.centerY - this.radius * 0.125F, path, this.centerX + this.radius * 0.74F - this.radius * 0.205F);
+        SharedHelpers.lineToMulSub(this.radius, 0.18F, this.centerY - this.radius * 0.125F, path, this.centerX + this.radius * 0.74F - this.radius * 0.205F);
         PathHelper.endPath(this.radius, 0.14F, this.centerY - this.radius * 0.125F, path, this.centerX + this.radius * 0.74F - this.radius * 0.255F);
         canvas.drawPath(path, paint);
         path.reset();
         path.reset();
         DrawHelper.beginPath(this.radius, 0.435F, this.centerY - this.radius * 0.125F, path, this.centerX + this.radius * 0.74F - this.radius * 0.175F);
-        a_2.z(this.radius, 0.435F, this.centerY - this.radius * 0.125F, path, this.centerX + this.radius * 0.74F - this.radius * 0.13F);
-        a_2.z(this.radius, 0.26F, this.centerY - this.radius * 0.125F, path, this.centerX + this.radius * 0.74F - this.radius * 0.13F);
+        SharedHelpers.lineToMulSub(this.radius, 0.435F, this.centerY - this.radius * 0.125F, path, this.centerX + this.radius * 0.74F - this.radius * 0.13F);
+        SharedHelpers.lineToMulSub(this.radius, 0.26F, this.centerY - this.radius * 0.125F, path, this.centerX + this.radius * 0.74F - this.radius * 0.13F);
         PathHelper.endPath(this.radius, 0.22F, this.centerY - this.radius * 0.125F, path, this.centerX + this.radius * 0.74F - this.radius * 0.175F);
         canvas.drawPath(path, paint);
     }

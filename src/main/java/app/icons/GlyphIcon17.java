@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.ClosedPathHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class GlyphIcon17 extends IconView {
     @Override
@@ -55,46 +55,46 @@ public final class GlyphIcon17 extends IconView {
         ColorUtil.setParsedColor(new StringBuilder("#"), secondaryColor, paint);
         path.reset();
         PathHelper.moveToFromBottom(innerWidth, 0.1275f, strokeRect.bottom, path, strokeRect.left + innerWidth*0.15f);
-        a_2.z(innerWidth, 0.2275f, strokeRect.bottom, path, strokeRect.left + innerWidth*0.15f);
-        a_2.z(innerWidth, 0.2275f, strokeRect.bottom, path, strokeRect.left + innerWidth*0.09f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2275f, strokeRect.bottom, path, strokeRect.left + innerWidth*0.15f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2275f, strokeRect.bottom, path, strokeRect.left + innerWidth*0.09f);
         path.quadTo(strokeRect.left + innerWidth*0.01f, strokeRect.bottom - 0.2275f*innerWidth, strokeRect.left, strokeRect.bottom - 0.31f*innerWidth);
-        a_2.p(innerWidth, 0.2f, strokeRect.top, path, strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2f, strokeRect.top, path, strokeRect.left);
         path.quadTo(strokeRect.left + innerWidth*0.01f, strokeRect.top + 0.1275f*innerWidth, strokeRect.left + 0.09f*innerWidth, strokeRect.top + 0.1275f*innerWidth);
-        a_2.p(innerWidth, 0.1275f, strokeRect.top, path, strokeRect.right - 0.09f*innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1275f, strokeRect.top, path, strokeRect.right - 0.09f*innerWidth);
         path.quadTo(strokeRect.right - 0.01f*innerWidth, strokeRect.top + 0.1275f*innerWidth, strokeRect.right, strokeRect.top + 0.2f*innerWidth);
-        a_2.z(innerWidth, 0.31f, strokeRect.bottom, path, strokeRect.right);
+        SharedHelpers.lineToMulSub(innerWidth, 0.31f, strokeRect.bottom, path, strokeRect.right);
         path.quadTo(strokeRect.right - 0.015f*innerWidth, strokeRect.bottom - 0.23f*innerWidth, strokeRect.right - 0.09f*innerWidth, strokeRect.bottom - 0.23f*innerWidth);
         ClosedPathHelper.lineToFromBottomAndClose(innerWidth, 0.23f, strokeRect.bottom, path, strokeRect.left + 0.245f*innerWidth);
-        PathHelper.applyColorAndReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        PathHelper.applyColorAndReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         // The letters are drawn as open strokes; each one is drawn and its path reset before the
         // next, so earlier strokes are not drawn again.
         PathHelper.moveToFromTop(innerWidth, 0.605f, strokeRect.top, path, strokeRect.left + innerWidth*0.1525f);
-        a_2.p(innerWidth, 0.2875f, strokeRect.top, path, strokeRect.left + innerWidth*0.1525f);
-        a_2.p(innerWidth, 0.3025f, strokeRect.top, path, strokeRect.left + innerWidth*0.1525f);
-        a_2.p(innerWidth, 0.46f, strokeRect.top, path, strokeRect.left + innerWidth*0.27f);
-        a_2.p(innerWidth, 0.3f, strokeRect.top, path, strokeRect.left + innerWidth*0.38f);
-        a_2.p(innerWidth, 0.2875f, strokeRect.top, path, strokeRect.left + innerWidth*0.38f);
-        a_2.p(innerWidth, 0.605f, strokeRect.top, path, strokeRect.left + innerWidth*0.38f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2875f, strokeRect.top, path, strokeRect.left + innerWidth*0.1525f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.3025f, strokeRect.top, path, strokeRect.left + innerWidth*0.1525f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.46f, strokeRect.top, path, strokeRect.left + innerWidth*0.27f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.3f, strokeRect.top, path, strokeRect.left + innerWidth*0.38f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2875f, strokeRect.top, path, strokeRect.left + innerWidth*0.38f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.605f, strokeRect.top, path, strokeRect.left + innerWidth*0.38f);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathHelper.moveToFromTop(innerWidth, 0.605f, strokeRect.top, path, strokeRect.left + innerWidth*0.47f);
-        a_2.p(innerWidth, 0.2875f, strokeRect.top, path, strokeRect.left + innerWidth*0.47f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2875f, strokeRect.top, path, strokeRect.left + innerWidth*0.47f);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathHelper.moveToFromTop(innerWidth, 0.2875f, strokeRect.top, path, strokeRect.left + innerWidth*0.555f);
-        a_2.p(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth*0.555f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth*0.555f);
         // The bottom of the U is a cubic curve whose control points sit at 0.63, below the end
         // points at 0.5, which gives it a rounded base.
         path.cubicTo(strokeRect.left + innerWidth*0.57f, strokeRect.top + innerWidth*0.63f,strokeRect.left + innerWidth*0.76f, strokeRect.top + innerWidth*0.63f, strokeRect.left + innerWidth*0.75f, strokeRect.top  + innerWidth*0.5f);
-        a_2.p(innerWidth, 0.2875f, strokeRect.top, path, strokeRect.left + innerWidth*0.75f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2875f, strokeRect.top, path, strokeRect.left + innerWidth*0.75f);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathHelper.moveToFromTop(innerWidth, 0.605f, strokeRect.top, path, strokeRect.left + innerWidth*0.85f);
-        a_2.p(innerWidth, 0.2875f, strokeRect.top, path, strokeRect.left + innerWidth*0.85f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2875f, strokeRect.top, path, strokeRect.left + innerWidth*0.85f);
         canvas.drawPath(path, paint);
 
 
@@ -131,13 +131,13 @@ public final class GlyphIcon17 extends IconView {
      */
     public final void addLowerPath() {
         PathHelper.moveToFromTop(innerWidth, 0.595f, strokeRect.top, path, strokeRect.left + innerWidth*0.45f);
-        a_2.p(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.45f);
-        a_2.p(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.49f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.45f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.49f);
         ClosedPathHelper.lineToFromTopAndClose(innerWidth, 0.595f, strokeRect.top, path, strokeRect.left + innerWidth*0.49f);
 
         PathHelper.moveToFromTop(innerWidth, 0.595f, strokeRect.top, path, strokeRect.left + innerWidth*0.815f);
-        a_2.p(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.815f);
-        a_2.p(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.855f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.815f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.855f);
         ClosedPathHelper.lineToFromTopAndClose(innerWidth, 0.595f, strokeRect.top, path, strokeRect.left + innerWidth*0.855f);
     }
 
@@ -148,25 +148,25 @@ public final class GlyphIcon17 extends IconView {
      */
     public final void addUpperPath() {
         PathHelper.moveToFromTop(innerWidth, 0.595f, strokeRect.top, path, strokeRect.left + innerWidth*0.145f);
-        a_2.p(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.145f);
-        a_2.p(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.185f);
-        a_2.p(innerWidth, 0.44f, strokeRect.top, path, strokeRect.left + innerWidth*0.275f);
-        a_2.p(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.365f);
-        a_2.p(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.405f);
-        a_2.p(innerWidth, 0.595f, strokeRect.top, path, strokeRect.left + innerWidth*0.405f);
-        a_2.p(innerWidth, 0.595f, strokeRect.top, path, strokeRect.left + innerWidth*0.365f);
-        a_2.p(innerWidth, 0.37f, strokeRect.top, path, strokeRect.left + innerWidth*0.365f);
-        a_2.p(innerWidth, 0.505f, strokeRect.top, path, strokeRect.left + innerWidth*0.275f);
-        a_2.p(innerWidth, 0.37f, strokeRect.top, path, strokeRect.left + innerWidth*0.185f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.145f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.185f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.44f, strokeRect.top, path, strokeRect.left + innerWidth*0.275f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.365f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.405f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.595f, strokeRect.top, path, strokeRect.left + innerWidth*0.405f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.595f, strokeRect.top, path, strokeRect.left + innerWidth*0.365f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.37f, strokeRect.top, path, strokeRect.left + innerWidth*0.365f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.505f, strokeRect.top, path, strokeRect.left + innerWidth*0.275f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.37f, strokeRect.top, path, strokeRect.left + innerWidth*0.185f);
         ClosedPathHelper.lineToFromTopAndClose(innerWidth, 0.595f, strokeRect.top, path, strokeRect.left + innerWidth*0.185f);
 
         PathHelper.moveToFromTop(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.535f);
-        a_2.p(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth*0.535f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth*0.535f);
         path.cubicTo(strokeRect.left + innerWidth*0.545f, strokeRect.top + innerWidth*0.63f,strokeRect.left + innerWidth*0.76f, strokeRect.top + innerWidth*0.63f, strokeRect.left + innerWidth*0.77f, strokeRect.top + innerWidth*0.5f);
-        a_2.p(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.77f);
-        a_2.p(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.73f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.77f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.73f);
 
-        a_2.p(innerWidth, 0.49f, strokeRect.top, path, strokeRect.left + innerWidth*0.73f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.49f, strokeRect.top, path, strokeRect.left + innerWidth*0.73f);
 
         path.cubicTo(strokeRect.left + innerWidth*0.72f, strokeRect.top + innerWidth*0.58f,strokeRect.left + innerWidth*0.585f, strokeRect.top + innerWidth*0.58f, strokeRect.left + innerWidth*0.575f, strokeRect.top + innerWidth*0.49f);
         ClosedPathHelper.lineToFromTopAndClose(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth*0.575f);
@@ -181,14 +181,14 @@ public final class GlyphIcon17 extends IconView {
     public final void addLeftPath() {
         path.reset();
         PathHelper.moveToFromBottom(innerWidth, 0.11f, strokeRect.bottom, path, strokeRect.left + innerWidth*0.145f);
-        a_2.z(innerWidth, 0.22f, strokeRect.bottom, path, strokeRect.left + innerWidth*0.145f);
-        a_2.z(innerWidth, 0.22f, strokeRect.bottom, path, strokeRect.left + innerWidth*0.09f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.22f, strokeRect.bottom, path, strokeRect.left + innerWidth*0.145f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.22f, strokeRect.bottom, path, strokeRect.left + innerWidth*0.09f);
         path.quadTo(strokeRect.left + innerWidth*0.01f, strokeRect.bottom - 0.22f*innerWidth, strokeRect.left, strokeRect.bottom - 0.31f*innerWidth);
-        a_2.p(innerWidth, 0.2f, strokeRect.top, path, strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2f, strokeRect.top, path, strokeRect.left);
         path.quadTo(strokeRect.left + innerWidth*0.01f, strokeRect.top + 0.11f*innerWidth, strokeRect.left + 0.09f*innerWidth, strokeRect.top + 0.11f*innerWidth);
-        a_2.p(innerWidth, 0.11f, strokeRect.top, path, strokeRect.right - 0.09f*innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.11f, strokeRect.top, path, strokeRect.right - 0.09f*innerWidth);
         path.quadTo(strokeRect.right - 0.01f*innerWidth, strokeRect.top + 0.11f*innerWidth, strokeRect.right, strokeRect.top + 0.2f*innerWidth);
-        a_2.z(innerWidth, 0.31f, strokeRect.bottom, path, strokeRect.right);
+        SharedHelpers.lineToMulSub(innerWidth, 0.31f, strokeRect.bottom, path, strokeRect.right);
         path.quadTo(strokeRect.right - 0.01f*innerWidth, strokeRect.bottom - 0.22f*innerWidth, strokeRect.right - 0.09f*innerWidth, strokeRect.bottom - 0.22f*innerWidth);
         ClosedPathHelper.lineToFromBottomAndClose(innerWidth, 0.22f, strokeRect.bottom, path, strokeRect.left + 0.26f*innerWidth);
     }

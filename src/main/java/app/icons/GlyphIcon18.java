@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 // All coordinates are fractions of innerWidth, offset from the stroke rectangle's left/top edges.
 public final class GlyphIcon18 extends IconView {
@@ -55,18 +55,18 @@ public final class GlyphIcon18 extends IconView {
         // buildShape uses 0.06, and its bottom is at 0.84 where buildShape uses 0.82. This keeps
         // the stroke from covering the fill.
         PathHelper.moveTo(size, 0.5f, rect.top, path, rect.left + size * 0.02f);
-        a_2.p(size, 0.76f, rect.top, path, rect.left + size * 0.02f);
+        SharedHelpers.lineToMulAdd(size, 0.76f, rect.top, path, rect.left + size * 0.02f);
         path.quadTo(rect.left + size * 0.02f, rect.top + size * 0.84f, rect.left + size * 0.12f, rect.top + size * 0.84f);
-        a_2.p(size, 0.84f, rect.top, path, rect.left + size * 0.64f);
+        SharedHelpers.lineToMulAdd(size, 0.84f, rect.top, path, rect.left + size * 0.64f);
         path.quadTo(rect.left + size * 0.72f, rect.top + size * 0.83f, rect.left + size * 0.72f, rect.top + size * 0.75f);
-        a_2.p(size, 0.68f, rect.top, path, rect.left + size * 0.72f);
-        a_2.p(size, 0.8f, rect.top, path, rect.left + size * 0.93f);
+        SharedHelpers.lineToMulAdd(size, 0.68f, rect.top, path, rect.left + size * 0.72f);
+        SharedHelpers.lineToMulAdd(size, 0.8f, rect.top, path, rect.left + size * 0.93f);
         path.quadTo(rect.left + size * 0.99f, rect.top + size * 0.82f, rect.left + size * 0.99f, rect.top + size * 0.75f);
-        a_2.p(size, 0.35f, rect.top, path, rect.left + size * 0.99f);
+        SharedHelpers.lineToMulAdd(size, 0.35f, rect.top, path, rect.left + size * 0.99f);
         path.quadTo(rect.left + size * 0.99f, rect.top + size * 0.27f, rect.left + size * 0.92f, rect.top + size * 0.3f);
-        a_2.p(size, 0.4f, rect.top, path, rect.left + size * 0.72f);
-        a_2.p(size, 0.26f, rect.top, path, rect.left + size * 0.72f);
-        a_2.p(size, 0.26f, rect.top, path, rect.left + size * 0.12f);
+        SharedHelpers.lineToMulAdd(size, 0.4f, rect.top, path, rect.left + size * 0.72f);
+        SharedHelpers.lineToMulAdd(size, 0.26f, rect.top, path, rect.left + size * 0.72f);
+        SharedHelpers.lineToMulAdd(size, 0.26f, rect.top, path, rect.left + size * 0.12f);
         path.quadTo(rect.left + size * 0.02f, rect.top + size * 0.26f, rect.left + size * 0.02f, rect.top + size * 0.34f);
         // This strokes the outer outline, then switches the paint to the tertiary colour and
         // clears the path for the inner shape.
@@ -74,11 +74,11 @@ public final class GlyphIcon18 extends IconView {
         // This inner outline sits 0.03·innerWidth left of the inner shape filled in drawDetails,
         // which starts at 0.34.
         PathHelper.moveTo(size, 0.435f, rect.top, path, rect.left + size * 0.31f);
-        a_2.p(size, 0.51f, rect.top, path, rect.left + size * 0.44f);
+        SharedHelpers.lineToMulAdd(size, 0.51f, rect.top, path, rect.left + size * 0.44f);
         path.quadTo(rect.left + size * 0.5f, rect.top + size * 0.54f, rect.left + size * 0.44f, rect.top + size * 0.58f);
-        a_2.p(size, 0.655f, rect.top, path, rect.left + size * 0.31f);
+        SharedHelpers.lineToMulAdd(size, 0.655f, rect.top, path, rect.left + size * 0.31f);
         path.quadTo(rect.left + size * 0.26f, rect.top + size * 0.67f, rect.left + size * 0.26f, rect.top + size * 0.62f);
-        a_2.p(size, 0.46f, rect.top, path, rect.left + size * 0.26f);
+        SharedHelpers.lineToMulAdd(size, 0.46f, rect.top, path, rect.left + size * 0.26f);
         path.quadTo(rect.left + size * 0.26f, rect.top + size * 0.415f, rect.left + size * 0.31f, rect.top + size * 0.435f);
         path.close();
         canvas.drawPath(path, paint);
@@ -144,11 +144,11 @@ public final class GlyphIcon18 extends IconView {
         // Each point is a fraction of innerWidth measured from strokeRect's left/top edges. For
         // example, with left=10 and innerWidth=100, x=0.34 lands at 44.
         PathHelper.moveTo(size, 0.435f, rect.top, path, rect.left + size * 0.34f);
-        a_2.p(size, 0.51f, rect.top, path, rect.left + size * 0.47f);
+        SharedHelpers.lineToMulAdd(size, 0.51f, rect.top, path, rect.left + size * 0.47f);
         path.quadTo(rect.left + size * 0.52f, rect.top + size * 0.53f, rect.left + size * 0.47f, rect.top + size * 0.56f);
-        a_2.p(size, 0.635f, rect.top, path, rect.left + size * 0.34f);
+        SharedHelpers.lineToMulAdd(size, 0.635f, rect.top, path, rect.left + size * 0.34f);
         path.quadTo(rect.left + size * 0.29f, rect.top + size * 0.65f, rect.left + size * 0.29f, rect.top + size * 0.6f);
-        a_2.p(size, 0.46f, rect.top, path, rect.left + size * 0.29f);
+        SharedHelpers.lineToMulAdd(size, 0.46f, rect.top, path, rect.left + size * 0.29f);
         path.quadTo(rect.left + size * 0.29f, rect.top + size * 0.415f, rect.left + size * 0.34f, rect.top + size * 0.435f);
         path.close();
         Paint paint = this.paint;
@@ -159,29 +159,29 @@ public final class GlyphIcon18 extends IconView {
         // Each star is an eight-point contour that alternates between tips and inner corners. Only
         // the final lineToAndClose call closes it.
         PathHelper.moveTo(size, 0.18f, rect.top, path, rect.left + size * 0.01f);
-        a_2.p(size, 0.165f, rect.top, path, rect.left + size * 0.035f);
-        a_2.p(size, 0.145f, rect.top, path, rect.left + size * 0.05f);
-        a_2.p(size, 0.165f, rect.top, path, rect.left + size * 0.065f);
-        a_2.p(size, 0.18f, rect.top, path, rect.left + size * 0.09f);
-        a_2.p(size, 0.195f, rect.top, path, rect.left + size * 0.065f);
-        a_2.p(size, 0.22f, rect.top, path, rect.left + size * 0.05f);
+        SharedHelpers.lineToMulAdd(size, 0.165f, rect.top, path, rect.left + size * 0.035f);
+        SharedHelpers.lineToMulAdd(size, 0.145f, rect.top, path, rect.left + size * 0.05f);
+        SharedHelpers.lineToMulAdd(size, 0.165f, rect.top, path, rect.left + size * 0.065f);
+        SharedHelpers.lineToMulAdd(size, 0.18f, rect.top, path, rect.left + size * 0.09f);
+        SharedHelpers.lineToMulAdd(size, 0.195f, rect.top, path, rect.left + size * 0.065f);
+        SharedHelpers.lineToMulAdd(size, 0.22f, rect.top, path, rect.left + size * 0.05f);
         DrawHelper.lineToAndClose(size, 0.195f, rect.top, path, rect.left + size * 0.035f);
         PathHelper.moveTo(size, 0.12f, rect.top, path, rect.left + size * 0.12f);
-        a_2.p(size, 0.1f, rect.top, path, rect.left + size * 0.16f);
-        a_2.p(size, 0.06f, rect.top, path, rect.left + size * 0.18f);
-        a_2.p(size, 0.1f, rect.top, path, rect.left + size * 0.2f);
-        a_2.p(size, 0.12f, rect.top, path, rect.left + size * 0.24f);
-        a_2.p(size, 0.14f, rect.top, path, rect.left + size * 0.2f);
-        a_2.p(size, 0.18f, rect.top, path, rect.left + size * 0.18f);
-        a_2.p(size, 0.14f, rect.top, path, rect.left + size * 0.16f);
+        SharedHelpers.lineToMulAdd(size, 0.1f, rect.top, path, rect.left + size * 0.16f);
+        SharedHelpers.lineToMulAdd(size, 0.06f, rect.top, path, rect.left + size * 0.18f);
+        SharedHelpers.lineToMulAdd(size, 0.1f, rect.top, path, rect.left + size * 0.2f);
+        SharedHelpers.lineToMulAdd(size, 0.12f, rect.top, path, rect.left + size * 0.24f);
+        SharedHelpers.lineToMulAdd(size, 0.14f, rect.top, path, rect.left + size * 0.2f);
+        SharedHelpers.lineToMulAdd(size, 0.18f, rect.top, path, rect.left + size * 0.18f);
+        SharedHelpers.lineToMulAdd(size, 0.14f, rect.top, path, rect.left + size * 0.16f);
         DrawHelper.lineToAndClose(size, 0.12f, rect.top, path, rect.left + size * 0.12f);
         PathHelper.moveTo(size, 0.89f, rect.top, path, rect.left + size * 0.825f);
-        a_2.p(size, 0.88f, rect.top, path, rect.left + size * 0.8f);
-        a_2.p(size, 0.87f, rect.top, path, rect.left + size * 0.825f);
-        a_2.p(size, 0.85f, rect.top, path, rect.left + size * 0.84f);
-        a_2.p(size, 0.87f, rect.top, path, rect.left + size * 0.855f);
-        a_2.p(size, 0.88f, rect.top, path, rect.left + size * 0.88f);
-        a_2.p(size, 0.89f, rect.top, path, rect.left + size * 0.855f);
+        SharedHelpers.lineToMulAdd(size, 0.88f, rect.top, path, rect.left + size * 0.8f);
+        SharedHelpers.lineToMulAdd(size, 0.87f, rect.top, path, rect.left + size * 0.825f);
+        SharedHelpers.lineToMulAdd(size, 0.85f, rect.top, path, rect.left + size * 0.84f);
+        SharedHelpers.lineToMulAdd(size, 0.87f, rect.top, path, rect.left + size * 0.855f);
+        SharedHelpers.lineToMulAdd(size, 0.88f, rect.top, path, rect.left + size * 0.88f);
+        SharedHelpers.lineToMulAdd(size, 0.89f, rect.top, path, rect.left + size * 0.855f);
         DrawHelper.lineToAndClose(size, 0.91f, rect.top, path, rect.left + size * 0.84f);
         canvas.drawPath(path, paint);
     }
@@ -196,19 +196,19 @@ public final class GlyphIcon18 extends IconView {
         RectF rect = this.strokeRect;
         float size = this.innerWidth;
         PathHelper.moveTo(size, 0.4f, rect.top, path, rect.left + size * 0.73f);
-        a_2.p(size, 0.26f, rect.top, path, rect.left + size * 0.73f);
-        a_2.p(size, 0.26f, rect.top, path, rect.left + size * 0.15f);
+        SharedHelpers.lineToMulAdd(size, 0.26f, rect.top, path, rect.left + size * 0.73f);
+        SharedHelpers.lineToMulAdd(size, 0.26f, rect.top, path, rect.left + size * 0.15f);
         path.quadTo(rect.left + size * 0.05f, rect.top + size * 0.26f, rect.left + size * 0.06f, rect.top + size * 0.34f);
-        a_2.p(size, 0.74f, rect.top, path, rect.left + size * 0.06f);
+        SharedHelpers.lineToMulAdd(size, 0.74f, rect.top, path, rect.left + size * 0.06f);
         path.quadTo(rect.left + size * 0.05f, rect.top + size * 0.82f, rect.left + size * 0.15f, rect.top + size * 0.82f);
-        a_2.p(size, 0.82f, rect.top, path, rect.left + size * 0.63f);
+        SharedHelpers.lineToMulAdd(size, 0.82f, rect.top, path, rect.left + size * 0.63f);
         path.quadTo(rect.left + size * 0.72f, rect.top + size * 0.82f, rect.left + size * 0.73f, rect.top + size * 0.74f);
-        a_2.p(size, 0.67f, rect.top, path, rect.left + size * 0.73f);
+        SharedHelpers.lineToMulAdd(size, 0.67f, rect.top, path, rect.left + size * 0.73f);
         // The side lobe reaches out to x 0.99, wider than the main body, which ends at 0.73. This
         // is why the gradient is centred left of centerX.
-        a_2.p(size, 0.78f, rect.top, path, rect.left + size * 0.92f);
+        SharedHelpers.lineToMulAdd(size, 0.78f, rect.top, path, rect.left + size * 0.92f);
         path.quadTo(rect.left + size * 0.98f, rect.top + size * 0.81f, rect.left + size * 0.99f, rect.top + size * 0.74f);
-        a_2.p(size, 0.34f, rect.top, path, rect.left + size * 0.99f);
+        SharedHelpers.lineToMulAdd(size, 0.34f, rect.top, path, rect.left + size * 0.99f);
         path.quadTo(rect.left + size * 0.99f, rect.top + size * 0.27f, rect.left + size * 0.92f, rect.top + size * 0.3f);
         path.close();
     }

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class GlyphIcon2 extends IconView {
 
@@ -136,56 +136,56 @@ public final class GlyphIcon2 extends IconView {
 
         // The path is reset first because the same Path object is reused across draws and shapes.
         DrawHelper.moveToMulSub(halfWidth, 0.4f, centerY, path, baseX + 0.18f * halfWidth);
-        a_2.z(halfWidth, 0.58f, centerY, path, baseX + 0.355f * halfWidth);
-        a_2.z(halfWidth, 0.445f, centerY, path, baseX + 0.515f * halfWidth);
-        a_2.z(halfWidth, 0.305f, centerY, path, baseX + 0.515f * halfWidth);
-        a_2.z(halfWidth, 0.34f, centerY, path, baseX + 0.55f * halfWidth);
-        a_2.z(halfWidth, 0.515f, centerY, path, baseX + 0.55f * halfWidth);
-        a_2.z(halfWidth, 0.515f, centerY, path, baseX + 0.585f * halfWidth);
-        a_2.z(halfWidth, 0.38f, centerY, path, baseX + 0.585f * halfWidth);
-        a_2.z(halfWidth, 0.575f, centerY, path, baseX + 0.785f * halfWidth);
-        a_2.z(halfWidth, 0.4f, centerY, path, baseX + 0.97f * halfWidth);
-        a_2.p(halfWidth, 0.275f, centerY, path, baseX + 0.97f * halfWidth);
-        a_2.p(halfWidth, 0.495f, centerY, path, baseX + 0.675f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.58f, centerY, path, baseX + 0.355f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.445f, centerY, path, baseX + 0.515f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.305f, centerY, path, baseX + 0.515f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.34f, centerY, path, baseX + 0.55f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.515f, centerY, path, baseX + 0.55f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.515f, centerY, path, baseX + 0.585f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.38f, centerY, path, baseX + 0.585f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.575f, centerY, path, baseX + 0.785f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.4f, centerY, path, baseX + 0.97f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.275f, centerY, path, baseX + 0.97f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.495f, centerY, path, baseX + 0.675f * halfWidth);
         path.quadTo(
                 baseX + 0.625f * halfWidth,
                 centerY + 0.405f * halfWidth,
                 baseX + 0.58f * halfWidth,
                 centerY + 0.41f * halfWidth
         );
-        a_2.p(halfWidth, 0.745f, centerY, path, baseX + 0.58f * halfWidth);
-        a_2.p(halfWidth, 0.67f, centerY, path, baseX + 0.49f * halfWidth);
-        a_2.p(halfWidth, 0.84f, centerY, path, baseX + 0.305f * halfWidth);
-        a_2.p(halfWidth, 0.4f, centerY, path, baseX + 0.305f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.745f, centerY, path, baseX + 0.58f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.67f, centerY, path, baseX + 0.49f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.84f, centerY, path, baseX + 0.305f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.4f, centerY, path, baseX + 0.305f * halfWidth);
         path.quadTo(
                 baseX + 0.205f * halfWidth,
                 centerY + 0.425f * halfWidth,
                 baseX + 0.15f * halfWidth,
                 centerY + 0.51f * halfWidth
         );
-        a_2.p(halfWidth, 0.51f, centerY, path, baseX + 0.13f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.51f, centerY, path, baseX + 0.13f * halfWidth);
         path.quadTo(
                 baseX + 0.15f * halfWidth,
                 centerY + 0.3f * halfWidth,
                 baseX + 0.305f * halfWidth,
                 centerY + 0.25f * halfWidth
         );
-        a_2.z(halfWidth, 0.05f, centerY, path, baseX + 0.305f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.05f, centerY, path, baseX + 0.305f * halfWidth);
         path.quadTo(
                 baseX + 0.205f * halfWidth,
                 centerY - 0.05f * halfWidth,
                 baseX + 0.205f * halfWidth,
                 centerY + 0.01f * halfWidth
         );
-        a_2.p(halfWidth, 0.01f, centerY, path, baseX + 0.165f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.01f, centerY, path, baseX + 0.165f * halfWidth);
         path.quadTo(
                 baseX + 0.115f * halfWidth,
                 centerY - 0.15f * halfWidth,
                 baseX + 0.305f * halfWidth,
                 centerY - 0.21f * halfWidth
         );
-        a_2.z(halfWidth, 0.351f, centerY, path, baseX + 0.305f * halfWidth);
-        a_2.z(halfWidth, 0.405f, centerY, path, baseX + 0.25f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.351f, centerY, path, baseX + 0.305f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.405f, centerY, path, baseX + 0.25f * halfWidth);
         PathHelper.lineToMulSubClose(halfWidth, 0.37f, centerY, path, baseX + 0.21f * halfWidth);
 
         canvas.drawPath(path, paint);
@@ -197,18 +197,18 @@ public final class GlyphIcon2 extends IconView {
         // same path, so the FILL draw below repaints that outline too, and EVEN_ODD makes
         // overlapping regions cancel rather than stack.
         DrawHelper.moveToMulSub(halfWidth, 0.25f, centerY, path, baseX + 0.51f * halfWidth);
-        a_2.p(halfWidth, 0.625f, centerY, path, baseX + 0.51f * halfWidth);
-        a_2.p(halfWidth, 0.67f, centerY, path, baseX + 0.55f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.625f, centerY, path, baseX + 0.51f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.67f, centerY, path, baseX + 0.55f * halfWidth);
         PathHelper.lineToMulSubClose(halfWidth, 0.29f, centerY, path, baseX + 0.55f * halfWidth);
         DrawHelper.moveToMulSub(halfWidth, 0.325f, centerY, path, baseX + 0.58f * halfWidth);
-        a_2.p(halfWidth, 0.23f, centerY, path, baseX + 0.58f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.23f, centerY, path, baseX + 0.58f * halfWidth);
         path.quadTo(
                 baseX + 0.68f * halfWidth,
                 centerY + 0.25f * halfWidth,
                 baseX + 0.75f * halfWidth,
                 centerY + 0.31f * halfWidth
         );
-        a_2.z(halfWidth, 0.34f, centerY, path, baseX + 0.75f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.34f, centerY, path, baseX + 0.75f * halfWidth);
         PathHelper.lineToMulSubClose(halfWidth, 0.415f, centerY, path, baseX + 0.665f * halfWidth);
 
         canvas.drawPath(path, paint);
@@ -223,14 +223,14 @@ public final class GlyphIcon2 extends IconView {
         path.reset();
 
         DrawHelper.moveToMulSub(halfWidth, 0.45f, centerY, path, baseX - 0.84f * halfWidth);
-        a_2.z(halfWidth, 0.175f, centerY, path, baseX - 0.84f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.175f, centerY, path, baseX - 0.84f * halfWidth);
         path.quadTo(
                 baseX - 0.945f * halfWidth,
                 centerY - 0.165f * halfWidth,
                 baseX - 0.965f * halfWidth,
                 centerY - 0.07f * halfWidth
         );
-        a_2.p(halfWidth, 0.01f, centerY, path, baseX - 0.965f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.01f, centerY, path, baseX - 0.965f * halfWidth);
         path.quadTo(
                 baseX - 0.95f * halfWidth,
                 centerY + 0.07f * halfWidth,
@@ -243,18 +243,18 @@ public final class GlyphIcon2 extends IconView {
                 baseX - 0.88f * halfWidth,
                 centerY - 0.02f * halfWidth
         );
-        a_2.z(halfWidth, 0.02f, centerY, path, baseX - 0.84f * halfWidth);
-        a_2.p(halfWidth, 0.29f, centerY, path, baseX - 0.84f * halfWidth);
-        a_2.p(halfWidth, 0.49f, centerY, path, baseX - 0.6f * halfWidth);
-        a_2.p(halfWidth, 0.3f, centerY, path, baseX - 0.44f * halfWidth);
-        a_2.p(halfWidth, 0.49f, centerY, path, baseX - 0.22f * halfWidth);
-        a_2.p(halfWidth, 0.19f, centerY, path, baseX + 0.1125f * halfWidth);
-        a_2.z(halfWidth, 0.4f, centerY, path, baseX + 0.1125f * halfWidth);
-        a_2.z(halfWidth, 0.585f, centerY, path, baseX - 0.07f * halfWidth);
-        a_2.z(halfWidth, 0.4f, centerY, path, baseX - 0.255f * halfWidth);
-        a_2.z(halfWidth, 0.585f, centerY, path, baseX - 0.45f * halfWidth);
-        a_2.z(halfWidth, 0.4f, centerY, path, baseX - 0.625f * halfWidth);
-        a_2.z(halfWidth, 0.475f, centerY, path, baseX - 0.625f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.02f, centerY, path, baseX - 0.84f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.29f, centerY, path, baseX - 0.84f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.49f, centerY, path, baseX - 0.6f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, baseX - 0.44f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.49f, centerY, path, baseX - 0.22f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.19f, centerY, path, baseX + 0.1125f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.4f, centerY, path, baseX + 0.1125f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.585f, centerY, path, baseX - 0.07f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.4f, centerY, path, baseX - 0.255f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.585f, centerY, path, baseX - 0.45f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.4f, centerY, path, baseX - 0.625f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.475f, centerY, path, baseX - 0.625f * halfWidth);
         path.quadTo(
                 baseX - 0.625f * halfWidth,
                 centerY - 0.545f * halfWidth,
@@ -267,7 +267,7 @@ public final class GlyphIcon2 extends IconView {
                 baseX - 0.645f * halfWidth,
                 centerY - 0.8f * halfWidth
         );
-        a_2.z(halfWidth, 0.825f, centerY, path, baseX - 0.645f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.825f, centerY, path, baseX - 0.645f * halfWidth);
         path.quadTo(
                 baseX - 0.85f * halfWidth,
                 centerY - 0.75f * halfWidth,
@@ -285,15 +285,15 @@ public final class GlyphIcon2 extends IconView {
         // No reset before these marks, so the filled draw also covers the outline subpaths built
         // above; EVEN_ODD keeps overlaps from doubling up.
         DrawHelper.moveToMulSub(halfWidth, 0.3275f, centerY, path, baseX - 0.63f * halfWidth);
-        a_2.p(halfWidth, 0.2f, centerY, path, baseX - 0.63f * halfWidth);
-        a_2.p(halfWidth, 0.305f, centerY, path, baseX - 0.5f * halfWidth);
-        a_2.p(halfWidth, 0.25f, centerY, path, baseX - 0.45f * halfWidth);
-        a_2.z(halfWidth, 0.3f, centerY, path, baseX - 0.45f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.2f, centerY, path, baseX - 0.63f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.305f, centerY, path, baseX - 0.5f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.25f, centerY, path, baseX - 0.45f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.3f, centerY, path, baseX - 0.45f * halfWidth);
         PathHelper.lineToMulSubClose(halfWidth, 0.405f, centerY, path, baseX - 0.56f * halfWidth);
         DrawHelper.moveToMulSub(halfWidth, 0.33f, centerY, path, baseX - 0.25f * halfWidth);
-        a_2.p(halfWidth, 0.2f, centerY, path, baseX - 0.25f * halfWidth);
-        a_2.p(halfWidth, 0.325f, centerY, path, baseX - 0.1f * halfWidth);
-        a_2.z(halfWidth, 0.315f, centerY, path, baseX - 0.1f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.2f, centerY, path, baseX - 0.25f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.325f, centerY, path, baseX - 0.1f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.315f, centerY, path, baseX - 0.1f * halfWidth);
         PathHelper.lineToMulSubClose(halfWidth, 0.405f, centerY, path, baseX - 0.185f * halfWidth);
 
         canvas.drawPath(path, paint);

@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /** Glyph icon built from layered filled paths in full and half-transparent tones. */
 public final class GlyphIcon4 extends IconView {
@@ -189,14 +189,14 @@ public final class GlyphIcon4 extends IconView {
         path.quadTo(baseX - halfWidth * 0.605f, centerY + halfWidth * 0.405f, baseX - halfWidth * 0.35f, centerY + halfWidth * 0.42f);
         path.quadTo(baseX - halfWidth * 0.26f, centerY + halfWidth * 0.41f, baseX - halfWidth * 0.26f, centerY + halfWidth * 0.49f);
         path.quadTo(baseX - halfWidth * 0.25f, centerY + halfWidth * 0.71f, baseX - halfWidth * 0.08f, centerY + halfWidth * 0.52f);
-        a_2.p(halfWidth, 0.435f, centerY, path, baseX + halfWidth * 0.045f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.435f, centerY, path, baseX + halfWidth * 0.045f);
         path.quadTo(baseX + halfWidth * 0.25f, centerY + halfWidth * 0.435f, baseX + halfWidth * 0.495f, centerY + halfWidth * 0.39f);
         path.quadTo(baseX + halfWidth * 0.65f, centerY + halfWidth * 0.35f, baseX + halfWidth * 0.685f, centerY + halfWidth * 0.25f);
         path.quadTo(baseX + halfWidth * 0.805f, centerY - halfWidth * 0.105f, baseX + halfWidth * 0.685f, centerY - halfWidth * 0.55f);
         path.quadTo(baseX + halfWidth * 0.63f, centerY - halfWidth * 0.66f, baseX + halfWidth * 0.505f, centerY - halfWidth * 0.69f);
         path.quadTo(baseX + halfWidth * 0.35f, centerY - halfWidth * 0.735f, baseX + halfWidth * 0.275f, centerY - halfWidth * 0.73f);
         path.quadTo(baseX + halfWidth * 0.29f, centerY - halfWidth * 0.775f, baseX + halfWidth * 0.105f, centerY - halfWidth * 0.81f);
-        a_2.z(halfWidth, 0.9f, centerY, path, baseX + halfWidth * 0.15f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.9f, centerY, path, baseX + halfWidth * 0.15f);
         arcCenterX = baseX + halfWidth * 0.1375f;
         arcCenterY = centerY - halfWidth * 0.94f;
         radius = halfWidth * 0.035f;
@@ -204,16 +204,16 @@ public final class GlyphIcon4 extends IconView {
         // line. The negative sweep of 265 degrees runs counter-clockwise around a circle of radius
         // 0.035 times halfWidth.
         path.arcTo(arcCenterX - radius, arcCenterY - radius, arcCenterX + radius, arcCenterY + radius, 65, -265, false);
-        a_2.z(halfWidth, 0.81f, centerY, path, baseX + halfWidth * 0.05f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.81f, centerY, path, baseX + halfWidth * 0.05f);
         path.quadTo(baseX, centerY - halfWidth * 0.82f, baseX - halfWidth * 0.085f, centerY - halfWidth * 0.8025f);
-        a_2.z(halfWidth, 0.895f, centerY, path, baseX - halfWidth * 0.16f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.895f, centerY, path, baseX - halfWidth * 0.16f);
         arcCenterX = baseX - halfWidth * 0.2f;
         arcCenterY = centerY - halfWidth * 0.9f;
         radius = halfWidth * 0.035f;
         // The second bump uses the same radius but starts at 0 degrees instead of 65. The two ends
         // therefore leave the contour at different angles.
         path.arcTo(arcCenterX - radius, arcCenterY - radius, arcCenterX + radius, arcCenterY + radius, 0, -265, false);
-        a_2.z(halfWidth, 0.78f, centerY, path, baseX - halfWidth * 0.14f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.78f, centerY, path, baseX - halfWidth * 0.14f);
         path.quadTo(baseX - halfWidth * 0.2f, centerY - halfWidth * 0.76f, baseX - halfWidth * 0.25f, centerY - halfWidth * 0.72f);
     }
 
@@ -270,11 +270,11 @@ public final class GlyphIcon4 extends IconView {
     public final void drawLowerBody(float cx, float cy, Canvas canvas) {
         path.reset();
         DrawHelper.moveToBelow(halfWidth, 0.6f, cy, path, cx - halfWidth * 0.475f);
-        a_2.p(halfWidth, 0.85f, cy, path, cx - halfWidth * 0.475f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.85f, cy, path, cx - halfWidth * 0.475f);
         path.quadTo(cx - halfWidth * 0.475f, cy + halfWidth * 0.94f, cx - halfWidth * 0.35f, cy + halfWidth * 0.95f);
         path.quadTo(cx - halfWidth * 0.31f, cy + halfWidth * 0.92f, cx - halfWidth * 0.35f, cy + halfWidth * 0.885f);
         path.quadTo(cx - halfWidth * 0.405f, cy + halfWidth * 0.9f, cx - halfWidth * 0.4f, cy + halfWidth * 0.84f);
-        a_2.p(halfWidth, 0.6f, cy, path, cx - halfWidth * 0.4f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.6f, cy, path, cx - halfWidth * 0.4f);
         path.quadTo(cx - halfWidth * 0.43f, cy + halfWidth * 0.57f, cx - halfWidth * 0.475f, cy + halfWidth * 0.6f);
         canvas.drawPath(path, paint);
     }

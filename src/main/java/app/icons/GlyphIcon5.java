@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class GlyphIcon5 extends IconView {
     private float centerX;
@@ -67,32 +67,32 @@ public final class GlyphIcon5 extends IconView {
         path.reset();
 
         DrawHelper.moveToMulSub(this.unit, 0.415f, this.centerY, path, this.centerX + this.unit);
-        a_2.p(this.unit, 0.64f, this.centerY, path, this.centerX + this.unit);
+        SharedHelpers.lineToMulAdd(this.unit, 0.64f, this.centerY, path, this.centerX + this.unit);
         path.quadTo(this.centerX + 0.97f * this.unit, this.centerY + 0.892f * this.unit, this.centerX + 0.7f * this.unit, this.centerY + 0.922f * this.unit);
-        a_2.p(this.unit, 0.922f, this.centerY, path, this.centerX - 0.63f * this.unit);
-        a_2.p(this.unit, 0.822f, this.centerY, path, this.centerX - 0.78f * this.unit);
-        a_2.p(this.unit, 0.822f, this.centerY, path, this.centerX + 0.675f * this.unit);
+        SharedHelpers.lineToMulAdd(this.unit, 0.922f, this.centerY, path, this.centerX - 0.63f * this.unit);
+        SharedHelpers.lineToMulAdd(this.unit, 0.822f, this.centerY, path, this.centerX - 0.78f * this.unit);
+        SharedHelpers.lineToMulAdd(this.unit, 0.822f, this.centerY, path, this.centerX + 0.675f * this.unit);
         path.quadTo(this.centerX + 0.88f * this.unit, this.centerY + 0.79f * this.unit, this.centerX + 0.9f * this.unit, this.centerY + 0.58f * this.unit);
         PathHelper.lineToMulSub(this.unit, 0.545f, this.centerY, path, this.centerX + 0.9f * this.unit);
         canvas.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToMulSub(this.unit, 0.155f, this.centerY, path, this.centerX - 0.27f * this.unit);
-        a_2.p(this.unit, 0.41f, this.centerY, path, this.centerX - 0.27f * this.unit);
-        a_2.p(this.unit, 0.41f, this.centerY, path, this.centerX - 0.375f * this.unit);
-        a_2.z(this.unit, 0.05f, this.centerY, path, this.centerX - 0.375f * this.unit);
+        SharedHelpers.lineToMulAdd(this.unit, 0.41f, this.centerY, path, this.centerX - 0.27f * this.unit);
+        SharedHelpers.lineToMulAdd(this.unit, 0.41f, this.centerY, path, this.centerX - 0.375f * this.unit);
+        SharedHelpers.lineToMulSub(this.unit, 0.05f, this.centerY, path, this.centerX - 0.375f * this.unit);
         path.lineTo(this.centerX - 0.47f * this.unit, this.centerY);
-        a_2.z(this.unit, 0.097f, this.centerY, path, this.centerX - 0.505f * this.unit);
+        SharedHelpers.lineToMulSub(this.unit, 0.097f, this.centerY, path, this.centerX - 0.505f * this.unit);
         PathHelper.lineToMulSub(this.unit, 0.155f, this.centerY, path, this.centerX - 0.375f * this.unit);
         canvas.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToMulSub(this.unit, 0.155f, this.centerY, path, this.centerX - 0.007f * this.unit);
-        a_2.z(this.unit, 0.155f, this.centerY, path, this.centerX + 0.285f * this.unit);
-        a_2.z(this.unit, 0.069f, this.centerY, path, this.centerX + 0.285f * this.unit);
-        a_2.z(this.unit, 0.069f, this.centerY, path, this.centerX + 0.07f * this.unit);
-        a_2.p(this.unit, 0.06f, this.centerY, path, this.centerX + 0.055f * this.unit);
-        a_2.p(this.unit, 0.06f, this.centerY, path, this.centerX + 0.15f * this.unit);
+        SharedHelpers.lineToMulSub(this.unit, 0.155f, this.centerY, path, this.centerX + 0.285f * this.unit);
+        SharedHelpers.lineToMulSub(this.unit, 0.069f, this.centerY, path, this.centerX + 0.285f * this.unit);
+        SharedHelpers.lineToMulSub(this.unit, 0.069f, this.centerY, path, this.centerX + 0.07f * this.unit);
+        SharedHelpers.lineToMulAdd(this.unit, 0.06f, this.centerY, path, this.centerX + 0.055f * this.unit);
+        SharedHelpers.lineToMulAdd(this.unit, 0.06f, this.centerY, path, this.centerX + 0.15f * this.unit);
         path.quadTo(this.centerX + 0.325f * this.unit, this.centerY + 0.08f * this.unit, this.centerX + 0.308f * this.unit, this.centerY + 0.26f * this.unit);
         path.quadTo(this.centerX + 0.27f * this.unit, this.centerY + 0.448f * this.unit, this.centerX + 0.02f * this.unit, this.centerY + 0.432f * this.unit);
         path.quadTo(this.centerX - 0.04f * this.unit, this.centerY + 0.428f * this.unit, this.centerX - 0.07f * this.unit, this.centerY + 0.395f * this.unit);
@@ -122,7 +122,7 @@ public final class GlyphIcon5 extends IconView {
 
         path.reset();
         DrawHelper.moveToMulSub(this.unit, 0.455f, this.centerY, path, this.centerX - 1.182f * this.unit);
-        a_2.z(this.unit, 0.455f, this.centerY, path, this.centerX + 1.182f * this.unit);
+        SharedHelpers.lineToMulSub(this.unit, 0.455f, this.centerY, path, this.centerX + 1.182f * this.unit);
         canvas.drawPath(path, paint);
 
         path.reset();
@@ -131,11 +131,11 @@ public final class GlyphIcon5 extends IconView {
         path.moveTo(this.centerX + 0.78f * this.unit, this.centerY - this.unit);
         path.lineTo(this.centerX + 1.01f * this.unit, this.centerY - this.unit);
         path.quadTo(this.centerX + 1.16f * this.unit, this.centerY - 0.975f * this.unit, this.centerX + 1.182f * this.unit, this.centerY - 0.82f * this.unit);
-        a_2.p(this.unit, 0.82f, this.centerY, path, this.centerX + 1.182f * this.unit);
+        SharedHelpers.lineToMulAdd(this.unit, 0.82f, this.centerY, path, this.centerX + 1.182f * this.unit);
         path.quadTo(this.centerX + 1.165f * this.unit, this.centerY + 0.98f * this.unit, this.centerX + 1.01f * this.unit, this.centerY + this.unit);
         path.lineTo(this.centerX - 1.01f * this.unit, this.centerY + this.unit);
         path.quadTo(this.centerX - 1.165f * this.unit, this.centerY + 0.98f * this.unit, this.centerX - 1.182f * this.unit, this.centerY + 0.82f * this.unit);
-        a_2.z(this.unit, 0.82f, this.centerY, path, this.centerX - 1.182f * this.unit);
+        SharedHelpers.lineToMulSub(this.unit, 0.82f, this.centerY, path, this.centerX - 1.182f * this.unit);
         path.quadTo(this.centerX - 1.165f * this.unit, this.centerY - 0.98f * this.unit, this.centerX - 1.01f * this.unit, this.centerY - this.unit);
         path.lineTo(this.centerX - 0.79f * this.unit, this.centerY - this.unit);
         canvas.drawPath(path, paint);
@@ -147,12 +147,12 @@ public final class GlyphIcon5 extends IconView {
         path.reset();
         // The ticks are measured from the top edge, centerY - unit, rather than from the center.
         DrawHelper.moveToMulSub(this.unit, 0.205f, this.centerY - this.unit, path, this.centerX - 0.643f * this.unit);
-        a_2.p(this.unit, 0.24f, this.centerY - this.unit, path, this.centerX - 0.643f * this.unit);
+        SharedHelpers.lineToMulAdd(this.unit, 0.24f, this.centerY - this.unit, path, this.centerX - 0.643f * this.unit);
         canvas.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToMulSub(this.unit, 0.205f, this.centerY - this.unit, path, this.centerX + 0.643f * this.unit);
-        a_2.p(this.unit, 0.24f, this.centerY - this.unit, path, this.centerX + 0.643f * this.unit);
+        SharedHelpers.lineToMulAdd(this.unit, 0.24f, this.centerY - this.unit, path, this.centerX + 0.643f * this.unit);
         canvas.drawPath(path, paint);
     }
     @Override
@@ -195,18 +195,18 @@ public final class GlyphIcon5 extends IconView {
         Path path = this.path;
         final RectF rectF = this.strokeRect;
         DrawHelper.moveToMulSub(this.innerWidth, 0.02f, rectF.centerY(), path, rectF.centerX() - this.innerWidth * 0.072f);
-        a_2.z(this.innerWidth, 0.19f, rectF.bottom, path, rectF.centerX() - this.innerWidth * 0.072f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.19f, rectF.bottom, path, rectF.centerX() - this.innerWidth * 0.072f);
         path.quadTo(rectF.centerX() - this.innerWidth * 0.095f, rectF.bottom - this.innerWidth * 0.17f, rectF.centerX() - this.innerWidth * 0.125f, rectF.bottom - this.innerWidth * 0.19f);
-        a_2.p(this.innerWidth, 0.03f, rectF.centerY(), path, rectF.centerX() - this.innerWidth * 0.12f);
-        a_2.p(this.innerWidth, 0.012f, rectF.centerY(), path, rectF.centerX() - this.innerWidth * 0.175f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.03f, rectF.centerY(), path, rectF.centerX() - this.innerWidth * 0.12f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.012f, rectF.centerY(), path, rectF.centerX() - this.innerWidth * 0.175f);
         PathHelper.lineToMulSub(this.innerWidth, 0.02f, rectF.centerY(), path, rectF.centerX() - this.innerWidth * 0.175f);
 
         DrawHelper.moveToMulSub(this.innerWidth, 0.025f, rectF.centerY(), path, rectF.centerX() + this.innerWidth * 0.065f);
-        a_2.z(this.innerWidth, 0.025f, rectF.centerY(), path, rectF.centerX() + this.innerWidth * 0.235f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.025f, rectF.centerY(), path, rectF.centerX() + this.innerWidth * 0.235f);
         path.quadTo(rectF.centerX() + this.innerWidth * 0.255f, rectF.centerY(), rectF.centerX() + this.innerWidth * 0.235f, rectF.centerY() + this.innerWidth * 0.025f);
-        a_2.p(this.innerWidth, 0.025f, rectF.centerY(), path, rectF.centerX() + this.innerWidth * 0.115f);
-        a_2.p(this.innerWidth, 0.025f, rectF.centerY(), path, rectF.centerX() + this.innerWidth * 0.115f);
-        a_2.p(this.innerWidth, 0.125f, rectF.centerY(), path, rectF.centerX() + this.innerWidth * 0.095f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.025f, rectF.centerY(), path, rectF.centerX() + this.innerWidth * 0.115f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.025f, rectF.centerY(), path, rectF.centerX() + this.innerWidth * 0.115f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.125f, rectF.centerY(), path, rectF.centerX() + this.innerWidth * 0.095f);
         // With forceMoveTo false, arcTo joins the arc to the current point with a line, so the
         // outline stays one connected contour.
         path.arcTo(rectF.centerX() - this.innerWidth * 0.025f, rectF.centerY() + this.innerWidth * 0.125f, rectF.centerX() + this.innerWidth * 0.255f, rectF.centerY() + this.innerWidth * 0.33f, 263f, 220f, false);
@@ -228,13 +228,13 @@ public final class GlyphIcon5 extends IconView {
         final RectF rectF = this.strokeRect;
         path.addRoundRect(rectF.left, rectF.top + this.innerWidth * 0.11f, rectF.right, rectF.bottom, this.unit, this.unit, Path.Direction.CW);
         DrawHelper.moveToMulAdd(this.innerWidth, 0.11f, rectF.top, path, rectF.left + this.innerWidth * 0.325f);
-        a_2.p(this.innerWidth, 0.045f, rectF.top, path, rectF.left + this.innerWidth * 0.325f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.045f, rectF.top, path, rectF.left + this.innerWidth * 0.325f);
         // Start 180 with sweep 180 traces the upper half of an oval 0.05*size wide. That closes
         // the tab over its two side lines.
         path.arcTo(rectF.left + this.innerWidth * 0.325f, rectF.top + this.innerWidth * 0.025f, rectF.left + this.innerWidth * 0.375f, rectF.top + this.innerWidth * 0.09f, 180f, 180f, false);
         PathHelper.lineToMulAdd(this.innerWidth, 0.11f, rectF.top, path, rectF.left + this.innerWidth * 0.375f);
         DrawHelper.moveToMulAdd(this.innerWidth, 0.11f, rectF.top, path, rectF.left + this.innerWidth * 0.64f);
-        a_2.p(this.innerWidth, 0.045f, rectF.top, path, rectF.left + this.innerWidth * 0.64f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.045f, rectF.top, path, rectF.left + this.innerWidth * 0.64f);
         path.arcTo(rectF.left + this.innerWidth * 0.64f, rectF.top + this.innerWidth * 0.025f, rectF.left + this.innerWidth * 0.69f, rectF.top + this.innerWidth * 0.09f, 180f, 180f, false);
         PathHelper.lineToMulAdd(this.innerWidth, 0.11f, rectF.top, path, rectF.left + this.innerWidth * 0.69f);
     }

@@ -89,14 +89,14 @@ public final class GlyphIcon6 extends IconView {
         path.quadTo(rect.right - innerWidth * 0.175f, rect.top + innerWidth * 0.55f, rect.right - innerWidth * 0.2f, rect.bottom - innerWidth * 0.32f);
         //BR
         path.quadTo(rect.right - innerWidth * 0.24f, rect.bottom - innerWidth * 0.16f, rect.right - innerWidth * 0.39f, rect.bottom - innerWidth * 0.34f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.16f, rect.bottom, path, rect.left + innerWidth * 0.43f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.16f, rect.bottom, path, rect.left + innerWidth * 0.43f);
         //BL
         path.quadTo(rect.left + innerWidth * 0.37f, rect.bottom - innerWidth * 0.085f, rect.left + innerWidth * 0.23f, rect.bottom - innerWidth * 0.24f);
         //LB
         path.quadTo(rect.left + innerWidth * 0.075f, rect.bottom - innerWidth * 0.37f, rect.left + innerWidth * 0.21f, rect.bottom - innerWidth * 0.47f);
         //LT
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.4f, rect.top, path, rect.left + innerWidth * 0.34f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.32f, rect.top, path, rect.left + innerWidth * 0.26f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.4f, rect.top, path, rect.left + innerWidth * 0.34f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.32f, rect.top, path, rect.left + innerWidth * 0.26f);
         // The last curve ends at (left + 0.28w, top + 0.21w), the point the path started from, so
         // the stroked outline meets itself without calling close().
         path.quadTo(rect.left + innerWidth * 0.2f, rect.top + innerWidth * 0.25f, rect.left + innerWidth * 0.28f, rect.top + innerWidth * 0.21f);
@@ -106,11 +106,11 @@ public final class GlyphIcon6 extends IconView {
         // path, and the whole path is drawn again.
         paint.setStyle(Paint.Style.FILL);
         DrawHelper.moveToMulAdd(innerWidth,0.27f,rect.top,path,rect.left+innerWidth*0.31f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth,0.4f,rect.top,path,rect.left+innerWidth*0.43f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth,0.63f,rect.top,path,rect.left+innerWidth*0.2f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth,0.2f,rect.bottom,path,rect.left+innerWidth*0.37f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth,0.43f,rect.bottom,path,rect.left+innerWidth*0.6f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth,0.31f,rect.bottom,path,rect.left+innerWidth*0.73f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth,0.4f,rect.top,path,rect.left+innerWidth*0.43f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth,0.63f,rect.top,path,rect.left+innerWidth*0.2f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth,0.2f,rect.bottom,path,rect.left+innerWidth*0.37f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth,0.43f,rect.bottom,path,rect.left+innerWidth*0.6f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth,0.31f,rect.bottom,path,rect.left+innerWidth*0.73f);
         path.quadTo(rect.right-innerWidth*0.23f,rect.top+innerWidth*0.5f, rect.right-innerWidth*0.24f, rect.top+innerWidth*0.24f);
         path.quadTo(rect.right-innerWidth*0.5f,rect.top+innerWidth*0.24f, rect.left+innerWidth*0.31f, rect.top+innerWidth*0.27f);
         // With EVEN_ODD, areas where the outline and the inner shape overlap cancel out. That
@@ -129,17 +129,17 @@ public final class GlyphIcon6 extends IconView {
         RectF rect = strokeRect;
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.475f, rect.top, path, rect.left + innerWidth * 0.01f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.255f, rect.top, path, rect.left + innerWidth * 0.24f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.255f, rect.top, path, rect.left + innerWidth * 0.24f);
         path.quadTo(rect.left + innerWidth * 0.25f, rect.top + innerWidth * 0.33f, rect.left + innerWidth * 0.35f, rect.top + innerWidth * 0.4f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.56f, rect.top, path, rect.left + innerWidth * 0.18f);//lower->left
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.56f, rect.top, path, rect.left + innerWidth * 0.18f);//lower->left
         path.quadTo(rect.left + innerWidth * 0.1f, rect.top + innerWidth * 0.65f, rect.left + innerWidth * 0.27f, rect.bottom - innerWidth * 0.23f);
         path.quadTo(rect.left + innerWidth * 0.36f, rect.bottom - innerWidth * 0.07f, rect.left + innerWidth * 0.48f, rect.bottom - innerWidth * 0.25f);
 
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.37f, rect.bottom, path, rect.right - innerWidth * 0.37f);//bottom ->right
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.253f, rect.bottom, path, rect.right - innerWidth * 0.25f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.01f, rect.bottom, path, rect.left + innerWidth * 0.52f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.01f, rect.bottom, path, rect.left + innerWidth * 0.18f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.37f, rect.bottom, path, rect.right - innerWidth * 0.37f);//bottom ->right
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.253f, rect.bottom, path, rect.right - innerWidth * 0.25f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.01f, rect.bottom, path, rect.left + innerWidth * 0.52f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.01f, rect.bottom, path, rect.left + innerWidth * 0.18f);
 
         path.quadTo(rect.left + innerWidth * 0.03f, rect.bottom - innerWidth * 0.03f, rect.left + innerWidth * 0.01f, rect.bottom - innerWidth * 0.18f);
         // close() joins the last point at (left + 0.01w, bottom - 0.18w) back to the start at
@@ -208,16 +208,16 @@ public final class GlyphIcon6 extends IconView {
         // drawn together at line 182. The frame is inset 0.01w from each edge, with corners
         // rounded over 0.18w.
         DrawHelper.moveToMulAdd(innerWidth,0.01f,rect.top,path,rect.left+innerWidth*0.18f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth,0.01f,rect.top, path, rect.right -innerWidth*0.18f);//top
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth,0.01f,rect.top, path, rect.right -innerWidth*0.18f);//top
 
         path.quadTo(rect.right-innerWidth*0.03f, rect.top+innerWidth*0.03f,rect.right-innerWidth*0.01f, rect.top+innerWidth*0.18f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth,0.18f,rect.bottom,path, rect.right-innerWidth*0.01f);//right
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth,0.18f,rect.bottom,path, rect.right-innerWidth*0.01f);//right
 
         path.quadTo(rect.right-innerWidth*0.03f, rect.bottom-innerWidth*0.03f,rect.right-innerWidth*0.18f, rect.bottom-innerWidth*0.01f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth,0.01f,rect.bottom,path, rect.left +innerWidth*0.18f);//bottom
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth,0.01f,rect.bottom,path, rect.left +innerWidth*0.18f);//bottom
 
         path.quadTo(rect.left+innerWidth*0.03f, rect.bottom-innerWidth*0.03f,rect.left+innerWidth*0.01f, rect.bottom-innerWidth*0.18f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth,0.18f,rect.top,path, rect.left+innerWidth*0.01f);//left
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth,0.18f,rect.top,path, rect.left+innerWidth*0.01f);//left
 
         path.quadTo(rect.left+innerWidth*0.03f, rect.top+innerWidth*0.03f,rect.left+innerWidth*0.18f, rect.top+innerWidth*0.01f);
 

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class GlyphIcon7 extends IconView {
 
@@ -28,15 +28,15 @@ public final class GlyphIcon7 extends IconView {
         DrawHelper.moveToMulAdd(iw, 0.03F, r.top, p, r.centerX() + iw * 0.16F);
 
         iw = this.innerWidth;
-        a_2.z(iw, 0.01F, r.centerY(), p, r.centerX() - iw * 0.29F);
+        SharedHelpers.lineToMulSub(iw, 0.01F, r.centerY(), p, r.centerX() - iw * 0.29F);
         p.quadTo(r.centerX() - iw * 0.31F, r.centerY() + iw * 0.015F,
                 r.centerX() - iw * 0.29F, r.centerY() + iw * 0.04F);
-        a_2.p(iw, 0.11F, r.centerY(), p, r.centerX() - iw * 0.22F);
-        a_2.p(iw, 0.11F, r.centerY(), p, r.centerX() - iw * 0.14F);
-        a_2.p(iw, 0.165F, r.top, p, r.centerX() + iw * 0.29F);
+        SharedHelpers.lineToMulAdd(iw, 0.11F, r.centerY(), p, r.centerX() - iw * 0.22F);
+        SharedHelpers.lineToMulAdd(iw, 0.11F, r.centerY(), p, r.centerX() - iw * 0.14F);
+        SharedHelpers.lineToMulAdd(iw, 0.165F, r.top, p, r.centerX() + iw * 0.29F);
         p.quadTo(r.centerX() + iw * 0.31F, r.top + iw * 0.14F,
                 r.centerX() + iw * 0.29F, r.top + iw * 0.118F);
-        a_2.p(iw, 0.03F, r.top, p, r.centerX() + iw * 0.2F);
+        SharedHelpers.lineToMulAdd(iw, 0.03F, r.top, p, r.centerX() + iw * 0.2F);
         p.quadTo(r.centerX() + iw * 0.18F, r.top + iw * 0.015F,
                 r.centerX() + iw * 0.16F, r.top + iw * 0.03F);
         p.close();
@@ -49,15 +49,15 @@ public final class GlyphIcon7 extends IconView {
         DrawHelper.moveToMulAdd(iw, 0.77F, r.top, p, x + iw * 0.16F);
 
         iw = this.innerWidth;
-        a_2.p(iw, 0.355F, r.centerY(), p, r.centerX() + iw * 0.07F);
+        SharedHelpers.lineToMulAdd(iw, 0.355F, r.centerY(), p, r.centerX() + iw * 0.07F);
         p.quadTo(r.centerX() + iw * 0.05F, r.centerY() + iw * 0.38F,
                 r.centerX() + iw * 0.07F, r.centerY() + iw * 0.405F);
-        a_2.p(iw, 0.475F, r.centerY(), p, r.centerX() + iw * 0.14F);
-        a_2.p(iw, 0.475F, r.centerY(), p, r.centerX() + iw * 0.22F);
-        a_2.p(iw, 0.905F, r.top, p, r.centerX() + iw * 0.29F);
+        SharedHelpers.lineToMulAdd(iw, 0.475F, r.centerY(), p, r.centerX() + iw * 0.14F);
+        SharedHelpers.lineToMulAdd(iw, 0.475F, r.centerY(), p, r.centerX() + iw * 0.22F);
+        SharedHelpers.lineToMulAdd(iw, 0.905F, r.top, p, r.centerX() + iw * 0.29F);
         p.quadTo(r.centerX() + iw * 0.31F, r.top + iw * 0.88F,
                 r.centerX() + iw * 0.29F, r.top + iw * 0.858F);
-        a_2.p(iw, 0.77F, r.top, p, r.centerX() + iw * 0.2F);
+        SharedHelpers.lineToMulAdd(iw, 0.77F, r.top, p, r.centerX() + iw * 0.2F);
         p.quadTo(r.centerX() + iw * 0.18F, r.top + iw * 0.755F,
                 r.centerX() + iw * 0.16F, r.top + iw * 0.77F);
         p.close();
@@ -76,15 +76,15 @@ public final class GlyphIcon7 extends IconView {
         DrawHelper.moveToMulAdd(iw, 0.4F, r.top, p, r.centerX() + iw * 0.16F);
 
         iw = this.innerWidth;
-        a_2.p(iw, 0.17F, r.centerY(), p, r.centerX() - iw * 0.11F);
+        SharedHelpers.lineToMulAdd(iw, 0.17F, r.centerY(), p, r.centerX() - iw * 0.11F);
         p.quadTo(r.centerX() - iw * 0.13F, r.centerY() + iw * 0.195F,
                 r.centerX() - iw * 0.11F, r.centerY() + iw * 0.22F);
-        a_2.p(iw, 0.29F, r.centerY(), p, r.centerX() - iw * 0.04F);
-        a_2.p(iw, 0.29F, r.centerY(), p, r.centerX() + iw * 0.04F);
-        a_2.p(iw, 0.535F, r.top, p, r.centerX() + iw * 0.29F);
+        SharedHelpers.lineToMulAdd(iw, 0.29F, r.centerY(), p, r.centerX() - iw * 0.04F);
+        SharedHelpers.lineToMulAdd(iw, 0.29F, r.centerY(), p, r.centerX() + iw * 0.04F);
+        SharedHelpers.lineToMulAdd(iw, 0.535F, r.top, p, r.centerX() + iw * 0.29F);
         p.quadTo(r.centerX() + iw * 0.31F, r.top + iw * 0.51F,
                 r.centerX() + iw * 0.29F, r.top + iw * 0.488F);
-        a_2.p(iw, 0.4F, r.top, p, r.centerX() + iw * 0.2F);
+        SharedHelpers.lineToMulAdd(iw, 0.4F, r.top, p, r.centerX() + iw * 0.2F);
         p.quadTo(r.centerX() + iw * 0.18F, r.top + iw * 0.385F,
                 r.centerX() + iw * 0.16F, r.top + iw * 0.4F);
         p.close();
@@ -109,10 +109,10 @@ public final class GlyphIcon7 extends IconView {
         DrawHelper.moveToMulAdd(iw, 0.604F, r.top, p, r.left + iw * 0.275F);
 
         iw = this.innerWidth;
-        a_2.p(iw, 0.52F, r.top, p, r.left + iw * 0.185F);
-        a_2.p(iw, 0.0F, r.top, p, r.left + iw * 0.69F);
-        a_2.p(iw, 0.115F, r.top, p, r.left + iw * 0.81F);
-        a_2.p(iw, 0.605F, r.top, p, r.left + iw * 0.335F);
+        SharedHelpers.lineToMulAdd(iw, 0.52F, r.top, p, r.left + iw * 0.185F);
+        SharedHelpers.lineToMulAdd(iw, 0.0F, r.top, p, r.left + iw * 0.69F);
+        SharedHelpers.lineToMulAdd(iw, 0.115F, r.top, p, r.left + iw * 0.81F);
+        SharedHelpers.lineToMulAdd(iw, 0.605F, r.top, p, r.left + iw * 0.335F);
         canvas.drawPath(p, paint);
 
         p.reset();
@@ -120,20 +120,20 @@ public final class GlyphIcon7 extends IconView {
         DrawHelper.moveToMulAdd(iw, 0.598F, r.top, p, r.left + iw * 0.26F);
 
         iw = this.innerWidth;
-        a_2.p(iw, 0.598F, r.top, p, r.left + iw * 0.35F);
+        SharedHelpers.lineToMulAdd(iw, 0.598F, r.top, p, r.left + iw * 0.35F);
 
         // The paint switches from secondaryColor to tertiaryColor here. All later segments use the
         // tertiary color.
-        DrawHelper.appendColorReset(a_2.l(canvas, p, paint, "#"), tertiaryColor, paint, p);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, p, paint, "#"), tertiaryColor, paint, p);
 
         iw = this.innerWidth;
         DrawHelper.moveToMulAdd(iw, 0.798F, r.top, p, r.left + iw * 0.468F);
 
         iw = this.innerWidth;
-        a_2.p(iw, 0.71F, r.top, p, r.left + iw * 0.38F);
-        a_2.p(iw, 0.4F, r.top, p, r.left + iw * 0.696F);
-        a_2.p(iw, 0.51F, r.top, p, r.left + iw * 0.81F);
-        a_2.p(iw, 0.798F, r.top, p, r.left + iw * 0.525F);
+        SharedHelpers.lineToMulAdd(iw, 0.71F, r.top, p, r.left + iw * 0.38F);
+        SharedHelpers.lineToMulAdd(iw, 0.4F, r.top, p, r.left + iw * 0.696F);
+        SharedHelpers.lineToMulAdd(iw, 0.51F, r.top, p, r.left + iw * 0.81F);
+        SharedHelpers.lineToMulAdd(iw, 0.798F, r.top, p, r.left + iw * 0.525F);
         canvas.drawPath(p, paint);
 
         p.reset();
@@ -141,7 +141,7 @@ public final class GlyphIcon7 extends IconView {
         DrawHelper.moveToMulAdd(iw, 0.791F, r.top, p, r.left + iw * 0.452F);
 
         iw = this.innerWidth;
-        a_2.p(iw, 0.791F, r.top, p, r.left + iw * 0.542F);
+        SharedHelpers.lineToMulAdd(iw, 0.791F, r.top, p, r.left + iw * 0.542F);
         canvas.drawPath(p, paint);
 
         p.reset();
@@ -149,10 +149,10 @@ public final class GlyphIcon7 extends IconView {
         DrawHelper.moveToMulAdd(iw, 0.999F, r.top, p, r.left + iw * 0.67F);
 
         iw = this.innerWidth;
-        a_2.p(iw, 0.915F, r.top, p, r.left + iw * 0.585F);
-        a_2.p(iw, 0.805F, r.top, p, r.left + iw * 0.696F);
-        a_2.p(iw, 0.915F, r.top, p, r.left + iw * 0.805F);
-        a_2.p(iw, 0.999F, r.top, p, r.left + iw * 0.72F);
+        SharedHelpers.lineToMulAdd(iw, 0.915F, r.top, p, r.left + iw * 0.585F);
+        SharedHelpers.lineToMulAdd(iw, 0.805F, r.top, p, r.left + iw * 0.696F);
+        SharedHelpers.lineToMulAdd(iw, 0.915F, r.top, p, r.left + iw * 0.805F);
+        SharedHelpers.lineToMulAdd(iw, 0.999F, r.top, p, r.left + iw * 0.72F);
         canvas.drawPath(p, paint);
 
         p.reset();
@@ -160,7 +160,7 @@ public final class GlyphIcon7 extends IconView {
         DrawHelper.moveToMulAdd(iw, 0.992F, r.top, p, r.left + iw * 0.653F);
 
         iw = this.innerWidth;
-        a_2.p(iw, 0.992F, r.top, p, r.left + iw * 0.736F);
+        SharedHelpers.lineToMulAdd(iw, 0.992F, r.top, p, r.left + iw * 0.736F);
         canvas.drawPath(p, paint);
     }
 

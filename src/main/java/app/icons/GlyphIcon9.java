@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -117,17 +117,17 @@ public final class GlyphIcon9 extends IconView {
         float x = bounds.left + insetX; float x2 = this.innerWidth * 0.19f + x; centerY = bounds.centerY();
         DrawHelper.moveToMulSub(this.innerWidth, 0.226f, centerY, path, x2);
         float x3 = bounds.left + insetX; float x4 = this.innerWidth * 0.255f + x3; centerY2 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.226f, centerY2, path, x4);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.226f, centerY2, path, x4);
         float x5 = bounds.left + insetX; float x6 = this.innerWidth * 0.282f + x5; centerY3 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.0825f, centerY3, path, x6);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.0825f, centerY3, path, x6);
         float x7 = bounds.left + insetX; float x8 = this.innerWidth * 0.22f + x7; centerY4 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.0825f, centerY4, path, x8);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.0825f, centerY4, path, x8);
         float x9 = bounds.left + insetX; float x10 = this.innerWidth * 0.22f + x9; centerY5 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.1f, centerY5, path, x10);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.1f, centerY5, path, x10);
         float x11 = bounds.left + insetX; float x12 = this.innerWidth * 0.185f + x11; centerY6 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.1f, centerY6, path, x12);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.1f, centerY6, path, x12);
         float x13 = bounds.left + insetX; float x14 = this.innerWidth * 0.175f + x13; centerY7 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.0825f, centerY7, path, x14);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.0825f, centerY7, path, x14);
         float x15 = bounds.left + insetX; float x16 = this.innerWidth * 0.12f + x15; centerY8 = bounds.centerY();
         PathHelper.lineToMulSubClose(this.innerWidth, 0.0825f, centerY8, path, x16);
 
@@ -143,7 +143,7 @@ public final class GlyphIcon9 extends IconView {
         float x17 = bounds.left + insetX; float x18 = this.innerWidth * 0.216f + x17; centerY9 = bounds.centerY();
         DrawHelper.moveToMulSub(this.innerWidth, 0.185f, centerY9, path, x18);
         float x19 = bounds.left + insetX; float x20 = this.innerWidth * 0.216f + x19; centerY10 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.135f, centerY10, path, x20);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.135f, centerY10, path, x20);
         float x21 = insetX + bounds.left; float x22 = this.innerWidth * 0.195f + x21; centerY11 = bounds.centerY();
         PathHelper.lineToMulSubClose(this.innerWidth, 0.135f, centerY11, path, x22);
 
@@ -168,7 +168,7 @@ public final class GlyphIcon9 extends IconView {
         float left3 = bounds.left; float x3 = this.innerWidth * 0.015f + left3; float centerY3 = bounds.centerY();
         path.quadTo(x3, centerY3 - (this.innerWidth * 0.0625f), bounds.left + (this.innerWidth * 0.115f), bounds.centerY() - (this.innerWidth * 0.085f));
         float left4 = bounds.left; float x4 = this.innerWidth * 0.125f + left4; float centerY4 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.14f, centerY4, path, x4);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.14f, centerY4, path, x4);
         float left5 = bounds.left; float x5 = this.innerWidth * 0.055f + left5; float centerY5 = bounds.centerY();
         path.quadTo(x5, centerY5 - (this.innerWidth * 0.115f), bounds.left + (this.innerWidth * 0.07f), bounds.centerY() - (this.innerWidth * 0.165f));
         float left6 = bounds.left; float x6 = this.innerWidth * 0.08f + left6; float centerY6 = bounds.centerY();
@@ -187,9 +187,9 @@ public final class GlyphIcon9 extends IconView {
         float left7 = bounds.left; float x7 = this.innerWidth * 0.31f + left7; float centerY7 = bounds.centerY();
         DrawHelper.moveToMulSub(this.innerWidth, 0.226f, centerY7, path, x7);
         float left8 = bounds.left; float x8 = this.innerWidth * 0.367f + left8; float centerY8 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.226f, centerY8, path, x8);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.226f, centerY8, path, x8);
         float left9 = bounds.left; float x9 = this.innerWidth * 0.345f + left9; float centerY9 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.0825f, centerY9, path, x9);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.0825f, centerY9, path, x9);
         float left10 = bounds.left; float x10 = this.innerWidth * 0.29f + left10; float centerY10 = bounds.centerY();
         PathHelper.lineToMulSubClose(this.innerWidth, 0.0825f, centerY10, path, x10);
 
@@ -199,15 +199,15 @@ public final class GlyphIcon9 extends IconView {
         float left11 = bounds.left; float x11 = this.innerWidth * 0.3875f + left11; float centerY11 = bounds.centerY();
         DrawHelper.moveToMulSub(this.innerWidth, 0.226f, centerY11, path, x11);
         float left12 = bounds.left; float x12 = this.innerWidth * 0.4525f + left12; float centerY12 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.226f, centerY12, path, x12);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.226f, centerY12, path, x12);
         float left13 = bounds.left; float x13 = this.innerWidth * 0.464f + left13; float centerY13 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.2f, centerY13, path, x13);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.2f, centerY13, path, x13);
         float left14 = bounds.left; float x14 = this.innerWidth * 0.4875f + left14; float centerY14 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.226f, centerY14, path, x14);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.226f, centerY14, path, x14);
         float left15 = bounds.left; float x15 = this.innerWidth * 0.55f + left15; float centerY15 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.226f, centerY15, path, x15);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.226f, centerY15, path, x15);
         float left16 = bounds.left; float x16 = this.innerWidth * 0.4875f + left16; float centerY16 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.1575f, centerY16, path, x16);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.1575f, centerY16, path, x16);
         float left17 = bounds.left; float x17 = this.innerWidth * 0.42f + left17; float centerY17 = bounds.centerY();
         PathHelper.lineToMulSubClose(this.innerWidth, 0.1575f, centerY17, path, x17);
 
@@ -217,15 +217,15 @@ public final class GlyphIcon9 extends IconView {
         float left18 = bounds.left; float x18 = this.innerWidth * 0.3475f + left18; float centerY18 = bounds.centerY();
         DrawHelper.moveToMulSub(this.innerWidth, 0.0825f, centerY18, path, x18);
         float left19 = bounds.left; float x19 = this.innerWidth * 0.4125f + left19; float centerY19 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.0825f, centerY19, path, x19);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.0825f, centerY19, path, x19);
         float left20 = bounds.left; float x20 = this.innerWidth * 0.435f + left20; float centerY20 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.11f, centerY20, path, x20);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.11f, centerY20, path, x20);
         float left21 = bounds.left; float x21 = this.innerWidth * 0.4525f + left21; float centerY21 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.0825f, centerY21, path, x21);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.0825f, centerY21, path, x21);
         float left22 = bounds.left; float x22 = this.innerWidth * 0.5125f + left22; float centerY22 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.0825f, centerY22, path, x22);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.0825f, centerY22, path, x22);
         float left23 = bounds.left; float x23 = this.innerWidth * 0.4795f + left23; float centerY23 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.15f, centerY23, path, x23);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.15f, centerY23, path, x23);
         float left24 = bounds.left; float x24 = this.innerWidth * 0.41f + left24; float centerY24 = bounds.centerY();
         PathHelper.lineToMulSubClose(this.innerWidth, 0.15f, centerY24, path, x24);
 
@@ -242,7 +242,7 @@ public final class GlyphIcon9 extends IconView {
         float x27 = bounds.left + (this.innerWidth * 0.218f); float y2 = this.innerWidth; float centerY27 = bounds.centerY();
         path.quadTo(x26, (y2 * 0.02f) + centerY26, x27, (this.innerWidth * 0.024f) + centerY27);
         float left27 = bounds.left; float x28 = this.innerWidth * 0.218f + left27; float centerY28 = bounds.centerY();
-        a_2.p(this.innerWidth, 0.09f, centerY28, path, x28);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.09f, centerY28, path, x28);
         float left28 = bounds.left; float x29 = this.innerWidth * 0.232f + left28; float centerY29 = bounds.centerY();
         float x30 = bounds.left + (this.innerWidth * 0.3f); float y3 = this.innerWidth; float centerY30 = bounds.centerY();
         path.quadTo(x29, (y3 * 0.145f) + centerY29, x30, (this.innerWidth * 0.135f) + centerY30);
@@ -253,19 +253,19 @@ public final class GlyphIcon9 extends IconView {
         float x34 = bounds.left + (this.innerWidth * 0.275f); float y5 = this.innerWidth; float centerY34 = bounds.centerY();
         path.quadTo(x33, (y5 * 0.095f) + centerY33, x34, (this.innerWidth * 0.075f) + centerY34);
         float left31 = bounds.left; float x35 = this.innerWidth * 0.275f + left31; float centerY35 = bounds.centerY();
-        a_2.p(this.innerWidth, 0.025f, centerY35, path, x35);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.025f, centerY35, path, x35);
         float left32 = bounds.left; float x36 = this.innerWidth * 0.33f + left32; float centerY36 = bounds.centerY();
-        a_2.p(this.innerWidth, 0.025f, centerY36, path, x36);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.025f, centerY36, path, x36);
         float left33 = bounds.left; float x37 = this.innerWidth * 0.33f + left33; float centerY37 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.02f, centerY37, path, x37);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.02f, centerY37, path, x37);
         float left34 = bounds.left; float x38 = this.innerWidth * 0.2725f + left34; float centerY38 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.02f, centerY38, path, x38);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.02f, centerY38, path, x38);
         float left35 = bounds.left; float x39 = this.innerWidth * 0.2725f + left35; float centerY39 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.06f, centerY39, path, x39);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.06f, centerY39, path, x39);
         float left36 = bounds.left; float x40 = this.innerWidth * 0.225f + left36; float centerY40 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.06f, centerY40, path, x40);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.06f, centerY40, path, x40);
         float left37 = bounds.left; float x41 = this.innerWidth * 0.215f + left37; float centerY41 = bounds.centerY();
-        a_2.z(this.innerWidth, 0.02f, centerY41, path, x41);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.02f, centerY41, path, x41);
         float left38 = bounds.left; float x42 = this.innerWidth * 0.185f + left38; float centerY42 = bounds.centerY();
         PathHelper.lineToMulSubClose(this.innerWidth, 0.02f, centerY42, path, x42);
 
@@ -309,7 +309,7 @@ public final class GlyphIcon9 extends IconView {
         float centerX5 = bounds.centerX();
         float centerY47 = bounds.centerY();
         float x43 = (centerX5 - (this.innerWidth * 0.1f)) - (this.innerWidth * 0.0125f);
-        a_2.p(this.innerWidth, 0.07f, centerY47, path, x43);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.07f, centerY47, path, x43);
 
         float centerX6 = bounds.centerX(); float y17 = this.innerWidth;
         float centerY48 = bounds.centerY();
@@ -375,15 +375,15 @@ public final class GlyphIcon9 extends IconView {
 
         float centerX2 = bounds.centerX(); float centerY2 = bounds.centerY();
         float x2 = centerX2 + (this.innerWidth * 0.3f);
-        a_2.p(this.innerWidth, 0.07f, centerY2, path, x2);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.07f, centerY2, path, x2);
 
         float centerX3 = bounds.centerX(); float centerY3 = bounds.centerY();
         float x3 = centerX3 + (this.innerWidth * 0.35f);
-        a_2.p(this.innerWidth, 0.07f, centerY3, path, x3);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.07f, centerY3, path, x3);
 
         float centerX4 = bounds.centerX(); float centerY4 = bounds.centerY();
         float x4 = centerX4 + (this.innerWidth * 0.355f);
-        a_2.z(this.innerWidth, 0.038f, centerY4, path, x4);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.038f, centerY4, path, x4);
 
         float centerX5 = bounds.centerX(); float y1 = bounds.centerY() - (this.innerWidth * 0.058f);
         float centerX6 = bounds.centerX();
@@ -418,11 +418,11 @@ public final class GlyphIcon9 extends IconView {
 
         float centerX8 = bounds.centerX(); float centerY7 = bounds.centerY();
         float x6 = centerX8 + (this.innerWidth * 0.145f);
-        a_2.p(this.innerWidth, 0.22f, centerY7, path, x6);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.22f, centerY7, path, x6);
 
         float centerX9 = bounds.centerX(); float centerY8 = bounds.centerY();
         float x7 = centerX9 + (this.innerWidth * 0.245f);
-        a_2.p(this.innerWidth, 0.192f, centerY8, path, x7);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.192f, centerY8, path, x7);
 
         RectF rectF3 = this.rectY;
         float centerX10 = bounds.centerX(); float y2 = this.innerWidth;
@@ -456,7 +456,7 @@ public final class GlyphIcon9 extends IconView {
         float centerX14 = bounds.centerX();
         float centerY13 = bounds.centerY();
         float x8 = centerX14 + (this.innerWidth * 0.175f);
-        a_2.p(this.innerWidth, 0.19f, centerY13, path, x8);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.19f, centerY13, path, x8);
 
         float centerX15 = bounds.centerX(); float centerY14 = bounds.centerY();
         float x9 = centerX15 + (this.innerWidth * 0.185f);
@@ -480,15 +480,15 @@ public final class GlyphIcon9 extends IconView {
 
         float centerX2 = bounds.centerX(); float centerY2 = bounds.centerY();
         float x2 = centerX2;
-        a_2.p(this.innerWidth, 0.134f, centerY2, path, x2);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.134f, centerY2, path, x2);
 
         float centerX3 = bounds.centerX(); float centerY3 = bounds.centerY();
         float x3 = centerX3 + (this.innerWidth * 0.055f);
-        a_2.p(this.innerWidth, 0.134f, centerY3, path, x3);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.134f, centerY3, path, x3);
 
         float centerX4 = bounds.centerX(); float centerY4 = bounds.centerY();
         float x4 = centerX4 + (this.innerWidth * 0.055f);
-        a_2.p(this.innerWidth, 0.044f, centerY4, path, x4);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.044f, centerY4, path, x4);
 
         float centerX5 = bounds.centerX(); float y1 = bounds.centerY() + (this.innerWidth * 0.004f);
         float centerX6 = bounds.centerX();
@@ -501,15 +501,15 @@ public final class GlyphIcon9 extends IconView {
 
         float centerX7 = bounds.centerX(); float centerY5 = bounds.centerY();
         float x5 = centerX7 + (this.innerWidth * 0.1f);
-        a_2.p(this.innerWidth, 0.134f, centerY5, path, x5);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.134f, centerY5, path, x5);
 
         float centerX8 = bounds.centerX(); float centerY6 = bounds.centerY();
         float x6 = centerX8 + (this.innerWidth * 0.155f);
-        a_2.p(this.innerWidth, 0.134f, centerY6, path, x6);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.134f, centerY6, path, x6);
 
         float centerX9 = bounds.centerX(); float centerY7 = bounds.centerY();
         float x7 = centerX9 + (this.innerWidth * 0.155f);
-        a_2.p(this.innerWidth, 0.044f, centerY7, path, x7);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.044f, centerY7, path, x7);
 
         float centerX10 = bounds.centerX(); float y2 = bounds.centerY() + (this.innerWidth * 0.004f);
         float centerX11 = bounds.centerX();
@@ -522,7 +522,7 @@ public final class GlyphIcon9 extends IconView {
 
         float centerX12 = bounds.centerX(); float centerY8 = bounds.centerY();
         float x8 = centerX12 + (this.innerWidth * 0.2f);
-        a_2.p(this.innerWidth, 0.114f, centerY8, path, x8);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.114f, centerY8, path, x8);
 
         float centerX13 = bounds.centerX(); float y3 = bounds.centerY() + (this.innerWidth * 0.134f);
         float centerX14 = bounds.centerX();
@@ -535,11 +535,11 @@ public final class GlyphIcon9 extends IconView {
 
         float centerX15 = bounds.centerX(); float centerY9 = bounds.centerY();
         float x9 = centerX15 + (this.innerWidth * 0.26f);
-        a_2.p(this.innerWidth, 0.134f, centerY9, path, x9);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.134f, centerY9, path, x9);
 
         float centerX16 = bounds.centerX(); float centerY10 = bounds.centerY();
         float x10 = centerX16 + (this.innerWidth * 0.26f);
-        a_2.p(this.innerWidth, 0.03f, centerY10, path, x10);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.03f, centerY10, path, x10);
 
         RectF rectF4 = this.rectY;
         float centerX17 = bounds.centerX(); float y4 = this.innerWidth;

@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a framed glyph icon in three styles: gradient, flat color and plain. Every coordinate is a
@@ -91,7 +91,7 @@ public final class GlyphIconDrawable extends IconView {
         DrawHelper.moveToMulAdd(h6, 0.885F, rect.top, path, h6 * 0.45F + left3);
         float left4 = rect.left;
         float h7 = this.innerWidth;
-        a_2.p(h7, 0.88F, rect.top, path, h7 * 0.45F + left4);
+        SharedHelpers.lineToMulAdd(h7, 0.88F, rect.top, path, h7 * 0.45F + left4);
         float left5 = rect.left;
         float h8 = this.innerWidth;
         float top4 = rect.top;
@@ -107,7 +107,7 @@ public final class GlyphIconDrawable extends IconView {
         DrawHelper.moveToMulAdd(h10, 0.885F, rect.top, path, h10 * 0.45F + left7);
         float left8 = rect.left;
         float h11 = this.innerWidth;
-        a_2.p(h11, 0.88F, rect.top, path, 0.45F * h11 + left8);
+        SharedHelpers.lineToMulAdd(h11, 0.88F, rect.top, path, 0.45F * h11 + left8);
         float left9 = rect.left;
         float h12 = this.innerWidth;
         float top6 = rect.top;
@@ -119,7 +119,7 @@ public final class GlyphIconDrawable extends IconView {
         DrawHelper.moveToMulAdd(h13, 0.885F, rect.top, path, h13 * 0.465F + left10);
         float left11 = rect.left;
         float h14 = this.innerWidth;
-        a_2.p(h14, 0.88F, rect.top, path, h14 * 0.465F + left11);
+        SharedHelpers.lineToMulAdd(h14, 0.88F, rect.top, path, h14 * 0.465F + left11);
         float right3 = rect.right;
         float h15 = this.innerWidth;
         float top7 = rect.top;
@@ -131,14 +131,14 @@ public final class GlyphIconDrawable extends IconView {
         DrawHelper.moveToMulAdd(h16, 0.885F, rect.top, path, h16 * 0.465F + left12);
         float left13 = rect.left;
         float h17 = this.innerWidth;
-        a_2.p(h17, 0.88F, rect.top, path, 0.465F * h17 + left13);
+        SharedHelpers.lineToMulAdd(h17, 0.88F, rect.top, path, 0.465F * h17 + left13);
         float right4 = rect.right;
         float h18 = this.innerWidth;
         float top8 = rect.top;
         path.quadTo(right4 - 0.36F * h18, 0.5F * h18 + top8, right4 - h18 * 0.4F, h18 * 0.14F + top8);
         float right5 = rect.right;
         float h19 = this.innerWidth;
-        a_2.p(h19, 0.12F, rect.top, path, right5 - h19 * 0.4F);
+        SharedHelpers.lineToMulAdd(h19, 0.12F, rect.top, path, right5 - h19 * 0.4F);
         canvas.drawPath(path, paint);
         path.reset();
         float right6 = rect.right;
@@ -146,15 +146,15 @@ public final class GlyphIconDrawable extends IconView {
         DrawHelper.moveToMulAdd(h20, 0.143F, rect.top, path, right6 - h20 * 0.42F);
         float right7 = rect.right;
         float h21 = this.innerWidth;
-        a_2.p(h21, 0.143F, rect.top, path, right7 - 0.24F * h21);
+        SharedHelpers.lineToMulAdd(h21, 0.143F, rect.top, path, right7 - 0.24F * h21);
         float h22 = this.innerWidth;
         path.rQuadTo(h22 * 0.1F, 0.0F, h22 * 0.1F, h22 * 0.1F);
         float right8 = rect.right;
         float h23 = this.innerWidth;
-        a_2.p(h23, 0.4F, rect.top, path, right8 - 0.134F * h23);
+        SharedHelpers.lineToMulAdd(h23, 0.4F, rect.top, path, right8 - 0.134F * h23);
         // This draws the accumulated path in the tertiary color, then switches to the secondary
         // color for the two border brackets and clears the path.
-        DrawHelper.applyColorAndReset(a_2.l(canvas, path, paint, "#"), secondaryColor, paint, path);
+        DrawHelper.applyColorAndReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint, path);
         float left14 = rect.left;
         float h24 = this.innerWidth;
         // Bottom bracket: it rises along the left edge, rounds the corner with a radius of 0.25h,
@@ -162,7 +162,7 @@ public final class GlyphIconDrawable extends IconView {
         DrawHelper.moveToMulSub(h24, 0.67F, rect.bottom, path, h24 * 0.006F + left14);
         float left15 = rect.left;
         float h25 = this.innerWidth;
-        a_2.z(h25, 0.25F, rect.bottom, path, h25 * 0.006F + left15);
+        SharedHelpers.lineToMulSub(h25, 0.25F, rect.bottom, path, h25 * 0.006F + left15);
         float h26 = this.innerWidth;
         // The relative quad's control point sits straight below the current point, which gives a
         // quarter-round corner of 0.25h.
@@ -172,7 +172,7 @@ public final class GlyphIconDrawable extends IconView {
         path.rQuadTo(h27 * 0.25F, 0.0F, h27 * 0.25F, -h27 * 0.25F);
         float right9 = rect.right;
         float h28 = this.innerWidth;
-        a_2.z(h28, 0.27F, rect.bottom, path, right9 - h28 * 0.006F);
+        SharedHelpers.lineToMulSub(h28, 0.27F, rect.bottom, path, right9 - h28 * 0.006F);
         canvas.drawPath(path, paint);
         path.reset();
         // Top bracket: it mirrors the bottom one, using negative y deltas for the corner that
@@ -182,7 +182,7 @@ public final class GlyphIconDrawable extends IconView {
         DrawHelper.moveToMulAdd(h29, 0.28F, rect.top, path, h29 * 0.006F + left16);
         float left17 = rect.left;
         float h30 = this.innerWidth;
-        a_2.p(h30, 0.25F, rect.top, path, h30 * 0.006F + left17);
+        SharedHelpers.lineToMulAdd(h30, 0.25F, rect.top, path, h30 * 0.006F + left17);
         float h31 = this.innerWidth;
         path.rQuadTo(0.0F, -h31 * 0.25F, h31 * 0.25F, -h31 * 0.25F);
         path.lineTo(rect.right - this.innerWidth * 0.256F, rect.top);
@@ -190,7 +190,7 @@ public final class GlyphIconDrawable extends IconView {
         path.rQuadTo(h32 * 0.25F, 0.0F, h32 * 0.25F, h32 * 0.25F);
         float right10 = rect.right;
         float h33 = this.innerWidth;
-        a_2.p(h33, 0.685F, rect.top, path, right10 - 0.006F * h33);
+        SharedHelpers.lineToMulAdd(h33, 0.685F, rect.top, path, right10 - 0.006F * h33);
         canvas.drawPath(path, paint);
     }
 
@@ -230,14 +230,14 @@ public final class GlyphIconDrawable extends IconView {
         DrawHelper.moveToMulSub(h, 0.14F, rect.bottom, path, h * 0.498F + left);
         float left1 = rect.left;
         float h1 = this.innerWidth;
-        a_2.z(h1, 0.14F, rect.bottom, path, 0.43F * h1 + left1);
+        SharedHelpers.lineToMulSub(h1, 0.14F, rect.bottom, path, 0.43F * h1 + left1);
         float left2 = rect.left;
         float h2 = this.innerWidth;
         float bottom = rect.bottom;
         path.quadTo(h2 * 0.41F + left2, bottom - 0.42F * h2, h2 * 0.14F + left2, bottom - h2 * 0.625F);
         float left3 = rect.left;
         float h3 = this.innerWidth;
-        a_2.z(h3, 0.725F, rect.bottom, path, h3 * 0.14F + left3);
+        SharedHelpers.lineToMulSub(h3, 0.725F, rect.bottom, path, h3 * 0.14F + left3);
         float left4 = rect.left;
         float h4 = this.innerWidth;
         float bottom1 = rect.bottom;
@@ -258,14 +258,14 @@ public final class GlyphIconDrawable extends IconView {
         path.quadTo(0.565F * h7 + left7, bottom4 - h7 * 0.859F, 0.58F * h7 + left7, bottom4 - h7 * 0.859F);
         float left8 = rect.left;
         float h8 = this.innerWidth;
-        a_2.z(h8, 0.859F, rect.bottom, path, 0.7F * h8 + left8);
+        SharedHelpers.lineToMulSub(h8, 0.859F, rect.bottom, path, 0.7F * h8 + left8);
         float right = rect.right;
         float h9 = this.innerWidth;
         float bottom5 = rect.bottom;
         path.quadTo(right - h9 * 0.14F, bottom5 - 0.859F * h9, right - h9 * 0.14F, bottom5 - h9 * 0.74F);
         float right1 = rect.right;
         float h10 = this.innerWidth;
-        a_2.z(h10, 0.585F, rect.bottom, path, right1 - h10 * 0.14F);
+        SharedHelpers.lineToMulSub(h10, 0.585F, rect.bottom, path, right1 - h10 * 0.14F);
         float left9 = rect.left;
         float h11 = this.innerWidth;
         float bottom6 = rect.bottom;
@@ -316,7 +316,7 @@ public final class GlyphIconDrawable extends IconView {
         DrawHelper.moveToMulSub(h1, 0.14F, rect.bottom, path, h1 * 0.37F + left1);
         float left2 = rect.left;
         float h2 = this.innerWidth;
-        a_2.z(h2, 0.14F, rect.bottom, path, h2 * 0.3F + left2);
+        SharedHelpers.lineToMulSub(h2, 0.14F, rect.bottom, path, h2 * 0.3F + left2);
         float left3 = rect.left;
         float h3 = this.innerWidth;
         float bottom1 = rect.bottom;
@@ -340,7 +340,7 @@ public final class GlyphIconDrawable extends IconView {
         DrawHelper.moveToMulSub(h7, 0.14F, rect.bottom, path, right1 - h7 * 0.43F);
         float right2 = rect.right;
         float h8 = this.innerWidth;
-        a_2.z(h8, 0.14F, rect.bottom, path, right2 - h8 * 0.3F);
+        SharedHelpers.lineToMulSub(h8, 0.14F, rect.bottom, path, right2 - h8 * 0.3F);
         float right3 = rect.right;
         float h9 = this.innerWidth;
         float bottom5 = rect.bottom;

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import mathutil.PathRenderer;
 import app.paint.ColorUtil;
@@ -63,16 +63,16 @@ public final class GlyphIconView3 extends IconView {
         path.cubicTo(strokeRect.left + 0.41f * innerPadding, strokeRect.top + 0.16f * innerPadding,
                 strokeRect.left + 0.24f * innerPadding, strokeRect.top + 0.185f * innerPadding,
                 strokeRect.left + 0.155f * innerPadding, strokeRect.top + 0.11f * innerPadding);
-        a_2.p(innerPadding, 0.11f, strokeRect.top, path, strokeRect.left + 0.13f * innerPadding);
-        a_2.p(innerPadding, 0.73f, strokeRect.top, path, strokeRect.left + 0.13f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.11f, strokeRect.top, path, strokeRect.left + 0.13f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.73f, strokeRect.top, path, strokeRect.left + 0.13f * innerPadding);
         path.cubicTo(strokeRect.left + 0.15f * innerPadding, strokeRect.bottom - 0.05f * innerPadding,
                 strokeRect.left + 0.42f * innerPadding, strokeRect.bottom - 0.18f * innerPadding,
                 strokeRect.centerX(), strokeRect.bottom);
         path.cubicTo(strokeRect.right - 0.42f * innerPadding, strokeRect.bottom - 0.18f * innerPadding,
                 strokeRect.right - 0.15f * innerPadding, strokeRect.bottom - 0.05f * innerPadding,
                 strokeRect.right - 0.13f * innerPadding, strokeRect.top + 0.73f * innerPadding);
-        a_2.p(innerPadding, 0.11f, strokeRect.top, path, strokeRect.right - 0.13f * innerPadding);
-        a_2.p(innerPadding, 0.11f, strokeRect.top, path, strokeRect.right - 0.155f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.11f, strokeRect.top, path, strokeRect.right - 0.13f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.11f, strokeRect.top, path, strokeRect.right - 0.155f * innerPadding);
         path.cubicTo(strokeRect.right - 0.24f * innerPadding, strokeRect.top + 0.185f * innerPadding,
                 strokeRect.right - 0.41f * innerPadding, strokeRect.top + 0.16f * innerPadding,
                 strokeRect.centerX(), strokeRect.top);
@@ -85,14 +85,14 @@ public final class GlyphIconView3 extends IconView {
         path.cubicTo(strokeRect.left + 0.43f * innerPadding, strokeRect.top + 0.17f * innerPadding,
                 strokeRect.left + 0.25f * innerPadding, strokeRect.top + 0.215f * innerPadding,
                 strokeRect.left + 0.16f * innerPadding, strokeRect.top + 0.14f * innerPadding);
-        a_2.p(innerPadding, 0.73f, strokeRect.top, path, strokeRect.left + 0.16f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.73f, strokeRect.top, path, strokeRect.left + 0.16f * innerPadding);
         path.cubicTo(strokeRect.left + 0.18f * innerPadding, strokeRect.bottom - 0.08f * innerPadding,
                 strokeRect.left + 0.42f * innerPadding, strokeRect.bottom - 0.195f * innerPadding,
                 strokeRect.centerX(), strokeRect.bottom - 0.04f * innerPadding);
         path.cubicTo(strokeRect.right - 0.42f * innerPadding, strokeRect.bottom - 0.195f * innerPadding,
                 strokeRect.right - 0.18f * innerPadding, strokeRect.bottom - 0.08f * innerPadding,
                 strokeRect.right - 0.16f * innerPadding, strokeRect.top + 0.73f * innerPadding);
-        a_2.p(innerPadding, 0.14f, strokeRect.top, path, strokeRect.right - 0.16f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.14f, strokeRect.top, path, strokeRect.right - 0.16f * innerPadding);
         path.cubicTo(strokeRect.right - 0.25f * innerPadding, strokeRect.top + 0.215f * innerPadding,
                 strokeRect.right - 0.43f * innerPadding, strokeRect.top + 0.17f * innerPadding,
                 strokeRect.centerX(), strokeRect.top + 0.04f * innerPadding);
@@ -106,64 +106,64 @@ public final class GlyphIconView3 extends IconView {
         float innerPadding = innerWidth;
 
         PathHelper.moveToAbove(innerPadding, 0.05f, strokeRect.centerY(), path, strokeRect.left + 0.225f * innerPadding);
-        a_2.z(innerPadding, 0.05f, strokeRect.centerY(), path, strokeRect.left + 0.29f * innerPadding);
-        a_2.p(innerPadding, 0.15f, strokeRect.centerY(), path, strokeRect.left + 0.36f * innerPadding);
+        SharedHelpers.lineToMulSub(innerPadding, 0.05f, strokeRect.centerY(), path, strokeRect.left + 0.29f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.15f, strokeRect.centerY(), path, strokeRect.left + 0.36f * innerPadding);
         path.lineTo(strokeRect.left + 0.36f * innerPadding, strokeRect.centerY());
-        a_2.z(innerPadding, 0.01f, strokeRect.centerY(), path, strokeRect.left + 0.34f * innerPadding);
-        a_2.z(innerPadding, 0.05f, strokeRect.centerY(), path, strokeRect.left + 0.34f * innerPadding);
-        a_2.z(innerPadding, 0.05f, strokeRect.centerY(), path, strokeRect.left + 0.425f * innerPadding);
-        a_2.z(innerPadding, 0.01f, strokeRect.centerY(), path, strokeRect.left + 0.425f * innerPadding);
+        SharedHelpers.lineToMulSub(innerPadding, 0.01f, strokeRect.centerY(), path, strokeRect.left + 0.34f * innerPadding);
+        SharedHelpers.lineToMulSub(innerPadding, 0.05f, strokeRect.centerY(), path, strokeRect.left + 0.34f * innerPadding);
+        SharedHelpers.lineToMulSub(innerPadding, 0.05f, strokeRect.centerY(), path, strokeRect.left + 0.425f * innerPadding);
+        SharedHelpers.lineToMulSub(innerPadding, 0.01f, strokeRect.centerY(), path, strokeRect.left + 0.425f * innerPadding);
         path.lineTo(strokeRect.left + 0.405f * innerPadding, strokeRect.centerY());
-        a_2.p(innerPadding, 0.305f, strokeRect.centerY(), path, strokeRect.left + 0.405f * innerPadding);
-        a_2.p(innerPadding, 0.29f, strokeRect.centerY(), path, strokeRect.left + 0.36f * innerPadding);
-        a_2.p(innerPadding, 0.1f, strokeRect.centerY(), path, strokeRect.left + 0.295f * innerPadding);
-        a_2.p(innerPadding, 0.225f, strokeRect.centerY(), path, strokeRect.left + 0.295f * innerPadding);
-        a_2.p(innerPadding, 0.24f, strokeRect.centerY(), path, strokeRect.left + 0.315f * innerPadding);
-        a_2.p(innerPadding, 0.28f, strokeRect.centerY(), path, strokeRect.left + 0.315f * innerPadding);
-        a_2.p(innerPadding, 0.255f, strokeRect.centerY(), path, strokeRect.left + 0.225f * innerPadding);
-        a_2.p(innerPadding, 0.225f, strokeRect.centerY(), path, strokeRect.left + 0.225f * innerPadding);
-        a_2.p(innerPadding, 0.215f, strokeRect.centerY(), path, strokeRect.left + 0.245f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.305f, strokeRect.centerY(), path, strokeRect.left + 0.405f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.29f, strokeRect.centerY(), path, strokeRect.left + 0.36f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.1f, strokeRect.centerY(), path, strokeRect.left + 0.295f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.225f, strokeRect.centerY(), path, strokeRect.left + 0.295f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.24f, strokeRect.centerY(), path, strokeRect.left + 0.315f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.28f, strokeRect.centerY(), path, strokeRect.left + 0.315f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.255f, strokeRect.centerY(), path, strokeRect.left + 0.225f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.225f, strokeRect.centerY(), path, strokeRect.left + 0.225f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.215f, strokeRect.centerY(), path, strokeRect.left + 0.245f * innerPadding);
         path.lineTo(strokeRect.left + 0.245f * innerPadding, strokeRect.centerY());
         DrawHelper.lineToAbove(innerPadding, 0.01f, strokeRect.centerY(), path, strokeRect.left + 0.225f * innerPadding);
 
         // Second glyph. Its x range starts at 0.445, just after the first glyph ends at 0.425, so
         // the two do not overlap.
         PathHelper.moveToAbove(innerPadding, 0.05f, strokeRect.centerY(), path, strokeRect.left + 0.445f * innerPadding);
-        a_2.z(innerPadding, 0.05f, strokeRect.centerY(), path, strokeRect.left + 0.6f * innerPadding);
-        a_2.p(innerPadding, 0.03f, strokeRect.centerY(), path, strokeRect.left + 0.6f * innerPadding);
-        a_2.p(innerPadding, 0.03f, strokeRect.centerY(), path, strokeRect.left + 0.565f * innerPadding);
+        SharedHelpers.lineToMulSub(innerPadding, 0.05f, strokeRect.centerY(), path, strokeRect.left + 0.6f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.03f, strokeRect.centerY(), path, strokeRect.left + 0.6f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.03f, strokeRect.centerY(), path, strokeRect.left + 0.565f * innerPadding);
         path.lineTo(strokeRect.left + 0.555f * innerPadding, strokeRect.centerY());
         path.lineTo(strokeRect.left + 0.515f * innerPadding, strokeRect.centerY());
-        a_2.p(innerPadding, 0.09f, strokeRect.centerY(), path, strokeRect.left + 0.515f * innerPadding);
-        a_2.p(innerPadding, 0.09f, strokeRect.centerY(), path, strokeRect.left + 0.545f * innerPadding);
-        a_2.p(innerPadding, 0.075f, strokeRect.centerY(), path, strokeRect.left + 0.555f * innerPadding);
-        a_2.p(innerPadding, 0.075f, strokeRect.centerY(), path, strokeRect.left + 0.58f * innerPadding);
-        a_2.p(innerPadding, 0.15f, strokeRect.centerY(), path, strokeRect.left + 0.58f * innerPadding);
-        a_2.p(innerPadding, 0.15f, strokeRect.centerY(), path, strokeRect.left + 0.555f * innerPadding);
-        a_2.p(innerPadding, 0.135f, strokeRect.centerY(), path, strokeRect.left + 0.545f * innerPadding);
-        a_2.p(innerPadding, 0.135f, strokeRect.centerY(), path, strokeRect.left + 0.515f * innerPadding);
-        a_2.p(innerPadding, 0.285f, strokeRect.centerY(), path, strokeRect.left + 0.515f * innerPadding);
-        a_2.p(innerPadding, 0.31f, strokeRect.centerY(), path, strokeRect.left + 0.535f * innerPadding);
-        a_2.p(innerPadding, 0.35f, strokeRect.centerY(), path, strokeRect.left + 0.535f * innerPadding);
-        a_2.p(innerPadding, 0.315f, strokeRect.centerY(), path, strokeRect.left + 0.445f * innerPadding);
-        a_2.p(innerPadding, 0.28f, strokeRect.centerY(), path, strokeRect.left + 0.445f * innerPadding);
-        a_2.p(innerPadding, 0.27f, strokeRect.centerY(), path, strokeRect.left + 0.465f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.09f, strokeRect.centerY(), path, strokeRect.left + 0.515f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.09f, strokeRect.centerY(), path, strokeRect.left + 0.545f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.075f, strokeRect.centerY(), path, strokeRect.left + 0.555f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.075f, strokeRect.centerY(), path, strokeRect.left + 0.58f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.15f, strokeRect.centerY(), path, strokeRect.left + 0.58f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.15f, strokeRect.centerY(), path, strokeRect.left + 0.555f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.135f, strokeRect.centerY(), path, strokeRect.left + 0.545f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.135f, strokeRect.centerY(), path, strokeRect.left + 0.515f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.285f, strokeRect.centerY(), path, strokeRect.left + 0.515f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.31f, strokeRect.centerY(), path, strokeRect.left + 0.535f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.35f, strokeRect.centerY(), path, strokeRect.left + 0.535f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.315f, strokeRect.centerY(), path, strokeRect.left + 0.445f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.28f, strokeRect.centerY(), path, strokeRect.left + 0.445f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.27f, strokeRect.centerY(), path, strokeRect.left + 0.465f * innerPadding);
         path.lineTo(strokeRect.left + 0.465f * innerPadding, strokeRect.centerY());
         DrawHelper.lineToAbove(innerPadding, 0.01f, strokeRect.centerY(), path, strokeRect.left + 0.445f * innerPadding);
 
         // Third glyph, from 0.615 to 0.775 of innerWidth.
         PathHelper.moveToAbove(innerPadding, 0.05f, strokeRect.centerY(), path, strokeRect.left + 0.62f * innerPadding);
-        a_2.z(innerPadding, 0.05f, strokeRect.centerY(), path, strokeRect.left + 0.71f * innerPadding);
-        a_2.z(innerPadding, 0.01f, strokeRect.centerY(), path, strokeRect.left + 0.71f * innerPadding);
+        SharedHelpers.lineToMulSub(innerPadding, 0.05f, strokeRect.centerY(), path, strokeRect.left + 0.71f * innerPadding);
+        SharedHelpers.lineToMulSub(innerPadding, 0.01f, strokeRect.centerY(), path, strokeRect.left + 0.71f * innerPadding);
         path.lineTo(strokeRect.left + 0.69f * innerPadding, strokeRect.centerY());
-        a_2.p(innerPadding, 0.23f, strokeRect.centerY(), path, strokeRect.left + 0.69f * innerPadding);
-        a_2.p(innerPadding, 0.22f, strokeRect.centerY(), path, strokeRect.left + 0.73f * innerPadding);
-        a_2.p(innerPadding, 0.16f, strokeRect.centerY(), path, strokeRect.left + 0.74f * innerPadding);
-        a_2.p(innerPadding, 0.16f, strokeRect.centerY(), path, strokeRect.left + 0.775f * innerPadding);
-        a_2.p(innerPadding, 0.255f, strokeRect.centerY(), path, strokeRect.left + 0.775f * innerPadding);
-        a_2.p(innerPadding, 0.3f, strokeRect.centerY(), path, strokeRect.left + 0.615f * innerPadding);
-        a_2.p(innerPadding, 0.26f, strokeRect.centerY(), path, strokeRect.left + 0.615f * innerPadding);
-        a_2.p(innerPadding, 0.24f, strokeRect.centerY(), path, strokeRect.left + 0.64f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.23f, strokeRect.centerY(), path, strokeRect.left + 0.69f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.22f, strokeRect.centerY(), path, strokeRect.left + 0.73f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.16f, strokeRect.centerY(), path, strokeRect.left + 0.74f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.16f, strokeRect.centerY(), path, strokeRect.left + 0.775f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.255f, strokeRect.centerY(), path, strokeRect.left + 0.775f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.3f, strokeRect.centerY(), path, strokeRect.left + 0.615f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.26f, strokeRect.centerY(), path, strokeRect.left + 0.615f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.24f, strokeRect.centerY(), path, strokeRect.left + 0.64f * innerPadding);
         path.lineTo(strokeRect.left + 0.64f * innerPadding, strokeRect.centerY());
         DrawHelper.lineToAbove(innerPadding, 0.01f, strokeRect.centerY(), path, strokeRect.left + 0.62f * innerPadding);
     }
@@ -175,8 +175,8 @@ public final class GlyphIconView3 extends IconView {
         float innerPadding = innerWidth;
 
         PathHelper.moveToAbove(innerPadding, 0.08f, strokeRect.centerY(), path, strokeRect.left + 0.195f * innerPadding);
-        a_2.z(innerPadding, 0.08f, strokeRect.centerY(), path, strokeRect.right - 0.195f * innerPadding);
-        a_2.p(innerPadding, 0.24f, strokeRect.centerY(), path, strokeRect.right - 0.195f * innerPadding);
+        SharedHelpers.lineToMulSub(innerPadding, 0.08f, strokeRect.centerY(), path, strokeRect.right - 0.195f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.24f, strokeRect.centerY(), path, strokeRect.right - 0.195f * innerPadding);
         path.cubicTo(strokeRect.right - 0.21f * innerPadding, strokeRect.bottom - 0.15f * innerPadding,
                 strokeRect.right - 0.43f * innerPadding, strokeRect.bottom - 0.2f * innerPadding,
                 strokeRect.centerX(), strokeRect.bottom - 0.095f * innerPadding);
@@ -197,28 +197,28 @@ public final class GlyphIconView3 extends IconView {
                 strokeRect.left + 0.42f * innerPadding, strokeRect.top + 0.38f * innerPadding);
         path.quadTo(strokeRect.left + 0.425f * innerPadding, strokeRect.top + 0.32f * innerPadding,
                 strokeRect.left + 0.45f * innerPadding, strokeRect.top + 0.28f * innerPadding);
-        a_2.p(innerPadding, 0.275f, strokeRect.top, path, strokeRect.left + 0.44f * innerPadding);
-        a_2.p(innerPadding, 0.265f, strokeRect.top, path, strokeRect.left + 0.445f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.275f, strokeRect.top, path, strokeRect.left + 0.44f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.265f, strokeRect.top, path, strokeRect.left + 0.445f * innerPadding);
         path.quadTo(strokeRect.left + 0.455f * innerPadding, strokeRect.top + 0.26f * innerPadding,
                 strokeRect.left + 0.485f * innerPadding, strokeRect.top + 0.28f * innerPadding);
-        a_2.p(innerPadding, 0.29f, strokeRect.top, path, strokeRect.left + 0.48f * innerPadding);
-        a_2.p(innerPadding, 0.285f, strokeRect.top, path, strokeRect.left + 0.465f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.29f, strokeRect.top, path, strokeRect.left + 0.48f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.285f, strokeRect.top, path, strokeRect.left + 0.465f * innerPadding);
         path.quadTo(strokeRect.left + 0.445f * innerPadding, strokeRect.top + 0.32f * innerPadding,
                 strokeRect.left + 0.43f * innerPadding, strokeRect.top + 0.385f * innerPadding);
         path.cubicTo(strokeRect.left + 0.65f * innerPadding, strokeRect.top + 0.34f * innerPadding,
                 strokeRect.left + 0.59f * innerPadding, strokeRect.top + 0.17f * innerPadding,
                 strokeRect.left + 0.575f * innerPadding, strokeRect.top + 0.165f * innerPadding);
-        a_2.p(innerPadding, 0.187f, strokeRect.top, path, strokeRect.left + 0.545f * innerPadding);
-        a_2.p(innerPadding, 0.195f, strokeRect.top, path, strokeRect.left + 0.555f * innerPadding);
-        a_2.p(innerPadding, 0.205f, strokeRect.top, path, strokeRect.left + 0.545f * innerPadding);
-        a_2.p(innerPadding, 0.185f, strokeRect.top, path, strokeRect.left + 0.51f * innerPadding);
-        a_2.p(innerPadding, 0.18f, strokeRect.top, path, strokeRect.left + 0.52f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.187f, strokeRect.top, path, strokeRect.left + 0.545f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.195f, strokeRect.top, path, strokeRect.left + 0.555f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.205f, strokeRect.top, path, strokeRect.left + 0.545f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.185f, strokeRect.top, path, strokeRect.left + 0.51f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.18f, strokeRect.top, path, strokeRect.left + 0.52f * innerPadding);
         DrawHelper.lineToBelow(innerPadding, 0.185f, strokeRect.top, path, strokeRect.left + 0.535f * innerPadding);
 
         PathHelper.moveToBelow(innerPadding, 0.195f, strokeRect.top, path, strokeRect.left + 0.495f * innerPadding);
         path.quadTo(strokeRect.left + 0.515f * innerPadding, strokeRect.top + 0.195f * innerPadding,
                 strokeRect.left + 0.535f * innerPadding, strokeRect.top + 0.215f * innerPadding);
-        a_2.p(innerPadding, 0.225f, strokeRect.top, path, strokeRect.left + 0.53f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.225f, strokeRect.top, path, strokeRect.left + 0.53f * innerPadding);
         path.quadTo(strokeRect.left + 0.515f * innerPadding, strokeRect.top + 0.21f * innerPadding,
                 strokeRect.left + 0.49f * innerPadding, strokeRect.top + 0.205f * innerPadding);
         path.close();
@@ -226,7 +226,7 @@ public final class GlyphIconView3 extends IconView {
         PathHelper.moveToBelow(innerPadding, 0.215f, strokeRect.top, path, strokeRect.left + 0.475f * innerPadding);
         path.quadTo(strokeRect.left + 0.495f * innerPadding, strokeRect.top + 0.215f * innerPadding,
                 strokeRect.left + 0.515f * innerPadding, strokeRect.top + 0.235f * innerPadding);
-        a_2.p(innerPadding, 0.245f, strokeRect.top, path, strokeRect.left + 0.51f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.245f, strokeRect.top, path, strokeRect.left + 0.51f * innerPadding);
         path.quadTo(strokeRect.left + 0.495f * innerPadding, strokeRect.top + 0.23f * innerPadding,
                 strokeRect.left + 0.47f * innerPadding, strokeRect.top + 0.225f * innerPadding);
         path.close();
@@ -234,7 +234,7 @@ public final class GlyphIconView3 extends IconView {
         PathHelper.moveToBelow(innerPadding, 0.24f, strokeRect.top, path, strokeRect.left + 0.46f * innerPadding);
         path.quadTo(strokeRect.left + 0.48f * innerPadding, strokeRect.top + 0.24f * innerPadding,
                 strokeRect.left + 0.5f * innerPadding, strokeRect.top + 0.26f * innerPadding);
-        a_2.p(innerPadding, 0.27f, strokeRect.top, path, strokeRect.left + 0.495f * innerPadding);
+        SharedHelpers.lineToMulAdd(innerPadding, 0.27f, strokeRect.top, path, strokeRect.left + 0.495f * innerPadding);
         path.quadTo(strokeRect.left + 0.48f * innerPadding, strokeRect.top + 0.255f * innerPadding,
                 strokeRect.left + 0.455f * innerPadding, strokeRect.top + 0.25f * innerPadding);
         path.close();

@@ -9,7 +9,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon made of three glyph pieces around the view centre, drawn filled in different colours or
@@ -73,7 +73,7 @@ public final class GlyphShape extends IconView {
         path.lineTo(tmpRect.right, tmpRect.centerY() - innerWidth * 0.1f);
         // Draws the top-right arc in the current colour, then switches to the secondary colour for
         // the rest of the frame.
-        PathHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), secondaryColor, paint, path);
+        PathHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint, path);
 
 
         // The frame is left open between centreX and centreX+0.1 at the top and on the right side,
@@ -151,21 +151,21 @@ public final class GlyphShape extends IconView {
 
         path.reset();
         PathHelper.moveToMulAdd(innerWidth, 0.02f, spareH, path, spareG - 0.425f * innerWidth);
-        a_2.p(innerWidth, 0.37f, spareH, path, spareG - 0.38f * innerWidth);
-        a_2.p(innerWidth, 0.37f, spareH, path, spareG - 0.15f * innerWidth);
-        a_2.p(innerWidth, 0.16f, spareH, path, spareG - 0.125f * innerWidth);
-        a_2.p(innerWidth, 0.37f, spareH, path, spareG - 0.07f * innerWidth);
-        a_2.p(innerWidth, 0.37f, spareH, path, spareG + 0.15f * innerWidth);
-        a_2.p(innerWidth, 0.27f, spareH, path, spareG + 0.19f * innerWidth);
-        a_2.p(innerWidth, 0.37f, spareH, path, spareG + 0.22f * innerWidth);
-        a_2.p(innerWidth, 0.37f, spareH, path, spareG + 0.43f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.37f, spareH, path, spareG - 0.38f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.37f, spareH, path, spareG - 0.15f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.16f, spareH, path, spareG - 0.125f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.37f, spareH, path, spareG - 0.07f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.37f, spareH, path, spareG + 0.15f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.27f, spareH, path, spareG + 0.19f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.37f, spareH, path, spareG + 0.22f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.37f, spareH, path, spareG + 0.43f * innerWidth);
 
-        a_2.z(innerWidth, 0.13f, spareH, path, spareG + 0.33f * innerWidth);
-        a_2.z(innerWidth, 0.13f, spareH, path, spareG + 0.09f * innerWidth);
-        a_2.z(innerWidth, 0.02f, spareH, path, spareG + 0.05f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.13f, spareH, path, spareG + 0.33f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.13f, spareH, path, spareG + 0.09f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.02f, spareH, path, spareG + 0.05f * innerWidth);
 
-        a_2.z(innerWidth, 0.37f, spareH, path, spareG - 0.03f * innerWidth);
-        a_2.z(innerWidth, 0.37f, spareH, path, spareG - 0.25f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.37f, spareH, path, spareG - 0.03f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.37f, spareH, path, spareG - 0.25f * innerWidth);
         DrawHelper.cornerToMulAdd(innerWidth, 0.14f, spareH, path, spareG - 0.33f * innerWidth);
 
 
@@ -179,8 +179,8 @@ public final class GlyphShape extends IconView {
 
         path.reset();
         PathHelper.moveToMulSub(innerWidth, 0.37f, spareH, path, spareG - 0.25f * innerWidth);
-        a_2.p(innerWidth, 0.14f, spareH, path, spareG - 0.33f * innerWidth);
-        a_2.p(innerWidth, 0.37f, spareH, path, spareG - 0.15f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.14f, spareH, path, spareG - 0.33f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.37f, spareH, path, spareG - 0.15f * innerWidth);
         DrawHelper.cornerToMulAdd(innerWidth, 0.16f, spareH, path, spareG - 0.125f * innerWidth);
 
         canvas.drawPath(path, paint);
@@ -194,10 +194,10 @@ public final class GlyphShape extends IconView {
 
         path.reset();
         PathHelper.moveToMulAdd(innerWidth, 0.37f, spareH, path, spareG + 0.13f * innerWidth);
-        a_2.p(innerWidth, 0.37f, spareH, path, spareG + 0.15f * innerWidth);
-        a_2.p(innerWidth, 0.27f, spareH, path, spareG + 0.19f * innerWidth);
-        a_2.z(innerWidth, 0.13f, spareH, path, spareG + 0.11f * innerWidth);
-        a_2.z(innerWidth, 0.13f, spareH, path, spareG + 0.09f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.37f, spareH, path, spareG + 0.15f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.27f, spareH, path, spareG + 0.19f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.13f, spareH, path, spareG + 0.11f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.13f, spareH, path, spareG + 0.09f * innerWidth);
         DrawHelper.cornerToDivAdd(innerWidth, 0.02f, spareH, path, spareG + 0.05f * innerWidth);
 
         canvas.drawPath(path, paint);

@@ -42,10 +42,10 @@ public final class GlyphView extends IconView {
     // Straight edge back to the center line, so this shape has a sharp inner corner where the
     // second outline has curves.
     drawPath.lineTo(spareG-w*.26f, cy);
-    com.google.android.gms.internal.measurement.a_2.p(w, .388f, cy, drawPath, spareG-w*.192f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(w, .388f, cy, drawPath, spareG-w*.192f);
     drawPath.quadTo(            spareG-w*.24f, cy+w*.405f,      spareG-w*.292f, cy+w*.375f);
     drawPath.quadTo(            spareG-w*.405f, cy+w*.29f,      spareG-w*.35f, cy+w*.025f);
-    com.google.android.gms.internal.measurement.a_2.p(w, .035f, cy, drawPath, spareG-w*.4f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(w, .035f, cy, drawPath, spareG-w*.4f);
     drawPath.quadTo(            spareG-w*.45f, cy+w*.062f,      spareG-w*.49f, cy+w*.01f);
     // Ends on the starting point (x - 0.496w, cy - 0.02w) so the closed outline has no gap.
     drawPath.quadTo(            spareG-w*.502f, cy-w*.01f,      spareG-w*.496f, cy-w*.02f);
@@ -54,7 +54,7 @@ public final class GlyphView extends IconView {
 
     DrawHelper.moveToMulAdd(w, .265f, cy, drawPath, spareG+w*.347f);
     drawPath.quadTo(            spareG+w*.16f, cy+w*.285f,      spareG+w*.145f, cy+w*.06f);
-    com.google.android.gms.internal.measurement.a_2.z(w, .09f, cy, drawPath, spareG+w*.145f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(w, .09f, cy, drawPath, spareG+w*.145f);
     PathHelper.lineToOffset(w, .09f, cy, drawPath, spareG+w*.245f);
 
     // draw the piece, switch to the secondary color and move right for the second outline
@@ -121,7 +121,7 @@ public final class GlyphView extends IconView {
     // Unlike drawContent, these coordinates are measured from the rect's top-left corner, not from
     // its center.
     DrawHelper.moveToMulAdd(innerWidth, .38f, rect.top, drawPath, rect.left+innerWidth*.8f);
-    com.google.android.gms.internal.measurement.a_2.p(innerWidth, .58f, rect.top, drawPath, rect.left+innerWidth*.805f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, .58f, rect.top, drawPath, rect.left+innerWidth*.805f);
     drawPath.quadTo( rect.left+.83f*innerWidth, rect.top+.68f*innerWidth,
                      rect.left+.955f*innerWidth, rect.top+.55f*innerWidth);
     drawPath.quadTo( rect.left+.98f*innerWidth, rect.top+.54f*innerWidth,
@@ -136,7 +136,7 @@ public final class GlyphView extends IconView {
 
     // second stroke, drawn in the secondary color
     DrawHelper.moveToMulAdd(innerWidth, .59f, rect.top, drawPath, rect.left+innerWidth*.65f);
-    com.google.android.gms.internal.measurement.a_2.p(innerWidth, .495f, rect.top, drawPath, rect.left+innerWidth*.65f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, .495f, rect.top, drawPath, rect.left+innerWidth*.65f);
     // A control point at y top + 1.05 innerWidth falls below the inner width; the curve bends
     // toward the lower edge but stays within the view.
     drawPath.cubicTo(rect.left+innerWidth*.45f, rect.top+innerWidth*1.01f,
@@ -177,8 +177,8 @@ public final class GlyphView extends IconView {
                 rect.left+innerWidth*.38f,  rect.top+innerWidth*0.13f);
     path.quadTo(rect.left+innerWidth*.42f,  rect.top+innerWidth*.17f,
                 rect.left+innerWidth*.398f, rect.top+innerWidth*.25f);
-    com.google.android.gms.internal.measurement.a_2.p(innerWidth, .48f, rect.top, path, rect.left+innerWidth*.34f);
-    com.google.android.gms.internal.measurement.a_2.p(innerWidth, .58f, rect.top, path, rect.left+innerWidth*.318f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, .48f, rect.top, path, rect.left+innerWidth*.34f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, .58f, rect.top, path, rect.left+innerWidth*.318f);
     path.quadTo(rect.left+innerWidth*.3f, rect.top+.66f*innerWidth,
                 rect.left+.31f*innerWidth, rect.top+innerWidth*.7f);
     path.quadTo(rect.left+innerWidth*.33f,  rect.top+innerWidth*.78f,

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon view whose glyph is laid out entirely in fractions of innerWidth, so it scales with the
@@ -67,16 +67,16 @@ public final class GlyphView3 extends IconView {
     Path path = this.path;
     path.reset();
     DrawHelper.moveToMulSub(this.innerWidth, 0.07F, this.spareH, path, this.spareG + this.innerWidth * 0.07F);
-    a_2.p(this.innerWidth, 0.142F, this.spareH, path, this.spareG - this.innerWidth * 0.026F);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.142F, this.spareH, path, this.spareG - this.innerWidth * 0.026F);
     canvas.drawPath(path, paint);
     path.reset();
     DrawHelper.moveToMulSub(this.innerWidth, 0.07F, this.spareH, path, this.spareG - 0.07F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.07F, this.spareH, path, this.spareG + 0.003F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.07F, this.spareH, path, this.spareG + 0.003F * this.innerWidth);
     canvas.drawPath(path, paint);
     this.spareG = rect.centerX() - 0.25F * this.innerWidth;
     path.reset();
     DrawHelper.moveToMulSub(this.innerWidth, 0.072F, this.spareH, path, this.spareG + 0.061F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.085F, this.spareH, path, this.spareG + 0.061F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.085F, this.spareH, path, this.spareG + 0.061F * this.innerWidth);
     canvas.drawPath(path, paint);
     path.reset();
     DrawHelper.moveToMulSub(this.innerWidth, 0.02F, this.spareH, path, this.spareG + 0.061F * this.innerWidth);
@@ -90,11 +90,11 @@ public final class GlyphView3 extends IconView {
     this.spareG = rect.centerX() - 0.07F * this.innerWidth;
     path.reset();
     DrawHelper.moveToMulSub(this.innerWidth, 0.14F, this.spareH, path, this.spareG - 0.049F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.085F, this.spareH, path, this.spareG - 0.049F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.085F, this.spareH, path, this.spareG - 0.049F * this.innerWidth);
     canvas.drawPath(path, paint);
     path.reset();
     DrawHelper.moveToMulAdd(this.innerWidth, 0.092F, this.spareH, path, this.spareG + 0.053F * this.innerWidth);
-    a_2.z(this.innerWidth, 0.015F, this.spareH, path, this.spareG + 0.053F * this.innerWidth);
+    SharedHelpers.lineToMulSub(this.innerWidth, 0.015F, this.spareH, path, this.spareG + 0.053F * this.innerWidth);
     float f9 = this.spareG, f10 = this.innerWidth;
     float f11 = this.spareH, f12 = this.innerWidth;
     path.quadTo(f9 + 0.023F * f10, f11 - 0.088F * f12, f9 - 0.049F * f10, f11 - 0.005F * f12);
@@ -123,7 +123,7 @@ public final class GlyphView3 extends IconView {
     path.lineTo(this.spareG - 0.032F * this.innerWidth, this.spareH);
     // The returned builder is fed straight into applyColor, switching the paint to the secondary
     // color for the filled dot that follows.
-    StringBuilder stringBuilder1 = a_2.l(canvas, path, paint, "#");
+    StringBuilder stringBuilder1 = SharedHelpers.drawAndStartColor(canvas, path, paint, "#");
     ColorUtil.applyColor(stringBuilder1, this.secondaryColor, paint);
     paint.setStyle(Paint.Style.FILL);
     this.spareG = rect.centerX() + 0.417F * this.innerWidth;
@@ -141,37 +141,37 @@ public final class GlyphView3 extends IconView {
     this.spareH = rect.centerY() - 0.245F * this.innerWidth;
     path.reset();
     DrawHelper.moveToMulSub(this.innerWidth, 0.22F, this.spareH, path, this.spareG - 0.245F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.22F, this.spareH, path, this.spareG - 0.245F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.22F, this.spareH, path, this.spareG - 0.245F * this.innerWidth);
     canvas.drawPath(path, paint);
     path.reset();
     DrawHelper.moveToMulSub(this.innerWidth, 0.22F, this.spareH, path, this.spareG + 0.235F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.22F, this.spareH, path, this.spareG + 0.235F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.22F, this.spareH, path, this.spareG + 0.235F * this.innerWidth);
     canvas.drawPath(path, paint);
     path.reset();
     DrawHelper.moveToMulSub(this.innerWidth, 0.19F, this.spareH, path, this.spareG + 0.355F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.215F, this.spareH, path, this.spareG + 0.317F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.215F, this.spareH, path, this.spareG + 0.317F * this.innerWidth);
     canvas.drawPath(path, paint);
     path.reset();
     DrawHelper.moveToMulAdd(this.innerWidth, 0.085F, this.spareH, path, this.spareG - 0.245F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.085F, this.spareH, path, this.spareG + 0.235F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.085F, this.spareH, path, this.spareG + 0.235F * this.innerWidth);
     canvas.drawPath(path, paint);
     path.reset();
     DrawHelper.moveToMulSub(this.innerWidth, 0.22F, this.spareH, path, this.spareG + 0.058F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.085F, this.spareH, path, this.spareG + 0.058F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.085F, this.spareH, path, this.spareG + 0.058F * this.innerWidth);
     canvas.drawPath(path, paint);
     // Round caps apply from here to the end of this method and stay on the paint after it returns.
     paint.setStrokeCap(Paint.Cap.ROUND);
     path.reset();
     DrawHelper.moveToMulSub(this.innerWidth, 0.217F, this.spareH, path, this.spareG - 0.245F * this.innerWidth);
-    a_2.z(this.innerWidth, 0.217F, this.spareH, path, this.spareG + 0.235F * this.innerWidth);
+    SharedHelpers.lineToMulSub(this.innerWidth, 0.217F, this.spareH, path, this.spareG + 0.235F * this.innerWidth);
     canvas.drawPath(path, paint);
     path.reset();
     DrawHelper.moveToMulAdd(this.innerWidth, 0.217F, this.spareH, path, this.spareG - 0.245F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.217F, this.spareH, path, this.spareG + 0.317F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.217F, this.spareH, path, this.spareG + 0.317F * this.innerWidth);
     canvas.drawPath(path, paint);
     path.reset();
     DrawHelper.moveToMulSub(this.innerWidth, 0.187F, this.spareH, path, this.spareG + 0.355F * this.innerWidth);
-    a_2.z(this.innerWidth, 0.187F, this.spareH, path, this.spareG + 0.25F * this.innerWidth);
+    SharedHelpers.lineToMulSub(this.innerWidth, 0.187F, this.spareH, path, this.spareG + 0.25F * this.innerWidth);
     canvas.drawPath(path, paint);
   }
   
@@ -212,25 +212,25 @@ public final class GlyphView3 extends IconView {
     // The bar rectangles are appended to whatever the shared path already holds; callers decide
     // whether it was reset.
     DrawHelper.moveToMulAdd(this.innerWidth, 0.1F, this.strokeRect.top, path, rect.left + 0.22F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.1F, this.strokeRect.top, path, rect.left + 0.49F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.365F, this.strokeRect.top, path, rect.left + 0.49F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.1F, this.strokeRect.top, path, rect.left + 0.49F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.365F, this.strokeRect.top, path, rect.left + 0.49F * this.innerWidth);
     PathHelper.lineToMulAdd(this.innerWidth, 0.365F, this.strokeRect.top, path, rect.left + 0.22F * this.innerWidth);
     DrawHelper.moveToMulAdd(this.innerWidth, 0.435F, this.strokeRect.top, path, rect.left + 0.22F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.435F, this.strokeRect.top, path, rect.left + 0.685F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.49F, this.strokeRect.top, path, rect.left + 0.685F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.435F, this.strokeRect.top, path, rect.left + 0.685F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.49F, this.strokeRect.top, path, rect.left + 0.685F * this.innerWidth);
     PathHelper.lineToMulAdd(this.innerWidth, 0.49F, this.strokeRect.top, path, rect.left + 0.22F * this.innerWidth);
     DrawHelper.moveToMulAdd(this.innerWidth, 0.1F, this.strokeRect.top, path, rect.left + 0.56F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.1F, this.strokeRect.top, path, rect.left + 0.685F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.25F, this.strokeRect.top, path, rect.left + 0.685F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.1F, this.strokeRect.top, path, rect.left + 0.685F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.25F, this.strokeRect.top, path, rect.left + 0.685F * this.innerWidth);
     PathHelper.lineToMulAdd(this.innerWidth, 0.25F, this.strokeRect.top, path, rect.left + 0.56F * this.innerWidth);
     DrawHelper.moveToMulAdd(this.innerWidth, 0.31F, this.strokeRect.top, path, rect.left + 0.56F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.31F, this.strokeRect.top, path, rect.left + 0.685F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.37F, this.strokeRect.top, path, rect.left + 0.685F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.31F, this.strokeRect.top, path, rect.left + 0.685F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.37F, this.strokeRect.top, path, rect.left + 0.685F * this.innerWidth);
     PathHelper.lineToMulAdd(this.innerWidth, 0.37F, this.strokeRect.top, path, rect.left + 0.56F * this.innerWidth);
     DrawHelper.moveToMulAdd(this.innerWidth, 0.125F, this.strokeRect.top, path, rect.left + 0.78F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.125F, this.strokeRect.top, path, rect.left + 0.8F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.125F, this.strokeRect.top, path, rect.left + 0.8F * this.innerWidth);
     path.quadTo(rect.left + 0.825F * this.innerWidth, this.strokeRect.top + 0.125F * this.innerWidth, rect.left + 0.825F * this.innerWidth, this.strokeRect.top + 0.15F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.467F, this.strokeRect.top, path, rect.left + 0.8F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.467F, this.strokeRect.top, path, rect.left + 0.8F * this.innerWidth);
     PathHelper.lineToMulAdd(this.innerWidth, 0.467F, this.strokeRect.top, path, rect.left + 0.78F * this.innerWidth);
     Paint paint = this.paint;
     // First draw uses the style the caller left on the paint, so bars and any shapes still in the
@@ -278,8 +278,8 @@ public final class GlyphView3 extends IconView {
     // Reset so the marker and dot below are drawn without the bars and rings.
     path.reset();
     DrawHelper.moveToMulAdd(this.innerWidth, 0.87F, this.strokeRect.top, path, rect.left + 0.86F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.75F, this.strokeRect.top, path, rect.left + 0.91F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.75F, this.strokeRect.top, path, rect.left + 0.96F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.75F, this.strokeRect.top, path, rect.left + 0.91F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.75F, this.strokeRect.top, path, rect.left + 0.96F * this.innerWidth);
     PathHelper.lineToMulAdd(this.innerWidth, 0.87F, this.strokeRect.top, path, rect.left + 0.91F * this.innerWidth);
     canvas.drawPath(path, paint);
     this.spareI = rect.left + 0.872F * this.innerWidth;
@@ -302,19 +302,19 @@ public final class GlyphView3 extends IconView {
     float f1 = rect.left, f2 = this.innerWidth;
     float f3 = this.strokeRect.top + 0.01F * this.innerWidth;
     path.quadTo(f1 + 0.12F * f2, f3, f1 + 0.19F * f2, f3);
-    a_2.p(this.innerWidth, 0.01F, this.strokeRect.top, path, rect.right - 0.28F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.01F, this.strokeRect.top, path, rect.right - 0.28F * this.innerWidth);
     float f4 = rect.right, f5 = this.innerWidth;
     float f6 = this.strokeRect.top;
     path.quadTo(f4 - 0.21F * f5, f6 + 0.0F * f5, f4 - 0.22F * f5, f6 + 0.06F * f5);
-    a_2.p(this.innerWidth, 0.06F, this.strokeRect.top, path, rect.right - 0.15F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.06F, this.strokeRect.top, path, rect.right - 0.15F * this.innerWidth);
     float f7 = rect.right, f8 = this.innerWidth;
     float f9 = this.strokeRect.top;
     path.quadTo(f7 - 0.095F * f8, f9 + 0.06F * f8, f7 - 0.105F * f8, f9 + 0.13F * f8);
-    a_2.p(this.innerWidth, 0.5F, this.strokeRect.top, path, rect.right - 0.14F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.5F, this.strokeRect.top, path, rect.right - 0.14F * this.innerWidth);
     float f10 = rect.right, f11 = this.innerWidth;
     float f12 = this.strokeRect.top + 0.59F * f11;
     path.quadTo(f10 - 0.16F * f11, f12, f10 - 0.23F * f11, f12);
-    a_2.p(this.innerWidth, 0.59F, this.strokeRect.top, path, rect.left + 0.21F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.59F, this.strokeRect.top, path, rect.left + 0.21F * this.innerWidth);
     float f13 = rect.left, f14 = this.innerWidth;
     float f15 = this.strokeRect.top;
     path.quadTo(f13 + 0.125F * f14, f15 + 0.59F * f14, f13 + 0.13F * f14, f15 + 0.5F * f14);
@@ -322,12 +322,12 @@ public final class GlyphView3 extends IconView {
     // contours.
     path.close();
     DrawHelper.moveToMulAdd(this.innerWidth, 0.81F, this.strokeRect.top, path, rect.left + 0.08F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.81F, this.strokeRect.top, path, rect.left + 0.13F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.88F, this.strokeRect.top, path, rect.left + 0.16F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.81F, this.strokeRect.top, path, rect.left + 0.19F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.81F, this.strokeRect.top, path, rect.left + 0.24F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.99F, this.strokeRect.top, path, rect.left + 0.165F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.99F, this.strokeRect.top, path, rect.left + 0.115F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.81F, this.strokeRect.top, path, rect.left + 0.13F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.88F, this.strokeRect.top, path, rect.left + 0.16F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.81F, this.strokeRect.top, path, rect.left + 0.19F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.81F, this.strokeRect.top, path, rect.left + 0.24F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.99F, this.strokeRect.top, path, rect.left + 0.165F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.99F, this.strokeRect.top, path, rect.left + 0.115F * this.innerWidth);
     PathHelper.lineToMulAdd(this.innerWidth, 0.945F, this.strokeRect.top, path, rect.left + 0.135F * this.innerWidth);
     this.spareI = rect.left + 0.295F * this.innerWidth;
     this.spareN = this.strokeRect.top + 0.878F * this.innerWidth;
@@ -345,28 +345,28 @@ public final class GlyphView3 extends IconView {
     // A 254-degree arc from 53 degrees leaves an open side where the straight segments that follow
     // join on.
     path.arcTo(rect1, 53.0F, 254.0F, true);
-    a_2.p(this.innerWidth, 0.81F, this.strokeRect.top, path, rect.left + 0.331F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.81F, this.strokeRect.top, path, rect.left + 0.38F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.943F, this.strokeRect.top, path, rect.left + 0.38F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.81F, this.strokeRect.top, path, rect.left + 0.331F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.81F, this.strokeRect.top, path, rect.left + 0.38F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.943F, this.strokeRect.top, path, rect.left + 0.38F * this.innerWidth);
     PathHelper.lineToMulAdd(this.innerWidth, 0.943F, this.strokeRect.top, path, rect.left + 0.331F * this.innerWidth);
     // This small circle overlaps the arc shape; under even-odd the overlap shows as a hole.
     path.arcTo(rect2, 0.0F, 359.0F, true);
     path.close();
     DrawHelper.moveToMulAdd(this.innerWidth, 0.75F, this.strokeRect.top, path, rect.left + 0.393F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.75F, this.strokeRect.top, path, rect.left + 0.443F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.82F, this.strokeRect.top, path, rect.left + 0.443F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.75F, this.strokeRect.top, path, rect.left + 0.443F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.82F, this.strokeRect.top, path, rect.left + 0.443F * this.innerWidth);
     float f18 = rect.left, f19 = this.innerWidth;
     float f20 = this.strokeRect.top;
     path.quadTo(f18 + 0.505F * f19, f20 + 0.78F * f19, f18 + 0.525F * f19, f20 + 0.85F * f19);
-    a_2.p(this.innerWidth, 0.943F, this.strokeRect.top, path, rect.left + 0.525F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.943F, this.strokeRect.top, path, rect.left + 0.475F * this.innerWidth);
-    a_2.p(this.innerWidth, 0.86F, this.strokeRect.top, path, rect.left + 0.475F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.943F, this.strokeRect.top, path, rect.left + 0.525F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.943F, this.strokeRect.top, path, rect.left + 0.475F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.86F, this.strokeRect.top, path, rect.left + 0.475F * this.innerWidth);
     float f21 = rect.left, f22 = this.innerWidth;
     float f23 = this.strokeRect.top + 0.843F * f22;
     // The cubic dips to 0.843 innerWidth between two control points at the same height, giving a
     // flat rounded notch between x 0.475 and 0.443.
     path.cubicTo(f21 + 0.475F * f22, f23, f21 + 0.443F * f22, f23, f21 + 0.443F * f22, this.strokeRect.top + 0.86F * f22);
-    a_2.p(this.innerWidth, 0.94F, this.strokeRect.top, path, rect.left + 0.443F * this.innerWidth);
+    SharedHelpers.lineToMulAdd(this.innerWidth, 0.94F, this.strokeRect.top, path, rect.left + 0.443F * this.innerWidth);
     PathHelper.lineToMulAdd(this.innerWidth, 0.94F, this.strokeRect.top, path, rect.left + 0.393F * this.innerWidth);
     path.setFillType(Path.FillType.EVEN_ODD);
   }

@@ -11,7 +11,7 @@ import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class GlyphView5 extends IconView {
 
@@ -73,7 +73,7 @@ public final class GlyphView5 extends IconView {
         // The coordinates mirror buildPath exactly, so the outline and the filled body line up.
         DrawHelper.moveToMulAdd(halfWidth, 0.53500f, centerY, path, baseX + halfWidth * 0.25000f);
         path.quadTo(baseX, centerY + halfWidth * 0.57500f, baseX - halfWidth * 0.25000f, centerY + halfWidth * 0.56500f);
-        a_2.p(halfWidth, 0.46500f, centerY, path, baseX - halfWidth * 0.25000f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.46500f, centerY, path, baseX - halfWidth * 0.25000f);
         path.quadTo(baseX - halfWidth * 0.33500f, centerY + halfWidth * 0.43500f, baseX - halfWidth * 0.32500f, centerY + halfWidth * 0.27500f);
         path.quadTo(baseX - halfWidth * 0.35000f, centerY + halfWidth * 0.12500f, baseX - halfWidth * 0.46500f, centerY - halfWidth * 0.05000f);
         path.quadTo(baseX - halfWidth * 0.72500f, centerY - halfWidth * 0.45000f, baseX - halfWidth * 0.46500f, centerY - halfWidth * 0.78500f);
@@ -91,11 +91,11 @@ public final class GlyphView5 extends IconView {
         StringBuilder builder = new StringBuilder("#");
         DrawHelper.appendColorReset(builder, tertiaryColor, paint, path);
         DrawHelper.moveToMulSub(halfWidth, 0.20000f, centerY, path, baseX - halfWidth * 0.18500f);
-        a_2.p(halfWidth, 0.40000f, centerY, path, baseX - halfWidth * 0.06000f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.40000f, centerY, path, baseX - halfWidth * 0.06000f);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.20000f, centerY, path, baseX + halfWidth * 0.18500f);
-        a_2.p(halfWidth, 0.40000f, centerY, path, baseX + halfWidth * 0.06000f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.40000f, centerY, path, baseX + halfWidth * 0.06000f);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.28500f, centerY, path, baseX - halfWidth * 0.22000f);
@@ -111,25 +111,25 @@ public final class GlyphView5 extends IconView {
         paint.setColor(Color.parseColor("#" + tertiaryColor));
         path.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.61500f, centerY, path, baseX - halfWidth * 0.25000f);
-        a_2.p(halfWidth, 0.68500f, centerY, path, baseX - halfWidth * 0.25000f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.68500f, centerY, path, baseX - halfWidth * 0.25000f);
         path.quadTo(baseX, centerY + halfWidth * 0.69500f, baseX + halfWidth * 0.25000f, centerY + halfWidth * 0.65000f);
-        a_2.p(halfWidth, 0.58500f, centerY, path, baseX + halfWidth * 0.25000f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.58500f, centerY, path, baseX + halfWidth * 0.25000f);
         path.quadTo(baseX, centerY + halfWidth * 0.62500f, baseX - halfWidth * 0.25000f, centerY + halfWidth * 0.61500f);
         DrawHelper.appendColorReset(DrawHelper.closeDrawBuilder(path, canvas, path, paint, "#"), tertiaryColor, paint, path);
         DrawHelper.moveToMulAdd(halfWidth, 0.73000f, centerY, path, baseX - halfWidth * 0.25000f);
-        a_2.p(halfWidth, 0.80000f, centerY, path, baseX - halfWidth * 0.25000f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.80000f, centerY, path, baseX - halfWidth * 0.25000f);
         path.quadTo(baseX, centerY + halfWidth * 0.81000f, baseX + halfWidth * 0.25000f, centerY + halfWidth * 0.76500f);
-        a_2.p(halfWidth, 0.70000f, centerY, path, baseX + halfWidth * 0.25000f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.70000f, centerY, path, baseX + halfWidth * 0.25000f);
         path.quadTo(baseX, centerY + halfWidth * 0.74000f, baseX - halfWidth * 0.25000f, centerY + halfWidth * 0.73000f);
         DrawHelper.appendColorReset(DrawHelper.closeDrawBuilder(path, canvas, path, paint, "#"), tertiaryColor, paint, path);
         DrawHelper.moveToMulAdd(halfWidth, 0.84000f, centerY, path, baseX - halfWidth * 0.22500f);
         path.quadTo(baseX, centerY + halfWidth * 0.86500f, baseX + halfWidth * 0.22500f, centerY + halfWidth * 0.81500f);
         path.quadTo(baseX + halfWidth * 0.26500f, centerY + halfWidth * 0.81500f, baseX + halfWidth * 0.25000f, centerY + halfWidth * 0.85000f);
-        a_2.p(halfWidth, 0.91500f, centerY, path, baseX + halfWidth * 0.20000f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.91500f, centerY, path, baseX + halfWidth * 0.20000f);
         path.quadTo(baseX + halfWidth * 0.13500f, centerY + halfWidth * 0.90500f, baseX + halfWidth * 0.10000f, centerY + halfWidth * 0.99500f);
-        a_2.p(halfWidth, 0.99500f, centerY, path, baseX - halfWidth * 0.09000f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.99500f, centerY, path, baseX - halfWidth * 0.09000f);
         path.quadTo(baseX - halfWidth * 0.15000f, centerY + halfWidth * 0.90500f, baseX - halfWidth * 0.19500f, centerY + halfWidth * 0.90500f);
-        a_2.p(halfWidth, 0.87500f, centerY, path, baseX - halfWidth * 0.22500f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.87500f, centerY, path, baseX - halfWidth * 0.22500f);
         path.quadTo(baseX - halfWidth * 0.25000f, centerY + halfWidth * 0.85000f, baseX - halfWidth * 0.22500f, centerY + halfWidth * 0.84000f);
         canvas.drawPath(path, paint);
     }
@@ -185,7 +185,7 @@ public final class GlyphView5 extends IconView {
         path.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.535f, centerY, path, baseX + halfWidth * 0.25f);
         path.quadTo(baseX, centerY + halfWidth * 0.575f, baseX - halfWidth * 0.25f, centerY + halfWidth * 0.565f);
-        a_2.p(halfWidth, 0.465f, centerY, path, baseX - halfWidth * 0.25f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.465f, centerY, path, baseX - halfWidth * 0.25f);
         path.quadTo(baseX - halfWidth * 0.335f, centerY + halfWidth * 0.435f, baseX - halfWidth * 0.325f, centerY + halfWidth * 0.275f);
         path.quadTo(baseX - halfWidth * 0.35f, centerY + halfWidth * 0.125f, baseX - halfWidth * 0.465f, centerY - halfWidth * 0.05f);
         path.quadTo(baseX - halfWidth * 0.725f, centerY - halfWidth * 0.45f, baseX - halfWidth * 0.465f, centerY - halfWidth * 0.785f);
@@ -219,9 +219,9 @@ public final class GlyphView5 extends IconView {
         // The first band spans 0.25 * halfWidth each side of baseX, between about 0.58 and 0.70 *
         // halfWidth below centre.
         DrawHelper.moveToMulAdd(af, 0.61500f, centerY, path, bx - af * 0.25000f);
-        a_2.p(halfWidth, 0.68500f, centerY, path, baseX - halfWidth * 0.25000f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.68500f, centerY, path, baseX - halfWidth * 0.25000f);
         path.quadTo(baseX, centerY + halfWidth * 0.69500f, baseX + halfWidth * 0.25000f, centerY + halfWidth * 0.65000f);
-        a_2.p(halfWidth, 0.58500f, centerY, path, baseX + halfWidth * 0.25000f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.58500f, centerY, path, baseX + halfWidth * 0.25000f);
         path.quadTo(baseX, centerY + halfWidth * 0.62500f, baseX - halfWidth * 0.25000f, centerY + halfWidth * 0.61500f);
         path.close();
         canvas.drawPath(path, paint);
@@ -230,9 +230,9 @@ public final class GlyphView5 extends IconView {
         bx = baseX;
         af = halfWidth;
         DrawHelper.moveToMulAdd(af, 0.73000f, centerY, path, bx - af * 0.25000f);
-        a_2.p(halfWidth, 0.80000f, centerY, path, baseX - halfWidth * 0.25000f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.80000f, centerY, path, baseX - halfWidth * 0.25000f);
         path.quadTo(baseX, centerY + halfWidth * 0.81000f, baseX + halfWidth * 0.25000f, centerY + halfWidth * 0.76500f);
-        a_2.p(halfWidth, 0.70000f, centerY, path, baseX + halfWidth * 0.25000f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.70000f, centerY, path, baseX + halfWidth * 0.25000f);
         path.quadTo(baseX, centerY + halfWidth * 0.74000f, baseX - halfWidth * 0.25000f, centerY + halfWidth * 0.73000f);
         path.close();
         canvas.drawPath(path, paint);
@@ -244,11 +244,11 @@ public final class GlyphView5 extends IconView {
         DrawHelper.moveToMulAdd(af, 0.84000f, centerY, path, bx - af * 0.22500f);
         path.quadTo(baseX, centerY + halfWidth * 0.86500f, baseX + halfWidth * 0.22500f, centerY + halfWidth * 0.81500f);
         path.quadTo(baseX + halfWidth * 0.26500f, centerY + halfWidth * 0.81500f, baseX + halfWidth * 0.25000f, centerY + halfWidth * 0.85000f);
-        a_2.p(halfWidth, 0.91500f, centerY, path, baseX + halfWidth * 0.20000f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.91500f, centerY, path, baseX + halfWidth * 0.20000f);
         path.quadTo(baseX + halfWidth * 0.13500f, centerY + halfWidth * 0.90500f, baseX + halfWidth * 0.10000f, centerY + halfWidth * 0.99500f);
-        a_2.p(halfWidth, 0.99500f, centerY, path, baseX - halfWidth * 0.09000f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.99500f, centerY, path, baseX - halfWidth * 0.09000f);
         path.quadTo(baseX - halfWidth * 0.15000f, centerY + halfWidth * 0.90500f, baseX - halfWidth * 0.19500f, centerY + halfWidth * 0.90500f);
-        a_2.p(halfWidth, 0.87500f, centerY, path, baseX - halfWidth * 0.22500f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.87500f, centerY, path, baseX - halfWidth * 0.22500f);
         path.quadTo(baseX - halfWidth * 0.25000f, centerY + halfWidth * 0.85000f, baseX - halfWidth * 0.22500f, centerY + halfWidth * 0.84000f);
         canvas.drawPath(path, paint);
     }
@@ -265,12 +265,12 @@ public final class GlyphView5 extends IconView {
         // The two short slanted strokes mirror each other about baseX. Each is a thin four-point
         // sliver, so it shows as a line once cut out.
         DrawHelper.moveToMulSub(halfWidth, 0.200f, centerY, path, baseX - halfWidth * 0.185f);
-        a_2.p(halfWidth, 0.400f, centerY, path, baseX - halfWidth * 0.060f);
-        a_2.p(halfWidth, 0.395f, centerY, path, baseX - halfWidth * 0.055f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.400f, centerY, path, baseX - halfWidth * 0.060f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.395f, centerY, path, baseX - halfWidth * 0.055f);
         PathHelper.lineToMulSub(halfWidth, 0.205f, centerY, path, baseX - halfWidth * 0.180f);
         DrawHelper.moveToMulSub(halfWidth, 0.200f, centerY, path, baseX + halfWidth * 0.185f);
-        a_2.p(halfWidth, 0.400f, centerY, path, baseX + halfWidth * 0.060f);
-        a_2.p(halfWidth, 0.405f, centerY, path, baseX + halfWidth * 0.065f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.400f, centerY, path, baseX + halfWidth * 0.060f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.405f, centerY, path, baseX + halfWidth * 0.065f);
         PathHelper.lineToMulSub(halfWidth, 0.195f, centerY, path, baseX + halfWidth * 0.190f);
         // The wavy stroke goes right along one edge and back along a second edge offset by about
         // 0.005–0.015 * halfWidth. The sliver between the two edges is what the even-odd fill
@@ -281,7 +281,7 @@ public final class GlyphView5 extends IconView {
         path.quadTo(baseX, centerY - halfWidth * 0.355f, baseX + halfWidth * 0.040f, centerY - halfWidth * 0.295f);
         path.quadTo(baseX + halfWidth * 0.070f, centerY - halfWidth * 0.355f, baseX + halfWidth * 0.120f, centerY - halfWidth * 0.295f);
         path.quadTo(baseX + halfWidth * 0.165f, centerY - halfWidth * 0.355f, baseX + halfWidth * 0.210f, centerY - halfWidth * 0.285f);
-        a_2.z(halfWidth, 0.270f, centerY, path, baseX + halfWidth * 0.210f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.270f, centerY, path, baseX + halfWidth * 0.210f);
         path.quadTo(baseX + halfWidth * 0.165f, centerY - halfWidth * 0.350f, baseX + halfWidth * 0.120f, centerY - halfWidth * 0.280f);
         path.quadTo(baseX + halfWidth * 0.070f, centerY - halfWidth * 0.350f, baseX + halfWidth * 0.040f, centerY - halfWidth * 0.280f);
         path.quadTo(baseX, centerY - halfWidth * 0.350f, baseX - halfWidth * 0.050f, centerY - halfWidth * 0.280f);

@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class GlyphView6 extends IconView {
@@ -88,19 +88,19 @@ public final class GlyphView6 extends IconView {
             path.reset();
             DrawHelper.moveToMulSub(innerWidth, 0.26F,
                     r.centerY(), path, r.left + innerWidth * 0.06F);
-            a_2.p(innerWidth, 0.21F,
+            SharedHelpers.lineToMulAdd(innerWidth, 0.21F,
                     r.centerY(), path, r.left + innerWidth * 0.255F);
-            a_2.z(innerWidth, 0.26F,
+            SharedHelpers.lineToMulSub(innerWidth, 0.26F,
                     r.centerY(), path, r.left + innerWidth * 0.45F);
 
-            float colorEdge = DrawHelpers.colorOffset(a_2.l(c, path, p, "#"), secondaryColor, p, path, r);
+            float colorEdge = DrawHelpers.colorOffset(SharedHelpers.drawAndStartColor(c, path, p, "#"), secondaryColor, p, path, r);
             DrawHelper.moveToMulAdd(innerWidth, 0.26F,
                     r.centerY(), path, colorEdge + innerWidth * 0.09F);
-            a_2.z(innerWidth, 0.24F,
+            SharedHelpers.lineToMulSub(innerWidth, 0.24F,
                     r.centerY(), path, r.centerX() + innerWidth * 0.09F);
-            a_2.p(innerWidth, 0.24F,
+            SharedHelpers.lineToMulAdd(innerWidth, 0.24F,
                     r.centerY(), path, r.centerX() + innerWidth * 0.44F);
-            a_2.z(innerWidth, 0.26F,
+            SharedHelpers.lineToMulSub(innerWidth, 0.26F,
                     r.centerY(), path, r.centerX() + innerWidth * 0.44F);
             PathRenderer.drawPath(c, path, p, true);
         }
@@ -133,7 +133,7 @@ public final class GlyphView6 extends IconView {
         DrawHelper.moveToMulSub(innerWidth, 0.03F,
                 r.centerY(), path, r.centerX() + innerWidth * 0.16F);
 
-        a_2.p(innerWidth, 0.23F,
+        SharedHelpers.lineToMulAdd(innerWidth, 0.23F,
                 r.centerY(), path, r.centerX() + innerWidth * 0.16F);
 
         path.quadTo(
@@ -143,7 +143,7 @@ public final class GlyphView6 extends IconView {
                 r.centerY() + innerWidth * 0.25F
         );
 
-        a_2.p(innerWidth, 0.25F,
+        SharedHelpers.lineToMulAdd(innerWidth, 0.25F,
                 r.centerY(), path, r.centerX() + innerWidth * 0.065F);
 
         path.quadTo(
@@ -153,7 +153,7 @@ public final class GlyphView6 extends IconView {
                 r.centerY() + innerWidth * 0.23F
         );
 
-        a_2.z(innerWidth, 0.24F,
+        SharedHelpers.lineToMulSub(innerWidth, 0.24F,
                 r.centerY(), path, r.centerX() + innerWidth * 0.045F);
 
         path.cubicTo(
@@ -162,10 +162,10 @@ public final class GlyphView6 extends IconView {
                 r.centerX() + innerWidth * 0.1F, r.centerY() - innerWidth * 0.24F
         );
 
-        a_2.p(innerWidth, 0.03F,
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03F,
                 r.centerY(), path, r.centerX() + innerWidth * 0.375F);
 
-        a_2.z(innerWidth, 0.23F,
+        SharedHelpers.lineToMulSub(innerWidth, 0.23F,
                 r.centerY(), path, r.centerX() + innerWidth * 0.375F);
 
         path.quadTo(
@@ -173,7 +173,7 @@ public final class GlyphView6 extends IconView {
                 r.centerX() + innerWidth * 0.395F, r.centerY() - innerWidth * 0.25F
         );
 
-        a_2.z(innerWidth, 0.25F,
+        SharedHelpers.lineToMulSub(innerWidth, 0.25F,
                 r.centerY(), path, r.centerX() + innerWidth * 0.465F);
 
         path.quadTo(
@@ -181,7 +181,7 @@ public final class GlyphView6 extends IconView {
                 r.centerX() + innerWidth * 0.485F, r.centerY() - innerWidth * 0.23F
         );
 
-        a_2.p(innerWidth, 0.24F,
+        SharedHelpers.lineToMulAdd(innerWidth, 0.24F,
                 r.centerY(), path, r.centerX() + innerWidth * 0.485F);
 
         path.cubicTo(
@@ -208,7 +208,7 @@ public final class GlyphView6 extends IconView {
         DrawHelper.moveToMulSub(innerWidth, 0.25F,
                 r.centerY(), path, r.left + innerWidth * 0.12F);
 
-        a_2.z(innerWidth, 0.25F,
+        SharedHelpers.lineToMulSub(innerWidth, 0.25F,
                 r.centerY(), path, r.left + innerWidth * 0.01F);
 
         path.quadTo(
@@ -218,7 +218,7 @@ public final class GlyphView6 extends IconView {
                 r.centerY() - innerWidth * 0.23F
         );
 
-        a_2.p(innerWidth, 0.22F,
+        SharedHelpers.lineToMulAdd(innerWidth, 0.22F,
                 r.centerY(), path, r.left + innerWidth * 0.23F);
 
         path.cubicTo(
@@ -227,7 +227,7 @@ public final class GlyphView6 extends IconView {
                 r.left + innerWidth * 0.28F, r.centerY() + innerWidth * 0.22F
         );
 
-        a_2.z(innerWidth, 0.23F,
+        SharedHelpers.lineToMulSub(innerWidth, 0.23F,
                 r.centerY(), path, r.left + innerWidth * 0.5F);
 
         path.quadTo(
@@ -237,10 +237,10 @@ public final class GlyphView6 extends IconView {
                 r.centerY() - innerWidth * 0.25F
         );
 
-        a_2.z(innerWidth, 0.25F,
+        SharedHelpers.lineToMulSub(innerWidth, 0.25F,
                 r.centerY(), path, r.left + innerWidth * 0.39F);
 
-        a_2.p(innerWidth, 0.01F,
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01F,
                 r.centerY(), path, r.left + innerWidth * 0.27F);
 
         path.cubicTo(

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class GlyphView7 extends IconView {
     public GlyphView7(Context context, IconConfig config) {
@@ -45,17 +45,17 @@ public final class GlyphView7 extends IconView {
         ColorUtil.setColor(new StringBuilder("#"), secondaryColor, fillPaint);
         path.reset();
         DrawHelper.moveTo(innerWidth, 0.365f, strokeRect.top, path, strokeRect.left + innerWidth * 0.015f);
-        a_2.p(innerWidth, 0.634f, strokeRect.top, path, strokeRect.left + innerWidth * 0.015f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.634f, strokeRect.top, path, strokeRect.left + innerWidth * 0.015f);
         DrawHelper.moveTo(innerWidth, 0.365f, strokeRect.top, path, strokeRect.left + innerWidth * 0.27f);
-        a_2.p(innerWidth, 0.634f, strokeRect.top, path, strokeRect.left + innerWidth * 0.27f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.634f, strokeRect.top, path, strokeRect.left + innerWidth * 0.27f);
         DrawHelper.moveTo(innerWidth, 0.435f, strokeRect.top, path, strokeRect.left + innerWidth * 0.35f);
-        a_2.p(innerWidth, 0.634f, strokeRect.top, path, strokeRect.left + innerWidth * 0.35f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.634f, strokeRect.top, path, strokeRect.left + innerWidth * 0.35f);
         DrawHelper.moveTo(innerWidth, 0.365f, strokeRect.top, path, strokeRect.left + innerWidth * 0.35f);
-        a_2.p(innerWidth, 0.41f, strokeRect.top, path, strokeRect.left + innerWidth * 0.35f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.41f, strokeRect.top, path, strokeRect.left + innerWidth * 0.35f);
         DrawHelper.moveTo(innerWidth, 0.43f, strokeRect.top, path, strokeRect.left + innerWidth * 0.43f);
-        a_2.p(innerWidth, 0.634f, strokeRect.top, path, strokeRect.left + innerWidth * 0.43f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.634f, strokeRect.top, path, strokeRect.left + innerWidth * 0.43f);
         DrawHelper.moveTo(innerWidth, 0.51f, strokeRect.top, path, strokeRect.left + innerWidth * 0.56f);
-        a_2.p(innerWidth, 0.634f, strokeRect.top, path, strokeRect.left + innerWidth * 0.56f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.634f, strokeRect.top, path, strokeRect.left + innerWidth * 0.56f);
         canvas.drawPath(path, fillPaint);
         canvas.drawCircle(strokeRect.left + innerWidth * 0.11f, strokeRect.top + innerWidth * 0.532f, innerWidth * 0.08f, fillPaint);
         // The arc covers only the upper half, from 180 to 360 degrees, and is not joined to the
@@ -65,19 +65,19 @@ public final class GlyphView7 extends IconView {
         // stroked separately from the left-hand group drawn above.
         DrawHelper.setColorAndReset(new StringBuilder("#"), tertiaryColor, fillPaint, path);
         DrawHelper.moveTo(innerWidth, 0.365f, strokeRect.top, path, strokeRect.left + innerWidth * 0.642f);
-        a_2.p(innerWidth, 0.634f, strokeRect.top, path, strokeRect.left + innerWidth * 0.642f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.634f, strokeRect.top, path, strokeRect.left + innerWidth * 0.642f);
         DrawHelper.moveTo(innerWidth, 0.435f, strokeRect.top, path, strokeRect.left + innerWidth * 0.835f);
-        a_2.p(innerWidth, 0.634f, strokeRect.top, path, strokeRect.left + innerWidth * 0.835f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.634f, strokeRect.top, path, strokeRect.left + innerWidth * 0.835f);
         DrawHelper.moveTo(innerWidth, 0.365f, strokeRect.top, path, strokeRect.left + innerWidth * 0.835f);
-        a_2.p(innerWidth, 0.41f, strokeRect.top, path, strokeRect.left + innerWidth * 0.835f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.41f, strokeRect.top, path, strokeRect.left + innerWidth * 0.835f);
         DrawHelper.moveTo(innerWidth, 0.46f, strokeRect.top, path, strokeRect.left + innerWidth * 0.895f);
-        a_2.p(innerWidth, 0.46f, strokeRect.top, path, strokeRect.left + innerWidth * 1.02f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.46f, strokeRect.top, path, strokeRect.left + innerWidth * 1.02f);
         DrawHelper.moveTo(innerWidth, 0.44f, strokeRect.top, path, strokeRect.left + innerWidth * 0.77f);
-        a_2.p(innerWidth, 0.56f, strokeRect.top, path, strokeRect.left + innerWidth * 0.642f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.56f, strokeRect.top, path, strokeRect.left + innerWidth * 0.642f);
         DrawHelper.moveTo(innerWidth, 0.52f, strokeRect.top, path, strokeRect.left + innerWidth * 0.702f);
-        a_2.p(innerWidth, 0.63f, strokeRect.top, path, strokeRect.left + innerWidth * 0.77f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.63f, strokeRect.top, path, strokeRect.left + innerWidth * 0.77f);
         DrawHelper.moveTo(innerWidth, 0.365f, strokeRect.top, path, strokeRect.left + innerWidth * 0.95f);
-        a_2.p(innerWidth, 0.57f, strokeRect.top, path, strokeRect.left + innerWidth * 0.95f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.57f, strokeRect.top, path, strokeRect.left + innerWidth * 0.95f);
         // The relative quad curves the end of the stem at 0.95 down and to the right by 0.056 of
         // innerWidth, forming a small hook.
         path.rQuadTo(0.0f, innerWidth * 0.05f, innerWidth * 0.056f, innerWidth * 0.05f);
@@ -116,9 +116,9 @@ public final class GlyphView7 extends IconView {
         topPaint.setStyle(Paint.Style.STROKE);
         path.reset();
         DrawHelper.moveTo(innerWidth, 0.355f, strokeRect.top, path, strokeRect.left + innerWidth * 0.015f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.015f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.08f);
-        a_2.p(innerWidth, 0.58f, strokeRect.top, path, strokeRect.left + innerWidth * 0.08f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.015f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.08f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.58f, strokeRect.top, path, strokeRect.left + innerWidth * 0.08f);
         path.quadTo(strokeRect.left + innerWidth * 0.15f, strokeRect.top + innerWidth * 0.645f, strokeRect.left + innerWidth * 0.207f, strokeRect.top + innerWidth * 0.58f);
         path.quadTo(strokeRect.left + innerWidth * 0.252f, strokeRect.top + innerWidth * 0.5f, strokeRect.left + innerWidth * 0.203f, strokeRect.top + innerWidth * 0.44f);
         path.quadTo(strokeRect.left + innerWidth * 0.15f, strokeRect.top + innerWidth * 0.4f, strokeRect.left + innerWidth * 0.08f, strokeRect.top + innerWidth * 0.44f);
@@ -142,31 +142,31 @@ public final class GlyphView7 extends IconView {
         // even-odd hole.
         DrawHelper.closeDrawReset(path, canvas, path, topPaint);
         DrawHelper.moveTo(innerWidth, 0.355f, strokeRect.top, path, strokeRect.left + innerWidth * 0.24f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.24f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.295f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.24f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.295f);
         PathHelper.lineToAndClose(innerWidth, 0.355f, strokeRect.top, path, strokeRect.left + innerWidth * 0.295f);
         canvas.drawPath(path, topPaint);
         path.reset();
         DrawHelper.moveTo(innerWidth, 0.42f, strokeRect.top, path, strokeRect.left + innerWidth * 0.31f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.31f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.31f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
         PathHelper.lineToAndClose(innerWidth, 0.42f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
         canvas.drawPath(path, topPaint);
         path.reset();
         DrawHelper.moveTo(innerWidth, 0.355f, strokeRect.top, path, strokeRect.left + innerWidth * 0.31f);
-        a_2.p(innerWidth, 0.4f, strokeRect.top, path, strokeRect.left + innerWidth * 0.31f);
-        a_2.p(innerWidth, 0.4f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4f, strokeRect.top, path, strokeRect.left + innerWidth * 0.31f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
         PathHelper.lineToAndClose(innerWidth, 0.355f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
         canvas.drawPath(path, topPaint);
         path.reset();
         DrawHelper.moveTo(innerWidth, 0.42f, strokeRect.top, path, strokeRect.left + innerWidth * 0.39f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.39f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.45f);
-        a_2.p(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.45f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.39f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.45f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.45f);
         path.quadTo(strokeRect.left + innerWidth * 0.485f, strokeRect.top + innerWidth * 0.435f, strokeRect.left + innerWidth * 0.51f, strokeRect.top + innerWidth * 0.5f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.51f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.57f);
-        a_2.p(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.57f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.51f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.left + innerWidth * 0.57f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.57f);
         path.quadTo(strokeRect.left + innerWidth * 0.57f, strokeRect.top + innerWidth * 0.375f, strokeRect.left + innerWidth * 0.45f, strokeRect.top + innerWidth * 0.44f);
         PathHelper.lineToAndClose(innerWidth, 0.42f, strokeRect.top, path, strokeRect.left + innerWidth * 0.45f);
         canvas.drawPath(path, topPaint);
@@ -174,16 +174,16 @@ public final class GlyphView7 extends IconView {
         // This shape is placed from the right edge, so it stays anchored there if strokeRect is
         // wider than innerWidth.
         DrawHelper.moveTo(innerWidth, 0.355f, strokeRect.top, path, strokeRect.right - innerWidth * 0.41f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.right - innerWidth * 0.41f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.right - innerWidth * 0.35f);
-        a_2.p(innerWidth, 0.56f, strokeRect.top, path, strokeRect.right - innerWidth * 0.35f);
-        a_2.p(innerWidth, 0.545f, strokeRect.top, path, strokeRect.right - innerWidth * 0.33f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.right - innerWidth * 0.29f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.right - innerWidth * 0.225f);
-        a_2.p(innerWidth, 0.51f, strokeRect.top, path, strokeRect.right - innerWidth * 0.295f);
-        a_2.p(innerWidth, 0.42f, strokeRect.top, path, strokeRect.right - innerWidth * 0.23f);
-        a_2.p(innerWidth, 0.42f, strokeRect.top, path, strokeRect.right - innerWidth * 0.3f);
-        a_2.p(innerWidth, 0.485f, strokeRect.top, path, strokeRect.right - innerWidth * 0.35f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.right - innerWidth * 0.41f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.right - innerWidth * 0.35f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.56f, strokeRect.top, path, strokeRect.right - innerWidth * 0.35f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.545f, strokeRect.top, path, strokeRect.right - innerWidth * 0.33f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.right - innerWidth * 0.29f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.right - innerWidth * 0.225f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51f, strokeRect.top, path, strokeRect.right - innerWidth * 0.295f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.42f, strokeRect.top, path, strokeRect.right - innerWidth * 0.23f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.42f, strokeRect.top, path, strokeRect.right - innerWidth * 0.3f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.485f, strokeRect.top, path, strokeRect.right - innerWidth * 0.35f);
         PathHelper.lineToAndClose(innerWidth, 0.355f, strokeRect.top, path, strokeRect.right - innerWidth * 0.35f);
         canvas.drawPath(path, topPaint);
     }
@@ -198,32 +198,32 @@ public final class GlyphView7 extends IconView {
         // 0.37 from the left: a tall bar from 0.42 to 0.61 with a short cap from 0.355 to 0.4
         // above it.
         DrawHelper.moveTo(innerWidth, 0.42f, strokeRect.top, path, strokeRect.right - innerWidth * 0.215f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.right - innerWidth * 0.215f);
-        a_2.p(innerWidth, 0.61f, strokeRect.top, path, strokeRect.right - innerWidth * 0.16f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.right - innerWidth * 0.215f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, strokeRect.top, path, strokeRect.right - innerWidth * 0.16f);
         PathHelper.lineToAndClose(innerWidth, 0.42f, strokeRect.top, path, strokeRect.right - innerWidth * 0.16f);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveTo(innerWidth, 0.355f, strokeRect.top, path, strokeRect.right - innerWidth * 0.215f);
-        a_2.p(innerWidth, 0.4f, strokeRect.top, path, strokeRect.right - innerWidth * 0.215f);
-        a_2.p(innerWidth, 0.4f, strokeRect.top, path, strokeRect.right - innerWidth * 0.16f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4f, strokeRect.top, path, strokeRect.right - innerWidth * 0.215f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4f, strokeRect.top, path, strokeRect.right - innerWidth * 0.16f);
         PathHelper.lineToAndClose(innerWidth, 0.355f, strokeRect.top, path, strokeRect.right - innerWidth * 0.16f);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveTo(innerWidth, 0.355f, strokeRect.top, path, strokeRect.right - innerWidth * 0.12f);
-        a_2.p(innerWidth, 0.42f, strokeRect.top, path, strokeRect.right - innerWidth * 0.12f);
-        a_2.p(innerWidth, 0.42f, strokeRect.top, path, strokeRect.right - innerWidth * 0.145f);
-        a_2.p(innerWidth, 0.47f, strokeRect.top, path, strokeRect.right - innerWidth * 0.145f);
-        a_2.p(innerWidth, 0.47f, strokeRect.top, path, strokeRect.right - innerWidth * 0.12f);
-        a_2.p(innerWidth, 0.55f, strokeRect.top, path, strokeRect.right - innerWidth * 0.12f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.42f, strokeRect.top, path, strokeRect.right - innerWidth * 0.12f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.42f, strokeRect.top, path, strokeRect.right - innerWidth * 0.145f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.47f, strokeRect.top, path, strokeRect.right - innerWidth * 0.145f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.47f, strokeRect.top, path, strokeRect.right - innerWidth * 0.12f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.55f, strokeRect.top, path, strokeRect.right - innerWidth * 0.12f);
         // This curve bends the stem's foot toward the right edge, and the quad that follows brings
         // the stroke back up, forming a hooked tail.
         path.quadTo(strokeRect.right - innerWidth * 0.11f, strokeRect.top + innerWidth * 0.64f, strokeRect.right - innerWidth * 0.013f, strokeRect.top + innerWidth * 0.595f);
-        a_2.p(innerWidth, 0.56f, strokeRect.top, path, strokeRect.right - innerWidth * 0.03f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.56f, strokeRect.top, path, strokeRect.right - innerWidth * 0.03f);
         path.quadTo(strokeRect.right - innerWidth * 0.06f, strokeRect.top + innerWidth * 0.57f, strokeRect.right - innerWidth * 0.06f, strokeRect.top + innerWidth * 0.53f);
-        a_2.p(innerWidth, 0.47f, strokeRect.top, path, strokeRect.right - innerWidth * 0.06f);
-        a_2.p(innerWidth, 0.47f, strokeRect.top, path, strokeRect.right - innerWidth * 0.02f);
-        a_2.p(innerWidth, 0.42f, strokeRect.top, path, strokeRect.right - innerWidth * 0.02f);
-        a_2.p(innerWidth, 0.42f, strokeRect.top, path, strokeRect.right - innerWidth * 0.06f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.47f, strokeRect.top, path, strokeRect.right - innerWidth * 0.06f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.47f, strokeRect.top, path, strokeRect.right - innerWidth * 0.02f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.42f, strokeRect.top, path, strokeRect.right - innerWidth * 0.02f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.42f, strokeRect.top, path, strokeRect.right - innerWidth * 0.06f);
         PathHelper.lineToAndClose(innerWidth, 0.355f, strokeRect.top, path, strokeRect.right - innerWidth * 0.06f);
         canvas.drawPath(path, paint);
     }

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class GlyphView9 extends IconView {
     public GlyphView9(Context context, IconConfig iconConfig) {
@@ -59,27 +59,27 @@ public final class GlyphView9 extends IconView {
         // corners at x = ±0.400. Its right side sits at +0.496 and its left side at -0.498, so it
         // is not quite symmetric.
         DrawHelper.moveToMulAdd(innerWidth, 0.078F, spareH, path, spareG + 0.496F * innerWidth);
-        a_2.p(innerWidth, 0.41F, spareH, path, spareG + 0.496F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.41F, spareH, path, spareG + 0.496F * innerWidth);
         path.quadTo(spareG + 0.482F * innerWidth, spareH + 0.488F * innerWidth,
                 spareG + 0.400F * innerWidth, spareH + 0.5F * innerWidth);
-        a_2.p(innerWidth, 0.5F, spareH, path, spareG - 0.400F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5F, spareH, path, spareG - 0.400F * innerWidth);
         path.quadTo(spareG - 0.482F * innerWidth, spareH + 0.488F * innerWidth,
                 spareG - 0.498F * innerWidth,spareH + 0.41F * innerWidth);
-        a_2.p(innerWidth, 0.078F, spareH, path, spareG - 0.498F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.078F, spareH, path, spareG - 0.498F * innerWidth);
         canvas.drawPath(path, paint);
 
         path.reset();
         // The upper band mirrors the lower one above the centre, running from 0.15 to 0.494 of
         // innerWidth up, with its fill switched to the tertiary colour afterwards.
         DrawHelper.moveToMulSub(innerWidth, 0.15F, spareH, path, spareG + 0.496F * innerWidth);
-        a_2.z(innerWidth, 0.41F, spareH, path, spareG + 0.496F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.41F, spareH, path, spareG + 0.496F * innerWidth);
         path.quadTo(spareG + 0.475F * innerWidth, spareH - 0.48F * innerWidth,
                 spareG + 0.400F * innerWidth, spareH - 0.494F * innerWidth);
-        a_2.z(innerWidth, 0.494F, spareH, path, spareG - 0.400F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.494F, spareH, path, spareG - 0.400F * innerWidth);
         path.quadTo(spareG - 0.475F * innerWidth, spareH - 0.48F * innerWidth,
                 spareG - 0.498F * innerWidth,spareH - 0.41F * innerWidth);
-        a_2.z(innerWidth, 0.15F, spareH, path, spareG - 0.498F * innerWidth);
-        ColorUtil.appendColor(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint);
+        SharedHelpers.lineToMulSub(innerWidth, 0.15F, spareH, path, spareG - 0.498F * innerWidth);
+        ColorUtil.appendColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint);
         paint.setStyle(Paint.Style.FILL);
 
         // spareG is reused as the horizontal anchor of each shape; every x below is measured from
@@ -90,14 +90,14 @@ public final class GlyphView9 extends IconView {
         DrawHelper.moveToMulSub(innerWidth, 0.095F, outerRect.bottom, path, spareG - 0.030F * innerWidth);
         // The x and y offsets mirror the ones on line 73, so the left edge of this shape is a
         // vertical line at spareG - 0.030 * innerWidth.
-        a_2.z(innerWidth, 0.148F, spareH, path, spareG - 0.030F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.148F, spareH, path, spareG - 0.030F * innerWidth);
         path.quadTo(spareG - 0.190F * innerWidth, spareH - 0.225F * innerWidth,
                 spareG - 0.055F * innerWidth, outerRect.top + 0.12F * innerWidth);
         path.quadTo(spareG - 0.006F * innerWidth, outerRect.top + 0.06F * innerWidth,
                 spareG + 0.023F * innerWidth, outerRect.top + 0.090F * innerWidth);
         path.quadTo(spareG + 0.200F * innerWidth, spareH - 0.225F * innerWidth,
                 spareG + 0.030F * innerWidth, spareH - 0.151F * innerWidth);
-        a_2.z(innerWidth, 0.095F, outerRect.bottom, path, spareG + 0.030F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.095F, outerRect.bottom, path, spareG + 0.030F * innerWidth);
         path.quadTo(spareG + 0.005F * innerWidth, outerRect.bottom - 0.07F * innerWidth,
                 spareG - 0.030F * innerWidth,outerRect.bottom - 0.095F * innerWidth);
         // This call closes and draws the left shape, switches the paint to the secondary colour,
@@ -107,25 +107,25 @@ public final class GlyphView9 extends IconView {
 
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.115F, outerRect.bottom, path, spareG - 0.030F * innerWidth);
-        a_2.z(innerWidth, 0.109F, spareH, path, spareG - 0.030F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.109F, spareH, path, spareG - 0.030F * innerWidth);
         path.quadTo(spareG - 0.080F * innerWidth, spareH - 0.115F * innerWidth,
                 spareG - 0.092F * innerWidth, spareH - 0.150F * innerWidth);
         // These steps trace a crown of three prongs, each 0.099 to 0.252 of innerWidth below the
         // top, with gaps at -0.052..-0.018 and +0.020..+0.056 from spareG.
-        a_2.p(innerWidth, 0.099F, outerRect.top, path, spareG - 0.092F * innerWidth);
-        a_2.p(innerWidth, 0.099F, outerRect.top, path, spareG - 0.052F * innerWidth);
-        a_2.p(innerWidth, 0.252F, outerRect.top, path, spareG - 0.052F * innerWidth);
-        a_2.p(innerWidth, 0.252F, outerRect.top, path, spareG - 0.018F * innerWidth);
-        a_2.p(innerWidth, 0.099F, outerRect.top, path, spareG - 0.018F * innerWidth);
-        a_2.p(innerWidth, 0.099F, outerRect.top, path, spareG + 0.020F * innerWidth);
-        a_2.p(innerWidth, 0.252F, outerRect.top, path, spareG + 0.020F * innerWidth);
-        a_2.p(innerWidth, 0.252F, outerRect.top, path, spareG + 0.056F * innerWidth);
-        a_2.p(innerWidth, 0.099F, outerRect.top, path, spareG + 0.056F * innerWidth);
-        a_2.p(innerWidth, 0.099F, outerRect.top, path, spareG + 0.100F * innerWidth);
-        a_2.z(innerWidth, 0.150F, spareH, path, spareG + 0.100F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.099F, outerRect.top, path, spareG - 0.092F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.099F, outerRect.top, path, spareG - 0.052F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.252F, outerRect.top, path, spareG - 0.052F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.252F, outerRect.top, path, spareG - 0.018F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.099F, outerRect.top, path, spareG - 0.018F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.099F, outerRect.top, path, spareG + 0.020F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.252F, outerRect.top, path, spareG + 0.020F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.252F, outerRect.top, path, spareG + 0.056F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.099F, outerRect.top, path, spareG + 0.056F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.099F, outerRect.top, path, spareG + 0.100F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.150F, spareH, path, spareG + 0.100F * innerWidth);
         path.quadTo(spareG + 0.080F * innerWidth, spareH - 0.110F * innerWidth,
                 spareG + 0.030F * innerWidth, spareH - 0.114F * innerWidth);
-        a_2.z(innerWidth, 0.115F, outerRect.bottom, path, spareG + 0.030F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.115F, outerRect.bottom, path, spareG + 0.030F * innerWidth);
         path.quadTo(spareG + 0.005F * innerWidth, outerRect.bottom - 0.08F * innerWidth,
                 spareG - 0.030F * innerWidth,outerRect.bottom - 0.115F * innerWidth);
         ColorUtil.appendColor(DrawHelper.closeAndDrawPath(path, canvas, path, paint, "#"), tertiaryColor, paint);
@@ -133,14 +133,14 @@ public final class GlyphView9 extends IconView {
         spareG = outerRect.right - 0.218F * innerWidth;
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.118F, outerRect.bottom, path, spareG - 0.035F * innerWidth);
-        a_2.p(innerWidth, 0.108F, outerRect.top, path, spareG - 0.035F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.108F, outerRect.top, path, spareG - 0.035F * innerWidth);
         path.quadTo(spareG + 0.010F * innerWidth, outerRect.top + 0.06F * innerWidth,
                 spareG + 0.040F * innerWidth, outerRect.top + 0.095F * innerWidth);
-        a_2.z(innerWidth, 0.200F, spareH, path, spareG + 0.0745F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.200F, spareH, path, spareG + 0.0745F * innerWidth);
         path.quadTo(spareG + 0.095F * innerWidth, spareH - 0.055F * innerWidth,
                 spareG + 0.075F * innerWidth, spareH - 0.025F * innerWidth);
-        a_2.z(innerWidth, 0.025F, spareH, path, spareG + 0.038F * innerWidth);
-        a_2.z(innerWidth, 0.115F, outerRect.bottom, path, spareG + 0.038F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.025F, spareH, path, spareG + 0.038F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.115F, outerRect.bottom, path, spareG + 0.038F * innerWidth);
         path.quadTo(spareG + 0.005F * innerWidth, outerRect.bottom - 0.05F * innerWidth,
                 spareG - 0.035F * innerWidth,outerRect.bottom - 0.118F * innerWidth);
         path.close();
@@ -179,14 +179,14 @@ public final class GlyphView9 extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.06F, outerRect.bottom, path, spareG - 0.05F * innerWidth);
-        a_2.z(innerWidth, 0.14F, outerRect.centerY(), path, spareG - 0.05F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.14F, outerRect.centerY(), path, spareG - 0.05F * innerWidth);
         path.quadTo(spareG - 0.225F * innerWidth, outerRect.centerY() - 0.24F * innerWidth,
                 spareG - 0.075F * innerWidth, outerRect.top + 0.06F * innerWidth);
         path.quadTo(spareG - 0.005F * innerWidth, outerRect.top - 0.015F * innerWidth,
                 spareG + 0.065F * innerWidth, outerRect.top + 0.06F * innerWidth);
         path.quadTo(spareG +  0.210F * innerWidth, outerRect.centerY() - 0.24F * innerWidth,
                 spareG + 0.05F * innerWidth, outerRect.centerY() - 0.15F * innerWidth);
-        a_2.z(innerWidth, 0.06F, outerRect.bottom, path, spareG + 0.05F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.06F, outerRect.bottom, path, spareG + 0.05F * innerWidth);
         path.quadTo(spareG - 0.005F * innerWidth, outerRect.bottom + 0.01F * innerWidth,
                 spareG - 0.05F * innerWidth,outerRect.bottom - 0.06F * innerWidth);
         path.close();
@@ -198,14 +198,14 @@ public final class GlyphView9 extends IconView {
         spareG = outerRect.right - 0.190F * innerWidth;
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.06F, outerRect.bottom, path, spareG - 0.05F * innerWidth);
-        a_2.p(innerWidth, 0.06F, outerRect.top, path, spareG - 0.05F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.06F, outerRect.top, path, spareG - 0.05F * innerWidth);
         path.quadTo(spareG - 0.005F * innerWidth, outerRect.top + 0.01F * innerWidth,
                 spareG + 0.05F * innerWidth, outerRect.top + 0.06F * innerWidth);
-        a_2.z(innerWidth, 0.035F, outerRect.centerY(), path, spareG + 0.095F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.035F, outerRect.centerY(), path, spareG + 0.095F * innerWidth);
         path.quadTo(spareG + 0.095F * innerWidth, outerRect.centerY() - 0.015F * innerWidth,
                 spareG + 0.07F * innerWidth, outerRect.centerY() - 0.015F * innerWidth);
-        a_2.z(innerWidth, 0.015F, outerRect.centerY(), path,  spareG + 0.05F * innerWidth);
-        a_2.z(innerWidth, 0.060F, outerRect.bottom, path, spareG + 0.05F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.015F, outerRect.centerY(), path,  spareG + 0.05F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.060F, outerRect.bottom, path, spareG + 0.05F * innerWidth);
         path.quadTo(spareG - 0.005F * innerWidth, outerRect.bottom,
                 spareG - 0.05F * innerWidth,outerRect.bottom - 0.06F * innerWidth);
         canvas.drawPath(path, paint);
@@ -223,28 +223,28 @@ public final class GlyphView9 extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.06F, outerRect.bottom, path, spareG - 0.05F * innerWidth);
-        a_2.z(innerWidth, 0.095F, outerRect.centerY(), path, spareG - 0.05F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.095F, outerRect.centerY(), path, spareG - 0.05F * innerWidth);
         path.quadTo(spareG - 0.09F * innerWidth, outerRect.centerY() - 0.12F * innerWidth,
                 spareG - 0.105F * innerWidth, outerRect.centerY() - 0.15F * innerWidth);
-        a_2.p(innerWidth, 0.06F, outerRect.top, path, spareG - 0.105F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.06F, outerRect.top, path, spareG - 0.105F * innerWidth);
         path.quadTo(spareG - 0.08F * innerWidth, outerRect.top + 0.04F * innerWidth,
                 spareG - 0.065F * innerWidth, outerRect.top + 0.06F * innerWidth);
         // These steps cut two notches 0.045 of innerWidth wide into the top, down to 0.24 of
         // innerWidth, giving three prongs around spareG.
-        a_2.p(innerWidth, 0.24F, outerRect.top, path, spareG - 0.065F * innerWidth);
-        a_2.p(innerWidth, 0.24F, outerRect.top, path, spareG - 0.02F * innerWidth);
-        a_2.p(innerWidth, 0.06F, outerRect.top, path, spareG - 0.02F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.24F, outerRect.top, path, spareG - 0.065F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.24F, outerRect.top, path, spareG - 0.02F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.06F, outerRect.top, path, spareG - 0.02F * innerWidth);
         path.quadTo(spareG, outerRect.top + 0.04F * innerWidth,
                 spareG + 0.02F * innerWidth, outerRect.top + 0.06F * innerWidth);
-        a_2.p(innerWidth, 0.24F, outerRect.top, path, spareG + 0.020F * innerWidth);
-        a_2.p(innerWidth, 0.24F, outerRect.top, path, spareG + 0.065F * innerWidth);
-        a_2.p(innerWidth, 0.06F, outerRect.top, path, spareG + 0.065F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.24F, outerRect.top, path, spareG + 0.020F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.24F, outerRect.top, path, spareG + 0.065F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.06F, outerRect.top, path, spareG + 0.065F * innerWidth);
         path.quadTo(spareG + 0.08F * innerWidth, outerRect.top + 0.04F * innerWidth,
                 spareG + 0.105F * innerWidth, outerRect.top + 0.06F * innerWidth);
-        a_2.z(innerWidth, 0.15F, outerRect.centerY(), path, spareG + 0.105F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.15F, outerRect.centerY(), path, spareG + 0.105F * innerWidth);
         path.quadTo(spareG + 0.09F * innerWidth, outerRect.centerY() - 0.12F * innerWidth,
                 spareG + 0.05F * innerWidth, outerRect.centerY() - 0.095F * innerWidth);
-        a_2.z(innerWidth, 0.060F, outerRect.bottom, path, spareG + 0.05F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.060F, outerRect.bottom, path, spareG + 0.05F * innerWidth);
         path.quadTo(spareG - 0.005F * innerWidth, outerRect.bottom + 0.01F * innerWidth,
                 spareG - 0.05F * innerWidth,outerRect.bottom - 0.06F * innerWidth);
         path.close();

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -65,35 +65,35 @@ public final class GridIcon extends IconView {
         // The outline builds its coordinates from bounds edges rather than the center, scaled by
         // innerWidth from the last frame.
         DrawHelper.moveToBelow(innerWidth, 0.15f, bounds.top, outlinePath, bounds.left + innerWidth * 0.07f);
-        a_2.z(innerWidth, 0.235f, bounds.bottom, outlinePath, bounds.left + innerWidth * 0.07f);
-        a_2.z(innerWidth, 0.22f, bounds.bottom, outlinePath, bounds.left + innerWidth * 0.09f);
-        a_2.z(innerWidth, 0.22f, bounds.bottom, outlinePath, bounds.left + innerWidth * 0.26f);
-        a_2.z(innerWidth, 0.21f, bounds.bottom, outlinePath, bounds.left + innerWidth * 0.27f);
-        a_2.p(innerWidth, 0.01f, bounds.bottom, outlinePath, bounds.left + innerWidth * 0.27f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.235f, bounds.bottom, outlinePath, bounds.left + innerWidth * 0.07f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.22f, bounds.bottom, outlinePath, bounds.left + innerWidth * 0.09f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.22f, bounds.bottom, outlinePath, bounds.left + innerWidth * 0.26f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.21f, bounds.bottom, outlinePath, bounds.left + innerWidth * 0.27f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, bounds.bottom, outlinePath, bounds.left + innerWidth * 0.27f);
         canvas.drawPath(outlinePath, paint);
 
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.005f, bounds.bottom, path, bounds.left + innerWidth * 0.273f);
-        a_2.z(innerWidth, 0.215f, bounds.bottom, path, bounds.left + innerWidth * 0.47f);
-        a_2.z(innerWidth, 0.215f, bounds.bottom, path, bounds.left + innerWidth * 0.74f);
-        a_2.z(innerWidth, 0.4f, bounds.bottom, path, bounds.right - innerWidth * 0.07f);
-        a_2.p(innerWidth, 0.025f, bounds.top, path, bounds.right - innerWidth * 0.07f);
-        a_2.p(innerWidth, 0.01f, bounds.top, path, bounds.right - innerWidth * 0.085f);
-        a_2.p(innerWidth, 0.01f, bounds.top, path, bounds.left + innerWidth * 0.085f);
-        a_2.p(innerWidth, 0.025f, bounds.top, path, bounds.left + innerWidth * 0.07f);
-        a_2.p(innerWidth, 0.2f, bounds.top, path, bounds.left + innerWidth * 0.07f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.215f, bounds.bottom, path, bounds.left + innerWidth * 0.47f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.215f, bounds.bottom, path, bounds.left + innerWidth * 0.74f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.4f, bounds.bottom, path, bounds.right - innerWidth * 0.07f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.025f, bounds.top, path, bounds.right - innerWidth * 0.07f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, bounds.top, path, bounds.right - innerWidth * 0.085f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, bounds.top, path, bounds.left + innerWidth * 0.085f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.025f, bounds.top, path, bounds.left + innerWidth * 0.07f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2f, bounds.top, path, bounds.left + innerWidth * 0.07f);
         // Draws the open outline, then switches to tertiaryColor and clears the path for the two
         // vertical strokes.
-        DrawHelper.applyColorAndReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.applyColorAndReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         // Two vertical lines at 0.46 and 0.68 of the width mark the bar positions.
         DrawHelper.moveToBelow(innerWidth, 0.255f, bounds.top, path, bounds.left + innerWidth * 0.46f);
-        a_2.p(innerWidth, 0.5f, bounds.top, path, bounds.left + innerWidth * 0.46f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5f, bounds.top, path, bounds.left + innerWidth * 0.46f);
         canvas.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToBelow(innerWidth, 0.255f, bounds.top, path, bounds.left + innerWidth * 0.68f);
-        a_2.p(innerWidth, 0.5f, bounds.top, path, bounds.left + innerWidth * 0.68f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.5f, bounds.top, path, bounds.left + innerWidth * 0.68f);
         canvas.drawPath(path, paint);
     }
 
@@ -128,12 +128,12 @@ public final class GridIcon extends IconView {
         // Appends to the path without a reset; callers reset it first or rely on it for EVEN_ODD
         // combining with the frame.
         DrawHelper.moveToAbove(halfWidth, 0.7f, centerY, shapePath, baseX - halfWidth * 0.5f);
-        a_2.p(halfWidth, 0.3f, centerY, shapePath, baseX - halfWidth * 0.5f);
-        a_2.p(halfWidth, 0.3f, centerY, shapePath, baseX - halfWidth * 0.18f);
-        a_2.p(halfWidth, 0.465f, centerY, shapePath, baseX - halfWidth * 0.18f);
-        a_2.p(halfWidth, 0.3f, centerY, shapePath, baseX - halfWidth * 0.02f);
-        a_2.p(halfWidth, 0.3f, centerY, shapePath, baseX + halfWidth * 0.45f);
-        a_2.p(halfWidth, 0.1f, centerY, shapePath, baseX + halfWidth * 0.65f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, shapePath, baseX - halfWidth * 0.5f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, shapePath, baseX - halfWidth * 0.18f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.465f, centerY, shapePath, baseX - halfWidth * 0.18f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, shapePath, baseX - halfWidth * 0.02f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, shapePath, baseX + halfWidth * 0.45f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.1f, centerY, shapePath, baseX + halfWidth * 0.65f);
         PathHelper.lineToAbove(halfWidth, 0.7f, centerY, shapePath, baseX + halfWidth * 0.65f);
         canvas.drawPath(shapePath, paint);
     }
@@ -146,15 +146,15 @@ public final class GridIcon extends IconView {
         // Two equal bars 0.25 halfWidth wide, spanning from 0.08 to 0.475 halfWidth on the
         // vertical axis.
         DrawHelper.moveToAbove(halfWidth, 0.475f, centerY, shapePath, baseX - halfWidth * 0.2f);
-        a_2.p(halfWidth, 0.08f, centerY, shapePath, baseX - halfWidth * 0.2f);
-        a_2.p(halfWidth, 0.08f, centerY, shapePath, baseX + halfWidth * 0.05f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.08f, centerY, shapePath, baseX - halfWidth * 0.2f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.08f, centerY, shapePath, baseX + halfWidth * 0.05f);
         PathHelper.lineToAbove(halfWidth, 0.475f, centerY, shapePath, baseX + halfWidth * 0.05f);
         canvas.drawPath(shapePath, paint);
 
         shapePath.reset();
         DrawHelper.moveToAbove(halfWidth, 0.475f, centerY, shapePath, baseX + halfWidth * 0.2f);
-        a_2.p(halfWidth, 0.08f, centerY, shapePath, baseX + halfWidth * 0.2f);
-        a_2.p(halfWidth, 0.08f, centerY, shapePath, baseX + halfWidth * 0.45f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.08f, centerY, shapePath, baseX + halfWidth * 0.2f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.08f, centerY, shapePath, baseX + halfWidth * 0.45f);
         PathHelper.lineToAbove(halfWidth, 0.475f, centerY, shapePath, baseX + halfWidth * 0.45f);
         canvas.drawPath(shapePath, paint);
     }
@@ -170,14 +170,14 @@ public final class GridIcon extends IconView {
         Path framePath = path;
         framePath.reset();
         DrawHelper.moveToAbove(width, 0.6f, centerY, framePath, baseX - width * 0.95f);
-        a_2.p(width, 0.75f, centerY, framePath, baseX - width * 0.95f);
-        a_2.p(width, 0.75f, centerY, framePath, baseX - width * 0.5f);
-        a_2.p(width, 0.995f, centerY, framePath, baseX - width * 0.5f);
-        a_2.p(width, 0.995f, centerY, framePath, baseX - width * 0.15f);
-        a_2.p(width, 0.75f, centerY, framePath, baseX + width * 0.08f);
-        a_2.p(width, 0.75f, centerY, framePath, baseX + width * 0.405f);
-        a_2.p(width, 0.25f, centerY, framePath, baseX + width * 0.95f);
-        a_2.z(width, 0.975f, centerY, framePath, baseX + width * 0.95f);
+        SharedHelpers.lineToMulAdd(width, 0.75f, centerY, framePath, baseX - width * 0.95f);
+        SharedHelpers.lineToMulAdd(width, 0.75f, centerY, framePath, baseX - width * 0.5f);
+        SharedHelpers.lineToMulAdd(width, 0.995f, centerY, framePath, baseX - width * 0.5f);
+        SharedHelpers.lineToMulAdd(width, 0.995f, centerY, framePath, baseX - width * 0.15f);
+        SharedHelpers.lineToMulAdd(width, 0.75f, centerY, framePath, baseX + width * 0.08f);
+        SharedHelpers.lineToMulAdd(width, 0.75f, centerY, framePath, baseX + width * 0.405f);
+        SharedHelpers.lineToMulAdd(width, 0.25f, centerY, framePath, baseX + width * 0.95f);
+        SharedHelpers.lineToMulSub(width, 0.975f, centerY, framePath, baseX + width * 0.95f);
         PathHelper.lineToAbove(width, 0.975f, centerY, framePath, baseX - width * 0.785f);
         canvas.drawPath(framePath, paint);
     }

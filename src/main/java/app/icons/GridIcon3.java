@@ -99,7 +99,7 @@ public final class GridIcon3 extends IconView {
 				centerY - halfWidth * 0.96F, baseX - halfWidth,
 				centerY - halfWidth * 0.572F);
 
-		com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.572F, centerY, path, baseX - halfWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.572F, centerY, path, baseX - halfWidth);
 
 		path.quadTo(
 
@@ -110,12 +110,12 @@ public final class GridIcon3 extends IconView {
 
 		// The left part of the box is drawn in the secondary colour, then the colour switches to
 		// tertiary for the remaining right and bottom edges.
-		DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+		DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
 		// Big Square Box Follow line
 
 		DrawHelper.moveToMulSub(halfWidth, 0.48F, centerY, path, baseX + halfWidth);
-		com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.572F, centerY, path, baseX + halfWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.572F, centerY, path, baseX + halfWidth);
 		path.quadTo(baseX + halfWidth * 0.96F,
 				centerY + halfWidth * 0.96F, baseX + halfWidth * 0.572F,
 				centerY + halfWidth);
@@ -250,23 +250,23 @@ public final class GridIcon3 extends IconView {
 	public final void drawLeaves() {
 		Path path = this.path;
 		DrawHelper.moveToMulAdd(innerWidth, 0.14F, strokeRect.top, path, 0.29F * innerWidth + strokeRect.left);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.24F, strokeRect.top, path, 0.29F * innerWidth + strokeRect.left);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.24F, strokeRect.top, path, 0.39F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.24F, strokeRect.top, path, 0.29F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.24F, strokeRect.top, path, 0.39F * innerWidth + strokeRect.left);
 		path.quadTo(
 				0.41F * innerWidth + strokeRect.left, 0.26F * innerWidth + strokeRect.top,
 				0.39F * innerWidth + strokeRect.left, 0.28F * innerWidth + strokeRect.top);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.28F, strokeRect.top, path, 0.29F * innerWidth + strokeRect.left);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.38F, strokeRect.top, path, 0.29F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.28F, strokeRect.top, path, 0.29F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.38F, strokeRect.top, path, 0.29F * innerWidth + strokeRect.left);
 		path.quadTo(
 				0.27F * innerWidth + strokeRect.left, 0.4F * innerWidth + strokeRect.top,
 				0.25F * innerWidth + strokeRect.left, 0.38F * innerWidth + strokeRect.top);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.28F, strokeRect.top, path, 0.25F * innerWidth + strokeRect.left);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.28F, strokeRect.top, path, 0.15F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.28F, strokeRect.top, path, 0.25F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.28F, strokeRect.top, path, 0.15F * innerWidth + strokeRect.left);
 		path.quadTo(
 				0.13F * innerWidth + strokeRect.left, 0.26F * innerWidth + strokeRect.top,
 				0.15F * innerWidth + strokeRect.left, 0.24F * innerWidth + strokeRect.top);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.24F, strokeRect.top, path, 0.25F * innerWidth + strokeRect.left);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.14F, strokeRect.top, path, 0.25F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.24F, strokeRect.top, path, 0.25F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.14F, strokeRect.top, path, 0.25F * innerWidth + strokeRect.left);
 		path.quadTo(0.27F * innerWidth + strokeRect.left, 0.12F * innerWidth + strokeRect.top,
 				0.29F * innerWidth + strokeRect.left, 0.14F * innerWidth + strokeRect.top);
 		path.close();
@@ -275,8 +275,8 @@ public final class GridIcon3 extends IconView {
 		path.setFillType(type);
 
 		DrawHelper.moveToMulSub(innerWidth, 0.15F, strokeRect.bottom, path, 0.21F * innerWidth + strokeRect.left);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.21F, strokeRect.bottom, path, 0.27F * innerWidth + strokeRect.left);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.15F, strokeRect.bottom, path, 0.34F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.21F, strokeRect.bottom, path, 0.27F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.15F, strokeRect.bottom, path, 0.34F * innerWidth + strokeRect.left);
 		path.quadTo(
 
 				0.38F * innerWidth + strokeRect.left,
@@ -286,8 +286,8 @@ public final class GridIcon3 extends IconView {
 				0.37F * innerWidth + strokeRect.left,
 
 				strokeRect.bottom - 0.18F * innerWidth);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.25F, strokeRect.bottom, path, 0.3F * innerWidth + strokeRect.left);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.315F, strokeRect.bottom, path, 0.37F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.25F, strokeRect.bottom, path, 0.3F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.315F, strokeRect.bottom, path, 0.37F * innerWidth + strokeRect.left);
 		path.quadTo(
 				0.38F * innerWidth + strokeRect.left,
 
@@ -296,15 +296,15 @@ public final class GridIcon3 extends IconView {
 				0.34F * innerWidth + strokeRect.left,
 
 				strokeRect.bottom - 0.35F * innerWidth);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.29F, strokeRect.bottom, path, 0.27F * innerWidth + strokeRect.left);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.35F, strokeRect.bottom, path, 0.21F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.29F, strokeRect.bottom, path, 0.27F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.35F, strokeRect.bottom, path, 0.21F * innerWidth + strokeRect.left);
 		path.quadTo(
 				0.17F * innerWidth + strokeRect.left,
 				strokeRect.bottom - 0.36F * innerWidth,
 				0.17F * innerWidth + strokeRect.left,
 				strokeRect.bottom - 0.32F * innerWidth);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.25F, strokeRect.bottom, path, 0.24F * innerWidth + strokeRect.left);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.19F, strokeRect.bottom, path, 0.18F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.25F, strokeRect.bottom, path, 0.24F * innerWidth + strokeRect.left);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.19F, strokeRect.bottom, path, 0.18F * innerWidth + strokeRect.left);
 		path.quadTo(0.17F * innerWidth + strokeRect.left, strokeRect.bottom - 0.16F * innerWidth,
 				0.21F * innerWidth + strokeRect.left, strokeRect.bottom - 0.15F * innerWidth);
 		path.setFillType(type);
@@ -317,13 +317,13 @@ public final class GridIcon3 extends IconView {
 	public final void drawRidges(Canvas canvas) {
 		Path path = this.path;
 		DrawHelper.moveToMulAdd(innerWidth, 0.24F, strokeRect.top, path, strokeRect.right - 0.13F * innerWidth);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.24F, strokeRect.top, path, strokeRect.right - 0.37F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.24F, strokeRect.top, path, strokeRect.right - 0.37F * innerWidth);
 		path.quadTo(
 				strokeRect.right - 0.39F * innerWidth,
 				0.26F * innerWidth + strokeRect.top,
 				strokeRect.right - 0.37F * innerWidth,
 				0.28F * innerWidth + strokeRect.top);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.28F, strokeRect.top, path, strokeRect.right - 0.13F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.28F, strokeRect.top, path, strokeRect.right - 0.13F * innerWidth);
 		path.quadTo(
 				strokeRect.right - 0.11F * innerWidth,
 				0.26F * innerWidth + strokeRect.top,
@@ -332,23 +332,23 @@ public final class GridIcon3 extends IconView {
 				0.24F * innerWidth + strokeRect.top);
 		path.close();
 		DrawHelper.moveToMulSub(innerWidth, 0.21F, strokeRect.bottom, path, strokeRect.right - 0.16F * innerWidth);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.21F, strokeRect.bottom, path, strokeRect.right - 0.35F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.21F, strokeRect.bottom, path, strokeRect.right - 0.35F * innerWidth);
 		path.quadTo(strokeRect.right - 0.37F * innerWidth,
 
 				strokeRect.bottom - 0.23F * innerWidth,
 
 				strokeRect.right - 0.35F * innerWidth,
 				strokeRect.bottom - 0.25F * innerWidth);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.25F, strokeRect.bottom, path, strokeRect.right - 0.16F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.25F, strokeRect.bottom, path, strokeRect.right - 0.16F * innerWidth);
 		path.quadTo(strokeRect.right - 0.14F * innerWidth, strokeRect.bottom - 0.23F * innerWidth,
 
 				strokeRect.right - 0.16F * innerWidth, strokeRect.bottom - 0.21F * innerWidth);
 		DrawHelper.moveToMulSub(innerWidth, 0.28F, strokeRect.bottom, path, strokeRect.right - 0.16F * innerWidth);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.28F, strokeRect.bottom, path, strokeRect.right - 0.35F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.28F, strokeRect.bottom, path, strokeRect.right - 0.35F * innerWidth);
 		path.quadTo(strokeRect.right - 0.37F * innerWidth, strokeRect.bottom - 0.3F * innerWidth,
 
 				strokeRect.right - 0.35F * innerWidth, strokeRect.bottom - 0.32F * innerWidth);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.32F, strokeRect.bottom, path, strokeRect.right - 0.16F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.32F, strokeRect.bottom, path, strokeRect.right - 0.16F * innerWidth);
 		path.quadTo(strokeRect.right - 0.14F * innerWidth, strokeRect.bottom - 0.3F * innerWidth,
 
 				strokeRect.right - 0.16F * innerWidth, strokeRect.bottom - 0.28F * innerWidth);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
@@ -69,11 +69,11 @@ public final class GridIcon4 extends IconView {
     public final void drawBottomDots(Canvas canvas) {
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.125f, strokeRect.bottom, path, strokeRect.right - 0.160f * innerWidth);
-        a_2.z(innerWidth, 0.48f, strokeRect.bottom, path, strokeRect.right - 0.340f * innerWidth);
-        a_2.z(innerWidth, 0.48f, strokeRect.bottom, path, strokeRect.left + 0.320f * innerWidth);
-        a_2.z(innerWidth, 0.125f, strokeRect.bottom, path, strokeRect.left + 0.001f * innerWidth);
-        a_2.z(innerWidth, 0.125f, strokeRect.bottom, path, strokeRect.left + 0.320f * innerWidth);
-        a_2.z(innerWidth, 0.255f, strokeRect.bottom, path, strokeRect.left + 0.440f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.48f, strokeRect.bottom, path, strokeRect.right - 0.340f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.48f, strokeRect.bottom, path, strokeRect.left + 0.320f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.125f, strokeRect.bottom, path, strokeRect.left + 0.001f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.125f, strokeRect.bottom, path, strokeRect.left + 0.320f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.255f, strokeRect.bottom, path, strokeRect.left + 0.440f * innerWidth);
         PathHelper.addBottomPoint(innerWidth, 0.125f, strokeRect.bottom, path, strokeRect.right - 0.485f * innerWidth);
         canvas.drawPath(path, paint);
     }
@@ -81,11 +81,11 @@ public final class GridIcon4 extends IconView {
     public final void drawTopDots(Canvas canvas) {
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.125f, strokeRect.top, path, strokeRect.left + 0.160f * innerWidth);
-        a_2.p(innerWidth, 0.48f, strokeRect.top, path, strokeRect.left + 0.340f * innerWidth);
-        a_2.p(innerWidth, 0.48f, strokeRect.top, path, strokeRect.right - 0.320f * innerWidth);
-        a_2.p(innerWidth, 0.125f, strokeRect.top, path, strokeRect.right - 0.001f * innerWidth);
-        a_2.p(innerWidth, 0.125f, strokeRect.top, path, strokeRect.right - 0.320f * innerWidth);
-        a_2.p(innerWidth, 0.255f, strokeRect.top, path, strokeRect.right - 0.440f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.48f, strokeRect.top, path, strokeRect.left + 0.340f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.48f, strokeRect.top, path, strokeRect.right - 0.320f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.125f, strokeRect.top, path, strokeRect.right - 0.001f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.125f, strokeRect.top, path, strokeRect.right - 0.320f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.255f, strokeRect.top, path, strokeRect.right - 0.440f * innerWidth);
         PathHelper.addTopPoint(innerWidth, 0.125f, strokeRect.top, path, strokeRect.left + 0.485f * innerWidth);
         canvas.drawPath(path, paint);
     }

@@ -66,7 +66,7 @@ public final class GridIcon5 extends IconView {
         path.lineTo(baseX + halfWidth * 0.40f, centerY - halfWidth * 0.395f);
 
         // draws the center shape, then switches to the tertiary color
-        PathHelper.applyColor(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        PathHelper.applyColor(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         // corner brackets
         path.moveTo(baseX - halfWidth * 0.990f, centerY - halfWidth * 0.20f);

@@ -12,7 +12,7 @@ import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import mathutil.PathRenderer;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class GridPatternIcon extends IconView {
 
@@ -77,11 +77,11 @@ public final class GridPatternIcon extends IconView {
         final Path path = this.path;
         path.reset();
         DrawHelper.moveToScaled(halfWidth, 0.400f, centerY, path, baseX + 0.942f * halfWidth);
-        a_2.z(halfWidth, 0.400f, centerY, path, baseX + 0.185f * halfWidth);
-        a_2.z(halfWidth, 0.850f, centerY, path, baseX + 0.185f * halfWidth);
-        a_2.z(halfWidth, 0.850f, centerY, path, baseX + 0.942f * halfWidth);
-        a_2.z(halfWidth, 0.035f, centerY, path, baseX + 0.942f * halfWidth);
-        a_2.z(halfWidth, 0.035f, centerY, path, baseX + 0.15f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.400f, centerY, path, baseX + 0.185f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.850f, centerY, path, baseX + 0.185f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.850f, centerY, path, baseX + 0.942f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.035f, centerY, path, baseX + 0.942f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.035f, centerY, path, baseX + 0.15f * halfWidth);
         PathHelper.drawPathSetColor(canvas, path, p, "#", tertiaryColor);
         spareI = PathHelper.rectPercentX(strokeRect, 9.25f, 100.0f, baseX);
         spareN = PathHelper.rectPercentY(strokeRect, 26.5f, 100.0f, centerY);
@@ -93,23 +93,23 @@ public final class GridPatternIcon extends IconView {
         // Each vertical stroke begins a new segment, so strokes that share an x are drawn
         // separately.
         DrawHelper.startSegment(halfWidth, 0.900f, centerY, path, baseX - 0.99f * halfWidth);
-        a_2.p(halfWidth, 0.200f, centerY, path, baseX - 0.99f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.200f, centerY, path, baseX - 0.99f * halfWidth);
         DrawHelper.startSegment(halfWidth, 0.200f, centerY, path, baseX - 0.99f * halfWidth);
-        a_2.p(halfWidth, 0.900f, centerY, path, baseX - 0.61f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.900f, centerY, path, baseX - 0.61f * halfWidth);
         DrawHelper.startSegment(halfWidth, 0.900f, centerY, path, baseX - 0.61f * halfWidth);
-        a_2.p(halfWidth, 0.200f, centerY, path, baseX - 0.61f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.200f, centerY, path, baseX - 0.61f * halfWidth);
         canvas.drawPath(path, p);
         path.reset();
         // This zigzag runs from the top row to the bottom row and back, ending at baseX +
         // halfWidth.
         DrawHelper.startSegment(halfWidth, 0.200f, centerY, path, baseX + 0.150f * halfWidth);
-        a_2.p(halfWidth, 0.875f, centerY, path, baseX + 0.335f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.875f, centerY, path, baseX + 0.335f * halfWidth);
         DrawHelper.startSegment(halfWidth, 0.875f, centerY, path, baseX + 0.335f * halfWidth);
-        a_2.p(halfWidth, 0.200f, centerY, path, baseX + 0.575f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.200f, centerY, path, baseX + 0.575f * halfWidth);
         DrawHelper.startSegment(halfWidth, 0.200f, centerY, path, baseX + 0.575f * halfWidth);
-        a_2.p(halfWidth, 0.875f, centerY, path, baseX + 0.765f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.875f, centerY, path, baseX + 0.765f * halfWidth);
         DrawHelper.startSegment(halfWidth, 0.875f, centerY, path, baseX + 0.765f * halfWidth);
-        a_2.p(halfWidth, 0.200f, centerY, path, baseX + halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.200f, centerY, path, baseX + halfWidth);
         PathRenderer.drawPath(canvas, path, p, true);
     }
 
@@ -144,18 +144,18 @@ public final class GridPatternIcon extends IconView {
         // The shape is built around the point (spareG, spareH). The quad curves round its four
         // corners with a control point at 0.218 and an end at 0.225 of innerWidth.
         DrawHelper.moveToScaled(innerWidth, 0.225f, spareH, path, spareG - 0.182f * innerWidth);
-        a_2.z(innerWidth, 0.225f, spareH, path, spareG + 0.182f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.225f, spareH, path, spareG + 0.182f * innerWidth);
         path.quadTo(spareG + 0.218f * innerWidth, spareH - 0.218f * innerWidth, spareG + 0.225f * innerWidth, spareH - 0.182f * innerWidth);
-        a_2.p(innerWidth, 0.182f, spareH, path, spareG + 0.225f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.182f, spareH, path, spareG + 0.225f * innerWidth);
         path.quadTo(spareG + 0.218f * innerWidth, spareH + 0.218f * innerWidth, spareG + 0.182f * innerWidth, spareH + 0.225f * innerWidth);
-        a_2.p(innerWidth, 0.225f, spareH, path, spareG - 0.182f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.225f, spareH, path, spareG - 0.182f * innerWidth);
         path.quadTo(spareG - 0.218f * innerWidth, spareH + 0.218f * innerWidth, spareG - 0.225f * innerWidth, spareH + 0.182f * innerWidth);
         path.quadTo(spareG - 0.230f * innerWidth, spareH + 0.128f * innerWidth, spareG - 0.182f * innerWidth, spareH + 0.119f * innerWidth);
-        a_2.p(innerWidth, 0.119f, spareH, path, spareG + 0.120f * innerWidth);
-        a_2.p(innerWidth, 0.050f, spareH, path, spareG + 0.120f * innerWidth);
-        a_2.p(innerWidth, 0.050f, spareH, path, spareG - 0.182f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.119f, spareH, path, spareG + 0.120f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.050f, spareH, path, spareG + 0.120f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.050f, spareH, path, spareG - 0.182f * innerWidth);
         path.quadTo(spareG - 0.218f * innerWidth, spareH + 0.042f * innerWidth, spareG - 0.225f * innerWidth, spareH + 0.005f * innerWidth);
-        a_2.z(innerWidth, 0.182f, spareH, path, spareG - 0.225f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.182f, spareH, path, spareG - 0.225f * innerWidth);
         path.quadTo(spareG - 0.218f * innerWidth, spareH - 0.218f * innerWidth, spareG - 0.182f * innerWidth, spareH - 0.225f * innerWidth);
         canvas.drawPath(path, p);
 
@@ -165,8 +165,8 @@ public final class GridPatternIcon extends IconView {
         // this.path stay EVEN_ODD until it is changed.
         path.setFillType(Path.FillType.EVEN_ODD);
         DrawHelper.moveToScaled(innerWidth, 0.12f, spareH, path, spareG - 0.12f * innerWidth);
-        a_2.z(innerWidth, 0.12f, spareH, path, spareG + 0.12f * innerWidth);
-        a_2.z(innerWidth, 0.05f, spareH, path, spareG + 0.12f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.12f, spareH, path, spareG + 0.12f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.05f, spareH, path, spareG + 0.12f * innerWidth);
         PathHelper.lineToScaled(innerWidth, 0.05f, spareH, path, spareG - 0.12f * innerWidth);
         canvas.drawPath(path, p);
 
@@ -177,20 +177,20 @@ public final class GridPatternIcon extends IconView {
         spareH = strokeRect.centerY() + 0.257f * innerWidth;
         path.reset();
         DrawHelper.startSegment(innerWidth, 0.090f, spareH, path, spareG + 0.126f * innerWidth);
-        a_2.p(innerWidth, 0.155f, spareH, path, spareG + 0.126f * innerWidth);
-        a_2.p(innerWidth, 0.155f, spareH, path, spareG + 0.086f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.155f, spareH, path, spareG + 0.126f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.155f, spareH, path, spareG + 0.086f * innerWidth);
         path.quadTo(spareG + 0.057f * innerWidth, spareH + 0.155f * innerWidth, spareG + 0.046f * innerWidth, spareH + 0.135f * innerWidth);
-        a_2.p(innerWidth, 0.135f, spareH, path, spareG + 0.046f * innerWidth);
-        a_2.z(innerWidth, 0.012f, spareH, path, spareG - 0.052f * innerWidth);
-        a_2.p(innerWidth, 0.155f, spareH, path, spareG - 0.052f * innerWidth);
-        a_2.p(innerWidth, 0.155f, spareH, path, spareG - 0.126f * innerWidth);
-        a_2.z(innerWidth, 0.155f, spareH, path, spareG - 0.126f * innerWidth);
-        a_2.z(innerWidth, 0.155f, spareH, path, spareG - 0.086f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.135f, spareH, path, spareG + 0.046f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.012f, spareH, path, spareG - 0.052f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.155f, spareH, path, spareG - 0.052f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.155f, spareH, path, spareG - 0.126f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.155f, spareH, path, spareG - 0.126f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.155f, spareH, path, spareG - 0.086f * innerWidth);
         path.quadTo(spareG - 0.057f * innerWidth, spareH - 0.155f * innerWidth, spareG - 0.046f * innerWidth, spareH - 0.135f * innerWidth);
-        a_2.p(innerWidth, 0.012f, spareH, path, spareG + 0.052f * innerWidth);
-        a_2.z(innerWidth, 0.155f, spareH, path, spareG + 0.052f * innerWidth);
-        a_2.z(innerWidth, 0.155f, spareH, path, spareG + 0.126f * innerWidth);
-        a_2.z(innerWidth, 0.090f, spareH, path, spareG + 0.126f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.012f, spareH, path, spareG + 0.052f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.155f, spareH, path, spareG + 0.052f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.155f, spareH, path, spareG + 0.126f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.090f, spareH, path, spareG + 0.126f * innerWidth);
         // The arc rectangle is stretched vertically by 1.05. With innerWidth 100 it spans 32.6
         // wide and about 34.2 tall.
         halfWidth = 0.163f * innerWidth;
@@ -210,20 +210,20 @@ public final class GridPatternIcon extends IconView {
         path.addArc(rectY, 313.0f, 60.0f);
         // spareG moves to the right of centre, but spareH keeps the earlier vertical anchor.
         spareG = strokeRect.centerX() + 0.251f * innerWidth;
-        a_2.p(innerWidth, 0.100f, spareH, path, spareG - 0.163f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.100f, spareH, path, spareG - 0.163f * innerWidth);
         path.quadTo(spareG - 0.145f * innerWidth, spareH + 0.155f * innerWidth, spareG - 0.100f * innerWidth, spareH + 0.155f * innerWidth);
         path.quadTo(spareG - 0.065f * innerWidth, spareH + 0.155f * innerWidth, spareG - 0.045f * innerWidth, spareH + 0.100f * innerWidth);
-        a_2.z(innerWidth, 0.045f, spareH, path, spareG);
-        a_2.p(innerWidth, 0.100f, spareH, path, spareG + 0.045f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.045f, spareH, path, spareG);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.100f, spareH, path, spareG + 0.045f * innerWidth);
         path.quadTo(spareG + 0.065f * innerWidth, spareH + 0.155f * innerWidth, spareG + 0.100f * innerWidth, spareH + 0.155f * innerWidth);
         path.quadTo(spareG + 0.145f * innerWidth, spareH + 0.155f * innerWidth, spareG + 0.163f * innerWidth, spareH + 0.100f * innerWidth);
-        a_2.z(innerWidth, 0.154f, spareH, path, spareG + 0.238f * innerWidth);
-        a_2.z(innerWidth, 0.154f, spareH, path, spareG + 0.146f * innerWidth);
-        a_2.p(innerWidth, 0.045f, spareH, path, spareG + 0.098f * innerWidth);
-        a_2.z(innerWidth, 0.154f, spareH, path, spareG + 0.040f * innerWidth);
-        a_2.z(innerWidth, 0.154f, spareH, path, spareG - 0.040f * innerWidth);
-        a_2.p(innerWidth, 0.045f, spareH, path, spareG - 0.098f * innerWidth);
-        a_2.z(innerWidth, 0.154f, spareH, path, spareG - 0.146f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.154f, spareH, path, spareG + 0.238f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.154f, spareH, path, spareG + 0.146f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.045f, spareH, path, spareG + 0.098f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.154f, spareH, path, spareG + 0.040f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.154f, spareH, path, spareG - 0.040f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.045f, spareH, path, spareG - 0.098f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.154f, spareH, path, spareG - 0.146f * innerWidth);
         PathHelper.lineToScaled(innerWidth, 0.154f, spareH, path, spareG - 0.238f * innerWidth);
         canvas.drawPath(path, p);
     }

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -104,7 +104,7 @@ public final class HalfRingIcon extends IconView {
         arcPath.reset();
         float width = innerWidth;
         DrawHelper.moveToBelow(width, 0.06f, centerY, arcPath, baseX - width * 0.499f);
-        a_2.p(width, 0.06f, centerY, arcPath, baseX - width * 0.29f);
+        SharedHelpers.lineToMulAdd(width, 0.06f, centerY, arcPath, baseX - width * 0.29f);
 
         RectF rect = tmpRect;
         rect.set(baseX - width * 0.29f, centerY - width * 0.35f, baseX + width * 0.4975f, centerY + width * 0.435f);

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon drawn from filled rectangles and polygons, all sized as fractions of innerWidth so the
@@ -90,29 +90,29 @@ public final class HashGlyphIcon extends IconView{
         float w = innerWidth;
 
         PathHelper.moveToAbove(w, 0.48f, rect.bottom, path, w * 0.18f + rect.left);
-        a_2.z(w, 0.48f, rect.bottom, path, rect.right - w * 0.18f);
+        SharedHelpers.lineToMulSub(w, 0.48f, rect.bottom, path, rect.right - w * 0.18f);
 
         canvas.drawPath(path, paint);
 
         path.reset();
         PathHelper.moveToAbove(w, 0.39f, rect.bottom, path, w * 0.18f + rect.left);
-        a_2.z(w, 0.39f, rect.bottom, path, rect.right - 0.18f * w);
+        SharedHelpers.lineToMulSub(w, 0.39f, rect.bottom, path, rect.right - 0.18f * w);
         // drawPathThenColor draws the current path and then switches the paint colour, so the next
         // figure starts in the tertiary colour.
         DrawHelper.drawPathThenColor(canvas, path, paint, "#", tertiary);
 
         PathHelper.moveToAbove(w, 0.33f, rect.bottom, path, w * 0.49f + rect.left);
-        a_2.z(w, 0.17f, rect.bottom, path, 0.49f * w + rect.left);
+        SharedHelpers.lineToMulSub(w, 0.17f, rect.bottom, path, 0.49f * w + rect.left);
 
         canvas.drawPath(path, paint);
 
         path.reset();
         PathHelper.moveToAbove(w, 0.33f, rect.bottom, path, rect.right - w * 0.37f);
-        a_2.z(w, 0.17f, rect.bottom, path, rect.right - 0.37f * w);
+        SharedHelpers.lineToMulSub(w, 0.17f, rect.bottom, path, rect.right - 0.37f * w);
 
         // The current path is drawn in the tertiary colour here. The returned builder then sets
         // the secondary colour for the segments that follow.
-        StringBuilder secondarySb = a_2.l(canvas, path, paint, "#");
+        StringBuilder secondarySb = SharedHelpers.drawAndStartColor(canvas, path, paint, "#");
         String secondary = this.secondaryColor;
         PathHelper.applyColorResetPath(secondarySb, secondary, paint, path);
 
@@ -124,25 +124,25 @@ public final class HashGlyphIcon extends IconView{
 
         path.reset();
         PathHelper.moveToAbove(w, 0.1f, rect.bottom, path, 0.33f * w + rect.left);
-        a_2.z(w, 0.1f, rect.bottom, path, rect.right - 0.21f * w);
+        SharedHelpers.lineToMulSub(w, 0.1f, rect.bottom, path, rect.right - 0.21f * w);
         DrawHelper.drawPathThenColor(canvas, path, paint, "#", secondary);
 
         // Open outline from 0.19 to about 0.64 of innerWidth, running along the top edge.
         PathHelper.moveToBelow(w, 0.45f, rect.top, path, 0.19f * w + rect.left);
         path.lineTo(w * 0.5f + rect.left, rect.top);
         path.lineTo(w * 0.623f + rect.left, rect.top);
-        a_2.p(w, 0.01f, rect.top, path, w * 0.638f + rect.left);
-        a_2.p(w, 0.45f, rect.top, path, 0.638f * w + rect.left);
+        SharedHelpers.lineToMulAdd(w, 0.01f, rect.top, path, w * 0.638f + rect.left);
+        SharedHelpers.lineToMulAdd(w, 0.45f, rect.top, path, 0.638f * w + rect.left);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathHelper.moveToBelow(w, 0.45f, rect.top, path, 0.34f * w + rect.left);
-        a_2.p(w, 0.25f, rect.top, path, 0.475f * w + rect.left);
+        SharedHelpers.lineToMulAdd(w, 0.25f, rect.top, path, 0.475f * w + rect.left);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathHelper.moveToBelow(w, 0.235f, rect.top, path, w * 0.48f + rect.left);
-        a_2.p(w, 0.45f, rect.top, path, 0.48f * w + rect.left);
+        SharedHelpers.lineToMulAdd(w, 0.45f, rect.top, path, 0.48f * w + rect.left);
         canvas.drawPath(path, paint);
     }
 
@@ -228,14 +228,14 @@ public final class HashGlyphIcon extends IconView{
 
         float pathRight = DrawHelper.drawPathGetCenterX(canvas, path, paint, rect);
         PathHelper.moveToBelow(w, 0.36f, rect.centerY(), path, (0.075f * w) + pathRight);
-        a_2.z(w, 0.25f, rect.centerY(), path, rect.centerX() + (0.075f * w));
-        a_2.z(w, 0.375f, rect.centerY(), path, rect.centerX() + (0.175f * w));
+        SharedHelpers.lineToMulSub(w, 0.25f, rect.centerY(), path, rect.centerX() + (0.075f * w));
+        SharedHelpers.lineToMulSub(w, 0.375f, rect.centerY(), path, rect.centerX() + (0.175f * w));
         DrawHelper.finishBelow(w, 0.36f, rect.centerY(), path, rect.centerX() + (0.175f * w));
 
         float triLeft = DrawHelper.drawPathGetCenterX(canvas, path, paint, rect);
         PathHelper.moveToAbove(w, 0.31f, rect.centerY(), path, (0.075f * w) + triLeft);
-        a_2.z(w, 0.475f, rect.centerY(), path, rect.centerX() + (0.075f * w));
-        a_2.z(w, 0.495f, rect.centerY(), path, rect.centerX() + (0.09f * w));
+        SharedHelpers.lineToMulSub(w, 0.475f, rect.centerY(), path, rect.centerX() + (0.075f * w));
+        SharedHelpers.lineToMulSub(w, 0.495f, rect.centerY(), path, rect.centerX() + (0.09f * w));
         DrawHelper.finishAbove(w, 0.4275f, rect.centerY(), path, rect.centerX() + (0.1725f * w));
 
         // Draws the last two polygons, which were appended after the final drawPathGetCenterX
@@ -265,15 +265,15 @@ public final class HashGlyphIcon extends IconView{
         Paint paint = this.paint;
         float pathRight = DrawHelper.drawPathGetCenterX(canvas, path, paint, rect);
         PathHelper.moveToBelow(w, 0.035f, rect.centerY(), path, (0.04f * w) + pathRight);
-        a_2.z(w, 0.445f, rect.centerY(), path, rect.centerX() + (0.04f * w));
-        a_2.z(w, 0.325f, rect.centerY(), path, rect.centerX() - (0.06f * w));
+        SharedHelpers.lineToMulSub(w, 0.445f, rect.centerY(), path, rect.centerX() + (0.04f * w));
+        SharedHelpers.lineToMulSub(w, 0.325f, rect.centerY(), path, rect.centerX() - (0.06f * w));
         DrawHelper.finishBelow(w, 0.035f, rect.centerY(), path, rect.centerX() - (0.06f * w));
 
         // Leg polygon starts 0.095 innerWidth left of the returned x.
         float legLeft = DrawHelper.drawPathGetCenterX(canvas, path, paint, rect) - (0.095f * w);
         PathHelper.moveToAbove(w, 0.275f, rect.centerY(), path, legLeft);
-        a_2.z(w, 0.121f, rect.centerY(), path, rect.centerX() - (0.095f * w));
-        a_2.p(w, 0.035f, rect.centerY(), path, rect.centerX() - (0.2225f * w));
+        SharedHelpers.lineToMulSub(w, 0.121f, rect.centerY(), path, rect.centerX() - (0.095f * w));
+        SharedHelpers.lineToMulAdd(w, 0.035f, rect.centerY(), path, rect.centerX() - (0.2225f * w));
         DrawHelper.finishBelow(w, 0.035f, rect.centerY(), path, rect.centerX() - (0.35f * w));
 
         canvas.drawPath(path, paint);

@@ -120,7 +120,7 @@ public final class HashtagIcon extends IconView {
       path.close();
       // This line strokes the inner frame, switches the paint to secondaryColor and resets the
       // path; the float it returns becomes the x origin for the bracket stroke below.
-      float pathCenterX = IconPaintHelper.appendColorAndReset(com.google.android.gms.internal.measurement.a_2.l(canvas, path, this.paint, "#"), this.secondaryColor, this.paint, path, this.strokeRect);
+      float pathCenterX = IconPaintHelper.appendColorAndReset(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, this.paint, "#"), this.secondaryColor, this.paint, path, this.strokeRect);
       float bracketOffset = 0.2875F * this.innerWidth;
       float bracketCenterY = this.strokeRect.centerY();
       float bracketWidth = this.innerWidth;

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.ui.pattern.PathSteps;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws one glyph in three passes: outline, highlight and gradient body. Every helper below shares
@@ -45,12 +45,12 @@ public final class HatchedGlyphIcon extends IconView {
         path.moveTo(anchorX + innerWidth * 0.11f, anchorY - halfWidth);
         path.lineTo(anchorX - innerWidth * 0.29f, anchorY - halfWidth);
         path.quadTo(anchorX - innerWidth * 0.365f, anchorY - halfWidth, anchorX - innerWidth * 0.362f, anchorY - halfWidth * 0.8f);
-        a_2.p(halfWidth, 0.8f, anchorY, path, anchorX - innerWidth * 0.362f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.8f, anchorY, path, anchorX - innerWidth * 0.362f);
         path.quadTo(anchorX - innerWidth * 0.365f, anchorY + halfWidth, anchorX - innerWidth * 0.29f, anchorY + halfWidth);
         path.lineTo(anchorX + innerWidth * 0.29f, anchorY + halfWidth);
         path.quadTo(anchorX + innerWidth * 0.367f, anchorY + halfWidth, anchorX + innerWidth * 0.364f, anchorY + halfWidth * 0.8f);
-        a_2.z(halfWidth, 0.5f, anchorY, path, anchorX + innerWidth * 0.364f);
-        paint.setColor(Color.parseColor(a_2.l(canvas, path, paint, "#").append(tertiaryColor).toString()));
+        SharedHelpers.lineToMulSub(halfWidth, 0.5f, anchorY, path, anchorX + innerWidth * 0.364f);
+        paint.setColor(Color.parseColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#").append(tertiaryColor).toString()));
 
         // This section is the small cross and box inside the body: centred 5.5% of innerWidth
         // below the middle, with a half size of 13.3% of innerWidth.
@@ -80,15 +80,15 @@ public final class HatchedGlyphIcon extends IconView {
         halfWidth = innerWidth * 0.496f;
         path.reset();
         path.moveTo(anchorX + innerWidth * 0.115f, anchorY - halfWidth);
-        a_2.z(halfWidth, 0.51f, anchorY, path, anchorX + innerWidth * 0.366f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.51f, anchorY, path, anchorX + innerWidth * 0.366f);
         canvas.drawPath(path, paint);
         path.reset();
         path.moveTo(anchorX + innerWidth * 0.115f, anchorY - halfWidth);
-        a_2.z(halfWidth, 0.51f, anchorY, path, anchorX + innerWidth * 0.115f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.51f, anchorY, path, anchorX + innerWidth * 0.115f);
         canvas.drawPath(path, paint);
         path.reset();
         PathHelper.moveToAbove(halfWidth, 0.51f, anchorY, path, anchorX + innerWidth * 0.115f);
-        a_2.z(halfWidth, 0.51f, anchorY, path, anchorX + innerWidth * 0.366f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.51f, anchorY, path, anchorX + innerWidth * 0.366f);
         canvas.drawPath(path, paint);
     }
 
@@ -125,7 +125,7 @@ public final class HatchedGlyphIcon extends IconView {
         float cx = strokeRect.centerX(), cy = strokeRect.centerY(), W = innerWidth;
         path.reset();
         PathHelper.moveToAbove(W, 0.49f, cy, path, cx + W * 0.12f);
-        a_2.z(W, 0.265f, cy, path, cx + W * 0.12f);
+        SharedHelpers.lineToMulSub(W, 0.265f, cy, path, cx + W * 0.12f);
         DrawHelper.closeAbove(W, 0.265f, cy, path, cx + W * 0.35f);
         c.drawPath(path, paint);
     }
@@ -139,21 +139,21 @@ public final class HatchedGlyphIcon extends IconView {
         float cx = strokeRect.centerX(), cy = strokeRect.centerY(), W = innerWidth;
 
         PathHelper.moveToAbove(W, 0.495f, cy, path, cx + W * 0.1f);
-        a_2.z(W, 0.495f, cy, path, cx - W * 0.29f);
+        SharedHelpers.lineToMulSub(W, 0.495f, cy, path, cx - W * 0.29f);
         path.quadTo(cx - W * 0.35f, cy - W * 0.495f, cx - W * 0.36f, cy - W * 0.425f);
-        a_2.p(W, 0.425f, cy, path, cx - W * 0.36f);
+        SharedHelpers.lineToMulAdd(W, 0.425f, cy, path, cx - W * 0.36f);
         path.quadTo(cx - W * 0.35f, cy + W * 0.4925f, cx - W * 0.29f, cy + W * 0.4925f);
-        a_2.p(W, 0.4925f, cy, path, cx + W * 0.29f);
+        SharedHelpers.lineToMulAdd(W, 0.4925f, cy, path, cx + W * 0.29f);
         path.quadTo(cx + W * 0.35f, cy + W * 0.4925f, cx + W * 0.36f, cy + W * 0.425f);
-        a_2.z(W, 0.2425f, cy, path, cx + W * 0.36f);
+        SharedHelpers.lineToMulSub(W, 0.2425f, cy, path, cx + W * 0.36f);
         DrawHelper.closeAbove(W, 0.2425f, cy, path, cx + W * 0.1f);
         c.drawPath(path, paint);
 
         PathHelper.moveToAbove(W, 0.105f, cy, path, cx - W * 0.225f);
-        a_2.z(W, 0.105f, cy, path, cx + W * 0.215f);
-        a_2.p(W, 0.2125f, cy, path, cx + W * 0.215f);
-        a_2.p(W, 0.2125f, cy, path, cx - W * 0.225f);
-        a_2.z(W, 0.1065f, cy, path, cx - W * 0.225f);
+        SharedHelpers.lineToMulSub(W, 0.105f, cy, path, cx + W * 0.215f);
+        SharedHelpers.lineToMulAdd(W, 0.2125f, cy, path, cx + W * 0.215f);
+        SharedHelpers.lineToMulAdd(W, 0.2125f, cy, path, cx - W * 0.225f);
+        SharedHelpers.lineToMulSub(W, 0.1065f, cy, path, cx - W * 0.225f);
         paint.setStyle(Paint.Style.FILL);
         path.setFillType(Path.FillType.EVEN_ODD);
         c.drawPath(path, paint);
@@ -170,7 +170,7 @@ public final class HatchedGlyphIcon extends IconView {
             for (int column = (int) (strokeRect.centerX() - innerWidth * 0.1725f); column <= strokeRect.centerX() + innerWidth * 0.02f; column = (int) (column + innerWidth * 0.1925f)) {
                 float x = column;
                 path.moveTo(x, y); path.lineTo(x + innerWidth * 0.1425f, y);
-                a_2.p(innerWidth, 0.0825f, y, path, x + innerWidth * 0.1425f);
+                SharedHelpers.lineToMulAdd(innerWidth, 0.0825f, y, path, x + innerWidth * 0.1425f);
                 DrawHelper.closeBelow(innerWidth, 0.0825f, y, path, x);
                 c.drawPath(path, paint);
             }

@@ -61,33 +61,33 @@ public final class HeartIcon extends IconView {
         // beyond the corner, giving rounded corners. With size 100 the outer right edge sits at
         // centerX + 43.5.
         DrawHelper.moveAbove(size, 0.485f, rectF.centerY(), p, (rectF.centerX() + (size * 0.03f)));
-        com.google.android.gms.internal.measurement.a_2.z(size, 0.28f, rectF.centerY(), p, (rectF.centerX() + (size * 0.39f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 0.28f, rectF.centerY(), p, (rectF.centerX() + (size * 0.39f)));
         p.quadTo((rectF.centerX() + (size * 0.43f)), (rectF.centerY() - (size * 0.26f)), (rectF.centerX() + (size * 0.435f)), (rectF.centerY() - (size * 0.23f)));
-        com.google.android.gms.internal.measurement.a_2.p(size, 0.23f, rectF.centerY(), p, (rectF.centerX() + (size * 0.435f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.23f, rectF.centerY(), p, (rectF.centerX() + (size * 0.435f)));
         p.quadTo((rectF.centerX() + (size * 0.43f)), (rectF.centerY() + (size * 0.26f)), (rectF.centerX() + (size * 0.39f)), (rectF.centerY() + (size * 0.28f)));
-        com.google.android.gms.internal.measurement.a_2.p(size, 0.4875f, rectF.centerY(), p, (rectF.centerX() + (size * 0.03f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.4875f, rectF.centerY(), p, (rectF.centerX() + (size * 0.03f)));
         p.quadTo((rectF.centerX() + (size * 0.0f)), (rectF.centerY() + (size * 0.5075f)), (rectF.centerX() - (size * 0.03f)), (rectF.centerY() + (size * 0.4875f)));
-        com.google.android.gms.internal.measurement.a_2.p(size, 0.28f, rectF.centerY(), p, (rectF.centerX() - (size * 0.39f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.28f, rectF.centerY(), p, (rectF.centerX() - (size * 0.39f)));
         p.quadTo((rectF.centerX() - (size * 0.43f)), (rectF.centerY() + (size * 0.26f)), (rectF.centerX() - (size * 0.435f)), (rectF.centerY() + (size * 0.23f)));
-        com.google.android.gms.internal.measurement.a_2.z(size, 0.23f, rectF.centerY(), p, (rectF.centerX() - (size * 0.435f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 0.23f, rectF.centerY(), p, (rectF.centerX() - (size * 0.435f)));
         p.quadTo((rectF.centerX() - (size * 0.43f)), (rectF.centerY() - (size * 0.26f)), (rectF.centerX() - (size * 0.39f)), (rectF.centerY() - (size * 0.28f)));
-        com.google.android.gms.internal.measurement.a_2.z(size, 0.485f, rectF.centerY(), p, (rectF.centerX() - (size * 0.03f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 0.485f, rectF.centerY(), p, (rectF.centerX() - (size * 0.03f)));
         p.quadTo((rectF.centerX() + (size * 0.0f)), (rectF.centerY() - (size * 0.5075f)), (rectF.centerX() + (size * 0.03f)), (rectF.centerY() - (size * 0.485f)));
         float centerX = DrawHelpers.appendColorAndReset(DrawHelper.closeDrawBuilder(p, canvas, p, paint, str), this.tertiaryColor, paint, p, rectF);
         // The inner outline starts here on the same path after it was closed and drawn for the
         // outer outline.
         DrawHelper.moveAbove(size, 0.27f, rectF.centerY(), p, (centerX + (size * 0.03f)));
-        com.google.android.gms.internal.measurement.a_2.z(size, 0.1675f, rectF.centerY(), p, (rectF.centerX() + (size * 0.21f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 0.1675f, rectF.centerY(), p, (rectF.centerX() + (size * 0.21f)));
         p.quadTo((rectF.centerX() + (size * 0.255f)), (rectF.centerY() - (size * 0.14f)), (rectF.centerX() + (size * 0.2475f)), (rectF.centerY() - (size * 0.09f)));
-        com.google.android.gms.internal.measurement.a_2.p(size, 0.09f, rectF.centerY(), p, (rectF.centerX() + (size * 0.2475f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.09f, rectF.centerY(), p, (rectF.centerX() + (size * 0.2475f)));
         p.quadTo((rectF.centerX() + (size * 0.255f)), (rectF.centerY() + (size * 0.14f)), (rectF.centerX() + (size * 0.21f)), (rectF.centerY() + (size * 0.1675f)));
-        com.google.android.gms.internal.measurement.a_2.p(size, 0.27f, rectF.centerY(), p, (rectF.centerX() + (size * 0.03f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.27f, rectF.centerY(), p, (rectF.centerX() + (size * 0.03f)));
         p.quadTo((rectF.centerX() + (size * 0.0f)), (rectF.centerY() + (size * 0.29f)), (rectF.centerX() - (size * 0.03f)), (rectF.centerY() + (size * 0.27f)));
-        com.google.android.gms.internal.measurement.a_2.p(size, 0.1675f, rectF.centerY(), p, (rectF.centerX() - (size * 0.21f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.1675f, rectF.centerY(), p, (rectF.centerX() - (size * 0.21f)));
         p.quadTo((rectF.centerX() - (size * 0.255f)), (rectF.centerY() + (size * 0.14f)), (rectF.centerX() - (size * 0.2475f)), (rectF.centerY() + (size * 0.09f)));
-        com.google.android.gms.internal.measurement.a_2.z(size, 0.09f, rectF.centerY(), p, (rectF.centerX() - (size * 0.2475f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 0.09f, rectF.centerY(), p, (rectF.centerX() - (size * 0.2475f)));
         p.quadTo((rectF.centerX() - (size * 0.255f)), (rectF.centerY() - (size * 0.14f)), (rectF.centerX() - (size * 0.21f)), (rectF.centerY() - (size * 0.1675f)));
-        com.google.android.gms.internal.measurement.a_2.z(size, 0.27f, rectF.centerY(), p, (rectF.centerX() - (size * 0.03f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 0.27f, rectF.centerY(), p, (rectF.centerX() - (size * 0.03f)));
         p.quadTo((rectF.centerX() + (size * 0.0f)), (rectF.centerY() - (size * 0.29f)), (rectF.centerX() + (size * 0.03f)), (rectF.centerY() - (size * 0.27f)));
         p.close();
         canvas.drawPath(p, paint);
@@ -100,7 +100,7 @@ public final class HeartIcon extends IconView {
         // The reset drops the inner outline so the mark is drawn alone.
         p.reset();
         DrawHelper.moveAbove(size, 0.145f, rectF.centerY(), p, (rectF.centerX() - (size * 0.0685f)));
-        com.google.android.gms.internal.measurement.a_2.p(size, 0.1225f, rectF.centerY(), p, (rectF.centerX() - (size * 0.0685f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size, 0.1225f, rectF.centerY(), p, (rectF.centerX() - (size * 0.0685f)));
         PathHelper.addPointAbove(size, 0.0125f, rectF.centerY(), p, (rectF.centerX() + (size * 0.16f)));
         canvas.drawPath(p, paint);
     }
@@ -143,17 +143,17 @@ public final class HeartIcon extends IconView {
         Path p = this.path;
         p.reset();
         DrawHelper.moveAbove(this.halfWidth, 0.35f, this.centerY, p, (this.baseX - (this.halfWidth * 0.85f)));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.35f, this.centerY, p, (this.baseX - (this.halfWidth * 0.85f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.35f, this.centerY, p, (this.baseX - (this.halfWidth * 0.85f)));
         p.quadTo((this.baseX - (this.halfWidth * 0.85f)), (this.centerY + (this.halfWidth * 0.525f)), (this.baseX - (this.halfWidth * 0.75f)), (this.centerY + (this.halfWidth * 0.565f)));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.9f, this.centerY, p, (this.baseX - (this.halfWidth * 0.15f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.9f, this.centerY, p, (this.baseX - (this.halfWidth * 0.15f)));
         p.quadTo(this.baseX, (this.centerY + (this.halfWidth * 1.01f)), (this.baseX + (this.halfWidth * 0.15f)), (this.centerY + (this.halfWidth * 0.9f)));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.565f, this.centerY, p, (this.baseX + (this.halfWidth * 0.75f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.565f, this.centerY, p, (this.baseX + (this.halfWidth * 0.75f)));
         p.quadTo((this.baseX + (this.halfWidth * 0.85f)), (this.centerY + (this.halfWidth * 0.525f)), (this.baseX + (this.halfWidth * 0.85f)), (this.centerY + (this.halfWidth * 0.35f)));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.35f, this.centerY, p, (this.baseX + (this.halfWidth * 0.85f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.35f, this.centerY, p, (this.baseX + (this.halfWidth * 0.85f)));
         p.quadTo((this.baseX + (this.halfWidth * 0.85f)), (this.centerY - (this.halfWidth * 0.525f)), (this.baseX + (this.halfWidth * 0.75f)), (this.centerY - (this.halfWidth * 0.565f)));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.9f, this.centerY, p, (this.baseX + (this.halfWidth * 0.15f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.9f, this.centerY, p, (this.baseX + (this.halfWidth * 0.15f)));
         p.quadTo(this.baseX, (this.centerY - (this.halfWidth * 1.01f)), (this.baseX - (this.halfWidth * 0.15f)), (this.centerY - (this.halfWidth * 0.9f)));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.565f, this.centerY, p, (this.baseX - (this.halfWidth * 0.75f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.565f, this.centerY, p, (this.baseX - (this.halfWidth * 0.75f)));
         p.quadTo((this.baseX - (this.halfWidth * 0.85f)), (this.centerY - (this.halfWidth * 0.525f)), (this.baseX - (this.halfWidth * 0.85f)), (this.centerY - (this.halfWidth * 0.35f)));
         p.close();
     }
@@ -170,38 +170,38 @@ public final class HeartIcon extends IconView {
         this.halfWidth = this.innerWidth * 0.285f;
         Path p = this.path;
         p.moveTo((this.baseX + (this.halfWidth * 0.5f)), this.centerY);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.475f, this.centerY, p, (this.baseX - (this.halfWidth * 0.325f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.475f, this.centerY, p, (this.baseX - (this.halfWidth * 0.325f)));
         PathHelper.addPointBelow(this.halfWidth, 0.475f, this.centerY, p, (this.baseX - (this.halfWidth * 0.325f)));
         // The larger 0.32 contour sits between the two 0.285 ones. It is traced the same way round
         // as buildHeartPath, and the following 0.285 contour runs the opposite way.
         this.halfWidth = this.innerWidth * 0.32f;
         DrawHelper.moveAbove(this.halfWidth, 0.35f, this.centerY, p, (this.baseX - (this.halfWidth * 0.85f)));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.35f, this.centerY, p, (this.baseX - (this.halfWidth * 0.85f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.35f, this.centerY, p, (this.baseX - (this.halfWidth * 0.85f)));
         p.quadTo((this.baseX - (this.halfWidth * 0.85f)), (this.centerY + (this.halfWidth * 0.525f)), (this.baseX - (this.halfWidth * 0.75f)), (this.centerY + (this.halfWidth * 0.565f)));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.9f, this.centerY, p, (this.baseX - (this.halfWidth * 0.15f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.9f, this.centerY, p, (this.baseX - (this.halfWidth * 0.15f)));
         p.quadTo(this.baseX, (this.centerY + (this.halfWidth * 1.01f)), (this.baseX + (this.halfWidth * 0.15f)), (this.centerY + (this.halfWidth * 0.9f)));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.565f, this.centerY, p, (this.baseX + (this.halfWidth * 0.75f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.565f, this.centerY, p, (this.baseX + (this.halfWidth * 0.75f)));
         p.quadTo((this.baseX + (this.halfWidth * 0.85f)), (this.centerY + (this.halfWidth * 0.525f)), (this.baseX + (this.halfWidth * 0.85f)), (this.centerY + (this.halfWidth * 0.35f)));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.35f, this.centerY, p, (this.baseX + (this.halfWidth * 0.85f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.35f, this.centerY, p, (this.baseX + (this.halfWidth * 0.85f)));
         p.quadTo((this.baseX + (this.halfWidth * 0.85f)), (this.centerY - (this.halfWidth * 0.525f)), (this.baseX + (this.halfWidth * 0.75f)), (this.centerY - (this.halfWidth * 0.565f)));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.9f, this.centerY, p, (this.baseX + (this.halfWidth * 0.15f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.9f, this.centerY, p, (this.baseX + (this.halfWidth * 0.15f)));
         p.quadTo(this.baseX, (this.centerY - (this.halfWidth * 1.01f)), (this.baseX - (this.halfWidth * 0.15f)), (this.centerY - (this.halfWidth * 0.9f)));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.565f, this.centerY, p, (this.baseX - (this.halfWidth * 0.75f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.565f, this.centerY, p, (this.baseX - (this.halfWidth * 0.75f)));
         p.quadTo((this.baseX - (this.halfWidth * 0.85f)), (this.centerY - (this.halfWidth * 0.525f)), (this.baseX - (this.halfWidth * 0.85f)), (this.centerY - (this.halfWidth * 0.35f)));
         // Back to the smaller radius for the contour traced in reverse order: top edge first, then
         // right side, bottom and left.
         this.halfWidth = this.innerWidth * 0.285f;
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.35f, this.centerY, p, (this.baseX - (this.halfWidth * 0.85f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.35f, this.centerY, p, (this.baseX - (this.halfWidth * 0.85f)));
         p.quadTo((this.baseX - (this.halfWidth * 0.85f)), (this.centerY - (this.halfWidth * 0.525f)), (this.baseX - (this.halfWidth * 0.75f)), (this.centerY - (this.halfWidth * 0.565f)));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.9f, this.centerY, p, (this.baseX - (this.halfWidth * 0.15f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.9f, this.centerY, p, (this.baseX - (this.halfWidth * 0.15f)));
         p.quadTo(this.baseX, (this.centerY - (this.halfWidth * 1.01f)), (this.baseX + (this.halfWidth * 0.15f)), (this.centerY - (this.halfWidth * 0.9f)));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.565f, this.centerY, p, (this.baseX + (this.halfWidth * 0.75f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.565f, this.centerY, p, (this.baseX + (this.halfWidth * 0.75f)));
         p.quadTo((this.baseX + (this.halfWidth * 0.85f)), (this.centerY - (this.halfWidth * 0.525f)), (this.baseX + (this.halfWidth * 0.85f)), (this.centerY - (this.halfWidth * 0.35f)));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.35f, this.centerY, p, (this.baseX + (this.halfWidth * 0.85f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.35f, this.centerY, p, (this.baseX + (this.halfWidth * 0.85f)));
         p.quadTo((this.baseX + (this.halfWidth * 0.85f)), (this.centerY + (this.halfWidth * 0.525f)), (this.baseX + (this.halfWidth * 0.75f)), (this.centerY + (this.halfWidth * 0.565f)));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.9f, this.centerY, p, (this.baseX + (this.halfWidth * 0.15f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.9f, this.centerY, p, (this.baseX + (this.halfWidth * 0.15f)));
         p.quadTo(this.baseX, (this.centerY + (this.halfWidth * 1.01f)), (this.baseX - (this.halfWidth * 0.15f)), (this.centerY + (this.halfWidth * 0.9f)));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.565f, this.centerY, p, (this.baseX - (this.halfWidth * 0.75f)));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.565f, this.centerY, p, (this.baseX - (this.halfWidth * 0.75f)));
         p.quadTo((this.baseX - (this.halfWidth * 0.85f)), (this.centerY + (this.halfWidth * 0.525f)), (this.baseX - (this.halfWidth * 0.85f)), (this.centerY + (this.halfWidth * 0.35f)));
         PathHelper.addPointAbove(this.halfWidth, 0.35f, this.centerY, p, (this.baseX - (this.halfWidth * 0.85f)));
         canvas.drawPath(p, this.paint);

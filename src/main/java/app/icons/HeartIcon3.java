@@ -12,7 +12,7 @@ import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import mathutil.PathRenderer;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Shape on a base line; coordinates are scaled by halfWidth, so a factor of 1.0 reaches the edge
@@ -65,11 +65,11 @@ public final class HeartIcon3 extends IconView {
         // Inner outline follows the drawOuterShape profile but is narrower: 0.32 and 0.715 instead
         // of 0.35 and 0.81.
         DrawHelper.moveToAbove(halfWidth, 0.925F, centerY, path, baseX - halfWidth * 0.32F);
-        a_2.z(halfWidth, 0.205F, centerY, path, baseX - halfWidth * 0.32F);
-        a_2.z(halfWidth, 0.205F, centerY, path, baseX - halfWidth * 0.715F);
-        a_2.p(halfWidth, 0.5F, centerY, path, baseX);
-        a_2.z(halfWidth, 0.205F, centerY, path, baseX + halfWidth * 0.715F);
-        a_2.z(halfWidth, 0.205F, centerY, path, baseX + halfWidth * 0.32F);
+        SharedHelpers.lineToMulSub(halfWidth, 0.205F, centerY, path, baseX - halfWidth * 0.32F);
+        SharedHelpers.lineToMulSub(halfWidth, 0.205F, centerY, path, baseX - halfWidth * 0.715F);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.5F, centerY, path, baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.205F, centerY, path, baseX + halfWidth * 0.715F);
+        SharedHelpers.lineToMulSub(halfWidth, 0.205F, centerY, path, baseX + halfWidth * 0.32F);
         PathHelper.lineToAbove(halfWidth, 0.925F, centerY, path, baseX + halfWidth * 0.32F);
         PathRenderer.renderPath(canvas, path, paint, true);
     }
@@ -103,11 +103,11 @@ public final class HeartIcon3 extends IconView {
         // Open path from 0.98 below centre up to the shoulders and back; drawPath fills it as if
         // closed.
         DrawHelper.moveToAbove(halfWidth, 0.98F, centerY, path, baseX - halfWidth * 0.35F);
-        a_2.z(halfWidth, 0.3F, centerY, path, baseX - halfWidth * 0.35F);
-        a_2.z(halfWidth, 0.3F, centerY, path, baseX - halfWidth * 0.81F);
-        a_2.p(halfWidth, 0.49F, centerY, path, baseX);
-        a_2.z(halfWidth, 0.3F, centerY, path, baseX + halfWidth * 0.81F);
-        a_2.z(halfWidth, 0.3F, centerY, path, baseX + halfWidth * 0.35F);
+        SharedHelpers.lineToMulSub(halfWidth, 0.3F, centerY, path, baseX - halfWidth * 0.35F);
+        SharedHelpers.lineToMulSub(halfWidth, 0.3F, centerY, path, baseX - halfWidth * 0.81F);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.49F, centerY, path, baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.3F, centerY, path, baseX + halfWidth * 0.81F);
+        SharedHelpers.lineToMulSub(halfWidth, 0.3F, centerY, path, baseX + halfWidth * 0.35F);
         PathHelper.lineToAbove(halfWidth, 0.98F, centerY, path, baseX + halfWidth * 0.35F);
         canvas.drawPath(path, paint);
     }
@@ -118,11 +118,11 @@ public final class HeartIcon3 extends IconView {
         // Rounded band from 0.765 to 0.975 halfWidth below centre, with three quads per end
         // forming the rounded caps.
         DrawHelper.moveToBelow(halfWidth, 0.765F, centerY, path, baseX - halfWidth * 0.85F);
-        a_2.p(halfWidth, 0.765F, centerY, path, baseX + halfWidth * 0.85F);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.765F, centerY, path, baseX + halfWidth * 0.85F);
         path.quadTo(baseX + halfWidth * 0.91F, centerY + halfWidth * 0.77F, baseX + halfWidth * 0.94F, centerY + halfWidth * 0.815F);
         path.quadTo(baseX + halfWidth * 0.965F, centerY + halfWidth * 0.85F, baseX + halfWidth * 0.955F, centerY + halfWidth * 0.895F);
         path.quadTo(baseX + halfWidth * 0.94F, centerY + halfWidth * 0.96F, baseX + halfWidth * 0.85F, centerY + halfWidth * 0.975F);
-        a_2.p(halfWidth, 0.975F, centerY, path, baseX - halfWidth * 0.85F);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.975F, centerY, path, baseX - halfWidth * 0.85F);
         path.quadTo(baseX - halfWidth * 0.94F, centerY + halfWidth * 0.96F, baseX - halfWidth * 0.955F, centerY + halfWidth * 0.895F);
         path.quadTo(baseX - halfWidth * 0.965F, centerY + halfWidth * 0.85F, baseX - halfWidth * 0.94F, centerY + halfWidth * 0.815F);
         path.quadTo(baseX - halfWidth * 0.91F, centerY + halfWidth * 0.77F, baseX - halfWidth * 0.85F, centerY + halfWidth * 0.765F);

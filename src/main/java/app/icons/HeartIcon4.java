@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Heart icon drawn as two closed paths, an upper body and a lower body, positioned relative to the
@@ -89,9 +89,9 @@ public final class HeartIcon4 extends IconView {
     public final void drawLowerBody(Canvas canvas) {
         Path path2 = this.path;
         DrawHelper.moveToMulSub(this.innerWidth, 0.169f, spareH, path2, spareG);
-        a_2.z(this.innerWidth, 0.025f, spareH, path2, spareG + (this.innerWidth * 0.25f));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.025f, spareH, path2, spareG + (this.innerWidth * 0.25f));
         path2.quadTo(spareG + (0.26f * this.innerWidth), spareH - (0.013f * this.innerWidth), spareG + (0.25f * this.innerWidth), spareH - (this.innerWidth * 0.004f));
-        a_2.p(this.innerWidth, 0.13f, spareH, path2, spareG + (0.015f * this.innerWidth));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.13f, spareH, path2, spareG + (0.015f * this.innerWidth));
         path2.quadTo(spareG - (0.002f * this.innerWidth), spareH + (0.13f * this.innerWidth), spareG, spareH + (this.innerWidth * 0.11f));
         // Closing joins the last point back to the moveTo start so the fill has no open edge.
         path2.close();
@@ -112,18 +112,18 @@ public final class HeartIcon4 extends IconView {
         // around the shape.
         DrawHelper.moveToMulAdd(this.innerWidth, 0.49f, spareH, path2, spareG - (this.innerWidth * 0.01f));
         path2.quadTo(spareG, spareH + (0.5f * this.innerWidth), spareG + (0.01f * this.innerWidth), spareH + (this.innerWidth * 0.49f));
-        a_2.p(this.innerWidth, 0.332f, spareH, path2, spareG + (this.innerWidth * 0.28f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.332f, spareH, path2, spareG + (this.innerWidth * 0.28f));
         path2.quadTo(spareG + (this.innerWidth * 0.29f), spareH + (0.325f * this.innerWidth), spareG + (this.innerWidth * 0.287f), spareH + (this.innerWidth * 0.312f));
-        a_2.z(this.innerWidth, 0.32f, spareH, path2, spareG + (this.innerWidth * 0.287f));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.32f, spareH, path2, spareG + (this.innerWidth * 0.287f));
         path2.quadTo(spareG + (0.29f * this.innerWidth), spareH - (0.333f * this.innerWidth), spareG + (this.innerWidth * 0.28f), spareH - (this.innerWidth * 0.34f));
-        a_2.z(this.innerWidth, 0.49f, spareH, path2, spareG + (0.02f * this.innerWidth));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.49f, spareH, path2, spareG + (0.02f * this.innerWidth));
         // This curve rounds off the top of the shape at cx, about 0.47w to 0.495w above the
         // centre.
         path2.quadTo(spareG, spareH - (0.495f * this.innerWidth), spareG, spareH - (this.innerWidth * 0.47f));
-        a_2.z(this.innerWidth, 0.17f, spareH, path2, spareG);
-        a_2.z(this.innerWidth, 0.01f, spareH, path2, spareG - (0.278f * this.innerWidth));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.17f, spareH, path2, spareG);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.01f, spareH, path2, spareG - (0.278f * this.innerWidth));
         path2.quadTo(spareG - (this.innerWidth * 0.29f), spareH - (0.003f * this.innerWidth), spareG - (0.288f * this.innerWidth), spareH + (this.innerWidth * 0.01f));
-        a_2.p(this.innerWidth, 0.312f, spareH, path2, spareG - (this.innerWidth * 0.287f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.312f, spareH, path2, spareG - (this.innerWidth * 0.287f));
         path2.quadTo(spareG - (0.29f * this.innerWidth), spareH + (0.325f * this.innerWidth), spareG - (0.28f * this.innerWidth), spareH + (this.innerWidth * 0.332f));
         path2.close();
         canvas.drawPath(path2, this.paint);

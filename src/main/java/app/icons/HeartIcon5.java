@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class HeartIcon5 extends IconView {
 
@@ -60,21 +60,21 @@ public final class HeartIcon5 extends IconView {
         float L = r.left, T = r.top;
 
         DrawHelper.moveToMulAdd(iw, 0.105f, T, path, L + iw*0.047f);
-        a_2.p(iw, 0.42f, T, path, L + iw*0.047f);
+        SharedHelpers.lineToMulAdd(iw, 0.42f, T, path, L + iw*0.047f);
         DrawHelper.moveToMulAdd(iw, 0.01f, T, path, L + iw*0.15f);
-        a_2.p(iw, 0.01f, T, path, L + iw*0.88f);
+        SharedHelpers.lineToMulAdd(iw, 0.01f, T, path, L + iw*0.88f);
         path.quadTo(
                 L + iw*0.955f, T + iw*0.01f,
                 L + iw*0.955f, T + iw*0.08f);
-        a_2.p(iw, 0.42f, T, path, L + iw*0.955f);
+        SharedHelpers.lineToMulAdd(iw, 0.42f, T, path, L + iw*0.955f);
         DrawHelper.moveToMulAdd(iw, 0.01f, T, path, L + iw*0.505f);
-        a_2.p(iw, 0.42f, T, path, L + iw*0.505f);
+        SharedHelpers.lineToMulAdd(iw, 0.42f, T, path, L + iw*0.505f);
         DrawHelper.moveToMulAdd(iw, 0.59f, T, path, L + iw*0.98f);
-        a_2.p(iw, 0.59f, T, path, L + iw*0.78f);
+        SharedHelpers.lineToMulAdd(iw, 0.59f, T, path, L + iw*0.78f);
         path.quadTo(
                 L + iw*0.725f, T + iw*0.59f,
                 L + iw*0.725f, T + iw*0.66f);
-        a_2.p(iw, 0.995f, T, path, L + iw*0.725f);
+        SharedHelpers.lineToMulAdd(iw, 0.995f, T, path, L + iw*0.725f);
         canvas.drawPath(path, paint);
 
         // Draw inner rounded shape
@@ -83,15 +83,15 @@ public final class HeartIcon5 extends IconView {
         path.quadTo(
                 L + iw*0.047f, T + iw*0.60f,
                 L + iw*0.1f,   T + iw*0.59f);
-        a_2.p(iw, 0.59f, T, path, L + iw*0.48f);
+        SharedHelpers.lineToMulAdd(iw, 0.59f, T, path, L + iw*0.48f);
         path.quadTo(
                 L + iw*0.525f, T + iw*0.60f,
                 L + iw*0.525f, T + iw*0.66f);
-        a_2.p(iw, 0.915f, T, path, L + iw*0.525f);
+        SharedHelpers.lineToMulAdd(iw, 0.915f, T, path, L + iw*0.525f);
         path.quadTo(
                 L + iw*0.525f, T + iw*0.975f,
                 L + iw*0.48f,  T + iw*0.985f);
-        a_2.p(iw, 0.985f, T, path, L + iw*0.1f);
+        SharedHelpers.lineToMulAdd(iw, 0.985f, T, path, L + iw*0.1f);
         path.quadTo(
                 L + iw*0.047f, T + iw*0.975f,
                 L + iw*0.047f, T + iw*0.915f);
@@ -129,19 +129,19 @@ public final class HeartIcon5 extends IconView {
         // Points here are offsets from the rect centre in units of halfWidth; e.g. halfWidth 100
         // and baseX 150 put the start x at 150 - 97 = 53.
         DrawHelper.moveToMulAdd(halfWidth, 0.15f, centerY, path, baseX - halfWidth*0.97f);
-        a_2.p(halfWidth, 0.9f, centerY, path, baseX - halfWidth*0.97f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.9f, centerY, path, baseX - halfWidth*0.97f);
         path.quadTo(
                 baseX - halfWidth*0.95f, centerY + halfWidth*0.96f,
                 baseX - halfWidth*0.90f, centerY + halfWidth*0.97f);
-        a_2.p(halfWidth, 0.97f, centerY, path, baseX + halfWidth*0.10f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.97f, centerY, path, baseX + halfWidth*0.10f);
         path.quadTo(
                 baseX + halfWidth*0.155f, centerY + halfWidth*0.955f,
                 baseX + halfWidth*0.165f, centerY + halfWidth*0.90f);
-        a_2.p(halfWidth, 0.15f, centerY, path, baseX + halfWidth*0.165f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.15f, centerY, path, baseX + halfWidth*0.165f);
         path.quadTo(
                 baseX + halfWidth*0.155f, centerY + halfWidth*0.08f,
                 baseX + halfWidth*0.075f, centerY + halfWidth*0.085f);
-        a_2.p(halfWidth, 0.085f, centerY, path, baseX - halfWidth*0.89f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.085f, centerY, path, baseX - halfWidth*0.89f);
         path.quadTo(
                 baseX - halfWidth*0.955f, centerY + halfWidth*0.08f,
                 baseX - halfWidth*0.97f, centerY + halfWidth*0.15f);
@@ -156,19 +156,19 @@ public final class HeartIcon5 extends IconView {
         // The second contour is added to the same path without a reset, so both contours are drawn
         // in one call and the fill rule decides which areas are covered.
         DrawHelper.moveToMulAdd(halfWidth, 0.45f, centerY, path, baseX - halfWidth*0.65f);
-        a_2.p(halfWidth, 0.61f, centerY, path, baseX - halfWidth*0.65f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.61f, centerY, path, baseX - halfWidth*0.65f);
         path.quadTo(
                 baseX - halfWidth*0.625f, centerY + halfWidth*0.675f,
                 baseX - halfWidth*0.565f, centerY + halfWidth*0.675f);
-        a_2.p(halfWidth, 0.675f, centerY, path, baseX - halfWidth*0.225f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.675f, centerY, path, baseX - halfWidth*0.225f);
         path.quadTo(
                 baseX - halfWidth*0.17f, centerY + halfWidth*0.67f,
                 baseX - halfWidth*0.16f, centerY + halfWidth*0.61f);
-        a_2.p(halfWidth, 0.45f, centerY, path, baseX - halfWidth*0.16f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.45f, centerY, path, baseX - halfWidth*0.16f);
         path.quadTo(
                 baseX - halfWidth*0.175f, centerY + halfWidth*0.38f,
                 baseX - halfWidth*0.225f, centerY + halfWidth*0.375f);
-        a_2.p(halfWidth, 0.375f, centerY, path, baseX - halfWidth*0.565f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.375f, centerY, path, baseX - halfWidth*0.565f);
         path.quadTo(
                 baseX - halfWidth*0.645f, centerY + halfWidth*0.38f,
                 baseX - halfWidth*0.65f, centerY + halfWidth*0.45f);
@@ -181,24 +181,24 @@ public final class HeartIcon5 extends IconView {
         // uses whatever values the previous pass left.
         path.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.15f, centerY, path, baseX + halfWidth*0.325f);
-        a_2.p(halfWidth, 0.9f, centerY, path, baseX + halfWidth*0.325f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.9f, centerY, path, baseX + halfWidth*0.325f);
         path.quadTo(
                 baseX + halfWidth*0.34f, centerY + halfWidth*0.96f,
                 baseX + halfWidth*0.405f, centerY + halfWidth*0.97f);
-        a_2.p(halfWidth, 0.97f, centerY, path, baseX + halfWidth*0.575f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.97f, centerY, path, baseX + halfWidth*0.575f);
         path.quadTo(
                 baseX + halfWidth*0.645f, centerY + halfWidth*0.96f,
                 baseX + halfWidth*0.65f, centerY + halfWidth*0.9f);
-        a_2.p(halfWidth, 0.375f, centerY, path, baseX + halfWidth*0.65f);
-        a_2.p(halfWidth, 0.375f, centerY, path, baseX + halfWidth*0.9f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.375f, centerY, path, baseX + halfWidth*0.65f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.375f, centerY, path, baseX + halfWidth*0.9f);
         path.quadTo(
                 baseX + halfWidth*0.965f, centerY + halfWidth*0.375f,
                 baseX + halfWidth*0.97f, centerY + halfWidth*0.3f);
-        a_2.p(halfWidth, 0.15f, centerY, path, baseX + halfWidth*0.97f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.15f, centerY, path, baseX + halfWidth*0.97f);
         path.quadTo(
                 baseX + halfWidth*0.96f, centerY + halfWidth*0.085f,
                 baseX + halfWidth*0.9f, centerY + halfWidth*0.085f);
-        a_2.p(halfWidth, 0.085f, centerY, path, baseX + halfWidth*0.4f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.085f, centerY, path, baseX + halfWidth*0.4f);
         path.quadTo(
                 baseX + halfWidth*0.325f, centerY + halfWidth*0.085f,
                 baseX + halfWidth*0.325f, centerY + halfWidth*0.15f);
@@ -209,43 +209,43 @@ public final class HeartIcon5 extends IconView {
         // This contour is built with the subtracting helpers, so its y values lie above centerY,
         // mirroring the added offsets used earlier.
         DrawHelper.moveToMulSub(halfWidth, 0.9f, centerY, path, baseX - halfWidth*0.645f);
-        a_2.z(halfWidth, 0.75f, centerY, path, baseX - halfWidth*0.645f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.75f, centerY, path, baseX - halfWidth*0.645f);
         path.quadTo(
                 baseX - halfWidth*0.64f, centerY - halfWidth*0.675f,
                 baseX - halfWidth*0.575f, centerY - halfWidth*0.675f);
-        a_2.z(halfWidth, 0.675f, centerY, path, baseX - halfWidth*0.25f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.675f, centerY, path, baseX - halfWidth*0.25f);
         path.quadTo(
                 baseX - halfWidth*0.15f, centerY - halfWidth*0.675f,
                 baseX - halfWidth*0.1625f, centerY - halfWidth*0.575f);
-        a_2.z(halfWidth, 0.175f, centerY, path, baseX - halfWidth*0.1625f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.175f, centerY, path, baseX - halfWidth*0.1625f);
         path.quadTo(
                 baseX - halfWidth*0.165f, centerY - halfWidth*0.095f,
                 baseX - halfWidth*0.1f, centerY - halfWidth*0.085f);
-        a_2.z(halfWidth, 0.085f, centerY, path, baseX + halfWidth*0.1f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.085f, centerY, path, baseX + halfWidth*0.1f);
         path.quadTo(
                 baseX + halfWidth*0.165f, centerY - halfWidth*0.095f,
                 baseX + halfWidth*0.1625f, centerY - halfWidth*0.175f);
-        a_2.z(halfWidth, 0.575f, centerY, path, baseX + halfWidth*0.1625f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.575f, centerY, path, baseX + halfWidth*0.1625f);
         path.quadTo(
                 baseX + halfWidth*0.15f, centerY - halfWidth*0.675f,
                 baseX + halfWidth*0.25f, centerY - halfWidth*0.675f);
-        a_2.z(halfWidth, 0.675f, centerY, path, baseX + halfWidth*0.575f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.675f, centerY, path, baseX + halfWidth*0.575f);
         path.quadTo(
                 baseX + halfWidth*0.65f, centerY - halfWidth*0.65f,
                 baseX + halfWidth*0.645f, centerY - halfWidth*0.55f);
-        a_2.z(halfWidth, 0.175f, centerY, path, baseX + halfWidth*0.645f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.175f, centerY, path, baseX + halfWidth*0.645f);
         path.quadTo(
                 baseX + halfWidth*0.65f, centerY - halfWidth*0.095f,
                 baseX + halfWidth*0.7075f, centerY - halfWidth*0.085f);
-        a_2.z(halfWidth, 0.085f, centerY, path, baseX + halfWidth*0.9075f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.085f, centerY, path, baseX + halfWidth*0.9075f);
         path.quadTo(
                 baseX + halfWidth*0.9675f, centerY - halfWidth*0.095f,
                 baseX + halfWidth*0.97f, centerY - halfWidth*0.175f);
-        a_2.z(halfWidth, 0.9f, centerY, path, baseX + halfWidth*0.97f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.9f, centerY, path, baseX + halfWidth*0.97f);
         path.quadTo(
                 baseX + halfWidth*0.9675f, centerY - halfWidth*0.95f,
                 baseX + halfWidth*0.9f, centerY - halfWidth*0.97f);
-        a_2.z(halfWidth, 0.97f, centerY, path, baseX - halfWidth*0.575f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.97f, centerY, path, baseX - halfWidth*0.575f);
         path.quadTo(
                 baseX - halfWidth*0.645f, centerY - halfWidth*0.95f,
                 baseX - halfWidth*0.645f, centerY - halfWidth*0.9f);
@@ -254,19 +254,19 @@ public final class HeartIcon5 extends IconView {
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.6f, centerY, path, baseX - halfWidth*0.97f);
-        a_2.z(halfWidth, 0.15f, centerY, path, baseX - halfWidth*0.97f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.15f, centerY, path, baseX - halfWidth*0.97f);
         path.quadTo(
                 baseX - halfWidth*0.965f, centerY - halfWidth*0.1f,
                 baseX - halfWidth*0.9f, centerY - halfWidth*0.085f);
-        a_2.z(halfWidth, 0.085f, centerY, path, baseX - halfWidth*0.725f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.085f, centerY, path, baseX - halfWidth*0.725f);
         path.quadTo(
                 baseX - halfWidth*0.65f, centerY - halfWidth*0.1f,
                 baseX - halfWidth*0.65f, centerY - halfWidth*0.15f);
-        a_2.z(halfWidth, 0.6f, centerY, path, baseX - halfWidth*0.65f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.6f, centerY, path, baseX - halfWidth*0.65f);
         path.quadTo(
                 baseX - halfWidth*0.65f, centerY - halfWidth*0.665f,
                 baseX - halfWidth*0.725f, centerY - halfWidth*0.675f);
-        a_2.z(halfWidth, 0.675f, centerY, path, baseX - halfWidth*0.9f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.675f, centerY, path, baseX - halfWidth*0.9f);
         path.quadTo(
                 baseX - halfWidth*0.965f, centerY - halfWidth*0.665f,
                 baseX - halfWidth*0.97f, centerY - halfWidth*0.6f);

@@ -67,27 +67,27 @@ public final class HeartView extends IconView {
         path.reset();
         android.graphics.RectF rect = this.strokeRect;
         app.ui.pattern.PathBuilder.moveToFromTop(innerWidth, 0.46F, rect.top, path, rect.left + innerWidth * 0.06F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.15F, rect.top, path, rect.left + innerWidth * 0.06F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.01F, rect.top, path, rect.centerX());
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.15F, rect.top, path, rect.right - innerWidth * 0.06F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.46F, rect.top, path, rect.right - innerWidth * 0.06F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.15F, rect.top, path, rect.left + innerWidth * 0.06F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.01F, rect.top, path, rect.centerX());
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.15F, rect.top, path, rect.right - innerWidth * 0.06F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.46F, rect.top, path, rect.right - innerWidth * 0.06F);
 
         // Left part is drawn in the tertiary colour, the rest in the secondary colour.
         app.ui.pattern.PathBuilder.applyColor(
-                com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"),
+                com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"),
                 secondaryColor,
                 paint,
                 path
         );
         app.ui.pattern.PathBuilder.moveToFromTop(innerWidth, 0.5F, rect.top, path, rect.right - innerWidth * 0.06F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.55F, rect.top, path, rect.right - innerWidth * 0.06F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.55F, rect.top, path, rect.right - innerWidth * 0.06F);
 
         // The curve meets the bottom tip at rect.bottom - 0.01 * innerWidth, the same tip the fill
         // halves use.
         path.quadTo(rect.right - 0.15F * innerWidth, rect.bottom - 0.14F * innerWidth, rect.centerX(), rect.bottom - 0.01F * innerWidth);
 
         path.quadTo(rect.left + 0.15F * innerWidth, rect.bottom - 0.14F * innerWidth, rect.left + 0.06F * innerWidth, rect.top + 0.55F * innerWidth);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.5F, rect.top, path, rect.left + 0.06F * innerWidth);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.5F, rect.top, path, rect.left + 0.06F * innerWidth);
         mathutil.PathRenderer.closeDrawReset(canvas, path, paint, true);
     }
 
@@ -117,8 +117,8 @@ public final class HeartView extends IconView {
         path.reset();
         android.graphics.RectF rect = this.strokeRect;
         app.ui.pattern.PathBuilder.moveToFromTop(innerWidth, 0.01F, rect.top, path, rect.centerX());
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.15F, rect.top, path, rect.left + 0.06F * innerWidth);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.5F, rect.top, path, rect.left + 0.06F * innerWidth);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.15F, rect.top, path, rect.left + 0.06F * innerWidth);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.5F, rect.top, path, rect.left + 0.06F * innerWidth);
 
         path.quadTo(
                 rect.left + 0.15F * innerWidth,
@@ -142,9 +142,9 @@ public final class HeartView extends IconView {
                 rect.top + 0.5F * innerWidth
         );
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.15F, rect.top, path, rect.right - 0.06F * innerWidth);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.15F, rect.top, path, rect.right - 0.06F * innerWidth);
 
-        com.google.android.gms.internal.measurement.a_2.p(
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(
                 this.innerWidth,
                 0.01F,
                 rect.top,

@@ -96,14 +96,14 @@ public final class HeartView2 extends IconView {
         // Each call appends points at left + base times the given ratio across and top + base
         // times the ratio down, so the whole pattern scales with innerWidth and moves with
         // strokeRect.
-        com.google.android.gms.internal.measurement.a_2.p(base, 0.64F, top, path, left + base * 0.35F);
-        com.google.android.gms.internal.measurement.a_2.p(base, 0.64F, top, path, left + base * 0.39F);
-        com.google.android.gms.internal.measurement.a_2.p(base, 0.49F, top, path, left + base * 0.39F);
-        com.google.android.gms.internal.measurement.a_2.p(base, 0.49F, top, path, left + base * 0.49F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(base, 0.64F, top, path, left + base * 0.35F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(base, 0.64F, top, path, left + base * 0.39F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(base, 0.49F, top, path, left + base * 0.39F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(base, 0.49F, top, path, left + base * 0.49F);
         path.quadTo(left + base * 0.52F, top + base * 0.49F, left + base * 0.52F, top + base * 0.52F);
-        com.google.android.gms.internal.measurement.a_2.p(base, 0.64F, top, path, left + base * 0.52F);
-        com.google.android.gms.internal.measurement.a_2.p(base, 0.64F, top, path, left + base * 0.56F);
-        com.google.android.gms.internal.measurement.a_2.p(base, 0.5F, top, path, left + base * 0.56F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(base, 0.64F, top, path, left + base * 0.52F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(base, 0.64F, top, path, left + base * 0.56F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(base, 0.5F, top, path, left + base * 0.56F);
         // The second subpath is reached only after this close(), so a lineTo here would join the
         // two shapes into one contour.
         path.quadTo(left + base * 0.56F, top + base * 0.455F, left + base * 0.51F, top + base * 0.455F);
@@ -113,14 +113,14 @@ public final class HeartView2 extends IconView {
         DrawHelper.moveToMulAdd(base, 0.53F, top, path, left + base * 0.43F);
         // Separate subpaths are kept apart on purpose: under EVEN_ODD in drawOverlay each one
         // toggles inside/outside on its own, cutting its own hole in the heart.
-        com.google.android.gms.internal.measurement.a_2.p(base, 0.64F, top, path, left + base * 0.43F);
-        com.google.android.gms.internal.measurement.a_2.p(base, 0.64F, top, path, left + base * 0.48F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(base, 0.64F, top, path, left + base * 0.43F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(base, 0.64F, top, path, left + base * 0.48F);
         PathHelper.lineToAndClose(base, 0.53F, top, path, left + base * 0.48F);
 
         // 第三個子路徑
         DrawHelper.moveToMulAdd(base, 0.455F, top, path, left + base * 0.6F);
-        com.google.android.gms.internal.measurement.a_2.p(base, 0.64F, top, path, left + base * 0.6F);
-        com.google.android.gms.internal.measurement.a_2.p(base, 0.64F, top, path, left + base * 0.64F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(base, 0.64F, top, path, left + base * 0.6F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(base, 0.64F, top, path, left + base * 0.64F);
         PathHelper.lineToAndClose(base, 0.455F, top, path, left + base * 0.64F);
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.ui.pattern.PathHelper;
 
@@ -28,7 +28,7 @@ public final class HexagonIconPainter extends IconView {
 
         path.reset();
         float x = (float) DrawHelpers.cosOffset(0d, radius, centerX);
-        float y = (float) a_2.A(0d, radius, centerY);
+        float y = (float) SharedHelpers.sinOffset(0d, radius, centerY);
         path.moveTo(x, y);
 
         // The loop starts at 1 because vertex 0 is the moveTo point. close() then adds the sixth
@@ -36,7 +36,7 @@ public final class HexagonIconPainter extends IconView {
         for (int i = 1; i < numSides; i++) {
             double angle = angleStep * i;
             x = (float) DrawHelpers.cosOffset(angle, radius, centerX);
-            y = (float) a_2.A(angle, radius, centerY);
+            y = (float) SharedHelpers.sinOffset(angle, radius, centerY);
             path.lineTo(x, y);
         }
         path.close();
@@ -73,7 +73,7 @@ public final class HexagonIconPainter extends IconView {
         buildHexagon(strokeRect.centerX() - 0.2275F * innerWidth, strokeRect.centerY() + 0.005F * innerWidth, 0.2525F * innerWidth, path);
         // This draws the first hexagon and switches the paint to secondary colour. The value it
         // returns, plus 0.2275 innerWidth, is the centre x of the next hexagon.
-        float nextX = PathHelper.applyColor(a_2.l(canvas, path, paint, "#"), secondaryColor, paint, strokeRect) + 0.2275F * innerWidth;
+        float nextX = PathHelper.applyColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint, strokeRect) + 0.2275F * innerWidth;
         buildHexagon(nextX, strokeRect.centerY() + 0.2725F * innerWidth, 0.2535F * innerWidth, path);
         canvas.drawPath(path, paint);
         buildHexagon(strokeRect.centerX() + 0.2275F * innerWidth, strokeRect.centerY() - 0.2725F * innerWidth, 0.2535F * innerWidth, path);

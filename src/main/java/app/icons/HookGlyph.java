@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -118,21 +118,21 @@ public final class HookGlyph extends IconView {
         p.reset();
         RectF r = this.strokeRect;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.595F, r.top, p, r.right);
-        a_2.p(this.innerWidth, 0.480f, r.top, p, r.centerX() + this.innerWidth * 0.430f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.480f, r.top, p, r.centerX() + this.innerWidth * 0.430f);
         // Starting at 39° and sweeping -304° draws the curl counter-clockwise, leaving a 56° gap
         // where the hook opens.
         p.arcTo(this.tmpRect, 39.0f, -304.0f);
-        a_2.p(this.innerWidth, 0.655f, r.top, p, r.centerX() + this.innerWidth * 0.215f);
-        a_2.p(this.innerWidth, 0.560f, r.top, p, r.centerX() + this.innerWidth * 0.120f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.655f, r.top, p, r.centerX() + this.innerWidth * 0.215f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.560f, r.top, p, r.centerX() + this.innerWidth * 0.120f);
         p.cubicTo(r.centerX() + this.innerWidth * 0.060f, r.top + this.innerWidth * 0.530f,
                 r.centerX() + this.innerWidth * 0.040f, r.top + this.innerWidth * 0.590f,
                 r.centerX() + this.innerWidth * 0.060f, r.top + this.innerWidth * 0.620f);
-        a_2.p(this.innerWidth, 0.740f, r.top, p, r.centerX() + this.innerWidth * 0.188f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.740f, r.top, p, r.centerX() + this.innerWidth * 0.188f);
         p.quadTo(r.centerX() + this.innerWidth * 0.205f, r.top + this.innerWidth * 0.755f,
                 r.centerX() + this.innerWidth * 0.235f,
                 r.top + this.innerWidth * 0.740f);
-        a_2.p(this.innerWidth, 0.590f, r.top, p, r.centerX() + this.innerWidth * 0.360f);
-        a_2.p(this.innerWidth, 0.860f, r.top, p, r.centerX() + this.innerWidth * 0.475f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.590f, r.top, p, r.centerX() + this.innerWidth * 0.360f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.860f, r.top, p, r.centerX() + this.innerWidth * 0.475f);
         PathHelper.lineToAndClose(this.innerWidth, 0.860f, r.top, p, r.right);
     }
 
@@ -149,23 +149,23 @@ public final class HookGlyph extends IconView {
         Path p = this.path;
         p.reset();
         DrawHelper.moveToMulAdd(this.innerWidth, 0.595f, r.top, p, r.left);
-        a_2.p(this.innerWidth, 0.480f, r.top, p, r.centerX() - this.innerWidth * 0.430f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.480f, r.top, p, r.centerX() - this.innerWidth * 0.430f);
         // Mirrored arc: 180 - 39 = 141° and the sweep sign flips, so the curl opens the same way
         // as on the right.
         p.arcTo(this.tmpRect, 141.0f, 304.0f);
-        a_2.p(this.innerWidth, 0.655f, r.top, p, r.centerX() - this.innerWidth * 0.215f);
-        a_2.p(this.innerWidth, 0.560f, r.top, p, r.centerX() - this.innerWidth * 0.120f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.655f, r.top, p, r.centerX() - this.innerWidth * 0.215f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.560f, r.top, p, r.centerX() - this.innerWidth * 0.120f);
         p.cubicTo(r.centerX() - this.innerWidth * 0.060f, r.top + this.innerWidth * 0.530f,
                 r.centerX() - this.innerWidth * 0.040f,
                 r.top + this.innerWidth * 0.590f,
                 r.centerX() - this.innerWidth * 0.060f,
                 r.top + this.innerWidth * 0.620f);
-        a_2.p(this.innerWidth, 0.740f, r.top, p, r.centerX() - this.innerWidth * 0.188f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.740f, r.top, p, r.centerX() - this.innerWidth * 0.188f);
         p.quadTo(r.centerX() - this.innerWidth * 0.205f, r.top + this.innerWidth * 0.755f,
                 r.centerX() - this.innerWidth * 0.235f,
                 r.top + this.innerWidth * 0.740f);
-        a_2.p(this.innerWidth, 0.590f, r.top, p, r.centerX() - this.innerWidth * 0.360f);
-        a_2.p(this.innerWidth, 0.860f, r.top, p, r.centerX() - this.innerWidth * 0.475f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.590f, r.top, p, r.centerX() - this.innerWidth * 0.360f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.860f, r.top, p, r.centerX() - this.innerWidth * 0.475f);
         PathHelper.lineToAndClose(this.innerWidth, 0.860f, r.top, p, r.left);
     }
 
@@ -178,13 +178,13 @@ public final class HookGlyph extends IconView {
         p.reset();
         RectF r = this.strokeRect;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.140F, r.top, p, r.right - this.innerWidth * 0.315f);
-        a_2.p(this.innerWidth, 0.155f, r.top, p, r.right - this.innerWidth * 0.360f);
-        a_2.p(this.innerWidth, 0.545f, r.top, p, r.right - this.innerWidth * 0.595f);
-        a_2.p(this.innerWidth, 0.530f, r.top, p, r.right - this.innerWidth * 0.615f);
-        a_2.p(this.innerWidth, 0.537f, r.top, p, r.right - this.innerWidth * 0.620f);
-        a_2.p(this.innerWidth, 0.600f, r.top, p, r.right - this.innerWidth * 0.530f);
-        a_2.p(this.innerWidth, 0.595f, r.top, p, r.right - this.innerWidth * 0.525f);
-        a_2.p(this.innerWidth, 0.579f, r.top, p, r.right - this.innerWidth * 0.545f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.155f, r.top, p, r.right - this.innerWidth * 0.360f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.545f, r.top, p, r.right - this.innerWidth * 0.595f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.530f, r.top, p, r.right - this.innerWidth * 0.615f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.537f, r.top, p, r.right - this.innerWidth * 0.620f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.600f, r.top, p, r.right - this.innerWidth * 0.530f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.595f, r.top, p, r.right - this.innerWidth * 0.525f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.579f, r.top, p, r.right - this.innerWidth * 0.545f);
         PathHelper.lineToAndClose(this.innerWidth, 0.190f, r.top, p, r.right - this.innerWidth * 0.305f);
     }
 
@@ -196,13 +196,13 @@ public final class HookGlyph extends IconView {
         p.reset();
         RectF r = this.strokeRect;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.140F, r.top, p, r.left + this.innerWidth * 0.315f);
-        a_2.p(this.innerWidth, 0.155f, r.top, p, r.left + this.innerWidth * 0.360f);
-        a_2.p(this.innerWidth, 0.545f, r.top, p, r.left + this.innerWidth * 0.595f);
-        a_2.p(this.innerWidth, 0.530f, r.top, p, r.left + this.innerWidth * 0.615f);
-        a_2.p(this.innerWidth, 0.537f, r.top, p, r.left + this.innerWidth * 0.620f);
-        a_2.p(this.innerWidth, 0.600f, r.top, p, r.left + this.innerWidth * 0.530f);
-        a_2.p(this.innerWidth, 0.595f, r.top, p, r.left + this.innerWidth * 0.525f);
-        a_2.p(this.innerWidth, 0.579f, r.top, p, r.left + this.innerWidth * 0.545f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.155f, r.top, p, r.left + this.innerWidth * 0.360f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.545f, r.top, p, r.left + this.innerWidth * 0.595f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.530f, r.top, p, r.left + this.innerWidth * 0.615f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.537f, r.top, p, r.left + this.innerWidth * 0.620f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.600f, r.top, p, r.left + this.innerWidth * 0.530f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.595f, r.top, p, r.left + this.innerWidth * 0.525f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.579f, r.top, p, r.left + this.innerWidth * 0.545f);
         PathHelper.lineToAndClose(this.innerWidth, 0.190f, r.top, p, r.left + this.innerWidth * 0.305f);
     }
 

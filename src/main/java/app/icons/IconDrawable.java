@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class IconDrawable extends IconView {
@@ -31,14 +31,14 @@ public final class IconDrawable extends IconView {
 
     float innerWidth = this.innerWidth;
     path.arcTo(rect.left + 0.02f * innerWidth, rect.top + 0.01f * innerWidth, rect.right - 0.325f * innerWidth, rect.bottom - 0.01f * innerWidth, 8f, 290f, false);
-    a_2.p(innerWidth, 0.11f, rect.top, path, rect.left + 0.46f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.11f, rect.top, path, rect.left + 0.46f * innerWidth);
     path.arcTo(rect.left + 0.07f * innerWidth, rect.top + 0.07f * innerWidth, rect.right - 0.375f * innerWidth, rect.bottom - 0.07f * innerWidth, 290f, -281f, false);
     // The path is reused for the second segment, so it must be empty again before the next arcTo;
     // arcTo on an empty path starts a new contour instead of joining a line from the old one.
     PathHelper.closeAndDraw(path, c, path, p);
 
     path.arcTo(rect.left + 0.325f * innerWidth, rect.top + 0.01f * innerWidth, rect.right - 0.02f * innerWidth, rect.bottom - 0.01f * innerWidth, 188f, 290f, false);
-    a_2.z(innerWidth, 0.11f, rect.bottom, path, rect.right - 0.46f * innerWidth);
+    SharedHelpers.lineToMulSub(innerWidth, 0.11f, rect.bottom, path, rect.right - 0.46f * innerWidth);
     path.arcTo(rect.left + 0.375f * innerWidth, rect.top + 0.07f * innerWidth, rect.right - 0.07f * innerWidth, rect.bottom - 0.07f * innerWidth, 105f, -276f, false);
     path.close();
     c.drawPath(path, p);
@@ -54,26 +54,26 @@ public final class IconDrawable extends IconView {
 
     float innerWidth = this.innerWidth;
     PathHelper.moveToBelow(innerWidth, 0.48f, rect.top, path, rect.left + 0.18f * innerWidth);
-    a_2.p(innerWidth, 0.48f, rect.top, path, rect.left + 0.63f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.48f, rect.top, path, rect.left + 0.63f * innerWidth);
     path.quadTo(rect.right - 0.375f * innerWidth, rect.top + 0.31f * innerWidth, rect.right - 0.47f * innerWidth, rect.top + 0.175f * innerWidth);
-    a_2.p(innerWidth, 0.145f, rect.top, path, rect.right - 0.42f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.145f, rect.top, path, rect.right - 0.42f * innerWidth);
     path.quadTo(rect.right - 0.314f * innerWidth, rect.top + 0.31f * innerWidth, rect.right - 0.32f * innerWidth, rect.top + 0.48f * innerWidth);
-    a_2.p(innerWidth, 0.48f, rect.top, path, rect.right - 0.175f * innerWidth);
-    a_2.p(innerWidth, 0.39f, rect.top, path, rect.right - 0.265f * innerWidth);
-    a_2.p(innerWidth, 0.35f, rect.top, path, rect.right - 0.22f * innerWidth);
-    a_2.p(innerWidth, 0.505f, rect.top, path, rect.right - 0.075f * innerWidth);
-    a_2.p(innerWidth, 0.65f, rect.top, path, rect.right - 0.22f * innerWidth);
-    a_2.p(innerWidth, 0.62f, rect.top, path, rect.right - 0.265f * innerWidth);
-    a_2.p(innerWidth, 0.525f, rect.top, path, rect.right - 0.175f * innerWidth);
-    a_2.p(innerWidth, 0.525f, rect.top, path, rect.left + 0.38f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.48f, rect.top, path, rect.right - 0.175f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.39f, rect.top, path, rect.right - 0.265f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.35f, rect.top, path, rect.right - 0.22f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.505f, rect.top, path, rect.right - 0.075f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.65f, rect.top, path, rect.right - 0.22f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.62f, rect.top, path, rect.right - 0.265f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.525f, rect.top, path, rect.right - 0.175f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.525f, rect.top, path, rect.left + 0.38f * innerWidth);
     path.quadTo(rect.left + 0.375f * innerWidth, rect.top + 0.68f * innerWidth, rect.left + 0.47f * innerWidth, rect.top + 0.825f * innerWidth);
-    a_2.p(innerWidth, 0.86f, rect.top, path, rect.left + 0.435f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.86f, rect.top, path, rect.left + 0.435f * innerWidth);
     path.quadTo(rect.left + 0.315f * innerWidth, rect.top + 0.7f * innerWidth, rect.left + 0.325f * innerWidth, rect.top + 0.525f * innerWidth);
-    a_2.p(innerWidth, 0.525f, rect.top, path, rect.left + 0.175f * innerWidth);
-    a_2.p(innerWidth, 0.62f, rect.top, path, rect.left + 0.265f * innerWidth);
-    a_2.p(innerWidth, 0.655f, rect.top, path, rect.left + 0.225f * innerWidth);
-    a_2.p(innerWidth, 0.505f, rect.top, path, rect.left + 0.075f * innerWidth);
-    a_2.p(innerWidth, 0.35f, rect.top, path, rect.left + 0.225f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.525f, rect.top, path, rect.left + 0.175f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.62f, rect.top, path, rect.left + 0.265f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.655f, rect.top, path, rect.left + 0.225f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.505f, rect.top, path, rect.left + 0.075f * innerWidth);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.35f, rect.top, path, rect.left + 0.225f * innerWidth);
     DrawHelper.lineToBelow(innerWidth, 0.39f, rect.top, path, rect.left + 0.265f * innerWidth);
     c.drawPath(path, paint);
   }
@@ -124,7 +124,7 @@ public final class IconDrawable extends IconView {
     arcRect.set(arcCenterX - 0.662f * halfWidth, arcCenterY - halfWidth, arcCenterX + 0.662f * halfWidth, arcCenterY + halfWidth);
     path.reset();
     path.addArc(arcRect, 190.5f, 288);
-    StringBuilder tertiaryBuilder = a_2.l(outCanvas, path, paint, "#");
+    StringBuilder tertiaryBuilder = SharedHelpers.drawAndStartColor(outCanvas, path, paint, "#");
     PathHelper.applyColorAndReset(tertiaryBuilder, tertiaryColor, paint, path);
 
     // Adds the short 48 degree arc on the same oval, drawn after the colour switch so it takes its
@@ -160,11 +160,11 @@ public final class IconDrawable extends IconView {
     outCanvas.drawPath(path, paint);
     path.reset();
     path.moveTo(arcCenterX - 0.518f * halfWidth, arcCenterY);
-    a_2.z(halfWidth, 0.255f, arcCenterY, path, arcCenterX - 0.29f * halfWidth);
+    SharedHelpers.lineToMulSub(halfWidth, 0.255f, arcCenterY, path, arcCenterX - 0.29f * halfWidth);
     outCanvas.drawPath(path, paint);
     path.reset();
     path.moveTo(arcCenterX - 0.518f * halfWidth, arcCenterY);
-    a_2.p(halfWidth, 0.26f, arcCenterY, path, arcCenterX - 0.288f * halfWidth);
+    SharedHelpers.lineToMulAdd(halfWidth, 0.26f, arcCenterY, path, arcCenterX - 0.288f * halfWidth);
     PathRenderer.draw(outCanvas, path, paint, true);
   }
 

@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class IconDrawable2 extends IconView {
 
@@ -248,7 +248,7 @@ public final class IconDrawable2 extends IconView {
 
         path.addRoundRect(rectY, innerWidth * 0.130f, innerWidth * 0.130f, Path.Direction.CW);
 
-        float x1 = PathHelper.setColorAndCenterX(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, strokeRect) - innerWidth * 0.235f;
+        float x1 = PathHelper.setColorAndCenterX(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, strokeRect) - innerWidth * 0.235f;
         float y1 = strokeRect.centerY() - 0.370f * innerWidth - 0.185f * innerWidth;
         float x2 = strokeRect.centerX() + 0.220f * innerWidth;
         float y2 = strokeRect.centerY() - 0.370f * innerWidth + 0.180f * innerWidth;

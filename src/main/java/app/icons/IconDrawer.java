@@ -130,7 +130,7 @@ public final class IconDrawer extends IconView{
         float centerX = bounds.centerX() + innerWidth * 0.28F;
         float centerY = bounds.centerY() + innerWidth * 0.27F;
         PathHelper.moveBelow(innerWidth, 0.1025F, centerY, path, centerX - innerWidth * 0.425F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.09F, centerY, path, centerX - innerWidth * 0.4025F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.09F, centerY, path, centerX - innerWidth * 0.4025F);
 
         rectY.set(centerX - innerWidth * 0.4875F, centerY + innerWidth * 0.0625F, centerX - innerWidth * 0.4F, centerY + innerWidth * 0.15F);
         // A negative sweep runs the arc counter-clockwise. arcTo without forceMoveTo joins the arc
@@ -142,7 +142,7 @@ public final class IconDrawer extends IconView{
         path.quadTo(centerX - innerWidth * 0.42F, centerY + innerWidth * 0.15F, centerX - innerWidth * 0.425F, centerY + innerWidth * 0.165F);
         rectY.set(centerX - innerWidth * 0.4725F, centerY + innerWidth * 0.12F, centerX - innerWidth * 0.42F, centerY + innerWidth * 0.1775F);
         path.arcTo(rectY, 55.0F, 100.0F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1725F, centerY, path, centerX - innerWidth * 0.495F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1725F, centerY, path, centerX - innerWidth * 0.495F);
 
         path.quadTo(centerX - innerWidth * 0.46F, centerY + innerWidth * 0.215F, centerX - innerWidth * 0.415F, centerY + innerWidth * 0.19F);
         rectY.set(centerX - innerWidth * 0.49F, centerY + innerWidth * 0.1225F, centerX - innerWidth * 0.4F, centerY + innerWidth * 0.2F);
@@ -159,31 +159,31 @@ public final class IconDrawer extends IconView{
 
         PathHelper.moveBelow(halfWidth, 0.49F, cy, path, rightCenterX - halfWidth * 0.65F);
 
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.55F, cy, path, rightCenterX - halfWidth * 0.65F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.55F, cy, path, rightCenterX - halfWidth * 0.65F);
 
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.55F, cy, path, rightCenterX - halfWidth * 0.72F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.55F, cy, path, rightCenterX - halfWidth * 0.72F);
 
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.6F, cy, path, rightCenterX - halfWidth * 0.72F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.6F, cy, path, rightCenterX - halfWidth * 0.72F);
 
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.6F, cy, path, rightCenterX - halfWidth * 0.65F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.6F, cy, path, rightCenterX - halfWidth * 0.65F);
 
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.805F, cy, path, rightCenterX - halfWidth * 0.65F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.805F, cy, path, rightCenterX - halfWidth * 0.65F);
 
         path.quadTo(rightCenterX - halfWidth * 0.64F, cy + halfWidth * 0.865F, rightCenterX - halfWidth * 0.565F, cy + halfWidth * 0.865F);
 
         path.quadTo(rightCenterX - halfWidth * 0.535F, cy + halfWidth * 0.865F, rightCenterX - halfWidth * 0.51F, cy + halfWidth * 0.855F);
 
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.785F, cy, path, rightCenterX - halfWidth * 0.51F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.785F, cy, path, rightCenterX - halfWidth * 0.51F);
 
         path.quadTo(rightCenterX - halfWidth * 0.58F, cy + halfWidth * 0.795F, rightCenterX - halfWidth * 0.575F, cy + halfWidth * 0.75F);
 
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.6F, cy, path, rightCenterX - halfWidth * 0.575F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.6F, cy, path, rightCenterX - halfWidth * 0.575F);
 
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.6F, cy, path, rightCenterX - halfWidth * 0.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.6F, cy, path, rightCenterX - halfWidth * 0.5F);
 
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.55F, cy, path, rightCenterX - halfWidth * 0.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.55F, cy, path, rightCenterX - halfWidth * 0.5F);
 
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.55F, cy, path, rightCenterX - halfWidth * 0.575F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.55F, cy, path, rightCenterX - halfWidth * 0.575F);
 
         DrawHelper.finishBelow(halfWidth, 0.44F, cy, path, rightCenterX - halfWidth * 0.575F);
 
@@ -259,12 +259,12 @@ public final class IconDrawer extends IconView{
     public final void drawLeftStroke(Canvas canvas){
         path.reset();
         PathHelper.moveBelow(innerWidth, 0.4975F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.4975F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.2975F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.4975F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.2975F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.4975F);
 
         path.quadTo(bounds.centerX() + innerWidth * 0.2F, bounds.centerY() + innerWidth * 0.25F,
                 bounds.centerX() - innerWidth * 0.08F, bounds.centerY() + innerWidth * 0.29F);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.4F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.4975F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.4F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.4975F);
 
         // The shape spans the full width of 0.4975 of innerWidth on each side. This keeps its
         // edges just inside bounds.
@@ -276,11 +276,11 @@ public final class IconDrawer extends IconView{
     public final void drawRightStroke(Canvas canvas){
         path.reset();
         PathHelper.moveBelow(innerWidth, 0.4975F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.4975F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.3225F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.4975F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.3225F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.4975F);
         path.quadTo(bounds.centerX() - innerWidth * 0.2F, bounds.centerY() + innerWidth * 0.26F,
                 bounds.centerX() + innerWidth * 0.14F, bounds.centerY() + innerWidth * 0.31F);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.45F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.4975F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.45F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.4975F);
 
         DrawHelper.finishBelow(innerWidth, 0.4975F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.4975F);
 
@@ -291,13 +291,13 @@ public final class IconDrawer extends IconView{
         path.reset();
         PathHelper.moveBelow(innerWidth, 0.4975F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.4975F);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.4F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.4975F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.4F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.4975F);
 
 
         path.quadTo(bounds.centerX() - innerWidth * 0.06F, bounds.centerY() + innerWidth * 0.24F,
                 bounds.centerX() + innerWidth * 0.4975F, bounds.centerY() + innerWidth * 0.36F);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.4975F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.4975F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.4975F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.4975F);
         // The finish point is on the left edge, mirroring the start at the left edge.
         DrawHelper.finishBelow(innerWidth, 0.4975F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.4975F);
         canvas.drawPath(path, paint);
@@ -312,7 +312,7 @@ public final class IconDrawer extends IconView{
         path.reset();
 
         PathHelper.moveAbove(innerWidth, 0.415F, cy, path, cx + innerWidth * 0.0075F);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.415F, cy, path, cx + innerWidth * 0.1075F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.415F, cy, path, cx + innerWidth * 0.1075F);
 
         tmpRect.set(cx + innerWidth * 0.1075F, cy - innerWidth * 0.56F,
                 cx + innerWidth * 0.395F, cy - innerWidth * 0.27F);
@@ -320,7 +320,7 @@ public final class IconDrawer extends IconView{
         // the hook.
         path.arcTo(tmpRect, 180.0F, -90.0F);
 
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.17F, cy, path, cx + innerWidth * 0.25F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.17F, cy, path, cx + innerWidth * 0.25F);
 
         path.quadTo(cx + innerWidth * 0.19F, cy - innerWidth * 0.17F, cx + innerWidth * 0.1075F, cy - innerWidth * 0.2175F);
         path.lineTo(cx + innerWidth * 0.1075F, cy);
@@ -331,7 +331,7 @@ public final class IconDrawer extends IconView{
         // hook.
         path.arcTo(tmpRect, 0.0F, 277.5F);
 
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.095F, cy, path, cx - innerWidth * 0.055F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.095F, cy, path, cx - innerWidth * 0.055F);
 
         tmpRect.set(cx - innerWidth * 0.165F, cy - innerWidth * 0.095F,
                 cx + innerWidth * 0.0075F, cy + innerWidth * 0.08F);

@@ -78,7 +78,7 @@ public final class IconGlyph extends IconView {
         // Returned value becomes the base x of the second group, so this call has to finish before
         // spareG is set again.
         left = DrawHelper.strokeOffset(
-                com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"),
+                com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"),
                 secondaryColor, paint, strokeRect);
 
         spareG = left + innerWidth * 0.076f;

@@ -82,14 +82,14 @@ public final class IconPainter extends IconView {
         // strokeRect, so the shape scales with the view; 0.505 from the top at innerWidth 100 puts
         // this bar about 50 px down.
         DrawHelper.moveToMulAdd(sx, 0.505f, cy, path, cx + 0.084f * sx);
-        com.google.android.gms.internal.measurement.a_2.p(sx, 0.505f, cy, path, mx - 0.083f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(sx, 0.505f, cy, path, mx - 0.083f * sx);
         DrawHelper.moveToMulAdd(sx, 0.002f, cy, path, cx + 0.500f * sx);
-        com.google.android.gms.internal.measurement.a_2.p(sx, 0.055f, cy, path, mx - 0.500f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(sx, 0.055f, cy, path, mx - 0.500f * sx);
         DrawHelper.moveToMulSub(sx, 0.002f, my, path, cx + 0.500f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.155f, my, path, mx - 0.500f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.155f, my, path, mx - 0.500f * sx);
         DrawHelper.moveToMulSub(sx, 0.075f, my, path, cx + 0.245f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.375f, my, path, mx - 0.500f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.075f, my, path, mx - 0.265f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.375f, my, path, mx - 0.500f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.075f, my, path, mx - 0.265f * sx);
         canvas.drawPath(path, paint);
 
         // The dot sits 0.715 of innerWidth above the bottom edge and has radius 0.11 of
@@ -104,14 +104,14 @@ public final class IconPainter extends IconView {
         // top and bottom pairs differ slightly (0.260/0.368 from the top against 0.250/0.362 from
         // the bottom).
         DrawHelper.moveToMulAdd(sx, 0.260f, cy, path, cx + 0.132f * sx);
-        com.google.android.gms.internal.measurement.a_2.p(sx, 0.368f, cy, path, cx + 0.295f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(sx, 0.368f, cy, path, cx + 0.295f * sx);
         DrawHelper.moveToMulAdd(sx, 0.260f, cy, path, mx - 0.132f * sx);
-        com.google.android.gms.internal.measurement.a_2.p(sx, 0.368f, cy, path, mx - 0.295f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(sx, 0.368f, cy, path, mx - 0.295f * sx);
 
         DrawHelper.moveToMulSub(sx, 0.250f, my, path, mx - 0.132f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.362f, my, path, mx - 0.295f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.362f, my, path, mx - 0.295f * sx);
         DrawHelper.moveToMulSub(sx, 0.250f, my, path, cx + 0.132f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.362f, my, path, cx + 0.295f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.362f, my, path, cx + 0.295f * sx);
         canvas.drawPath(path, paint);
     }
 
@@ -153,13 +153,13 @@ public final class IconPainter extends IconView {
         // The path is not reset here, so the ring circles stay in it and are drawn again with this
         // rounded bar under the even-odd fill type.
         DrawHelper.moveToMulAdd(sx, 0.455f, cy1, path, cx1 + 0.100f * sx);
-        com.google.android.gms.internal.measurement.a_2.p(sx, 0.455f, cy1, path, mx - 0.100f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(sx, 0.455f, cy1, path, mx - 0.100f * sx);
         path.quadTo(mx - 0.070f * sx, cy1 + 0.455f * sx, mx - 0.070f * sx, cy1 + 0.490f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.490f, my, path, mx - 0.070f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.490f, my, path, mx - 0.070f * sx);
         path.quadTo(mx - 0.070f * sx, my - 0.455f * sx, mx - 0.100f * sx, my - 0.455f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.455f, my, path, cx1 + 0.100f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.455f, my, path, cx1 + 0.100f * sx);
         path.quadTo(cx1 + 0.070f * sx, my - 0.455f * sx, cx1 + 0.070f * sx, my - 0.490f * sx);
-        com.google.android.gms.internal.measurement.a_2.p(sx, 0.490f, cy1, path, cx1 + 0.070f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(sx, 0.490f, cy1, path, cx1 + 0.070f * sx);
         path.quadTo(cx1 + 0.070f * sx, cy1 + 0.455f * sx, cx1 + 0.100f * sx, cy1 + 0.455f * sx);
         canvas.drawPath(path, paint);
 
@@ -167,14 +167,14 @@ public final class IconPainter extends IconView {
         // fills solidly.
         path.reset();
         DrawHelper.moveToMulSub(sx, 0.160f, my, path, cx1 + 0.240f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.400f, my, path, cx1 + 0.450f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.400f, my, path, mx - 0.450f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.160f, my, path, mx - 0.240f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.400f, my, path, cx1 + 0.450f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.400f, my, path, mx - 0.450f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.160f, my, path, mx - 0.240f * sx);
         path.quadTo(mx - 0.200f * sx, my - 0.120f * sx, mx - 0.250f * sx, my - 0.085f * sx);
         path.quadTo(mx - 0.290f * sx, my - 0.050f * sx, mx - 0.330f * sx, my - 0.100f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.275f, my, path, mx - 0.480f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.275f, my, path, mx - 0.480f * sx);
         path.quadTo(mx - 0.500f * sx, my - 0.310f * sx, cx1 + 0.470f * sx, my - 0.275f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.100f, my, path, cx1 + 0.325f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.100f, my, path, cx1 + 0.325f * sx);
         path.quadTo(cx1 + 0.290f * sx, my - 0.050f * sx, cx1 + 0.250f * sx, my - 0.085f * sx);
         path.quadTo(cx1 + 0.200f * sx, my - 0.120f * sx, cx1 + 0.240f * sx, my - 0.160f * sx);
         canvas.drawPath(path, paint);
@@ -197,20 +197,20 @@ public final class IconPainter extends IconView {
         // from the right, so it is centred and only about 0.08 of innerWidth wide when the rect is
         // roughly innerWidth across.
         DrawHelper.moveToMulSub(sx, 0.040f, my, path, cx1 + 0.460f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.160f, my, path, cx1 + 0.460f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.160f, my, path, cx1 + 0.460f * sx);
         path.quadTo(cx1 + 0.460f * sx, my - 0.180f * sx, cx1 + 0.500f * sx, my - 0.180f * sx);
         path.quadTo(mx - 0.460f * sx, my - 0.180f * sx, mx - 0.460f * sx, my - 0.160f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.040f, my, path, mx - 0.460f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.040f, my, path, mx - 0.460f * sx);
         path.quadTo(mx - 0.460f * sx, my - 0.020f * sx, mx - 0.500f * sx, my - 0.020f * sx);
         path.quadTo(cx1 + 0.460f * sx, my - 0.020f * sx, cx1 + 0.460f * sx, my - 0.040f * sx);
         canvas.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToMulAdd(sx, 0.040f, cy1, path, cx1 + 0.460f * sx);
-        com.google.android.gms.internal.measurement.a_2.p(sx, 0.110f, cy1, path, cx1 + 0.460f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(sx, 0.110f, cy1, path, cx1 + 0.460f * sx);
         path.quadTo(cx1 + 0.460f * sx, cy1 + 0.130f * sx, cx1 + 0.500f * sx, cy1 + 0.130f * sx);
         path.quadTo(mx - 0.460f * sx, cy1 + 0.130f * sx, mx - 0.460f * sx, cy1 + 0.110f * sx);
-        com.google.android.gms.internal.measurement.a_2.p(sx, 0.040f, cy1, path, mx - 0.460f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(sx, 0.040f, cy1, path, mx - 0.460f * sx);
         path.quadTo(mx - 0.460f * sx, cy1 + 0.020f * sx, mx - 0.500f * sx, cy1 + 0.020f * sx);
         path.quadTo(cx1 + 0.460f * sx, cy1 + 0.020f * sx, cx1 + 0.460f * sx, cy1 + 0.040f * sx);
         canvas.drawPath(path, paint);
@@ -219,40 +219,40 @@ public final class IconPainter extends IconView {
         // The four corner lobes repeat one outline: left and right copies swap edge offsets, and
         // the bottom pair is pushed 0.010 of innerWidth further from its edge than the top pair.
         DrawHelper.moveToMulAdd(sx, 0.300f, cy1, path, cx1 + 0.150f * sx);
-        com.google.android.gms.internal.measurement.a_2.p(sx, 0.380f, cy1, path, cx1 + 0.270f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(sx, 0.380f, cy1, path, cx1 + 0.270f * sx);
         path.quadTo(cx1 + 0.300f * sx, cy1 + 0.400f * sx, cx1 + 0.320f * sx, cy1 + 0.360f * sx);
         path.quadTo(cx1 + 0.330f * sx, cy1 + 0.330f * sx, cx1 + 0.295f * sx, cy1 + 0.315f * sx);
-        com.google.android.gms.internal.measurement.a_2.p(sx, 0.240f, cy1, path, cx1 + 0.190f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(sx, 0.240f, cy1, path, cx1 + 0.190f * sx);
         path.quadTo(cx1 + 0.170f * sx, cy1 + 0.220f * sx, cx1 + 0.140f * sx, cy1 + 0.260f * sx);
         path.quadTo(cx1 + 0.130f * sx, cy1 + 0.285f * sx, cx1 + 0.150f * sx, cy1 + 0.300f * sx);
         canvas.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToMulAdd(sx, 0.300f, cy1, path, mx - 0.150f * sx);
-        com.google.android.gms.internal.measurement.a_2.p(sx, 0.380f, cy1, path, mx - 0.270f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(sx, 0.380f, cy1, path, mx - 0.270f * sx);
         path.quadTo(mx - 0.300f * sx, cy1 + 0.400f * sx, mx - 0.320f * sx, cy1 + 0.360f * sx);
         path.quadTo(mx - 0.330f * sx, cy1 + 0.330f * sx, mx - 0.295f * sx, cy1 + 0.315f * sx);
-        com.google.android.gms.internal.measurement.a_2.p(sx, 0.240f, cy1, path, mx - 0.190f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(sx, 0.240f, cy1, path, mx - 0.190f * sx);
         path.quadTo(mx - 0.170f * sx, cy1 + 0.220f * sx, mx - 0.140f * sx, cy1 + 0.260f * sx);
         path.quadTo(mx - 0.130f * sx, cy1 + 0.285f * sx, mx - 0.150f * sx, cy1 + 0.300f * sx);
         canvas.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToMulSub(sx, 0.310f, my, path, mx - 0.150f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.390f, my, path, mx - 0.270f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.390f, my, path, mx - 0.270f * sx);
         path.quadTo(mx - 0.300f * sx, my - 0.410f * sx, mx - 0.320f * sx, my - 0.370f * sx);
         path.quadTo(mx - 0.330f * sx, my - 0.340f * sx, mx - 0.295f * sx, my - 0.325f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.250f, my, path, mx - 0.190f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.250f, my, path, mx - 0.190f * sx);
         path.quadTo(mx - 0.170f * sx, my - 0.230f * sx, mx - 0.140f * sx, my - 0.270f * sx);
         path.quadTo(mx - 0.130f * sx, my - 0.295f * sx, mx - 0.150f * sx, my - 0.310f * sx);
         canvas.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToMulSub(sx, 0.310f, my, path, cx1 + 0.150f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.390f, my, path, cx1 + 0.270f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.390f, my, path, cx1 + 0.270f * sx);
         path.quadTo(cx1 + 0.300f * sx, my - 0.410f * sx, cx1 + 0.320f * sx, my - 0.370f * sx);
         path.quadTo(cx1 + 0.330f * sx, my - 0.340f * sx, cx1 + 0.295f * sx, my - 0.325f * sx);
-        com.google.android.gms.internal.measurement.a_2.z(sx, 0.250f, my, path, cx1 + 0.190f * sx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(sx, 0.250f, my, path, cx1 + 0.190f * sx);
         path.quadTo(cx1 + 0.170f * sx, my - 0.230f * sx, cx1 + 0.140f * sx, my - 0.270f * sx);
         path.quadTo(cx1 + 0.130f * sx, my - 0.295f * sx, cx1 + 0.150f * sx, my - 0.310f * sx);
         canvas.drawPath(path, paint);

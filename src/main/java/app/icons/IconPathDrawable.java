@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import mathutil.PathRenderer;
 import app.ui.pattern.DrawHelper;
@@ -107,12 +107,12 @@ public final class IconPathDrawable extends IconView {
         path.reset();
 
         PathHelper.moveTo(innerWidth, 0.174f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.330f));
-        a_2.p(innerWidth, 0.174f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.245f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.174f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.245f));
         path.quadTo(strokeRect.left + (innerWidth * 0.220f), strokeRect.top + (innerWidth * 0.174f), strokeRect.left + (innerWidth * 0.205f), strokeRect.top + (innerWidth * 0.190f));
-        a_2.p(innerWidth, 0.315f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.080f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.315f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.080f));
         path.quadTo(strokeRect.left + (innerWidth * 0.070f), strokeRect.top + (innerWidth * 0.325f), strokeRect.left + (innerWidth * 0.070f), strokeRect.top + (innerWidth * 0.340f));
-        a_2.p(innerWidth, 0.436f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.070f));
-        a_2.p(innerWidth, 0.360f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.230f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.436f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.070f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.360f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.230f));
         path.quadTo(strokeRect.left + (innerWidth * 0.258f), strokeRect.top + (innerWidth * 0.349f), strokeRect.left + (innerWidth * 0.268f), strokeRect.top + (innerWidth * 0.320f));
         PathHelper.closeDrawReset(path, canvas, path, paint);
 
@@ -120,12 +120,12 @@ public final class IconPathDrawable extends IconView {
         // fractions are measured from the right edge instead of the left. With left 0, right 100
         // and innerWidth 100, 0.071 gives x = 92.9 here and x = 7.1 there.
         PathHelper.moveTo(innerWidth, 0.342f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.071f));
-        a_2.p(innerWidth, 0.430f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.071f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.430f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.071f));
         path.quadTo(strokeRect.right - (innerWidth * 0.071f), strokeRect.top + (innerWidth * 0.450f), strokeRect.right - (innerWidth * 0.09f), strokeRect.top + (innerWidth * 0.47f));
-        a_2.p(innerWidth, 0.59f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.205f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.59f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.205f));
         path.quadTo(strokeRect.right - (innerWidth * 0.230f), strokeRect.top + (innerWidth * 0.615f), strokeRect.right - (innerWidth * 0.260f), strokeRect.top + (innerWidth * 0.615f));
-        a_2.p(innerWidth, 0.615f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.340f));
-        a_2.p(innerWidth, 0.46f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.273f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.615f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.340f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.46f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.273f));
         path.quadTo(strokeRect.right - (innerWidth * 0.266f), strokeRect.top + (innerWidth * 0.438f), strokeRect.right - (innerWidth * 0.230f), strokeRect.top + (innerWidth * 0.420f));
         path.close();
         canvas.drawPath(path, paint);
@@ -135,10 +135,10 @@ public final class IconPathDrawable extends IconView {
 
         path.reset();
         PathHelper.moveTo(innerWidth, 0.355f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.317f));
-        a_2.p(innerWidth, 0.440f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.317f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.440f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.317f));
         path.quadTo(strokeRect.left + (innerWidth * 0.330f), strokeRect.top + (innerWidth * 0.510f), strokeRect.left + (innerWidth * 0.390f), strokeRect.top + (innerWidth * 0.515f));
         path.quadTo(strokeRect.left + (innerWidth * 0.470f), strokeRect.top + (innerWidth * 0.515f), strokeRect.left + (innerWidth * 0.478f), strokeRect.top + (innerWidth * 0.440f));
-        a_2.p(innerWidth, 0.350f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.478f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.350f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.478f));
         path.quadTo(strokeRect.left + (innerWidth * 0.468f), strokeRect.top + (innerWidth * 0.290f), strokeRect.left + (innerWidth * 0.390f), strokeRect.top + (innerWidth * 0.287f));
         path.quadTo(strokeRect.left + (innerWidth * 0.332f), strokeRect.top + (innerWidth * 0.292f), strokeRect.left + (innerWidth * 0.317f), strokeRect.top + (innerWidth * 0.355f));
         // The path is not reset after this draw. The outer ring therefore stays in it when the
@@ -152,10 +152,10 @@ public final class IconPathDrawable extends IconView {
 
         // The outer contour stays in the path so the inner one cuts a hole (even-odd fill).
         PathHelper.moveTo(innerWidth, 0.360f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.353f));
-        a_2.p(innerWidth, 0.438f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.353f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.438f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.353f));
         path.quadTo(strokeRect.left + (innerWidth * 0.353f), strokeRect.top + (innerWidth * 0.470f), strokeRect.left + (innerWidth * 0.390f), strokeRect.top + (innerWidth * 0.480f));
         path.quadTo(strokeRect.left + (innerWidth * 0.432f), strokeRect.top + (innerWidth * 0.480f), strokeRect.left + (innerWidth * 0.441f), strokeRect.top + (innerWidth * 0.438f));
-        a_2.p(innerWidth, 0.360f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.441f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.360f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.441f));
         path.quadTo(strokeRect.left + (innerWidth * 0.432f), strokeRect.top + (innerWidth * 0.320f), strokeRect.left + (innerWidth * 0.390f), strokeRect.top + (innerWidth * 0.323f));
         path.quadTo(strokeRect.left + (innerWidth * 0.365f), strokeRect.top + (innerWidth * 0.325f), strokeRect.left + (innerWidth * 0.353f), strokeRect.top + (innerWidth * 0.360f));
         canvas.drawPath(path, paint);
@@ -164,33 +164,33 @@ public final class IconPathDrawable extends IconView {
         // this shape.
         path.reset();
         PathHelper.moveTo(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.500f));
-        a_2.p(innerWidth, 0.510f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.500f));
-        a_2.p(innerWidth, 0.510f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.540f));
-        a_2.p(innerWidth, 0.372f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.540f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.510f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.500f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.510f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.540f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.372f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.540f));
 
-        a_2.p(innerWidth, 0.51f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.630f));
-        a_2.p(innerWidth, 0.51f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.660f));
-        a_2.p(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.660f));
-        a_2.p(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.620f));
-        a_2.p(innerWidth, 0.425f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.620f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.630f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.660f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.660f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.620f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.425f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.620f));
         DrawHelper.lineToAndClose(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.538f));
         canvas.drawPath(path, paint);
 
         path.reset();
         PathHelper.moveTo(innerWidth, 0.778f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.413f));
-        a_2.p(innerWidth, 0.778f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.518f));
-        a_2.p(innerWidth, 0.796f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.518f));
-        a_2.p(innerWidth, 0.796f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.479f));
-        a_2.p(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.479f));
-        a_2.p(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.455f));
-        a_2.p(innerWidth, 0.796f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.455f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.778f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.518f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.796f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.518f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.796f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.479f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.479f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.455f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.796f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.455f));
         DrawHelper.lineToAndClose(innerWidth, 0.796f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.413f));
         canvas.drawPath(path, paint);
 
         path.reset();
         PathHelper.moveTo(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.500f));
-        a_2.p(innerWidth, 0.820f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.500f));
-        a_2.p(innerWidth, 0.820f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.520f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.820f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.500f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.820f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.520f));
         DrawHelper.lineToAndClose(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.520f));
 
         // The path from this point on is built after drawResetAndStyle, so the call must leave the
@@ -198,17 +198,17 @@ public final class IconPathDrawable extends IconView {
         PathRenderer.drawResetAndStyle(canvas, path, paint, Paint.Style.FILL);
 
         PathHelper.moveTo(innerWidth, 0.825f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.548f));
-        a_2.p(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.548f));
-        a_2.p(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.565f));
-        a_2.p(innerWidth, 0.840f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.565f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.548f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.565f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.840f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.565f));
         path.quadTo(strokeRect.left + (innerWidth * 0.583f), strokeRect.top + (innerWidth * 0.829f), strokeRect.left + (innerWidth * 0.604f), strokeRect.top + (innerWidth * 0.840f));
-        a_2.p(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.604f));
-        a_2.p(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.623f));
-        a_2.p(innerWidth, 0.840f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.623f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.604f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.623f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.840f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.623f));
         path.quadTo(strokeRect.left + (innerWidth * 0.645f), strokeRect.top + (innerWidth * 0.829f), strokeRect.left + (innerWidth * 0.664f), strokeRect.top + (innerWidth * 0.840f));
-        a_2.p(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.664f));
-        a_2.p(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.685f));
-        a_2.p(innerWidth, 0.840f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.685f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.664f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.685f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.840f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.685f));
         path.quadTo(strokeRect.left + (innerWidth * 0.670f), strokeRect.top + (innerWidth * 0.804f), strokeRect.left + (innerWidth * 0.617f), strokeRect.top + (innerWidth * 0.825f));
         path.quadTo(strokeRect.left + (innerWidth * 0.570f), strokeRect.top + (innerWidth * 0.806f), strokeRect.left + (innerWidth * 0.548f), strokeRect.top + (innerWidth * 0.825f));
         // The shape above is passed to drawResetAndStyle with STROKE, while the next shape is
@@ -217,12 +217,12 @@ public final class IconPathDrawable extends IconView {
         PathRenderer.drawResetAndStyle(canvas, path, paint, Paint.Style.STROKE);
 
         PathHelper.moveTo(innerWidth, 0.836f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.708f));
-        a_2.p(innerWidth, 0.890f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.708f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.890f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.708f));
         path.quadTo(strokeRect.left + (innerWidth * 0.708f), strokeRect.top + (innerWidth * 0.912f), strokeRect.left + (innerWidth * 0.740f), strokeRect.top + (innerWidth * 0.914f));
         path.quadTo(strokeRect.left + (innerWidth * 0.767f), strokeRect.top + (innerWidth * 0.914f), strokeRect.left + (innerWidth * 0.777f), strokeRect.top + (innerWidth * 0.902f));
-        a_2.p(innerWidth, 0.892f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.769f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.892f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.769f));
         path.quadTo(strokeRect.left + (innerWidth * 0.725f), strokeRect.top + (innerWidth * 0.908f), strokeRect.left + (innerWidth * 0.725f), strokeRect.top + (innerWidth * 0.875f));
-        a_2.p(innerWidth, 0.875f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.755f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.875f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.755f));
         path.quadTo(strokeRect.left + (innerWidth * 0.788f), strokeRect.top + (innerWidth * 0.870f), strokeRect.left + (innerWidth * 0.784f), strokeRect.top + (innerWidth * 0.845f));
         path.quadTo(strokeRect.left + (innerWidth * 0.785f), strokeRect.top + (innerWidth * 0.820f), strokeRect.left + (innerWidth * 0.750f), strokeRect.top + (innerWidth * 0.815f));
         path.quadTo(strokeRect.left + (innerWidth * 0.720f), strokeRect.top + (innerWidth * 0.815f), strokeRect.left + (innerWidth * 0.708f), strokeRect.top + (innerWidth * 0.836f));
@@ -233,8 +233,8 @@ public final class IconPathDrawable extends IconView {
         path.setFillType(Path.FillType.EVEN_ODD);
 
         PathHelper.moveTo(innerWidth, 0.859f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.755f));
-        a_2.p(innerWidth, 0.859f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.726f));
-        a_2.p(innerWidth, 0.843f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.726f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.859f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.726f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.843f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.726f));
         path.quadTo(strokeRect.left + (innerWidth * 0.743f), strokeRect.top + (innerWidth * 0.825f), strokeRect.left + (innerWidth * 0.762f), strokeRect.top + (innerWidth * 0.840f));
         path.quadTo(strokeRect.left + (innerWidth * 0.767f), strokeRect.top + (innerWidth * 0.855f), strokeRect.left + (innerWidth * 0.755f), strokeRect.top + (innerWidth * 0.859f));
         PathRenderer.drawResetAndStyle(canvas, path, paint, Paint.Style.FILL);
@@ -246,7 +246,7 @@ public final class IconPathDrawable extends IconView {
         path.quadTo(strokeRect.left + (innerWidth * 0.800f), strokeRect.top + (innerWidth * 0.870f), strokeRect.left + (innerWidth * 0.820f), strokeRect.top + (innerWidth * 0.870f));
         path.quadTo(strokeRect.left + (innerWidth * 0.850f), strokeRect.top + (innerWidth * 0.872f), strokeRect.left + (innerWidth * 0.855f), strokeRect.top + (innerWidth * 0.885f));
         path.quadTo(strokeRect.left + (innerWidth * 0.850f), strokeRect.top + (innerWidth * 0.910f), strokeRect.left + (innerWidth * 0.807f), strokeRect.top + (innerWidth * 0.887f));
-        a_2.p(innerWidth, 0.900f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.794f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.900f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.794f));
         path.quadTo(strokeRect.left + (innerWidth * 0.825f), strokeRect.top + (innerWidth * 0.923f), strokeRect.left + (innerWidth * 0.852f), strokeRect.top + (innerWidth * 0.916f));
         path.quadTo(strokeRect.left + (innerWidth * 0.880f), strokeRect.top + (innerWidth * 0.903f), strokeRect.left + (innerWidth * 0.874f), strokeRect.top + (innerWidth * 0.880f));
         path.quadTo(strokeRect.left + (innerWidth * 0.873f), strokeRect.top + (innerWidth * 0.860f), strokeRect.left + (innerWidth * 0.830f), strokeRect.top + (innerWidth * 0.853f));
@@ -271,12 +271,12 @@ public final class IconPathDrawable extends IconView {
         // With right 100 and innerWidth 100, 0.330 from the right is x = 67, matching x = 33 from
         // the left in drawOutline5.
         PathHelper.moveTo(innerWidth, 0.174f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.330f));
-        a_2.p(innerWidth, 0.174f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.245f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.174f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.245f));
         path.quadTo(strokeRect.right - (innerWidth * 0.220f), strokeRect.top + (innerWidth * 0.174f), strokeRect.right - (innerWidth * 0.205f), strokeRect.top + (innerWidth * 0.190f));
-        a_2.p(innerWidth, 0.315f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.080f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.315f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.080f));
         path.quadTo(strokeRect.right - (innerWidth * 0.070f), strokeRect.top + (innerWidth * 0.325f), strokeRect.right - (innerWidth * 0.070f), strokeRect.top + (innerWidth * 0.340f));
-        a_2.p(innerWidth, 0.436f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.070f));
-        a_2.p(innerWidth, 0.360f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.230f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.436f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.070f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.360f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.230f));
         path.quadTo(strokeRect.right - (innerWidth * 0.258f), strokeRect.top + (innerWidth * 0.349f), strokeRect.right - (innerWidth * 0.268f), strokeRect.top + (innerWidth * 0.320f));
         path.close();
         Paint paint = this.paint;
@@ -284,12 +284,12 @@ public final class IconPathDrawable extends IconView {
 
         path.reset();
         PathHelper.moveTo(innerWidth, 0.342f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.071f));
-        a_2.p(innerWidth, 0.430f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.071f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.430f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.071f));
         path.quadTo(strokeRect.left + (innerWidth * 0.071f), strokeRect.top + (innerWidth * 0.450f), strokeRect.left + (innerWidth * 0.090f), strokeRect.top + (innerWidth * 0.47f));
-        a_2.p(innerWidth, 0.59f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.205f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.59f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.205f));
         path.quadTo(strokeRect.left + (innerWidth * 0.230f), strokeRect.top + (innerWidth * 0.615f), strokeRect.left + (innerWidth * 0.260f), strokeRect.top + (innerWidth * 0.615f));
-        a_2.p(innerWidth, 0.615f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.340f));
-        a_2.p(innerWidth, 0.46f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.273f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.615f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.340f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.46f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.273f));
         path.quadTo(strokeRect.left + (innerWidth * 0.266f), strokeRect.top + (innerWidth * 0.438f), strokeRect.left + (innerWidth * 0.230f), strokeRect.top + (innerWidth * 0.420f));
         path.close();
         canvas.drawPath(path, paint);
@@ -315,7 +315,7 @@ public final class IconPathDrawable extends IconView {
         path.quadTo(strokeRect.left + (innerWidth * 0.140f), strokeRect.top + (innerWidth * 0.853f), strokeRect.left + (innerWidth * 0.180f), strokeRect.top + (innerWidth * 0.859f));
         path.quadTo(strokeRect.left + (innerWidth * 0.194f), strokeRect.top + (innerWidth * 0.864f), strokeRect.left + (innerWidth * 0.195f), strokeRect.top + (innerWidth * 0.877f));
         path.quadTo(strokeRect.left + (innerWidth * 0.189f), strokeRect.top + (innerWidth * 0.910f), strokeRect.left + (innerWidth * 0.133f), strokeRect.top + (innerWidth * 0.882f));
-        a_2.p(innerWidth, 0.900f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.120f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.900f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.120f));
         path.quadTo(strokeRect.left + (innerWidth * 0.140f), strokeRect.top + (innerWidth * 0.920f), strokeRect.left + (innerWidth * 0.180f), strokeRect.top + (innerWidth * 0.918f));
         path.quadTo(strokeRect.left + (innerWidth * 0.220f), strokeRect.top + (innerWidth * 0.908f), strokeRect.left + (innerWidth * 0.220f), strokeRect.top + (innerWidth * 0.870f));
         path.quadTo(strokeRect.left + (innerWidth * 0.220f), strokeRect.top + (innerWidth * 0.845f), strokeRect.left + (innerWidth * 0.180f), strokeRect.top + (innerWidth * 0.835f));
@@ -324,18 +324,18 @@ public final class IconPathDrawable extends IconView {
         PathHelper.closeDrawReset(path, canvas, path, paint);
 
         PathHelper.moveTo(innerWidth, 0.800f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.236f));
-        a_2.p(innerWidth, 0.890f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.236f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.890f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.236f));
         path.quadTo(strokeRect.left + (innerWidth * 0.236f), strokeRect.top + (innerWidth * 0.912f), strokeRect.left + (innerWidth * 0.260f), strokeRect.top + (innerWidth * 0.917f));
-        a_2.p(innerWidth, 0.917f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.275f));
-        a_2.p(innerWidth, 0.897f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.278f));
-        a_2.p(innerWidth, 0.897f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.267f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.917f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.275f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.897f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.278f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.897f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.267f));
         path.quadTo(strokeRect.left + (innerWidth * 0.258f), strokeRect.top + (innerWidth * 0.897f), strokeRect.left + (innerWidth * 0.259f), strokeRect.top + (innerWidth * 0.885f));
-        a_2.p(innerWidth, 0.835f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.259f));
-        a_2.p(innerWidth, 0.835f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.275f));
-        a_2.p(innerWidth, 0.817f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.275f));
-        a_2.p(innerWidth, 0.817f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.259f));
-        a_2.p(innerWidth, 0.790f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.259f));
-        a_2.p(innerWidth, 0.790f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.249f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.835f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.259f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.835f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.275f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.817f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.275f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.817f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.259f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.790f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.259f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.790f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.249f));
         DrawHelper.lineToAndClose(innerWidth, 0.800f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.249f));
         canvas.drawPath(path, paint);
         // The shape below is drawn as an outline. It is drawn without a reset so the inner contour
@@ -344,14 +344,14 @@ public final class IconPathDrawable extends IconView {
 
         path.reset();
         PathHelper.moveTo(innerWidth, 0.840f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.370f));
-        a_2.p(innerWidth, 0.906f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.370f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.906f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.370f));
         path.quadTo(strokeRect.left + (innerWidth * 0.340f), strokeRect.top + (innerWidth * 0.920f), strokeRect.left + (innerWidth * 0.320f), strokeRect.top + (innerWidth * 0.916f));
         path.quadTo(strokeRect.left + (innerWidth * 0.295f), strokeRect.top + (innerWidth * 0.916f), strokeRect.left + (innerWidth * 0.290f), strokeRect.top + (innerWidth * 0.890f));
         path.quadTo(strokeRect.left + (innerWidth * 0.290f), strokeRect.top + (innerWidth * 0.858f), strokeRect.left + (innerWidth * 0.320f), strokeRect.top + (innerWidth * 0.858f));
-        a_2.p(innerWidth, 0.858f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.350f));
-        a_2.p(innerWidth, 0.842f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.350f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.858f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.350f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.842f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.350f));
         path.quadTo(strokeRect.left + (innerWidth * 0.337f), strokeRect.top + (innerWidth * 0.824f), strokeRect.left + (innerWidth * 0.308f), strokeRect.top + (innerWidth * 0.840f));
-        a_2.p(innerWidth, 0.826f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.299f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.826f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.299f));
         path.quadTo(strokeRect.left + (innerWidth * 0.355f), strokeRect.top + (innerWidth * 0.800f), strokeRect.left + (innerWidth * 0.370f), strokeRect.top + (innerWidth * 0.840f));
         canvas.drawPath(path, paint);
         // The path is not reset here, so the outline above gets filled together with the next
@@ -360,18 +360,18 @@ public final class IconPathDrawable extends IconView {
         path.setFillType(Path.FillType.EVEN_ODD);
 
         PathHelper.moveTo(innerWidth, 0.872f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.350f));
-        a_2.p(innerWidth, 0.897f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.350f));
-        a_2.p(innerWidth, 0.897f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.318f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.897f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.350f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.897f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.318f));
         path.quadTo(strokeRect.left + (innerWidth * 0.302f), strokeRect.top + (innerWidth * 0.885f), strokeRect.left + (innerWidth * 0.318f), strokeRect.top + (innerWidth * 0.872f));
         PathHelper.closeDrawReset(path, canvas, path, paint);
 
         PathHelper.moveTo(innerWidth, 0.824f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.393f));
-        a_2.p(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.393f));
-        a_2.p(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.412f));
-        a_2.p(innerWidth, 0.836f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.412f));
-        a_2.p(innerWidth, 0.836f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.440f));
-        a_2.p(innerWidth, 0.816f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.440f));
-        a_2.p(innerWidth, 0.816f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.405f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.393f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.915f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.412f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.836f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.412f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.836f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.440f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.816f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.440f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.816f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.405f));
         DrawHelper.lineToAndClose(innerWidth, 0.824f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.405f));
         canvas.drawPath(path, paint);
 

@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 import app.paint.ColorUtil;
 
@@ -105,8 +105,8 @@ public final class IconRenderer extends IconView {
         // The first call starts the path at the anchor and each later call adds one point. The
         // final offsets match the starting ones, so each shape closes back near where it began.
         DrawHelper.moveToMulSub(innerWidth, 0.354f, spareH, path1, spareG - innerWidth * 0.225f);
-        a_2.z(innerWidth, 0.295f, spareH, path1, spareG - innerWidth * 0.225f);
-        a_2.z(innerWidth, 0.295f, spareH, path1, spareG - innerWidth * 0.210f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.295f, spareH, path1, spareG - innerWidth * 0.225f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.295f, spareH, path1, spareG - innerWidth * 0.210f);
         path1.quadTo(spareG - innerWidth * 0.210f, spareH - innerWidth * 0.320f, spareG - innerWidth * 0.19f, spareH - innerWidth * 0.34f);
         PathHelper.addEndPoint(innerWidth, 0.354f, spareH, path1, spareG - innerWidth * 0.190f);
 
@@ -115,12 +115,12 @@ public final class IconRenderer extends IconView {
         // 2. 中层线
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.354f, spareH, path1, spareG - innerWidth * 0.183f);
-        a_2.z(innerWidth, 0.2075f, spareH, path1, spareG - innerWidth * 0.183f);
-        a_2.z(innerWidth, 0.195f, spareH, path1, spareG - innerWidth * 0.197f);
-        a_2.z(innerWidth, 0.188f, spareH, path1, spareG - innerWidth * 0.190f);
-        a_2.z(innerWidth, 0.188f, spareH, path1, spareG - innerWidth * 0.122f);
-        a_2.z(innerWidth, 0.195f, spareH, path1, spareG - innerWidth * 0.115f);
-        a_2.z(innerWidth, 0.2075f, spareH, path1, spareG - innerWidth * 0.129f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2075f, spareH, path1, spareG - innerWidth * 0.183f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.195f, spareH, path1, spareG - innerWidth * 0.197f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.188f, spareH, path1, spareG - innerWidth * 0.190f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.188f, spareH, path1, spareG - innerWidth * 0.122f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.195f, spareH, path1, spareG - innerWidth * 0.115f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2075f, spareH, path1, spareG - innerWidth * 0.129f);
         PathHelper.addEndPoint(innerWidth, 0.354f, spareH, path1, spareG - innerWidth * 0.129f);
 
         canvas.drawPath(path1, paint1);
@@ -128,8 +128,8 @@ public final class IconRenderer extends IconView {
         // 3. 内部细线
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.354f, spareH, path1, spareG - innerWidth * 0.085f);
-        a_2.z(innerWidth, 0.295f, spareH, path1, spareG - innerWidth * 0.085f);
-        a_2.z(innerWidth, 0.295f, spareH, path1, spareG - innerWidth * 0.105f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.295f, spareH, path1, spareG - innerWidth * 0.085f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.295f, spareH, path1, spareG - innerWidth * 0.105f);
         path1.quadTo(spareG - innerWidth * 0.105f, spareH - innerWidth * 0.320f, spareG - innerWidth * 0.120f, spareH - innerWidth * 0.340f);
         PathHelper.addEndPoint(innerWidth, 0.354f, spareH, path1, spareG - innerWidth * 0.120f);
 
@@ -140,16 +140,16 @@ public final class IconRenderer extends IconView {
         spareH = rect.centerY() - innerWidth * 0.2705f;
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.083f, spareH, path1, spareG - innerWidth * 0.07500f);
-        a_2.z(innerWidth, 0.0830f, spareH, path1, spareG - innerWidth * 0.01100f);
-        a_2.z(innerWidth, 0.0730f, spareH, path1, spareG - innerWidth * 0.00500f);
-        a_2.z(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.01600f);
-        a_2.p(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.01600f);
-        a_2.p(innerWidth, 0.0730f, spareH, path1, spareG - innerWidth * 0.00500f);
-        a_2.p(innerWidth, 0.0830f, spareH, path1, spareG - innerWidth * 0.01100f);
-        a_2.p(innerWidth, 0.0830f, spareH, path1, spareG - innerWidth * 0.07500f);
-        a_2.p(innerWidth, 0.0730f, spareH, path1, spareG - innerWidth * 0.08100f);
-        a_2.p(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.07000f);
-        a_2.z(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.07000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0830f, spareH, path1, spareG - innerWidth * 0.01100f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0730f, spareH, path1, spareG - innerWidth * 0.00500f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.01600f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.01600f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0730f, spareH, path1, spareG - innerWidth * 0.00500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0830f, spareH, path1, spareG - innerWidth * 0.01100f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0830f, spareH, path1, spareG - innerWidth * 0.07500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0730f, spareH, path1, spareG - innerWidth * 0.08100f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.07000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.07000f);
         PathHelper.addEndPoint(innerWidth, 0.0730f, spareH, path1, spareG - innerWidth * 0.08100f);
 
         canvas.drawPath(path1, paint1);
@@ -157,20 +157,20 @@ public final class IconRenderer extends IconView {
         // 镜像内环
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.083f, spareH, path1, spareG + innerWidth * 0.07000f);
-        a_2.z(innerWidth, 0.0830f, spareH, path1, spareG + innerWidth * 0.00600f);
-        a_2.z(innerWidth, 0.0730f, spareH, path1, spareG);
-        a_2.z(innerWidth, 0.0650f, spareH, path1, spareG + innerWidth * 0.01100f);
-        a_2.z(innerWidth, 0.0100f, spareH, path1, spareG + innerWidth * 0.01100f);
-        a_2.z(innerWidth, 0.0100f, spareH, path1, spareG - innerWidth * 0.00800f);
-        a_2.p(innerWidth, 0.0060f, spareH, path1, spareG - innerWidth * 0.00800f);
-        a_2.p(innerWidth, 0.0060f, spareH, path1, spareG + innerWidth * 0.01100f);
-        a_2.p(innerWidth, 0.0650f, spareH, path1, spareG + innerWidth * 0.01100f);
-        a_2.p(innerWidth, 0.0730f, spareH, path1, spareG);
-        a_2.p(innerWidth, 0.0830f, spareH, path1, spareG + innerWidth * 0.00600f);
-        a_2.p(innerWidth, 0.0830f, spareH, path1, spareG + innerWidth * 0.07000f);
-        a_2.p(innerWidth, 0.0730f, spareH, path1, spareG + innerWidth * 0.07600f);
-        a_2.p(innerWidth, 0.0650f, spareH, path1, spareG + innerWidth * 0.06500f);
-        a_2.z(innerWidth, 0.0650f, spareH, path1, spareG + innerWidth * 0.06500f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0830f, spareH, path1, spareG + innerWidth * 0.00600f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0730f, spareH, path1, spareG);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0650f, spareH, path1, spareG + innerWidth * 0.01100f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0100f, spareH, path1, spareG + innerWidth * 0.01100f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0100f, spareH, path1, spareG - innerWidth * 0.00800f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0060f, spareH, path1, spareG - innerWidth * 0.00800f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0060f, spareH, path1, spareG + innerWidth * 0.01100f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0650f, spareH, path1, spareG + innerWidth * 0.01100f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0730f, spareH, path1, spareG);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0830f, spareH, path1, spareG + innerWidth * 0.00600f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0830f, spareH, path1, spareG + innerWidth * 0.07000f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0730f, spareH, path1, spareG + innerWidth * 0.07600f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0650f, spareH, path1, spareG + innerWidth * 0.06500f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0650f, spareH, path1, spareG + innerWidth * 0.06500f);
         PathHelper.addEndPoint(innerWidth, 0.0730f, spareH, path1, spareG + innerWidth * 0.07600f);
 
         canvas.drawPath(path1, paint1);
@@ -191,12 +191,12 @@ public final class IconRenderer extends IconView {
         // 主线
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.083f, spareH, path1, spareG - innerWidth * 0.07500f);
-        a_2.z(innerWidth, 0.0830f, spareH, path1, spareG - innerWidth * 0.01500f);
-        a_2.p(innerWidth, 0.0830f, spareH, path1, spareG - innerWidth * 0.01500f);
-        a_2.p(innerWidth, 0.0830f, spareH, path1, spareG - innerWidth * 0.07500f);
-        a_2.p(innerWidth, 0.0730f, spareH, path1, spareG - innerWidth * 0.08100f);
-        a_2.p(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.07000f);
-        a_2.z(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.07000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0830f, spareH, path1, spareG - innerWidth * 0.01500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0830f, spareH, path1, spareG - innerWidth * 0.01500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0830f, spareH, path1, spareG - innerWidth * 0.07500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0730f, spareH, path1, spareG - innerWidth * 0.08100f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.07000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.07000f);
         PathHelper.addEndPoint(innerWidth, 0.0730f, spareH, path1, spareG - innerWidth * 0.08100f);
 
         canvas.drawPath(path1, paint1);
@@ -204,30 +204,30 @@ public final class IconRenderer extends IconView {
         // 内层线
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.083f, spareH, path1, spareG - innerWidth * 0.00500f);
-        a_2.z(innerWidth, 0.0830f, spareH, path1, spareG + innerWidth * 0.04500f);
-        a_2.z(innerWidth, 0.0380f, spareH, path1, spareG + innerWidth * 0.04500f);
-        a_2.z(innerWidth, 0.0300f, spareH, path1, spareG + innerWidth * 0.03800f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0830f, spareH, path1, spareG + innerWidth * 0.04500f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0380f, spareH, path1, spareG + innerWidth * 0.04500f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0300f, spareH, path1, spareG + innerWidth * 0.03800f);
         path1.quadTo(spareG + innerWidth * 0.02500f, spareH - innerWidth * 0.060f, spareG - innerWidth * 0.00500f, spareH - innerWidth * 0.068f);
         // Closes, draws and resets the path in one step, so the mirrored half below starts on an
         // empty path.
         DrawHelper.closeDrawReset(path1, canvas, path1, paint1);
         // The lower mirror of the piece above: same offsets, built on the other side of spareH.
         DrawHelper.moveToMulAdd(innerWidth, 0.0830f, spareH, path1, spareG - innerWidth * 0.00500f);
-        a_2.p(innerWidth, 0.0830f, spareH, path1, spareG + innerWidth * 0.04500f);
-        a_2.p(innerWidth, 0.0380f, spareH, path1, spareG + innerWidth * 0.04500f);
-        a_2.p(innerWidth, 0.0300f, spareH, path1, spareG + innerWidth * 0.03800f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0830f, spareH, path1, spareG + innerWidth * 0.04500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0380f, spareH, path1, spareG + innerWidth * 0.04500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0300f, spareH, path1, spareG + innerWidth * 0.03800f);
         path1.quadTo(spareG + innerWidth * 0.02500f, spareH + innerWidth * 0.060f, spareG - innerWidth * 0.00500f, spareH + innerWidth * 0.068f);
         DrawHelper.closeDrawReset(path1, canvas, path1, paint1);
 
         DrawHelper.moveToMulSub(innerWidth, 0.040f, spareH, path1, spareG + innerWidth * 0.01800f);
-        a_2.z(innerWidth, 0.0330f, spareH, path1, spareG + innerWidth * 0.02500f);
-        a_2.p(innerWidth, 0.0260f, spareH, path1, spareG + innerWidth * 0.02500f);
-        a_2.p(innerWidth, 0.0330f, spareH, path1, spareG + innerWidth * 0.01800f);
-        a_2.p(innerWidth, 0.0260f, spareH, path1, spareG + innerWidth * 0.00800f);
-        a_2.p(innerWidth, 0.0140f, spareH, path1, spareG + innerWidth * 0.00800f);
-        a_2.p(innerWidth, 0.0050f, spareH, path1, spareG - innerWidth * 0.00500f);
-        a_2.z(innerWidth, 0.0080f, spareH, path1, spareG - innerWidth * 0.00500f);
-        a_2.z(innerWidth, 0.0170f, spareH, path1, spareG + innerWidth * 0.00800f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0330f, spareH, path1, spareG + innerWidth * 0.02500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0260f, spareH, path1, spareG + innerWidth * 0.02500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0330f, spareH, path1, spareG + innerWidth * 0.01800f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0260f, spareH, path1, spareG + innerWidth * 0.00800f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0140f, spareH, path1, spareG + innerWidth * 0.00800f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0050f, spareH, path1, spareG - innerWidth * 0.00500f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0080f, spareH, path1, spareG - innerWidth * 0.00500f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0170f, spareH, path1, spareG + innerWidth * 0.00800f);
         PathHelper.addEndPoint(innerWidth, 0.0300f, spareH, path1, spareG + innerWidth * 0.00800f);
 
         canvas.drawPath(path1, paint1);
@@ -248,12 +248,12 @@ public final class IconRenderer extends IconView {
         // ── 主轮廓 ──────────────────────────────────────────────
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.07500f);
-        a_2.z(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.01500f);
-        a_2.p(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.01500f);
-        a_2.p(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.07500f);
-        a_2.p(innerWidth, 0.0780f, spareH, path1, spareG - innerWidth * 0.08300f);
-        a_2.p(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.07000f);
-        a_2.z(innerWidth, 0.0700f, spareH, path1, spareG - innerWidth * 0.07000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.01500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.01500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.07500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0780f, spareH, path1, spareG - innerWidth * 0.08300f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.07000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0700f, spareH, path1, spareG - innerWidth * 0.07000f);
         PathHelper.addEndPoint(innerWidth, 0.0780f, spareH, path1, spareG - innerWidth * 0.08300f);
 
         canvas.drawPath(path1, paint1);
@@ -261,28 +261,28 @@ public final class IconRenderer extends IconView {
         // ── 侧面片 ──────────────────────────────────────────────
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.00500f);
-        a_2.z(innerWidth, 0.0880f, spareH, path1, spareG + innerWidth * 0.04700f);
-        a_2.z(innerWidth, 0.0410f, spareH, path1, spareG + innerWidth * 0.04700f);
-        a_2.z(innerWidth, 0.0320f, spareH, path1, spareG + innerWidth * 0.03800f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0880f, spareH, path1, spareG + innerWidth * 0.04700f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0410f, spareH, path1, spareG + innerWidth * 0.04700f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0320f, spareH, path1, spareG + innerWidth * 0.03800f);
         path1.quadTo(spareG + innerWidth * 0.02500f, spareH - innerWidth * 0.065f, spareG - innerWidth * 0.00500f, spareH - innerWidth * 0.073f);
         DrawHelper.closeDrawReset(path1, canvas, path1, paint1);
 
         DrawHelper.moveToMulAdd(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.00500f);
-        a_2.p(innerWidth, 0.0880f, spareH, path1, spareG + innerWidth * 0.04700f);
-        a_2.p(innerWidth, 0.0410f, spareH, path1, spareG + innerWidth * 0.04700f);
-        a_2.p(innerWidth, 0.0320f, spareH, path1, spareG + innerWidth * 0.03800f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0880f, spareH, path1, spareG + innerWidth * 0.04700f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0410f, spareH, path1, spareG + innerWidth * 0.04700f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0320f, spareH, path1, spareG + innerWidth * 0.03800f);
         path1.quadTo(spareG + innerWidth * 0.02500f, spareH + innerWidth * 0.065f, spareG - innerWidth * 0.00500f, spareH + innerWidth * 0.073f);
         DrawHelper.closeDrawReset(path1, canvas, path1, paint1);
 
         DrawHelper.moveToMulSub(innerWidth, 0.0400f, spareH, path1, spareG + innerWidth * 0.01800f);
-        a_2.z(innerWidth, 0.0330f, spareH, path1, spareG + innerWidth * 0.02500f);
-        a_2.p(innerWidth, 0.0260f, spareH, path1, spareG + innerWidth * 0.02500f);
-        a_2.p(innerWidth, 0.0330f, spareH, path1, spareG + innerWidth * 0.01800f);
-        a_2.p(innerWidth, 0.0260f, spareH, path1, spareG + innerWidth * 0.00800f);
-        a_2.p(innerWidth, 0.0140f, spareH, path1, spareG + innerWidth * 0.00800f);
-        a_2.p(innerWidth, 0.0050f, spareH, path1, spareG - innerWidth * 0.00500f);
-        a_2.z(innerWidth, 0.0080f, spareH, path1, spareG - innerWidth * 0.00500f);
-        a_2.z(innerWidth, 0.0170f, spareH, path1, spareG + innerWidth * 0.00800f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0330f, spareH, path1, spareG + innerWidth * 0.02500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0260f, spareH, path1, spareG + innerWidth * 0.02500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0330f, spareH, path1, spareG + innerWidth * 0.01800f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0260f, spareH, path1, spareG + innerWidth * 0.00800f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0140f, spareH, path1, spareG + innerWidth * 0.00800f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0050f, spareH, path1, spareG - innerWidth * 0.00500f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0080f, spareH, path1, spareG - innerWidth * 0.00500f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0170f, spareH, path1, spareG + innerWidth * 0.00800f);
         PathHelper.addEndPoint(innerWidth, 0.0300f, spareH, path1, spareG + innerWidth * 0.00800f);
 
         canvas.drawPath(path1, paint1);
@@ -294,14 +294,14 @@ public final class IconRenderer extends IconView {
         path1.reset();
 
         DrawHelper.moveToMulSub(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.07500f);
-        a_2.z(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.01500f);
-        a_2.p(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.01500f);
-        a_2.p(innerWidth, 0.0780f, spareH, path1, spareG - innerWidth * 0.00200f);
-        a_2.p(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.01400f);
-        a_2.p(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.07500f);
-        a_2.p(innerWidth, 0.0780f, spareH, path1, spareG - innerWidth * 0.08300f);
-        a_2.p(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.07000f);
-        a_2.z(innerWidth, 0.0700f, spareH, path1, spareG - innerWidth * 0.07000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.01500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.01500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0780f, spareH, path1, spareG - innerWidth * 0.00200f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.01400f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.07500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0780f, spareH, path1, spareG - innerWidth * 0.08300f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0650f, spareH, path1, spareG - innerWidth * 0.07000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0700f, spareH, path1, spareG - innerWidth * 0.07000f);
         PathHelper.addEndPoint(innerWidth, 0.0780f, spareH, path1, spareG - innerWidth * 0.08300f);
 
         canvas.drawPath(path1, paint1);
@@ -317,9 +317,9 @@ public final class IconRenderer extends IconView {
         // A negative sweep of 186 degrees runs counter-clockwise from 93 degrees through 0, which
         // traces the right-hand side of the oval and a little past it at both ends.
         path1.addArc(rectY, 93f, -186f);
-        a_2.z(innerWidth, 0.0380f, spareH, path1, spareG - innerWidth * 0.00300f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0380f, spareH, path1, spareG - innerWidth * 0.00300f);
         path1.quadTo(spareG + innerWidth * 0.00900f, spareH - innerWidth * 0.038f, spareG + innerWidth * 0.00900f, spareH - innerWidth * 0.030f);
-        a_2.p(innerWidth, 0.0300f, spareH, path1, spareG + innerWidth * 0.00900f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0300f, spareH, path1, spareG + innerWidth * 0.00900f);
         path1.quadTo(spareG + innerWidth * 0.00900f, spareH + innerWidth * 0.038f, spareG - innerWidth * 0.00300f, spareH + innerWidth * 0.038f);
         // the next shell is placed relative to the value returned here
         float anchorX = DrawHelpers.closeAndDraw(path1, canvas, path1, paint1, rect);
@@ -338,8 +338,8 @@ public final class IconRenderer extends IconView {
         // Same three-line layout as drawFrame, but with slightly larger extents (0.359 and 0.300
         // instead of 0.354 and 0.295).
         DrawHelper.moveToMulSub(innerWidth, 0.359f, spareH, path1, spareG - innerWidth * 0.225f);
-        a_2.z(innerWidth, 0.300f, spareH, path1, spareG - innerWidth * 0.225f);
-        a_2.z(innerWidth, 0.300f, spareH, path1, spareG - innerWidth * 0.212f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.300f, spareH, path1, spareG - innerWidth * 0.225f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.300f, spareH, path1, spareG - innerWidth * 0.212f);
         path1.quadTo(spareG - innerWidth * 0.212f, spareH - innerWidth * 0.325f, spareG - innerWidth * 0.192f, spareH - innerWidth * 0.345f);
         PathHelper.addEndPoint(innerWidth, 0.359f, spareH, path1, spareG - innerWidth * 0.192f);
 
@@ -348,12 +348,12 @@ public final class IconRenderer extends IconView {
         // 2. 中层线
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.359f, spareH, path1, spareG - innerWidth * 0.183f);
-        a_2.z(innerWidth, 0.2025f, spareH, path1, spareG - innerWidth * 0.183f);
-        a_2.z(innerWidth, 0.190f, spareH, path1, spareG - innerWidth * 0.197f);
-        a_2.z(innerWidth, 0.183f, spareH, path1, spareG - innerWidth * 0.190f);
-        a_2.z(innerWidth, 0.183f, spareH, path1, spareG - innerWidth * 0.122f);
-        a_2.z(innerWidth, 0.190f, spareH, path1, spareG - innerWidth * 0.115f);
-        a_2.z(innerWidth, 0.2025f, spareH, path1, spareG - innerWidth * 0.129f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2025f, spareH, path1, spareG - innerWidth * 0.183f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.190f, spareH, path1, spareG - innerWidth * 0.197f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.183f, spareH, path1, spareG - innerWidth * 0.190f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.183f, spareH, path1, spareG - innerWidth * 0.122f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.190f, spareH, path1, spareG - innerWidth * 0.115f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2025f, spareH, path1, spareG - innerWidth * 0.129f);
         PathHelper.addEndPoint(innerWidth, 0.359f, spareH, path1, spareG - innerWidth * 0.129f);
 
         canvas.drawPath(path1, paint1);
@@ -361,8 +361,8 @@ public final class IconRenderer extends IconView {
         // 3. 内部细线
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.359f, spareH, path1, spareG - innerWidth * 0.085f);
-        a_2.z(innerWidth, 0.300f, spareH, path1, spareG - innerWidth * 0.085f);
-        a_2.z(innerWidth, 0.300f, spareH, path1, spareG - innerWidth * 0.100f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.300f, spareH, path1, spareG - innerWidth * 0.085f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.300f, spareH, path1, spareG - innerWidth * 0.100f);
         path1.quadTo(spareG - innerWidth * 0.100f, spareH - innerWidth * 0.325f, spareG - innerWidth * 0.115f, spareH - innerWidth * 0.345f);
         PathHelper.addEndPoint(innerWidth, 0.359f, spareH, path1, spareG - innerWidth * 0.115f);
 
@@ -385,16 +385,16 @@ public final class IconRenderer extends IconView {
         // 底部条1
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.155f, spareH, path1, spareG - innerWidth * 0.01500f);
-        a_2.z(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.14000f);
-        a_2.z(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.15000f);
-        a_2.z(innerWidth, 0.1200f, spareH, path1, spareG - innerWidth * 0.12700f);
-        a_2.p(innerWidth, 0.1200f, spareH, path1, spareG - innerWidth * 0.12700f);
-        a_2.p(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.15000f);
-        a_2.p(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.14000f);
-        a_2.p(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.01500f);
-        a_2.p(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.00300f);
-        a_2.p(innerWidth, 0.1200f, spareH, path1, spareG - innerWidth * 0.02600f);
-        a_2.z(innerWidth, 0.1200f, spareH, path1, spareG - innerWidth * 0.02600f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.14000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.15000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1200f, spareH, path1, spareG - innerWidth * 0.12700f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1200f, spareH, path1, spareG - innerWidth * 0.12700f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.15000f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.14000f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.01500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.00300f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1200f, spareH, path1, spareG - innerWidth * 0.02600f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1200f, spareH, path1, spareG - innerWidth * 0.02600f);
         PathHelper.addEndPoint(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.00300f);
 
         canvas.drawPath(path1, paint1);
@@ -402,20 +402,20 @@ public final class IconRenderer extends IconView {
         // 底部条2
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.01500f);
-        a_2.z(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.14000f);
-        a_2.z(innerWidth, 0.1400f, spareH, path1, spareG + innerWidth * 0.15000f);
-        a_2.z(innerWidth, 0.1200f, spareH, path1, spareG + innerWidth * 0.12700f);
-        a_2.p(innerWidth, 0.1200f, spareH, path1, spareG + innerWidth * 0.12700f);
-        a_2.p(innerWidth, 0.1400f, spareH, path1, spareG + innerWidth * 0.15000f);
-        a_2.p(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.14000f);
-        a_2.p(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.01500f);
-        a_2.p(innerWidth, 0.1400f, spareH, path1, spareG + innerWidth * 0.00300f);
-        a_2.p(innerWidth, 0.1200f, spareH, path1, spareG + innerWidth * 0.02600f);
-        a_2.p(innerWidth, 0.0100f, spareH, path1, spareG + innerWidth * 0.02600f);
-        a_2.p(innerWidth, 0.0100f, spareH, path1, spareG - innerWidth * 0.01200f);
-        a_2.z(innerWidth, 0.0140f, spareH, path1, spareG - innerWidth * 0.01200f);
-        a_2.z(innerWidth, 0.0140f, spareH, path1, spareG + innerWidth * 0.02600f);
-        a_2.z(innerWidth, 0.1200f, spareH, path1, spareG + innerWidth * 0.02600f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.14000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1400f, spareH, path1, spareG + innerWidth * 0.15000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1200f, spareH, path1, spareG + innerWidth * 0.12700f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1200f, spareH, path1, spareG + innerWidth * 0.12700f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1400f, spareH, path1, spareG + innerWidth * 0.15000f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.14000f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.01500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1400f, spareH, path1, spareG + innerWidth * 0.00300f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1200f, spareH, path1, spareG + innerWidth * 0.02600f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0100f, spareH, path1, spareG + innerWidth * 0.02600f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0100f, spareH, path1, spareG - innerWidth * 0.01200f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0140f, spareH, path1, spareG - innerWidth * 0.01200f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0140f, spareH, path1, spareG + innerWidth * 0.02600f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1200f, spareH, path1, spareG + innerWidth * 0.02600f);
         PathHelper.addEndPoint(innerWidth, 0.1400f, spareH, path1, spareG + innerWidth * 0.00300f);
 
         canvas.drawPath(path1, paint1);
@@ -425,22 +425,22 @@ public final class IconRenderer extends IconView {
         spareH = rect.centerY() - innerWidth * 0.002f;
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.02600f);
-        a_2.z(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.14000f);
-        a_2.z(innerWidth, 0.1400f, spareH, path1, spareG + innerWidth * 0.15000f);
-        a_2.z(innerWidth, 0.1200f, spareH, path1, spareG + innerWidth * 0.12700f);
-        a_2.p(innerWidth, 0.1200f, spareH, path1, spareG + innerWidth * 0.12700f);
-        a_2.p(innerWidth, 0.1400f, spareH, path1, spareG + innerWidth * 0.15000f);
-        a_2.p(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.14000f);
-        a_2.p(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.01500f);
-        a_2.p(innerWidth, 0.1400f, spareH, path1, spareG + innerWidth * 0.00300f);
-        a_2.p(innerWidth, 0.1200f, spareH, path1, spareG + innerWidth * 0.02600f);
-        a_2.z(innerWidth, 0.0780f, spareH, path1, spareG + innerWidth * 0.02600f);
-        a_2.p(innerWidth, 0.1500f, spareH, path1, spareG - innerWidth * 0.04250f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.14000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1400f, spareH, path1, spareG + innerWidth * 0.15000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1200f, spareH, path1, spareG + innerWidth * 0.12700f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1200f, spareH, path1, spareG + innerWidth * 0.12700f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1400f, spareH, path1, spareG + innerWidth * 0.15000f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.14000f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.01500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1400f, spareH, path1, spareG + innerWidth * 0.00300f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1200f, spareH, path1, spareG + innerWidth * 0.02600f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0780f, spareH, path1, spareG + innerWidth * 0.02600f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1500f, spareH, path1, spareG - innerWidth * 0.04250f);
         path1.quadTo(spareG - innerWidth * 0.05250f, spareH + innerWidth * 0.162f, spareG - innerWidth * 0.06100f, spareH + innerWidth * 0.150f);
-        a_2.z(innerWidth, 0.1240f, spareH, path1, spareG - innerWidth * 0.15200f);
-        a_2.z(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.18000f);
-        a_2.z(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.17000f);
-        a_2.z(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.05400f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1240f, spareH, path1, spareG - innerWidth * 0.15200f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.18000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.17000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.05400f);
         PathHelper.addEndPoint(innerWidth, 0.0320f, spareH, path1, spareG - innerWidth * 0.01200f);
 
         canvas.drawPath(path1, paint1);
@@ -450,13 +450,13 @@ public final class IconRenderer extends IconView {
         // This part starts at the point the main bar above reached before it turned back, so the
         // two outlines touch.
         DrawHelper.moveToMulAdd(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.18000f);
-        a_2.p(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.17000f);
-        a_2.p(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.09500f);
-        a_2.p(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.08500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.17000f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.09500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.08500f);
         path1.quadTo(spareG - innerWidth * 0.11500f, spareH + innerWidth * 0.120f, spareG - innerWidth * 0.11800f, spareH + innerWidth * 0.090f);
-        a_2.p(innerWidth, 0.0200f, spareH, path1, spareG - innerWidth * 0.11800f);
-        a_2.z(innerWidth, 0.0600f, spareH, path1, spareG - innerWidth * 0.14500f);
-        a_2.p(innerWidth, 0.0900f, spareH, path1, spareG - innerWidth * 0.14500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0200f, spareH, path1, spareG - innerWidth * 0.11800f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0600f, spareH, path1, spareG - innerWidth * 0.14500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0900f, spareH, path1, spareG - innerWidth * 0.14500f);
         path1.quadTo(spareG - innerWidth * 0.14700f, spareH + innerWidth * 0.120f, spareG - innerWidth * 0.18000f, spareH + innerWidth * 0.140f);
 
         canvas.drawPath(path1, paint1);
@@ -481,9 +481,9 @@ public final class IconRenderer extends IconView {
         // Starting at 94 degrees and sweeping 172 degrees gives the left half of the oval. The
         // piece below uses 86 degrees and -172 degrees to mirror it onto the right half.
         path1.addArc(rectY, 94f, 172f);
-        a_2.z(innerWidth, 0.1350f, spareH, path1, spareG - innerWidth * 0.01000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1350f, spareH, path1, spareG - innerWidth * 0.01000f);
         path1.quadTo(spareG - innerWidth * 0.02500f, spareH - innerWidth * 0.130f, spareG - innerWidth * 0.03000f, spareH - innerWidth * 0.115f);
-        a_2.p(innerWidth, 0.1150f, spareH, path1, spareG - innerWidth * 0.03000f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1150f, spareH, path1, spareG - innerWidth * 0.03000f);
         path1.quadTo(spareG - innerWidth * 0.02500f, spareH + innerWidth * 0.130f, spareG - innerWidth * 0.01000f, spareH + innerWidth * 0.135f);
         path1.close();
         Paint paint1 = paint;
@@ -491,9 +491,9 @@ public final class IconRenderer extends IconView {
 
         path1.reset();
         path1.addArc(rectY, 86f, -172f);
-        a_2.z(innerWidth, 0.1350f, spareH, path1, spareG + innerWidth * 0.01000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1350f, spareH, path1, spareG + innerWidth * 0.01000f);
         path1.quadTo(spareG + innerWidth * 0.02500f, spareH - innerWidth * 0.130f, spareG + innerWidth * 0.03000f, spareH - innerWidth * 0.115f);
-        a_2.p(innerWidth, 0.1150f, spareH, path1, spareG + innerWidth * 0.03000f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1150f, spareH, path1, spareG + innerWidth * 0.03000f);
         path1.quadTo(spareG + innerWidth * 0.02500f, spareH + innerWidth * 0.130f, spareG + innerWidth * 0.01000f, spareH + innerWidth * 0.135f);
         // the core bar is placed relative to the value returned here
         float anchorX = DrawHelpers.closeAndDraw(path1, canvas, path1, paint1, rect);
@@ -502,12 +502,12 @@ public final class IconRenderer extends IconView {
         spareG = innerWidth * 0.49f + anchorX;
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.02300f);
-        a_2.z(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.14000f);
-        a_2.z(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.15000f);
-        a_2.z(innerWidth, 0.1200f, spareH, path1, spareG - innerWidth * 0.12700f);
-        a_2.p(innerWidth, 0.1200f, spareH, path1, spareG - innerWidth * 0.12700f);
-        a_2.p(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.15000f);
-        a_2.p(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.14000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.14000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.15000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1200f, spareH, path1, spareG - innerWidth * 0.12700f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1200f, spareH, path1, spareG - innerWidth * 0.12700f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1400f, spareH, path1, spareG - innerWidth * 0.15000f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.14000f);
         PathHelper.addEndPointOffset(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.02300f);
 
         canvas.drawPath(path1, paint1);
@@ -515,27 +515,27 @@ public final class IconRenderer extends IconView {
         // 尾部核心子片
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.00700f);
-        a_2.z(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.08500f);
-        a_2.z(innerWidth, 0.0610f, spareH, path1, spareG + innerWidth * 0.08500f);
-        a_2.z(innerWidth, 0.0610f, spareH, path1, spareG + innerWidth * 0.06500f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.08500f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0610f, spareH, path1, spareG + innerWidth * 0.08500f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0610f, spareH, path1, spareG + innerWidth * 0.06500f);
         path1.quadTo(spareG + innerWidth * 0.05500f, spareH - innerWidth * 0.121f, spareG - innerWidth * 0.00700f, spareH - innerWidth * 0.131f);
         DrawHelper.closeDrawReset(path1, canvas, path1, paint1);
 
         DrawHelper.moveToMulAdd(innerWidth, 0.1550f, spareH, path1, spareG - innerWidth * 0.00700f);
-        a_2.p(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.08500f);
-        a_2.p(innerWidth, 0.0610f, spareH, path1, spareG + innerWidth * 0.08500f);
-        a_2.p(innerWidth, 0.0610f, spareH, path1, spareG + innerWidth * 0.06500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1550f, spareH, path1, spareG + innerWidth * 0.08500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0610f, spareH, path1, spareG + innerWidth * 0.08500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0610f, spareH, path1, spareG + innerWidth * 0.06500f);
         path1.quadTo(spareG + innerWidth * 0.05500f, spareH + innerWidth * 0.121f, spareG - innerWidth * 0.00700f, spareH + innerWidth * 0.131f);
         DrawHelper.closeDrawReset(path1, canvas, path1, paint1);
 
         // The final sliver is drawn through PathRenderer rather than canvas.drawPath, with the
         // flag set to true.
         DrawHelper.moveToMulSub(innerWidth, 0.0130f, spareH, path1, spareG - innerWidth * 0.00700f);
-        a_2.p(innerWidth, 0.0130f, spareH, path1, spareG - innerWidth * 0.00700f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0130f, spareH, path1, spareG - innerWidth * 0.00700f);
         path1.quadTo(spareG + innerWidth * 0.01600f, spareH + innerWidth * 0.013f, spareG + innerWidth * 0.03000f, spareH + innerWidth * 0.062f);
-        a_2.p(innerWidth, 0.0520f, spareH, path1, spareG + innerWidth * 0.04700f);
-        a_2.z(innerWidth, 0.0520f, spareH, path1, spareG + innerWidth * 0.04700f);
-        a_2.z(innerWidth, 0.0700f, spareH, path1, spareG + innerWidth * 0.03000f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0520f, spareH, path1, spareG + innerWidth * 0.04700f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0520f, spareH, path1, spareG + innerWidth * 0.04700f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0700f, spareH, path1, spareG + innerWidth * 0.03000f);
         path1.quadTo(spareG + innerWidth * 0.01600f, spareH - innerWidth * 0.017f, spareG - innerWidth * 0.00700f, spareH - innerWidth * 0.013f);
         PathRenderer.renderPath(canvas, path1, paint1, true);
 
@@ -589,12 +589,12 @@ public final class IconRenderer extends IconView {
         Path path1 = path;
         path1.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.07500f);
-        a_2.z(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.01200f);
-        a_2.p(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.01200f);
-        a_2.p(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.07500f);
-        a_2.p(innerWidth, 0.0780f, spareH, path1, spareG - innerWidth * 0.08100f);
-        a_2.p(innerWidth, 0.0700f, spareH, path1, spareG - innerWidth * 0.07000f);
-        a_2.z(innerWidth, 0.0700f, spareH, path1, spareG - innerWidth * 0.07000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.01200f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.01200f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0880f, spareH, path1, spareG - innerWidth * 0.07500f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0780f, spareH, path1, spareG - innerWidth * 0.08100f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0700f, spareH, path1, spareG - innerWidth * 0.07000f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0700f, spareH, path1, spareG - innerWidth * 0.07000f);
         PathHelper.addEndPoint(innerWidth, 0.0780f, spareH, path1, spareG - innerWidth * 0.08100f);
 
         Paint paint1 = paint;
@@ -611,9 +611,9 @@ public final class IconRenderer extends IconView {
         // Starting at 270 degrees and sweeping 180 degrees traces the right half of the oval, from
         // top through right to bottom.
         path1.addArc(rectY, 270f, 180f);
-        a_2.p(innerWidth, 0.0745f, spareH, path1, spareG);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0745f, spareH, path1, spareG);
         path1.quadTo(spareG + innerWidth * 0.01050f, spareH + innerWidth * 0.0715f, spareG + innerWidth * 0.01250f, spareH + innerWidth * 0.065f);
-        a_2.z(innerWidth, 0.0650f, spareH, path1, spareG + innerWidth * 0.01250f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0650f, spareH, path1, spareG + innerWidth * 0.01250f);
         path1.quadTo(spareG + innerWidth * 0.01050f, spareH - innerWidth * 0.0715f, spareG, spareH - innerWidth * 0.0745f);
         path1.close();
         canvas.drawPath(path1, paint1);
@@ -627,18 +627,18 @@ public final class IconRenderer extends IconView {
 
         path1.reset();
         path1.addArc(rectY, 94f, 172f);
-        a_2.z(innerWidth, 0.0770f, spareH, path1, spareG - innerWidth * 0.00500f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0770f, spareH, path1, spareG - innerWidth * 0.00500f);
         path1.quadTo(spareG - innerWidth * 0.01400f, spareH - innerWidth * 0.077f, spareG - innerWidth * 0.01700f, spareH - innerWidth * 0.067f);
-        a_2.p(innerWidth, 0.0670f, spareH, path1, spareG - innerWidth * 0.01700f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0670f, spareH, path1, spareG - innerWidth * 0.01700f);
         path1.quadTo(spareG - innerWidth * 0.01400f, spareH + innerWidth * 0.077f, spareG - innerWidth * 0.00500f, spareH + innerWidth * 0.077f);
         // Draws the left half and empties the path, so the addArc below starts a new right-half
         // contour.
         DrawHelper.closeDrawReset(path1, canvas, path1, paint1);
 
         path1.addArc(rectY, 86f, -172f);
-        a_2.z(innerWidth, 0.0770f, spareH, path1, spareG + innerWidth * 0.00500f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0770f, spareH, path1, spareG + innerWidth * 0.00500f);
         path1.quadTo(spareG + innerWidth * 0.01400f, spareH - innerWidth * 0.077f, spareG + innerWidth * 0.01700f, spareH - innerWidth * 0.067f);
-        a_2.p(innerWidth, 0.0670f, spareH, path1, spareG + innerWidth * 0.01700f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0670f, spareH, path1, spareG + innerWidth * 0.01700f);
         path1.quadTo(spareG + innerWidth * 0.01400f, spareH + innerWidth * 0.077f, spareG + innerWidth * 0.00500f, spareH + innerWidth * 0.077f);
         path1.close();
         canvas.drawPath(path1, paint1);

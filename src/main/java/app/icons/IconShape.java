@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
@@ -56,27 +56,27 @@ public final class IconShape extends IconView {
         PathHelper.moveToOffset(innerWidth, 0.4965F, r.centerY(), path, startX);
 
         float rightX = r.centerX() + innerWidth * 0.4885F;
-        a_2.p(innerWidth, 0.4965F, r.centerY(), path, rightX);
-        a_2.z(innerWidth, 0.22F, r.centerY(), path, r.centerX() + innerWidth * 0.4885F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4965F, r.centerY(), path, rightX);
+        SharedHelpers.lineToMulSub(innerWidth, 0.22F, r.centerY(), path, r.centerX() + innerWidth * 0.4885F);
 
         path.quadTo(r.centerX() + innerWidth * 0.465F, r.centerY() - innerWidth * 0.26F,
                 r.centerX() + innerWidth * 0.4325F, r.centerY() - innerWidth * 0.23F);
 
-        a_2.p(innerWidth, 0.46F, r.centerY(), path, r.centerX() - innerWidth * 0.25F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.46F, r.centerY(), path, r.centerX() - innerWidth * 0.25F);
 
         path.quadTo(r.centerX() - innerWidth * 0.245F, r.centerY() + innerWidth * 0.51F,
                 r.centerX() - innerWidth * 0.18F, r.centerY() + innerWidth * 0.4965F);
 
         // Draw the first shape, then switch to the tertiary color for the second one
-        float baseX2 = DrawHelpers.appendColorAndReset(a_2.l(canvas, path, p, "#"), tertiaryColor, p, path, r);
+        float baseX2 = DrawHelpers.appendColorAndReset(SharedHelpers.drawAndStartColor(canvas, path, p, "#"), tertiaryColor, p, path, r);
 
         float bx = baseX2 + innerWidth * 0.28F;
         PathHelper.moveToOffsetUp(innerWidth, 0.4975F, r.centerY(), path, bx);
 
-        a_2.z(innerWidth, 0.4975F, r.centerY(), path, r.centerX() - innerWidth * 0.125F);
-        a_2.z(innerWidth, 0.125F, r.centerY(), path, r.centerX() - innerWidth * 0.125F);
-        a_2.z(innerWidth, 0.125F, r.centerY(), path, r.centerX() - innerWidth * 0.49F);
-        a_2.p(innerWidth, 0.28F, r.centerY(), path, r.centerX() - innerWidth * 0.49F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.4975F, r.centerY(), path, r.centerX() - innerWidth * 0.125F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.125F, r.centerY(), path, r.centerX() - innerWidth * 0.125F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.125F, r.centerY(), path, r.centerX() - innerWidth * 0.49F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.28F, r.centerY(), path, r.centerX() - innerWidth * 0.49F);
 
         // This draws the second shape, in the tertiary color set above.
         canvas.drawPath(path, p);
@@ -114,7 +114,7 @@ public final class IconShape extends IconView {
 
         // 1) Start at (0.35iw, 0.35iw), rounded corner at (0.06iw, 0.4iw)
         PathHelper.moveToOffset(innerWidth, 0.35F, r.top, path, r.left + innerWidth * 0.35F);
-        a_2.p(innerWidth, 0.35F, r.top, path, r.left + innerWidth * 0.06F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.35F, r.top, path, r.left + innerWidth * 0.06F);
         baseX = r.left + innerWidth * 0.06F;
         centerY = r.top + innerWidth * 0.4F;
         float rad = innerWidth * 0.05F;
@@ -129,7 +129,7 @@ public final class IconShape extends IconView {
         path.arcTo(rectY, 270.0F, -90.0F);
 
         // 2) Rounded turn at (0.06iw, 0.74iw)
-        a_2.p(innerWidth, 0.74F, r.top, path, r.left + innerWidth * 0.01F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.74F, r.top, path, r.left + innerWidth * 0.01F);
         baseX = r.left + innerWidth * 0.06F;
         centerY = r.top + innerWidth * 0.74F;
         rad = innerWidth * 0.05F;
@@ -138,8 +138,8 @@ public final class IconShape extends IconView {
         path.arcTo(rectY, 180.0F, -180.0F);
 
         // 3) Rounded corner at (0.4iw, 0.4iw)
-        a_2.p(innerWidth, 0.45F, r.top, path, r.left + innerWidth * 0.11F);
-        a_2.p(innerWidth, 0.45F, r.top, path, r.left + innerWidth * 0.4F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.45F, r.top, path, r.left + innerWidth * 0.11F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.45F, r.top, path, r.left + innerWidth * 0.4F);
         baseX = r.left + innerWidth * 0.4F;
         centerY = r.top + innerWidth * 0.4F;
         rad = innerWidth * 0.05F;
@@ -148,8 +148,8 @@ public final class IconShape extends IconView {
         path.arcTo(rectY, 90.0F, -90.0F);
 
         // 4) Rounded turn at (0.735iw, 0.065iw)
-        a_2.p(innerWidth, 0.115F, r.top, path, r.left + innerWidth * 0.45F);
-        a_2.p(innerWidth, 0.115F, r.top, path, r.left + innerWidth * 0.735F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.115F, r.top, path, r.left + innerWidth * 0.45F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.115F, r.top, path, r.left + innerWidth * 0.735F);
         baseX = r.left + innerWidth * 0.735F;
         centerY = r.top + innerWidth * 0.065F;
         rad = innerWidth * 0.05F;
@@ -158,7 +158,7 @@ public final class IconShape extends IconView {
         path.arcTo(rectY, 90.0F, -180.0F);
 
         // 5) Rounded corner at (0.4iw, 0.065iw)
-        a_2.p(innerWidth, 0.015F, r.top, path, r.left + innerWidth * 0.4F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.015F, r.top, path, r.left + innerWidth * 0.4F);
         baseX = r.left + innerWidth * 0.4F;
         centerY = r.top + innerWidth * 0.065F;
         rad = innerWidth * 0.05F;
@@ -180,15 +180,15 @@ public final class IconShape extends IconView {
 
         // Start at (0.597iw, 0.597iw)
         PathHelper.moveToOffset(innerWidth, 0.597F, r.top, path, r.left + innerWidth * 0.597F);
-        a_2.p(innerWidth, 0.31F, r.top, path, r.left + innerWidth * 0.885F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.31F, r.top, path, r.left + innerWidth * 0.885F);
         path.quadTo(r.left + innerWidth * 0.96F, r.top + innerWidth * 0.23F,
                 r.left + innerWidth * 0.99F, r.top + innerWidth * 0.31F);
 
-        a_2.p(innerWidth, 0.85F, r.top, path, r.left + innerWidth * 0.99F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.85F, r.top, path, r.left + innerWidth * 0.99F);
         path.quadTo(r.left + innerWidth * 0.98F, r.top + innerWidth * 0.98F,
                 r.left + innerWidth * 0.85F, r.top + innerWidth * 0.98F);
 
-        a_2.p(innerWidth, 0.98F, r.top, path, r.left + innerWidth * 0.33F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.98F, r.top, path, r.left + innerWidth * 0.33F);
         path.quadTo(r.left + innerWidth * 0.23F, r.top + innerWidth * 0.96F,
                 r.left + innerWidth * 0.33F, r.top + innerWidth * 0.868F);
 

@@ -102,30 +102,30 @@ public final class IconShape2 extends IconView {
             outerRadius = innerWidth * 0.215f;
             angleDegrees = angle - 4.5f;
             path.moveTo(
-                (pointX = (float) com.google.android.gms.internal.measurement.a_2.c(angleDegrees, outerRadius, strokeRect.centerX())),
-                (pointY = (float) com.google.android.gms.internal.measurement.a_2.x(angleDegrees, outerRadius, centerY))
+                (pointX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angleDegrees, outerRadius, strokeRect.centerX())),
+                (pointY = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angleDegrees, outerRadius, centerY))
             );
             // The control radius is only slightly larger than the end radius, 0.2175 against
             // 0.215, so the rim of each tooth bulges outward just a little.
             outerRadius = innerWidth * 0.2175f;
-            pointX = (float) com.google.android.gms.internal.measurement.a_2.c(angleDegrees = angle, outerRadius, strokeRect.centerX());
-            pointY = (float) com.google.android.gms.internal.measurement.a_2.x(angleDegrees, outerRadius, centerY);
+            pointX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angleDegrees = angle, outerRadius, strokeRect.centerX());
+            pointY = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angleDegrees, outerRadius, centerY);
             outerRadius = innerWidth * 0.215f;
-            endX = (float) com.google.android.gms.internal.measurement.a_2.c(angleDegrees += 4.5f, outerRadius, strokeRect.centerX());
-            endY = (float) com.google.android.gms.internal.measurement.a_2.x(angleDegrees, outerRadius, centerY);
+            endX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angleDegrees += 4.5f, outerRadius, strokeRect.centerX());
+            endY = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angleDegrees, outerRadius, centerY);
             path.quadTo(pointX, pointY, endX, endY);
             innerRadius = innerWidth * 0.12f;
-            pointX = (float) com.google.android.gms.internal.measurement.a_2.c(angleDegrees = angle + 8, innerRadius, strokeRect.centerX());
-            pointY = (float) com.google.android.gms.internal.measurement.a_2.x(angleDegrees, innerRadius, centerY);
+            pointX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angleDegrees = angle + 8, innerRadius, strokeRect.centerX());
+            pointY = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angleDegrees, innerRadius, centerY);
             path.lineTo(pointX, pointY);
             // The 0.09 control radius is smaller than the 0.12 end radius, so the curve between
             // the two inner points bows toward the centre.
             innerRadius = innerWidth * 0.09f;
-            pointX = (float) com.google.android.gms.internal.measurement.a_2.c(angleDegrees = angle, innerRadius, strokeRect.centerX());
-            pointY = (float) com.google.android.gms.internal.measurement.a_2.x(angleDegrees, innerRadius, centerY);
+            pointX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angleDegrees = angle, innerRadius, strokeRect.centerX());
+            pointY = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angleDegrees, innerRadius, centerY);
             innerRadius = innerWidth * 0.12f;
-            endX = (float) com.google.android.gms.internal.measurement.a_2.c(angleDegrees -= 8, innerRadius, strokeRect.centerX());
-            endY = (float) com.google.android.gms.internal.measurement.a_2.x(angleDegrees, innerRadius, centerY);
+            endX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angleDegrees -= 8, innerRadius, strokeRect.centerX());
+            endY = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angleDegrees, innerRadius, centerY);
             path.quadTo(pointX, pointY, endX, endY);
             angle = PathRenderer.drawAndAdvance(path, canvas, path, paint, angle, 31);
         }
@@ -162,8 +162,8 @@ public final class IconShape2 extends IconView {
         // matters.
         float endX = PathHelper.drawAndGetCenterX(canvas, path, paint, strokeRect);
         DrawHelper.moveToScaled(innerWidth, 0.0135f, centerY, path, endX - innerWidth * 0.08f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.06f, centerY, path,  strokeRect.centerX() - innerWidth * 0.01f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.06f, centerY, path,  strokeRect.centerX() + innerWidth * 0.0075f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.06f, centerY, path,  strokeRect.centerX() - innerWidth * 0.01f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.06f, centerY, path,  strokeRect.centerX() + innerWidth * 0.0075f);
         PathHelper.finishContour(innerWidth, 0.0135f, centerY, path,  strokeRect.centerX() + innerWidth * 0.08f);
         canvas.drawPath(path, paint);
     }
@@ -176,11 +176,11 @@ public final class IconShape2 extends IconView {
         final Path path = this.path;
         path.reset();
         DrawHelper.moveToScaled(innerWidth, 0.115f, strokeRect.centerY(), path, x);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1025f, strokeRect.centerY(), path, x);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1025f, strokeRect.centerY(), path, x - innerWidth * 0.025f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1975f, strokeRect.centerY(), path, x - innerWidth * 0.025f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1975f, strokeRect.centerY(), path, x);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.14f, strokeRect.centerY(), path, x);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1025f, strokeRect.centerY(), path, x);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1025f, strokeRect.centerY(), path, x - innerWidth * 0.025f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1975f, strokeRect.centerY(), path, x - innerWidth * 0.025f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1975f, strokeRect.centerY(), path, x);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.14f, strokeRect.centerY(), path, x);
         RectF rectY = this.rectY;
         rectY.set(
                 x,
@@ -191,9 +191,9 @@ public final class IconShape2 extends IconView {
         // arcTo without forceMoveTo joins the current point to the arc start with a straight line,
         // which keeps the contour closed.
         path.arcTo(rectY, 180, 180);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1975f, strokeRect.centerY(), path, x + innerWidth * 0.04f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1975f, strokeRect.centerY(), path, x + innerWidth * 0.0625f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1275f, strokeRect.centerY(), path, x + innerWidth * 0.0625f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1975f, strokeRect.centerY(), path, x + innerWidth * 0.04f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1975f, strokeRect.centerY(), path, x + innerWidth * 0.0625f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1275f, strokeRect.centerY(), path, x + innerWidth * 0.0625f);
         rectY.set(
                 x - innerWidth* 0.0025f,
                 strokeRect.centerY() + innerWidth * 0.1f,
@@ -214,7 +214,7 @@ public final class IconShape2 extends IconView {
         // whose rects overlap. The negative sweeps reverse direction so the outline stays
         // continuous.
         DrawHelper.moveToScaled(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.425f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.09f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.4025f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.09f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.4025f);
         final RectF rectY = this.rectY;
         rectY.set(
                 strokeRect.centerX() - innerWidth * 0.4875f,
@@ -243,7 +243,7 @@ public final class IconShape2 extends IconView {
                 strokeRect.centerY() + innerWidth * 0.1775f
         );
         path.arcTo(rectY, 55, 100);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1725f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.495f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1725f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.495f);
         path.quadTo(
                 strokeRect.centerX() - innerWidth * 0.46f,
                 strokeRect.centerY() + innerWidth * 0.215f,
@@ -274,21 +274,21 @@ public final class IconShape2 extends IconView {
         // The next three shapes start from the x returned by the previous draw, so removing or
         // reordering one of them shifts the ones after it.
         DrawHelper.moveToScaled(innerWidth, 0.1025f, strokeRect.centerY(), path, x - innerWidth * 0.3025f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.33f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.14f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.36f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.0625f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.36f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.0625f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.385f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.195f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.385f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.195f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.36f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.15f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.36f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.185f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.3375f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.33f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.14f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.36f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.0625f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.36f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.0625f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.385f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.195f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.385f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.195f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.36f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.15f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.36f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.185f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.3375f);
         path.quadTo(
                 strokeRect.centerX() - innerWidth * 0.305f,
                 strokeRect.centerY() + innerWidth * 0.21f,
                 strokeRect.centerX() - innerWidth * 0.285f,
                 strokeRect.centerY() + innerWidth * 0.1875f
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.17f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.295f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.17f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.295f);
         path.quadTo(
                 strokeRect.centerX() - innerWidth * 0.31f,
                 strokeRect.centerY() + innerWidth * 0.185f,
@@ -299,19 +299,19 @@ public final class IconShape2 extends IconView {
         x = PathHelper.drawAndGetCenterX(canvas, path, paint, strokeRect);
 
         DrawHelper.moveToScaled(innerWidth, 0.1025f, strokeRect.centerY(), path, x - innerWidth * 0.295f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.2675f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1625f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.2435f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.2175f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.1925f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.24f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.2525f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.24f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.2775f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.2675f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1625f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.2435f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.2175f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.1925f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.24f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.2525f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.24f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.2775f);
         PathHelper.finishContour(innerWidth, 0.19f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.255f);
         x = PathHelper.drawAndGetCenterX(canvas, path, paint, strokeRect);
 
         // This shape is made only of curves and is closed explicitly before drawing, so the last
         // curve joins back to the first point.
         DrawHelper.moveToScaled(innerWidth, 0.1275f, strokeRect.centerY(), path, x - innerWidth * 0.14f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1125f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.125f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1125f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.125f);
         path.quadTo(
                 strokeRect.centerX() - innerWidth * 0.16f,
                 strokeRect.centerY() + innerWidth * 0.0875f,
@@ -330,7 +330,7 @@ public final class IconShape2 extends IconView {
                 strokeRect.centerX() - innerWidth * 0.17f, (strokeRect.centerY()) + (innerWidth * 0.1825f),
             strokeRect.centerX() - innerWidth * 0.1775f, (strokeRect.centerY()) + (innerWidth * 0.165f)
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.18f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.1925f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.18f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.1925f);
         path.quadTo(
                 strokeRect.centerX() - innerWidth * 0.155f, (strokeRect.centerY()) + (innerWidth * 0.22f),
             strokeRect.centerX() - innerWidth * 0.1225f, (strokeRect.centerY()) + (innerWidth * 0.18f)
@@ -356,7 +356,7 @@ public final class IconShape2 extends IconView {
         // path is not closed, so filling it relies on the implicit closing that drawPath does.
         path.reset();
         DrawHelper.moveToScaled(innerWidth, 0.1275f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.0325f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.115f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.02f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.115f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.02f);
         rectY.set(
                 strokeRect.centerX() - innerWidth * 0.11f,
                 strokeRect.centerY() + innerWidth * 0.1f,
@@ -364,7 +364,7 @@ public final class IconShape2 extends IconView {
                 strokeRect.centerY() + innerWidth * 0.2f
         );
         path.arcTo(rectY, 310f, -264f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1725f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.0325f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1725f, strokeRect.centerY(), path,  strokeRect.centerX() - innerWidth * 0.0325f);
         rectY.set(
                 strokeRect.centerX() - innerWidth * 0.085f,
                 strokeRect.centerY() + innerWidth * 0.12f,
@@ -380,11 +380,11 @@ public final class IconShape2 extends IconView {
         paint.setStrokeWidth(0);
         path.reset();
         DrawHelper.moveToScaled(innerWidth, 0.115f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.0605f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.0605f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.085f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1975f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.085f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1975f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.0605f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.185f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.0605f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.0605f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.085f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1975f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.085f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1975f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.0605f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.185f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.0605f);
         rectY.set(
                 strokeRect.centerX() - innerWidth * 0.015f,
                 strokeRect.centerY() + innerWidth * 0.1f,
@@ -404,7 +404,7 @@ public final class IconShape2 extends IconView {
                 strokeRect.centerY() + innerWidth * 0.18f
         );
         path.arcTo(rectY, 318, -280);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.135f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.0605f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.135f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.0605f);
         paint.setStyle(Paint.Style.FILL);
         // Path.reset() keeps the fill type, so every later path on this shared Path object,
         // including the ring in the next drawBody call, is filled with EVEN_ODD until something
@@ -429,7 +429,7 @@ public final class IconShape2 extends IconView {
                 strokeRect.centerY() + innerWidth * 0.18f
         );
         path.arcTo(rectY, 35, 135);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1515f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.418f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1515f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.418f);
         rectY.set(
                 strokeRect.centerX() + innerWidth * 0.3175f,
                 strokeRect.centerY() + innerWidth * 0.1f,
@@ -456,7 +456,7 @@ public final class IconShape2 extends IconView {
                 strokeRect.centerY() + innerWidth * 0.16f
         );
         path.arcTo(rectY, 0, -180);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.14f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.395f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.14f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.395f);
         paint.setStyle(Paint.Style.FILL);
         path.setFillType(Path.FillType.EVEN_ODD);
         canvas.drawPath(path, paint);
@@ -464,11 +464,11 @@ public final class IconShape2 extends IconView {
         // This last shape is added to the path without a reset, so drawing it also fills the
         // previous contours again in the same colour.
         DrawHelper.moveToScaled(innerWidth, 0.12f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.4575f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.4575f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.435f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1975f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.435f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1975f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.46f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.145f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.46f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.4575f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1025f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.435f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1975f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.435f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1975f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.46f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.145f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.46f);
         rectY.set(
                 strokeRect.centerX() + innerWidth * 0.46f,
                 strokeRect.centerY() + innerWidth * 0.12f,
@@ -476,7 +476,7 @@ public final class IconShape2 extends IconView {
                 strokeRect.centerY() + innerWidth * 0.16f
         );
         path.arcTo(rectY, 180, 120);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.49f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1f, strokeRect.centerY(), path,  strokeRect.centerX() + innerWidth * 0.49f);
         rectY.set(
                 strokeRect.centerX() + innerWidth * 0.4575f,
                 strokeRect.centerY() + innerWidth * 0.1f,

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
 import com.google.android.gms.internal.measurement.PathOps;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * IconView10: 自定义图标视图。
@@ -117,26 +117,26 @@ public final class IconView10 extends IconView {
         // the two line segments attach there.
         tmpPath.arcTo(glyphRect, 270.0f, -180.0f);
         tmpPath.lineTo(glyphX + halfWidth * 0.52f, glyphY + halfWidth);
-        ColorUtil.applyColor(a_2.l(canvas, tmpPath, strokePaint, "#"), tertiaryColor, strokePaint);
+        ColorUtil.applyColor(SharedHelpers.drawAndStartColor(canvas, tmpPath, strokePaint, "#"), tertiaryColor, strokePaint);
         // 第二部分：绘制右侧由二次曲线构成的图形
         halfWidth = innerWidth * 0.1825f;
         glyphX = rect.centerX() + innerWidth * 0.187f;
         tmpPath.reset();
         tmpPath.moveTo(glyphX - halfWidth * 1.78f, glyphY + halfWidth);
         tmpPath.lineTo(glyphX - halfWidth * 1.66f, glyphY + halfWidth);
-        a_2.z(halfWidth, 0.9f, glyphY, tmpPath, glyphX - halfWidth * 1.66f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.9f, glyphY, tmpPath, glyphX - halfWidth * 1.66f);
         tmpPath.quadTo(glyphX - halfWidth * 1.6f, glyphY - halfWidth * 1.2f,
                 glyphX - halfWidth * 1.385f, glyphY - halfWidth * 0.9f);
-        a_2.p(halfWidth, 0.9f, glyphY, tmpPath, glyphX - halfWidth * 0.345f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.9f, glyphY, tmpPath, glyphX - halfWidth * 0.345f);
         tmpPath.quadTo(glyphX - halfWidth * 0.025f, glyphY + halfWidth * 1.22f,
                 glyphX, glyphY + halfWidth * 0.8f);
-        a_2.z(halfWidth, 0.8f, glyphY, tmpPath, glyphX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.8f, glyphY, tmpPath, glyphX);
         tmpPath.quadTo(glyphX + halfWidth * 0.045f, glyphY - halfWidth * 1.27f,
                 glyphX + halfWidth * 0.34f, glyphY - halfWidth * 0.9f);
-        a_2.p(halfWidth, 0.9f, glyphY, tmpPath, glyphX + halfWidth * 1.385f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.9f, glyphY, tmpPath, glyphX + halfWidth * 1.385f);
         tmpPath.quadTo(glyphX + halfWidth * 1.68f, glyphY + halfWidth * 1.31f,
                 glyphX + halfWidth * 1.69f, glyphY + halfWidth * 0.8f);
-        a_2.z(halfWidth, 1.07f, glyphY, tmpPath, glyphX + halfWidth * 1.69f);
+        SharedHelpers.lineToMulSub(halfWidth, 1.07f, glyphY, tmpPath, glyphX + halfWidth * 1.69f);
         canvas.drawPath(tmpPath, strokePaint);
     }
 
@@ -177,7 +177,7 @@ public final class IconView10 extends IconView {
         // closed path a crescent band rather than a filled disc.
         tmpPath.arcTo(tmpRect, -90.0f, -180.0f);
         tmpPath.lineTo(tmpRect.centerX() + innerWidth * 0.075f, tmpRect.bottom);
-        a_2.z(innerWidth, 0.059f, tmpRect.bottom, tmpPath, tmpRect.centerX() + innerWidth * 0.075f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.059f, tmpRect.bottom, tmpPath, tmpRect.centerX() + innerWidth * 0.075f);
         // ringRadius is cumulative, so the order of these decrements matters. Reordering them or
         // dropping one changes every later ring.
         ringRadius += -0.06f * innerWidth;
@@ -199,7 +199,7 @@ public final class IconView10 extends IconView {
         tmpPath.lineTo(tmpRect.centerX() + innerWidth * 0.075f, tmpRect.top);
         tmpPath.arcTo(tmpRect, -90.0f, -180.0f);
         tmpPath.lineTo(tmpRect.centerX() + innerWidth * 0.075f, tmpRect.bottom);
-        a_2.z(innerWidth, 0.055f, tmpRect.bottom, tmpPath, tmpRect.centerX() + innerWidth * 0.075f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.055f, tmpRect.bottom, tmpPath, tmpRect.centerX() + innerWidth * 0.075f);
         ringRadius += -0.055f * innerWidth;
         arcCenterX = strokeRect.left + innerWidth * 0.232f;
         arcCenterY = strokeRect.centerY() - innerWidth * 0.002f;
@@ -233,7 +233,7 @@ public final class IconView10 extends IconView {
         tmpRect.set(arcCenterX - bowlRadius, arcCenterY - bowlRadius, arcCenterX + bowlRadius, arcCenterY + bowlRadius);
         tmpPath.arcTo(tmpRect, 180.0f, 145.0f);
         float lineX = strokeRect.left + innerWidth * 0.598f;
-        a_2.z(innerWidth, 0.01f, strokeRect.centerY(), tmpPath, lineX);
+        SharedHelpers.lineToMulSub(innerWidth, 0.01f, strokeRect.centerY(), tmpPath, lineX);
         // The second bowl's centre is offset by bowlRadius from x = 0.598, so its left edge lands
         // exactly at the point the preceding segment reached.
         arcCenterX = strokeRect.left + innerWidth * 0.598f + bowlRadius;
@@ -241,13 +241,13 @@ public final class IconView10 extends IconView {
         tmpRect.set(arcCenterX - bowlRadius, arcCenterY - bowlRadius, arcCenterX + bowlRadius, arcCenterY + bowlRadius);
         tmpPath.arcTo(tmpRect, 180.0f, 145.0f);
         lineX = strokeRect.left + innerWidth * 0.861f;
-        a_2.z(innerWidth, 0.01f, strokeRect.centerY(), tmpPath, lineX);
+        SharedHelpers.lineToMulSub(innerWidth, 0.01f, strokeRect.centerY(), tmpPath, lineX);
         // This reassigns the same value as just above. The two following calls differ only in
         // their factor, 0.01 vs 0.23.
         lineX = strokeRect.left + innerWidth * 0.861f;
-        a_2.z(innerWidth, 0.23f, strokeRect.centerY(), tmpPath, lineX);
+        SharedHelpers.lineToMulSub(innerWidth, 0.23f, strokeRect.centerY(), tmpPath, lineX);
         lineX = strokeRect.left + innerWidth * 0.915f;
-        a_2.z(innerWidth, 0.23f, strokeRect.centerY(), tmpPath, lineX);
+        SharedHelpers.lineToMulSub(innerWidth, 0.23f, strokeRect.centerY(), tmpPath, lineX);
         arcCenterX = strokeRect.left + innerWidth * 0.905f;
         arcCenterY = strokeRect.centerY() + innerWidth * 0.143f;
         tmpRect.set(arcCenterX - cornerRadius, arcCenterY - cornerRadius, arcCenterX + cornerRadius, arcCenterY + cornerRadius);
@@ -299,20 +299,20 @@ public final class IconView10 extends IconView {
         arcCenterY = strokeRect.centerY() + innerWidth * 0.14f;
         tmpRect.set(arcCenterX - joinRadius, arcCenterY - joinRadius, arcCenterX + joinRadius, arcCenterY + joinRadius);
         tmpPath.arcTo(tmpRect, 150.0f, -150.0f);
-        a_2.z(innerWidth, 0.23f, strokeRect.centerY(), tmpPath, arcCenterX + joinRadius);
+        SharedHelpers.lineToMulSub(innerWidth, 0.23f, strokeRect.centerY(), tmpPath, arcCenterX + joinRadius);
         // The right edge is a vertical step 0.058 × innerWidth wide, at the x reached by the last
         // join arc.
-        a_2.z(innerWidth, 0.23f, strokeRect.centerY(), tmpPath, arcCenterX + joinRadius + innerWidth * 0.058f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.23f, strokeRect.centerY(), tmpPath, arcCenterX + joinRadius + innerWidth * 0.058f);
         arcCenterX = strokeRect.centerX() + innerWidth * 0.409f;
         arcCenterY = strokeRect.centerY() + innerWidth * 0.14f;
         tmpRect.set(arcCenterX - bowlRadius, arcCenterY - bowlRadius, arcCenterX + bowlRadius, arcCenterY + bowlRadius);
         tmpPath.arcTo(tmpRect, 0.0f, 150.0f);
-        a_2.p(innerWidth, 0.005f, strokeRect.centerY(), tmpPath, strokeRect.centerX() + innerWidth * 0.228f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.005f, strokeRect.centerY(), tmpPath, strokeRect.centerX() + innerWidth * 0.228f);
         arcCenterX = strokeRect.centerX() + innerWidth * 0.144f;
         arcCenterY = strokeRect.centerY() + innerWidth * 0.14f;
         tmpRect.set(arcCenterX - bowlRadius, arcCenterY - bowlRadius, arcCenterX + bowlRadius, arcCenterY + bowlRadius);
         tmpPath.arcTo(tmpRect, 0.0f, 150.0f);
-        a_2.p(innerWidth, 0.005f, strokeRect.centerY(), tmpPath, strokeRect.centerX() - innerWidth * 0.034f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.005f, strokeRect.centerY(), tmpPath, strokeRect.centerX() - innerWidth * 0.034f);
         arcCenterX = strokeRect.centerX() - innerWidth * 0.119f;
         arcCenterY = strokeRect.centerY() + innerWidth * 0.14f;
         tmpRect.set(arcCenterX - bowlRadius, arcCenterY - bowlRadius, arcCenterX + bowlRadius, arcCenterY + bowlRadius);

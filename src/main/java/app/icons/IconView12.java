@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws one icon on a shared Paint and Path. Every coordinate is a fraction of innerWidth measured
@@ -73,10 +73,10 @@ public final class IconView12 extends IconView {
         float leftInset = 0.045f * size;
         DrawHelper.lineToMulAdd(size, 0.39f, bounds.top, outline, bounds.left + leftInset);
         size = this.innerWidth;
-        a_2.p(size, 0.39f, bounds.top, outline, bounds.right - 0.01f * size);
+        SharedHelpers.lineToMulAdd(size, 0.39f, bounds.top, outline, bounds.right - 0.01f * size);
         size = this.innerWidth;
         float rightInset = 0.01f * size;
-        a_2.z(size, 0.08f, bounds.bottom, outline, bounds.right - rightInset);
+        SharedHelpers.lineToMulSub(size, 0.08f, bounds.bottom, outline, bounds.right - rightInset);
         size = this.innerWidth;
         float cornerCtrlX = bounds.right - (0.01f * size);
         float cornerCtrlY = bounds.bottom - (0.001f * size);
@@ -85,7 +85,7 @@ public final class IconView12 extends IconView {
         // This curve and the one below round the bottom corners. Each control point sits almost on
         // the bottom edge, and each end is 0.1 of the width up or in.
         outline.quadTo(cornerCtrlX, cornerCtrlY, cornerEndX, cornerEndY);
-        a_2.z(size, 0.001f, bounds.bottom, outline, bounds.left + (0.12f * size));
+        SharedHelpers.lineToMulSub(size, 0.001f, bounds.bottom, outline, bounds.left + (0.12f * size));
         size = this.innerWidth;
         float leftCtrlX = bounds.left + (0.045f * size);
         float leftCtrlY = bounds.bottom - (0.001f * size);
@@ -103,7 +103,7 @@ public final class IconView12 extends IconView {
         size = this.innerWidth;
         DrawHelper.lineToMulSub(size, 0.45f, bounds.bottom, outline, 0.43f * size + bounds.left);
         size = this.innerWidth;
-        a_2.z(size, 0.16f, bounds.bottom, outline, 0.43f * size + bounds.left);
+        SharedHelpers.lineToMulSub(size, 0.16f, bounds.bottom, outline, 0.43f * size + bounds.left);
         size = this.innerWidth;
         float foldX = 0.67f * size;
         PathHelper.lineToMulSub(size, 0.3f, bounds.bottom, outline, bounds.left + foldX);
@@ -115,33 +115,33 @@ public final class IconView12 extends IconView {
         size = this.innerWidth;
         DrawHelper.lineToMulAdd(size, 0.34f, bounds.top, outline, 0.045f * size + bounds.left);
         size = this.innerWidth;
-        a_2.p(size, 0.18f, bounds.top, outline, bounds.right - 0.035f * size);
+        SharedHelpers.lineToMulAdd(size, 0.18f, bounds.top, outline, bounds.right - 0.035f * size);
         size = this.innerWidth;
-        a_2.p(size, 0.005f, bounds.top, outline, bounds.right - 0.06f * size);
+        SharedHelpers.lineToMulAdd(size, 0.005f, bounds.top, outline, bounds.right - 0.06f * size);
         size = this.innerWidth;
-        a_2.p(size, 0.01f, bounds.top, outline, bounds.right - 0.12f * size);
+        SharedHelpers.lineToMulAdd(size, 0.01f, bounds.top, outline, bounds.right - 0.12f * size);
         size = this.innerWidth;
-        a_2.p(size, 0.12f, bounds.top, outline, bounds.right - 0.15f * size);
+        SharedHelpers.lineToMulAdd(size, 0.12f, bounds.top, outline, bounds.right - 0.15f * size);
         size = this.innerWidth;
-        a_2.p(size, 0.15f, bounds.top, outline, bounds.right - 0.31f * size);
+        SharedHelpers.lineToMulAdd(size, 0.15f, bounds.top, outline, bounds.right - 0.31f * size);
         size = this.innerWidth;
-        a_2.p(size, 0.04f, bounds.top, outline, bounds.right - 0.29f * size);
+        SharedHelpers.lineToMulAdd(size, 0.04f, bounds.top, outline, bounds.right - 0.29f * size);
         size = this.innerWidth;
-        a_2.p(size, 0.06f, bounds.top, outline, bounds.right - 0.41f * size);
+        SharedHelpers.lineToMulAdd(size, 0.06f, bounds.top, outline, bounds.right - 0.41f * size);
         size = this.innerWidth;
-        a_2.p(size, 0.18f, bounds.top, outline, bounds.right - 0.45f * size);
+        SharedHelpers.lineToMulAdd(size, 0.18f, bounds.top, outline, bounds.right - 0.45f * size);
         size = this.innerWidth;
-        a_2.p(size, 0.2f, bounds.top, outline, bounds.right - 0.6f * size);
+        SharedHelpers.lineToMulAdd(size, 0.2f, bounds.top, outline, bounds.right - 0.6f * size);
         size = this.innerWidth;
-        a_2.p(size, 0.09f, bounds.top, outline, bounds.right - 0.57f * size);
+        SharedHelpers.lineToMulAdd(size, 0.09f, bounds.top, outline, bounds.right - 0.57f * size);
         size = this.innerWidth;
-        a_2.p(size, 0.12f, bounds.top, outline, bounds.right - 0.7f * size);
+        SharedHelpers.lineToMulAdd(size, 0.12f, bounds.top, outline, bounds.right - 0.7f * size);
         size = this.innerWidth;
-        a_2.p(size, 0.22f, bounds.top, outline, bounds.right - 0.73f * size);
+        SharedHelpers.lineToMulAdd(size, 0.22f, bounds.top, outline, bounds.right - 0.73f * size);
         size = this.innerWidth;
-        a_2.p(size, 0.25f, bounds.top, outline, bounds.left + 0.105f * size);
+        SharedHelpers.lineToMulAdd(size, 0.25f, bounds.top, outline, bounds.left + 0.105f * size);
         size = this.innerWidth;
-        a_2.p(size, 0.14f, bounds.top, outline, bounds.left + 0.135f * size);
+        SharedHelpers.lineToMulAdd(size, 0.14f, bounds.top, outline, bounds.left + 0.135f * size);
 
         PathHelper.lineToMulAdd(this.innerWidth, 0.17f, bounds.top, outline, bounds.left + (0.02f * this.innerWidth));
 
@@ -207,7 +207,7 @@ public final class IconView12 extends IconView {
         float leftX = 0.4f * size;
         DrawHelper.lineToMulAdd(size, 0.82f, bounds.top, p, leftX + bounds.left);
         size = this.innerWidth;
-        a_2.p(size, 0.57f, bounds.top, p, leftX + bounds.left);
+        SharedHelpers.lineToMulAdd(size, 0.57f, bounds.top, p, leftX + bounds.left);
         size = this.innerWidth;
         float topCtrlX = 0.42f * size;
         float topCtrlY = 0.49f * size;
@@ -218,7 +218,7 @@ public final class IconView12 extends IconView {
         p.quadTo(topCtrlX + bounds.left, topCtrlY + bounds.top, topEndX + bounds.left, topEndY + bounds.top);
         size = this.innerWidth;
         float tipStartX = 0.64f * size;
-        a_2.p(size, 0.642f, bounds.top, p, bounds.left + tipStartX);
+        SharedHelpers.lineToMulAdd(size, 0.642f, bounds.top, p, bounds.left + tipStartX);
         size = this.innerWidth;
         float tipCtrlX = 0.69f * size;
         float tipCtrlY = 0.683f * size;
@@ -229,7 +229,7 @@ public final class IconView12 extends IconView {
         p.quadTo(tipCtrlX + bounds.left, tipCtrlY + bounds.top, tipEndX + bounds.left, tipEndY + bounds.top);
         size = this.innerWidth;
         float bottomStartX = 0.495f * size;
-        a_2.p(size, 0.845f, bounds.top, p, bounds.left + bottomStartX);
+        SharedHelpers.lineToMulAdd(size, 0.845f, bounds.top, p, bounds.left + bottomStartX);
         size = this.innerWidth;
         float bottomCtrlX = 0.425f * size;
         float bottomCtrlY = 0.881f * size;
@@ -250,9 +250,9 @@ public final class IconView12 extends IconView {
         float startX = 0.315f * size;
         DrawHelper.lineToMulAdd(size, 0.269f, bounds.top, p, startX + bounds.left);
         size = this.innerWidth;
-        a_2.p(size, 0.07f, bounds.top, p, 0.43f * size + bounds.left);
+        SharedHelpers.lineToMulAdd(size, 0.07f, bounds.top, p, 0.43f * size + bounds.left);
         size = this.innerWidth;
-        a_2.p(size, 0.0258f, bounds.top, p, 0.668f * size + bounds.left);
+        SharedHelpers.lineToMulAdd(size, 0.0258f, bounds.top, p, 0.668f * size + bounds.left);
         size = this.innerWidth;
         PathHelper.lineToMulAdd(size, 0.228f, bounds.top, p, 0.55f * size + bounds.left);
 
@@ -261,9 +261,9 @@ public final class IconView12 extends IconView {
         DrawHelper.lineToMulAdd(size, 0.295f, bounds.top, p, secondStartX);
 
         size = this.innerWidth;
-        a_2.p(size, 0.095f, bounds.top, p, 0.288f * size + bounds.left);
+        SharedHelpers.lineToMulAdd(size, 0.095f, bounds.top, p, 0.288f * size + bounds.left);
         size = this.innerWidth;
-        a_2.p(size, 0.13f, bounds.top, p, 0.08f * size + bounds.left);
+        SharedHelpers.lineToMulAdd(size, 0.13f, bounds.top, p, 0.08f * size + bounds.left);
 
         size = this.innerWidth;
         float ctrlY = size * 0.14f;
@@ -279,7 +279,7 @@ public final class IconView12 extends IconView {
         DrawHelper.lineToMulAdd(size, 0.2f, bounds.top, p, 0.7f * size + bounds.left);
 
         size = this.innerWidth;
-        a_2.p(size, 0.005f, bounds.top, p, 0.81f * size + bounds.left);
+        SharedHelpers.lineToMulAdd(size, 0.005f, bounds.top, p, 0.81f * size + bounds.left);
 
         size = this.innerWidth;
         // Unlike the other y values, this control y is subtracted from bounds.top, so the curve

@@ -100,7 +100,7 @@ extends IconView {
         // The same shared path collects the outline bands in the tertiary colour; the first helper
         // call here draws them, then the secondary colour is applied for the lower shape, which is
         // drawn at the end by the final drawPath.
-        this.path.moveTo(IconPaintUtil.applyColorAndCenterX(com.google.android.gms.internal.measurement.a_2.l(canvas, this.path, this.paint, "#"), this.secondaryColor, this.paint, this.path, rectF) - this.innerWidth * 0.495f, rectF.centerY() - this.innerWidth * 0.0425f);
+        this.path.moveTo(IconPaintUtil.applyColorAndCenterX(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, this.path, this.paint, "#"), this.secondaryColor, this.paint, this.path, rectF) - this.innerWidth * 0.495f, rectF.centerY() - this.innerWidth * 0.0425f);
         this.path.lineTo(rectF.centerX() - this.innerWidth * 0.495f, rectF.centerY() + this.innerWidth * 0.27f);
         this.path.quadTo(rectF.centerX() - this.innerWidth * 0.49f, rectF.centerY() + this.innerWidth * 0.4275f, rectF.centerX() - this.innerWidth * 0.32f, rectF.centerY() + this.innerWidth * 0.4225f);
         this.path.lineTo(rectF.centerX() + this.innerWidth * 0.32f, rectF.centerY() + this.innerWidth * 0.4225f);

@@ -9,7 +9,7 @@ import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon drawn from closed paths built around a moving origin (spareG, spareH) and scaled by
@@ -84,24 +84,24 @@ public final class IconView3 extends IconView {
         path.reset();
         DrawHelper.moveToMulSub(halfWidth, 1.07f, spareH, path, spareG - 0.87f * halfWidth);
         
-        a_2.z(halfWidth, 1.07f, spareH, path, spareG + 0.65f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 1.07f, spareH, path, spareG + 0.65f * halfWidth);
         path.quadTo(spareG + 0.93f * halfWidth, spareH - halfWidth, spareG + halfWidth, spareH - 0.78f * halfWidth);
-        a_2.p(halfWidth, 0.78f, spareH, path, spareG + halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.78f, spareH, path, spareG + halfWidth);
         path.quadTo(spareG + 0.93f * halfWidth, spareH + halfWidth, spareG + 0.65f * halfWidth, spareH + 1.07f * halfWidth);
-        a_2.p(halfWidth, 1.07f, spareH, path, spareG - halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 1.07f, spareH, path, spareG - halfWidth);
 
-        a_2.p(halfWidth, 0.59f, spareH, path, spareG - 0.87f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.59f, spareH, path, spareG - 0.87f * halfWidth);
         
-        a_2.p(halfWidth, 0.59f, spareH, path, spareG + 0.37f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.59f, spareH, path, spareG + 0.37f * halfWidth);
         path.quadTo(spareG + 0.49f * halfWidth, spareH + 0.59f * halfWidth, spareG + 0.49f * halfWidth, spareH + 0.49f * halfWidth);
 
-        a_2.p(halfWidth, 0.23f, spareH, path, spareG + 0.49f * halfWidth);
-        a_2.p(halfWidth, 0.23f, spareH, path, spareG - halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.23f, spareH, path, spareG + 0.49f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.23f, spareH, path, spareG - halfWidth);
         
-        a_2.z(halfWidth, 0.23f, spareH, path, spareG - 0.87f * halfWidth);
-        a_2.z(halfWidth, 0.23f, spareH, path, spareG + 0.49f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.23f, spareH, path, spareG - 0.87f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.23f, spareH, path, spareG + 0.49f * halfWidth);
         
-        a_2.z(halfWidth, 0.49f, spareH, path, spareG + 0.49f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.49f, spareH, path, spareG + 0.49f * halfWidth);
         path.quadTo(spareG + 0.49f * halfWidth, spareH - 0.59f * halfWidth, spareG + 0.37f * halfWidth, spareH - 0.59f * halfWidth);
         PathHelper.lineToMulSubClose(halfWidth, 0.59f, spareH, path, spareG - halfWidth);
         canvas.drawPath(path, paint);
@@ -111,8 +111,8 @@ public final class IconView3 extends IconView {
         path.reset();
         DrawHelper.moveToMulAdd(halfWidth, 1.34f, spareH, path, spareG - 0.875f * halfWidth);
 
-        a_2.p(halfWidth, 1.34f, spareH, path, spareG + halfWidth);
-        a_2.p(halfWidth, 1.63f, spareH, path, spareG + 0.875f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 1.34f, spareH, path, spareG + halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 1.63f, spareH, path, spareG + 0.875f * halfWidth);
         PathHelper.lineToMulAddClose(halfWidth, 1.63f, spareH, path, spareG - halfWidth);
         canvas.drawPath(path, paint);
 
@@ -126,18 +126,18 @@ public final class IconView3 extends IconView {
         DrawHelper.moveToMulAdd(halfWidth, 0.78f, spareH, path, spareG + halfWidth);
 
         path.quadTo(spareG + 0.93f * halfWidth, spareH + halfWidth, spareG + 0.65f * halfWidth, spareH + 1.07f * halfWidth);
-        a_2.p(halfWidth, 1.07f, spareH, path, spareG - 0.65f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 1.07f, spareH, path, spareG - 0.65f * halfWidth);
         path.quadTo(spareG - 0.93f * halfWidth, spareH + halfWidth, spareG - halfWidth, spareH + 0.78f * halfWidth);
-        a_2.z(halfWidth, 0.78f, spareH, path, spareG - halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.78f, spareH, path, spareG - halfWidth);
         path.quadTo(spareG - 0.93f * halfWidth, spareH - halfWidth, spareG - 0.65f * halfWidth, spareH - 1.07f * halfWidth);
-        a_2.z(halfWidth, 1.07f, spareH, path, spareG + 0.91f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 1.07f, spareH, path, spareG + 0.91f * halfWidth);
 
-        a_2.z(halfWidth, 0.56f, spareH, path, spareG + 0.75f * halfWidth);
-        a_2.z(halfWidth, 0.56f, spareH, path, spareG - 0.41f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.56f, spareH, path, spareG + 0.75f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.56f, spareH, path, spareG - 0.41f * halfWidth);
         path.quadTo(spareG - 0.51f * halfWidth, spareH - 0.56f * halfWidth, spareG - 0.51f * halfWidth, spareH - 0.45f * halfWidth);
 
-        a_2.z(halfWidth, 0.23f, spareH, path, spareG - 0.51f * halfWidth);
-        a_2.z(halfWidth, 0.23f, spareH, path, spareG + 0.65f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.23f, spareH, path, spareG - 0.51f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.23f, spareH, path, spareG + 0.65f * halfWidth);
         path.quadTo(spareG + 0.95f * halfWidth, spareH - 0.18f * halfWidth, spareG + halfWidth, spareH + 0.07f * halfWidth);
         path.close();
         canvas.drawPath(path, paint);
@@ -151,11 +151,11 @@ public final class IconView3 extends IconView {
         DrawHelper.moveToMulAdd(halfWidth, 0.23f, spareH, path, spareG + 0.4f * halfWidth);
 
         path.quadTo(spareG + 0.5f * halfWidth, spareH + 0.23f * halfWidth, spareG + 0.5f * halfWidth, spareH + 0.33f * halfWidth);
-        a_2.p(halfWidth, 0.53f, spareH, path, spareG + 0.5f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.53f, spareH, path, spareG + 0.5f * halfWidth);
         path.quadTo(spareG + 0.5f * halfWidth, spareH + 0.63f * halfWidth, spareG + 0.4f * halfWidth, spareH + 0.63f * halfWidth);
-        a_2.p(halfWidth, 0.63f, spareH, path, spareG - 0.4f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.63f, spareH, path, spareG - 0.4f * halfWidth);
         path.quadTo(spareG - 0.5f * halfWidth, spareH + 0.63f * halfWidth, spareG - 0.5f * halfWidth, spareH + 0.53f * halfWidth);
-        a_2.p(halfWidth, 0.33f, spareH, path, spareG - 0.5f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.33f, spareH, path, spareG - 0.5f * halfWidth);
         path.quadTo(spareG - 0.5f * halfWidth, spareH + 0.23f * halfWidth, spareG - 0.4f * halfWidth, spareH + 0.23f * halfWidth);
         DrawHelper.closeDrawReset(path, canvas, path, paint);
 
@@ -163,8 +163,8 @@ public final class IconView3 extends IconView {
         // previous subpaths.
         DrawHelper.moveToMulAdd(halfWidth, 1.34f, spareH, path, spareG - 0.875f * halfWidth);
 
-        a_2.p(halfWidth, 1.34f, spareH, path, spareG + halfWidth);
-        a_2.p(halfWidth, 1.63f, spareH, path, spareG + 0.875f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 1.34f, spareH, path, spareG + halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 1.63f, spareH, path, spareG + 0.875f * halfWidth);
         PathHelper.lineToMulAddClose(halfWidth, 1.63f, spareH, path, spareG - halfWidth);
         canvas.drawPath(path, paint);
 
@@ -175,28 +175,28 @@ public final class IconView3 extends IconView {
         DrawHelper.moveToMulAdd(halfWidth, 0.78f, spareH, path, spareG + halfWidth);
 
         path.quadTo(spareG + 0.93f * halfWidth, spareH + halfWidth, spareG + 0.65f * halfWidth, spareH + 1.07f * halfWidth);
-        a_2.p(halfWidth, 1.07f, spareH, path, spareG - halfWidth);
-        a_2.p(halfWidth, 0.61f, spareH, path, spareG - 0.88f * halfWidth);
-        a_2.p(halfWidth, 0.63f, spareH, path, spareG + 0.4f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 1.07f, spareH, path, spareG - halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.61f, spareH, path, spareG - 0.88f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.63f, spareH, path, spareG + 0.4f * halfWidth);
         path.quadTo(spareG + 0.5f * halfWidth, spareH + 0.63f * halfWidth, spareG + 0.5f * halfWidth, spareH + 0.53f * halfWidth);
-        a_2.p(halfWidth, 0.33f, spareH, path, spareG + 0.5f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.33f, spareH, path, spareG + 0.5f * halfWidth);
         path.quadTo(spareG + 0.5f * halfWidth, spareH + 0.23f * halfWidth, spareG + 0.4f * halfWidth, spareH + 0.23f * halfWidth);
-        a_2.p(halfWidth, 0.23f, spareH, path, spareG - halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.23f, spareH, path, spareG - halfWidth);
 
-        a_2.z(halfWidth, 1.07f, spareH, path, spareG - halfWidth);
-        a_2.z(halfWidth, 1.07f, spareH, path, spareG + 0.97f * halfWidth);
-        a_2.z(halfWidth, 0.61f, spareH, path, spareG + 0.84f * halfWidth);
-        a_2.z(halfWidth, 0.61f, spareH, path, spareG - 0.41f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 1.07f, spareH, path, spareG - halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 1.07f, spareH, path, spareG + 0.97f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.61f, spareH, path, spareG + 0.84f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.61f, spareH, path, spareG - 0.41f * halfWidth);
         path.quadTo(spareG - 0.51f * halfWidth, spareH - 0.61f * halfWidth, spareG - 0.51f * halfWidth, spareH - 0.5f * halfWidth);
 
-        a_2.z(halfWidth, 0.23f, spareH, path, spareG - 0.51f * halfWidth);
-        a_2.z(halfWidth, 0.23f, spareH, path, spareG + 0.65f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.23f, spareH, path, spareG - 0.51f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.23f, spareH, path, spareG + 0.65f * halfWidth);
         path.quadTo(spareG + 0.95f * halfWidth, spareH - 0.18f * halfWidth, spareG + halfWidth, spareH + 0.07f * halfWidth);
         DrawHelper.closeDrawReset(path, canvas, path, paint);
 
         DrawHelper.moveToMulAdd(halfWidth, 1.34f, spareH, path, spareG - 0.875f * halfWidth);
-        a_2.p(halfWidth, 1.34f, spareH, path, spareG + halfWidth);
-        a_2.p(halfWidth, 1.63f, spareH, path, spareG + 0.875f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 1.34f, spareH, path, spareG + halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 1.63f, spareH, path, spareG + 0.875f * halfWidth);
         PathHelper.lineToMulAddClose(halfWidth, 1.63f, spareH, path, spareG - halfWidth);
         canvas.drawPath(path, paint);
     }
@@ -214,18 +214,18 @@ public final class IconView3 extends IconView {
         DrawHelper.moveToMulAdd(halfWidth, 0.87f, spareH, path, spareG - 0.65f * halfWidth);
 
         path.quadTo(spareG - 0.95f * halfWidth, spareH + 0.8f * halfWidth, spareG - halfWidth, spareH + 0.5f * halfWidth);
-        a_2.z(halfWidth, 0.5f, spareH, path, spareG - halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.5f, spareH, path, spareG - halfWidth);
 
         path.quadTo(spareG - 0.95f * halfWidth, spareH - 0.8f * halfWidth, spareG - 0.65f * halfWidth, spareH - 0.87f * halfWidth);
-        a_2.z(halfWidth, 0.87f, spareH, path, spareG + halfWidth);
-        a_2.z(halfWidth, 0.45f, spareH, path, spareG + halfWidth);
-        a_2.z(halfWidth, 0.45f, spareH, path, spareG - 0.31f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.87f, spareH, path, spareG + halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.45f, spareH, path, spareG + halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.45f, spareH, path, spareG - 0.31f * halfWidth);
 
         path.quadTo(spareG - 0.51f * halfWidth, spareH - 0.45f * halfWidth, spareG - 0.51f * halfWidth, spareH - 0.2f * halfWidth);
-        a_2.p(halfWidth, 0.2f, spareH, path, spareG - 0.51f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.2f, spareH, path, spareG - 0.51f * halfWidth);
         path.quadTo(spareG - 0.51f * halfWidth, spareH + 0.45f * halfWidth, spareG - 0.31f * halfWidth, spareH + 0.45f * halfWidth);
 
-        a_2.p(halfWidth, 0.45f, spareH, path, spareG + halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.45f, spareH, path, spareG + halfWidth);
         PathHelper.lineToMulAddClose(halfWidth, 0.87f, spareH, path, spareG + halfWidth);
         canvas.drawPath(path, paint);
         // Leaves the paint in STROKE mode for the next shape; the FILL switch below restores it.
@@ -237,12 +237,12 @@ public final class IconView3 extends IconView {
         DrawHelper.moveToMulAdd(halfWidth, 0.87f, spareH, path, spareG - 0.65f * halfWidth);
 
         path.quadTo(spareG - 0.95f * halfWidth, spareH + 0.8f * halfWidth, spareG - halfWidth, spareH + 0.5f * halfWidth);
-        a_2.z(halfWidth, 0.5f, spareH, path, spareG - halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.5f, spareH, path, spareG - halfWidth);
 
         path.quadTo(spareG - 0.95f * halfWidth, spareH - 0.8f * halfWidth, spareG - 0.65f * halfWidth, spareH - 0.87f * halfWidth);
-        a_2.z(halfWidth, 0.87f, spareH, path, spareG + 0.65f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.87f, spareH, path, spareG + 0.65f * halfWidth);
         path.quadTo(spareG + 0.95f * halfWidth, spareH - 0.8f * halfWidth, spareG + halfWidth, spareH - 0.5f * halfWidth);
-        a_2.p(halfWidth, 0.5f, spareH, path, spareG + halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.5f, spareH, path, spareG + halfWidth);
 
         path.quadTo(spareG + 0.95f * halfWidth, spareH + 0.8f * halfWidth, spareG + 0.65f * halfWidth, spareH + 0.87f * halfWidth);
         path.close();
@@ -254,11 +254,11 @@ public final class IconView3 extends IconView {
         DrawHelper.moveToMulSub(halfWidth, 0.45f, spareH, path, spareG - 0.31f * halfWidth);
 
         path.quadTo(spareG - 0.51f * halfWidth, spareH - 0.45f * halfWidth, spareG - 0.51f * halfWidth, spareH - 0.2f * halfWidth);
-        a_2.p(halfWidth, 0.2f, spareH, path, spareG - 0.51f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.2f, spareH, path, spareG - 0.51f * halfWidth);
         path.quadTo(spareG - 0.51f * halfWidth, spareH + 0.45f * halfWidth, spareG - 0.31f * halfWidth, spareH + 0.45f * halfWidth);
-        a_2.p(halfWidth, 0.45f, spareH, path, spareG + 0.31f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.45f, spareH, path, spareG + 0.31f * halfWidth);
         path.quadTo(spareG + 0.51f * halfWidth, spareH + 0.45f * halfWidth, spareG + 0.51f * halfWidth, spareH + 0.2f * halfWidth);
-        a_2.z(halfWidth, 0.2f, spareH, path, spareG + 0.51f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.2f, spareH, path, spareG + 0.51f * halfWidth);
         path.quadTo(spareG + 0.51f * halfWidth, spareH - 0.45f * halfWidth, spareG + 0.31f * halfWidth, spareH - 0.45f * halfWidth);
         // The returned x value becomes the base for the next glyph origin instead of
         // strokeRect.centerX().
@@ -268,21 +268,21 @@ public final class IconView3 extends IconView {
         path.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.87f, spareH, path, spareG - halfWidth);
 
-        a_2.z(halfWidth, 0.87f, spareH, path, spareG - halfWidth);
-        a_2.z(halfWidth, 0.87f, spareH, path, spareG + 0.65f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.87f, spareH, path, spareG - halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.87f, spareH, path, spareG + 0.65f * halfWidth);
         path.quadTo(spareG + 0.95f * halfWidth, spareH - 0.8f * halfWidth, spareG + halfWidth, spareH - 0.5f * halfWidth);
-        a_2.z(halfWidth, 0.07f, spareH, path, spareG + halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.07f, spareH, path, spareG + halfWidth);
 
         path.quadTo(spareG + 0.93f * halfWidth, spareH + 0.2f * halfWidth, spareG + 0.65f * halfWidth, spareH + 0.27f * halfWidth);
-        a_2.p(halfWidth, 0.27f, spareH, path, spareG + 0.32f * halfWidth);
-        a_2.p(halfWidth, 0.87f, spareH, path, spareG + halfWidth);
-        a_2.p(halfWidth, 0.87f, spareH, path, spareG + 0.35f * halfWidth);
-        a_2.p(halfWidth, 0.25f, spareH, path, spareG - 0.2f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.27f, spareH, path, spareG + 0.32f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.87f, spareH, path, spareG + halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.87f, spareH, path, spareG + 0.35f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.25f, spareH, path, spareG - 0.2f * halfWidth);
 
         path.quadTo(spareG - 0.4f * halfWidth, spareH - 0.05f * halfWidth, spareG - 0.2f * halfWidth, spareH - 0.15f * halfWidth);
-        a_2.z(halfWidth, 0.15f, spareH, path, spareG + 0.45f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.15f, spareH, path, spareG + 0.45f * halfWidth);
         path.quadTo(spareG + 0.6f * halfWidth, spareH - 0.3f * halfWidth, spareG + 0.45f * halfWidth, spareH - 0.45f * halfWidth);
-        a_2.z(halfWidth, 0.45f, spareH, path, spareG - 0.5f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.45f, spareH, path, spareG - 0.5f * halfWidth);
         PathHelper.lineToMulAddClose(halfWidth, 0.87f, spareH, path, spareG - 0.5f * halfWidth);
         canvas.drawPath(path, paint);
         // The three bars that follow share this origin: top bar at spareH - 0.87 to - 0.47, middle
@@ -291,24 +291,24 @@ public final class IconView3 extends IconView {
         path.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.87f, spareH, path, spareG - 0.9f * halfWidth);
 
-        a_2.z(halfWidth, 0.87f, spareH, path, spareG + halfWidth);
-        a_2.z(halfWidth, 0.47f, spareH, path, spareG + 0.9f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.87f, spareH, path, spareG + halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.47f, spareH, path, spareG + 0.9f * halfWidth);
         PathHelper.lineToMulSubClose(halfWidth, 0.47f, spareH, path, spareG - halfWidth);
         canvas.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.2f, spareH, path, spareG - 0.9f * halfWidth);
 
-        a_2.z(halfWidth, 0.2f, spareH, path, spareG + halfWidth);
-        a_2.p(halfWidth, 0.2f, spareH, path, spareG + 0.9f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.2f, spareH, path, spareG + halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.2f, spareH, path, spareG + 0.9f * halfWidth);
         PathHelper.lineToMulAddClose(halfWidth, 0.2f, spareH, path, spareG - halfWidth);
         canvas.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.87f, spareH, path, spareG + 0.9f * halfWidth);
 
-        a_2.p(halfWidth, 0.87f, spareH, path, spareG - halfWidth);
-        a_2.p(halfWidth, 0.47f, spareH, path, spareG - 0.9f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.87f, spareH, path, spareG - halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.47f, spareH, path, spareG - 0.9f * halfWidth);
         PathHelper.lineToMulAddClose(halfWidth, 0.47f, spareH, path, spareG + halfWidth);
         canvas.drawPath(path, paint);
 
@@ -331,19 +331,19 @@ public final class IconView3 extends IconView {
         DrawHelper.moveToMulAdd(halfWidth, 0.5f, spareH, path, x + halfWidth);
 
         path.quadTo(x + 0.95f * halfWidth, spareH + 0.8f * halfWidth, x + 0.65f * halfWidth, spareH + 0.87f * halfWidth);
-        a_2.p(halfWidth, 0.87f, spareH, path, x - halfWidth);
-        a_2.p(halfWidth, 0.45f, spareH, path, x - halfWidth);
-        a_2.p(halfWidth, 0.45f, spareH, path, x + 0.41f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.87f, spareH, path, x - halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.45f, spareH, path, x - halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.45f, spareH, path, x + 0.41f * halfWidth);
         path.quadTo(x + 0.61f * halfWidth, spareH + 0.33f * halfWidth, x + 0.41f * halfWidth, spareH + 0.2f * halfWidth);
-        a_2.p(halfWidth, 0.2f, spareH, path, x - 0.65f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.2f, spareH, path, x - 0.65f * halfWidth);
         path.quadTo(x - 0.95f * halfWidth, spareH + 0.15f * halfWidth, x - halfWidth, spareH - 0.1f * halfWidth);
-        a_2.z(halfWidth, 0.5f, spareH, path, x - halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.5f, spareH, path, x - halfWidth);
         path.quadTo(x - 0.95f * halfWidth, spareH - 0.8f * halfWidth, x - 0.65f * halfWidth, spareH - 0.87f * halfWidth);
-        a_2.z(halfWidth, 0.87f, spareH, path, x + halfWidth);
-        a_2.z(halfWidth, 0.45f, spareH, path, x + halfWidth);
-        a_2.z(halfWidth, 0.45f, spareH, path, x - 0.41f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.87f, spareH, path, x + halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.45f, spareH, path, x + halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.45f, spareH, path, x - 0.41f * halfWidth);
         path.quadTo(x - 0.61f * halfWidth, spareH - 0.33f * halfWidth, x - 0.41f * halfWidth, spareH - 0.2f * halfWidth);
-        a_2.z(halfWidth, 0.2f, spareH, path, x + 0.65f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.2f, spareH, path, x + 0.65f * halfWidth);
         path.quadTo(x + 0.95f * halfWidth, spareH - 0.15f * halfWidth, x + halfWidth, spareH + 0.15f * halfWidth);
         path.close();
         canvas.drawPath(path, paint);

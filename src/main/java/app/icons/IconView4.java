@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Android icon view that draws its artwork straight onto a Canvas; every coordinate is a fraction
@@ -48,16 +48,16 @@ public final class IconView4 extends IconView {
         // every piece of this drawing.
         path.reset();
         DrawHelper.moveToMulSub(this.halfWidth, 0.85f, this.centerY, path, this.baseX - (this.halfWidth * 0.995f));
-        a_2.p(this.halfWidth, 0.85f, this.centerY, path, this.baseX - (this.halfWidth * 0.995f));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.85f, this.centerY, path, this.baseX - (this.halfWidth * 0.995f));
         path.quadTo(this.baseX - (this.halfWidth * 0.995f), (this.halfWidth * 0.999f) + this.centerY,
                 this.baseX - (this.halfWidth * 0.85f), (this.halfWidth * 0.997f) + this.centerY);
-        a_2.p(this.halfWidth, 0.997f, this.centerY, path, (this.halfWidth * 0.53f) + this.baseX);
-        a_2.p(this.halfWidth, 0.525f, this.centerY, path, (this.halfWidth * 0.53f) + this.baseX);
-        a_2.p(this.halfWidth, 0.525f, this.centerY, path, (this.halfWidth * 0.995f) + this.baseX);
-        a_2.z(this.halfWidth, 0.85f, this.centerY, path, (this.halfWidth * 0.995f) + this.baseX);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.997f, this.centerY, path, (this.halfWidth * 0.53f) + this.baseX);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.525f, this.centerY, path, (this.halfWidth * 0.53f) + this.baseX);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.525f, this.centerY, path, (this.halfWidth * 0.995f) + this.baseX);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.85f, this.centerY, path, (this.halfWidth * 0.995f) + this.baseX);
         path.quadTo((this.halfWidth * 0.995f) + this.baseX, this.centerY - (this.halfWidth * 0.999f),
                 (this.halfWidth * 0.8f) + this.baseX, this.centerY - (this.halfWidth * 0.997f));
-        a_2.z(this.halfWidth, 0.997f, this.centerY, path, this.baseX - (this.halfWidth * 0.85f));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.997f, this.centerY, path, this.baseX - (this.halfWidth * 0.85f));
         path.quadTo(this.baseX - (this.halfWidth * 0.995f), this.centerY - (0.999f * this.halfWidth),
                 this.baseX - (this.halfWidth * 0.995f), this.centerY - (this.halfWidth * 0.85f));
         canvas.drawPath(path, paint);
@@ -70,8 +70,8 @@ public final class IconView4 extends IconView {
         // Inner square spanning plus and minus 0.525 halfWidth around the centre, filled with the
         // main gradient.
         DrawHelper.moveToMulSub(this.halfWidth, 0.525f, this.centerY, path, this.baseX - (this.halfWidth * 0.525f));
-        a_2.p(this.halfWidth, 0.525f, this.centerY, path, this.baseX - (this.halfWidth * 0.525f));
-        a_2.p(this.halfWidth, 0.525f, this.centerY, path, (this.halfWidth * 0.525f) + this.baseX);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.525f, this.centerY, path, this.baseX - (this.halfWidth * 0.525f));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.525f, this.centerY, path, (this.halfWidth * 0.525f) + this.baseX);
         PathHelper.lineToSubMulAdd(this.halfWidth, 0.525f, this.centerY, path, (this.halfWidth * 0.525f) + this.baseX);
         canvas.drawPath(path, paint);
         // The side strip between 0.53 and 0.995 halfWidth right of the centre is filled with the
@@ -79,7 +79,7 @@ public final class IconView4 extends IconView {
         paint.setShader(altShader);
         path.reset();
         DrawHelper.moveToMulAdd(this.halfWidth, 0.997f, this.centerY, path, (this.halfWidth * 0.53f) + this.baseX);
-        a_2.p(this.halfWidth, 0.525f, this.centerY, path, (0.53f * this.halfWidth) + this.baseX);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.525f, this.centerY, path, (0.53f * this.halfWidth) + this.baseX);
         PathHelper.quadToAddMul(this.halfWidth, 0.525f, this.centerY, path, (0.995f * this.halfWidth) + this.baseX);
         canvas.drawPath(path, paint);
         // Reset clears the shader, so the small marks below get a flat secondary colour;
@@ -94,22 +94,22 @@ public final class IconView4 extends IconView {
         // First small mark, placed a little left of the centre; the same offsets are used again
         // below around spareI.
         DrawHelper.moveToMulSub(this.halfWidth, 0.14f, this.centerY, path, this.baseX - (this.halfWidth * 0.2f));
-        a_2.p(this.halfWidth, 0.34f, this.centerY, path, this.baseX - (this.halfWidth * 0.2f));
-        a_2.p(this.halfWidth, 0.34f, this.centerY, path, this.baseX - (this.halfWidth * 0.095f));
-        a_2.z(this.halfWidth, 0.28f, this.centerY, path, this.baseX - (this.halfWidth * 0.095f));
-        a_2.z(this.halfWidth, 0.28f, this.centerY, path, this.baseX - (this.halfWidth * 0.175f));
-        a_2.z(this.halfWidth, 0.145f, this.centerY, path, this.baseX - (this.halfWidth * 0.35f));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.34f, this.centerY, path, this.baseX - (this.halfWidth * 0.2f));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.34f, this.centerY, path, this.baseX - (this.halfWidth * 0.095f));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.28f, this.centerY, path, this.baseX - (this.halfWidth * 0.095f));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.28f, this.centerY, path, this.baseX - (this.halfWidth * 0.175f));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.145f, this.centerY, path, this.baseX - (this.halfWidth * 0.35f));
         PathHelper.lineToSubMulAdd(this.halfWidth, 0.065f, this.centerY, path, this.baseX - (this.halfWidth * 0.305f));
         canvas.drawPath(path, paint);
         // the same mark again, drawn at a second horizontal position
         this.spareI = PathHelper.offsetByPercent(rectN, 16.5f, 100.0f, this.baseX);
         path.reset();
         DrawHelper.moveToMulSub(this.halfWidth, 0.14f, this.centerY, path, this.spareI - (this.halfWidth * 0.2f));
-        a_2.p(this.halfWidth, 0.34f, this.centerY, path, this.spareI - (0.2f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.34f, this.centerY, path, this.spareI - (this.halfWidth * 0.095f));
-        a_2.z(this.halfWidth, 0.28f, this.centerY, path, this.spareI - (0.095f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.28f, this.centerY, path, this.spareI - (0.175f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.145f, this.centerY, path, this.spareI - (0.35f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.34f, this.centerY, path, this.spareI - (0.2f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.34f, this.centerY, path, this.spareI - (this.halfWidth * 0.095f));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.28f, this.centerY, path, this.spareI - (0.095f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.28f, this.centerY, path, this.spareI - (0.175f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.145f, this.centerY, path, this.spareI - (0.35f * this.halfWidth));
         PathHelper.lineToSubMulAdd(this.halfWidth, 0.065f, this.centerY, path, this.spareI - (this.halfWidth * 0.305f));
         canvas.drawPath(path, paint);
     }
@@ -123,9 +123,9 @@ public final class IconView4 extends IconView {
         path.reset();
         RectF rectF = this.strokeRect;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.993f, rectF.top, path, (0.4f * this.innerWidth) + rectF.left);
-        a_2.p(this.innerWidth, 0.993f, rectF.top, path, (0.71f * this.innerWidth) + rectF.left);
-        a_2.p(this.innerWidth, 0.715f, rectF.top, path, (this.innerWidth * 0.997f) + rectF.left);
-        a_2.p(this.innerWidth, 0.645f, rectF.top, path, (0.997f * this.innerWidth) + rectF.left);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.993f, rectF.top, path, (0.71f * this.innerWidth) + rectF.left);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.715f, rectF.top, path, (this.innerWidth * 0.997f) + rectF.left);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.645f, rectF.top, path, (0.997f * this.innerWidth) + rectF.left);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulAdd(this.innerWidth, 0.642f, rectF.top, path, (this.innerWidth * 0.007f) + rectF.left);
@@ -137,13 +137,13 @@ public final class IconView4 extends IconView {
         path.rLineTo(this.innerWidth * 0.49f, 0.0f);
         // This call also takes canvas, path and paint together with the secondary colour, so the
         // previous segment has to be finished before it is made.
-        ColorUtil.applyHexColor(a_2.l(canvas, path, paint, "#"), this.secondaryColor, paint);
+        ColorUtil.applyHexColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.secondaryColor, paint);
         // Round joins keep the rounded-corner outline from showing sharp points where the segments
         // meet.
         paint.setStrokeJoin(Paint.Join.ROUND);
         path.reset();
         DrawHelper.moveToMulAdd(this.innerWidth, 0.592f, rectF.top, path, (this.innerWidth * 0.007f) + rectF.left);
-        a_2.p(this.innerWidth, 0.097f, rectF.top, path, (0.007f * this.innerWidth) + rectF.left);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.097f, rectF.top, path, (0.007f * this.innerWidth) + rectF.left);
         float cornerSize = this.innerWidth;
         // Top corners mirror the bottom ones: the negative y values curve upward by 0.09
         // innerWidth.
@@ -175,9 +175,9 @@ public final class IconView4 extends IconView {
         // arcTo angles are in degrees measured clockwise from the positive x axis; a 200 degree
         // sweep from 220 runs through the top of the small circle.
         path.arcTo(arcRect, 220.0f, 200.0f);
-        a_2.p(this.innerWidth, 0.488f, rectF.top, path, (0.424f * this.innerWidth) + rectF.left);
-        a_2.p(this.innerWidth, 0.494f, rectF.top, path, (0.394f * this.innerWidth) + rectF.left);
-        a_2.p(this.innerWidth, 0.494f, rectF.top, path, (0.382f * this.innerWidth) + rectF.left);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.488f, rectF.top, path, (0.424f * this.innerWidth) + rectF.left);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.494f, rectF.top, path, (0.394f * this.innerWidth) + rectF.left);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.494f, rectF.top, path, (0.382f * this.innerWidth) + rectF.left);
         canvas.drawPath(path, paint);
         paint.setStrokeCap(cap);
         path.reset();
@@ -235,51 +235,51 @@ public final class IconView4 extends IconView {
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulAdd(this.innerWidth, 0.27f, rectF.centerY(), path, rectF.right - (this.innerWidth * 0.01f));
-        a_2.p(this.innerWidth, 0.27f, rectF.centerY(), path, rectF.right - (this.innerWidth * 0.23f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.27f, rectF.centerY(), path, rectF.right - (this.innerWidth * 0.23f));
         PathHelper.lineToSubMulAdd(this.innerWidth, 0.01f, rectF.bottom, path, rectF.right - (this.innerWidth * 0.23f));
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulAdd(this.innerWidth, 0.27f, rectF.centerY(), path, (this.innerWidth * 0.01f) + rectF.left);
-        a_2.p(this.innerWidth, 0.27f, rectF.centerY(), path, (this.innerWidth * 0.235f) + rectF.left);
-        a_2.z(this.innerWidth, 0.01f, rectF.bottom, path, (this.innerWidth * 0.235f) + rectF.left);
-        a_2.z(this.innerWidth, 0.01f, rectF.bottom, path, (this.innerWidth * 0.08f) + rectF.left);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.27f, rectF.centerY(), path, (this.innerWidth * 0.235f) + rectF.left);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.01f, rectF.bottom, path, (this.innerWidth * 0.235f) + rectF.left);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.01f, rectF.bottom, path, (this.innerWidth * 0.08f) + rectF.left);
         path.quadTo((this.innerWidth * 0.02f) + rectF.left, rectF.bottom - (this.innerWidth * 0.02f),
                 (this.innerWidth * 0.01f) + rectF.left, rectF.bottom - (this.innerWidth * 0.08f));
         // This closes the left-bottom block, draws it and resets the path, so the next moveTo
         // starts a new shape.
         DrawHelper.closeDrawReset(path, canvas, path, paint);
         DrawHelper.moveToMulAdd(this.innerWidth, 0.24f, rectF.centerY(), path, (this.innerWidth * 0.235f) + rectF.left);
-        a_2.p(this.innerWidth, 0.24f, rectF.centerY(), path, (this.innerWidth * 0.01f) + rectF.left);
-        a_2.p(this.innerWidth, 0.08f, rectF.top, path, (this.innerWidth * 0.01f) + rectF.left);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.24f, rectF.centerY(), path, (this.innerWidth * 0.01f) + rectF.left);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.08f, rectF.top, path, (this.innerWidth * 0.01f) + rectF.left);
         path.quadTo((this.innerWidth * 0.02f) + rectF.left, (this.innerWidth * 0.02f) + rectF.top,
                 (this.innerWidth * 0.08f) + rectF.left, (this.innerWidth * 0.01f) + rectF.top);
-        a_2.p(this.innerWidth, 0.01f, rectF.top, path, rectF.right - (this.innerWidth * 0.08f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.01f, rectF.top, path, rectF.right - (this.innerWidth * 0.08f));
         path.quadTo(rectF.right - (this.innerWidth * 0.02f), (this.innerWidth * 0.02f) + rectF.top,
                 rectF.right - (this.innerWidth * 0.01f), (this.innerWidth * 0.08f) + rectF.top);
-        a_2.p(this.innerWidth, 0.23f, rectF.top, path, rectF.right - (0.01f * this.innerWidth));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.23f, rectF.top, path, rectF.right - (0.01f * this.innerWidth));
         PathHelper.quadToAddMul(this.innerWidth, 0.23f, rectF.top, path, (0.235f * this.innerWidth) + rectF.left);
         // The returned x is used as the base for the next shape's start point, so this call has to
         // run before the moveTo that follows.
         float drawArcAndGetX = PathHelper.drawArcAndGetX(canvas, path, paint, rectF);
         DrawHelper.moveToMulAdd(this.innerWidth, 0.355f, rectF.top, path, (this.innerWidth * 0.17f) + drawArcAndGetX);
-        a_2.z(this.innerWidth, 0.345f, rectF.bottom, path, (0.17f * this.innerWidth) + rectF.centerX());
-        a_2.z(this.innerWidth, 0.345f, rectF.bottom, path, (this.innerWidth * 0.125f) + rectF.centerX());
-        a_2.p(this.innerWidth, 0.42f, rectF.top, path, (0.125f * this.innerWidth) + rectF.centerX());
-        a_2.p(this.innerWidth, 0.46f, rectF.top, path, (0.075f * this.innerWidth) + rectF.centerX());
-        a_2.p(this.innerWidth, 0.42f, rectF.top, path, (0.045f * this.innerWidth) + rectF.centerX());
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.345f, rectF.bottom, path, (0.17f * this.innerWidth) + rectF.centerX());
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.345f, rectF.bottom, path, (this.innerWidth * 0.125f) + rectF.centerX());
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.42f, rectF.top, path, (0.125f * this.innerWidth) + rectF.centerX());
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.46f, rectF.top, path, (0.075f * this.innerWidth) + rectF.centerX());
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.42f, rectF.top, path, (0.045f * this.innerWidth) + rectF.centerX());
         PathHelper.quadToAddMul(this.innerWidth, 0.355f, rectF.top, path, (0.1325f * this.innerWidth) + rectF.centerX());
         float drawArcAndGetX2 = PathHelper.drawArcAndGetX(canvas, path, paint, rectF);
         // The last shape starts from the x returned by the previous drawArcAndGetX, 0.14
         // innerWidth to its left.
         DrawHelper.moveToMulAdd(this.innerWidth, 0.4275f, rectF.top, path, drawArcAndGetX2 - (this.innerWidth * 0.14f));
-        a_2.p(this.innerWidth, 0.4075f, rectF.top, path, rectF.centerX() - (this.innerWidth * 0.185f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.4075f, rectF.top, path, rectF.centerX() - (this.innerWidth * 0.185f));
         path.quadTo(rectF.centerX() - (0.145f * this.innerWidth), (this.innerWidth * 0.34f) + rectF.top,
                 rectF.centerX() - (0.085f * this.innerWidth), (this.innerWidth * 0.345f) + rectF.top);
         path.quadTo((0.0375f * this.innerWidth) + rectF.centerX(), (this.innerWidth * 0.375f) + rectF.top,
                 rectF.centerX() - (0.015f * this.innerWidth), (this.innerWidth * 0.475f) + rectF.top);
         path.quadTo(rectF.centerX() - (0.025f * this.innerWidth), (this.innerWidth * 0.485f) + rectF.top,
                 rectF.centerX() - (this.innerWidth * 0.0325f), (this.innerWidth * 0.49f) + rectF.top);
-        a_2.p(this.innerWidth, 0.5f, rectF.top, path, rectF.centerX() - (this.innerWidth * 0.0325f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.5f, rectF.top, path, rectF.centerX() - (this.innerWidth * 0.0325f));
         path.quadTo((this.innerWidth * 0.06f) + rectF.centerX(), (this.innerWidth * 0.5675f) + rectF.top,
                 rectF.centerX() - (0.0325f * this.innerWidth), (this.innerWidth * 0.647f) + rectF.top);
         // From here the y values are relative to centerY, not to top, so changing the aspect of
@@ -288,14 +288,14 @@ public final class IconView4 extends IconView {
                 rectF.centerX() - (this.innerWidth * 0.15f), (this.innerWidth * 0.14f) + rectF.centerY());
         path.quadTo(rectF.centerX() - (this.innerWidth * 0.185f), (this.innerWidth * 0.115f) + rectF.centerY(),
                 rectF.centerX() - (this.innerWidth * 0.19f), (this.innerWidth * 0.085f) + rectF.centerY());
-        a_2.p(this.innerWidth, 0.065f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.1425f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.065f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.1425f));
         path.quadTo(rectF.centerX() - (this.innerWidth * 0.12f), (this.innerWidth * 0.135f) + rectF.centerY(),
                 rectF.centerX() - (this.innerWidth * 0.06f), (this.innerWidth * 0.105f) + rectF.centerY());
         path.quadTo(rectF.centerX() - (this.innerWidth * 0.0125f), (this.innerWidth * 0.065f) + rectF.centerY(),
                 rectF.centerX() - (this.innerWidth * 0.06f), (this.innerWidth * 0.025f) + rectF.centerY());
         path.quadTo(rectF.centerX() - (this.innerWidth * 0.08f), (this.innerWidth * 0.0145f) + rectF.centerY(),
                 rectF.centerX() - (this.innerWidth * 0.12f), (this.innerWidth * 0.0175f) + rectF.centerY());
-        a_2.z(this.innerWidth, 0.026f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.12f));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.026f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.12f));
         path.quadTo(rectF.centerX() - (this.innerWidth * 0.05f), rectF.centerY() - (this.innerWidth * 0.02f),
                 rectF.centerX() - (this.innerWidth * 0.0465f), rectF.centerY() - (this.innerWidth * 0.07f));
         path.quadTo(rectF.centerX() - (0.05f * this.innerWidth), (this.innerWidth * 0.395f) + rectF.top,

@@ -10,7 +10,7 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import app.paint.ColorUtil;
 import mathutil.PathRenderer;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * 图标样式：由若干方块拼成的图案。
@@ -40,8 +40,8 @@ public final class IconView6 extends IconView {
             paint.setStyle(Paint.Style.FILL);
             path.reset();
             DrawHelper.moveToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.005f, path, strokeRect.left + innerWidth * 0.001f);
-            a_2.p(spareV, i,strokeRect.top + innerWidth * 0.248f, path, strokeRect.left + innerWidth * 0.001f);
-            a_2.p(spareV, i,strokeRect.top + innerWidth * 0.248f, path, strokeRect.left + innerWidth * 0.248f);
+            SharedHelpers.lineToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.248f, path, strokeRect.left + innerWidth * 0.001f);
+            SharedHelpers.lineToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.248f, path, strokeRect.left + innerWidth * 0.248f);
             PathHelper.lineToMulAddClose(spareV, i,strokeRect.top + innerWidth * 0.005f, path, strokeRect.left + innerWidth * 0.248f);
             // The outer square is filled at the "#B3" prefixed color, then the paint is switched
             // to the plain secondary color for the inner square; the path is expected to be
@@ -49,8 +49,8 @@ public final class IconView6 extends IconView {
             PathHelper.drawAndRecolor(canvas, path, paint, "#", secondaryColor);
             // 内层方块
             DrawHelper.moveToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.04f, path, strokeRect.left + innerWidth * 0.04f);
-            a_2.p(spareV, i,strokeRect.top + innerWidth * 0.208f, path, strokeRect.left + innerWidth * 0.04f);
-            a_2.p(spareV, i,strokeRect.top + innerWidth * 0.208f, path, strokeRect.left + innerWidth * 0.21f);
+            SharedHelpers.lineToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.208f, path, strokeRect.left + innerWidth * 0.04f);
+            SharedHelpers.lineToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.208f, path, strokeRect.left + innerWidth * 0.21f);
             PathHelper.lineToMulAddClose(spareV, i,strokeRect.top + innerWidth * 0.04f, path, strokeRect.left + innerWidth * 0.21f);
             canvas.drawPath(path, paint);
             // 描边线段
@@ -59,16 +59,16 @@ public final class IconView6 extends IconView {
             // otherwise be stroked again together with the bevel.
             path.reset();
             DrawHelper.moveToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.005f, path, strokeRect.left + innerWidth * 0.001f);
-            a_2.p(spareV, i,strokeRect.top + innerWidth * 0.04f, path, strokeRect.left + innerWidth * 0.04f);
-            a_2.p(spareV, i,strokeRect.top + innerWidth * 0.04f, path, strokeRect.left + innerWidth * 0.21f);
-            a_2.p(spareV, i,strokeRect.top + innerWidth * 0.005f, path, strokeRect.left + innerWidth * 0.248f);
+            SharedHelpers.lineToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.04f, path, strokeRect.left + innerWidth * 0.04f);
+            SharedHelpers.lineToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.04f, path, strokeRect.left + innerWidth * 0.21f);
+            SharedHelpers.lineToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.005f, path, strokeRect.left + innerWidth * 0.248f);
             canvas.drawPath(path, paint);
             // 下沿斜边
             path.reset();
             DrawHelper.moveToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.249f, path, strokeRect.left + innerWidth * 0.001f);
-            a_2.p(spareV, i,strokeRect.top + innerWidth * 0.208f, path, strokeRect.left + innerWidth * 0.04f);
-            a_2.p(spareV, i,strokeRect.top + innerWidth * 0.208f, path, strokeRect.left + innerWidth * 0.21f);
-            a_2.p(spareV, i,strokeRect.top + innerWidth * 0.249f, path, strokeRect.left + innerWidth * 0.248f);
+            SharedHelpers.lineToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.208f, path, strokeRect.left + innerWidth * 0.04f);
+            SharedHelpers.lineToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.208f, path, strokeRect.left + innerWidth * 0.21f);
+            SharedHelpers.lineToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.249f, path, strokeRect.left + innerWidth * 0.248f);
             canvas.drawPath(path, paint);
         }
 
@@ -84,27 +84,27 @@ public final class IconView6 extends IconView {
             paint.setStyle(Paint.Style.FILL);
             path.reset();
             DrawHelper.moveToMulAdd(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.625f - spareW * i);
-            a_2.p(innerWidth, 0.38f, strokeRect.top, path, strokeRect.left + innerWidth * 0.625f - spareW * i);
-            a_2.p(innerWidth, 0.38f, strokeRect.top, path, strokeRect.left + innerWidth * 0.855f - spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.38f, strokeRect.top, path, strokeRect.left + innerWidth * 0.625f - spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.38f, strokeRect.top, path, strokeRect.left + innerWidth * 0.855f - spareW * i);
             PathHelper.lineToMulAddClose(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.855f - spareW * i);
             PathHelper.drawAndRecolor(canvas, path, paint, "#", secondaryColor);
             DrawHelper.moveToMulAdd(innerWidth, 0.185f, strokeRect.top, path, strokeRect.left + innerWidth * 0.66f - spareW * i);
-            a_2.p(innerWidth, 0.35f, strokeRect.top, path, strokeRect.left + innerWidth * 0.66f - spareW * i);
-            a_2.p(innerWidth, 0.35f, strokeRect.top, path, strokeRect.left + innerWidth * 0.817f - spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.35f, strokeRect.top, path, strokeRect.left + innerWidth * 0.66f - spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.35f, strokeRect.top, path, strokeRect.left + innerWidth * 0.817f - spareW * i);
             PathHelper.lineToMulAddClose(innerWidth, 0.185f, strokeRect.top, path, strokeRect.left + innerWidth * 0.817f - spareW * i);
             canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.STROKE);
             path.reset();
             DrawHelper.moveToMulAdd(innerWidth, 0.151f, strokeRect.top, path, strokeRect.left + innerWidth * 0.625f - spareW * i);
-            a_2.p(innerWidth, 0.185f, strokeRect.top, path, strokeRect.left + innerWidth * 0.66f - spareW * i);
-            a_2.p(innerWidth, 0.185f, strokeRect.top, path, strokeRect.left + innerWidth * 0.817f - spareW * i);
-            a_2.p(innerWidth, 0.151f, strokeRect.top, path, strokeRect.left + innerWidth * 0.855f - spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.185f, strokeRect.top, path, strokeRect.left + innerWidth * 0.66f - spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.185f, strokeRect.top, path, strokeRect.left + innerWidth * 0.817f - spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.151f, strokeRect.top, path, strokeRect.left + innerWidth * 0.855f - spareW * i);
             canvas.drawPath(path, paint);
             path.reset();
             DrawHelper.moveToMulAdd(innerWidth, 0.38f, strokeRect.top, path, strokeRect.left + innerWidth * 0.625f - spareW * i);
-            a_2.p(innerWidth, 0.35f, strokeRect.top, path, strokeRect.left + innerWidth * 0.66f - spareW * i);
-            a_2.p(innerWidth, 0.35f, strokeRect.top, path, strokeRect.left + innerWidth * 0.817f - spareW * i);
-            a_2.p(innerWidth, 0.38f, strokeRect.top, path, strokeRect.left + innerWidth * 0.855f - spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.35f, strokeRect.top, path, strokeRect.left + innerWidth * 0.66f - spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.35f, strokeRect.top, path, strokeRect.left + innerWidth * 0.817f - spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.38f, strokeRect.top, path, strokeRect.left + innerWidth * 0.855f - spareW * i);
             canvas.drawPath(path, paint);
         }
 
@@ -182,32 +182,32 @@ public final class IconView6 extends IconView {
         paint.setStyle(fill);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.005f, strokeRect.top, path, strokeRect.left + innerWidth * 0.001f + spareW);
-        a_2.p(innerWidth, 0.248f, strokeRect.top, path, strokeRect.left + innerWidth * 0.001f + spareW);
-        a_2.p(innerWidth, 0.248f, strokeRect.top, path, strokeRect.left + innerWidth * 0.376f);
-        a_2.p(innerWidth, 0.143f, strokeRect.top, path, strokeRect.left + innerWidth * 0.376f);
-        a_2.p(innerWidth, 0.143f, strokeRect.top, path, strokeRect.left + innerWidth * 0.495f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.248f, strokeRect.top, path, strokeRect.left + innerWidth * 0.001f + spareW);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.248f, strokeRect.top, path, strokeRect.left + innerWidth * 0.376f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.143f, strokeRect.top, path, strokeRect.left + innerWidth * 0.376f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.143f, strokeRect.top, path, strokeRect.left + innerWidth * 0.495f);
         PathHelper.lineToMulAddClose(innerWidth, 0.005f, strokeRect.top, path, strokeRect.left + innerWidth * 0.495f);
         PathHelper.drawAndRecolor(canvas, path, paint, "#", secondaryColor);
         DrawHelper.moveToMulAdd(innerWidth, 0.04f, strokeRect.top, path, strokeRect.left + innerWidth * 0.04f + spareW);
-        a_2.p(innerWidth, 0.208f, strokeRect.top, path, strokeRect.left + innerWidth * 0.04f + spareW);
-        a_2.p(innerWidth, 0.208f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
-        a_2.p(innerWidth, 0.14f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
-        a_2.p(innerWidth, 0.14f, strokeRect.top, path, strokeRect.left + innerWidth * 0.46f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.208f, strokeRect.top, path, strokeRect.left + innerWidth * 0.04f + spareW);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.208f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.14f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.14f, strokeRect.top, path, strokeRect.left + innerWidth * 0.46f);
         PathHelper.lineToMulAddClose(innerWidth, 0.04f, strokeRect.top, path, strokeRect.left + innerWidth * 0.46f);
         PathRenderer.drawThenStyle(canvas, path, paint, stroke);
         // The upper bevel is added here without a reset and is drawn once; it is then rebuilt
         // after the reset and drawn again below with the "#B3" color, so the same segment is
         // stroked twice.
         DrawHelper.moveToMulAdd(innerWidth, 0.005f, strokeRect.top, path, strokeRect.left + innerWidth * 0.001f + spareW);
-        a_2.p(innerWidth, 0.04f, strokeRect.top, path, strokeRect.left + innerWidth * 0.04f + spareW);
-        a_2.p(innerWidth, 0.04f, strokeRect.top, path, strokeRect.left + innerWidth * 0.46f);
-        a_2.p(innerWidth, 0.005f, strokeRect.top, path, strokeRect.left + innerWidth * 0.495f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.04f, strokeRect.top, path, strokeRect.left + innerWidth * 0.04f + spareW);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.04f, strokeRect.top, path, strokeRect.left + innerWidth * 0.46f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.005f, strokeRect.top, path, strokeRect.left + innerWidth * 0.495f);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.005f, strokeRect.top, path, strokeRect.left + innerWidth * 0.001f + spareW);
-        a_2.p(innerWidth, 0.04f, strokeRect.top, path, strokeRect.left + innerWidth * 0.04f + spareW);
-        a_2.p(innerWidth, 0.04f, strokeRect.top, path, strokeRect.left + innerWidth * 0.46f);
-        a_2.p(innerWidth, 0.005f, strokeRect.top, path, strokeRect.left + innerWidth * 0.495f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.04f, strokeRect.top, path, strokeRect.left + innerWidth * 0.04f + spareW);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.04f, strokeRect.top, path, strokeRect.left + innerWidth * 0.46f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.005f, strokeRect.top, path, strokeRect.left + innerWidth * 0.495f);
         // This call leaves the paint at the translucent color, which the right-hand tile below
         // then uses.
         PathHelper.drawWithColor(canvas, path, paint, "#B3", secondaryColor);
@@ -216,32 +216,32 @@ public final class IconView6 extends IconView {
         paint.setStyle(fill);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.509f, strokeRect.top, path, strokeRect.right - innerWidth * 0.001f);
-        a_2.p(innerWidth, 0.743f, strokeRect.top, path, strokeRect.right - innerWidth * 0.001f);
-        a_2.p(innerWidth, 0.743f, strokeRect.top, path, strokeRect.right - innerWidth * 0.248f);
-        a_2.p(innerWidth, 0.63f, strokeRect.top, path, strokeRect.right - innerWidth * 0.248f);
-        a_2.p(innerWidth, 0.63f, strokeRect.top, path, strokeRect.right - innerWidth * 0.136f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.743f, strokeRect.top, path, strokeRect.right - innerWidth * 0.001f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.743f, strokeRect.top, path, strokeRect.right - innerWidth * 0.248f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.63f, strokeRect.top, path, strokeRect.right - innerWidth * 0.248f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.63f, strokeRect.top, path, strokeRect.right - innerWidth * 0.136f);
         PathHelper.lineToMulAddClose(innerWidth, 0.509f, strokeRect.top, path, strokeRect.right - innerWidth * 0.136f);
         PathHelper.drawAndRecolor(canvas, path, paint, "#", secondaryColor);
         DrawHelper.moveToMulAdd(innerWidth, 0.54f, strokeRect.top, path, strokeRect.right - innerWidth * 0.04f);
-        a_2.p(innerWidth, 0.706f, strokeRect.top, path, strokeRect.right - innerWidth * 0.04f);
-        a_2.p(innerWidth, 0.706f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.706f, strokeRect.top, path, strokeRect.right - innerWidth * 0.04f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.706f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
         // This point repeats the one before it, which adds a zero-length segment to the path; the
         // drawn shape does not change.
-        a_2.p(innerWidth, 0.706f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
-        a_2.p(innerWidth, 0.638f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
-        a_2.p(innerWidth, 0.638f, strokeRect.top, path, strokeRect.right - innerWidth * 0.13f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.706f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.638f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.638f, strokeRect.top, path, strokeRect.right - innerWidth * 0.13f);
         PathHelper.lineToMulAddClose(innerWidth, 0.54f, strokeRect.top, path, strokeRect.right - innerWidth * 0.13f);
         PathRenderer.drawThenStyle(canvas, path, paint, stroke);
         DrawHelper.moveToMulAdd(innerWidth, 0.509f, strokeRect.top, path, strokeRect.right - innerWidth * 0.001f);
-        a_2.p(innerWidth, 0.54f, strokeRect.top, path, strokeRect.right - innerWidth * 0.04f);
-        a_2.p(innerWidth, 0.707f, strokeRect.top, path, strokeRect.right - innerWidth * 0.04f);
-        a_2.p(innerWidth, 0.743f, strokeRect.top, path, strokeRect.right - innerWidth * 0.001f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.54f, strokeRect.top, path, strokeRect.right - innerWidth * 0.04f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.707f, strokeRect.top, path, strokeRect.right - innerWidth * 0.04f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.743f, strokeRect.top, path, strokeRect.right - innerWidth * 0.001f);
         canvas.drawPath(path, paint);
         path.reset();
         // Only one short diagonal is stroked here, joining the outer and inner lower-left corners
         // of the tile.
         DrawHelper.moveToMulAdd(innerWidth, 0.743f, strokeRect.top, path, strokeRect.right - innerWidth * 0.248f);
-        a_2.p(innerWidth, 0.707f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.707f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
         canvas.drawPath(path, paint);
     }
 
@@ -277,8 +277,8 @@ public final class IconView6 extends IconView {
             // inner square of the bottom row is drawn as its own shape.
             DrawHelper.setColorAndResetPath(new StringBuilder("#"), tertiaryColor, paint, path);
             DrawHelper.moveToMulAdd(innerWidth, 0.79f, strokeRect.top, path, strokeRect.left + innerWidth * 0.295f + spareW * i);
-            a_2.p(innerWidth, 0.958f, strokeRect.top, path, strokeRect.left + innerWidth * 0.295f + spareW * i);
-            a_2.p(innerWidth, 0.958f, strokeRect.top, path, strokeRect.left + innerWidth * 0.461f + spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.958f, strokeRect.top, path, strokeRect.left + innerWidth * 0.295f + spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.958f, strokeRect.top, path, strokeRect.left + innerWidth * 0.461f + spareW * i);
             PathHelper.lineToMulAddClose(innerWidth, 0.79f, strokeRect.top, path, strokeRect.left + innerWidth * 0.461f + spareW * i);
             canvas.drawPath(path, paint);
         }
@@ -288,8 +288,8 @@ public final class IconView6 extends IconView {
             // keeps that color because the paint is not changed again.
             DrawHelper.setColorAndResetPath(new StringBuilder("#"), secondaryColor, paint, path);
             DrawHelper.moveToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.04f, path, strokeRect.left + innerWidth * 0.04f);
-            a_2.p(spareV, i,strokeRect.top + innerWidth * 0.208f, path, strokeRect.left + innerWidth * 0.04f);
-            a_2.p(spareV, i,strokeRect.top + innerWidth * 0.208f, path, strokeRect.left + innerWidth * 0.21f);
+            SharedHelpers.lineToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.208f, path, strokeRect.left + innerWidth * 0.04f);
+            SharedHelpers.lineToMulAdd(spareV, i,strokeRect.top + innerWidth * 0.208f, path, strokeRect.left + innerWidth * 0.21f);
             PathHelper.lineToMulAddClose(spareV, i,strokeRect.top + innerWidth * 0.04f, path, strokeRect.left + innerWidth * 0.21f);
             canvas.drawPath(path, paint);
         }
@@ -302,8 +302,8 @@ public final class IconView6 extends IconView {
             spareV = innerWidth * 0.245f;
                 path.reset();
                 DrawHelper.moveToMulAdd(innerWidth, 0.185f, strokeRect.top, path, strokeRect.left + innerWidth * 0.66f - spareW * j);
-                a_2.p(innerWidth, 0.35f, strokeRect.top, path, strokeRect.left + innerWidth * 0.66f - spareW * j);
-                a_2.p(innerWidth, 0.35f, strokeRect.top, path, strokeRect.left + innerWidth * 0.817f - spareW * j);
+                SharedHelpers.lineToMulAdd(innerWidth, 0.35f, strokeRect.top, path, strokeRect.left + innerWidth * 0.66f - spareW * j);
+                SharedHelpers.lineToMulAdd(innerWidth, 0.35f, strokeRect.top, path, strokeRect.left + innerWidth * 0.817f - spareW * j);
                 PathHelper.lineToMulAddClose(innerWidth, 0.185f, strokeRect.top, path, strokeRect.left + innerWidth * 0.817f - spareW * j);
                 canvas.drawPath(path, paint);
             }
@@ -333,20 +333,20 @@ public final class IconView6 extends IconView {
             spareW = innerWidth * 0.255f;
             path.reset();
             DrawHelper.moveToMulAdd(innerWidth, 0.04f, strokeRect.top, path, strokeRect.left + innerWidth * 0.04f + spareW);
-            a_2.p(innerWidth, 0.208f, strokeRect.top, path, strokeRect.left + innerWidth * 0.04f + spareW);
-            a_2.p(innerWidth, 0.208f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
-            a_2.p(innerWidth, 0.14f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
-            a_2.p(innerWidth, 0.14f, strokeRect.top, path, strokeRect.left + innerWidth * 0.46f);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.208f, strokeRect.top, path, strokeRect.left + innerWidth * 0.04f + spareW);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.208f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.14f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.14f, strokeRect.top, path, strokeRect.left + innerWidth * 0.46f);
             PathHelper.lineToMulAddClose(innerWidth, 0.04f, strokeRect.top, path, strokeRect.left + innerWidth * 0.46f);
             canvas.drawPath(path, paint);
 
             path.reset();
             DrawHelper.moveToMulAdd(innerWidth, 0.54f, strokeRect.top, path, strokeRect.right - innerWidth * 0.04f);
-            a_2.p(innerWidth, 0.706f, strokeRect.top, path, strokeRect.right - innerWidth * 0.04f);
-            a_2.p(innerWidth, 0.706f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
-            a_2.p(innerWidth, 0.706f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
-            a_2.p(innerWidth, 0.638f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
-            a_2.p(innerWidth, 0.638f, strokeRect.top, path, strokeRect.right - innerWidth * 0.13f);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.706f, strokeRect.top, path, strokeRect.right - innerWidth * 0.04f);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.706f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.706f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.638f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.638f, strokeRect.top, path, strokeRect.right - innerWidth * 0.13f);
             PathHelper.lineToMulAddClose(innerWidth, 0.54f, strokeRect.top, path, strokeRect.right - innerWidth * 0.13f);
             canvas.drawPath(path, paint);
     }
@@ -379,16 +379,16 @@ public final class IconView6 extends IconView {
             paint.setStyle(Paint.Style.FILL);
             path.reset();
             DrawHelper.moveToMulAdd(innerWidth, 0.75f, strokeRect.top, path, strokeRect.left + innerWidth * 0.256f + spareW * i);
-            a_2.p(innerWidth, 0.999f, strokeRect.top, path, strokeRect.left + innerWidth * 0.256f + spareW * i);
-            a_2.p(innerWidth, 0.999f, strokeRect.top, path, strokeRect.left + innerWidth * 0.495f + spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.999f, strokeRect.top, path, strokeRect.left + innerWidth * 0.256f + spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.999f, strokeRect.top, path, strokeRect.left + innerWidth * 0.495f + spareW * i);
             PathHelper.lineToMulAddClose(innerWidth, 0.75f, strokeRect.top, path, strokeRect.left + innerWidth * 0.495f + spareW * i);
             // The inner square is drawn with the plain secondary color after the outer square is
             // filled at the translucent color; the path is expected to be emptied here as well,
             // since the inner square is added without a reset of its own.
             PathHelper.drawAndRecolor(canvas, path, paint, "#", secondaryColor);
             DrawHelper.moveToMulAdd(innerWidth, 0.79f, strokeRect.top, path, strokeRect.left + innerWidth * 0.295f + spareW * i);
-            a_2.p(innerWidth, 0.958f, strokeRect.top, path, strokeRect.left + innerWidth * 0.295f + spareW * i);
-            a_2.p(innerWidth, 0.958f, strokeRect.top, path, strokeRect.left + innerWidth * 0.461f + spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.958f, strokeRect.top, path, strokeRect.left + innerWidth * 0.295f + spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.958f, strokeRect.top, path, strokeRect.left + innerWidth * 0.461f + spareW * i);
             PathHelper.lineToMulAddClose(innerWidth, 0.79f, strokeRect.top, path, strokeRect.left + innerWidth * 0.461f + spareW * i);
             canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.STROKE);
@@ -396,15 +396,15 @@ public final class IconView6 extends IconView {
             // The upper bevel starts at 0.751 instead of 0.75 of innerWidth, one thousandth lower
             // than the outer square's top edge.
             DrawHelper.moveToMulAdd(innerWidth, 0.751f, strokeRect.top, path, strokeRect.left + innerWidth * 0.256f + spareW * i);
-            a_2.p(innerWidth, 0.79f, strokeRect.top, path, strokeRect.left + innerWidth * 0.295f + spareW * i);
-            a_2.p(innerWidth, 0.79f, strokeRect.top, path, strokeRect.left + innerWidth * 0.461f + spareW * i);
-            a_2.p(innerWidth, 0.751f, strokeRect.top, path, strokeRect.left + innerWidth * 0.495f + spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.79f, strokeRect.top, path, strokeRect.left + innerWidth * 0.295f + spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.79f, strokeRect.top, path, strokeRect.left + innerWidth * 0.461f + spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.751f, strokeRect.top, path, strokeRect.left + innerWidth * 0.495f + spareW * i);
             canvas.drawPath(path, paint);
             path.reset();
             DrawHelper.moveToMulAdd(innerWidth, 0.999f, strokeRect.top, path, strokeRect.left + innerWidth * 0.256f + spareW * i);
-            a_2.p(innerWidth, 0.958f, strokeRect.top, path, strokeRect.left + innerWidth * 0.295f + spareW * i);
-            a_2.p(innerWidth, 0.958f, strokeRect.top, path, strokeRect.left + innerWidth * 0.461f + spareW * i);
-            a_2.p(innerWidth, 0.999f, strokeRect.top, path, strokeRect.left + innerWidth * 0.495f + spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.958f, strokeRect.top, path, strokeRect.left + innerWidth * 0.295f + spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.958f, strokeRect.top, path, strokeRect.left + innerWidth * 0.461f + spareW * i);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.999f, strokeRect.top, path, strokeRect.left + innerWidth * 0.495f + spareW * i);
             canvas.drawPath(path, paint);
         }
     }

@@ -11,7 +11,7 @@ import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import mathutil.PathRenderer;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws one icon from paths whose coordinates are fractions of innerWidth measured from the edges
@@ -83,7 +83,7 @@ public final class IconView7 extends IconView {
         // Clearing the path first stops contours from an earlier pass being drawn again.
         this.path.reset();
         PathHelper.moveToFromBottom(this.innerWidth, 0.43f, this.strokeRect.bottom, this.path, this.strokeRect.left);
-        a_2.z(this.innerWidth, 0.43f, this.strokeRect.bottom, this.path, this.strokeRect.right);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.43f, this.strokeRect.bottom, this.path, this.strokeRect.right);
         canvas.drawPath(this.path, this.paint);
 
         // In Android, a stroke width of 0 draws a hairline that is one pixel wide at any scale.
@@ -119,7 +119,7 @@ public final class IconView7 extends IconView {
                         this.strokeRect.bottom - 0.57f * this.innerWidth,
                         348.0f, 326.0f, /*forceMoveTo=*/false);
 
-        a_2.p(this.innerWidth, 0.19f, this.strokeRect.top, this.path, this.strokeRect.left + 0.235f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.19f, this.strokeRect.top, this.path, this.strokeRect.left + 0.235f * this.innerWidth);
         // Because forceMoveTo is false, a straight line joins the current point to the start of
         // this arc. The negative sweep of -285 degrees runs counter-clockwise from 305 degrees, so
         // this arc winds the opposite way to the first.
@@ -129,7 +129,7 @@ public final class IconView7 extends IconView {
                         this.strokeRect.bottom - 0.64f * this.innerWidth,
                         305.0f, -285.0f, /*forceMoveTo=*/false);
 
-        a_2.p(this.innerWidth, 0.30f, this.strokeRect.top, this.path, this.strokeRect.left + 0.175f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.30f, this.strokeRect.top, this.path, this.strokeRect.left + 0.175f * this.innerWidth);
         DrawHelper.finishFromTop(this.innerWidth, 0.23f, this.strokeRect.top, this.path, this.strokeRect.left + 0.175f * this.innerWidth);
 
         canvas.drawPath(this.path, this.paint);
@@ -143,7 +143,7 @@ public final class IconView7 extends IconView {
         this.paint.setStyle(Paint.Style.STROKE);
         this.path.reset();
         PathHelper.moveToFromBottom(this.innerWidth, 0.43f, this.strokeRect.bottom, this.path, this.strokeRect.left);
-        a_2.z(this.innerWidth, 0.43f, this.strokeRect.bottom, this.path, this.strokeRect.right);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.43f, this.strokeRect.bottom, this.path, this.strokeRect.right);
         canvas.drawPath(this.path, this.paint);
     }
 
@@ -156,8 +156,8 @@ public final class IconView7 extends IconView {
         this.paint.setStyle(Paint.Style.STROKE);
         this.path.reset();
         PathHelper.moveToFromBottom(this.innerWidth, 0.10f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.03f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.03f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.085f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.03f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.085f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.16f * this.innerWidth, this.strokeRect.bottom - 0.25f * this.innerWidth,
                          this.strokeRect.left + 0.12f * this.innerWidth, this.strokeRect.bottom - 0.175f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.16f * this.innerWidth, this.strokeRect.bottom - 0.10f * this.innerWidth,
@@ -169,16 +169,16 @@ public final class IconView7 extends IconView {
         // path and becomes part of the filled shape that is built next.
         this.paint.setStyle(Paint.Style.FILL);
         PathHelper.moveToFromBottom(this.innerWidth, 0.22f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.06f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.19f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.06f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.19f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.085f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.19f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.06f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.19f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.085f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.115f * this.innerWidth, this.strokeRect.bottom - 0.205f * this.innerWidth,
                          this.strokeRect.left + 0.085f * this.innerWidth, this.strokeRect.bottom - 0.22f * this.innerWidth);
         // Closing the contour gives this the first of two stacked loops.
         this.path.close();
 
         PathHelper.moveToFromBottom(this.innerWidth, 0.16f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.06f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.13f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.06f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.13f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.085f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.13f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.06f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.13f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.085f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.115f * this.innerWidth, this.strokeRect.bottom - 0.145f * this.innerWidth,
                          this.strokeRect.left + 0.085f * this.innerWidth, this.strokeRect.bottom - 0.16f * this.innerWidth);
         this.path.close();
@@ -191,14 +191,14 @@ public final class IconView7 extends IconView {
 
         // No reset comes before this line, so these points extend the path that was just filled.
         PathHelper.moveToFromBottom(this.innerWidth, 0.15f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.16f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.16f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.195f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.15f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.195f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.16f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.195f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.15f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.195f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.22f * this.innerWidth, this.strokeRect.bottom - 0.11f * this.innerWidth,
                          this.strokeRect.left + 0.24f * this.innerWidth, this.strokeRect.bottom - 0.15f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.24f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.28f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.15f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.28f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.24f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.28f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.15f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.28f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.27f * this.innerWidth, this.strokeRect.bottom - 0.09f * this.innerWidth,
                          this.strokeRect.left + 0.22f * this.innerWidth, this.strokeRect.bottom - 0.09f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.16f * this.innerWidth, this.strokeRect.bottom - 0.09f * this.innerWidth,
@@ -218,7 +218,7 @@ public final class IconView7 extends IconView {
                          this.strokeRect.left + 0.35f * this.innerWidth, this.strokeRect.bottom - 0.13f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.33f * this.innerWidth, this.strokeRect.bottom - 0.13f * this.innerWidth,
                          this.strokeRect.left + 0.315f * this.innerWidth, this.strokeRect.bottom - 0.15f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.14f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.29f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.14f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.29f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.29f * this.innerWidth, this.strokeRect.bottom - 0.105f * this.innerWidth,
                          this.strokeRect.left + 0.35f * this.innerWidth, this.strokeRect.bottom - 0.095f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.4f * this.innerWidth, this.strokeRect.bottom - 0.105f * this.innerWidth,
@@ -241,7 +241,7 @@ public final class IconView7 extends IconView {
                          this.strokeRect.left + 0.92f * this.innerWidth, this.strokeRect.bottom - 0.13f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.9f * this.innerWidth, this.strokeRect.bottom - 0.13f * this.innerWidth,
                          this.strokeRect.left + 0.885f * this.innerWidth, this.strokeRect.bottom - 0.15f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.14f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.86f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.14f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.86f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.86f * this.innerWidth, this.strokeRect.bottom - 0.105f * this.innerWidth,
                          this.strokeRect.left + 0.92f * this.innerWidth, this.strokeRect.bottom - 0.095f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.97f * this.innerWidth, this.strokeRect.bottom - 0.105f * this.innerWidth,
@@ -263,7 +263,7 @@ public final class IconView7 extends IconView {
                          this.strokeRect.left + 0.8f * this.innerWidth, this.strokeRect.bottom - 0.13f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.78f * this.innerWidth, this.strokeRect.bottom - 0.13f * this.innerWidth,
                          this.strokeRect.left + 0.765f * this.innerWidth, this.strokeRect.bottom - 0.15f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.14f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.74f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.14f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.74f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.74f * this.innerWidth, this.strokeRect.bottom - 0.105f * this.innerWidth,
                          this.strokeRect.left + 0.8f * this.innerWidth, this.strokeRect.bottom - 0.095f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.85f * this.innerWidth, this.strokeRect.bottom - 0.105f * this.innerWidth,
@@ -279,21 +279,21 @@ public final class IconView7 extends IconView {
         // This is a narrow bar 0.035 * innerWidth wide, running from 0.10 to 0.25 of innerWidth
         // above the bottom. With innerWidth 200 it is 7 wide and 30 tall.
         PathHelper.moveToFromBottom(this.innerWidth, 0.10f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.42f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.42f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.455f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.42f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.455f * this.innerWidth);
         DrawHelper.finishFromBottom(this.innerWidth, 0.10f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.455f * this.innerWidth);
         canvas.drawPath(this.path, this.paint);
 
         this.path.reset();
         PathHelper.moveToFromBottom(this.innerWidth, 0.10f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.48f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.48f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.52f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.16f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.57f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.57f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.605f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.10f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.605f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.10f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.57f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.20f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.51f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.48f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.52f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.16f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.57f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.57f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.605f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.10f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.605f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.10f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.57f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.20f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.51f * this.innerWidth);
         DrawHelper.finishFromBottom(this.innerWidth, 0.10f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.51f * this.innerWidth);
         canvas.drawPath(this.path, this.paint);
 
@@ -301,25 +301,25 @@ public final class IconView7 extends IconView {
         // This zigzag between x = 0.63 and 0.73 of innerWidth is drawn as an outline, because of
         // the STROKE style passed below.
         PathHelper.moveToFromBottom(this.innerWidth, 0.10f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.63f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.63f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.73f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.215f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.73f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.215f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.67f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.19f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.67f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.19f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.73f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.155f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.73f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.155f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.67f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.13f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.67f * this.innerWidth);
-        a_2.z(this.innerWidth, 0.13f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.73f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.63f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.25f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.73f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.215f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.73f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.215f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.67f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.19f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.67f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.19f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.73f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.155f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.73f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.155f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.67f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.13f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.67f * this.innerWidth);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.13f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.73f * this.innerWidth);
         DrawHelper.finishFromBottom(this.innerWidth, 0.10f, this.strokeRect.bottom, this.path, this.strokeRect.left + 0.73f * this.innerWidth);
         PathRenderer.drawWithStyle(canvas, this.path, this.paint, Paint.Style.STROKE);
 
         // From here on, points are measured down from strokeRect.top instead of up from the
         // bottom.
         PathHelper.moveToFromTop(this.innerWidth, 0.12f, this.strokeRect.top, this.path, this.strokeRect.left + 0.45f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.39f, this.strokeRect.top, this.path, this.strokeRect.left + 0.45f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.39f, this.strokeRect.top, this.path, this.strokeRect.left + 0.495f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.285f, this.strokeRect.top, this.path, this.strokeRect.left + 0.495f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.39f, this.strokeRect.top, this.path, this.strokeRect.left + 0.45f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.39f, this.strokeRect.top, this.path, this.strokeRect.left + 0.495f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.285f, this.strokeRect.top, this.path, this.strokeRect.left + 0.495f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.62f * this.innerWidth, this.strokeRect.top + 0.305f * this.innerWidth,
                          this.strokeRect.left + 0.63f * this.innerWidth, this.strokeRect.top + 0.215f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.625f * this.innerWidth, this.strokeRect.top + 0.12f * this.innerWidth,
@@ -329,8 +329,8 @@ public final class IconView7 extends IconView {
         DrawHelper.drawAndResetStyled(this.path, canvas, this.path, this.paint, Paint.Style.FILL);
 
         PathHelper.moveToFromTop(this.innerWidth, 0.165f, this.strokeRect.top, this.path, this.strokeRect.left + 0.495f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.25f, this.strokeRect.top, this.path, this.strokeRect.left + 0.495f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.25f, this.strokeRect.top, this.path, this.strokeRect.left + 0.55f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.25f, this.strokeRect.top, this.path, this.strokeRect.left + 0.495f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.25f, this.strokeRect.top, this.path, this.strokeRect.left + 0.55f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.62f * this.innerWidth, this.strokeRect.top + 0.205f * this.innerWidth,
                          this.strokeRect.left + 0.55f * this.innerWidth, this.strokeRect.top + 0.165f * this.innerWidth);
         // No reset comes before this contour. It is added on top of whatever drawAndResetStyled
@@ -345,9 +345,9 @@ public final class IconView7 extends IconView {
         this.paint.setStyle(Paint.Style.STROKE);
         this.path.reset();
         PathHelper.moveToFromTop(this.innerWidth, 0.25f, this.strokeRect.top, this.path, this.strokeRect.left + 0.795f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.39f, this.strokeRect.top, this.path, this.strokeRect.left + 0.795f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.39f, this.strokeRect.top, this.path, this.strokeRect.left + 0.755f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.37f, this.strokeRect.top, this.path, this.strokeRect.left + 0.755f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.39f, this.strokeRect.top, this.path, this.strokeRect.left + 0.795f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.39f, this.strokeRect.top, this.path, this.strokeRect.left + 0.755f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.37f, this.strokeRect.top, this.path, this.strokeRect.left + 0.755f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.66f * this.innerWidth, this.strokeRect.top + 0.42f * this.innerWidth,
                          this.strokeRect.left + 0.63f * this.innerWidth, this.strokeRect.top + 0.35f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.62f * this.innerWidth, this.strokeRect.top + 0.28f * this.innerWidth,
@@ -356,7 +356,7 @@ public final class IconView7 extends IconView {
                          this.strokeRect.left + 0.75f * this.innerWidth, this.strokeRect.top + 0.28f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.75f * this.innerWidth, this.strokeRect.top + 0.21f * this.innerWidth,
                          this.strokeRect.left + 0.66f * this.innerWidth, this.strokeRect.top + 0.25f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.225f, this.strokeRect.top, this.path, this.strokeRect.left + 0.64f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.225f, this.strokeRect.top, this.path, this.strokeRect.left + 0.64f * this.innerWidth);
         this.path.quadTo(this.strokeRect.left + 0.75f * this.innerWidth, this.strokeRect.top + 0.15f * this.innerWidth,
                          this.strokeRect.left + 0.795f * this.innerWidth, this.strokeRect.top + 0.25f * this.innerWidth);
         canvas.drawPath(this.path, this.paint);
@@ -378,12 +378,12 @@ public final class IconView7 extends IconView {
         // This is the last shape. The paint is still in FILL after the call above, and that is the
         // style callers see once drawFeatures returns.
         PathHelper.moveToFromTop(this.innerWidth, 0.20f, this.strokeRect.top, this.path, this.strokeRect.left + 0.79f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.38f, this.strokeRect.top, this.path, this.strokeRect.left + 0.87f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.46f, this.strokeRect.top, this.path, this.strokeRect.left + 0.83f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.46f, this.strokeRect.top, this.path, this.strokeRect.left + 0.88f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.20f, this.strokeRect.top, this.path, this.strokeRect.left + 0.99f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.20f, this.strokeRect.top, this.path, this.strokeRect.left + 0.94f * this.innerWidth);
-        a_2.p(this.innerWidth, 0.32f, this.strokeRect.top, this.path, this.strokeRect.left + 0.89f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.38f, this.strokeRect.top, this.path, this.strokeRect.left + 0.87f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.46f, this.strokeRect.top, this.path, this.strokeRect.left + 0.83f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.46f, this.strokeRect.top, this.path, this.strokeRect.left + 0.88f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.20f, this.strokeRect.top, this.path, this.strokeRect.left + 0.99f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.20f, this.strokeRect.top, this.path, this.strokeRect.left + 0.94f * this.innerWidth);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.32f, this.strokeRect.top, this.path, this.strokeRect.left + 0.89f * this.innerWidth);
         DrawHelper.finishFromTop(this.innerWidth, 0.20f, this.strokeRect.top, this.path, this.strokeRect.left + 0.84f * this.innerWidth);
 
         canvas.drawPath(this.path, this.paint);

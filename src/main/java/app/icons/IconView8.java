@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class IconView8 extends IconView {
     private float halfHeight;
@@ -96,23 +96,23 @@ public final class IconView8 extends IconView {
         // The first contour is the outer rectangle, inset 0.075 × innerWidth on each side and
         // spanning 0.19 to 0.81 of the width vertically.
         DrawHelper.moveTo(innerWidth, 0.19f, strokeRect.top, path, strokeRect.left + innerWidth * 0.075f);
-        a_2.p(innerWidth, 0.19f, strokeRect.top, path, strokeRect.right - innerWidth * 0.075f);
-        a_2.p(innerWidth, 0.81f, strokeRect.top, path, strokeRect.right - innerWidth * 0.075f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.19f, strokeRect.top, path, strokeRect.right - innerWidth * 0.075f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.81f, strokeRect.top, path, strokeRect.right - innerWidth * 0.075f);
         PathHelper.lineToAndClose(innerWidth, 0.81f, strokeRect.top, path, strokeRect.left + innerWidth * 0.075f);
         // The second contour lies inside the outer rectangle. Under the even-odd fill, any area it
         // overlaps with the rectangle is cut out rather than filled twice.
         DrawHelper.moveTo(innerWidth, 0.2f, strokeRect.top, path, strokeRect.left + innerWidth * 0.223f);
-        a_2.p(innerWidth, 0.2f, strokeRect.top, path, strokeRect.left + innerWidth * 0.915f);
-        a_2.p(innerWidth, 0.37f, strokeRect.top, path, strokeRect.left + innerWidth * 0.915f);
-        a_2.p(innerWidth, 0.37f, strokeRect.top, path, strokeRect.left + innerWidth * 0.735f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2f, strokeRect.top, path, strokeRect.left + innerWidth * 0.915f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.37f, strokeRect.top, path, strokeRect.left + innerWidth * 0.915f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.37f, strokeRect.top, path, strokeRect.left + innerWidth * 0.735f);
         path.cubicTo(strokeRect.left + 0.745f * innerWidth, strokeRect.top + 0.25f * innerWidth,
                 strokeRect.left + 0.5f * innerWidth, strokeRect.top + 0.23f * innerWidth,
                 strokeRect.left + 0.51f * innerWidth, strokeRect.top + 0.34f * innerWidth);
         path.cubicTo(strokeRect.left + 0.5f * innerWidth, strokeRect.top + 0.42f * innerWidth,
                 strokeRect.left + 0.8f * innerWidth, strokeRect.top + 0.43f * innerWidth,
                 strokeRect.left + 0.915f * innerWidth, strokeRect.top + 0.5f * innerWidth);
-        a_2.p(innerWidth, 0.8f, strokeRect.top, path, strokeRect.left + 0.915f * innerWidth);
-        a_2.p(innerWidth, 0.8f, strokeRect.top, path, strokeRect.left + 0.76f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.8f, strokeRect.top, path, strokeRect.left + 0.915f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.8f, strokeRect.top, path, strokeRect.left + 0.76f * innerWidth);
         // This curve ends back at the contour's start point (0.223, 0.2) before close(), so the
         // closing segment has zero length.
         path.cubicTo(strokeRect.left + 0.8f * innerWidth, strokeRect.top + 0.63f * innerWidth,
@@ -122,8 +122,8 @@ public final class IconView8 extends IconView {
         // The third contour, a small bar near the bottom, also follows the even-odd rule: it
         // becomes a hole wherever it overlaps an odd number of the other contours.
         DrawHelper.moveTo(innerWidth, 0.8f, strokeRect.top, path, strokeRect.left + innerWidth * 0.18f);
-        a_2.p(innerWidth, 0.8f, strokeRect.top, path, strokeRect.left + innerWidth * 0.49f);
-        a_2.p(innerWidth, 0.735f, strokeRect.top, path, strokeRect.left + innerWidth * 0.49f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.8f, strokeRect.top, path, strokeRect.left + innerWidth * 0.49f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.735f, strokeRect.top, path, strokeRect.left + innerWidth * 0.49f);
         PathHelper.lineToAndClose(innerWidth, 0.735f, strokeRect.top, path, strokeRect.left + innerWidth * 0.18f);
         // Path.reset() keeps the fill type, so the two later methods also fill with EVEN_ODD after
         // this line has run once.
@@ -138,23 +138,23 @@ public final class IconView8 extends IconView {
     public final void drawSecondPath(Canvas canvas) {
         path.reset();
         DrawHelper.moveTo(innerWidth, 0.855f, strokeRect.top, path, strokeRect.left + innerWidth * 0.208f);
-        a_2.p(innerWidth, 0.98f, strokeRect.top, path, strokeRect.left + innerWidth * 0.208f);
-        a_2.p(innerWidth, 0.98f, strokeRect.top, path, strokeRect.left + innerWidth * 0.31f);
-        a_2.p(innerWidth, 0.935f, strokeRect.top, path, strokeRect.left + innerWidth * 0.31f);
-        a_2.p(innerWidth, 0.935f, strokeRect.top, path, strokeRect.left + innerWidth * 0.257f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.98f, strokeRect.top, path, strokeRect.left + innerWidth * 0.208f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.98f, strokeRect.top, path, strokeRect.left + innerWidth * 0.31f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.935f, strokeRect.top, path, strokeRect.left + innerWidth * 0.31f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.935f, strokeRect.top, path, strokeRect.left + innerWidth * 0.257f);
         PathHelper.lineToAndClose(innerWidth, 0.855f, strokeRect.top, path, strokeRect.left + innerWidth * 0.257f);
         DrawHelper.moveTo(innerWidth, 0.855f, strokeRect.top, path, strokeRect.left + innerWidth * 0.46f);
-        a_2.p(innerWidth, 0.98f, strokeRect.top, path, strokeRect.left + innerWidth * 0.46f);
-        a_2.p(innerWidth, 0.98f, strokeRect.top, path, strokeRect.left + innerWidth * 0.515f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.98f, strokeRect.top, path, strokeRect.left + innerWidth * 0.46f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.98f, strokeRect.top, path, strokeRect.left + innerWidth * 0.515f);
         PathHelper.lineToAndClose(innerWidth, 0.855f, strokeRect.top, path, strokeRect.left + innerWidth * 0.515f);
         // This contour has seven points and a notch at 0.91, so it is not a plain rectangle like
         // the two before it.
         DrawHelper.moveTo(innerWidth, 0.855f, strokeRect.top, path, strokeRect.left + innerWidth * 0.655f);
-        a_2.p(innerWidth, 0.98f, strokeRect.top, path, strokeRect.left + innerWidth * 0.705f);
-        a_2.p(innerWidth, 0.98f, strokeRect.top, path, strokeRect.left + innerWidth * 0.75f);
-        a_2.p(innerWidth, 0.855f, strokeRect.top, path, strokeRect.left + innerWidth * 0.8f);
-        a_2.p(innerWidth, 0.855f, strokeRect.top, path, strokeRect.left + innerWidth * 0.75f);
-        a_2.p(innerWidth, 0.91f, strokeRect.top, path, strokeRect.left + innerWidth * 0.73f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.98f, strokeRect.top, path, strokeRect.left + innerWidth * 0.705f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.98f, strokeRect.top, path, strokeRect.left + innerWidth * 0.75f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.855f, strokeRect.top, path, strokeRect.left + innerWidth * 0.8f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.855f, strokeRect.top, path, strokeRect.left + innerWidth * 0.75f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.91f, strokeRect.top, path, strokeRect.left + innerWidth * 0.73f);
         PathHelper.lineToAndClose(innerWidth, 0.855f, strokeRect.top, path, strokeRect.left + innerWidth * 0.71f);
         canvas.drawPath(path, paint);
     }
@@ -166,9 +166,9 @@ public final class IconView8 extends IconView {
     public final void drawThirdPath(Canvas canvas) {
         path.reset();
         DrawHelper.moveTo(innerWidth, 0.1f, strokeRect.top, path, strokeRect.left + innerWidth * 0.09f);
-        a_2.p(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.09f);
-        a_2.p(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.115f);
-        a_2.p(innerWidth, 0.14f, strokeRect.top, path, strokeRect.left + innerWidth * 0.115f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.09f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.115f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.14f, strokeRect.top, path, strokeRect.left + innerWidth * 0.115f);
         path.cubicTo(strokeRect.left + innerWidth * 0.23f, strokeRect.top + innerWidth * 0.18f,
                 strokeRect.left + innerWidth * 0.32f, strokeRect.top + innerWidth * 0.11f,
                 strokeRect.left + innerWidth * 0.2f, strokeRect.top + innerWidth * 0.065f);
@@ -176,11 +176,11 @@ public final class IconView8 extends IconView {
                 strokeRect.left + innerWidth * 0.08f, strokeRect.top + innerWidth * 0.05f,
                 strokeRect.left + innerWidth * 0.15f, strokeRect.top + innerWidth * 0.03f);
         path.quadTo(strokeRect.left + innerWidth * 0.18f, strokeRect.top + innerWidth * 0.02f, strokeRect.left + innerWidth * 0.23f, strokeRect.top + innerWidth * 0.05f);
-        a_2.p(innerWidth, 0.06f, strokeRect.top, path, strokeRect.left + innerWidth * 0.23f);
-        a_2.p(innerWidth, 0.06f, strokeRect.top, path, strokeRect.left + innerWidth * 0.255f);
-        a_2.p(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.255f);
-        a_2.p(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.23f);
-        a_2.p(innerWidth, 0.02f, strokeRect.top, path, strokeRect.left + innerWidth * 0.23f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.06f, strokeRect.top, path, strokeRect.left + innerWidth * 0.23f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.06f, strokeRect.top, path, strokeRect.left + innerWidth * 0.255f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.255f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.23f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.02f, strokeRect.top, path, strokeRect.left + innerWidth * 0.23f);
         // The control point sits 0.01 × innerWidth above strokeRect.top, so this curve can bulge
         // slightly above the stroke rectangle.
         path.quadTo(strokeRect.left + innerWidth * 0.12f, strokeRect.top - innerWidth * 0.01f, strokeRect.left + innerWidth * 0.09f, strokeRect.top + innerWidth * 0.04f);
@@ -191,45 +191,45 @@ public final class IconView8 extends IconView {
         path.quadTo(strokeRect.left + innerWidth * 0.15f, strokeRect.top + innerWidth * 0.14f, strokeRect.left + innerWidth * 0.115f, strokeRect.top + innerWidth * 0.115f);
         PathHelper.lineToAndClose(innerWidth, 0.1f, strokeRect.top, path, strokeRect.left + innerWidth * 0.115f);
         DrawHelper.moveTo(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.48f);
-        a_2.p(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.48f);
-        a_2.p(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.55f);
-        a_2.p(innerWidth, 0.1f, strokeRect.top, path, strokeRect.left + innerWidth * 0.643f);
-        a_2.p(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.643f);
-        a_2.p(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.613f);
-        a_2.p(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.613f);
-        a_2.p(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.695f);
-        a_2.p(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.695f);
-        a_2.p(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.67f);
-        a_2.p(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.67f);
-        a_2.p(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.643f);
-        a_2.p(innerWidth, 0.055f, strokeRect.top, path, strokeRect.left + innerWidth * 0.54f);
-        a_2.p(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.54f);
-        a_2.p(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.57f);
-        a_2.p(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.57f);
-        a_2.p(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.48f);
-        a_2.p(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.48f);
-        a_2.p(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.51f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.48f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.55f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1f, strokeRect.top, path, strokeRect.left + innerWidth * 0.643f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.643f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.613f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.613f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.695f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.695f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.67f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.67f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.643f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.055f, strokeRect.top, path, strokeRect.left + innerWidth * 0.54f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.54f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.57f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.57f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.48f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.48f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.51f);
         PathHelper.lineToAndClose(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.51f);
         DrawHelper.moveTo(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.71f);
-        a_2.p(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.805f);
-        a_2.p(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.805f);
-        a_2.p(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.785f);
-        a_2.p(innerWidth, 0.075f, strokeRect.top, path, strokeRect.left + innerWidth * 0.82f);
-        a_2.p(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.855f);
-        a_2.p(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.835f);
-        a_2.p(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.835f);
-        a_2.p(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.915f);
-        a_2.p(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.915f);
-        a_2.p(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.89f);
-        a_2.p(innerWidth, 0.095f, strokeRect.top, path, strokeRect.left + innerWidth * 0.835f);
-        a_2.p(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.835f);
-        a_2.p(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.86f);
-        a_2.p(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.86f);
-        a_2.p(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.765f);
-        a_2.p(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.765f);
-        a_2.p(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.79f);
-        a_2.p(innerWidth, 0.1f, strokeRect.top, path, strokeRect.left + innerWidth * 0.79f);
-        a_2.p(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.735f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.805f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.805f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.785f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.075f, strokeRect.top, path, strokeRect.left + innerWidth * 0.82f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.855f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.835f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.835f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.915f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.915f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.89f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.095f, strokeRect.top, path, strokeRect.left + innerWidth * 0.835f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.835f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.86f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.86f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.15f, strokeRect.top, path, strokeRect.left + innerWidth * 0.765f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.765f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, strokeRect.top, path, strokeRect.left + innerWidth * 0.79f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1f, strokeRect.top, path, strokeRect.left + innerWidth * 0.79f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.735f);
         PathHelper.lineToAndClose(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + innerWidth * 0.71f);
         // The top contours must be drawn before the path is reset for the ring below.
         canvas.drawPath(path, paint);

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -45,19 +45,19 @@ public final class IconView9 extends IconView {
              o.centerY() + innerWidth * .28f,
              o.centerX() - innerWidth * .01f,
              o.centerY() + innerWidth * .1725f);
-    a_2.z(innerWidth, .1725f, o.centerY(), p,
+    SharedHelpers.lineToMulSub(innerWidth, .1725f, o.centerY(), p,
           o.centerX() + innerWidth * .1825f);
     p.quadTo(o.centerX() + innerWidth * .32f,
              o.centerY() - innerWidth * .12f,
              o.centerX() + innerWidth * .275f,
              o.centerY() - innerWidth * .0f);
-    a_2.p(innerWidth, .36f, o.centerY(), p,
+    SharedHelpers.lineToMulAdd(innerWidth, .36f, o.centerY(), p,
           o.centerX() + innerWidth * .065f);
     p.quadTo(o.centerX() - innerWidth * .025f,
              o.centerY() + innerWidth * .4675f,
              o.centerX() - innerWidth * .15f,
              o.centerY() + innerWidth * .42f);
-    a_2.p(innerWidth, .4f, o.centerY(), p,
+    SharedHelpers.lineToMulAdd(innerWidth, .4f, o.centerY(), p,
           o.centerX() - innerWidth * .185f);
     p.quadTo(o.centerX() - innerWidth * .28f,
              o.centerY() + innerWidth * .32f,
@@ -73,26 +73,26 @@ public final class IconView9 extends IconView {
     p.reset();
     PathHelper.moveBelow(innerWidth, .425f, o.centerY(), p,
                          o.centerX() - innerWidth * .15f);
-    a_2.p(innerWidth, .28f, o.centerY(), p,
+    SharedHelpers.lineToMulAdd(innerWidth, .28f, o.centerY(), p,
           o.centerX() - innerWidth * .4f);
     p.quadTo(o.centerX() - innerWidth * .54f,
              o.centerY() + innerWidth * .17f,
              o.centerX() - innerWidth * .475f,
              o.centerY() + innerWidth * .0f);
-    a_2.z(innerWidth, .21f, o.centerY(), p,
+    SharedHelpers.lineToMulSub(innerWidth, .21f, o.centerY(), p,
           o.centerX() - innerWidth * .355f);
     p.quadTo(o.centerX() - innerWidth * .3f,
              o.centerY() - innerWidth * .32f,
              o.centerX() - innerWidth * .2f,
              o.centerY() - innerWidth * .26f);
-    a_2.z(innerWidth, .2f, o.centerY(), p,
+    SharedHelpers.lineToMulSub(innerWidth, .2f, o.centerY(), p,
           o.centerX() - innerWidth * .1f);
     // This segment matches the one in shape 3, so the two regions share an edge.
     p.quadTo(o.centerX() - innerWidth * .02f,
              o.centerY() - innerWidth * .15f,
              o.centerX() - innerWidth * .08f,
              o.centerY() - innerWidth * .05f);
-    a_2.p(innerWidth, .185f, o.centerY(), p,
+    SharedHelpers.lineToMulAdd(innerWidth, .185f, o.centerY(), p,
           o.centerX() - innerWidth * .22f);
     p.quadTo(o.centerX() - innerWidth * .28f,
              o.centerY() + innerWidth * .32f,
@@ -113,26 +113,26 @@ public final class IconView9 extends IconView {
     // the other points.
     PathHelper.moveAbove(innerWidth, .2575f, o.centerY(), p,
                          startX + innerWidth * .38f);
-    a_2.z(innerWidth, .38f, o.centerY(), p,
+    SharedHelpers.lineToMulSub(innerWidth, .38f, o.centerY(), p,
           o.centerX() + innerWidth * .17f);
     p.quadTo(o.centerX() - innerWidth * .05f,
              o.centerY() - innerWidth * .48f,
              o.centerX() - innerWidth * .165f,
              o.centerY() - innerWidth * .24f);
-    a_2.z(innerWidth, .2f, o.centerY(), p,
+    SharedHelpers.lineToMulSub(innerWidth, .2f, o.centerY(), p,
           o.centerX() - innerWidth * .1f);
     p.quadTo(o.centerX() - innerWidth * .02f,
              o.centerY() - innerWidth * .15f,
              o.centerX() - innerWidth * .08f,
              o.centerY() - innerWidth * .05f);
-    a_2.p(innerWidth, .185f, o.centerY(), p,
+    SharedHelpers.lineToMulAdd(innerWidth, .185f, o.centerY(), p,
           o.centerX() - innerWidth * .22f);
     // This is the same curve as in shape 1.
     p.quadTo(o.centerX() - innerWidth * .09f,
              o.centerY() + innerWidth * .28f,
              o.centerX() - innerWidth * .01f,
              o.centerY() + innerWidth * .1725f);
-    a_2.z(innerWidth, .17f, o.centerY(), p,
+    SharedHelpers.lineToMulSub(innerWidth, .17f, o.centerY(), p,
           o.centerX() + innerWidth * .185f);
     // The curve ends at (+.45, -.21), which is where the first curve of shape 4 also ends.
     p.quadTo(o.centerX() + innerWidth * .3125f,
@@ -152,13 +152,13 @@ public final class IconView9 extends IconView {
              o.centerY() - innerWidth * .13f,
              o.centerX() + innerWidth * .47f,
              o.centerY() - innerWidth * .0f);
-    a_2.p(innerWidth, .23f, o.centerY(), p,
+    SharedHelpers.lineToMulAdd(innerWidth, .23f, o.centerY(), p,
           o.centerX() + innerWidth * .34f);
     p.quadTo(o.centerX() + innerWidth * .27f,
              o.centerY() + innerWidth * .35f,
              o.centerX() + innerWidth * .13f,
              o.centerY() + innerWidth * .25f);
-    a_2.z(innerWidth, 0f, o.centerY(), p,
+    SharedHelpers.lineToMulSub(innerWidth, 0f, o.centerY(), p,
           o.centerX() + innerWidth * .275f);
     // This ends at (+.1825, -.1725), the start point of shape 4, so the outline closes.
     p.quadTo(o.centerX() + innerWidth * .32f,
@@ -184,31 +184,31 @@ public final class IconView9 extends IconView {
              o.centerY() - innerWidth * .145f,
              o.centerX() + innerWidth * .29f,
              o.centerY() - innerWidth * .05f);
-    a_2.p(innerWidth, .35f, o.centerY(), p,
+    SharedHelpers.lineToMulAdd(innerWidth, .35f, o.centerY(), p,
           o.centerX() + innerWidth * .095f);
     p.quadTo(o.centerX() + innerWidth * .025f,
              o.centerY() + innerWidth * .4675f,
              o.centerX() - innerWidth * .1f,
              o.centerY() + innerWidth * .43f);
-    a_2.p(innerWidth, .2725f, o.centerY(), p,
+    SharedHelpers.lineToMulAdd(innerWidth, .2725f, o.centerY(), p,
           o.centerX() - innerWidth * .42f);
     p.quadTo(o.centerX() - innerWidth * .535f,
              o.centerY() + innerWidth * .2f,
              o.centerX() - innerWidth * .4675f,
              o.centerY() + innerWidth * .05f);
-    a_2.z(innerWidth, .2f, o.centerY(), p,
+    SharedHelpers.lineToMulSub(innerWidth, .2f, o.centerY(), p,
           o.centerX() - innerWidth * .345f);
     p.quadTo(o.centerX() - innerWidth * .3f,
              o.centerY() - innerWidth * .3f,
              o.centerX() - innerWidth * .2f,
              o.centerY() - innerWidth * .2575f);
-    a_2.z(innerWidth, .21f, o.centerY(), p,
+    SharedHelpers.lineToMulSub(innerWidth, .21f, o.centerY(), p,
           o.centerX() - innerWidth * .1f);
     p.quadTo(o.centerX() - innerWidth * .0f,
              o.centerY() - innerWidth * .15f,
              o.centerX() - innerWidth * .065f,
              o.centerY() - innerWidth * .05f);
-    a_2.p(innerWidth, .21f, o.centerY(), p,
+    SharedHelpers.lineToMulAdd(innerWidth, .21f, o.centerY(), p,
           o.centerX() - innerWidth * .19f);
     p.quadTo(o.centerX() - innerWidth * .24f,
              o.centerY() + innerWidth * .32f,
@@ -216,14 +216,14 @@ public final class IconView9 extends IconView {
              o.centerY() + innerWidth * .4025f);
 
     // 2: drawn with the outline color
-    float restartX = IconPaintUtil.beginColoredPath(a_2.l(canvas, p, pa, "#"), tertiaryColor, pa, p, o)
+    float restartX = IconPaintUtil.beginColoredPath(SharedHelpers.drawAndStartColor(canvas, p, pa, "#"), tertiaryColor, pa, p, o)
         - innerWidth * .155f;
     PathHelper.moveBelow(innerWidth, .2275f, o.centerY(), p, restartX);
     p.quadTo(o.centerX() - innerWidth * .05f,
              o.centerY() + innerWidth * .27f,
              o.centerX() - innerWidth * .01f,
              o.centerY() + innerWidth * .2f);
-    a_2.z(innerWidth, .2f, o.centerY(), p,
+    SharedHelpers.lineToMulSub(innerWidth, .2f, o.centerY(), p,
           o.centerX() + innerWidth * .185f);
     p.quadTo(o.centerX() + innerWidth * .29f,
              o.centerY() - innerWidth * .36f,
@@ -233,7 +233,7 @@ public final class IconView9 extends IconView {
              o.centerY() - innerWidth * .18f,
              o.centerX() + innerWidth * .47f,
              o.centerY() - innerWidth * .06f);
-    a_2.p(innerWidth, .2f, o.centerY(), p,
+    SharedHelpers.lineToMulAdd(innerWidth, .2f, o.centerY(), p,
           o.centerX() + innerWidth * .345f);
     p.quadTo(o.centerX() + innerWidth * .31f,
              o.centerY() + innerWidth * .3f,
@@ -244,7 +244,7 @@ public final class IconView9 extends IconView {
     float nextX = DrawHelper.drawAndRestart(canvas, p, pa, o);
     PathHelper.moveAbove(innerWidth, .252f, o.centerY(), p,
                          nextX + innerWidth * .45f);
-    a_2.z(innerWidth, .425f, o.centerY(), p,
+    SharedHelpers.lineToMulSub(innerWidth, .425f, o.centerY(), p,
           o.centerX() + innerWidth * .11f);
     p.quadTo(o.centerX() - innerWidth * .05f,
              o.centerY() - innerWidth * .49f,
@@ -268,16 +268,16 @@ public final class IconView9 extends IconView {
     // shape negates every x and y offset of the first and swaps each Above call for its Below
     // partner, and z for p. An edit to one shape needs the mirrored edit in its partner.
     PathHelper.moveAbove(halfWidth, .8f, centerY, p, baseX - halfWidth * .345f);
-    a_2.z(halfWidth, .225f, centerY, p, baseX - halfWidth * .9f);
+    SharedHelpers.lineToMulSub(halfWidth, .225f, centerY, p, baseX - halfWidth * .9f);
     p.quadTo(baseX - halfWidth * 1.035f, centerY - halfWidth * .030f,
              baseX - halfWidth * .950f, centerY + halfWidth * .150f);
     p.quadTo(baseX - halfWidth * .875f, centerY + halfWidth * .3225f,
              baseX - halfWidth * .700f, centerY + halfWidth * .3500f);
     p.quadTo(baseX - halfWidth * .537f, centerY + halfWidth * .3900f,
              baseX - halfWidth * .350f, centerY + halfWidth * .2550f);
-    a_2.z(halfWidth, .365f, centerY, p, baseX + halfWidth * .265f);
-    a_2.z(halfWidth, .475f, centerY, p, baseX + halfWidth * .150f);
-    a_2.p(halfWidth, .1f, centerY, p, baseX - halfWidth * .425f);
+    SharedHelpers.lineToMulSub(halfWidth, .365f, centerY, p, baseX + halfWidth * .265f);
+    SharedHelpers.lineToMulSub(halfWidth, .475f, centerY, p, baseX + halfWidth * .150f);
+    SharedHelpers.lineToMulAdd(halfWidth, .1f, centerY, p, baseX - halfWidth * .425f);
     p.quadTo(baseX - halfWidth * .515f, centerY + halfWidth * .2000f,
              baseX - halfWidth * .650f, centerY + halfWidth * .1950f);
     p.quadTo(baseX - halfWidth * .765f, centerY + halfWidth * .1850f,
@@ -290,16 +290,16 @@ public final class IconView9 extends IconView {
     // This is the mirror of the shape above: every offset has its sign flipped.
     p.reset();
     PathHelper.moveBelow(halfWidth, .8f, centerY, p, baseX + halfWidth * .345f);
-    a_2.p(halfWidth, .225f, centerY, p, baseX + halfWidth * .9f);
+    SharedHelpers.lineToMulAdd(halfWidth, .225f, centerY, p, baseX + halfWidth * .9f);
     p.quadTo(baseX + halfWidth * 1.035f, centerY + halfWidth * .030f,
              baseX + halfWidth * .950f, centerY - halfWidth * .150f);
     p.quadTo(baseX + halfWidth * .875f, centerY - halfWidth * .3225f,
              baseX + halfWidth * .700f, centerY - halfWidth * .3500f);
     p.quadTo(baseX + halfWidth * .537f, centerY - halfWidth * .3900f,
              baseX + halfWidth * .350f, centerY - halfWidth * .2550f);
-    a_2.p(halfWidth, .365f, centerY, p, baseX - halfWidth * .265f);
-    a_2.p(halfWidth, .475f, centerY, p, baseX - halfWidth * .150f);
-    a_2.z(halfWidth, .1f, centerY, p, baseX + halfWidth * .425f);
+    SharedHelpers.lineToMulAdd(halfWidth, .365f, centerY, p, baseX - halfWidth * .265f);
+    SharedHelpers.lineToMulAdd(halfWidth, .475f, centerY, p, baseX - halfWidth * .150f);
+    SharedHelpers.lineToMulSub(halfWidth, .1f, centerY, p, baseX + halfWidth * .425f);
     p.quadTo(baseX + halfWidth * .515f, centerY - halfWidth * .2000f,
              baseX + halfWidth * .650f, centerY - halfWidth * .1950f);
     p.quadTo(baseX + halfWidth * .765f, centerY - halfWidth * .1850f,
@@ -314,34 +314,34 @@ public final class IconView9 extends IconView {
     // The shape starts and finishes at the same point (-.555, .068), so the path closes where it
     // began.
     PathHelper.moveBelow(halfWidth, .068f, centerY, p, baseX - halfWidth * .555f);
-    a_2.z(halfWidth, .55f, centerY, p, baseX + halfWidth * .049f);
+    SharedHelpers.lineToMulSub(halfWidth, .55f, centerY, p, baseX + halfWidth * .049f);
     p.quadTo(baseX + halfWidth * .185f, centerY - halfWidth * .6500f,
              baseX + halfWidth * .300f, centerY - halfWidth * .5750f);
-    a_2.z(halfWidth, .495f, centerY, p, baseX + halfWidth * .400f);
-    a_2.z(halfWidth, .615f, centerY, p, baseX + halfWidth * .525f);
-    a_2.z(halfWidth, .725f, centerY, p, baseX + halfWidth * .400f);
+    SharedHelpers.lineToMulSub(halfWidth, .495f, centerY, p, baseX + halfWidth * .400f);
+    SharedHelpers.lineToMulSub(halfWidth, .615f, centerY, p, baseX + halfWidth * .525f);
+    SharedHelpers.lineToMulSub(halfWidth, .725f, centerY, p, baseX + halfWidth * .400f);
     p.quadTo(baseX + halfWidth * .300f, centerY - halfWidth * .8000f,
              baseX + halfWidth * .185f, centerY - halfWidth * .7915f);
     p.quadTo(baseX + halfWidth * .035f, centerY - halfWidth * .7925f,
              baseX - halfWidth * .160f, centerY - halfWidth * .5875f);
-    a_2.z(halfWidth, .06f, centerY, p, baseX - halfWidth * .685f);
+    SharedHelpers.lineToMulSub(halfWidth, .06f, centerY, p, baseX - halfWidth * .685f);
     DrawHelper.finishBelow(halfWidth, .068f, centerY, p, baseX - halfWidth * .555f);
     canvas.drawPath(p, pa);
 
     // This is the mirror of the previous shape through the center.
     p.reset();
     PathHelper.moveAbove(halfWidth, .068f, centerY, p, baseX + halfWidth * .555f);
-    a_2.p(halfWidth, .55f, centerY, p, baseX - halfWidth * .049f);
+    SharedHelpers.lineToMulAdd(halfWidth, .55f, centerY, p, baseX - halfWidth * .049f);
     p.quadTo(baseX - halfWidth * .185f, centerY + halfWidth * .6500f,
              baseX - halfWidth * .300f, centerY + halfWidth * .5750f);
-    a_2.p(halfWidth, .495f, centerY, p, baseX - halfWidth * .400f);
-    a_2.p(halfWidth, .615f, centerY, p, baseX - halfWidth * .525f);
-    a_2.p(halfWidth, .725f, centerY, p, baseX - halfWidth * .400f);
+    SharedHelpers.lineToMulAdd(halfWidth, .495f, centerY, p, baseX - halfWidth * .400f);
+    SharedHelpers.lineToMulAdd(halfWidth, .615f, centerY, p, baseX - halfWidth * .525f);
+    SharedHelpers.lineToMulAdd(halfWidth, .725f, centerY, p, baseX - halfWidth * .400f);
     p.quadTo(baseX - halfWidth * .300f, centerY + halfWidth * .8000f,
              baseX - halfWidth * .185f, centerY + halfWidth * .7915f);
     p.quadTo(baseX - halfWidth * .035f, centerY + halfWidth * .7925f,
              baseX + halfWidth * .160f, centerY + halfWidth * .5875f);
-    a_2.p(halfWidth, .06f, centerY, p, baseX + halfWidth * .685f);
+    SharedHelpers.lineToMulAdd(halfWidth, .06f, centerY, p, baseX + halfWidth * .685f);
     DrawHelper.finishAbove(halfWidth, .068f, centerY, p, baseX + halfWidth * .555f);
     canvas.drawPath(p, pa);
   }

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a leaf over a ring. The shared fields cx, cy and r are overwritten by every helper, so
@@ -52,7 +52,7 @@ public final class LeafCircleIcon extends IconView {
         float startX = tmpRect.right;
         float startY = tmpRect.bottom;
         path.quadTo(startX + r * 0.1f, startY - r * 0.8f, startX + r * 0.15f, startY - r * 0.1f);
-        StringBuilder builder1 = a_2.l(c, path, paint, "#");
+        StringBuilder builder1 = SharedHelpers.drawAndStartColor(c, path, paint, "#");
         ColorUtil.applyColor(builder1, tertiaryColor, paint);
 
         // This is the outer ring: r = 0.466 * innerWidth, centred on strokeRect.

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * The parts share one path field. Each draw method resets it, so the parts can be drawn in any
@@ -85,14 +85,14 @@ public final class LeafGlyph extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.065f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.29f);
-        a_2.z(innerWidth, 0.11f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.27f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.11f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.27f);
         // The outer arc box is 0.29 of innerWidth wide and 0.27 tall, left of the centre.
         tmpRect.set(strokeRect.centerX() - innerWidth * 0.495f, strokeRect.centerY() - innerWidth * 0.135f,
                 strokeRect.centerX() - innerWidth * 0.205f, strokeRect.centerY() + innerWidth * 0.135f);
         // The sweep runs counterclockwise from 302° to 52°, and the inner arc later returns from
         // 58° to 303°, so the two edges enclose a crescent.
         path.arcTo(tmpRect, 302f, -250f);
-        a_2.p(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.28f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.28f);
         tmpRect.set(strokeRect.centerX() - innerWidth * 0.435f, strokeRect.centerY() - innerWidth * 0.08f,
                 strokeRect.centerX() - innerWidth * 0.245f, strokeRect.centerY() + innerWidth * 0.075f);
         path.arcTo(tmpRect, 58f, 245f);
@@ -105,13 +105,13 @@ public final class LeafGlyph extends IconView {
         path.reset();
 
         DrawHelper.moveToAbove(innerWidth, 0.065f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.04f);
-        a_2.z(innerWidth, 0.11f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.02f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.11f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.02f);
         tmpRect.set(strokeRect.centerX() - innerWidth * 0.255f, strokeRect.centerY() - innerWidth * 0.135f,
                 strokeRect.centerX() + innerWidth * 0.045f, strokeRect.centerY() + innerWidth * 0.135f);
         path.arcTo(tmpRect, 302f, -250f);
-        a_2.p(innerWidth, 0.0f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.01f);
-        a_2.p(innerWidth, 0.0f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.07f);
-        a_2.p(innerWidth, 0.065f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.07f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.01f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.07f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.065f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.07f);
         // This inner box has the same size as the left part's inner box, shifted right by 0.24 of
         // innerWidth.
         tmpRect.set(strokeRect.centerX() - innerWidth * 0.195f, strokeRect.centerY() - innerWidth * 0.08f,
@@ -126,14 +126,14 @@ public final class LeafGlyph extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToAbove(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.25f);
-        a_2.z(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.3f);
-        a_2.p(innerWidth, 0.025f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.43f);
-        a_2.z(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.43f);
-        a_2.z(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.495f);
-        a_2.p(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.495f);
-        a_2.p(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.445f);
-        a_2.z(innerWidth, 0.025f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.315f);
-        a_2.p(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.315f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.3f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.025f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.43f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.43f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.495f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.495f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.445f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.025f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.315f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.315f);
         // The path is not closed explicitly. Under a fill style the fill still closes it from the
         // last point back to the start.
         PathHelper.lineToBelow(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.25f);
@@ -145,12 +145,12 @@ public final class LeafGlyph extends IconView {
         path.reset();
 
         DrawHelper.moveToAbove(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX());
-        a_2.z(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.22f);
-        a_2.z(innerWidth, 0.075f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.22f);
-        a_2.z(innerWidth, 0.075f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.14f);
-        a_2.p(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.14f);
-        a_2.p(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.08f);
-        a_2.z(innerWidth, 0.075f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.08f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.22f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.075f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.22f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.075f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.14f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.14f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.08f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.075f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.08f);
         PathHelper.lineToAbove(innerWidth, 0.075f, strokeRect.centerY(), path, strokeRect.centerX());
         canvas.drawPath(path, paint);
     }

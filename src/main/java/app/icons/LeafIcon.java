@@ -69,10 +69,10 @@ public final class LeafIcon extends IconView {
 		// All points are measured up from the bottom-left corner in fractions of innerWidth, so
 		// the leaf scales with the inner rect.
 		PathHelper.moveToAbove(innerWidth, 0.005F, bottom, path, left + innerWidth * 0.165F);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.005F, bottom, path, left + 0.13F * innerWidth);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.32F, bottom, path, left + 0.22F * innerWidth);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.5F, bottom, path, left + 0.186F * innerWidth);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.732F, bottom, path, left + 0.362F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.005F, bottom, path, left + 0.13F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.32F, bottom, path, left + 0.22F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.5F, bottom, path, left + 0.186F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.732F, bottom, path, left + 0.362F * innerWidth);
 		path.quadTo(left + 0.49F * innerWidth, bottom - 0.765F * innerWidth,
 				left + 0.623F * innerWidth, bottom - innerWidth * 0.78F);
 		path.quadTo(left + 0.3F * innerWidth, bottom - 0.39F * innerWidth,
@@ -82,16 +82,16 @@ public final class LeafIcon extends IconView {
 		// The stem and vein are extra subpaths of the same path, filled in one drawPath call
 		// together with the outline.
 		PathHelper.moveToAbove(innerWidth, 0.085F, bottom, path, left + innerWidth * 0.245F);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.155F, bottom, path, left + 0.274F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.155F, bottom, path, left + 0.274F * innerWidth);
 		path.quadTo(left + 0.36F * innerWidth, bottom - 0.195F * innerWidth,
 				left + 0.45F * innerWidth, bottom - innerWidth * 0.222F);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.172F, bottom, path, left + 0.425F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.172F, bottom, path, left + 0.425F * innerWidth);
 		DrawHelper.lineToAbove(innerWidth, 0.085F, bottom, path, left + 0.245F * innerWidth);
 
 		PathHelper.moveToAbove(innerWidth, 0.2F, bottom, path, left + innerWidth * 0.29F);
 		path.quadTo(left + 0.41F * innerWidth, bottom - 0.475F * innerWidth,
 				left + 0.651F * innerWidth, bottom - innerWidth * 0.75F);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.5F, bottom, path, left + 0.67F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.5F, bottom, path, left + 0.67F * innerWidth);
 		path.quadTo(left + 0.603F * innerWidth, bottom - 0.398F * innerWidth,
 				left + 0.548F * innerWidth, bottom - innerWidth * 0.288F);
 		path.quadTo(left + 0.415F * innerWidth, bottom - 0.25F * innerWidth,
@@ -111,8 +111,8 @@ public final class LeafIcon extends IconView {
 		// bulges toward the top edge of the bounds.
 		path.quadTo(left + 0.925F * innerWidth, bounds.top - 0.085F * innerWidth,
 				left + 0.865F * innerWidth, bottom - innerWidth * 0.756F);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.55F, bottom, path, left + 0.7F * innerWidth);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.79F, bottom, path, left + 0.69F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.55F, bottom, path, left + 0.7F * innerWidth);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.79F, bottom, path, left + 0.69F * innerWidth);
 		path.quadTo(left + 0.694F * innerWidth, bottom - 0.83F * innerWidth,
 				left + 0.65F * innerWidth, bottom - innerWidth * 0.82F);
 		DrawHelper.lineToAbove(innerWidth, 0.78F, bottom, path, left + 0.408F * innerWidth);

@@ -6,7 +6,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon built from a leaf shape and a stem shape, each made of two closed paths, redrawn per style
@@ -78,7 +78,7 @@ public final class LeafIcon10 extends IconView {
         DrawHelper.moveToAbove(size, 0.26F, spareH, path, spareG - 0.87F * size);
         path.quadTo(spareG - 1.5F * size, spareH - 0.06F * size, spareG - 1.31F * size, spareH + 0.5F * size);
         path.quadTo(spareG - 1.08F * size, spareH + 0.95F * size, spareG - 0.55F * size, spareH + 0.75F * size);
-        a_2.p(size, 0.29F, spareH, path, spareG + 0.8F * size);
+        SharedHelpers.lineToMulAdd(size, 0.29F, spareH, path, spareG + 0.8F * size);
         path.quadTo(spareG + 1.43F * size, spareH + 0.09F * size, spareG + 1.24F * size, spareH - 0.47F * size);
         path.quadTo(spareG + 1.01F * size, spareH - 0.92F * size, spareG + 0.48F * size, spareH - 0.72F * size);
         path.close();

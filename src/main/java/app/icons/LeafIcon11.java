@@ -124,7 +124,7 @@ public final class LeafIcon11 extends IconView {
         PathHelper.moveToBelow(size10, 0.693F, rect.top, path, size10 * 0.42F + left8);
         float left9 = rect.left;
         float size11 = this.innerWidth;
-        com.google.android.gms.internal.measurement.a_2.p(size11, 0.37F, rect.top, path, size11 * 0.42F + left9);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size11, 0.37F, rect.top, path, size11 * 0.42F + left9);
         float left10 = rect.left;
         float size12 = this.innerWidth;
         float top5 = rect.top;
@@ -140,7 +140,7 @@ public final class LeafIcon11 extends IconView {
         PathHelper.moveToBelow(size14, 0.55F, rect.top, path, 0.435F * size14 + left12);
         float left13 = rect.left;
         float size15 = this.innerWidth;
-        com.google.android.gms.internal.measurement.a_2.p(size15, 0.693F, rect.top, path, 0.58F * size15 + left13);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size15, 0.693F, rect.top, path, 0.58F * size15 + left13);
         // The final vein is drawn and the path reset in one step, so the next drawing pass starts
         // with an empty path.
         PathRenderer.drawAndReset(canvas, path, paint, true);
@@ -313,14 +313,14 @@ public final class LeafIcon11 extends IconView {
         path.quadTo(0.385F * size2 + left2, size2 * 0.36F + top, 0.43F * size2 + left2, size2 * 0.36F + top);
         float left3 = rect.left;
         float size3 = this.innerWidth;
-        com.google.android.gms.internal.measurement.a_2.p(size3, 0.36F, rect.top, path, 0.54F * size3 + left3);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size3, 0.36F, rect.top, path, 0.54F * size3 + left3);
         // The arc starts at 270 degrees, the top of the oval, and sweeps 173 degrees clockwise,
         // ending just short of the bottom. The arc begins at the point (0.54, 0.36) reached by the
         // previous line, so arcTo adds no visible connecting segment.
         path.arcTo(arcRect, 270.0F, 173.0F);
         float left4 = rect.left;
         float size4 = this.innerWidth;
-        com.google.android.gms.internal.measurement.a_2.p(size4, 0.65F, rect.top, path, 0.63F * size4 + left4);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size4, 0.65F, rect.top, path, 0.63F * size4 + left4);
         float left5 = rect.left;
         float size5 = this.innerWidth;
         float top1 = rect.top;
@@ -328,7 +328,7 @@ public final class LeafIcon11 extends IconView {
                 size5 * 0.7F + top1);
         float left6 = rect.left;
         float size6 = this.innerWidth;
-        com.google.android.gms.internal.measurement.a_2.p(size6, 0.59F, rect.top, path, 0.47F * size6 + left6);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size6, 0.59F, rect.top, path, 0.47F * size6 + left6);
         float left7 = rect.left;
         float size7 = this.innerWidth;
         float top2 = rect.top;
@@ -341,10 +341,10 @@ public final class LeafIcon11 extends IconView {
                 size8 * 0.435F + top3);
         float left9 = rect.left;
         float size9 = this.innerWidth;
-        com.google.android.gms.internal.measurement.a_2.p(size9, 0.435F, rect.top, path, size9 * 0.45F + left9);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size9, 0.435F, rect.top, path, size9 * 0.45F + left9);
         float left10 = rect.left;
         float size10 = this.innerWidth;
-        com.google.android.gms.internal.measurement.a_2.p(size10, 0.68F, rect.top, path, 0.45F * size10 + left10);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(size10, 0.68F, rect.top, path, 0.45F * size10 + left10);
         float left11 = rect.left;
         float size11 = this.innerWidth;
         float holeX = 0.418F * size11 + left11;

@@ -99,8 +99,8 @@ public final class LeafIcon14 extends IconView {
         paint.setStrokeCap(Paint.Cap.ROUND);
         path.reset();
         DrawHelper.moveTo(innerWidth, 0.01f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.15f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.10f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.05f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.14f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.15f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.10f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.05f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.14f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.15f);
 
         canvas.drawPath(path, paint);
 
@@ -126,12 +126,12 @@ public final class LeafIcon14 extends IconView {
      */
     public final void buildWavePath(){
         DrawHelper.moveTo(innerWidth, 0.025f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.17f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.020f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.115f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.045f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.045f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.16f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.12f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.12f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.175f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.155f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.04f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.025f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.17f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.020f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.115f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.045f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.045f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.16f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.12f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.12f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.175f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.155f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.04f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.025f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.17f);
 
     }
 

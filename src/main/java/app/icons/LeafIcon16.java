@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class LeafIcon16 extends IconView {
     private float cx;
@@ -80,10 +80,10 @@ public final class LeafIcon16 extends IconView {
     public final void buildLeafPath() {
         RectF s = strokeRect;
         PathHelper.moveToMulAdd(innerWidth, 0.65f, s.top, path, s.left + innerWidth * 0.21f);
-        a_2.p(innerWidth, 0.35f, s.top, path, s.left + innerWidth * 0.21f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.35f, s.top, path, s.left + innerWidth * 0.21f);
         path.cubicTo(s.left + innerWidth * 0.39f, s.top + innerWidth * 0.49f, s.right - innerWidth * 0.39f, s.top
                 + innerWidth * 0.21f, s.right - innerWidth * 0.21f, s.top + innerWidth * 0.35f);
-        a_2.p(innerWidth, 0.65f, s.top, path, s.right - innerWidth * 0.21f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.65f, s.top, path, s.right - innerWidth * 0.21f);
         path.cubicTo(s.right - innerWidth * 0.39f, s.top + innerWidth * 0.52f, s.left + innerWidth * 0.39f, s.top
                 + innerWidth * 0.78f, s.left + innerWidth * 0.21f, s.top + innerWidth * 0.65f);
         path.close();

@@ -91,14 +91,14 @@ public final class LeafIcon17 extends IconView {
                 anchorX - innerWidth * 0.290F,
                 anchorY - innerWidth * 0.320F
         );
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.385F, anchorY, path, anchorX + innerWidth * 0.180F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.385F, anchorY, path, anchorX + innerWidth * 0.180F);
         path.quadTo(
                 anchorX + innerWidth * 0.410F,
                 anchorY - innerWidth * 0.430F,
                 anchorX + innerWidth * 0.460F,
                 anchorY - innerWidth * 0.220F
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.060F, anchorY, path, anchorX + innerWidth * 0.495F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.060F, anchorY, path, anchorX + innerWidth * 0.495F);
         path.quadTo(
                 anchorX + innerWidth * 0.499F,
                 anchorY + innerWidth * 0.310F,
@@ -131,21 +131,21 @@ public final class LeafIcon17 extends IconView {
         paint.setStyle(Paint.Style.FILL);
         path.reset();
         PathHelper.moveToMulSub(innerWidth, 0.086F, anchorY, path, anchorX - innerWidth * 0.107F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.100F, anchorY, path, anchorX - innerWidth * 0.085F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.100F, anchorY, path, anchorX - innerWidth * 0.085F);
         path.quadTo(
                 anchorX - innerWidth * 0.073F,
                 anchorY + innerWidth * 0.150F,
                 anchorX - innerWidth * 0.020F,
                 anchorY + innerWidth * 0.122F
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.013F, anchorY, path, anchorX + innerWidth * 0.145F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.013F, anchorY, path, anchorX + innerWidth * 0.145F);
         path.quadTo(
                 anchorX + innerWidth * 0.175F,
                 anchorY - innerWidth * 0.022F,
                 anchorX + innerWidth * 0.135F,
                 anchorY - innerWidth * 0.049F
         );
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.117F, anchorY, path, anchorX - innerWidth * 0.063F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.117F, anchorY, path, anchorX - innerWidth * 0.063F);
         path.quadTo(
                 anchorX - innerWidth * 0.097F,
                 anchorY - innerWidth * 0.123F,
@@ -181,7 +181,7 @@ public final class LeafIcon17 extends IconView {
         // without an explicit close.
         path.reset();
         PathHelper.moveToMulAdd(innerWidth, 0.170F, strokeRect.top, path, strokeRect.left + innerWidth * 0.210F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.095F, strokeRect.top, path, strokeRect.left + innerWidth * 0.750F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.095F, strokeRect.top, path, strokeRect.left + innerWidth * 0.750F);
         path.quadTo(
                 strokeRect.left + innerWidth * 0.900F,
                 strokeRect.top + innerWidth * 0.100F,
@@ -238,21 +238,21 @@ public final class LeafIcon17 extends IconView {
      */
     public final void drawVeinCurve(Canvas c) {
         PathHelper.moveToMulAdd(innerWidth, 0.360F, strokeRect.top, path, strokeRect.left + innerWidth * 0.400F);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.445F, strokeRect.top, path, strokeRect.left + innerWidth * 0.640F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.445F, strokeRect.top, path, strokeRect.left + innerWidth * 0.640F);
         path.quadTo(
                 strokeRect.left + innerWidth * 0.682F,
                 strokeRect.top + innerWidth * 0.465F,
                 strokeRect.left + innerWidth * 0.640F,
                 strokeRect.top + innerWidth * 0.490F
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.620F, strokeRect.top, path, strokeRect.left + innerWidth * 0.450F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.620F, strokeRect.top, path, strokeRect.left + innerWidth * 0.450F);
         path.quadTo(
                 strokeRect.left + innerWidth * 0.420F,
                 strokeRect.top + innerWidth * 0.640F,
                 strokeRect.left + innerWidth * 0.420F,
                 strokeRect.top + innerWidth * 0.610F
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.380F, strokeRect.top, path, strokeRect.left + innerWidth * 0.393F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.380F, strokeRect.top, path, strokeRect.left + innerWidth * 0.393F);
         // Ends at the start point (0.400, 0.360), so the vein contour is closed visually though
         // close() is never called.
         path.quadTo(

@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a leaf icon rotated 40 degrees about the stroke rectangle's centre, plus a small oval dot.
@@ -46,7 +46,7 @@ public final class LeafIcon20 extends IconView {
                 strokeRect.top + 0.51f * innerWidth);
 
         // 吊的下部分
-        a_2.p(innerWidth, .35f, strokeRect.top, path, 0.53f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, .35f, strokeRect.top, path, 0.53f * innerWidth + strokeRect.left);
         path.quadTo(strokeRect.left + 0.48f * innerWidth,
                 strokeRect.top + 0.22f * innerWidth,
                 strokeRect.left + 0.4f * innerWidth,
@@ -133,7 +133,7 @@ public final class LeafIcon20 extends IconView {
                 strokeRect.top + 0.65f * innerWidth, strokeRect.left + 0.595f * innerWidth,
                 strokeRect.top + 0.51f * innerWidth);
         // 吊的下部分
-        a_2.p(innerWidth, .35f, strokeRect.top, path, 0.53f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, .35f, strokeRect.top, path, 0.53f * innerWidth + strokeRect.left);
         path.quadTo(strokeRect.left + 0.48f * innerWidth,
                 strokeRect.top + 0.22f * innerWidth, strokeRect.left + 0.4f * innerWidth, strokeRect.top + 0.35f * innerWidth);
         path.quadTo(strokeRect.left + 0.37f * innerWidth,
@@ -195,7 +195,7 @@ public final class LeafIcon20 extends IconView {
         // filletPath1 appends the outer leaf outline to the same path, which is then stroked with
         // tertiaryColor.
         filletPath2();
-        PathHelper.applyColor(a_2.l(canvas, path, paint, "#"), secondaryColor, paint, path);
+        PathHelper.applyColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint, path);
         filletPath1();
         DrawHelper.drawStroke(canvas, path, paint, "#", tertiaryColor);
 

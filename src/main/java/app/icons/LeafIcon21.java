@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Leaf icon made of three filled paths: the body, the left edge and the vein. Each helper resets
@@ -101,7 +101,7 @@ public final class LeafIcon21 extends IconView {
                 rectF.centerX() + innerWidth * 0.450F, rectF.centerY() - innerWidth * 0.285F);
         pa.quadTo(rectF.centerX() + innerWidth * 0.425F, rectF.centerY() - innerWidth * 0.335F,
                 rectF.centerX() + innerWidth * 0.380F, rectF.centerY() - innerWidth * 0.285F);
-        a_2.p(innerWidth, 0.29F, rectF.centerY(), pa, rectF.centerX() - innerWidth * 0.195F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.29F, rectF.centerY(), pa, rectF.centerX() - innerWidth * 0.195F);
         pa.quadTo(rectF.centerX() - innerWidth * 0.205F, rectF.centerY() + innerWidth * 0.305F,
                 rectF.centerX() - innerWidth * 0.195F, rectF.centerY() + innerWidth * 0.32F);
         pa.close();
@@ -150,7 +150,7 @@ public final class LeafIcon21 extends IconView {
                 rectF.centerX() - innerWidth * 0.420F, rectF.centerY() + innerWidth * 0.080F);
         pa.quadTo(rectF.centerX() - innerWidth * 0.430F, rectF.centerY() + innerWidth * 0.065F,
                 rectF.centerX() - innerWidth * 0.425F, rectF.centerY() + innerWidth * 0.050F);
-        a_2.z(innerWidth, 0.33F, rectF.centerY(), pa, rectF.centerX() - innerWidth * 0.040F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.33F, rectF.centerY(), pa, rectF.centerX() - innerWidth * 0.040F);
         pa.quadTo(rectF.centerX() + innerWidth * 0.080F, rectF.centerY() - innerWidth * 0.450F,
                 rectF.centerX() + innerWidth * 0.210F, rectF.centerY() - innerWidth * 0.435F);
         pa.quadTo(rectF.centerX() + innerWidth * 0.300F, rectF.centerY() - innerWidth * 0.430F,

@@ -7,7 +7,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class LeafIcon22 extends IconView {
 
@@ -62,7 +62,7 @@ public final class LeafIcon22 extends IconView {
         path.reset();
 
         DrawHelper.moveToMulAdd(innerWidth, 0.2F, strokeRect.top, path, strokeRect.left + innerWidth * 0.405F);
-        a_2.p(innerWidth, 0.06F, strokeRect.top, path, strokeRect.left + innerWidth * 0.405F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.06F, strokeRect.top, path, strokeRect.left + innerWidth * 0.405F);
         // Every coordinate is strokeRect's edge plus or minus a fraction of innerWidth, so the
         // drawing scales with the icon; with innerWidth 100 and left 10, a factor of 0.405 puts x
         // at 50.5.
@@ -76,8 +76,8 @@ public final class LeafIcon22 extends IconView {
                 strokeRect.right - innerWidth * 0.04F,
                 strokeRect.top + innerWidth * 0.35F);
 
-        a_2.p(innerWidth, 0.505F, strokeRect.top, path, strokeRect.right - innerWidth * 0.04F);
-        a_2.p(innerWidth, 0.3F, strokeRect.top, path, strokeRect.right - innerWidth * 0.4F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.505F, strokeRect.top, path, strokeRect.right - innerWidth * 0.04F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.3F, strokeRect.top, path, strokeRect.right - innerWidth * 0.4F);
         path.quadTo(strokeRect.right - innerWidth * 0.52F,
                 strokeRect.top + innerWidth * 0.23F,
                 strokeRect.left + innerWidth * 0.405F,
@@ -86,7 +86,7 @@ public final class LeafIcon22 extends IconView {
         DrawHelper.closeDrawReset(path, canvas, path, paint);
 
         DrawHelper.moveToMulSub(innerWidth, 0.27F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.25F);
-        a_2.z(innerWidth, 0.21F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.15F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.21F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.15F);
         path.quadTo(strokeRect.left + innerWidth * 0.03F,
                 strokeRect.bottom - innerWidth * 0.22F,
                 strokeRect.left + innerWidth * 0.03F,
@@ -97,8 +97,8 @@ public final class LeafIcon22 extends IconView {
                 strokeRect.left + innerWidth * 0.14F,
                 strokeRect.top + innerWidth * 0.155F);
 
-        a_2.p(innerWidth, 0.08F, strokeRect.top, path, strokeRect.left + innerWidth * 0.27F);
-        a_2.p(innerWidth, 0.55F, strokeRect.top, path, strokeRect.left + innerWidth * 0.27F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.08F, strokeRect.top, path, strokeRect.left + innerWidth * 0.27F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.55F, strokeRect.top, path, strokeRect.left + innerWidth * 0.27F);
         path.quadTo(strokeRect.left + innerWidth * 0.265F,
                 strokeRect.top + innerWidth * 0.635F,
                 strokeRect.left + innerWidth * 0.35F,
@@ -109,7 +109,7 @@ public final class LeafIcon22 extends IconView {
         DrawHelper.appendColorReset(DrawHelper.closeDrawBuilder(path, canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         DrawHelper.moveToMulSub(innerWidth, 0.43F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.2F);
-        a_2.z(innerWidth, 0.37F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.09F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.37F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.09F);
         path.quadTo(strokeRect.right - innerWidth * 0.015F,
                 strokeRect.bottom - innerWidth * 0.28F,
                 strokeRect.right - innerWidth * 0.19F,
@@ -122,8 +122,8 @@ public final class LeafIcon22 extends IconView {
                 strokeRect.right - innerWidth * 0.64F,
                 strokeRect.bottom - innerWidth * 0.04F);
 
-        a_2.z(innerWidth, 0.11F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.75F);
-        a_2.z(innerWidth, 0.36F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.33F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.11F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.75F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.36F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.33F);
         path.quadTo(strokeRect.right - innerWidth * 0.28F,
                 strokeRect.bottom - innerWidth * 0.402F,
                 strokeRect.right - innerWidth * 0.283F,
@@ -159,14 +159,14 @@ public final class LeafIcon22 extends IconView {
                 strokeRect.left + innerWidth * 0.88F,
                 strokeRect.top + innerWidth * 0.78F);
 
-        a_2.p(innerWidth, 0.95F, strokeRect.top, path, strokeRect.left + innerWidth * 0.6F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.95F, strokeRect.top, path, strokeRect.left + innerWidth * 0.6F);
         path.quadTo(strokeRect.left + innerWidth * 0.48F,
                 strokeRect.top + innerWidth * 1.01F,
                 strokeRect.left + innerWidth * 0.38F,
                 strokeRect.top + innerWidth * 0.94F);
 
-        a_2.p(innerWidth, 0.84F, strokeRect.top, path, strokeRect.left + innerWidth * 0.24F);
-        a_2.p(innerWidth, 0.59F, strokeRect.top, path, strokeRect.left + innerWidth * 0.65F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.84F, strokeRect.top, path, strokeRect.left + innerWidth * 0.24F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.59F, strokeRect.top, path, strokeRect.left + innerWidth * 0.65F);
         path.quadTo(strokeRect.left + innerWidth * 0.7F,
                 strokeRect.top + innerWidth * 0.54F,
                 strokeRect.left + innerWidth * 0.68F,
@@ -192,14 +192,14 @@ public final class LeafIcon22 extends IconView {
                 strokeRect.left + innerWidth * 0.65F,
                 strokeRect.top + innerWidth * 0.06F);
 
-        a_2.p(innerWidth, 0.18F, strokeRect.top, path, strokeRect.left + innerWidth * 0.85F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.18F, strokeRect.top, path, strokeRect.left + innerWidth * 0.85F);
         path.quadTo(strokeRect.left + innerWidth * 0.93F,
                 strokeRect.top + innerWidth * 0.23F,
                 strokeRect.left + innerWidth * 0.96F,
                 strokeRect.top + innerWidth * 0.35F);
 
-        a_2.p(innerWidth, 0.55F, strokeRect.top, path, strokeRect.left + innerWidth * 0.96F);
-        a_2.p(innerWidth, 0.32F, strokeRect.top, path, strokeRect.left + innerWidth * 0.56F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.55F, strokeRect.top, path, strokeRect.left + innerWidth * 0.96F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.32F, strokeRect.top, path, strokeRect.left + innerWidth * 0.56F);
         path.quadTo(strokeRect.left + innerWidth * 0.42F,
                 strokeRect.top + innerWidth * 0.26F,
                 strokeRect.left + innerWidth * 0.38F,
@@ -211,19 +211,19 @@ public final class LeafIcon22 extends IconView {
         path.reset();
 
         DrawHelper.moveToMulAdd(innerWidth, 0.08F, strokeRect.top, path, strokeRect.left + innerWidth * 0.31F);
-        a_2.p(innerWidth, 0.57F, strokeRect.top, path, strokeRect.left + innerWidth * 0.31F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.57F, strokeRect.top, path, strokeRect.left + innerWidth * 0.31F);
         path.quadTo(strokeRect.left + innerWidth * 0.35F,
                 strokeRect.top + innerWidth * 0.655F,
                 strokeRect.left + innerWidth * 0.41F,
                 strokeRect.top + innerWidth * 0.66F);
 
-        a_2.p(innerWidth, 0.76F, strokeRect.top, path, strokeRect.left + innerWidth * 0.25F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.76F, strokeRect.top, path, strokeRect.left + innerWidth * 0.25F);
         path.quadTo(strokeRect.left + innerWidth * 0.1F,
                 strokeRect.top + innerWidth * 0.87F,
                 strokeRect.left + innerWidth * 0.02F,
                 strokeRect.top + innerWidth * 0.64F);
 
-        a_2.p(innerWidth, 0.3F, strokeRect.top, path, strokeRect.left + innerWidth * 0.02F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.3F, strokeRect.top, path, strokeRect.left + innerWidth * 0.02F);
         path.quadTo(strokeRect.left + innerWidth * 0.1F,
                 strokeRect.top + innerWidth * 0.19F,
                 strokeRect.left + innerWidth * 0.31F,

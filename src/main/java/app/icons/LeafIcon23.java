@@ -141,7 +141,7 @@ public final class LeafIcon23 extends IconView {
         path.quadTo(centerX13 + (radius14 * 0.45f), (0.495f * radius14) + centerY21, centerX13 + (0.15f * radius14), (radius14 * 0.485f) + centerY22);
         // This ends the first outline, which is a closed blob around the leaf body. The same path
         // object is then reused for the second stroke.
-        DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), this.tertiaryColor, paint, path);
+        DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.tertiaryColor, paint, path);
         float radius15 = this.radius;
         float centerY23 = this.centerY;
         float centerX14 = this.centerX;
@@ -157,7 +157,7 @@ public final class LeafIcon23 extends IconView {
         float radius17 = this.radius;
         float centerY26 = this.centerY;
         float centerX17 = this.centerX;
-        com.google.android.gms.internal.measurement.a_2.z(radius17, 0.205f, centerY26, path, centerX17 + (0.03f * radius17));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(radius17, 0.205f, centerY26, path, centerX17 + (0.03f * radius17));
         float centerX18 = this.centerX;
         float centerY27 = this.centerY;
         float radius18 = this.radius;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import app.base.IconView;
 import app.config.IconConfig;
@@ -89,7 +89,7 @@ public final class LeafIcon25 extends IconView {
         arcRect.set(pivotX - halfWidth, pivotY - halfWidth, pivotX + halfWidth, pivotY + halfWidth);
         tmp.arcTo(arcRect, 0f, -130f);
 
-        a_2.z(innerWidth, 0.13f, strokeRect.centerY(), tmp, strokeRect.centerX() + innerWidth * 0.02f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.13f, strokeRect.centerY(), tmp, strokeRect.centerX() + innerWidth * 0.02f);
         tmp.quadTo(strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.113f,
                 strokeRect.centerX() - innerWidth * 0.02f, strokeRect.centerY() - innerWidth * 0.13f);
 
@@ -107,7 +107,7 @@ public final class LeafIcon25 extends IconView {
         tmp.quadTo(strokeRect.left + innerWidth * 0.03f, strokeRect.top + innerWidth * 0.03f,
                 strokeRect.left, strokeRect.centerY() - innerWidth * 0.1f);
 
-        a_2.p(innerWidth, 0.1f, strokeRect.centerY(), tmp, strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1f, strokeRect.centerY(), tmp, strokeRect.left);
         tmp.quadTo(strokeRect.left + innerWidth * 0.03f, strokeRect.bottom - innerWidth * 0.03f,
                 strokeRect.centerX() - innerWidth * 0.1f, strokeRect.bottom);
         tmp.lineTo(strokeRect.centerX() + innerWidth * 0.1f, strokeRect.bottom);
@@ -117,7 +117,7 @@ public final class LeafIcon25 extends IconView {
 
         // Partial frame drawn in tertiaryColor. The returned x anchors the last top-right corner
         // segment.
-        float startX = PaintSteps.recolorCenterX(a_2.l(canvas, tmp, paint, "#"), tertiaryColor, paint, tmp, strokeRect);
+        float startX = PaintSteps.recolorCenterX(SharedHelpers.drawAndStartColor(canvas, tmp, paint, "#"), tertiaryColor, paint, tmp, strokeRect);
 
         tmp.moveTo(startX + innerWidth * 0.1f, strokeRect.top);
         tmp.quadTo(strokeRect.right - innerWidth * 0.03f, strokeRect.top + innerWidth * 0.03f,
@@ -225,7 +225,7 @@ public final class LeafIcon25 extends IconView {
         arcRect.set(pivotX - halfWidth, pivotY - halfWidth, pivotX + halfWidth, pivotY + halfWidth);
         path.arcTo(arcRect, 0f, -130f);
 
-        a_2.z(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.02f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.13f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.02f);
         path.quadTo(strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.113f,
                 strokeRect.centerX() - innerWidth * 0.02f, strokeRect.centerY() - innerWidth * 0.13f);
 

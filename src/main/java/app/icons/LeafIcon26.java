@@ -56,10 +56,10 @@ public final class LeafIcon26 extends IconView {
         path.lineTo(r.left, r.bottom);
         path.lineTo(r.left, r.top);
         path.lineTo(r.right, r.top);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.48f, r.top, path, r.right);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.48f, r.top, path, r.right);
         // Draws the first half of the frame, then switches to the tertiary color and resets the
         // path, so the second half is drawn in another color.
-        DrawHelper.setColorResetPath(com.google.android.gms.internal.measurement.a_2.l(c, path, p, "#"), tertiaryColor, p, path);
+        DrawHelper.setColorResetPath(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(c, path, p, "#"), tertiaryColor, p, path);
         // The second half starts at 0.52 of innerWidth, so a gap of 0.04 of innerWidth separates
         // the two halves of the frame.
         DrawHelper.moveToOffset(innerWidth, 0.52f, r.top, path, r.right);

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class LeafIcon27 extends IconView {
    public LeafIcon27(Context context, IconConfig cfg) { super(context, cfg); }
@@ -54,22 +54,22 @@ public final class LeafIcon27 extends IconView {
       Path path = this.path;
       path.reset();
       DrawHelper.moveToMulSub(this.halfWidth, 0.37F, this.centerY, path, this.baseX - 0.91F * this.halfWidth);
-      a_2.p(this.halfWidth, 0.09F, this.centerY, path, this.baseX - 0.9975F * this.halfWidth);
+      SharedHelpers.lineToMulAdd(this.halfWidth, 0.09F, this.centerY, path, this.baseX - 0.9975F * this.halfWidth);
       DrawHelper.moveToMulSub(this.halfWidth, 0.44F, this.centerY, path, this.baseX - 0.9F * this.halfWidth);
-      a_2.z(this.halfWidth, 0.575F, this.centerY, path, this.baseX - 0.875F * this.halfWidth);
+      SharedHelpers.lineToMulSub(this.halfWidth, 0.575F, this.centerY, path, this.baseX - 0.875F * this.halfWidth);
       canvas.drawPath(path, paint);
       path.reset();
       DrawHelper.moveToMulSub(this.halfWidth, 0.3225F, this.centerY, path, this.baseX - 0.795F * this.halfWidth);
-      a_2.z(this.halfWidth, 0.3225F, this.centerY, path, this.baseX - 0.455F * this.halfWidth);
+      SharedHelpers.lineToMulSub(this.halfWidth, 0.3225F, this.centerY, path, this.baseX - 0.455F * this.halfWidth);
       DrawHelper.moveToMulAdd(this.halfWidth, 0.22F, this.centerY, path, this.baseX - 0.775F * this.halfWidth);
-      a_2.z(this.halfWidth, 0.405F, this.centerY, path, this.baseX - 0.645F * this.halfWidth);
+      SharedHelpers.lineToMulSub(this.halfWidth, 0.405F, this.centerY, path, this.baseX - 0.645F * this.halfWidth);
       path.quadTo(
          this.baseX - this.halfWidth * 0.575F,
          this.centerY - 0.615F * this.halfWidth,
          this.baseX - 0.365F * this.halfWidth,
          this.centerY - this.halfWidth * 0.51F
       );
-      StringBuilder colorBuilder = a_2.l(canvas, path, paint, "#");
+      StringBuilder colorBuilder = SharedHelpers.drawAndStartColor(canvas, path, paint, "#");
       String tertiary = this.tertiaryColor;
       ColorUtil.appendColor(colorBuilder, tertiary, paint);
       // spareI, spareN and spareP are reused as scratch values for each oval below. Each oval
@@ -124,7 +124,7 @@ public final class LeafIcon27 extends IconView {
       canvas.restore();
       path.reset();
       DrawHelper.moveToMulSub(this.halfWidth, 0.575F, this.centerY, path, 0.975F * this.halfWidth + this.baseX);
-      a_2.p(this.halfWidth, 0.125F, this.centerY, path, this.halfWidth * 0.865F + this.baseX);
+      SharedHelpers.lineToMulAdd(this.halfWidth, 0.125F, this.centerY, path, this.halfWidth * 0.865F + this.baseX);
       PathHelper.drawColorPath(canvas, path, paint, "#", tertiary);
       // The round cap stays on the paint after this method returns, until something resets the
       // paint.
@@ -138,9 +138,9 @@ public final class LeafIcon27 extends IconView {
          this.halfWidth * 0.295F + this.centerY
       );
       DrawHelper.moveToMulAdd(this.halfWidth, 0.2225F, this.centerY, path, 0.06F * this.halfWidth + this.baseX);
-      a_2.p(this.halfWidth, 0.295F, this.centerY, path, this.halfWidth * 0.305F + this.baseX);
+      SharedHelpers.lineToMulAdd(this.halfWidth, 0.295F, this.centerY, path, this.halfWidth * 0.305F + this.baseX);
       DrawHelper.moveToMulAdd(this.halfWidth, 0.295F, this.centerY, path, 0.305F * this.halfWidth + this.baseX);
-      a_2.p(this.halfWidth, 0.605F, this.centerY, path, 0.33F * this.halfWidth + this.baseX);
+      SharedHelpers.lineToMulAdd(this.halfWidth, 0.605F, this.centerY, path, 0.33F * this.halfWidth + this.baseX);
       canvas.drawPath(path, paint);
    }
 
@@ -172,15 +172,15 @@ public final class LeafIcon27 extends IconView {
       path.reset();
       RectF borderRect = this.strokeRect;
       DrawHelper.moveToMulAdd(this.innerWidth, 0.345F, borderRect.top, path, 0.052F * this.innerWidth + borderRect.left);
-      a_2.p(this.innerWidth, 0.55F, borderRect.top, path, 0.012F * this.innerWidth + borderRect.left);
-      a_2.p(this.innerWidth, 0.55F, borderRect.top, path, 0.085F * this.innerWidth + borderRect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.55F, borderRect.top, path, 0.012F * this.innerWidth + borderRect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.55F, borderRect.top, path, 0.085F * this.innerWidth + borderRect.left);
       PathHelper.lineToMulAdd(this.innerWidth, 0.345F, borderRect.top, path, 0.126F * this.innerWidth + borderRect.left);
       Paint paint = this.paint;
       canvas.drawPath(path, paint);
       path.reset();
       DrawHelper.moveToMulAdd(this.innerWidth, 0.245F, borderRect.top, path, 0.075F * this.innerWidth + borderRect.left);
-      a_2.p(this.innerWidth, 0.313F, borderRect.top, path, 0.06F * this.innerWidth + borderRect.left);
-      a_2.p(this.innerWidth, 0.313F, borderRect.top, path, 0.138F * this.innerWidth + borderRect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.313F, borderRect.top, path, 0.06F * this.innerWidth + borderRect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.313F, borderRect.top, path, 0.138F * this.innerWidth + borderRect.left);
       PathHelper.lineToMulAdd(this.innerWidth, 0.245F, borderRect.top, path, 0.156F * this.innerWidth + borderRect.left);
       canvas.drawPath(path, paint);
       path.reset();
@@ -191,15 +191,15 @@ public final class LeafIcon27 extends IconView {
          0.173F * this.innerWidth + borderRect.left,
          this.innerWidth * 0.342F + borderRect.top
       );
-      a_2.p(this.innerWidth, 0.342F, borderRect.top, path, this.innerWidth * 0.15F + borderRect.left);
-      a_2.p(this.innerWidth, 0.383F, borderRect.top, path, this.innerWidth * 0.14F + borderRect.left);
-      a_2.p(this.innerWidth, 0.383F, borderRect.top, path, 0.162F * this.innerWidth + borderRect.left);
-      a_2.p(this.innerWidth, 0.61F, borderRect.top, path, 0.12F * this.innerWidth + borderRect.left);
-      a_2.p(this.innerWidth, 0.61F, borderRect.top, path, 0.195F * this.innerWidth + borderRect.left);
-      a_2.p(this.innerWidth, 0.383F, borderRect.top, path, 0.237F * this.innerWidth + borderRect.left);
-      a_2.p(this.innerWidth, 0.383F, borderRect.top, path, this.innerWidth * 0.29F + borderRect.left);
-      a_2.p(this.innerWidth, 0.345F, borderRect.top, path, this.innerWidth * 0.3F + borderRect.left);
-      a_2.p(this.innerWidth, 0.345F, borderRect.top, path, 0.248F * this.innerWidth + borderRect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.342F, borderRect.top, path, this.innerWidth * 0.15F + borderRect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.383F, borderRect.top, path, this.innerWidth * 0.14F + borderRect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.383F, borderRect.top, path, 0.162F * this.innerWidth + borderRect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.61F, borderRect.top, path, 0.12F * this.innerWidth + borderRect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.61F, borderRect.top, path, 0.195F * this.innerWidth + borderRect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.383F, borderRect.top, path, 0.237F * this.innerWidth + borderRect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.383F, borderRect.top, path, this.innerWidth * 0.29F + borderRect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.345F, borderRect.top, path, this.innerWidth * 0.3F + borderRect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.345F, borderRect.top, path, 0.248F * this.innerWidth + borderRect.left);
       path.quadTo(
          0.25F * this.innerWidth + borderRect.left,
          0.277F * this.innerWidth + borderRect.top,
@@ -212,9 +212,9 @@ public final class LeafIcon27 extends IconView {
       // This shape is anchored to the right edge, so its x offsets are subtracted from
       // borderRect.right.
       DrawHelper.moveToMulAdd(this.innerWidth, 0.252F, borderRect.top, path, borderRect.right - 0.01F * this.innerWidth);
-      a_2.p(this.innerWidth, 0.555F, borderRect.top, path, borderRect.right - 0.07F * this.innerWidth);
-      a_2.p(this.innerWidth, 0.555F, borderRect.top, path, borderRect.right - 0.15F * this.innerWidth);
-      a_2.p(this.innerWidth, 0.515F, borderRect.top, path, borderRect.right - this.innerWidth * 0.14F);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.555F, borderRect.top, path, borderRect.right - 0.07F * this.innerWidth);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.555F, borderRect.top, path, borderRect.right - 0.15F * this.innerWidth);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.515F, borderRect.top, path, borderRect.right - this.innerWidth * 0.14F);
       path.quadTo(
          borderRect.right - 0.14F * this.innerWidth,
          0.54F * this.innerWidth + borderRect.top,
@@ -307,11 +307,11 @@ public final class LeafIcon27 extends IconView {
       path.quadTo(innerWidth * 0.35F + highlight.left, 0.785F * innerWidth + highlight.top,
          0.585F * innerWidth + highlight.left, innerWidth * 0.65F + highlight.top);
 
-      a_2.p(innerWidth, 0.61F, highlight.top, path, 0.53F * innerWidth + highlight.left);
-      a_2.p(innerWidth, 0.61F, highlight.top, path, 0.68F * innerWidth + highlight.left);
-      a_2.p(innerWidth, 0.77F, highlight.top, path, 0.65F * innerWidth + highlight.left);
+      SharedHelpers.lineToMulAdd(innerWidth, 0.61F, highlight.top, path, 0.53F * innerWidth + highlight.left);
+      SharedHelpers.lineToMulAdd(innerWidth, 0.61F, highlight.top, path, 0.68F * innerWidth + highlight.left);
+      SharedHelpers.lineToMulAdd(innerWidth, 0.77F, highlight.top, path, 0.65F * innerWidth + highlight.left);
 
-      a_2.p(innerWidth, 0.71F, highlight.top, path, 0.623F * innerWidth + highlight.left);
+      SharedHelpers.lineToMulAdd(innerWidth, 0.71F, highlight.top, path, 0.623F * innerWidth + highlight.left);
 
       // The path curves back to its starting point (0.23w, 0.6w), which closes the outline of the
       // shape.

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Leaf-shaped icon drawn from two paths, each scaled by innerWidth around the centre of
@@ -127,9 +127,9 @@ public final class LeafIcon30 extends IconView
         path.quadTo(cx + w * 0.095f, cy - w * 0.34f, cx + w * 0.12f, cy - w * 0.372f);
         path.quadTo(cx + w * 0.147f, cy - w * 0.32f, cx + w * 0.182f, cy - w * 0.28f);
         path.quadTo(cx + w * 0.34f, cy - w * 0.18f, cx + w * 0.427f, cy - w * 0.013f);
-        a_2.p(this.innerWidth, 0.038f, spareH, path, spareG + this.innerWidth * 0.367f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.038f, spareH, path, spareG + this.innerWidth * 0.367f);
 
-        a_2.z(this.innerWidth, 0.045f, spareH, path, spareG + this.innerWidth * 0.267f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.045f, spareH, path, spareG + this.innerWidth * 0.267f);
         path.quadTo(cx + w * 0.15f, cy + w * 0.017f, cx + w * 0.078f, cy - w * 0.102f);
         path.quadTo(cx + w * 0.07f, cy - w * 0.007f, cx + w * 0.178f, cy + w * 0.06f);
         path.quadTo(cx + w * 0.297f, cy + w * 0.15f, cx + w * 0.298f, cy + w * 0.305f);

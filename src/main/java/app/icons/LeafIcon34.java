@@ -121,13 +121,13 @@ public final class LeafIcon34 extends IconView {
         // Starts at 300 degrees on tmpRect and sweeps 280 degrees counter-clockwise. Because
         // forceMoveTo is not used, a line joins the previous point to the arc start.
         path.arcTo(this.tmpRect, 300.0f, -280.0f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.45f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.458f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.45f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.458f));
         path.cubicTo(this.strokeRect.left + (this.innerWidth * 0.46f), this.strokeRect.top + (this.innerWidth * 0.32f), this.strokeRect.left + (this.innerWidth * 0.21f), this.strokeRect.top + (this.innerWidth * 0.3f), this.strokeRect.left + (this.innerWidth * 0.16f), this.strokeRect.top + (this.innerWidth * 0.535f));
         path.cubicTo(this.strokeRect.left + (this.innerWidth * 0.1f), this.strokeRect.top + (this.innerWidth * 0.45f), this.strokeRect.left + (this.innerWidth * 0.08f), this.strokeRect.top + (this.innerWidth * 0.32f), this.strokeRect.left + (this.innerWidth * 0.01f), this.strokeRect.top + (this.innerWidth * 0.38f));
         path.close();
         // Second subpath, closed on its own, which overlaps the leaf body.
         DrawHelper.moveToBelow(this.innerWidth, 0.505f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.41f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.505f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.34f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.505f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.34f));
         path.cubicTo(this.strokeRect.left + (this.innerWidth * 0.3f), this.strokeRect.top + (this.innerWidth * 0.505f), this.strokeRect.left + (this.innerWidth * 0.29f), this.strokeRect.top + (this.innerWidth * 0.58f), this.strokeRect.left + (this.innerWidth * 0.34f), this.strokeRect.top + (this.innerWidth * 0.58f));
         path.quadTo(this.strokeRect.left + (this.innerWidth * 0.43f), this.strokeRect.top + (this.innerWidth * 0.59f), this.strokeRect.left + (this.innerWidth * 0.41f), this.strokeRect.top + (this.innerWidth * 0.505f));
         path.close();
@@ -143,32 +143,32 @@ public final class LeafIcon34 extends IconView {
         this.tmpRect.set(this.baseX - this.halfWidth, this.centerY - this.spareO, this.baseX + this.halfWidth, this.centerY + this.spareO);
         Path path = this.path;
         DrawHelper.moveToBelow(this.innerWidth, 0.36f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.51f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.36f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.48f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.36f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.48f));
         path.quadTo((this.strokeRect.left + (this.innerWidth * 0.45f)), (this.strokeRect.top + (0.385f * this.innerWidth)), (this.strokeRect.left + (this.innerWidth * 0.48f)), (this.strokeRect.top + (0.41f * this.innerWidth)));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.41f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.51f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.55f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.51f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.41f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.51f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.55f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.51f));
         path.quadTo((this.strokeRect.left + (this.innerWidth * 0.505f)), (this.strokeRect.top + (0.64f * this.innerWidth)), (this.strokeRect.left + (this.innerWidth * 0.62f)), (this.strokeRect.top + (0.63f * this.innerWidth)));
         path.quadTo((this.strokeRect.left + (this.innerWidth * 0.65f)), (this.strokeRect.top + (0.605f * this.innerWidth)), (this.strokeRect.left + (this.innerWidth * 0.62f)), (this.strokeRect.top + (0.58f * this.innerWidth)));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.58f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.58f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.58f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.58f));
         path.quadTo((this.strokeRect.left + (this.innerWidth * 0.555f)), (this.strokeRect.top + (0.58f * this.innerWidth)), (this.strokeRect.left + (this.innerWidth * 0.555f)), (this.strokeRect.top + (0.55f * this.innerWidth)));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.405f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.555f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.405f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.555f));
         path.quadTo((this.strokeRect.left + (this.innerWidth * 0.68f)), (this.strokeRect.top + (0.41f * this.innerWidth)), (this.strokeRect.left + (this.innerWidth * 0.68f)), (this.strokeRect.top + (0.5f * this.innerWidth)));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.62f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.68f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.62f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.68f));
         path.quadTo((this.strokeRect.left + (this.innerWidth * 0.705f)), (this.strokeRect.top + (0.65f * this.innerWidth)), (this.strokeRect.left + (this.innerWidth * 0.73f)), (this.strokeRect.top + (0.62f * this.innerWidth)));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.5f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.73f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.5f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.73f));
         path.cubicTo(this.strokeRect.left + (this.innerWidth * 0.73f), this.strokeRect.top + (this.innerWidth * 0.41f), this.strokeRect.left + (this.innerWidth * 0.94f), this.strokeRect.top + (this.innerWidth * 0.36f), this.strokeRect.left + (this.innerWidth * 0.94f), this.strokeRect.top + (this.innerWidth * 0.46f));
         // Same arc sweep as the leaf: 300 degrees, sweeping back 280 degrees around the flower
         // oval.
         path.arcTo(this.tmpRect, 300.0f, -280.0f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.45f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.985f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.45f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.985f));
         path.cubicTo((this.strokeRect.left + (this.innerWidth * 0.985f)), (this.strokeRect.top + (0.33f * this.innerWidth)), (this.strokeRect.left + (this.innerWidth * 0.75f)), (this.strokeRect.top + (0.34f * this.innerWidth)), (this.strokeRect.left + (this.innerWidth * 0.71f)), (this.strokeRect.top + (0.435f * this.innerWidth)));
         path.quadTo((this.strokeRect.left + (this.innerWidth * 0.66f)), (this.strokeRect.top + (0.36f * this.innerWidth)), (this.strokeRect.left + (this.innerWidth * 0.555f)), (this.strokeRect.top + (0.36f * this.innerWidth)));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.31f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.555f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.31f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.555f));
         path.cubicTo((this.strokeRect.left + (this.innerWidth * 0.535f)), (this.strokeRect.top + (0.285f * this.innerWidth)), (this.strokeRect.left + (this.innerWidth * 0.535f)), (this.strokeRect.top + (0.285f * this.innerWidth)), (this.strokeRect.left + (this.innerWidth * 0.51f)), (this.strokeRect.top + (0.31f * this.innerWidth)));
         path.close();
         // This small loop mirrors the leaf's inner loop, shifted 0.53 to the right.
         DrawHelper.moveToBelow(this.innerWidth, 0.505f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.94f));
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.505f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.87f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.505f, this.strokeRect.top, path, this.strokeRect.left + (this.innerWidth * 0.87f));
         path.cubicTo(this.strokeRect.left + (this.innerWidth * 0.83f), this.strokeRect.top + (this.innerWidth * 0.505f), this.strokeRect.left + (this.innerWidth * 0.82f), this.strokeRect.top + (this.innerWidth * 0.58f), this.strokeRect.left + (this.innerWidth * 0.87f), this.strokeRect.top + (this.innerWidth * 0.58f));
         path.quadTo(this.strokeRect.left + (this.innerWidth * 0.96f), this.strokeRect.top + (this.innerWidth * 0.59f), this.strokeRect.left + (this.innerWidth * 0.94f), this.strokeRect.top + (this.innerWidth * 0.505f));
         path.close();

@@ -51,7 +51,7 @@ public final class LeafIcon35 extends IconView{
         path.quadTo(rectF.centerX()-0.542f*iw,rectF.centerY()-0.02f*iw,rectF.centerX()-0.2365f*iw,rectF.centerY()-0.25f*iw);
         path.quadTo(rectF.centerX()-0.215f*iw,rectF.centerY()-0.003f*iw,rectF.centerX()-0.041f*iw,rectF.centerY()-0.17f*iw);
         path.quadTo(rectF.centerX()+0.067f*iw,rectF.centerY()-0.27f*iw,rectF.centerX()+0.027f*iw,rectF.centerY()-0.487f*iw);
-        com.google.android.gms.internal.measurement.a_2.z(iw,0.487f,rectF.centerY(),path,rectF.centerX()+0.027f*iw);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(iw,0.487f,rectF.centerY(),path,rectF.centerX()+0.027f*iw);
         path.quadTo(rectF.centerX()+0.15f*iw,rectF.centerY()-0.46f*iw,rectF.centerX()+0.22f*iw,rectF.centerY()-0.365f*iw);
         canvas.drawPath(path,paint);
         // prepareStroke switches the paint to a round cap stroke in the secondary colour for the

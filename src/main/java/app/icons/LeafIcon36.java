@@ -71,10 +71,10 @@ public final class LeafIcon36 extends IconView {
     float vertical;
     vertical = rectF.top + innerWidth * 0.97f;
     path.quadTo(horizontal, vertical, rectF.left + innerWidth * 0.27f, rectF.top + innerWidth * 0.94f);
-    com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.63f, rectF.top, path, rectF.left + innerWidth * 0.01f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.63f, rectF.top, path, rectF.left + innerWidth * 0.01f);
     // Returns to the 240° point on the same circle, so the contour closes exactly where the arc
     // began.
-    spareS = (float)(com.google.android.gms.internal.measurement.a_2.b(240.0d, halfWidth) + baseX);
+    spareS = (float)(com.google.android.gms.internal.measurement.SharedHelpers.circleDx(240.0d, halfWidth) + baseX);
     spareR = PathRenderer.polarY(240.0d, halfWidth) + centerY;
     horizontal = rectF.left;
     vertical = rectF.top + innerWidth * 0.6f;
@@ -92,8 +92,8 @@ public final class LeafIcon36 extends IconView {
     horizontal = rectF.right - innerWidth * 0.3f;
     vertical = rectF.top + innerWidth * 0.97f;
     path.quadTo(horizontal, vertical, rectF.right - innerWidth * 0.27f, rectF.top + innerWidth * 0.94f);
-    com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.63f, rectF.top, path, rectF.right - innerWidth * 0.01f);
-    spareS = (float)(com.google.android.gms.internal.measurement.a_2.b(300.0d, halfWidth) + baseX);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.63f, rectF.top, path, rectF.right - innerWidth * 0.01f);
+    spareS = (float)(com.google.android.gms.internal.measurement.SharedHelpers.circleDx(300.0d, halfWidth) + baseX);
     spareR = PathRenderer.polarY(300.0d, halfWidth) + centerY;
     horizontal = rectF.right;
     vertical = rectF.top + innerWidth * 0.6f;
@@ -112,7 +112,7 @@ public final class LeafIcon36 extends IconView {
     centerY = rectF.centerY() - innerWidth * 0.09f;
     halfWidth = innerWidth * 0.1f;
     rectY.set(baseX - halfWidth, centerY - halfWidth, baseX + halfWidth, centerY + halfWidth);
-    spareS = (float)(com.google.android.gms.internal.measurement.a_2.b(50.0d, halfWidth) + baseX);
+    spareS = (float)(com.google.android.gms.internal.measurement.SharedHelpers.circleDx(50.0d, halfWidth) + baseX);
     spareR = PathRenderer.polarY(50.0d, halfWidth) + centerY;
     path.cubicTo(spareS - innerWidth * 0.05f, spareR + innerWidth * 0.07f, spareS - innerWidth * 0.02f, spareR + innerWidth * 0.02f, spareS, spareR);
     // Without forceMoveTo, a line links the curve's end to the arc start, keeping a single
@@ -123,7 +123,7 @@ public final class LeafIcon36 extends IconView {
     halfWidth = innerWidth * 0.265f;
     rectY.set(baseX - halfWidth, centerY - halfWidth, baseX + halfWidth, centerY + halfWidth);
     // Targets the 110° start point of the big arc, so close() meets the contour's origin.
-    spareS = (float)(com.google.android.gms.internal.measurement.a_2.b(110.0d, halfWidth) + baseX);
+    spareS = (float)(com.google.android.gms.internal.measurement.SharedHelpers.circleDx(110.0d, halfWidth) + baseX);
     spareR = PathRenderer.polarY(110.0d, halfWidth) + centerY;
     path.cubicTo(spareS + innerWidth * 0.04f, spareR - innerWidth * 0.05f, spareS + innerWidth * 0.07f, spareR + innerWidth * 0.01f, spareS, spareR);
     path.close();
@@ -165,7 +165,7 @@ public final class LeafIcon36 extends IconView {
     path.quadTo(rect.left + innerWidth * 0.41f, rect.bottom - innerWidth * 0.19f, rect.left + innerWidth * 0.36f, rect.bottom - innerWidth * 0.1f);
     // The -0.01w and +0.01w terms cancel, so the control point's y is rect.bottom.
     path.quadTo(rect.left + innerWidth * 0.31f, rect.bottom - innerWidth * 0.01f + innerWidth * 0.01f, rect.left + innerWidth * 0.245f, rect.bottom - innerWidth * 0.1f);
-    com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.36f, rect.bottom, path, rect.left + innerWidth * 0.03f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.36f, rect.bottom, path, rect.left + innerWidth * 0.03f);
     // The -0.04w offset pushes the control point left of rect.left, bulging the curve outward.
     path.quadTo(rect.left + innerWidth * 0.01f - innerWidth * 0.04f, rect.bottom - innerWidth * 0.43f, rect.left + innerWidth * 0.1f, rect.bottom - innerWidth * 0.45f);
     path.close();
@@ -181,7 +181,7 @@ public final class LeafIcon36 extends IconView {
     path.quadTo(rect.right - innerWidth * 0.41f, rect.bottom - innerWidth * 0.19f, rect.right - innerWidth * 0.36f, rect.bottom - innerWidth * 0.1f);
     // The same cancelling terms as the left half keep both halves symmetric.
     path.quadTo(rect.right - innerWidth * 0.31f, rect.bottom - innerWidth * 0.01f + innerWidth * 0.01f, rect.right - innerWidth * 0.245f, rect.bottom - innerWidth * 0.1f);
-    com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.36f, rect.bottom, path, rect.right - innerWidth * 0.03f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.36f, rect.bottom, path, rect.right - innerWidth * 0.03f);
     // +0.04w mirrors the left half's -0.04w, pushing the control point past rect.right.
     path.quadTo(rect.right - innerWidth * 0.01f + innerWidth * 0.04f, rect.bottom - innerWidth * 0.43f, rect.right - innerWidth * 0.1f, rect.bottom - innerWidth * 0.45f);
     path.close();

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import mathutil.PathRenderer;
 import app.ui.pattern.DrawHelper;
@@ -105,7 +105,7 @@ public final class LeafIcon37 extends IconView {
         // current path before the color switches to tertiary.
         addLeafOuter(rectK, rectK.width());
 
-        paint.setColor(Color.parseColor(a_2.l(canvas, path, paint, "#").append(tertiaryColor).toString()));
+        paint.setColor(Color.parseColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#").append(tertiaryColor).toString()));
 
         path.reset();
         addLeafVeins(rectK, rectK.width());
@@ -144,7 +144,7 @@ public final class LeafIcon37 extends IconView {
     public final void addLeafOuter(RectF rect, float f) {
         path.addArc(tmpRect, 103, 38);
 
-        a_2.p(f, 0.77f, rect.top, path, rect.left + f * 0.215f);
+        SharedHelpers.lineToMulAdd(f, 0.77f, rect.top, path, rect.left + f * 0.215f);
 
         path.cubicTo(rect.left + f * 0.240f,
                 rect.top + f * 0.760f,
@@ -167,7 +167,7 @@ public final class LeafIcon37 extends IconView {
                 rect.left + f * 0.350f,
                 rect.top + f * 0.720f);
 
-        a_2.p(f, 0.65f, rect.top, path, rect.left + f * 0.52f);
+        SharedHelpers.lineToMulAdd(f, 0.65f, rect.top, path, rect.left + f * 0.52f);
 
         path.cubicTo(rect.left + f * 0.590f,
                 rect.top + f * 0.620f,
@@ -176,7 +176,7 @@ public final class LeafIcon37 extends IconView {
                 rect.left + f * 0.560f,
                 rect.top + f * 0.730f);
 
-        a_2.p(f, 0.75f, rect.top, path, rect.left + f * 0.52f);
+        SharedHelpers.lineToMulAdd(f, 0.75f, rect.top, path, rect.left + f * 0.52f);
 
         path.cubicTo(rect.left + f * 0.555f,
                 rect.top + f * 0.760f,
@@ -223,22 +223,22 @@ public final class LeafIcon37 extends IconView {
      */
     public final void addLeafVeins(RectF rect, float f) {
         DrawHelper.moveToScaled(f, 0.605f, rect.top, path, rect.left + f * 0.620f);
-        a_2.p(f, 0.56f, rect.top, path, rect.left + f * 0.545f);
-        a_2.p(f, 0.57f, rect.top, path, rect.left + f * 0.500f);
+        SharedHelpers.lineToMulAdd(f, 0.56f, rect.top, path, rect.left + f * 0.545f);
+        SharedHelpers.lineToMulAdd(f, 0.57f, rect.top, path, rect.left + f * 0.500f);
 
         path.quadTo(rect.left + f * 0.400f,
                 rect.top + f * 0.590f,
                 rect.left + f * 0.390f,
                 rect.top + f * 0.520f);
 
-        a_2.p(f, 0.27f, rect.top, path, rect.left + f * 0.330f);
+        SharedHelpers.lineToMulAdd(f, 0.27f, rect.top, path, rect.left + f * 0.330f);
 
         path.quadTo(rect.left + f * 0.310f,
                 rect.top + f * 0.180f,
                 rect.left + f * 0.420f,
                 rect.top + f * 0.160f);
 
-        a_2.p(f, 0.115f, rect.top, path, rect.left + f * 0.630f);
+        SharedHelpers.lineToMulAdd(f, 0.115f, rect.top, path, rect.left + f * 0.630f);
 
         path.quadTo(rect.left + f * 0.720f,
                 rect.top + f * 0.090f,

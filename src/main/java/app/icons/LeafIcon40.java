@@ -92,7 +92,7 @@ public final class LeafIcon40 extends IconView {
         float left = r.left;
         float bottom = r.bottom;
         pp.moveTo(left, bottom);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.1575f, bottom, pp, left);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.1575f, bottom, pp, left);
 
         pp.quadTo(left + innerWidth * 0.03f, bottom - innerWidth * 0.3f, left + innerWidth * 0.18f, bottom - innerWidth * 0.5f);
 
@@ -131,7 +131,7 @@ public final class LeafIcon40 extends IconView {
         DrawHelper.moveToMulSub(innerWidth, 0.22f, y0, pp, x0);
         x0 = r.right;
         y0 = r.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.425f, y0, pp, x0);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.425f, y0, pp, x0);
         pp.quadTo(r.right - innerWidth * 0.05f, r.centerY() - innerWidth * 0.455f, r.right - innerWidth * 0.1f, r.centerY() - innerWidth * 0.435f);
         pp.quadTo(r.right - innerWidth * 0.21f, r.centerY() - innerWidth * 0.41f, r.right - innerWidth * 0.285f, r.centerY() - innerWidth * 0.3f);
         pp.quadTo(r.right - innerWidth * 0.355f, r.centerY() - innerWidth * 0.2f, r.right - innerWidth * 0.29f, r.centerY() - innerWidth * 0.13f);

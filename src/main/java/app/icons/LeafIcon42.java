@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class LeafIcon42 extends IconView {
     public LeafIcon42(Context context, IconConfig iconMap) {
@@ -61,17 +61,17 @@ public final class LeafIcon42 extends IconView {
         // The outline repeats the shape geometry with its own offsets, so editing one figure does
         // not move the other.
         PathHelper.moveToOffset(halfWidth, 0.95f, centerY, outPath, baseX - halfWidth * 0.825f);
-        a_2.z(halfWidth, 0.685f, centerY, outPath, baseX - halfWidth * 0.825f);
-        a_2.z(halfWidth, 0.75f, centerY, outPath, baseX - halfWidth * 0.59f);
-        a_2.z(halfWidth, 0.995f, centerY, outPath, baseX - halfWidth * 0.525f);
-        a_2.z(halfWidth, 0.995f, centerY, outPath, baseX + halfWidth * 0.69f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.685f, centerY, outPath, baseX - halfWidth * 0.825f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.75f, centerY, outPath, baseX - halfWidth * 0.59f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.995f, centerY, outPath, baseX - halfWidth * 0.525f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.995f, centerY, outPath, baseX + halfWidth * 0.69f);
         // draws the current path, then switches to the tertiary color and starts a new path
-        PathHelper.colorAndReset(a_2.l(canvas, outPath, paint, "#"), tertiaryColor, paint, outPath);
+        PathHelper.colorAndReset(SharedHelpers.drawAndStartColor(canvas, outPath, paint, "#"), tertiaryColor, paint, outPath);
         PathHelper.moveToNegOffset(halfWidth, 0.84f, centerY, outPath, baseX + halfWidth * 0.79f);
-        a_2.p(halfWidth, 0.999f, centerY, outPath, baseX + halfWidth * 0.79f);
-        a_2.p(halfWidth, 0.999f, centerY, outPath, baseX - halfWidth * 0.625f);
-        a_2.z(halfWidth, 0.56f, centerY, outPath, baseX - halfWidth * 0.625f);
-        a_2.z(halfWidth, 0.615f, centerY, outPath, baseX - halfWidth * 0.385f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.999f, centerY, outPath, baseX + halfWidth * 0.79f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.999f, centerY, outPath, baseX - halfWidth * 0.625f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.56f, centerY, outPath, baseX - halfWidth * 0.625f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.615f, centerY, outPath, baseX - halfWidth * 0.385f);
         // This second filled shape shares the path with nothing earlier because colorAndReset
         // cleared it above.
         DrawHelper.endAtNegOffset(halfWidth, 0.84f, centerY, outPath, baseX - halfWidth * 0.34f);
@@ -84,9 +84,9 @@ public final class LeafIcon42 extends IconView {
         // top.
         outPath.reset();
         PathHelper.moveToOffset(halfWidth, 0.935f, centerY, outPath, baseX - halfWidth * 0.35f);
-        a_2.p(halfWidth, 0.4f, centerY, outPath, baseX - halfWidth * 0.25f);
-        a_2.z(halfWidth, 0.56f, centerY, outPath, baseX + halfWidth * 0.2f);
-        a_2.z(halfWidth, 0.425f, centerY, outPath, baseX + halfWidth * 0.48f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.4f, centerY, outPath, baseX - halfWidth * 0.25f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.56f, centerY, outPath, baseX + halfWidth * 0.2f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.425f, centerY, outPath, baseX + halfWidth * 0.48f);
         DrawHelper.endAtOffset(halfWidth, 0.52f, centerY, outPath, baseX + halfWidth * 0.04f);
         canvas.drawPath(outPath, paint);
         paint.setStyle(Paint.Style.FILL);
@@ -94,8 +94,8 @@ public final class LeafIcon42 extends IconView {
         // even-odd filling lets overlapping regions cancel instead of merging.
         outPath.setFillType(Path.FillType.EVEN_ODD);
         PathHelper.moveToOffset(halfWidth, 0.65f, centerY, outPath, baseX - halfWidth * 0.205f);
-        a_2.p(halfWidth, 0.5f, centerY, outPath, baseX - halfWidth * 0.19f);
-        a_2.p(halfWidth, 0.45f, centerY, outPath, baseX - halfWidth * 0.115f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.5f, centerY, outPath, baseX - halfWidth * 0.19f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.45f, centerY, outPath, baseX - halfWidth * 0.115f);
         DrawHelper.endAtOffset(halfWidth, 0.55f, centerY, outPath, baseX - halfWidth * 0.105f);
         canvas.drawPath(outPath, paint);
     }
@@ -132,33 +132,33 @@ public final class LeafIcon42 extends IconView {
         Path tempPath = this.path;
         tempPath.reset();
         PathHelper.moveToNegOffset(halfWidth, 0.615f, centerY, tempPath, baseX - halfWidth * 0.755f);
-        a_2.p(halfWidth, 0.85f, centerY, tempPath, baseX - halfWidth * 0.755f);
-        a_2.p(halfWidth, 0.85f, centerY, tempPath, baseX - halfWidth * 0.65f);
-        a_2.z(halfWidth, 0.55f, centerY, tempPath, baseX - halfWidth * 0.65f);
-        a_2.z(halfWidth, 0.81f, centerY, tempPath, baseX - halfWidth * 0.375f);
-        a_2.z(halfWidth, 0.81f, centerY, tempPath, baseX + halfWidth * 0.575f);
-        a_2.z(halfWidth, 0.885f, centerY, tempPath, baseX + halfWidth * 0.575f);
-        a_2.z(halfWidth, 0.885f, centerY, tempPath, baseX - halfWidth * 0.5f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.85f, centerY, tempPath, baseX - halfWidth * 0.755f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.85f, centerY, tempPath, baseX - halfWidth * 0.65f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.55f, centerY, tempPath, baseX - halfWidth * 0.65f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.81f, centerY, tempPath, baseX - halfWidth * 0.375f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.81f, centerY, tempPath, baseX + halfWidth * 0.575f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.885f, centerY, tempPath, baseX + halfWidth * 0.575f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.885f, centerY, tempPath, baseX - halfWidth * 0.5f);
         DrawHelper.endAtNegOffset(halfWidth, 0.67f, centerY, tempPath, baseX - halfWidth * 0.555f);
         Paint mainPaint = this.paint;
         canvas.drawPath(tempPath, mainPaint);
         // The path is not reset between these draws, so each drawPath repaints the earlier
         // subpaths along with the new one.
         PathHelper.moveToNegOffset(halfWidth, 0.675f, centerY, tempPath, baseX - halfWidth * 0.715f);
-        a_2.z(halfWidth, 0.825f, centerY, tempPath, baseX - halfWidth * 0.56f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.825f, centerY, tempPath, baseX - halfWidth * 0.56f);
         DrawHelper.endAtNegOffset(halfWidth, 0.685f, centerY, tempPath, baseX - halfWidth * 0.575f);
         canvas.drawPath(tempPath, mainPaint);
         PathHelper.moveToNegOffset(halfWidth, 0.57f, centerY, tempPath, baseX - halfWidth * 0.595f);
-        a_2.z(halfWidth, 0.75f, centerY, tempPath, baseX - halfWidth * 0.405f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.75f, centerY, tempPath, baseX - halfWidth * 0.405f);
         DrawHelper.endAtNegOffset(halfWidth, 0.595f, centerY, tempPath, baseX - halfWidth * 0.425f);
         canvas.drawPath(tempPath, mainPaint);
         mainPaint.setStyle(Paint.Style.FILL);
         tempPath.reset();
         PathHelper.moveToNegOffset(halfWidth, 0.515f, centerY, tempPath, baseX - halfWidth * 0.625f);
-        a_2.p(halfWidth, 0.925f, centerY, tempPath, baseX - halfWidth * 0.625f);
-        a_2.p(halfWidth, 0.925f, centerY, tempPath, baseX + halfWidth * 0.705f);
-        a_2.z(halfWidth, 0.785f, centerY, tempPath, baseX + halfWidth * 0.705f);
-        a_2.z(halfWidth, 0.785f, centerY, tempPath, baseX - halfWidth * 0.365f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.925f, centerY, tempPath, baseX - halfWidth * 0.625f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.925f, centerY, tempPath, baseX + halfWidth * 0.705f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.785f, centerY, tempPath, baseX + halfWidth * 0.705f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.785f, centerY, tempPath, baseX - halfWidth * 0.365f);
         DrawHelper.endAtNegOffset(halfWidth, 0.575f, centerY, tempPath, baseX - halfWidth * 0.405f);
     }
 
@@ -169,21 +169,21 @@ public final class LeafIcon42 extends IconView {
     public final void drawLowerPath(Canvas canvas) {
         Path tempPath = this.path;
         PathHelper.moveToOffset(halfWidth, 0.705f, centerY, tempPath, baseX - halfWidth * 0.3f);
-        a_2.p(halfWidth, 0.375f, centerY, tempPath, baseX - halfWidth * 0.275f);
-        a_2.z(halfWidth, 0.495f, centerY, tempPath, baseX + halfWidth * 0.14f);
-        a_2.z(halfWidth, 0.375f, centerY, tempPath, baseX + halfWidth * 0.395f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.375f, centerY, tempPath, baseX - halfWidth * 0.275f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.495f, centerY, tempPath, baseX + halfWidth * 0.14f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.375f, centerY, tempPath, baseX + halfWidth * 0.395f);
         DrawHelper.endAtOffset(halfWidth, 0.5f, centerY, tempPath, baseX - halfWidth * 0.025f);
         PathHelper.moveToNegOffset(halfWidth, 0.425f, centerY, tempPath, baseX + halfWidth * 0.165f);
-        a_2.z(halfWidth, 0.35f, centerY, tempPath, baseX + halfWidth * 0.13f);
-        a_2.z(halfWidth, 0.275f, centerY, tempPath, baseX + halfWidth * 0.285f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.35f, centerY, tempPath, baseX + halfWidth * 0.13f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.275f, centerY, tempPath, baseX + halfWidth * 0.285f);
         DrawHelper.endAtNegOffset(halfWidth, 0.35f, centerY, tempPath, baseX + halfWidth * 0.325f);
         PathHelper.moveToOffset(halfWidth, 0.375f, centerY, tempPath, baseX - halfWidth * 0.255f);
-        a_2.p(halfWidth, 0.565f, centerY, tempPath, baseX - halfWidth * 0.26f);
-        a_2.p(halfWidth, 0.605f, centerY, tempPath, baseX - halfWidth * 0.2f);
-        a_2.p(halfWidth, 0.475f, centerY, tempPath, baseX - halfWidth * 0.05f);
-        a_2.p(halfWidth, 0.475f, centerY, tempPath, baseX - halfWidth * 0.135f);
-        a_2.p(halfWidth, 0.425f, centerY, tempPath, baseX - halfWidth * 0.135f);
-        a_2.p(halfWidth, 0.415f, centerY, tempPath, baseX - halfWidth * 0.155f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.565f, centerY, tempPath, baseX - halfWidth * 0.26f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.605f, centerY, tempPath, baseX - halfWidth * 0.2f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.475f, centerY, tempPath, baseX - halfWidth * 0.05f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.475f, centerY, tempPath, baseX - halfWidth * 0.135f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.425f, centerY, tempPath, baseX - halfWidth * 0.135f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.415f, centerY, tempPath, baseX - halfWidth * 0.155f);
         DrawHelper.endAtOffset(halfWidth, 0.44f, centerY, tempPath, baseX - halfWidth * 0.205f);
         canvas.drawPath(tempPath, this.paint);
     }

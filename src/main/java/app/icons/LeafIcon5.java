@@ -67,19 +67,19 @@ public final class LeafIcon5 extends IconView {
         // The outline is two open strokes: the upper-left half in the secondary colour, then the
         // lower-right half in the tertiary colour after the helper switches it.
         DrawHelper.moveToBelow(s, 0.365f, b.top, path, b.left + 0.64f * s);
-        com.google.android.gms.internal.measurement.a_2.p(s, 0.15f, b.top, path, b.left + 0.5f * s);
-        com.google.android.gms.internal.measurement.a_2.p(s, 0.275f, b.top, path, b.left + 0.165f * s);
-        com.google.android.gms.internal.measurement.a_2.z(s, 0.055f, b.bottom, path, b.left + 0.01f * s);
-        com.google.android.gms.internal.measurement.a_2.z(s, 0.41f, b.bottom, path, b.left + 0.335f * s);
-        com.google.android.gms.internal.measurement.a_2.z(s, 0.36f, b.bottom, path, b.left + 0.37f * s);
-        DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.a_2.l(canvas, path, p, "#"), this.tertiaryColor, p, path);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(s, 0.15f, b.top, path, b.left + 0.5f * s);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(s, 0.275f, b.top, path, b.left + 0.165f * s);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(s, 0.055f, b.bottom, path, b.left + 0.01f * s);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(s, 0.41f, b.bottom, path, b.left + 0.335f * s);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(s, 0.36f, b.bottom, path, b.left + 0.37f * s);
+        DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, p, "#"), this.tertiaryColor, p, path);
 
         DrawHelper.moveToAbove(s, 0.29f, b.bottom, path, b.right - 0.6f * s);
-        com.google.android.gms.internal.measurement.a_2.z(s, 0.08f, b.bottom, path, b.right - 0.49f * s);
-        com.google.android.gms.internal.measurement.a_2.z(s, 0.27f, b.bottom, path, b.right - 0.12f * s);
-        com.google.android.gms.internal.measurement.a_2.p(s, 0.055f, b.top, path, b.right - 0.025f * s);
-        com.google.android.gms.internal.measurement.a_2.p(s, 0.495f, b.top, path, b.right - 0.27f * s);
-        com.google.android.gms.internal.measurement.a_2.p(s, 0.42f, b.top, path, b.right - 0.32f * s);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(s, 0.08f, b.bottom, path, b.right - 0.49f * s);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(s, 0.27f, b.bottom, path, b.right - 0.12f * s);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(s, 0.055f, b.top, path, b.right - 0.025f * s);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(s, 0.495f, b.top, path, b.right - 0.27f * s);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(s, 0.42f, b.top, path, b.right - 0.32f * s);
         PathRenderer.drawPath(canvas, path, p, true);
     }
 
@@ -109,14 +109,14 @@ public final class LeafIcon5 extends IconView {
 
         path.reset();
         DrawHelper.moveToAbove(s, 0.355f, tipY, path, tipX);
-        com.google.android.gms.internal.measurement.a_2.z(s, 0.238f, tipY, path, tipX - s * 0.338f);
-        com.google.android.gms.internal.measurement.a_2.p(s, 0.425f, tipY, path, tipX - s * 0.496f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(s, 0.238f, tipY, path, tipX - s * 0.338f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(s, 0.425f, tipY, path, tipX - s * 0.496f);
         path.quadTo(
                 tipX - s * 0.5f, tipY + s * 0.472f,
                 tipX - s * 0.467f, tipY + s * 0.45f
         );
-        com.google.android.gms.internal.measurement.a_2.p(s, 0.087f, tipY, path, tipX - s * 0.168f);
-        com.google.android.gms.internal.measurement.a_2.p(s, 0.423f, tipY, path, tipX + s * 0.012f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(s, 0.087f, tipY, path, tipX - s * 0.168f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(s, 0.423f, tipY, path, tipX + s * 0.012f);
         PathHelper.finishWithLine(s, 0.006f, tipY, path, tipX + s * 0.234f);
         canvas.drawPath(path, paint);
     }
@@ -133,8 +133,8 @@ public final class LeafIcon5 extends IconView {
 
         path.reset();
         DrawHelper.moveToBelow(s, 0.423f, tipY, path, tipX + s * 0.012f);
-        com.google.android.gms.internal.measurement.a_2.p(s, 0.22f, tipY, path, tipX + s * 0.39f);
-        com.google.android.gms.internal.measurement.a_2.z(s, 0.44f, tipY, path, tipX + s * 0.496f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(s, 0.22f, tipY, path, tipX + s * 0.39f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(s, 0.44f, tipY, path, tipX + s * 0.496f);
         path.quadTo(
                 tipX + s * 0.493f, tipY - s * 0.472f,
                 tipX + s * 0.466f, tipY - s * 0.45f

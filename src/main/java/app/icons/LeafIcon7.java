@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import mathutil.PathRenderer;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class LeafIcon7 extends IconView {
     private float baseY;
@@ -77,7 +77,7 @@ public final class LeafIcon7 extends IconView {
         Path path = this.path;
 
 
-        paint.setColor(Color.parseColor(a_2.l(canvas, path, paint, "#").append(secondaryColor)
+        paint.setColor(Color.parseColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#").append(secondaryColor)
                 .toString()));
 
         // The shape path must be cleared before drawDetail appends to it, or the shape would be
@@ -123,22 +123,22 @@ public final class LeafIcon7 extends IconView {
         path.reset();
         RectF bounds = strokeRect;
         DrawHelper.moveToMulSub(innerWidth, 0.04f, bounds.centerY(), path, bounds.left + innerWidth * 0.015f);
-        a_2.z(innerWidth, 0.04f, bounds.centerY(), path, bounds.left + innerWidth * 0.095f);
-        a_2.p(innerWidth, 0.08f, bounds.centerY(), path, bounds.left + innerWidth * 0.095f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.04f, bounds.centerY(), path, bounds.left + innerWidth * 0.095f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.08f, bounds.centerY(), path, bounds.left + innerWidth * 0.095f);
         path.cubicTo(
                 bounds.left + innerWidth * 0.095f, bounds.centerY() + innerWidth * 0.12f,
                 bounds.left + innerWidth * 0.195f, bounds.centerY() + innerWidth * 0.12f,
                 bounds.left + innerWidth * 0.195f, bounds.centerY() + innerWidth * 0.08f);
-        a_2.z(innerWidth, 0.12f, bounds.centerY(), path, bounds.left + innerWidth * 0.195f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.12f, bounds.centerY(), path, bounds.left + innerWidth * 0.195f);
         path.cubicTo(
                 bounds.left + innerWidth * 0.195f, bounds.centerY() - innerWidth * 0.15f,
                 bounds.left + innerWidth * 0.28f, bounds.centerY() - innerWidth * 0.15f,
                 bounds.left + innerWidth * 0.28f, bounds.centerY() - innerWidth * 0.12f);
-        a_2.z(innerWidth, 0.045f, bounds.centerY(), path, bounds.left + innerWidth * 0.28f);
-        a_2.z(innerWidth, 0.045f, bounds.centerY(), path, bounds.left + innerWidth * 0.35f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.045f, bounds.centerY(), path, bounds.left + innerWidth * 0.28f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.045f, bounds.centerY(), path, bounds.left + innerWidth * 0.35f);
         path.lineTo(bounds.left + innerWidth * 0.35f, bounds.centerY());
         path.lineTo(bounds.left + innerWidth * 0.28f, bounds.centerY());
-        a_2.p(innerWidth, 0.075f, bounds.centerY(), path, bounds.left + innerWidth * 0.28f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.075f, bounds.centerY(), path, bounds.left + innerWidth * 0.28f);
         path.cubicTo(
                 bounds.left + innerWidth * 0.3f, bounds.centerY() + innerWidth * 0.12f,
                 bounds.left + innerWidth * 0.41f, bounds.centerY() + innerWidth * 0.14f,
@@ -150,18 +150,18 @@ public final class LeafIcon7 extends IconView {
                 bounds.left + innerWidth * 0.39f, bounds.centerY() - innerWidth * 0.03f,
                 bounds.left + innerWidth * 0.47f, bounds.centerY() - innerWidth * 0.06f,
                 bounds.left + innerWidth * 0.475f, bounds.centerY() - innerWidth * 0.045f);
-        a_2.p(innerWidth, 0.09f, bounds.centerY(), path, bounds.left + innerWidth * 0.555f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.09f, bounds.centerY(), path, bounds.left + innerWidth * 0.555f);
         path.quadTo(
                 bounds.left + innerWidth * 0.6f, bounds.centerY() + innerWidth * 0.02f,
                 bounds.left + innerWidth * 0.61f, bounds.centerY() - innerWidth * 0.05f);
-        a_2.z(innerWidth, 0.033f, bounds.centerY(), path, bounds.left + innerWidth * 0.66f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.033f, bounds.centerY(), path, bounds.left + innerWidth * 0.66f);
         path.quadTo(
                 bounds.left + innerWidth * 0.63f, bounds.centerY() + innerWidth * 0.06f,
                 bounds.left + innerWidth * 0.565f, bounds.centerY() + innerWidth * 0.16f);
         path.quadTo(
                 bounds.left + innerWidth * 0.53f, bounds.centerY() + innerWidth * 0.17f,
                 bounds.left + innerWidth * 0.51f, bounds.centerY() + innerWidth * 0.16f);
-        a_2.p(innerWidth, 0.095f, bounds.centerY(), path, bounds.left + innerWidth * 0.465f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.095f, bounds.centerY(), path, bounds.left + innerWidth * 0.465f);
         path.cubicTo(
                 bounds.left + innerWidth * 0.43f, bounds.centerY() + innerWidth * 0.18f,
                 bounds.left + innerWidth * 0.27f, bounds.centerY() + innerWidth * 0.175f,
@@ -187,13 +187,13 @@ public final class LeafIcon7 extends IconView {
         path.addCircle(bounds.left + innerWidth * 0.055f, bounds.centerY() - innerWidth * 0.12f, innerWidth * 0.04f, Path.Direction.CW);
         DrawHelper.moveToMulAdd(innerWidth, 0.12f, bounds.centerY(), path, bounds.left + innerWidth * 0.68f);
         path.lineTo(bounds.left + innerWidth * 0.765f, bounds.centerY());
-        a_2.z(innerWidth, 0.12f, bounds.centerY(), path, bounds.left + innerWidth * 0.68f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.12f, bounds.centerY(), path, bounds.left + innerWidth * 0.68f);
         path.cubicTo(
                 bounds.left + innerWidth * 0.66f, bounds.centerY() - innerWidth * 0.15f,
                 bounds.left + innerWidth * 0.67f, bounds.centerY() - innerWidth * 0.17f,
                 bounds.left + innerWidth * 0.71f, bounds.centerY() - innerWidth * 0.15f);
-        a_2.z(innerWidth, 0.06f, bounds.centerY(), path, bounds.left + innerWidth * 0.825f);
-        a_2.z(innerWidth, 0.15f, bounds.centerY(), path, bounds.left + innerWidth * 0.935f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.06f, bounds.centerY(), path, bounds.left + innerWidth * 0.825f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.15f, bounds.centerY(), path, bounds.left + innerWidth * 0.935f);
         path.cubicTo(
                 bounds.left + innerWidth * 0.965f, bounds.centerY() - innerWidth * 0.17f,
                 bounds.left + innerWidth * 0.985f, bounds.centerY() - innerWidth * 0.15f,
@@ -201,13 +201,13 @@ public final class LeafIcon7 extends IconView {
         // This figure is mirrored about the centre line. The upper half uses the same x fractions
         // as the lower half (0.68, 0.71, 0.825, 0.935, 0.965) with opposite y offsets.
         path.lineTo(bounds.left + innerWidth * 0.880f, bounds.centerY());
-        a_2.p(innerWidth, 0.12f, bounds.centerY(), path, bounds.left + innerWidth * 0.965f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.12f, bounds.centerY(), path, bounds.left + innerWidth * 0.965f);
         path.cubicTo(
                 bounds.left + innerWidth * 0.98f, bounds.centerY() + innerWidth * 0.15f,
                 bounds.left + innerWidth * 0.965f, bounds.centerY() + innerWidth * 0.17f,
                 bounds.left + innerWidth * 0.935f, bounds.centerY() + innerWidth * 0.15f);
-        a_2.p(innerWidth, 0.06f, bounds.centerY(), path, bounds.left + innerWidth * 0.825f);
-        a_2.p(innerWidth, 0.15f, bounds.centerY(), path, bounds.left + innerWidth * 0.71f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.06f, bounds.centerY(), path, bounds.left + innerWidth * 0.825f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.15f, bounds.centerY(), path, bounds.left + innerWidth * 0.71f);
         path.cubicTo(
                 bounds.left + innerWidth * 0.67f, bounds.centerY() + innerWidth * 0.17f,
                 bounds.left + innerWidth * 0.66f, bounds.centerY() + innerWidth * 0.15f,

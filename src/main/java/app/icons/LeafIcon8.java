@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.paths.PathUtils;
 import app.ui.pattern.ShapeUtils;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a leaf-like shape with lobes on the left and a pointed right side, filled with a gradient
@@ -64,21 +64,21 @@ public final class LeafIcon8 extends IconView {
         path.reset();
         PathUtils.moveToMulSub(innerWidth, 0.47f, centerY, path, (baseX - 0.0875f * innerWidth));
         path.quadTo(baseX - 0.12f * innerWidth, centerY - 0.5f * innerWidth, baseX - 0.1325f * innerWidth, centerY - 0.49f * innerWidth);
-        a_2.z(innerWidth, 0.265f, centerY, path, (baseX - 0.355f * innerWidth));
+        SharedHelpers.lineToMulSub(innerWidth, 0.265f, centerY, path, (baseX - 0.355f * innerWidth));
         path.quadTo(baseX - 0.365f * innerWidth, centerY - 0.2525f * innerWidth, baseX - 0.355f * innerWidth, centerY - 0.24f * innerWidth);
-        a_2.z(innerWidth, 0.015f, centerY, path, (baseX - 0.13f * innerWidth));
+        SharedHelpers.lineToMulSub(innerWidth, 0.015f, centerY, path, (baseX - 0.13f * innerWidth));
         path.quadTo(baseX - 0.12f * innerWidth, centerY, baseX - 0.13f * innerWidth, centerY + 0.015f * innerWidth);
-        a_2.p(innerWidth, 0.24f, centerY, path, (baseX - 0.355f * innerWidth));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.24f, centerY, path, (baseX - 0.355f * innerWidth));
         path.quadTo(baseX - 0.365f * innerWidth, centerY + 0.2525f * innerWidth, baseX - 0.355f * innerWidth, centerY + 0.265f * innerWidth);
-        a_2.p(innerWidth, 0.49f, centerY, path, (baseX - 0.1325f * innerWidth));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.49f, centerY, path, (baseX - 0.1325f * innerWidth));
         path.quadTo(baseX - 0.12f * innerWidth, centerY + 0.5f * innerWidth, baseX - 0.0875f * innerWidth, centerY + 0.47f * innerWidth);
         // The left outline is drawn before the colour switch, so it uses the secondary colour and
         // the vein that follows uses the tertiary colour.
-        PathUtils.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        PathUtils.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
         PathUtils.moveToMulAdd(innerWidth, 0.381f, centerY, path, (baseX - 0.0f * innerWidth));
-        a_2.p(innerWidth, 0.015f, centerY, path, (baseX + 0.365f * innerWidth));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.015f, centerY, path, (baseX + 0.365f * innerWidth));
         path.quadTo(baseX + 0.375f * innerWidth, centerY, baseX + 0.365f * innerWidth, centerY - 0.015f * innerWidth);
-        a_2.z(innerWidth, 0.38f, centerY, path, (baseX - 0.0f * innerWidth));
+        SharedHelpers.lineToMulSub(innerWidth, 0.38f, centerY, path, (baseX - 0.0f * innerWidth));
         canvas.drawPath(path, paint);
     }
 
@@ -110,21 +110,21 @@ public final class LeafIcon8 extends IconView {
         Path path = this.path;
         path.reset();
         PathUtils.moveToMulSub(innerWidth, 0.19f, centerY, path, (baseX + 0.195f * innerWidth));
-        a_2.z(innerWidth, 0.49f, centerY, path, (baseX - 0.1075f * innerWidth));
+        SharedHelpers.lineToMulSub(innerWidth, 0.49f, centerY, path, (baseX - 0.1075f * innerWidth));
         path.quadTo(baseX - 0.12f * innerWidth, centerY - 0.5f * innerWidth, baseX - 0.1325f * innerWidth, centerY - 0.49f * innerWidth);
-        a_2.z(innerWidth, 0.265f, centerY, path, (baseX - 0.355f * innerWidth));
+        SharedHelpers.lineToMulSub(innerWidth, 0.265f, centerY, path, (baseX - 0.355f * innerWidth));
         path.quadTo(baseX - 0.365f * innerWidth, centerY - 0.2525f * innerWidth, baseX - 0.355f * innerWidth, centerY - 0.24f * innerWidth);
-        a_2.z(innerWidth, 0.015f, centerY, path, (baseX - 0.13f * innerWidth));
+        SharedHelpers.lineToMulSub(innerWidth, 0.015f, centerY, path, (baseX - 0.13f * innerWidth));
         path.quadTo(baseX - 0.12f * innerWidth, centerY, baseX - 0.13f * innerWidth, centerY + 0.015f * innerWidth);
-        a_2.p(innerWidth, 0.24f, centerY, path, (baseX - 0.355f * innerWidth));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.24f, centerY, path, (baseX - 0.355f * innerWidth));
         path.quadTo(baseX - 0.365f * innerWidth, centerY + 0.2525f * innerWidth, baseX - 0.355f * innerWidth, centerY + 0.265f * innerWidth);
-        a_2.p(innerWidth, 0.49f, centerY, path, (baseX - 0.1325f * innerWidth));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.49f, centerY, path, (baseX - 0.1325f * innerWidth));
         path.quadTo(baseX - 0.12f * innerWidth, centerY + 0.5f * innerWidth, baseX - 0.1075f * innerWidth, centerY + 0.49f * innerWidth);
-        a_2.p(innerWidth, 0.015f, centerY, path, baseX + 0.365f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.015f, centerY, path, baseX + 0.365f * innerWidth);
         path.quadTo(baseX + 0.375f * innerWidth, centerY, baseX + 0.365f * innerWidth, centerY - 0.015f * innerWidth);
         // Ends where the path began, at 0.195 right and 0.19 above centre, so the outline closes
         // without an explicit close().
-        a_2.z(innerWidth, 0.19f, centerY, path, (baseX + 0.195f * innerWidth));
+        SharedHelpers.lineToMulSub(innerWidth, 0.19f, centerY, path, (baseX + 0.195f * innerWidth));
         canvas.drawPath(path, paint);
     }
 }

@@ -89,7 +89,7 @@ public final class LeafIconView extends IconView {
         p.setStyle(fill);
         path.reset();
         DrawHelper.moveToBelowTop(innerWidth, 0.16f, top, path, left + innerWidth * 0.12f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.23f, top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.23f, top, path,
                 left + innerWidth * 0.14f);
         path.quadTo(left + innerWidth * 0.07f, top + innerWidth * 0.275f,
                 left + innerWidth * 0.01f, top + innerWidth * 0.32f);
@@ -126,7 +126,7 @@ public final class LeafIconView extends IconView {
         path.reset();
 
         DrawHelper.moveToAboveBottom(innerWidth, 0.13f, btm, path, left + innerWidth * 0.27f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.033f, btm, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.033f, btm, path,
                 left + innerWidth * 0.27f);
         path.quadTo(left + innerWidth * 0.3f, btm - innerWidth * 0.01f,
                 left + innerWidth * 0.45f, btm + innerWidth * 0.02f);
@@ -136,7 +136,7 @@ public final class LeafIconView extends IconView {
 
         path.reset();
         DrawHelper.moveToAboveBottom(innerWidth, 0.635f, btm, path, left + innerWidth * 0.47f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.69f, btm, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.69f, btm, path,
                 left + innerWidth * 0.47f);
         path.quadTo(left + innerWidth * 0.5f, btm - innerWidth * 0.68f,
                 left + innerWidth * 0.56f, btm - innerWidth * 0.62f);
@@ -163,7 +163,7 @@ public final class LeafIconView extends IconView {
         // No reset precedes this move, so this tip shape is added to the path used in the previous
         // call.
         DrawHelper.moveToBelowTop(innerWidth, 0.57f, top, path, left + innerWidth * 0.32f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.57f, top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.57f, top, path,
                 left + innerWidth * 0.385f);
         path.quadTo(left + innerWidth * 0.375f, top + innerWidth * 0.54f,
                 left + innerWidth * 0.383f, top + innerWidth * 0.47f);

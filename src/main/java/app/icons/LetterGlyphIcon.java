@@ -9,7 +9,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.MathHelper;
 
 /**
@@ -31,12 +31,12 @@ final public class LetterGlyphIcon
       // The first arc begins at 13 degrees and sweeps 265 degrees clockwise. It is later paired
       // with an inner arc swept back the other way, so together they close the bowl as a ring.
       path.arcTo(strokeRect.left + innerWidth * 0.07F, strokeRect.top + 0.35F * innerWidth,  strokeRect.right - 0.32F * innerWidth, strokeRect.bottom - innerWidth * 0.05F, 13, 265, false);
-      a_2.z(innerWidth, 0.48F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.42F);
+      SharedHelpers.lineToMulSub(innerWidth, 0.48F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.42F);
       // The negative sweep runs back along the inner edge. If the sign were flipped, the fill
       // would cross itself instead of tracing a ring.
       path.arcTo(strokeRect.left + innerWidth * 0.235F, strokeRect.top + 0.51F * innerWidth,  strokeRect.right - 0.49F * innerWidth, strokeRect.bottom - innerWidth * 0.21F, 290, -285, false);
-      a_2.p(innerWidth, 0.001F, strokeRect.top, path, strokeRect.left + innerWidth * 0.51F);
-      a_2.p(innerWidth, 0.001F, strokeRect.top, path, strokeRect.left + innerWidth * 0.67F);
+      SharedHelpers.lineToMulAdd(innerWidth, 0.001F, strokeRect.top, path, strokeRect.left + innerWidth * 0.51F);
+      SharedHelpers.lineToMulAdd(innerWidth, 0.001F, strokeRect.top, path, strokeRect.left + innerWidth * 0.67F);
       // The path ends at the same point, at 0.67 of the width and 0.04 below the top, where the
       // upper stroke starts. This keeps the two gradient pieces meeting without a gap.
       PathHelper.lineToBelow(innerWidth, 0.04F, strokeRect.top, path, strokeRect.left + innerWidth * 0.67F);
@@ -46,9 +46,9 @@ final public class LetterGlyphIcon
       paint.setShader(altShader);
       path.reset();
       DrawHelper.moveToBelow(innerWidth, 0.04F, strokeRect.top, path, strokeRect.left + innerWidth * 0.67F);
-      a_2.p(innerWidth, 0.04F, strokeRect.top, path, strokeRect.left + innerWidth * 0.72F);
+      SharedHelpers.lineToMulAdd(innerWidth, 0.04F, strokeRect.top, path, strokeRect.left + innerWidth * 0.72F);
       path.quadTo(strokeRect.right - innerWidth * 0.26F, strokeRect.top + innerWidth * 0.26F,  strokeRect.right - innerWidth * 0.1F, strokeRect.top + innerWidth * 0.225F);
-      a_2.p(innerWidth, 0.28F, strokeRect.top, path, strokeRect.right - innerWidth * 0.1F);
+      SharedHelpers.lineToMulAdd(innerWidth, 0.28F, strokeRect.top, path, strokeRect.right - innerWidth * 0.1F);
       PathHelper.lineToBelow(innerWidth, 0.28F, strokeRect.top, path, strokeRect.left + innerWidth * 0.67F);
       
       // The upper stroke is drawn with the shader still set, and the secondary colour is applied
@@ -61,12 +61,12 @@ final public class LetterGlyphIcon
       path.reset();
       
       path.arcTo(strokeRect.left + innerWidth * 0.11F, strokeRect.top + innerWidth * 0.39F, strokeRect.right - innerWidth * 0.28F, strokeRect.bottom - innerWidth * 0.01F, 13, 265, false);
-      a_2.z(innerWidth, 0.44F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.46F);
+      SharedHelpers.lineToMulSub(innerWidth, 0.44F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.46F);
       path.arcTo(strokeRect.left + innerWidth * 0.275F, strokeRect.top + 0.55F * innerWidth,  strokeRect.right - 0.45F * innerWidth, strokeRect.bottom - innerWidth * 0.17F, 290, -285, false);
-      a_2.p(innerWidth, 0.04F, strokeRect.top, path, strokeRect.left + innerWidth * 0.55F);
-      a_2.p(innerWidth, 0.04F, strokeRect.top, path, strokeRect.left + innerWidth * 0.67F);
+      SharedHelpers.lineToMulAdd(innerWidth, 0.04F, strokeRect.top, path, strokeRect.left + innerWidth * 0.55F);
+      SharedHelpers.lineToMulAdd(innerWidth, 0.04F, strokeRect.top, path, strokeRect.left + innerWidth * 0.67F);
       path.quadTo(strokeRect.right - innerWidth * 0.265F, strokeRect.top + innerWidth * 0.23F,  strokeRect.right - innerWidth * 0.055F, strokeRect.top + innerWidth * 0.28F);
-      a_2.p(innerWidth, 0.44F, strokeRect.top, path, strokeRect.right - innerWidth * 0.055F);
+      SharedHelpers.lineToMulAdd(innerWidth, 0.44F, strokeRect.top, path, strokeRect.right - innerWidth * 0.055F);
       path.quadTo(strokeRect.right - innerWidth * 0.18F, strokeRect.top + innerWidth * 0.42F,  strokeRect.right - innerWidth * 0.285F, strokeRect.top + innerWidth * 0.37F);
       DrawHelper.drawShape(path, canvas, path, paint, true);
 	}
@@ -96,10 +96,10 @@ final public class LetterGlyphIcon
          path.addArc(rect, 282, -283);
 		 // Here halfWidth is the small radius, 0.150 of the width, so factors such as 2.76 are
 		 // relative to that radius rather than to innerWidth.
-		 a_2.z(halfWidth, 2.76F, spareH, path, spareG + halfWidth * 1.03F);
-         DrawHelper.applyColorAndReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+		 SharedHelpers.lineToMulSub(halfWidth, 2.76F, spareH, path, spareG + halfWidth * 1.03F);
+         DrawHelper.applyColorAndReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 		 DrawHelper.moveToAbove(halfWidth, 3.05F, spareH, path, spareG + halfWidth * 1.03F);
-		 a_2.z(halfWidth, 4.505F, spareH, path, spareG + halfWidth * 1.03F);
+		 SharedHelpers.lineToMulSub(halfWidth, 4.505F, spareH, path, spareG + halfWidth * 1.03F);
          canvas.drawPath(path, paint);
 		 
 		 spareG = strokeRect.centerX() - innerWidth * 0.125F;
@@ -107,7 +107,7 @@ final public class LetterGlyphIcon
          halfWidth = innerWidth * 0.305F;
 		 path.reset();
 		 DrawHelper.moveToAbove(halfWidth, 0.175F, spareH, path, spareG + halfWidth * 1.01F);
-		 a_2.z(halfWidth, 1.16F, spareH, path, spareG + halfWidth * 1.01F);
+		 SharedHelpers.lineToMulSub(halfWidth, 1.16F, spareH, path, spareG + halfWidth * 1.01F);
 		 PathHelper.drawAndSetColor(canvas, path, paint, "#", secondaryColor);
 
 		 // Round caps stay in effect for every remaining stroke in this method.
@@ -120,7 +120,7 @@ final public class LetterGlyphIcon
 		 // The radius changes between moveToAbove and the lineTo call. As a result, the line's end
 		 // point is scaled by the larger 0.305 radius while its start uses the smaller one.
 		 halfWidth = innerWidth * 0.305F;
-		 a_2.z(halfWidth, 0.99F, spareH, path, spareG + halfWidth * 0.145F);
+		 SharedHelpers.lineToMulSub(halfWidth, 0.99F, spareH, path, spareG + halfWidth * 0.145F);
 		 PathHelper.drawAndSetColor(canvas, path, paint, "#", tertiaryColor);
          
          spareG = strokeRect.right - innerWidth * 0.07F;
@@ -150,7 +150,7 @@ final public class LetterGlyphIcon
          
          path.reset();
          DrawHelper.moveToBelow(halfWidth, 0.007F, spareH, path, spareG - halfWidth * 0.995F);
-         a_2.p(halfWidth, 0.007F, spareH, path, spareG - halfWidth * 1.580F);
+         SharedHelpers.lineToMulAdd(halfWidth, 0.007F, spareH, path, spareG - halfWidth * 1.580F);
          canvas.drawPath(path, paint);
       }
 	}
@@ -162,11 +162,11 @@ final public class LetterGlyphIcon
       // The shared path is reset first, or each redraw would add this shape to it again.
       path.reset();
       DrawHelper.moveToBelow(innerWidth, 0.01F, strokeRect.top, path, strokeRect.left + innerWidth * 0.523F);
-      a_2.p(innerWidth, 0.01F, strokeRect.top, path, strokeRect.left + innerWidth * 0.68F);
+      SharedHelpers.lineToMulAdd(innerWidth, 0.01F, strokeRect.top, path, strokeRect.left + innerWidth * 0.68F);
       // The outer edge is built from straight lines and quads, and then two concentric arcs are
       // centred at 0.38 and 0.67 of the width.
       path.quadTo(strokeRect.left + innerWidth * 0.71F ,        strokeRect.top + innerWidth * 0.25F, strokeRect.left + innerWidth * 0.92F ,   strokeRect.top + innerWidth * 0.26F);
-      a_2.p(innerWidth, 0.43F, strokeRect.top, path, strokeRect.left + innerWidth * 0.92F);
+      SharedHelpers.lineToMulAdd(innerWidth, 0.43F, strokeRect.top, path, strokeRect.left + innerWidth * 0.92F);
       path.quadTo(strokeRect.left + innerWidth * 0.80F ,        strokeRect.top + innerWidth * 0.45F, strokeRect.left + innerWidth * 0.695F,   strokeRect.top + innerWidth * 0.38F);
       // outer and inner arcs around the same center
       halfWidth = innerWidth * 0.315F;

@@ -92,7 +92,7 @@ public final class LockIcon extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulSub(this.halfWidth, 0.25f, this.centerY, path, this.baseX - (this.halfWidth * 0.28f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.15f, this.centerY, path, this.baseX - (this.halfWidth * 0.28f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.15f, this.centerY, path, this.baseX - (this.halfWidth * 0.28f));
         path.quadTo(this.baseX - (this.halfWidth * 0.15f), this.centerY + (this.halfWidth * 0.525f), this.baseX + (this.halfWidth * 0.185f), this.centerY + (this.halfWidth * 0.305f));
         // The path is reused, so it has to be reset before the next figure is built.
         PathRenderer.drawPathAntiAlias(canvas, path, paint, true);

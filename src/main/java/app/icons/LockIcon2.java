@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon of a padlock-like body with three slot shapes; every coordinate is a fraction of innerWidth
@@ -43,25 +43,25 @@ public final class LockIcon2 extends IconView {
     paint.setStrokeCap(Paint.Cap.BUTT);
     path.reset();
     DrawHelper.moveToMulAdd(innerWidth, 0.47f, r.top, path, (r.right - (innerWidth * 0.001f)));
-    a_2.p(innerWidth, 0.057f, r.top, path, (r.right - (innerWidth * 0.24f)));
-    a_2.p(innerWidth, 0.057f, r.top, path, (r.left + (innerWidth * 0.24f)));
-    a_2.p(innerWidth, 0.5f, r.top, path, (r.left + (innerWidth * 0.001f)));
-    a_2.z(innerWidth, 0.06f, r.bottom, path, (r.left + (innerWidth * 0.24f)));
-    a_2.z(innerWidth, 0.06f, r.bottom, path, (r.right - (innerWidth * 0.26f)));
-    DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+    SharedHelpers.lineToMulAdd(innerWidth, 0.057f, r.top, path, (r.right - (innerWidth * 0.24f)));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.057f, r.top, path, (r.left + (innerWidth * 0.24f)));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.5f, r.top, path, (r.left + (innerWidth * 0.001f)));
+    SharedHelpers.lineToMulSub(innerWidth, 0.06f, r.bottom, path, (r.left + (innerWidth * 0.24f)));
+    SharedHelpers.lineToMulSub(innerWidth, 0.06f, r.bottom, path, (r.right - (innerWidth * 0.26f)));
+    DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
     DrawHelper.moveToMulSub(innerWidth, 0.47f, r.bottom, path, (r.right - (innerWidth * 0.001f)));
-    a_2.z(innerWidth, 0.094f, r.bottom, path, (r.right - (innerWidth * 0.22f)));
+    SharedHelpers.lineToMulSub(innerWidth, 0.094f, r.bottom, path, (r.right - (innerWidth * 0.22f)));
     canvas.drawPath(path, paint);
     paint.setStrokeCap(Paint.Cap.ROUND);
     path.reset();
     // Three horizontal bars at 30.5%, 50% and 69.5% of innerWidth below the top, each a separate
     // moveTo/lineTo pair so they stay unconnected in one path.
     DrawHelper.moveToMulAdd(innerWidth, 0.305f, r.top, path, (r.left + (innerWidth * 0.35f)));
-    a_2.p(innerWidth, 0.305f, r.top, path, (r.left + (innerWidth * 0.645f)));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.305f, r.top, path, (r.left + (innerWidth * 0.645f)));
     DrawHelper.moveToMulAdd(innerWidth, 0.5f, r.top, path, (r.left + (innerWidth * 0.26f)));
-    a_2.p(innerWidth, 0.5f, r.top, path, (r.left + (innerWidth * 0.755f)));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.5f, r.top, path, (r.left + (innerWidth * 0.755f)));
     DrawHelper.moveToMulAdd(innerWidth, 0.695f, r.top, path, (r.left + (innerWidth * 0.405f)));
-    a_2.p(innerWidth, 0.695f, r.top, path, (r.left + (innerWidth * 0.61f)));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.695f, r.top, path, (r.left + (innerWidth * 0.61f)));
     canvas.drawPath(path, paint);
   }
 
@@ -105,10 +105,10 @@ public final class LockIcon2 extends IconView {
     Path p = path;
     p.reset();
     DrawHelper.moveToMulAdd(innerWidth, 0.5f, r.top, p, r.left + (innerWidth * 0.01f));
-    a_2.p(innerWidth, 0.08f, r.top, p, r.left + (innerWidth * 0.25f));
-    a_2.p(innerWidth, 0.08f, r.top, p, r.right - (innerWidth * 0.25f));
-    a_2.p(innerWidth, 0.5f, r.top, p, r.right - (innerWidth * 0.01f));
-    a_2.z(innerWidth, 0.08f, r.bottom, p, r.right - (innerWidth * 0.25f));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.08f, r.top, p, r.left + (innerWidth * 0.25f));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.08f, r.top, p, r.right - (innerWidth * 0.25f));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.5f, r.top, p, r.right - (innerWidth * 0.01f));
+    SharedHelpers.lineToMulSub(innerWidth, 0.08f, r.bottom, p, r.right - (innerWidth * 0.25f));
     PathHelper.lineToMulSub(innerWidth, 0.08f, r.bottom, p, r.left + (innerWidth * 0.25f));
     if (isOverlay) {
       p.setFillType(Path.FillType.EVEN_ODD);

@@ -61,7 +61,7 @@ public final class LogoIcon2 extends IconView {
     p4.rLineTo(0f, (0.28F * f));
     // The first stroked segment is drawn and the builder prefixed with "#" is returned so the next
     // call can append the secondary color.
-    StringBuilder builder = com.google.android.gms.internal.measurement.a_2.l(canvas, p4, p, "#");
+    StringBuilder builder = com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, p4, p, "#");
     String temp1 = this.secondaryColor;
     // The remaining frame segments are drawn in the secondary color; this starts a new subpath, so
     // the path must not be reset between these calls.
@@ -198,7 +198,7 @@ public final class LogoIcon2 extends IconView {
     // The shape starts at the right edge, 0.4975 * size from center, so a caller passing size
     // equal to the rect width stays inside the rect.
     DrawHelper.moveToOffset(size, 0.2475F, rect.centerY(), p, (rect.centerX() + (size * 0.4975F)));
-    com.google.android.gms.internal.measurement.a_2.z(size, 0.47F, rect.centerY(), p, (rect.centerX() + (size * 0.19F)));
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(size, 0.47F, rect.centerY(), p, (rect.centerX() + (size * 0.19F)));
     p.quadTo((rect.centerX() + (size * 0.145F)), (rect.centerY() - (size * 0.33F)), (rect.centerX() + (size * 0.09F)), (rect.centerY() - (size * 0.35F)));
     p.quadTo((rect.centerX() + (size * 0.08F)), (rect.centerY() - (size * 0.4F)), (rect.centerX() + (size * 0.015F)), (rect.centerY() - (size * 0.41F)));
     p.quadTo((rect.centerX() - (size * 0.02F)), (rect.centerY() - (size * 0.39F)), (rect.centerX() - (size * 0.0225F)), (rect.centerY() - (size * 0.35F)));

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class LogoIconView extends app.base.IconView {
@@ -101,13 +101,13 @@ public final class LogoIconView extends app.base.IconView {
         path.reset();
         // Helper points are given as (x, rect.top + w * fraction)
         PathHelper.moveToScaled(w, 0.005f, rect.top, path, rect.centerX() - 0.02f*w);
-        a_2.p(w, 0.005f, rect.top, path, rect.centerX() + 0.02f*w);
+        SharedHelpers.lineToMulAdd(w, 0.005f, rect.top, path, rect.centerX() + 0.02f*w);
         path.quadTo(rect.centerX() + 0.07f*w, rect.top + 0.245f*w, rect.centerX() + 0.33f*w, rect.top + 0.315f*w);
-        a_2.p(w, 0.35f, rect.top, path, rect.centerX() + 0.33f*w);
+        SharedHelpers.lineToMulAdd(w, 0.35f, rect.top, path, rect.centerX() + 0.33f*w);
         path.quadTo(rect.centerX() + 0.07f*w, rect.top + 0.42f*w, rect.centerX() + 0.02f*w, rect.top + 0.66f*w);
-        a_2.p(w, 0.66f, rect.top, path, rect.centerX() - 0.02f*w);
+        SharedHelpers.lineToMulAdd(w, 0.66f, rect.top, path, rect.centerX() - 0.02f*w);
         path.quadTo(rect.centerX() - 0.07f*w, rect.top + 0.42f*w, rect.centerX() - 0.33f*w, rect.top + 0.35f*w);
-        a_2.p(w, 0.315f, rect.top, path, rect.centerX() - 0.33f*w);
+        SharedHelpers.lineToMulAdd(w, 0.315f, rect.top, path, rect.centerX() - 0.33f*w);
         path.quadTo(rect.centerX() - 0.07f*w, rect.top + 0.245f*w, rect.centerX() - 0.02f*w, rect.top + 0.005f*w);
         path.close();
         // This second contour becomes the hole.
@@ -128,70 +128,70 @@ public final class LogoIconView extends app.base.IconView {
         RectF rect = this.strokeRect;
         path.reset();
         PathHelper.moveToScaled(w, 0.8f, rect.top, path, rect.left + 0.04f*w);
-        a_2.p(w, 0.8f, rect.top, path, rect.left + 0.2f*w);
-        a_2.p(w, 0.835f, rect.top, path, rect.left + 0.2f*w);
-        a_2.p(w, 0.95f, rect.top, path, rect.left + 0.105f*w);
-        a_2.p(w, 0.95f, rect.top, path, rect.left + 0.21f*w);
-        a_2.p(w, 0.995f, rect.top, path, rect.left + 0.21f*w);
-        a_2.p(w, 0.995f, rect.top, path, rect.left + 0.04f*w);
-        a_2.p(w, 0.96f, rect.top, path, rect.left + 0.04f*w);
-        a_2.p(w, 0.84f, rect.top, path, rect.left + 0.135f*w);
+        SharedHelpers.lineToMulAdd(w, 0.8f, rect.top, path, rect.left + 0.2f*w);
+        SharedHelpers.lineToMulAdd(w, 0.835f, rect.top, path, rect.left + 0.2f*w);
+        SharedHelpers.lineToMulAdd(w, 0.95f, rect.top, path, rect.left + 0.105f*w);
+        SharedHelpers.lineToMulAdd(w, 0.95f, rect.top, path, rect.left + 0.21f*w);
+        SharedHelpers.lineToMulAdd(w, 0.995f, rect.top, path, rect.left + 0.21f*w);
+        SharedHelpers.lineToMulAdd(w, 0.995f, rect.top, path, rect.left + 0.04f*w);
+        SharedHelpers.lineToMulAdd(w, 0.96f, rect.top, path, rect.left + 0.04f*w);
+        SharedHelpers.lineToMulAdd(w, 0.84f, rect.top, path, rect.left + 0.135f*w);
         DrawHelper.lineToAndClose(w, 0.84f, rect.top, path, rect.left + 0.04f*w);
         PathHelper.moveToScaled(w, 0.80f, rect.top, path, rect.left + 0.235f*w);
-        a_2.p(w, 0.8f, rect.top, path, rect.left + 0.288f*w);
-        a_2.p(w, 0.92f, rect.top, path, rect.left + 0.288f*w);
+        SharedHelpers.lineToMulAdd(w, 0.8f, rect.top, path, rect.left + 0.288f*w);
+        SharedHelpers.lineToMulAdd(w, 0.92f, rect.top, path, rect.left + 0.288f*w);
         // Control points that sit 0.04w below the ends put the curve's lowest point at 0.92 + 0.75
         // × 0.04 = 0.95w.
         path.cubicTo(rect.left + 0.288f*w, rect.top + 0.96f*w, rect.left + 0.365f*w, rect.top + 0.96f*w,
                 rect.left + 0.365f*w, rect.top + 0.92f*w);
-        a_2.p(w, 0.8f, rect.top, path, rect.left + 0.365f*w);
-        a_2.p(w, 0.8f, rect.top, path, rect.left + 0.415f*w);
-        a_2.p(w, 0.92f, rect.top, path, rect.left + 0.415f*w);
+        SharedHelpers.lineToMulAdd(w, 0.8f, rect.top, path, rect.left + 0.365f*w);
+        SharedHelpers.lineToMulAdd(w, 0.8f, rect.top, path, rect.left + 0.415f*w);
+        SharedHelpers.lineToMulAdd(w, 0.92f, rect.top, path, rect.left + 0.415f*w);
         // The controls at 1.02w lie outside the band, but the curve itself reaches only 0.92 +
         // 0.75 × 0.1 = 0.995w, the band's bottom edge.
         path.cubicTo(rect.left + 0.415f*w, rect.top + 1.02f*w, rect.left + 0.235f*w, rect.top + 1.02f*w,
                 rect.left + 0.235f*w, rect.top + 0.92f*w);
         path.close();
         PathHelper.moveToScaled(w, 0.80f, rect.top, path, rect.left + 0.455f*w);
-        a_2.p(w, 0.8f, rect.top, path, rect.left + 0.55f*w);
+        SharedHelpers.lineToMulAdd(w, 0.8f, rect.top, path, rect.left + 0.55f*w);
         path.cubicTo(rect.left + 0.64f*w, rect.top + 0.8f*w, rect.left + 0.64f*w, rect.top + 0.94f*w,
                 rect.left + 0.55f*w, rect.top + 0.94f*w);
-        a_2.p(w, 0.94f, rect.top, path, rect.left + 0.505f*w);
-        a_2.p(w, 0.995f, rect.top, path, rect.left + 0.505f*w);
+        SharedHelpers.lineToMulAdd(w, 0.94f, rect.top, path, rect.left + 0.505f*w);
+        SharedHelpers.lineToMulAdd(w, 0.995f, rect.top, path, rect.left + 0.505f*w);
         DrawHelper.lineToAndClose(w, 0.995f, rect.top, path, rect.left + 0.455f*w);
         // This contour lies inside the previous one, so EVEN_ODD cuts it out as a hole.
         PathHelper.moveToScaled(w, 0.84f, rect.top, path, rect.left + 0.505f*w);
-        a_2.p(w, 0.84f, rect.top, path, rect.left + 0.53f*w);
+        SharedHelpers.lineToMulAdd(w, 0.84f, rect.top, path, rect.left + 0.53f*w);
         path.cubicTo(rect.left + 0.575f*w, rect.top + 0.84f*w, rect.left + 0.575f*w, rect.top + 0.9f*w,
                 rect.left + 0.53f*w, rect.top + 0.9f*w);
         DrawHelper.lineToAndClose(w, 0.90f, rect.top, path, rect.left + 0.505f*w);
         PathHelper.moveToScaled(w, 0.80f, rect.top, path, rect.left + 0.645f*w);
-        a_2.p(w, 0.8f, rect.top, path, rect.left + 0.78f*w);
-        a_2.p(w, 0.84f, rect.top, path, rect.left + 0.778f*w);
-        a_2.p(w, 0.84f, rect.top, path, rect.left + 0.695f*w);
-        a_2.p(w, 0.875f, rect.top, path, rect.left + 0.695f*w);
-        a_2.p(w, 0.875f, rect.top, path, rect.left + 0.767f*w);
-        a_2.p(w, 0.915f, rect.top, path, rect.left + 0.765f*w);
-        a_2.p(w, 0.915f, rect.top, path, rect.left + 0.695f*w);
-        a_2.p(w, 0.95f, rect.top, path, rect.left + 0.695f*w);
-        a_2.p(w, 0.95f, rect.top, path, rect.left + 0.79f*w);
-        a_2.p(w, 0.995f, rect.top, path, rect.left + 0.788f*w);
-        a_2.p(w, 0.995f, rect.top, path, rect.left + 0.695f*w);
+        SharedHelpers.lineToMulAdd(w, 0.8f, rect.top, path, rect.left + 0.78f*w);
+        SharedHelpers.lineToMulAdd(w, 0.84f, rect.top, path, rect.left + 0.778f*w);
+        SharedHelpers.lineToMulAdd(w, 0.84f, rect.top, path, rect.left + 0.695f*w);
+        SharedHelpers.lineToMulAdd(w, 0.875f, rect.top, path, rect.left + 0.695f*w);
+        SharedHelpers.lineToMulAdd(w, 0.875f, rect.top, path, rect.left + 0.767f*w);
+        SharedHelpers.lineToMulAdd(w, 0.915f, rect.top, path, rect.left + 0.765f*w);
+        SharedHelpers.lineToMulAdd(w, 0.915f, rect.top, path, rect.left + 0.695f*w);
+        SharedHelpers.lineToMulAdd(w, 0.95f, rect.top, path, rect.left + 0.695f*w);
+        SharedHelpers.lineToMulAdd(w, 0.95f, rect.top, path, rect.left + 0.79f*w);
+        SharedHelpers.lineToMulAdd(w, 0.995f, rect.top, path, rect.left + 0.788f*w);
+        SharedHelpers.lineToMulAdd(w, 0.995f, rect.top, path, rect.left + 0.695f*w);
         path.quadTo(rect.left + 0.64f*w, rect.top + 0.995f*w, rect.left + 0.645f*w, rect.top + 0.95f*w);
         path.close();
         // This has the same outline as the contour starting at 0.645w, shifted right by 0.175w.
         PathHelper.moveToScaled(w, 0.80f, rect.top, path, rect.left + 0.82f*w);
-        a_2.p(w, 0.8f, rect.top, path, rect.left + 0.955f*w);
-        a_2.p(w, 0.84f, rect.top, path, rect.left + 0.953f*w);
-        a_2.p(w, 0.84f, rect.top, path, rect.left + 0.87f*w);
-        a_2.p(w, 0.875f, rect.top, path, rect.left + 0.87f*w);
-        a_2.p(w, 0.875f, rect.top, path, rect.left + 0.942f*w);
-        a_2.p(w, 0.915f, rect.top, path, rect.left + 0.94f*w);
-        a_2.p(w, 0.915f, rect.top, path, rect.left + 0.87f*w);
-        a_2.p(w, 0.95f, rect.top, path, rect.left + 0.87f*w);
-        a_2.p(w, 0.95f, rect.top, path, rect.left + 0.965f*w);
-        a_2.p(w, 0.995f, rect.top, path, rect.left + 0.963f*w);
-        a_2.p(w, 0.995f, rect.top, path, rect.left + 0.87f*w);
+        SharedHelpers.lineToMulAdd(w, 0.8f, rect.top, path, rect.left + 0.955f*w);
+        SharedHelpers.lineToMulAdd(w, 0.84f, rect.top, path, rect.left + 0.953f*w);
+        SharedHelpers.lineToMulAdd(w, 0.84f, rect.top, path, rect.left + 0.87f*w);
+        SharedHelpers.lineToMulAdd(w, 0.875f, rect.top, path, rect.left + 0.87f*w);
+        SharedHelpers.lineToMulAdd(w, 0.875f, rect.top, path, rect.left + 0.942f*w);
+        SharedHelpers.lineToMulAdd(w, 0.915f, rect.top, path, rect.left + 0.94f*w);
+        SharedHelpers.lineToMulAdd(w, 0.915f, rect.top, path, rect.left + 0.87f*w);
+        SharedHelpers.lineToMulAdd(w, 0.95f, rect.top, path, rect.left + 0.87f*w);
+        SharedHelpers.lineToMulAdd(w, 0.95f, rect.top, path, rect.left + 0.965f*w);
+        SharedHelpers.lineToMulAdd(w, 0.995f, rect.top, path, rect.left + 0.963f*w);
+        SharedHelpers.lineToMulAdd(w, 0.995f, rect.top, path, rect.left + 0.87f*w);
         path.quadTo(rect.left + 0.815f*w, rect.top + 0.995f*w, rect.left + 0.82f*w, rect.top + 0.95f*w);
         path.close();
     }
@@ -206,22 +206,22 @@ public final class LogoIconView extends app.base.IconView {
         path.reset();
         PathHelper.moveToScaled(w, 0.21f, rect.top, path, rect.centerX() - 0.13f*w);
         path.quadTo(rect.centerX() - 0.093f*w, rect.top + 0.18f*w, rect.centerX() - 0.05f*w, rect.top + 0.1f*w);
-        a_2.p(w, 0.1f, rect.top, path, rect.centerX() - 0.205f*w);
+        SharedHelpers.lineToMulAdd(w, 0.1f, rect.top, path, rect.centerX() - 0.205f*w);
         DrawHelper.lineToAndClose(w, 0.21f, rect.top, path, rect.centerX() - 0.21f*w);
         PathHelper.moveToScaled(w, 0.1f, rect.top, path, rect.centerX() + 0.05f*w);
-        a_2.p(w, 0.1f, rect.top, path, rect.centerX() + 0.205f*w);
-        a_2.p(w, 0.21f, rect.top, path, rect.centerX() + 0.215f*w);
-        a_2.p(w, 0.505f, rect.top, path, rect.centerX() - 0.086f*w);
+        SharedHelpers.lineToMulAdd(w, 0.1f, rect.top, path, rect.centerX() + 0.205f*w);
+        SharedHelpers.lineToMulAdd(w, 0.21f, rect.top, path, rect.centerX() + 0.215f*w);
+        SharedHelpers.lineToMulAdd(w, 0.505f, rect.top, path, rect.centerX() - 0.086f*w);
         path.quadTo(rect.centerX() - 0.065f*w, rect.top + 0.53f*w, rect.centerX() - 0.05f*w, rect.top + 0.565f*w);
-        a_2.p(w, 0.565f, rect.top, path, rect.centerX() - 0.205f*w);
-        a_2.p(w, 0.455f, rect.top, path, rect.centerX() - 0.215f*w);
-        a_2.p(w, 0.415f, rect.top, path, rect.centerX() - 0.175f*w);
-        a_2.p(w, 0.157f, rect.top, path, rect.centerX() + 0.085f*w);
+        SharedHelpers.lineToMulAdd(w, 0.565f, rect.top, path, rect.centerX() - 0.205f*w);
+        SharedHelpers.lineToMulAdd(w, 0.455f, rect.top, path, rect.centerX() - 0.215f*w);
+        SharedHelpers.lineToMulAdd(w, 0.415f, rect.top, path, rect.centerX() - 0.175f*w);
+        SharedHelpers.lineToMulAdd(w, 0.157f, rect.top, path, rect.centerX() + 0.085f*w);
         path.quadTo(rect.centerX() + 0.063f*w, rect.top + 0.13f*w, rect.centerX() + 0.05f*w, rect.top + 0.1f*w);
         path.close();
         PathHelper.moveToScaled(w, 0.452f, rect.top, path, rect.centerX() + 0.135f*w);
         path.quadTo(rect.centerX() + 0.09f*w, rect.top + 0.49f*w, rect.centerX() + 0.05f*w, rect.top + 0.565f*w);
-        a_2.p(w, 0.565f, rect.top, path, rect.centerX() + 0.205f*w);
+        SharedHelpers.lineToMulAdd(w, 0.565f, rect.top, path, rect.centerX() + 0.205f*w);
         DrawHelper.lineToAndClose(w, 0.452f, rect.top, path, rect.centerX() + 0.21f*w);
     }
 

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class LogoShape extends IconView {
 
@@ -93,18 +93,18 @@ public final class LogoShape extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.105f, spareH, path, spareG - innerWidth * 0.15f);
-        a_2.z(innerWidth, 0.105f, spareH, path, spareG - innerWidth * 0.15f);
-        a_2.z(innerWidth, 0.105f, spareH, path, spareG - innerWidth * 0.11f);
-        a_2.z(innerWidth, 0.083f, spareH, path, spareG - innerWidth * 0.11f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.105f, spareH, path, spareG - innerWidth * 0.15f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.105f, spareH, path, spareG - innerWidth * 0.11f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.083f, spareH, path, spareG - innerWidth * 0.11f);
         path.quadTo(spareG - innerWidth * 0.03f, spareH - innerWidth * 0.135f, spareG + innerWidth * 0.015f, spareH - innerWidth * 0.083f);
         path.quadTo(spareG + innerWidth * 0.12f, spareH - innerWidth * 0.14f, spareG + innerWidth * 0.153f, spareH - innerWidth * 0.07f);
-        a_2.p(innerWidth, 0.105f, spareH, path, spareG + innerWidth * 0.153f);
-        a_2.p(innerWidth, 0.105f, spareH, path, spareG + innerWidth * 0.11f);
-        a_2.z(innerWidth, 0.05f, spareH, path, spareG + innerWidth * 0.11f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.105f, spareH, path, spareG + innerWidth * 0.153f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.105f, spareH, path, spareG + innerWidth * 0.11f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.05f, spareH, path, spareG + innerWidth * 0.11f);
         path.quadTo(spareG + innerWidth * 0.1f, spareH - innerWidth * 0.095f, spareG + innerWidth * 0.022f, spareH - innerWidth * 0.055f);
-        a_2.p(innerWidth, 0.105f, spareH, path, spareG + innerWidth * 0.022f);
-        a_2.p(innerWidth, 0.105f, spareH, path, spareG - innerWidth * 0.022f);
-        a_2.z(innerWidth, 0.05f, spareH, path, spareG - innerWidth * 0.022f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.105f, spareH, path, spareG + innerWidth * 0.022f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.105f, spareH, path, spareG - innerWidth * 0.022f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.05f, spareH, path, spareG - innerWidth * 0.022f);
         path.quadTo(spareG - innerWidth * 0.033f, spareH - innerWidth * 0.095f, spareG - innerWidth * 0.107f, spareH - innerWidth * 0.05f);
         PathHelper.lineToMulSub(innerWidth, 0.105f, spareH, path, spareG - innerWidth * 0.107f);
 
@@ -116,13 +116,13 @@ public final class LogoShape extends IconView {
 
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.105f, spareH, path, spareG - innerWidth * 0.085f);
-        a_2.p(innerWidth, 0.072f, spareH, path, spareG - innerWidth * 0.085f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.072f, spareH, path, spareG - innerWidth * 0.085f);
         path.quadTo(spareG - innerWidth * 0.06f, spareH + innerWidth * 0.147f, spareG + innerWidth * 0.052f, spareH + innerWidth * 0.086f);
-        a_2.p(innerWidth, 0.105f, spareH, path, spareG + innerWidth * 0.052f);
-        a_2.p(innerWidth, 0.105f, spareH, path, spareG + innerWidth * 0.088f);
-        a_2.z(innerWidth, 0.105f, spareH, path, spareG + innerWidth * 0.088f);
-        a_2.z(innerWidth, 0.105f, spareH, path, spareG + innerWidth * 0.047f);
-        a_2.p(innerWidth, 0.058f, spareH, path, spareG + innerWidth * 0.047f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.105f, spareH, path, spareG + innerWidth * 0.052f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.105f, spareH, path, spareG + innerWidth * 0.088f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.105f, spareH, path, spareG + innerWidth * 0.088f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.105f, spareH, path, spareG + innerWidth * 0.047f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.058f, spareH, path, spareG + innerWidth * 0.047f);
         path.quadTo(spareG - innerWidth * 0.03f, spareH + innerWidth * 0.097f, spareG - innerWidth * 0.044f, spareH + innerWidth * 0.055f);
         PathHelper.lineToMulAdd(innerWidth, 0.105f, spareH, path, spareG - innerWidth * 0.044f);
 
@@ -132,13 +132,13 @@ public final class LogoShape extends IconView {
 
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.067f, spareH, path, spareG - innerWidth * 0.071f);
-        a_2.p(innerWidth, 0.097f, spareH, path, spareG - innerWidth * 0.071f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.097f, spareH, path, spareG - innerWidth * 0.071f);
         path.quadTo(spareG - innerWidth * 0.04f, spareH + innerWidth * 0.115f, spareG + innerWidth * 0.02f, spareH + innerWidth * 0.11f);
         path.quadTo(spareG + innerWidth * 0.073f, spareH + innerWidth * 0.105f, spareG + innerWidth * 0.078f, spareH + innerWidth * 0.05f);
         path.quadTo(spareG + innerWidth * 0.078f, spareH - innerWidth * 0.002f, spareG + innerWidth * 0.01f, spareH - innerWidth * 0.018f);
         path.quadTo(spareG - innerWidth * 0.035f, spareH - innerWidth * 0.025f, spareG - innerWidth * 0.03f, spareH - innerWidth * 0.05f);
         path.quadTo(spareG - innerWidth * 0.03f, spareH - innerWidth * 0.085f, spareG + innerWidth * 0.065f, spareH - innerWidth * 0.065f);
-        a_2.z(innerWidth, 0.093f, spareH, path, spareG + innerWidth * 0.065f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.093f, spareH, path, spareG + innerWidth * 0.065f);
         path.quadTo(spareG + innerWidth * 0.04f, spareH - innerWidth * 0.115f, spareG - innerWidth * 0.02f, spareH - innerWidth * 0.107f);
         path.quadTo(spareG - innerWidth * 0.07f, spareH - innerWidth * 0.095f, spareG - innerWidth * 0.072f, spareH - innerWidth * 0.045f);
         path.quadTo(spareG - innerWidth * 0.075f, spareH + innerWidth * 0.002f, spareG - innerWidth * 0.01f, spareH + innerWidth * 0.018f);
@@ -151,8 +151,8 @@ public final class LogoShape extends IconView {
 
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.105f, spareH, path, spareG);
-        a_2.p(innerWidth, 0.105f, spareH, path, spareG);
-        a_2.p(innerWidth, 0.105f, spareH, path, spareG - innerWidth * 0.043f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.105f, spareH, path, spareG);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.105f, spareH, path, spareG - innerWidth * 0.043f);
         PathHelper.lineToMulAdd(innerWidth, 0.105f, spareH, path, spareG - innerWidth * 0.043f);
         canvas.drawPath(path, paint);
 
@@ -171,7 +171,7 @@ public final class LogoShape extends IconView {
         path.quadTo(spareG - innerWidth * 0.072f, spareH - innerWidth * 0.085f, spareG - innerWidth * 0.077f, spareH);
         path.quadTo(spareG - innerWidth * 0.074f, spareH + innerWidth * 0.088f, spareG - innerWidth * 0.01f, spareH + innerWidth * 0.108f);
         path.quadTo(spareG + innerWidth * 0.04f, spareH + innerWidth * 0.118f, spareG + innerWidth * 0.077f, spareH + innerWidth * 0.098f);
-        a_2.p(innerWidth, 0.06f, spareH, path, spareG + innerWidth * 0.077f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.06f, spareH, path, spareG + innerWidth * 0.077f);
         path.quadTo(spareG + innerWidth * 0.06f, spareH + innerWidth * 0.08f, spareG + innerWidth * 0.01f, spareH + innerWidth * 0.072f);
         path.quadTo(spareG - innerWidth * 0.034f, spareH + innerWidth * 0.062f, spareG - innerWidth * 0.037f, spareH);
         path.quadTo(spareG - innerWidth * 0.034f, spareH - innerWidth * 0.062f, spareG + innerWidth * 0.01f, spareH - innerWidth * 0.068f);

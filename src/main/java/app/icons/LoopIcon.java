@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Loop-shaped icon: a filled closed outline with even-odd cut-outs, drawn over a horizontal
@@ -55,9 +55,9 @@ public final class LoopIcon extends IconView {
                 this.baseX + this.halfWidth, this.centerY + this.halfWidth);
         this.path.reset();
         this.path.addArc(this.rectY, 285, 255);
-        a_2.z(this.halfWidth, 2.3f, this.centerY, this.path, this.baseX - this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 2.3f, this.centerY, this.path, this.baseX - this.halfWidth);
 
-        this.baseX = PathHelper.applyColorCenterX(a_2.l(canvas, this.path, this.paint, "#"), this.secondaryColor, this.paint, r);
+        this.baseX = PathHelper.applyColorCenterX(SharedHelpers.drawAndStartColor(canvas, this.path, this.paint, "#"), this.secondaryColor, this.paint, r);
         this.baseX -= this.innerWidth * .213f;
         this.centerY = r.centerY() - this.innerWidth * .28f;
         this.halfWidth = this.innerWidth * .21f;
@@ -111,7 +111,7 @@ public final class LoopIcon extends IconView {
         RectF r  = this.strokeRect;
 
         this.path.moveTo(r.centerX() - this.innerWidth * .44f, r.centerY());
-        a_2.z(this.innerWidth, .26f, r.centerY(), this.path, r.centerX() - this.innerWidth * .44f);
+        SharedHelpers.lineToMulSub(this.innerWidth, .26f, r.centerY(), this.path, r.centerX() - this.innerWidth * .44f);
         this.rectY.set(r.centerX() - this.innerWidth * .44f,
                 r.centerY() - this.innerWidth * .4975f,
                 r.centerX() + this.innerWidth * .025f, r.centerY() - this.innerWidth * .01f);
@@ -145,14 +145,14 @@ public final class LoopIcon extends IconView {
         canvas.drawPath(this.path, this.paint);
 
         this.path.moveTo(r.centerX() - this.innerWidth * .36f, r.centerY());
-        a_2.z(this.innerWidth, .2f, r.centerY(), this.path, r.centerX() - this.innerWidth * .36f);
+        SharedHelpers.lineToMulSub(this.innerWidth, .2f, r.centerY(), this.path, r.centerX() - this.innerWidth * .36f);
         this.rectY.set(r.centerX() - this.innerWidth * .36f,
                 r.centerY() - this.innerWidth * .4175f,
                 r.centerX() - this.innerWidth * .055f,
                 r.centerY() - this.innerWidth * .1125f);
         this.path.arcTo(this.rectY, 180, 180);
 
-        a_2.p(this.innerWidth, .23f, r.centerY(), this.path, r.centerX() - this.innerWidth * .055f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, .23f, r.centerY(), this.path, r.centerX() - this.innerWidth * .055f);
         this.rectY.set(r.centerX() - this.innerWidth * .055f,
                 r.centerY() + this.innerWidth * .0f,
                 r.centerX() + this.innerWidth * .44f,
@@ -174,21 +174,21 @@ public final class LoopIcon extends IconView {
         // cut-out starts beside the previous contour.
         float innerX = IconPathUtil.lineToCenterY(r, this.path, r.centerX() - this.innerWidth * .36f);
         DrawHelper.moveToMulAdd(this.innerWidth, .25f, r.centerY(), this.path, innerX + this.innerWidth * .025f);
-        a_2.z(this.innerWidth, .17f, r.centerY(), this.path, r.centerX() + this.innerWidth * .025f);
+        SharedHelpers.lineToMulSub(this.innerWidth, .17f, r.centerY(), this.path, r.centerX() + this.innerWidth * .025f);
         this.rectY.set(r.centerX() - this.innerWidth * .04f,
                 r.centerY() - this.innerWidth * .19f,
                 r.centerX() + this.innerWidth * .25f,
                 r.centerY() + this.innerWidth * .105f);
         this.path.arcTo(this.rectY, 250, 150);
-        a_2.p(this.innerWidth, .25f, r.centerY(), this.path, r.centerX() + this.innerWidth * .025f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, .25f, r.centerY(), this.path, r.centerX() + this.innerWidth * .025f);
         DrawHelper.moveToMulAdd(this.innerWidth, .13f, r.centerY(), this.path, r.centerX() + this.innerWidth * .26f);
-        a_2.p(this.innerWidth, .33f, r.centerY(), this.path, r.centerX() + this.innerWidth * .055f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, .33f, r.centerY(), this.path, r.centerX() + this.innerWidth * .055f);
         this.rectY.set(r.centerX() + this.innerWidth * .04f,
                 r.centerY() + this.innerWidth * .1125f,
                 r.centerX() + this.innerWidth * .36f,
                 r.centerY() + this.innerWidth * .4175f);
         this.path.arcTo(this.rectY, 150, -217);
-        a_2.p(this.innerWidth, .13f, r.centerY(), this.path, r.centerX() + this.innerWidth * .26f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, .13f, r.centerY(), this.path, r.centerX() + this.innerWidth * .26f);
 
         // EVEN_ODD makes the nested inner contours punch holes in the outer loop. Under the
         // default winding rule, overlapping contours that run the same way would fill solid. Both

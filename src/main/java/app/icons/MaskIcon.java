@@ -14,7 +14,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class MaskIcon extends IconView {
 
@@ -151,10 +151,10 @@ public final class MaskIcon extends IconView {
       DrawHelper.moveToMulAdd(this.innerWidth, 0.077F, startY, path, startX);
       startX = rect.left + 0.38F * this.innerWidth;
       startY = rect.centerY();
-      a_2.p(this.innerWidth, 0.103F, startY, path, startX);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.103F, startY, path, startX);
       float endX = rect.left + 0.47F * this.innerWidth;
       float endY = rect.centerY();
-      a_2.p(this.innerWidth, 0.103F, endY, path, endX);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.103F, endY, path, endX);
       float j0x = rect.centerX() + 0.035F * this.innerWidth;
       float j0y = rect.centerY() + 0.093F * this.innerWidth;
       endX = rect.centerX() + 0.05F * this.innerWidth;
@@ -162,7 +162,7 @@ public final class MaskIcon extends IconView {
       path.quadTo(j0x, j0y, endX, endY);
       endX = rect.centerX() + 0.061F * this.innerWidth;
       endY = rect.centerY();
-      a_2.p(this.innerWidth, 0.035F, endY, path, endX);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.035F, endY, path, endX);
       // halfWidth is borrowed here as an arc radius: 0.107 of innerWidth, for example 10.7 px when
       // innerWidth is 100. This overwrites any value drawOutline left in it.
       this.halfWidth = 0.107F * this.innerWidth;
@@ -184,7 +184,7 @@ public final class MaskIcon extends IconView {
       path.arcTo(oval, -19.0F, -142.0F);
       endX = rect.centerX() + 0.05F * this.innerWidth;
       endY = rect.centerY();
-      a_2.z(this.innerWidth, 0.035F, endY, path, endX);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.035F, endY, path, endX);
       j0x = rect.centerX() + 0.035F * this.innerWidth;
       j0y = rect.centerY() - 0.093F * this.innerWidth;
       endX = rect.left + 0.47F * this.innerWidth;
@@ -192,7 +192,7 @@ public final class MaskIcon extends IconView {
       path.quadTo(j0x, j0y, endX, endY);
       endX = rect.left + 0.38F * this.innerWidth;
       endY = rect.centerY();
-      a_2.z(this.innerWidth, 0.103F, endY, path, endX);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.103F, endY, path, endX);
       endX = rect.left + 0.38F * this.innerWidth;
       endY = rect.centerY();
       PathHelper.lineToScaled(this.innerWidth, 0.04F, endY, path, endX);
@@ -207,7 +207,7 @@ public final class MaskIcon extends IconView {
       DrawHelper.moveToMulSub(this.innerWidth, 0.057F, startY, path, startX);
       startX = rect.centerX() - 0.07F * this.innerWidth;
       startY = rect.centerY();
-      a_2.p(this.innerWidth, 0.057F, startY, path, startX);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.057F, startY, path, startX);
       // halfWidth changes again to 0.0575 of innerWidth. This radius is shared by the partial hole
       // and both full circles below, so each hole sits inside the 0.107 ring it matches.
       this.halfWidth = 0.0575F * this.innerWidth;
@@ -237,10 +237,10 @@ public final class MaskIcon extends IconView {
       DrawHelper.moveToMulSub(this.innerWidth, 0.103F, startY, path, startX);
       startX = rect.left + 0.014F * this.innerWidth;
       startY = rect.centerY();
-      a_2.p(this.innerWidth, 0.103F, startY, path, startX);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.103F, startY, path, startX);
       float leftEnd = rect.left + 0.13F * this.innerWidth;
       float topEnd = rect.centerY();
-      a_2.p(this.innerWidth, 0.103F, topEnd, path, leftEnd);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.103F, topEnd, path, leftEnd);
       float j0x = rect.left + 0.17F * this.innerWidth;
       float j0y = rect.centerY() + 0.1F * this.innerWidth;
       float j1x = rect.left + 0.183F * this.innerWidth;
@@ -248,7 +248,7 @@ public final class MaskIcon extends IconView {
       path.quadTo(j0x, j0y, j1x, j1y);
       float x1 = rect.left + 0.198F * this.innerWidth;
       float y1 = rect.centerY();
-      a_2.p(this.innerWidth, 0.068F, y1, path, x1);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.068F, y1, path, x1);
       j0x = rect.left + 0.21F * this.innerWidth;
       j0y = rect.centerY() + 0.105F * this.innerWidth;
       j1x = rect.left + 0.25F * this.innerWidth;
@@ -266,13 +266,13 @@ public final class MaskIcon extends IconView {
       path.quadTo(j0x, j0y, j1x, j1y);
       float x0 = rect.left + 0.365F * this.innerWidth;
       float y0 = rect.centerY();
-      a_2.p(this.innerWidth, 0.077F, y0, path, x0);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.077F, y0, path, x0);
       x0 = rect.left + 0.365F * this.innerWidth;
       y0 = rect.centerY();
-      a_2.p(this.innerWidth, 0.04F, y0, path, x0);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.04F, y0, path, x0);
       x0 = rect.left + 0.365F * this.innerWidth;
       y0 = rect.centerY();
-      a_2.z(this.innerWidth, 0.05F, y0, path, x0);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.05F, y0, path, x0);
       float j0x0 = rect.left + 0.353F * this.innerWidth;
       float j0y0 = rect.centerY() - 0.105F * this.innerWidth;
       float j1x0 = rect.left + 0.28F * this.innerWidth;
@@ -285,7 +285,7 @@ public final class MaskIcon extends IconView {
       path.quadTo(j0x1, j0y1, j1x1, j1y1);
       float x = rect.left + 0.25F * this.innerWidth;
       float y = rect.centerY();
-      a_2.z(this.innerWidth, 0.037F, y, path, x);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.037F, y, path, x);
       float j0x2 = rect.left + 0.252F * this.innerWidth;
       float j0y2 = rect.centerY() - 0.066F * this.innerWidth;
       float j1x2 = rect.left + 0.285F * this.innerWidth;
@@ -298,10 +298,10 @@ public final class MaskIcon extends IconView {
       path.quadTo(j0x3, j0y3, j1x3, j1y3);
       x = rect.left + 0.315F * this.innerWidth;
       y = rect.centerY();
-      a_2.z(this.innerWidth, 0.018F, y, path, x);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.018F, y, path, x);
       x = rect.left + 0.25F * this.innerWidth;
       y = rect.centerY();
-      a_2.z(this.innerWidth, 0.018F, y, path, x);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.018F, y, path, x);
       float j0x4 = rect.left + 0.213F * this.innerWidth;
       float j0y4 = rect.centerY() - 0.018F * this.innerWidth;
       float j1x4 = rect.left + 0.198F * this.innerWidth;
@@ -309,7 +309,7 @@ public final class MaskIcon extends IconView {
       path.quadTo(j0x4, j0y4, j1x4, j1y4);
       x0 = rect.left + 0.185F * this.innerWidth;
       y0 = rect.centerY();
-      a_2.p(this.innerWidth, 0.018F, y0, path, x0);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.018F, y0, path, x0);
       float j0x5 = rect.left + 0.183F * this.innerWidth;
       float j0y5 = rect.centerY() + 0.002F * this.innerWidth;
       float j1x5 = rect.left + 0.162F * this.innerWidth;
@@ -337,10 +337,10 @@ public final class MaskIcon extends IconView {
       DrawHelper.moveToMulSub(this.innerWidth, 0.056F, startY, path, startX);
       startX = rect.left + 0.067F * this.innerWidth;
       startY = rect.centerY();
-      a_2.z(this.innerWidth, 0.019F, startY, path, startX);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.019F, startY, path, startX);
       leftEnd = rect.left + 0.118F * this.innerWidth;
       topEnd = rect.centerY();
-      a_2.z(this.innerWidth, 0.019F, topEnd, path, leftEnd);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.019F, topEnd, path, leftEnd);
       j0x = rect.left + 0.15F * this.innerWidth;
       j0y = rect.centerY() - 0.037F * this.innerWidth;
       j1x = rect.left + 0.118F * this.innerWidth;
@@ -352,10 +352,10 @@ public final class MaskIcon extends IconView {
       DrawHelper.moveToMulAdd(this.innerWidth, 0.056F, startY, path, startX);
       startX = rect.left + 0.067F * this.innerWidth;
       startY = rect.centerY();
-      a_2.p(this.innerWidth, 0.019F, startY, path, startX);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.019F, startY, path, startX);
       leftEnd = rect.left + 0.122F * this.innerWidth;
       topEnd = rect.centerY();
-      a_2.p(this.innerWidth, 0.019F, topEnd, path, leftEnd);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.019F, topEnd, path, leftEnd);
       j0x = rect.left + 0.154F * this.innerWidth;
       j0y = rect.centerY() + 0.037F * this.innerWidth;
       j1x = rect.left + 0.122F * this.innerWidth;
@@ -367,7 +367,7 @@ public final class MaskIcon extends IconView {
       DrawHelper.moveToMulAdd(this.innerWidth, 0.018F, startY, path, startX);
       startX = rect.left + 0.315F * this.innerWidth;
       startY = rect.centerY();
-      a_2.p(this.innerWidth, 0.04F, startY, path, startX);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.04F, startY, path, startX);
       leftEnd = rect.left + 0.303F * this.innerWidth;
       topEnd = rect.centerY() + 0.065F * this.innerWidth;
       float rightStart = rect.left + 0.27F * this.innerWidth;

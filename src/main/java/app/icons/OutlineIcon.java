@@ -57,15 +57,15 @@ public final class OutlineIcon extends IconView {
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.01f, rectY.top, path,
                 rectY.left + innerWidth * 0.01f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.95f, rectY.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.95f, rectY.top, path,
                 rectY.left + innerWidth * 0.01f);
         DrawHelper.moveToMulAdd(innerWidth, 0.58f, rectY.top, path,
                 rectY.left + innerWidth * 0.01f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.095f, rectY.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.095f, rectY.top, path,
                 rectY.left + innerWidth * 0.52f);
         DrawHelper.moveToMulAdd(innerWidth, 0.33f, rectY.top, path,
                 rectY.left + innerWidth * 0.27f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.95f, rectY.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.95f, rectY.top, path,
                 rectY.left + innerWidth * 0.45f);
         c.drawPath(path, paint);
 
@@ -77,7 +77,7 @@ public final class OutlineIcon extends IconView {
         DrawHelper.moveToMulAdd(innerWidth, 0.1f, rectY.top, path,
                 rectY.right);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.78f, rectY.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.78f, rectY.top, path,
                 rectY.right - innerWidth * 0.1f);
 
         PathHelper.lineToAndClose(innerWidth, 0.04f, rectY.top, path,
@@ -86,13 +86,13 @@ public final class OutlineIcon extends IconView {
         DrawHelper.moveToMulAdd(innerWidth, 0.93f, rectY.top, path,
                 rectY.right - innerWidth * 0.2f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.81f, rectY.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.81f, rectY.top, path,
                 rectY.right - innerWidth * 0.16f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.81f, rectY.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.81f, rectY.top, path,
                 rectY.right - innerWidth * 0.05f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.93f, rectY.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.93f, rectY.top, path,
                 rectY.right - innerWidth * 0.01f);
 
         PathHelper.lineToAndClose(innerWidth, 0.99f, rectY.top, path,
@@ -132,34 +132,34 @@ public final class OutlineIcon extends IconView {
         DrawHelper.moveToMulAdd(innerWidth, 0.11f, r.top, path,
                 r.left + innerWidth * 0.04f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.06f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.06f, r.top, path,
                 r.left + innerWidth * 0.21f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.39f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.39f, r.top, path,
                 r.left + innerWidth * 0.21f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.13f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.13f, r.top, path,
                 r.left + innerWidth * 0.49f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.19f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.19f, r.top, path,
                 r.left + innerWidth * 0.63f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.42f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.42f, r.top, path,
                 r.left + innerWidth * 0.42f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.9f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.9f, r.top, path,
                 r.left + innerWidth * 0.56f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.9f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.9f, r.top, path,
                 r.left + innerWidth * 0.41f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.52f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.52f, r.top, path,
                 r.left + innerWidth * 0.3f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.62f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.62f, r.top, path,
                 r.left + innerWidth * 0.21f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.9f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.9f, r.top, path,
                 r.left + innerWidth * 0.21f);
 
         PathHelper.lineToAndClose(innerWidth, 0.89f, r.top, path,
@@ -178,7 +178,7 @@ public final class OutlineIcon extends IconView {
         DrawHelper.moveToMulAdd(innerWidth, 0.01f, r.top, path,
                 r.left + innerWidth * 0.67f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.07f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.07f, r.top, path,
                 r.left + innerWidth * 0.96f);
 
         PathHelper.lineToAndClose(innerWidth, 0.79f, r.top, path,
@@ -189,13 +189,13 @@ public final class OutlineIcon extends IconView {
         DrawHelper.moveToMulAdd(innerWidth, 0.84f, r.top, path,
                 r.left + innerWidth * 0.78f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.84f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.84f, r.top, path,
                 r.left + innerWidth * 0.88f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.94f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.94f, r.top, path,
                 r.left + innerWidth * 0.92f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.999f, r.top, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.999f, r.top, path,
                 r.left + innerWidth * 0.83f);
 
         PathHelper.lineToAndClose(innerWidth, 0.94f, r.top, path,

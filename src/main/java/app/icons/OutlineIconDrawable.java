@@ -9,7 +9,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -57,18 +57,18 @@ public final class OutlineIconDrawable extends IconView {
         centerY = rectL.centerY();
         path.reset();
         PathHelper.moveToAbove(innerWidth, 0.173f, centerY, path, baseX + 0.420f * innerWidth);
-        a_2.z(innerWidth, 0.173f, centerY, path, baseX - 0.200f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.173f, centerY, path, baseX - 0.200f * innerWidth);
         path.quadTo(baseX - 0.327f * innerWidth, centerY - 0.130f * innerWidth, baseX - 0.240f * innerWidth, centerY - 0.040f * innerWidth);
-        a_2.p(innerWidth, 0.305f, centerY, path, baseX + 0.479f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.305f, centerY, path, baseX + 0.479f * innerWidth);
         canvas.drawPath(path, paint);
         path.reset();
         PathHelper.moveToAbove(innerWidth, 0.173f, centerY, path, baseX + 0.368f * innerWidth);
-        a_2.p(innerWidth, 0.125f, centerY, path, baseX + 0.102f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.125f, centerY, path, baseX + 0.102f * innerWidth);
         canvas.drawPath(path, paint);
         path.reset();
         PathHelper.moveToAbove(innerWidth, 0.173f, centerY, path, baseX + 0.167f * innerWidth);
-        a_2.p(innerWidth, 0.045f, centerY, path, baseX - 0.042f * innerWidth);
-        ColorUtil.applyColor(a_2.l(canvas, path, paint, "#"), secondaryColor, paint);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.045f, centerY, path, baseX - 0.042f * innerWidth);
+        ColorUtil.applyColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint);
         halfWidth = 0.45f * innerWidth;
         // The ellipse box is built from halfWidth = 0.45 of innerWidth and is off-centre. For
         // width 100, halfWidth is 45, giving left -48.15, top -49.95, right +42.75 and bottom
@@ -113,13 +113,13 @@ public final class OutlineIconDrawable extends IconView {
      */
     public final void buildUpperOutline() {
         PathHelper.moveToBelow(innerWidth, 0.330f, rectL.top, path, rectL.left + 0.250f * innerWidth);
-        a_2.p(innerWidth, 0.330f, rectL.top, path, rectL.right - 0.170f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.330f, rectL.top, path, rectL.right - 0.170f * innerWidth);
         path.quadTo(rectL.right - 0.270f * innerWidth, rectL.top + 0.120f * innerWidth, rectL.right - 0.500f * innerWidth, rectL.top + 0.090f * innerWidth);
         path.quadTo(rectL.left + 0.190f * innerWidth, rectL.top + 0.090f * innerWidth, rectL.left + 0.105f * innerWidth, rectL.top + 0.400f * innerWidth);
         path.quadTo(rectL.left + 0.070f * innerWidth, rectL.top + 0.630f * innerWidth, rectL.left + 0.200f * innerWidth, rectL.top + 0.740f * innerWidth);
-        a_2.p(innerWidth, 0.890f, rectL.top, path, rectL.right - 0.300f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.890f, rectL.top, path, rectL.right - 0.300f * innerWidth);
         path.quadTo(rectL.right - 0.150f * innerWidth, rectL.top + 0.940f * innerWidth, rectL.right - 0.100f * innerWidth, rectL.top + 0.810f * innerWidth);
-        a_2.p(innerWidth, 0.510f, rectL.top, path, rectL.left + 0.280f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.510f, rectL.top, path, rectL.left + 0.280f * innerWidth);
         path.quadTo(rectL.left + 0.200f * innerWidth, rectL.top + 0.480f * innerWidth, rectL.left + 0.185f * innerWidth, rectL.top + 0.400f * innerWidth);
         path.quadTo(rectL.left + 0.180f * innerWidth, rectL.top + 0.330f * innerWidth, rectL.left + 0.250f * innerWidth, rectL.top + 0.330f * innerWidth);
     }
@@ -130,15 +130,15 @@ public final class OutlineIconDrawable extends IconView {
      */
     public final void buildRightStrokes() {
         PathHelper.moveToBelow(innerWidth, 0.375f, rectL.top, path, rectL.right - 0.460f * innerWidth);
-        a_2.p(innerWidth, 0.375f, rectL.top, path, rectL.right - 0.310f * innerWidth);
-        a_2.p(innerWidth, 0.580f, rectL.top, path, rectL.right - 0.500f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.375f, rectL.top, path, rectL.right - 0.310f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.580f, rectL.top, path, rectL.right - 0.500f * innerWidth);
         DrawHelper.lineToOffset(innerWidth, 0.525f, rectL.top, path, rectL.right - 0.590f * innerWidth);
     }
 
     public final void buildRightTicks() {
         PathHelper.moveToBelow(innerWidth, 0.378f, rectL.top, path, rectL.right - 0.160f * innerWidth);
-        a_2.p(innerWidth, 0.375f, rectL.top, path, rectL.right - 0.225f * innerWidth);
-        a_2.p(innerWidth, 0.600f, rectL.top, path, rectL.right - 0.430f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.375f, rectL.top, path, rectL.right - 0.225f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.600f, rectL.top, path, rectL.right - 0.430f * innerWidth);
         DrawHelper.lineToOffset(innerWidth, 0.620f, rectL.top, path, rectL.right - 0.385f * innerWidth);
     }
 

@@ -61,7 +61,7 @@ public final class PaintedIconView extends IconView {
         canvas.drawPath(path, paint);
         path.reset();
         path.addArc(rectY, 189f, 152f);
-        ColorUtil.applyColor(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), tertiaryColor, paint);
+        ColorUtil.applyColor(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint);
         // The leaf shapes must be filled, but the arcs before them use whatever style paint
         // already had, so FILL is set only after the second arc.
         paint.setStyle(Paint.Style.FILL);
@@ -89,15 +89,15 @@ public final class PaintedIconView extends IconView {
         path.reset();
         var strokeRect = this.strokeRect;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.455f, strokeRect.top, path, strokeRect.left);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.64f, strokeRect.top, path, strokeRect.left);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + innerWidth * 0.05f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.53f, strokeRect.top, path, strokeRect.left + innerWidth * 0.05f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.64f, strokeRect.top, path, strokeRect.left);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + innerWidth * 0.05f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.53f, strokeRect.top, path, strokeRect.left + innerWidth * 0.05f);
         path.cubicTo(strokeRect.left + innerWidth * 0.05f, strokeRect.top + innerWidth * 0.49f,
                 strokeRect.left + innerWidth * 0.12f, strokeRect.top + innerWidth * 0.49f,
                 strokeRect.left + innerWidth * 0.12f, strokeRect.top + innerWidth * 0.53f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + innerWidth * 0.12f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + innerWidth * 0.17f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.52f, strokeRect.top, path, strokeRect.left + innerWidth * 0.17f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + innerWidth * 0.12f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + innerWidth * 0.17f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.52f, strokeRect.top, path, strokeRect.left + innerWidth * 0.17f);
         path.cubicTo(strokeRect.left + innerWidth * 0.17f, strokeRect.top + innerWidth * 0.43f,
                 strokeRect.left + innerWidth * 0.05f, strokeRect.top + innerWidth * 0.44f,
                 strokeRect.left + innerWidth * 0.05f, strokeRect.top + innerWidth * 0.48f);
@@ -122,7 +122,7 @@ public final class PaintedIconView extends IconView {
         path.addArc(rectY, 23f, 347f);
         // The tail begins at the point 11 degrees round the ring at radius halfWidth, measured
         // from the ring centre.
-        spareS = (float) (com.google.android.gms.internal.measurement.a_2.b(11.0, halfWidth) + this.baseX);
+        spareS = (float) (com.google.android.gms.internal.measurement.SharedHelpers.circleDx(11.0, halfWidth) + this.baseX);
         spareR = PathRenderer.polarOffsetY(11.0, halfWidth) + this.centerY;
         // The tail runs 0.12 of innerWidth to the left of that point, then curls back up through a
         // cubic curve before the path closes.
@@ -145,22 +145,22 @@ public final class PaintedIconView extends IconView {
         DrawHelper.closeDrawReset(path, canvas, path, paint);
 
         DrawHelper.moveToMulAdd(this.innerWidth, 0.455f, strokeRect.top, path, strokeRect.left + innerWidth * 0.595f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.595f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.62f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.6f, strokeRect.top, path, strokeRect.left + innerWidth * 0.62f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.595f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.62f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.6f, strokeRect.top, path, strokeRect.left + innerWidth * 0.62f);
         path.quadTo(strokeRect.left + innerWidth * 0.62f, strokeRect.top + innerWidth * 0.64f,
                 strokeRect.left + innerWidth * 0.66f, strokeRect.top + innerWidth * 0.64f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + innerWidth * 0.71f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.59f, strokeRect.top, path, strokeRect.left + innerWidth * 0.71f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.59f, strokeRect.top, path, strokeRect.left + innerWidth * 0.69f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + innerWidth * 0.71f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.59f, strokeRect.top, path, strokeRect.left + innerWidth * 0.71f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.59f, strokeRect.top, path, strokeRect.left + innerWidth * 0.69f);
         path.quadTo(strokeRect.left + innerWidth * 0.675f, strokeRect.top + innerWidth * 0.59f,
                 strokeRect.left + innerWidth * 0.675f, strokeRect.top + innerWidth * 0.57f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.675f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.71f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.455f, strokeRect.top, path, strokeRect.left + innerWidth * 0.71f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.455f, strokeRect.top, path, strokeRect.left + innerWidth * 0.675f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.41f, strokeRect.top, path, strokeRect.left + innerWidth * 0.675f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.41f, strokeRect.top, path, strokeRect.left + innerWidth * 0.62f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.675f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.5f, strokeRect.top, path, strokeRect.left + innerWidth * 0.71f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.455f, strokeRect.top, path, strokeRect.left + innerWidth * 0.71f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.455f, strokeRect.top, path, strokeRect.left + innerWidth * 0.675f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.41f, strokeRect.top, path, strokeRect.left + innerWidth * 0.675f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.41f, strokeRect.top, path, strokeRect.left + innerWidth * 0.62f);
         PathHelper.lineToAndClose(this.innerWidth, 0.455f, strokeRect.top, path, strokeRect.left + innerWidth * 0.62f);
         canvas.drawPath(path, paint);
 
@@ -171,7 +171,7 @@ public final class PaintedIconView extends IconView {
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
         path.addArc(rectY, 23f, 347f);
-        spareS = (float) (com.google.android.gms.internal.measurement.a_2.b(11.0, halfWidth) + this.baseX);
+        spareS = (float) (com.google.android.gms.internal.measurement.SharedHelpers.circleDx(11.0, halfWidth) + this.baseX);
         spareR = PathRenderer.polarOffsetY(11.0, halfWidth) + this.centerY;
         path.lineTo(spareS - innerWidth * 0.12f, spareR);
         path.cubicTo(spareS  - innerWidth * 0.115f, spareR  + innerWidth * 0.03f,
@@ -189,15 +189,15 @@ public final class PaintedIconView extends IconView {
         DrawHelper.closeDrawReset(path, canvas, path, paint);
 
         DrawHelper.moveToMulAdd(this.innerWidth, 0.370f, strokeRect.top, path, strokeRect.left + innerWidth * 0.910f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.58f, strokeRect.top, path, strokeRect.left + innerWidth * 0.910f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.58f, strokeRect.top, path, strokeRect.left + innerWidth * 0.910f);
         path.quadTo(strokeRect.left + innerWidth * 0.915f, strokeRect.top + innerWidth * 0.64f,
                 strokeRect.left + innerWidth * 0.960f, strokeRect.top + innerWidth * 0.64f);
 
         // These points lie on strokeRect.right itself, so this glyph reaches the right edge of the
         // stroke bounds.
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.640f, strokeRect.top, path, strokeRect.right);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.59f, strokeRect.top, path, strokeRect.right);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.59f, strokeRect.top, path, strokeRect.right - innerWidth * 0.03f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.640f, strokeRect.top, path, strokeRect.right);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.59f, strokeRect.top, path, strokeRect.right);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.59f, strokeRect.top, path, strokeRect.right - innerWidth * 0.03f);
         PathHelper.lineToAndClose(this.innerWidth, 0.37f, strokeRect.top, path, strokeRect.right - innerWidth * 0.03f);
         canvas.drawPath(path, paint);
     }
@@ -210,23 +210,23 @@ public final class PaintedIconView extends IconView {
         path.reset();
         var strokeRect = this.strokeRect;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.450f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.49f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.545f, strokeRect.top, path, strokeRect.left + innerWidth * 0.415f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.605f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + innerWidth * 0.370f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + innerWidth * 0.41f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.545f, strokeRect.top, path, strokeRect.left + innerWidth * 0.475f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.49f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.545f, strokeRect.top, path, strokeRect.left + innerWidth * 0.415f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.605f, strokeRect.top, path, strokeRect.left + innerWidth * 0.37f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + innerWidth * 0.370f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + innerWidth * 0.41f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.545f, strokeRect.top, path, strokeRect.left + innerWidth * 0.475f);
         PathHelper.lineToAndClose(this.innerWidth, 0.450f, strokeRect.top, path, strokeRect.left + innerWidth * 0.41f);
         canvas.drawPath(path, paint);
 
         path.reset();
         DrawHelper.moveToMulAdd(this.innerWidth, 0.450f, strokeRect.top, path, strokeRect.left + innerWidth * 0.585f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.49f, strokeRect.top, path, strokeRect.left + innerWidth * 0.585f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.545f, strokeRect.top, path, strokeRect.left + innerWidth * 0.540f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.605f, strokeRect.top, path, strokeRect.left + innerWidth * 0.585f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.640f, strokeRect.top, path, strokeRect.left + innerWidth * 0.585f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.640f, strokeRect.top, path, strokeRect.left + innerWidth * 0.545f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.545f, strokeRect.top, path, strokeRect.left + innerWidth * 0.475f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.49f, strokeRect.top, path, strokeRect.left + innerWidth * 0.585f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.545f, strokeRect.top, path, strokeRect.left + innerWidth * 0.540f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.605f, strokeRect.top, path, strokeRect.left + innerWidth * 0.585f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.640f, strokeRect.top, path, strokeRect.left + innerWidth * 0.585f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.640f, strokeRect.top, path, strokeRect.left + innerWidth * 0.545f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.545f, strokeRect.top, path, strokeRect.left + innerWidth * 0.475f);
         PathHelper.lineToAndClose(this.innerWidth, 0.450f, strokeRect.top, path, strokeRect.left + innerWidth * 0.545f);
         canvas.drawPath(path, paint);
     }

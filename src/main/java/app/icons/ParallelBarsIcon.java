@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -51,22 +51,22 @@ public final class ParallelBarsIcon extends IconView {
         // Left bar edges sit at 0.09 and 0.335 of innerWidth from the left. With innerWidth 100
         // that is a 24.5 wide bar.
         PathHelper.moveDown(innerWidth, 0.52f, b.top, pt, b.left + innerWidth * 0.335f);
-        a_2.z(innerWidth, 0.02f, b.bottom, pt, b.left + innerWidth * 0.335f);
-        a_2.z(innerWidth, 0.02f, b.bottom, pt, b.left + innerWidth * 0.09f);
-        a_2.p(innerWidth, 0.02f, b.top, pt, b.left + innerWidth * 0.09f);
-        a_2.p(innerWidth, 0.02f, b.top, pt, b.left + innerWidth * 0.335f);
-        a_2.z(innerWidth, 0.06f, b.bottom, pt, b.right - innerWidth * 0.115f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.02f, b.bottom, pt, b.left + innerWidth * 0.335f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.02f, b.bottom, pt, b.left + innerWidth * 0.09f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.02f, b.top, pt, b.left + innerWidth * 0.09f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.02f, b.top, pt, b.left + innerWidth * 0.335f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.06f, b.bottom, pt, b.right - innerWidth * 0.115f);
 
         // Draws the left part, then switches to the second color for the right part
-        PathHelper.setColorAndReset(a_2.l(canvas, pt, p, "#"), tertiaryColor, p, pt);
+        PathHelper.setColorAndReset(SharedHelpers.drawAndStartColor(canvas, pt, p, "#"), tertiaryColor, p, pt);
         // The right bar uses offsets of 0.31 and 0.07 from the right edge. With innerWidth 100 it
         // is 24 wide, so it is not an exact mirror of the left bar.
         PathHelper.moveUp(innerWidth, 0.52f, b.bottom, pt, b.right - innerWidth * 0.31f);
-        a_2.p(innerWidth, 0.02f, b.top, pt, b.right - innerWidth * 0.31f);
-        a_2.p(innerWidth, 0.02f, b.top, pt, b.right - innerWidth * 0.07f);
-        a_2.z(innerWidth, 0.02f, b.bottom, pt, b.right - innerWidth * 0.07f);
-        a_2.z(innerWidth, 0.02f, b.bottom, pt, b.right - innerWidth * 0.31f);
-        a_2.p(innerWidth, 0.06f, b.top, pt, b.left + innerWidth * 0.135f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.02f, b.top, pt, b.right - innerWidth * 0.31f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.02f, b.top, pt, b.right - innerWidth * 0.07f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.02f, b.bottom, pt, b.right - innerWidth * 0.07f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.02f, b.bottom, pt, b.right - innerWidth * 0.31f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.06f, b.top, pt, b.left + innerWidth * 0.135f);
 
         // Only the right bar reaches this call, painted in tertiaryColor.
         canvas.drawPath(pt, p);
@@ -125,8 +125,8 @@ public final class ParallelBarsIcon extends IconView {
         // The shape runs from 0.355·innerWidth left of centre to 0.355·innerWidth right of it. The
         // single 0.4875 factor offsets one corner slightly from the others.
         PathHelper.moveUp(innerWidth, 0.4975f, b.centerY(), pt, b.centerX() - innerWidth * 0.355f);
-        a_2.p(innerWidth, 0.4975f, b.centerY(), pt, b.centerX() + innerWidth * 0.15f);
-        a_2.p(innerWidth, 0.4875f, b.centerY(), pt, b.centerX() + innerWidth * 0.355f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4975f, b.centerY(), pt, b.centerX() + innerWidth * 0.15f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4875f, b.centerY(), pt, b.centerX() + innerWidth * 0.355f);
         DrawHelper.lineUpAndClose(innerWidth, 0.4975f, b.centerY(), pt, b.centerX() - innerWidth * 0.14f);
 
         canvas.drawPath(pt, paint);
@@ -139,8 +139,8 @@ public final class ParallelBarsIcon extends IconView {
         pt.reset();
 
         PathHelper.moveUp(innerWidth, 0.4975f, b.centerY(), pt, b.centerX() - innerWidth * 0.355f);
-        a_2.z(innerWidth, 0.4975f, b.centerY(), pt, b.centerX() - innerWidth * 0.14f);
-        a_2.p(innerWidth, 0.4975f, b.centerY(), pt, b.centerX() - innerWidth * 0.14f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.4975f, b.centerY(), pt, b.centerX() - innerWidth * 0.14f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4975f, b.centerY(), pt, b.centerX() - innerWidth * 0.14f);
         DrawHelper.lineDownAndClose(innerWidth, 0.4975f, b.centerY(), pt, b.centerX() - innerWidth * 0.355f);
 
         final Paint p = paint;
@@ -150,8 +150,8 @@ public final class ParallelBarsIcon extends IconView {
         // This start point adds to the returned x, while the next points use b.centerX(). If the
         // two differ, the second bar shifts by that difference.
         PathHelper.moveUp(innerWidth, 0.4975f, b.centerY(), pt, centerX + innerWidth * 0.355f);
-        a_2.z(innerWidth, 0.4975f, b.centerY(), pt, b.centerX() + innerWidth * 0.15f);
-        a_2.p(innerWidth, 0.4975f, b.centerY(), pt, b.centerX() + innerWidth * 0.15f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.4975f, b.centerY(), pt, b.centerX() + innerWidth * 0.15f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4975f, b.centerY(), pt, b.centerX() + innerWidth * 0.15f);
         DrawHelper.lineDownAndClose(innerWidth, 0.4875f, b.centerY(), pt, b.centerX() + innerWidth * 0.355f);
 
         canvas.drawPath(pt, p);

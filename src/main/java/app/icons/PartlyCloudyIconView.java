@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a partly cloudy weather icon; every coordinate is the centre of bounds5 plus a fraction of
@@ -58,7 +58,7 @@ public final class PartlyCloudyIconView extends IconView {
         // The first contour is the outer edge of the cloud, traced from the lower middle around
         // its right side, across the top and down the left.
         PathHelper.moveToBelow(innerWidth, 0.2F, b.centerY(), p, b.centerX() - innerWidth * 0.11F);
-        a_2.p(innerWidth, 0.1725F, b.centerY(), p, innerWidth * 0.14F + b.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1725F, b.centerY(), p, innerWidth * 0.14F + b.centerX());
 
         oval.set(
                 b.centerX() + 0.140f * innerWidth,
@@ -71,7 +71,7 @@ public final class PartlyCloudyIconView extends IconView {
         // the right lower lobe rather than cutting through it.
         p.arcTo(oval, 183, -201);
 
-        a_2.p(innerWidth, 0.135F, b.centerY(), p, innerWidth * 0.4625F + b.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.135F, b.centerY(), p, innerWidth * 0.4625F + b.centerX());
         p.quadTo(
                 b.centerX() + 0.5225f * innerWidth,
                 b.centerY() + 0.000f * innerWidth,
@@ -108,7 +108,7 @@ public final class PartlyCloudyIconView extends IconView {
                 b.centerX() - 0.430f * innerWidth,
                 b.centerY() + 0.240f * innerWidth
         );
-        a_2.p(innerWidth, 0.225F, b.centerY(), p, b.centerX() - innerWidth * 0.33F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.225F, b.centerY(), p, b.centerX() - innerWidth * 0.33F);
 
         oval.set(
                 b.centerX() - 0.330f * innerWidth,
@@ -126,7 +126,7 @@ public final class PartlyCloudyIconView extends IconView {
         // EVEN_ODD below, the gap between the two becomes a filled band while the inside stays
         // empty.
         PathHelper.moveToBelow(innerWidth, 0.1675F, b.centerY(), p, b.centerX() - innerWidth * 0.1175F);
-        a_2.p(innerWidth, 0.1375F, b.centerY(), p, innerWidth * 0.1475F + b.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1375F, b.centerY(), p, innerWidth * 0.1475F + b.centerX());
 
         oval.set(
                 b.centerX() + 0.140f * innerWidth,
@@ -139,7 +139,7 @@ public final class PartlyCloudyIconView extends IconView {
         // edge of that lobe.
         p.arcTo(oval, 202, 123);
 
-        a_2.p(innerWidth, 0.105F, b.centerY(), p, innerWidth * 0.4375F + b.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.105F, b.centerY(), p, innerWidth * 0.4375F + b.centerX());
         p.quadTo(
                 b.centerX() + 0.4850f * innerWidth,
                 b.centerY() + 0.000f * innerWidth,
@@ -176,7 +176,7 @@ public final class PartlyCloudyIconView extends IconView {
                 b.centerX() - 0.4050f * innerWidth,
                 b.centerY() + 0.2000f * innerWidth
         );
-        a_2.p(innerWidth, 0.19F, b.centerY(), p, b.centerX() - innerWidth * 0.33F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.19F, b.centerY(), p, b.centerX() - innerWidth * 0.33F);
 
         oval.set(
                 b.centerX() - 0.3300f * innerWidth,
@@ -216,22 +216,22 @@ public final class PartlyCloudyIconView extends IconView {
         p.reset();
 
         PathHelper.moveToAbove(innerWidth, 0.1225F, b.centerY(), p, b.centerX() - innerWidth * 0.4225F);
-        a_2.z(innerWidth, 0.1225F, b.centerY(), p, b.centerX() - innerWidth * 0.3825F);
-        a_2.z(innerWidth, 0.11F, b.centerY(), p, b.centerX() - innerWidth * 0.3825F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1225F, b.centerY(), p, b.centerX() - innerWidth * 0.3825F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.11F, b.centerY(), p, b.centerX() - innerWidth * 0.3825F);
         p.quadTo(
                 b.centerX() - 0.3525f * innerWidth,
                 b.centerY() - 0.1350f * innerWidth,
                 b.centerX() - 0.3275f * innerWidth,
                 b.centerY() - 0.1225f * innerWidth
         );
-        a_2.z(innerWidth, 0.0825F, b.centerY(), p, b.centerX() - innerWidth * 0.3275F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0825F, b.centerY(), p, b.centerX() - innerWidth * 0.3275F);
         p.quadTo(
                 b.centerX() - 0.3500f * innerWidth,
                 b.centerY() - 0.1000f * innerWidth,
                 b.centerX() - 0.3825f * innerWidth,
                 b.centerY() - 0.0800f * innerWidth
         );
-        a_2.p(innerWidth, 0.02F, b.centerY(), p, b.centerX() - innerWidth * 0.3825F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.02F, b.centerY(), p, b.centerX() - innerWidth * 0.3825F);
         // The helper adds the last line and closes the shape, so the fill forms a closed polygon.
         DrawHelper.lineToAndClose(innerWidth, 0.02F, b.centerY(), p, b.centerX() - innerWidth * 0.4225F);
 
@@ -256,7 +256,7 @@ public final class PartlyCloudyIconView extends IconView {
                 b.centerX() - 0.2000f * innerWidth,
                 b.centerY() + 0.0100f * innerWidth
         );
-        a_2.z(innerWidth, 0.0225F, b.centerY(), p, b.centerX() - innerWidth * 0.2F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0225F, b.centerY(), p, b.centerX() - innerWidth * 0.2F);
         p.quadTo(
                 b.centerX() - 0.2700f * innerWidth,
                 b.centerY() + 0.0100f * innerWidth,
@@ -267,7 +267,7 @@ public final class PartlyCloudyIconView extends IconView {
         // start of the next subpath at the left edge of the small arc below.
         float holeX = IconPathUtil.drawPathReturnCenterX(p, c, p, paint, b) - innerWidth * 0.28F;
         PathHelper.moveToAbove(innerWidth, 0.0625F, b.centerY(), p, holeX);
-        a_2.z(innerWidth, 0.0625F, b.centerY(), p, b.centerX() - innerWidth * 0.215F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0625F, b.centerY(), p, b.centerX() - innerWidth * 0.215F);
         oval.set(
                 b.centerX() - 0.2800f * innerWidth,
                 b.centerY() - 0.0975f * innerWidth,
@@ -286,11 +286,11 @@ public final class PartlyCloudyIconView extends IconView {
         p.reset();
 
         PathHelper.moveToBelow(innerWidth, 0.02F, b.centerY(), p, b.centerX() - innerWidth * 0.06F);
-        a_2.p(innerWidth, 0.02F, b.centerY(), p, b.centerX() - innerWidth * 0.035F);
-        a_2.z(innerWidth, 0.18F, b.centerY(), p, b.centerX() - innerWidth * 0.035F);
-        a_2.z(innerWidth, 0.18F, b.centerY(), p, b.centerX() - innerWidth * 0.0675F);
-        a_2.z(innerWidth, 0.12F, b.centerY(), p, b.centerX() - innerWidth * 0.0675F);
-        a_2.z(innerWidth, 0.125F, b.centerY(), p, b.centerX() - innerWidth * 0.085F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.02F, b.centerY(), p, b.centerX() - innerWidth * 0.035F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.18F, b.centerY(), p, b.centerX() - innerWidth * 0.035F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.18F, b.centerY(), p, b.centerX() - innerWidth * 0.0675F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.12F, b.centerY(), p, b.centerX() - innerWidth * 0.0675F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.125F, b.centerY(), p, b.centerX() - innerWidth * 0.085F);
         oval.set(
                 b.centerX() - 0.1650f * innerWidth,
                 b.centerY() - 0.1250f * innerWidth,
@@ -302,7 +302,7 @@ public final class PartlyCloudyIconView extends IconView {
         // the same x the stem lines above use, so the new subpath starts on the stem.
         float stemX = IconPathUtil.drawPathReturnCenterX(p, c, p, paint, b) - innerWidth * 0.0675F;
         PathHelper.moveToAbove(innerWidth, 0.09F, b.centerY(), p, stemX);
-        a_2.z(innerWidth, 0.02F, b.centerY(), p, b.centerX() - innerWidth * 0.0675F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.02F, b.centerY(), p, b.centerX() - innerWidth * 0.0675F);
         p.quadTo(
                 b.centerX() - 0.1100f * innerWidth,
                 b.centerY() - 0.0000f * innerWidth,
@@ -338,9 +338,9 @@ public final class PartlyCloudyIconView extends IconView {
         RectF b = strokeRect;
 
         PathHelper.moveToBelow(innerWidth, 0.02F, b.centerY(), p, innerWidth * 0.08F + b.centerX());
-        a_2.p(innerWidth, 0.02F, b.centerY(), p, b.centerX());
-        a_2.z(innerWidth, 0.18F, b.centerY(), p, b.centerX());
-        a_2.z(innerWidth, 0.18F, b.centerY(), p, innerWidth * 0.08F + b.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.02F, b.centerY(), p, b.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.18F, b.centerY(), p, b.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.18F, b.centerY(), p, innerWidth * 0.08F + b.centerX());
         oval.set(
                 b.centerX() + 0.030f * innerWidth,
                 b.centerY() - 0.180f * innerWidth,
@@ -359,8 +359,8 @@ public final class PartlyCloudyIconView extends IconView {
         p.arcTo(oval, 280, 173);
         float centerX = IconPathUtil.drawPathReturnCenterX(p, c, p, paint, b);
         PathHelper.moveToAbove(innerWidth, 0.0925F, b.centerY(), p, innerWidth * 0.04F + centerX);
-        a_2.z(innerWidth, 0.15F, b.centerY(), p, innerWidth * 0.04F + b.centerX());
-        a_2.z(innerWidth, 0.15F, b.centerY(), p, innerWidth * 0.06F + b.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.15F, b.centerY(), p, innerWidth * 0.04F + b.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.15F, b.centerY(), p, innerWidth * 0.06F + b.centerX());
         oval.set(
                 b.centerX() + 0.0375f * innerWidth,
                 b.centerY() - 0.150f * innerWidth,
@@ -370,10 +370,10 @@ public final class PartlyCloudyIconView extends IconView {
         // Each half-circle closes back to the stem at 0.04 of size, so the inner counters are
         // closed shapes that EVEN_ODD turns into holes.
         p.arcTo(oval, 270, 180);
-        a_2.z(innerWidth, 0.0925F, b.centerY(), p, innerWidth * 0.04F + b.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.0925F, b.centerY(), p, innerWidth * 0.04F + b.centerX());
         PathHelper.moveToAbove(innerWidth, 0.015F, b.centerY(), p, innerWidth * 0.04F + b.centerX());
-        a_2.z(innerWidth, 0.075F, b.centerY(), p, innerWidth * 0.04F + b.centerX());
-        a_2.z(innerWidth, 0.075F, b.centerY(), p, innerWidth * 0.07F + b.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.075F, b.centerY(), p, innerWidth * 0.04F + b.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.075F, b.centerY(), p, innerWidth * 0.07F + b.centerX());
         oval.set(
                 b.centerX() + 0.045f * innerWidth,
                 b.centerY() - 0.075f * innerWidth,
@@ -381,7 +381,7 @@ public final class PartlyCloudyIconView extends IconView {
                 b.centerY() - 0.015f * innerWidth
         );
         p.arcTo(oval, 270, 180);
-        a_2.z(innerWidth, 0.015F, b.centerY(), p, innerWidth * 0.04F + b.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.015F, b.centerY(), p, innerWidth * 0.04F + b.centerX());
 
         paint.setStyle(Paint.Style.FILL);
         // Filled with EVEN_ODD, the two inner loops inside the outer shape stay open rather than
@@ -392,20 +392,20 @@ public final class PartlyCloudyIconView extends IconView {
         p.reset();
 
         PathHelper.moveToAbove(innerWidth, 0.12F, b.centerY(), p, innerWidth * 0.1675F + b.centerX());
-        a_2.z(innerWidth, 0.12F, b.centerY(), p, innerWidth * 0.2025F + b.centerX());
-        a_2.z(innerWidth, 0.04F, b.centerY(), p, innerWidth * 0.2025F + b.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.12F, b.centerY(), p, innerWidth * 0.2025F + b.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.04F, b.centerY(), p, innerWidth * 0.2025F + b.centerX());
         p.quadTo(
                 b.centerX() + 0.220f * innerWidth,
                 b.centerY() + 0.010f * innerWidth,
                 b.centerX() + 0.26f * innerWidth,
                 b.centerY() - 0.030f * innerWidth
         );
-        a_2.z(innerWidth, 0.12F, b.centerY(), p, innerWidth * 0.26F + b.centerX());
-        a_2.z(innerWidth, 0.12F, b.centerY(), p, innerWidth * 0.295F + b.centerX());
-        a_2.p(innerWidth, 0.02F, b.centerY(), p, innerWidth * 0.295F + b.centerX());
-        a_2.p(innerWidth, 0.02F, b.centerY(), p, innerWidth * 0.26F + b.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.12F, b.centerY(), p, innerWidth * 0.26F + b.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.12F, b.centerY(), p, innerWidth * 0.295F + b.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.02F, b.centerY(), p, innerWidth * 0.295F + b.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.02F, b.centerY(), p, innerWidth * 0.26F + b.centerX());
         // The y offset of zero places this point on the vertical centre line of bounds5.
-        a_2.p(innerWidth, 0.0F, b.centerY(), p, innerWidth * 0.26F + b.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0F, b.centerY(), p, innerWidth * 0.26F + b.centerX());
         p.quadTo(
                 b.centerX() + 0.180f * innerWidth,
                 b.centerY() + 0.050f * innerWidth,
@@ -418,7 +418,7 @@ public final class PartlyCloudyIconView extends IconView {
         float nextX = IconPathUtil.drawPathReturnCenterX(p, c, p, paint, b);
 
         PathHelper.moveToAbove(innerWidth, 0.12F, b.centerY(), p, innerWidth * 0.42F + nextX);
-        a_2.z(innerWidth, 0.09F, b.centerY(), p, innerWidth * 0.42F + b.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.09F, b.centerY(), p, innerWidth * 0.42F + b.centerX());
 
         p.quadTo(
                 b.centerX() + 0.385f * innerWidth,
@@ -450,7 +450,7 @@ public final class PartlyCloudyIconView extends IconView {
                 b.centerX() + 0.320f * innerWidth,
                 b.centerY() + 0.010f * innerWidth
         );
-        a_2.z(innerWidth, 0.025F, b.centerY(), p, innerWidth * 0.32F + b.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.025F, b.centerY(), p, innerWidth * 0.32F + b.centerX());
         p.quadTo(
                 b.centerX() + 0.355f * innerWidth,
                 b.centerY() - 0.010f * innerWidth,
@@ -507,7 +507,7 @@ public final class PartlyCloudyIconView extends IconView {
         p.reset();
 
         PathHelper.moveToBelow(innerWidth, 0.127F, cy, p, innerWidth * 0.35F + cx);
-        a_2.p(innerWidth, 0.12F, cy, p, innerWidth * 0.473F + cx);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.12F, cy, p, innerWidth * 0.473F + cx);
         p.quadTo(
                 cx + 0.515f * innerWidth,
                 cy + 0.02f * innerWidth,
@@ -532,8 +532,8 @@ public final class PartlyCloudyIconView extends IconView {
                 cx - 0.49f * innerWidth,
                 cy - 0.033f * innerWidth
         );
-        a_2.p(innerWidth, 0.225F, cy, p, cx - 0.439F * innerWidth);
-        a_2.p(innerWidth, 0.207F, cy, p, cx - 0.34F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.225F, cy, p, cx - 0.439F * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.207F, cy, p, cx - 0.34F * innerWidth);
 
         // The outline of the cloud is left open at the bottom between the two lobes, which are
         // drawn as separate circles below.
@@ -541,11 +541,11 @@ public final class PartlyCloudyIconView extends IconView {
 
         p.reset();
         PathHelper.moveToBelow(innerWidth, 0.186F, cy, p, cx - 0.14F * innerWidth);
-        a_2.p(innerWidth, 0.153F, cy, p, 0.16F * innerWidth + cx);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.153F, cy, p, 0.16F * innerWidth + cx);
 
         // The helper draws the current path, changes the paint to the secondary colour, and
         // returns a centre x; subtracting 0.233 of size puts the left lobe circle there.
-        cx = DrawHelper.applyColorCenterX(a_2.l(canvasOutline, p, paint, "#"), tertiaryColor, paint, b)
+        cx = DrawHelper.applyColorCenterX(SharedHelpers.drawAndStartColor(canvasOutline, p, paint, "#"), tertiaryColor, paint, b)
                 - innerWidth * 0.233F;
         cy = b.centerY() + 0.215f * innerWidth;
         // Both lower lobes share this radius; the right lobe below keeps it because radius is not
@@ -644,7 +644,7 @@ public final class PartlyCloudyIconView extends IconView {
 
         p.reset();
         PathHelper.moveToAbove(radius, 2.37F, cy, p, radius * 0.9F + cx);
-        a_2.p(radius, 1.35F, cy, p, radius * 0.9F + cx);
+        SharedHelpers.lineToMulAdd(radius, 1.35F, cy, p, radius * 0.9F + cx);
         // The path is drawn and the paint goes back to the main colour before the next shape.
         DrawHelper.drawPathAndApplyColor(canvasOutline, p, paint, "#", secondaryColor);
 
@@ -654,7 +654,7 @@ public final class PartlyCloudyIconView extends IconView {
 
         p.reset();
         PathHelper.moveToAbove(radius, 1.59F, cy, p, cx - radius / 2.0F);
-        a_2.p(radius, 0.92F, cy, p, cx - radius / 2.0F);
+        SharedHelpers.lineToMulAdd(radius, 0.92F, cy, p, cx - radius / 2.0F);
 
         cx = b.centerX() + 0.093f * innerWidth;
         cy = b.centerY() - 0.038f * innerWidth;
@@ -693,7 +693,7 @@ public final class PartlyCloudyIconView extends IconView {
 
         p.reset();
         PathHelper.moveToAbove(radius, 0.33F, cy, p, cx - radius / 2.0F);
-        a_2.z(radius, 0.33F, cy, p, radius / 2.0F + cx);
+        SharedHelpers.lineToMulSub(radius, 0.33F, cy, p, radius / 2.0F + cx);
 
         canvasOutline.drawPath(p, paint);
 
@@ -703,7 +703,7 @@ public final class PartlyCloudyIconView extends IconView {
 
         p.reset();
         PathHelper.moveToAbove(radius, 1.59F, cy, p, cx - radius / 2.0F);
-        a_2.z(radius, 0.08F, cy, p, cx - radius / 2.0F);
+        SharedHelpers.lineToMulSub(radius, 0.08F, cy, p, cx - radius / 2.0F);
         p.quadTo(
                 cx - 0.15f * radius,
                 cy + 1.02f * radius,
@@ -715,7 +715,7 @@ public final class PartlyCloudyIconView extends IconView {
 
         p.reset();
         PathHelper.moveToAbove(radius, 1.59F, cy, p, 0.75F * radius + cx);
-        a_2.p(radius, 0.9F, cy, p, 0.75F * radius + cx);
+        SharedHelpers.lineToMulAdd(radius, 0.9F, cy, p, 0.75F * radius + cx);
 
         canvasOutline.drawPath(p, paint);
 

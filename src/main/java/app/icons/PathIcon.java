@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class PathIcon extends IconView {
     private RectF innerRect = new RectF();
@@ -48,32 +48,32 @@ public final class PathIcon extends IconView {
         path.reset();
         RectF strokeRect = this.strokeRect;
         PathHelper.moveToBelow(innerWidth, 0.24F, strokeRect.top, path, innerWidth * 0.267F + strokeRect.left);
-        a_2.p(innerWidth, 0.16F, strokeRect.top, path, innerWidth * 0.267F + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.16F, strokeRect.top, path, innerWidth * 0.267F + strokeRect.left);
         path.quadTo(innerWidth * 0.267F + strokeRect.left, innerWidth * 0.075F + strokeRect.top,
                 innerWidth * 0.35F + strokeRect.left, innerWidth * 0.075F + strokeRect.top);
-        a_2.p(innerWidth, 0.075F, strokeRect.top, path, strokeRect.right - innerWidth * 0.1F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.075F, strokeRect.top, path, strokeRect.right - innerWidth * 0.1F);
         path.quadTo(strokeRect.right, innerWidth * 0.075F + strokeRect.top,
                 strokeRect.right - innerWidth * 0.01F, innerWidth * 0.16F + strokeRect.top);
-        a_2.z(innerWidth, 0.16F, strokeRect.bottom, path, strokeRect.right - 0.01F * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.16F, strokeRect.bottom, path, strokeRect.right - 0.01F * innerWidth);
         path.quadTo(strokeRect.right, strokeRect.bottom - innerWidth * 0.075F,
                 strokeRect.right - innerWidth * 0.1F, strokeRect.bottom - innerWidth * 0.075F);
-        a_2.z(innerWidth, 0.075F, strokeRect.bottom, path, 0.35F * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.075F, strokeRect.bottom, path, 0.35F * innerWidth + strokeRect.left);
         path.quadTo(innerWidth * 0.267F + strokeRect.left, strokeRect.bottom - 0.075F * innerWidth,
                 innerWidth * 0.267F + strokeRect.left, strokeRect.bottom - innerWidth * 0.16F);
-        a_2.z(innerWidth, 0.24F, strokeRect.bottom, path, 0.267F * innerWidth + strokeRect.left);
-        PathHelper.applyColorAndReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        SharedHelpers.lineToMulSub(innerWidth, 0.24F, strokeRect.bottom, path, 0.267F * innerWidth + strokeRect.left);
+        PathHelper.applyColorAndReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
         // The path is reused for the left frame, so it must already be empty at this point.
         PathHelper.moveToBelow(innerWidth, 0.31F, strokeRect.top, path, strokeRect.left);
-        a_2.z(innerWidth, 0.31F, strokeRect.bottom, path, strokeRect.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.31F, strokeRect.bottom, path, strokeRect.left);
         path.quadTo(strokeRect.left, strokeRect.bottom - innerWidth * 0.26F,
                 0.1F * innerWidth + strokeRect.left, strokeRect.bottom - innerWidth * 0.26F);
-        a_2.z(innerWidth, 0.26F, strokeRect.bottom, path, innerWidth * 0.45F + strokeRect.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.26F, strokeRect.bottom, path, innerWidth * 0.45F + strokeRect.left);
         path.quadTo(innerWidth * 0.5F + strokeRect.left, strokeRect.bottom - innerWidth * 0.26F,
                 innerWidth * 0.5F + strokeRect.left, strokeRect.bottom - innerWidth * 0.31F);
-        a_2.p(innerWidth, 0.31F, strokeRect.top, path, innerWidth * 0.5F + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.31F, strokeRect.top, path, innerWidth * 0.5F + strokeRect.left);
         path.quadTo(0.5F * innerWidth + strokeRect.left, innerWidth * 0.25F + strokeRect.top,
                 0.45F * innerWidth + strokeRect.left, innerWidth * 0.25F + strokeRect.top);
-        a_2.p(innerWidth, 0.25F, strokeRect.top, path, 0.07F * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.25F, strokeRect.top, path, 0.07F * innerWidth + strokeRect.left);
         path.quadTo(strokeRect.left, 0.25F * innerWidth + strokeRect.top,
                 strokeRect.left, innerWidth * 0.31F + strokeRect.top);
         canvas.drawPath(path, paint);
@@ -84,10 +84,10 @@ public final class PathIcon extends IconView {
         path.reset();
         // Zigzag line.
         PathHelper.moveToBelow(innerWidth, 0.405F, strokeRect.top, path, 0.15F * innerWidth + strokeRect.left);
-        a_2.p(innerWidth, 0.59F, strokeRect.top, path, 0.2F * innerWidth + strokeRect.left);
-        a_2.p(innerWidth, 0.405F, strokeRect.top, path, 0.26F * innerWidth + strokeRect.left);
-        a_2.p(innerWidth, 0.59F, strokeRect.top, path, 0.32F * innerWidth + strokeRect.left);
-        a_2.p(innerWidth, 0.405F, strokeRect.top, path, 0.365F * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.59F, strokeRect.top, path, 0.2F * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.405F, strokeRect.top, path, 0.26F * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.59F, strokeRect.top, path, 0.32F * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.405F, strokeRect.top, path, 0.365F * innerWidth + strokeRect.left);
         canvas.drawPath(path, paint);
     }
 
@@ -126,24 +126,24 @@ public final class PathIcon extends IconView {
         path.reset();
         RectF strokeRect = this.strokeRect;
         PathHelper.moveToBelow(innerWidth, 0.42F, strokeRect.centerY(), path, strokeRect.centerX());
-        a_2.p(innerWidth, 0.42F, strokeRect.centerY(), path, innerWidth * 0.425F + strokeRect.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.42F, strokeRect.centerY(), path, innerWidth * 0.425F + strokeRect.centerX());
         path.quadTo(innerWidth * 0.485F + strokeRect.centerX(), innerWidth * 0.42F + strokeRect.centerY(),
                 innerWidth * 0.485F + strokeRect.centerX(), innerWidth * 0.36F + strokeRect.centerY());
-        a_2.z(innerWidth, 0.36F, strokeRect.centerY(), path, innerWidth * 0.485F + strokeRect.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.36F, strokeRect.centerY(), path, innerWidth * 0.485F + strokeRect.centerX());
         path.quadTo(innerWidth * 0.485F + strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.42F,
                 innerWidth * 0.425F + strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.42F);
-        a_2.z(innerWidth, 0.42F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.185F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.42F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.185F);
         path.quadTo(strokeRect.centerX() - innerWidth * 0.245F, strokeRect.centerY() - innerWidth * 0.42F,
                 strokeRect.centerX() - innerWidth * 0.245F, strokeRect.centerY() - innerWidth * 0.36F);
-        a_2.z(innerWidth, 0.26F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.245F);
-        a_2.z(innerWidth, 0.26F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.425F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.26F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.245F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.26F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.425F);
         path.quadTo(strokeRect.centerX() - innerWidth * 0.47F, strokeRect.centerY() - innerWidth * 0.26F,
                 strokeRect.centerX() - innerWidth * 0.48F, strokeRect.centerY() - innerWidth * 0.21F);
-        a_2.p(innerWidth, 0.2F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.48F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.48F);
         path.quadTo(strokeRect.centerX() - innerWidth * 0.47F, innerWidth * 0.25F + strokeRect.centerY(),
                 strokeRect.centerX() - innerWidth * 0.425F, innerWidth * 0.25F + strokeRect.centerY());
-        a_2.p(innerWidth, 0.25F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.245F);
-        a_2.p(innerWidth, 0.36F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.245F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.25F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.245F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.36F, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.245F);
         path.quadTo(strokeRect.centerX() - innerWidth * 0.245F, innerWidth * 0.42F + strokeRect.centerY(),
                 strokeRect.centerX() - innerWidth * 0.185F, innerWidth * 0.42F + strokeRect.centerY());
         path.close();
@@ -176,17 +176,17 @@ public final class PathIcon extends IconView {
         path.reset();
         RectF strokeRect = this.strokeRect;
         PathHelper.moveToAbove(innerWidth, 0.035F, strokeRect.centerY(), path, innerWidth * 0.275F + strokeRect.left);
-        a_2.p(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.315F + strokeRect.left);
-        a_2.p(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.35F + strokeRect.left);
-        a_2.z(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.395F + strokeRect.left);
-        a_2.z(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.36F + strokeRect.left);
-        a_2.p(innerWidth, 0.05F, strokeRect.centerY(), path, innerWidth * 0.33F + strokeRect.left);
-        a_2.z(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.29F + strokeRect.left);
-        a_2.z(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.26F + strokeRect.left);
-        a_2.p(innerWidth, 0.05F, strokeRect.centerY(), path, innerWidth * 0.22F + strokeRect.left);
-        a_2.z(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.19F + strokeRect.left);
-        a_2.z(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.155F + strokeRect.left);
-        a_2.p(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.2F + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.315F + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.35F + strokeRect.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.395F + strokeRect.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.36F + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.05F, strokeRect.centerY(), path, innerWidth * 0.33F + strokeRect.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.29F + strokeRect.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.26F + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.05F, strokeRect.centerY(), path, innerWidth * 0.22F + strokeRect.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.19F + strokeRect.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.155F + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.2F + strokeRect.left);
         DrawHelper.closeAtBelow(innerWidth, 0.105F, strokeRect.centerY(), path, innerWidth * 0.235F + strokeRect.left);
         canvas.drawPath(path, paint);
     }

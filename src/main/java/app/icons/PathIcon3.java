@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class PathIcon3 extends IconView {
@@ -47,30 +47,30 @@ public final class PathIcon3 extends IconView {
         path.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.4f, centerY, path, baseX - halfWidth * 0.995f);
 
-        a_2.p(halfWidth, 0.4f, centerY, path, baseX - halfWidth * 0.995f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.4f, centerY, path, baseX - halfWidth * 0.995f);
         float x1 = baseX;
         float w1 = halfWidth;
         path.quadTo(x1 - w1 * 0.975f, (0.625f * w1) + centerY, x1 - w1 * 0.7f, (w1 * 0.675f) + centerY);
 
-        a_2.p(halfWidth, 0.675f, centerY, path, (halfWidth * 0.35f) + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.675f, centerY, path, (halfWidth * 0.35f) + baseX);
 
         float x2 = baseX;
         float w2 = halfWidth;
         path.quadTo(x2 + w2 * 0.45f, (0.665f * w2) + centerY, (0.5f * w2) + x2, (w2 * 0.615f) + centerY);
 
-        a_2.p(halfWidth, 0.05f, centerY, path, (halfWidth * 0.97f) + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.05f, centerY, path, (halfWidth * 0.97f) + baseX);
 
         float x3 = baseX;
         float w3 = halfWidth;
         path.quadTo(x3 + w3 * 1.015f, centerY - (0.035f * w3), (0.975f * w3) + x3, centerY - (w3 * 0.1f));
 
-        a_2.z(halfWidth, 0.62f, centerY, path, (halfWidth * 0.51f) + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.62f, centerY, path, (halfWidth * 0.51f) + baseX);
 
         float x4 = baseX;
         float w4 = halfWidth;
         path.quadTo(x4 + w4 * 0.45f, centerY - (w4 * 0.675f), (w4 * 0.35f) + x4, centerY - (w4 * 0.675f));
 
-        a_2.z(halfWidth, 0.675f, centerY, path, baseX - (halfWidth * 0.7f));
+        SharedHelpers.lineToMulSub(halfWidth, 0.675f, centerY, path, baseX - (halfWidth * 0.7f));
 
         float x5 = baseX;
         float w5 = halfWidth;
@@ -89,13 +89,13 @@ public final class PathIcon3 extends IconView {
         path.reset();
     DrawHelper.moveToMulAdd(halfWidth, 0.075f, centerY, path, baseX - (halfWidth * 0.175f));
 
-    a_2.z(halfWidth, 0.12f, centerY, path, baseX - (halfWidth * 0.36f));
+    SharedHelpers.lineToMulSub(halfWidth, 0.12f, centerY, path, baseX - (halfWidth * 0.36f));
 
-    a_2.z(halfWidth, 0.02f, centerY, path, baseX - (halfWidth * 0.45f));
+    SharedHelpers.lineToMulSub(halfWidth, 0.02f, centerY, path, baseX - (halfWidth * 0.45f));
 
-    a_2.p(halfWidth, 0.25f, centerY, path, baseX - (halfWidth * 0.175f));
+    SharedHelpers.lineToMulAdd(halfWidth, 0.25f, centerY, path, baseX - (halfWidth * 0.175f));
 
-    a_2.z(halfWidth, 0.19f, centerY, path, (halfWidth * 0.26f) + baseX);
+    SharedHelpers.lineToMulSub(halfWidth, 0.19f, centerY, path, (halfWidth * 0.26f) + baseX);
 
     PathHelper.lineToMulSub(halfWidth, 0.28f, centerY, path, baseX + (halfWidth * 0.165f));
 
@@ -115,27 +115,27 @@ public final void drawOutline(Canvas canvas) {
     Path path = this.path;
     path.reset();
     DrawHelper.moveToMulAdd(innerWidth, 0.022f, boundsCenterY, path, boundsCenterX);
-    a_2.z(innerWidth, 0.36f, boundsCenterY, path, boundsCenterX + (innerWidth * 0.269f));
+    SharedHelpers.lineToMulSub(innerWidth, 0.36f, boundsCenterY, path, boundsCenterX + (innerWidth * 0.269f));
     path.quadTo(boundsCenterX + (innerWidth * 0.35f), boundsCenterY - (0.468f * innerWidth), boundsCenterX + (innerWidth * 0.45f), boundsCenterY - (innerWidth * 0.42f));
     path.quadTo(boundsCenterX + (innerWidth * 0.53f), boundsCenterY - (innerWidth * 0.35f), boundsCenterX + (innerWidth * 0.475f), boundsCenterY - (innerWidth * 0.25f));
-    a_2.p(innerWidth, 0.212f, boundsCenterY, path, boundsCenterX + (innerWidth * 0.142f));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.212f, boundsCenterY, path, boundsCenterX + (innerWidth * 0.142f));
 
     // The first stroke, drawn in secondaryColor, ends here; the strokes after it use
     // tertiaryColor.
-    DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+    DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
     DrawHelper.moveToMulAdd(innerWidth, 0.08f, boundsCenterY, path, boundsCenterX - (innerWidth * 0.04f));
-    a_2.p(innerWidth, 0.16f, boundsCenterY, path, boundsCenterX - (innerWidth * 0.097f));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.16f, boundsCenterY, path, boundsCenterX - (innerWidth * 0.097f));
     canvas.drawPath(path, paint);
     // The second segment starts where the first stroke ended, 0.16 innerWidth from centre, so the
     // two strokes meet with no gap.
     path.reset();
     DrawHelper.moveToMulAdd(innerWidth, 0.16f, boundsCenterY, path, boundsCenterX - (innerWidth * 0.097f));
-    a_2.p(innerWidth, 0.03f, boundsCenterY, path, boundsCenterX - (innerWidth * 0.3f));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.03f, boundsCenterY, path, boundsCenterX - (innerWidth * 0.3f));
     path.quadTo(boundsCenterX - (innerWidth * 0.425f), boundsCenterY - (innerWidth * 0.042f), boundsCenterX - (innerWidth * 0.488f), boundsCenterY + (innerWidth * 0.06f));
     path.quadTo(boundsCenterX - (innerWidth * 0.528f), boundsCenterY + (innerWidth * 0.17f), boundsCenterX - (innerWidth * 0.4f), boundsCenterY + (innerWidth * 0.23f));
-    a_2.p(innerWidth, 0.415f, boundsCenterY, path, boundsCenterX - (innerWidth * 0.13f));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.415f, boundsCenterY, path, boundsCenterX - (innerWidth * 0.13f));
     path.quadTo(boundsCenterX - (innerWidth * 0.05f), boundsCenterY + (innerWidth * 0.46f), boundsCenterX, boundsCenterY + (innerWidth * 0.405f));
-    a_2.p(innerWidth, 0.27f, boundsCenterY, path, boundsCenterX + (innerWidth * 0.1f));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.27f, boundsCenterY, path, boundsCenterX + (innerWidth * 0.1f));
     canvas.drawPath(path, paint);
 }
 
@@ -150,12 +150,12 @@ public final void drawOverlay(Canvas canvas) {
     float left = rect.left;
     float top = rect.top;
     DrawHelper.moveToMulAdd(innerWidth, 0.5f, top, path, left + (innerWidth * 0.18f));
-    a_2.p(innerWidth, 0.66f, top, path, left + (innerWidth * 0.41f));
-    a_2.p(innerWidth, 0.1f, top, path, left + (innerWidth * 0.8f));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.66f, top, path, left + (innerWidth * 0.41f));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.1f, top, path, left + (innerWidth * 0.8f));
     path.quadTo(left + innerWidth, (innerWidth * 0.02f) + top, left + (innerWidth * 0.999f), (innerWidth * 0.22f) + top);
-    a_2.p(innerWidth, 0.89f, top, path, left + (innerWidth * 0.52f));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.89f, top, path, left + (innerWidth * 0.52f));
     path.quadTo(left + (innerWidth * 0.437f), (innerWidth * 0.955f) + top, left + (innerWidth * 0.35f), (innerWidth * 0.88f) + top);
-    a_2.p(innerWidth, 0.67f, top, path, left + (innerWidth * 0.04f));
+    SharedHelpers.lineToMulAdd(innerWidth, 0.67f, top, path, left + (innerWidth * 0.04f));
     path.quadTo(left - (innerWidth * 0.02f), top + (innerWidth * 0.48f), left + (innerWidth * 0.18f), top + (innerWidth * 0.5f));
     canvas.drawPath(path, paint);
 }

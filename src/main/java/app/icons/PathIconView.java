@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.MovePointUtil;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class PathIconView extends IconView {
@@ -126,7 +126,7 @@ public final class PathIconView extends IconView {
                 strokeRect.bottom - width*0.36F,
                 strokeRect.left + width*0.185F,
                 strokeRect.bottom - width*0.425F);
-        a_2.z(width, 0.45F, strokeRect.bottom, path, strokeRect.left + width * 0.165F);
+        SharedHelpers.lineToMulSub(width, 0.45F, strokeRect.bottom, path, strokeRect.left + width * 0.165F);
         path.cubicTo(strokeRect.left + width*0.025F,
                 strokeRect.bottom - width*0.39F,
                 strokeRect.left + width*0.025F,
@@ -138,37 +138,37 @@ public final class PathIconView extends IconView {
         path.close(); // outer path
 
         MovePointUtil.moveToMulSub(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.195F);
-        a_2.p(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.195F);
-        a_2.p(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.255F);
-        a_2.p(width, 0.025F, strokeRect.centerY(), path, strokeRect.left + width * 0.255F);
-        a_2.p(width, 0.025F, strokeRect.centerY(), path, strokeRect.left + width * 0.325F);
-        a_2.p(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.325F);
-        a_2.p(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.385F);
-        a_2.z(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.385F);
-        a_2.z(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.325F);
-        a_2.z(width, 0.025F, strokeRect.centerY(), path, strokeRect.left + width * 0.325F);
-        a_2.z(width, 0.025F, strokeRect.centerY(), path, strokeRect.left + width * 0.255F);
+        SharedHelpers.lineToMulAdd(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.195F);
+        SharedHelpers.lineToMulAdd(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.255F);
+        SharedHelpers.lineToMulAdd(width, 0.025F, strokeRect.centerY(), path, strokeRect.left + width * 0.255F);
+        SharedHelpers.lineToMulAdd(width, 0.025F, strokeRect.centerY(), path, strokeRect.left + width * 0.325F);
+        SharedHelpers.lineToMulAdd(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.325F);
+        SharedHelpers.lineToMulAdd(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.385F);
+        SharedHelpers.lineToMulSub(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.385F);
+        SharedHelpers.lineToMulSub(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.325F);
+        SharedHelpers.lineToMulSub(width, 0.025F, strokeRect.centerY(), path, strokeRect.left + width * 0.325F);
+        SharedHelpers.lineToMulSub(width, 0.025F, strokeRect.centerY(), path, strokeRect.left + width * 0.255F);
         PathHelper.lineToMulSubAndClose(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.255F);
         MovePointUtil.moveToMulAdd(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.395F);
 
-        a_2.z(width, 0.095F, strokeRect.centerY(), path, strokeRect.left + width * 0.46F);
+        SharedHelpers.lineToMulSub(width, 0.095F, strokeRect.centerY(), path, strokeRect.left + width * 0.46F);
         path.quadTo(strokeRect.left + width*0.51F,
                 strokeRect.centerY() - width*0.12F,
                 strokeRect.left + width*0.55F,
                 strokeRect.centerY() - width*0.095F);
-        a_2.p(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.615F);
-        a_2.p(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.55F);
-        a_2.p(width, 0.055F, strokeRect.centerY(), path, strokeRect.left + width * 0.535F);
-        a_2.p(width, 0.055F, strokeRect.centerY(), path, strokeRect.left + width * 0.48F);
+        SharedHelpers.lineToMulAdd(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.615F);
+        SharedHelpers.lineToMulAdd(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.55F);
+        SharedHelpers.lineToMulAdd(width, 0.055F, strokeRect.centerY(), path, strokeRect.left + width * 0.535F);
+        SharedHelpers.lineToMulAdd(width, 0.055F, strokeRect.centerY(), path, strokeRect.left + width * 0.48F);
         PathHelper.lineToMulAddAndClose(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.462F);
         MovePointUtil.moveToMulSub(width, 0.055F, strokeRect.centerY(), path, strokeRect.left + width * 0.505F);
-        a_2.p(width, 0.005F, strokeRect.centerY(), path, strokeRect.left + width * 0.52F);
+        SharedHelpers.lineToMulAdd(width, 0.005F, strokeRect.centerY(), path, strokeRect.left + width * 0.52F);
         PathHelper.lineToMulAddAndClose(width, 0.005F, strokeRect.centerY(), path, strokeRect.left + width * 0.485F);
         // This last subpath is anchored to centerX rather than left. It starts at centerX + 0.42 *
         // width, which is 84 px right of center at width 200.
         MovePointUtil.moveToMulSub(width, 0.125F, strokeRect.centerY(), path, strokeRect.centerX() + width * 0.42F);
-        a_2.z(width, 0.125F, strokeRect.centerY(), path, strokeRect.centerX() + width * 0.49F);
-        a_2.z(width, 0.05F, strokeRect.centerY(), path, strokeRect.centerX() + width * 0.49F);
+        SharedHelpers.lineToMulSub(width, 0.125F, strokeRect.centerY(), path, strokeRect.centerX() + width * 0.49F);
+        SharedHelpers.lineToMulSub(width, 0.05F, strokeRect.centerY(), path, strokeRect.centerX() + width * 0.49F);
         path.quadTo(strokeRect.centerX() + width*0.48F,
                 strokeRect.centerY() - width*0.1F,
                 strokeRect.centerX() + width*0.42F,
@@ -183,18 +183,18 @@ public final class PathIconView extends IconView {
         float width = this.innerWidth;
 
         MovePointUtil.moveToMulSub(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.62F);
-        a_2.p(width, 0.085F, strokeRect.centerY(), path, strokeRect.left + width * 0.62F);
+        SharedHelpers.lineToMulAdd(width, 0.085F, strokeRect.centerY(), path, strokeRect.left + width * 0.62F);
         path.quadTo(strokeRect.left + width*0.625F,
                 strokeRect.centerY() + width*0.105F,
                 strokeRect.left + width*0.64F,
                 strokeRect.centerY() + width*0.105F);
-        a_2.p(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.75F);
+        SharedHelpers.lineToMulAdd(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.75F);
         path.quadTo(strokeRect.left + width*0.77F,
                 strokeRect.centerY() + width*0.105F,
                 strokeRect.left + width*0.77F,
                 strokeRect.centerY() + width*0.085F);
-        a_2.p(width, 0.06F, strokeRect.centerY(), path, strokeRect.left + width * 0.77F);
-        a_2.p(width, 0.06F, strokeRect.centerY(), path, strokeRect.left + width * 0.685F);
+        SharedHelpers.lineToMulAdd(width, 0.06F, strokeRect.centerY(), path, strokeRect.left + width * 0.77F);
+        SharedHelpers.lineToMulAdd(width, 0.06F, strokeRect.centerY(), path, strokeRect.left + width * 0.685F);
         PathHelper.lineToMulSubAndClose(width, 0.105F, strokeRect.centerY(), path, strokeRect.left + width * 0.685F);
         // Concentric circles of radius 0.11 and 0.05 times width. Under even-odd filling they
         // leave a ring 0.06 * width thick. At width 200 the radii are 22 and 10, giving a 12 px

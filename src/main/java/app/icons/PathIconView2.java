@@ -78,9 +78,9 @@ public final class PathIconView2 extends IconView {
         // These three calls take the same arguments as moveToMulAdd, with current innerWidth, y
         // fraction, top, path, and x, so they add the points (0.33w, 0.65w), (0.273w, 0.648w) and
         // (0.268w, 0.7w) in that order.
-        com.google.android.gms.internal.measurement.a_2.p(innerXOffset1, 0.65f, top2, path, 0.33f*innerXOffset1 + left1);
-        com.google.android.gms.internal.measurement.a_2.p(innerXOffset1, 0.648f, top2, path, 0.273f*innerXOffset1 + left1);
-        com.google.android.gms.internal.measurement.a_2.p(innerXOffset1, 0.7f, top2, path, 0.268f*innerXOffset1 + left1);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerXOffset1, 0.65f, top2, path, 0.33f*innerXOffset1 + left1);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerXOffset1, 0.648f, top2, path, 0.273f*innerXOffset1 + left1);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerXOffset1, 0.7f, top2, path, 0.268f*innerXOffset1 + left1);
         path.cubicTo(0.24f*innerXOffset1 + left1, top2 + 0.715f*innerXOffset1,
                 0.21f*innerXOffset1 + left1, top2 + 0.73f*innerXOffset1,
                 0.2f*innerXOffset1 + left1, top2 + 0.69f*innerXOffset1);
@@ -97,7 +97,7 @@ public final class PathIconView2 extends IconView {
         path.cubicTo(0.31f*innerXOffset2 + left2, top3 + 0.45f*innerXOffset2,
                 0.32f*innerXOffset2 + left2, top3 + 0.52f*innerXOffset2,
                 left2 + 0.325f*innerXOffset2, top3 + 0.605f*innerXOffset2);
-        com.google.android.gms.internal.measurement.a_2.p(innerXOffset2, 0.603f, top3, path, 0.275f*innerXOffset2 + left2);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerXOffset2, 0.603f, top3, path, 0.275f*innerXOffset2 + left2);
         path.cubicTo(0.285f*innerXOffset2 + left2, top3 + 0.52f*innerXOffset2,
                 0.29f*innerXOffset2 + left2, top3 + 0.45f*innerXOffset2,
                 0.308f*innerXOffset2 + left2, top3 + 0.42f*innerXOffset2);
@@ -190,7 +190,7 @@ public final class PathIconView2 extends IconView {
         path.cubicTo(left1 + 0.8f*innerXOffset1, top2 + 0.475f*innerXOffset1,
                 left1 + 0.845f*innerXOffset1, top2 + 0.48f*innerXOffset1,
                 0.85f*innerXOffset1 + left1, top2 + 0.32f*innerXOffset1);
-        com.google.android.gms.internal.measurement.a_2.p(innerXOffset1, 0.3f, top2, path, 0.87f*innerXOffset1 + left1);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerXOffset1, 0.3f, top2, path, 0.87f*innerXOffset1 + left1);
         path.cubicTo(0.945f*innerXOffset1 + left1, top2 + 0.285f*innerXOffset1,
                 0.86f*innerXOffset1 + left1, top2 + 0.46f*innerXOffset1,
                 0.877f*innerXOffset1 + left1, top2 + 0.495f*innerXOffset1);

@@ -12,7 +12,7 @@ import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import mathutil.PathRenderer;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws the icon from fixed fractions of innerWidth measured from the edges of strokeRect, so it
@@ -35,39 +35,39 @@ public final class PathIconView4 extends IconView {
         RectF rect = this.strokeRect;
         float width = this.innerWidth;
         DrawHelper.moveToMulAdd(width, 0.18f, rect.top, path, rect.left + 0.22f * width);
-        a_2.p(width, 0.45f, rect.top, path, rect.left + 0.22f * width);
-        a_2.p(width, 0.45f, rect.top, path, rect.left + 0.37f * width);
-        a_2.p(width, 0.39f, rect.top, path, rect.left + 0.435f * width);
-        a_2.p(width, 0.25f, rect.top, path, rect.left + 0.435f * width);
+        SharedHelpers.lineToMulAdd(width, 0.45f, rect.top, path, rect.left + 0.22f * width);
+        SharedHelpers.lineToMulAdd(width, 0.45f, rect.top, path, rect.left + 0.37f * width);
+        SharedHelpers.lineToMulAdd(width, 0.39f, rect.top, path, rect.left + 0.435f * width);
+        SharedHelpers.lineToMulAdd(width, 0.25f, rect.top, path, rect.left + 0.435f * width);
         PathHelper.finishFromTop(width, 0.18f, rect.top, path, rect.left + 0.37f * width);
         canvas.drawPath(path, paint);
         // The path is not reset in this method before the inner contour, so it is added to the
         // outer one. With EVEN_ODD, the area where they overlap is left unfilled.
         paint.setStyle(Paint.Style.FILL);
         DrawHelper.moveToMulAdd(width, 0.24f, rect.top, path, rect.left + 0.27f * width);
-        a_2.p(width, 0.39f, rect.top, path, rect.left + 0.27f * width);
-        a_2.p(width, 0.39f, rect.top, path, rect.left + 0.35f * width);
-        a_2.p(width, 0.36f, rect.top, path, rect.left + 0.38f * width);
-        a_2.p(width, 0.27f, rect.top, path, rect.left + 0.38f * width);
+        SharedHelpers.lineToMulAdd(width, 0.39f, rect.top, path, rect.left + 0.27f * width);
+        SharedHelpers.lineToMulAdd(width, 0.39f, rect.top, path, rect.left + 0.35f * width);
+        SharedHelpers.lineToMulAdd(width, 0.36f, rect.top, path, rect.left + 0.38f * width);
+        SharedHelpers.lineToMulAdd(width, 0.27f, rect.top, path, rect.left + 0.38f * width);
         PathHelper.finishFromTop(width, 0.24f, rect.top, path, rect.left + 0.35f * width);
         // Fill type is kept on the shared path. Path.reset() does not change it, so later users of
         // this path start with EVEN_ODD.
         path.setFillType(Path.FillType.EVEN_ODD);
         PathRenderer.drawAndApplyStyle(canvas, path, paint, Paint.Style.STROKE);
         DrawHelper.moveToMulAdd(width, 0.18f, rect.top, path, rect.right - 0.36f * width);
-        a_2.p(width, 0.45f, rect.top, path, rect.right - 0.47f * width);
-        a_2.p(width, 0.45f, rect.top, path, rect.right - 0.42f * width);
-        a_2.p(width, 0.42f, rect.top, path, rect.right - 0.4f * width);
-        a_2.p(width, 0.42f, rect.top, path, rect.right - 0.28f * width);
-        a_2.p(width, 0.45f, rect.top, path, rect.right - 0.26f * width);
-        a_2.p(width, 0.45f, rect.top, path, rect.right - 0.21f * width);
+        SharedHelpers.lineToMulAdd(width, 0.45f, rect.top, path, rect.right - 0.47f * width);
+        SharedHelpers.lineToMulAdd(width, 0.45f, rect.top, path, rect.right - 0.42f * width);
+        SharedHelpers.lineToMulAdd(width, 0.42f, rect.top, path, rect.right - 0.4f * width);
+        SharedHelpers.lineToMulAdd(width, 0.42f, rect.top, path, rect.right - 0.28f * width);
+        SharedHelpers.lineToMulAdd(width, 0.45f, rect.top, path, rect.right - 0.26f * width);
+        SharedHelpers.lineToMulAdd(width, 0.45f, rect.top, path, rect.right - 0.21f * width);
         PathHelper.finishFromTop(width, 0.18f, rect.top, path, rect.right - 0.31f * width);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.FILL);
         // Small three-point inner shape of the right-hand figure. It is filled using the fill type
         // set above.
         DrawHelper.moveToMulAdd(width, 0.27f, rect.top, path, rect.right - 0.34f * width);
-        a_2.p(width, 0.35f, rect.top, path, rect.right - 0.37f * width);
+        SharedHelpers.lineToMulAdd(width, 0.35f, rect.top, path, rect.right - 0.37f * width);
         PathHelper.finishFromTop(width, 0.35f, rect.top, path, rect.right - 0.31f * width);
         path.setFillType(Path.FillType.EVEN_ODD);
         canvas.drawPath(path, paint);
@@ -88,28 +88,28 @@ public final class PathIconView4 extends IconView {
         // The left polygon spans x from 0.22 to 0.43 of innerWidth past rect.left. It is traced as
         // one closed outline, with the notch cut in by the vertex order.
         DrawHelper.moveToMulSub(width, 0.45f, rect.bottom, path, rect.left + 0.22f * width);
-        a_2.z(width, 0.45f, rect.bottom, path, rect.left + 0.43f * width);
-        a_2.z(width, 0.39f, rect.bottom, path, rect.left + 0.43f * width);
-        a_2.z(width, 0.24f, rect.bottom, path, rect.left + 0.31f * width);
-        a_2.z(width, 0.24f, rect.bottom, path, rect.left + 0.43f * width);
-        a_2.z(width, 0.18f, rect.bottom, path, rect.left + 0.43f * width);
-        a_2.z(width, 0.18f, rect.bottom, path, rect.left + 0.22f * width);
-        a_2.z(width, 0.24f, rect.bottom, path, rect.left + 0.22f * width);
-        a_2.z(width, 0.39f, rect.bottom, path, rect.left + 0.35f * width);
+        SharedHelpers.lineToMulSub(width, 0.45f, rect.bottom, path, rect.left + 0.43f * width);
+        SharedHelpers.lineToMulSub(width, 0.39f, rect.bottom, path, rect.left + 0.43f * width);
+        SharedHelpers.lineToMulSub(width, 0.24f, rect.bottom, path, rect.left + 0.31f * width);
+        SharedHelpers.lineToMulSub(width, 0.24f, rect.bottom, path, rect.left + 0.43f * width);
+        SharedHelpers.lineToMulSub(width, 0.18f, rect.bottom, path, rect.left + 0.43f * width);
+        SharedHelpers.lineToMulSub(width, 0.18f, rect.bottom, path, rect.left + 0.22f * width);
+        SharedHelpers.lineToMulSub(width, 0.24f, rect.bottom, path, rect.left + 0.22f * width);
+        SharedHelpers.lineToMulSub(width, 0.39f, rect.bottom, path, rect.left + 0.35f * width);
         PathHelper.finishFromBottom(width, 0.39f, rect.bottom, path, rect.left + 0.22f * width);
         canvas.drawPath(path, paint);
         path.reset();
         // The right polygon mirrors the horizontal range from rect.right: 0.225 to 0.45 of
         // innerWidth inward.
         DrawHelper.moveToMulSub(width, 0.45f, rect.bottom, path, rect.right - 0.225f * width);
-        a_2.z(width, 0.18f, rect.bottom, path, rect.right - 0.225f * width);
-        a_2.z(width, 0.18f, rect.bottom, path, rect.right - 0.285f * width);
-        a_2.z(width, 0.33f, rect.bottom, path, rect.right - 0.39f * width);
-        a_2.z(width, 0.18f, rect.bottom, path, rect.right - 0.39f * width);
-        a_2.z(width, 0.18f, rect.bottom, path, rect.right - 0.45f * width);
-        a_2.z(width, 0.45f, rect.bottom, path, rect.right - 0.45f * width);
-        a_2.z(width, 0.45f, rect.bottom, path, rect.right - 0.39f * width);
-        a_2.z(width, 0.28f, rect.bottom, path, rect.right - 0.285f * width);
+        SharedHelpers.lineToMulSub(width, 0.18f, rect.bottom, path, rect.right - 0.225f * width);
+        SharedHelpers.lineToMulSub(width, 0.18f, rect.bottom, path, rect.right - 0.285f * width);
+        SharedHelpers.lineToMulSub(width, 0.33f, rect.bottom, path, rect.right - 0.39f * width);
+        SharedHelpers.lineToMulSub(width, 0.18f, rect.bottom, path, rect.right - 0.39f * width);
+        SharedHelpers.lineToMulSub(width, 0.18f, rect.bottom, path, rect.right - 0.45f * width);
+        SharedHelpers.lineToMulSub(width, 0.45f, rect.bottom, path, rect.right - 0.45f * width);
+        SharedHelpers.lineToMulSub(width, 0.45f, rect.bottom, path, rect.right - 0.39f * width);
+        SharedHelpers.lineToMulSub(width, 0.28f, rect.bottom, path, rect.right - 0.285f * width);
         PathHelper.finishFromBottom(width, 0.45f, rect.bottom, path, rect.right - 0.285f * width);
         canvas.drawPath(path, paint);
     }
@@ -185,31 +185,31 @@ public final class PathIconView4 extends IconView {
         RectF rect = this.strokeRect;
         float width = this.innerWidth;
         DrawHelper.moveToMulAdd(width, 0.02f, rect.top, path, rect.left + 0.02f * width);
-        a_2.p(width, 0.02f, rect.top, path, rect.right - 0.02f * width);
-        a_2.p(width, 0.43f, rect.top, path, rect.right - 0.02f * width);
-        a_2.p(width, 0.5f, rect.top, path, rect.right - 0.08f * width);
-        a_2.z(width, 0.43f, rect.bottom, path, rect.right - 0.02f * width);
-        a_2.z(width, 0.02f, rect.bottom, path, rect.right - 0.02f * width);
-        a_2.z(width, 0.02f, rect.bottom, path, rect.left + 0.02f * width);
-        a_2.z(width, 0.43f, rect.bottom, path, rect.left + 0.02f * width);
-        a_2.p(width, 0.5f, rect.top, path, rect.left + 0.08f * width);
-        a_2.p(width, 0.43f, rect.top, path, rect.left + 0.02f * width);
-        a_2.p(width, 0.02f, rect.top, path, rect.left + 0.02f * width);
+        SharedHelpers.lineToMulAdd(width, 0.02f, rect.top, path, rect.right - 0.02f * width);
+        SharedHelpers.lineToMulAdd(width, 0.43f, rect.top, path, rect.right - 0.02f * width);
+        SharedHelpers.lineToMulAdd(width, 0.5f, rect.top, path, rect.right - 0.08f * width);
+        SharedHelpers.lineToMulSub(width, 0.43f, rect.bottom, path, rect.right - 0.02f * width);
+        SharedHelpers.lineToMulSub(width, 0.02f, rect.bottom, path, rect.right - 0.02f * width);
+        SharedHelpers.lineToMulSub(width, 0.02f, rect.bottom, path, rect.left + 0.02f * width);
+        SharedHelpers.lineToMulSub(width, 0.43f, rect.bottom, path, rect.left + 0.02f * width);
+        SharedHelpers.lineToMulAdd(width, 0.5f, rect.top, path, rect.left + 0.08f * width);
+        SharedHelpers.lineToMulAdd(width, 0.43f, rect.top, path, rect.left + 0.02f * width);
+        SharedHelpers.lineToMulAdd(width, 0.02f, rect.top, path, rect.left + 0.02f * width);
         canvas.drawPath(path, paint);
         // The path is not reset, so the inner frame joins the outer one. With EVEN_ODD, only the
         // band between them is filled, giving a border ring rather than a solid panel.
         paint.setStyle(Paint.Style.FILL);
         DrawHelper.moveToMulAdd(width, 0.08f, rect.top, path, rect.left + 0.08f * width);
-        a_2.p(width, 0.08f, rect.top, path, rect.right - 0.08f * width);
-        a_2.p(width, 0.42f, rect.top, path, rect.right - 0.08f * width);
-        a_2.p(width, 0.5f, rect.top, path, rect.right - 0.14f * width);
-        a_2.z(width, 0.42f, rect.bottom, path, rect.right - 0.08f * width);
-        a_2.z(width, 0.08f, rect.bottom, path, rect.right - 0.08f * width);
-        a_2.z(width, 0.08f, rect.bottom, path, rect.left + 0.08f * width);
-        a_2.z(width, 0.42f, rect.bottom, path, rect.left + 0.08f * width);
-        a_2.p(width, 0.5f, rect.top, path, rect.left + 0.14f * width);
-        a_2.p(width, 0.42f, rect.top, path, rect.left + 0.08f * width);
-        a_2.p(width, 0.08f, rect.top, path, rect.left + 0.08f * width);
+        SharedHelpers.lineToMulAdd(width, 0.08f, rect.top, path, rect.right - 0.08f * width);
+        SharedHelpers.lineToMulAdd(width, 0.42f, rect.top, path, rect.right - 0.08f * width);
+        SharedHelpers.lineToMulAdd(width, 0.5f, rect.top, path, rect.right - 0.14f * width);
+        SharedHelpers.lineToMulSub(width, 0.42f, rect.bottom, path, rect.right - 0.08f * width);
+        SharedHelpers.lineToMulSub(width, 0.08f, rect.bottom, path, rect.right - 0.08f * width);
+        SharedHelpers.lineToMulSub(width, 0.08f, rect.bottom, path, rect.left + 0.08f * width);
+        SharedHelpers.lineToMulSub(width, 0.42f, rect.bottom, path, rect.left + 0.08f * width);
+        SharedHelpers.lineToMulAdd(width, 0.5f, rect.top, path, rect.left + 0.14f * width);
+        SharedHelpers.lineToMulAdd(width, 0.42f, rect.top, path, rect.left + 0.08f * width);
+        SharedHelpers.lineToMulAdd(width, 0.08f, rect.top, path, rect.left + 0.08f * width);
         path.setFillType(Path.FillType.EVEN_ODD);
         canvas.drawPath(path, paint);
     }
@@ -230,57 +230,57 @@ public final class PathIconView4 extends IconView {
         RectF rect = this.strokeRect;
         float width = this.innerWidth;
         DrawHelper.moveToMulAdd(width, 0.04f, rect.top, path, rect.left);
-        a_2.p(width, 0.04f, rect.top, path, rect.right);
-        a_2.p(width, 0.42f, rect.top, path, rect.right);
-        a_2.p(width, 0.5f, rect.top, path, rect.right - 0.07f * width);
-        a_2.z(width, 0.42f, rect.bottom, path, rect.right);
-        a_2.z(width, 0.04f, rect.bottom, path, rect.right);
-        a_2.z(width, 0.04f, rect.bottom, path, rect.left);
-        a_2.z(width, 0.42f, rect.bottom, path, rect.left);
-        a_2.p(width, 0.5f, rect.top, path, rect.left + 0.07f * width);
-        a_2.p(width, 0.42f, rect.top, path, rect.left);
+        SharedHelpers.lineToMulAdd(width, 0.04f, rect.top, path, rect.right);
+        SharedHelpers.lineToMulAdd(width, 0.42f, rect.top, path, rect.right);
+        SharedHelpers.lineToMulAdd(width, 0.5f, rect.top, path, rect.right - 0.07f * width);
+        SharedHelpers.lineToMulSub(width, 0.42f, rect.bottom, path, rect.right);
+        SharedHelpers.lineToMulSub(width, 0.04f, rect.bottom, path, rect.right);
+        SharedHelpers.lineToMulSub(width, 0.04f, rect.bottom, path, rect.left);
+        SharedHelpers.lineToMulSub(width, 0.42f, rect.bottom, path, rect.left);
+        SharedHelpers.lineToMulAdd(width, 0.5f, rect.top, path, rect.left + 0.07f * width);
+        SharedHelpers.lineToMulAdd(width, 0.42f, rect.top, path, rect.left);
         // This ends at 0.015 rather than the 0.04 it started from, so the last stroke runs
         // slightly past the starting corner.
-        a_2.p(width, 0.015f, rect.top, path, rect.left);
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), this.tertiaryColor, paint, path);
+        SharedHelpers.lineToMulAdd(width, 0.015f, rect.top, path, rect.left);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.tertiaryColor, paint, path);
         DrawHelper.moveToMulAdd(width, 0.2f, rect.top, path, rect.left + 0.22f * width);
-        a_2.p(width, 0.423f, rect.top, path, rect.left + 0.22f * width);
-        a_2.p(width, 0.423f, rect.top, path, rect.left + 0.36f * width);
-        a_2.p(width, 0.38f, rect.top, path, rect.left + 0.405f * width);
-        a_2.p(width, 0.25f, rect.top, path, rect.left + 0.405f * width);
+        SharedHelpers.lineToMulAdd(width, 0.423f, rect.top, path, rect.left + 0.22f * width);
+        SharedHelpers.lineToMulAdd(width, 0.423f, rect.top, path, rect.left + 0.36f * width);
+        SharedHelpers.lineToMulAdd(width, 0.38f, rect.top, path, rect.left + 0.405f * width);
+        SharedHelpers.lineToMulAdd(width, 0.25f, rect.top, path, rect.left + 0.405f * width);
         PathHelper.finishFromTop(width, 0.2f, rect.top, path, rect.left + 0.36f * width);
         canvas.drawPath(path, paint);
         path.reset();
         // Two vertical strokes at 0.24 and 0.417 of innerWidth from the right, then a diagonal
         // joining them. Each is drawn separately.
         DrawHelper.moveToMulSub(width, 0.46f, rect.bottom, path, rect.right - 0.24f * width);
-        a_2.z(width, 0.169f, rect.bottom, path, rect.right - 0.24f * width);
+        SharedHelpers.lineToMulSub(width, 0.169f, rect.bottom, path, rect.right - 0.24f * width);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulSub(width, 0.46f, rect.bottom, path, rect.right - 0.417f * width);
-        a_2.z(width, 0.166f, rect.bottom, path, rect.right - 0.417f * width);
+        SharedHelpers.lineToMulSub(width, 0.166f, rect.bottom, path, rect.right - 0.417f * width);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulSub(width, 0.185f, rect.bottom, path, rect.right - 0.245f * width);
-        a_2.z(width, 0.446f, rect.bottom, path, rect.right - 0.415f * width);
+        SharedHelpers.lineToMulSub(width, 0.446f, rect.bottom, path, rect.right - 0.415f * width);
         PathHelper.drawResetColor(canvas, path, paint, "#", color);
         DrawHelper.moveToMulAdd(width, 0.425f, rect.top, path, rect.right - 0.41f * width);
-        a_2.p(width, 0.425f, rect.top, path, rect.right - 0.435f * width);
-        a_2.p(width, 0.2f, rect.top, path, rect.right - 0.34f * width);
-        a_2.p(width, 0.2f, rect.top, path, rect.right - 0.3f * width);
-        a_2.p(width, 0.425f, rect.top, path, rect.right - 0.21f * width);
-        a_2.p(width, 0.425f, rect.top, path, rect.right - 0.223f * width);
-        a_2.p(width, 0.393f, rect.top, path, rect.right - 0.24f * width);
-        a_2.p(width, 0.393f, rect.top, path, rect.right - 0.405f * width);
-        a_2.p(width, 0.43f, rect.top, path, rect.right - 0.43f * width);
+        SharedHelpers.lineToMulAdd(width, 0.425f, rect.top, path, rect.right - 0.435f * width);
+        SharedHelpers.lineToMulAdd(width, 0.2f, rect.top, path, rect.right - 0.34f * width);
+        SharedHelpers.lineToMulAdd(width, 0.2f, rect.top, path, rect.right - 0.3f * width);
+        SharedHelpers.lineToMulAdd(width, 0.425f, rect.top, path, rect.right - 0.21f * width);
+        SharedHelpers.lineToMulAdd(width, 0.425f, rect.top, path, rect.right - 0.223f * width);
+        SharedHelpers.lineToMulAdd(width, 0.393f, rect.top, path, rect.right - 0.24f * width);
+        SharedHelpers.lineToMulAdd(width, 0.393f, rect.top, path, rect.right - 0.405f * width);
+        SharedHelpers.lineToMulAdd(width, 0.43f, rect.top, path, rect.right - 0.43f * width);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulSub(width, 0.43f, rect.bottom, path, rect.left + 0.185f * width);
-        a_2.z(width, 0.43f, rect.bottom, path, rect.left + 0.431f * width);
-        a_2.z(width, 0.425f, rect.bottom, path, rect.left + 0.431f * width);
-        a_2.z(width, 0.205f, rect.bottom, path, rect.left + 0.197f * width);
-        a_2.z(width, 0.195f, rect.bottom, path, rect.left + 0.197f * width);
-        a_2.z(width, 0.195f, rect.bottom, path, rect.left + 0.44f * width);
+        SharedHelpers.lineToMulSub(width, 0.43f, rect.bottom, path, rect.left + 0.431f * width);
+        SharedHelpers.lineToMulSub(width, 0.425f, rect.bottom, path, rect.left + 0.431f * width);
+        SharedHelpers.lineToMulSub(width, 0.205f, rect.bottom, path, rect.left + 0.197f * width);
+        SharedHelpers.lineToMulSub(width, 0.195f, rect.bottom, path, rect.left + 0.197f * width);
+        SharedHelpers.lineToMulSub(width, 0.195f, rect.bottom, path, rect.left + 0.44f * width);
         canvas.drawPath(path, paint);
     }
 

@@ -9,7 +9,7 @@ import mathutil.PathRenderer;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class PathIconView6 extends IconView {
     public PathIconView6(Context context, IconConfig config) {
@@ -120,7 +120,7 @@ public final class PathIconView6 extends IconView {
         path.quadTo(this.spareG - this.halfWidth * 4.3f, this.spareH - this.halfWidth, this.spareG - this.halfWidth * 4.05f, this.spareH - this.halfWidth);
         path.lineTo(this.spareG + this.halfWidth * 4.05f, this.spareH - this.halfWidth);
         path.quadTo(this.spareG + this.halfWidth * 4.3f, this.spareH - this.halfWidth, this.spareG + this.halfWidth * 4.3f, this.spareH - this.halfWidth * 0.75f);
-        a_2.p(this.halfWidth, 0.75f, this.spareH, path, this.spareG + this.halfWidth * 4.3f);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.75f, this.spareH, path, this.spareG + this.halfWidth * 4.3f);
         path.quadTo(this.spareG + this.halfWidth * 4.3f, this.spareH + this.halfWidth, this.spareG + this.halfWidth * 4.05f, this.spareH + this.halfWidth);
         path.lineTo(this.spareG - this.halfWidth * 4.05f, this.spareH + this.halfWidth);
         path.quadTo(this.spareG - this.halfWidth * 4.3f, this.spareH + this.halfWidth, 
@@ -184,16 +184,16 @@ public final class PathIconView6 extends IconView {
         path.moveTo(this.spareG - (this.halfWidth * 0.95f), this.spareH + (this.halfWidth));
         path.lineTo(this.spareG - (this.halfWidth * 1.4f), this.spareH - (this.halfWidth));
         path.lineTo(this.spareG - (this.halfWidth * 0.95f), this.spareH - (this.halfWidth));
-        a_2.p(this.halfWidth, 0.7f, this.spareH, path, this.spareG - (this.halfWidth * 0.65f));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.7f, this.spareH, path, this.spareG - (this.halfWidth * 0.65f));
         path.lineTo(this.spareG - (this.halfWidth * 0.25f), this.spareH - (this.halfWidth));
         path.lineTo(this.spareG + (this.halfWidth * 0.25f), this.spareH - (this.halfWidth));
-        a_2.p(this.halfWidth, 0.7f, this.spareH, path, this.spareG + (this.halfWidth * 0.65f));
-        a_2.p(this.halfWidth, 0.7f, this.spareH, path, this.spareG + (this.halfWidth * 0.65f));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.7f, this.spareH, path, this.spareG + (this.halfWidth * 0.65f));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.7f, this.spareH, path, this.spareG + (this.halfWidth * 0.65f));
         path.lineTo(this.spareG + (this.halfWidth * 0.95f), this.spareH - (this.halfWidth));
         path.lineTo(this.spareG + (this.halfWidth * 1.4f), this.spareH - (this.halfWidth));
         path.lineTo(this.spareG + (this.halfWidth * 0.95f), this.spareH + (this.halfWidth));
         path.lineTo(this.spareG + (this.halfWidth * 0.35f), this.spareH + (this.halfWidth));
-        a_2.z(this.halfWidth, 0.5f, this.spareH, path, this.spareG);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.5f, this.spareH, path, this.spareG);
         path.lineTo(this.spareG - (this.halfWidth * 0.35f), this.spareH + (this.halfWidth));
         path.close();
 
@@ -204,7 +204,7 @@ public final class PathIconView6 extends IconView {
         path.quadTo(this.spareG + (this.halfWidth * 0.65f), this.spareH + (this.halfWidth * 0.05f), this.spareG + (this.halfWidth * 0.25f), this.spareH - (this.halfWidth * 0.1f));
         path.quadTo(this.spareG - (this.halfWidth * 0.2f), this.spareH - (this.halfWidth * 0.15f), this.spareG - (this.halfWidth * 0.2f), this.spareH - (this.halfWidth * 0.5f));
         path.quadTo(this.spareG, this.spareH - (this.halfWidth * 0.85f), this.spareG + (this.halfWidth * 0.65f), this.spareH - (this.halfWidth * 0.5f));
-        a_2.z(this.halfWidth, 0.9f, this.spareH, path, this.spareG + (this.halfWidth * 0.65f));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.9f, this.spareH, path, this.spareG + (this.halfWidth * 0.65f));
         path.quadTo(this.spareG - (this.halfWidth * 0.55f), this.spareH - (this.halfWidth * 1.3f), this.spareG - (this.halfWidth * 0.65f), this.spareH - (this.halfWidth * 0.5f));
         path.quadTo(this.spareG - (this.halfWidth * 0.65f), this.spareH - (this.halfWidth * 0.05f), this.spareG - (this.halfWidth * 0.25f), this.spareH + (this.halfWidth * 0.1f));
         path.quadTo(this.spareG + (this.halfWidth * 0.2f), this.spareH + (this.halfWidth * 0.15f), this.spareG + (this.halfWidth * 0.2f), this.spareH + (this.halfWidth * 0.5f));
@@ -216,14 +216,14 @@ public final class PathIconView6 extends IconView {
         path.moveTo(this.spareG - (this.halfWidth * 0.6f), this.spareH + (this.halfWidth));
         path.lineTo(this.spareG - (this.halfWidth * 0.6f), this.spareH - (this.halfWidth));
         path.lineTo(this.spareG + (this.halfWidth * 0.6f), this.spareH - (this.halfWidth));
-        a_2.z(this.halfWidth, 0.6f, this.spareH, path, this.spareG + 0.6f * this.halfWidth);
-        a_2.z(this.halfWidth, 0.6f, this.spareH, path, this.spareG - 0.13f * this.halfWidth);
-        a_2.z(this.halfWidth, 0.2f, this.spareH, path, this.spareG - 0.13f * this.halfWidth);
-        a_2.z(this.halfWidth, 0.2f, this.spareH, path, this.spareG + 0.6f * this.halfWidth);
-        a_2.p(this.halfWidth, 0.2f, this.spareH, path, this.spareG + 0.6f * this.halfWidth);
-        a_2.p(this.halfWidth, 0.2f, this.spareH, path, this.spareG - 0.13f * this.halfWidth);
-        a_2.p(this.halfWidth, 0.6f, this.spareH, path, this.spareG - 0.13f * this.halfWidth);
-        a_2.p(this.halfWidth, 0.6f, this.spareH, path, this.spareG + 0.6f * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.6f, this.spareH, path, this.spareG + 0.6f * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.6f, this.spareH, path, this.spareG - 0.13f * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.2f, this.spareH, path, this.spareG - 0.13f * this.halfWidth);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.2f, this.spareH, path, this.spareG + 0.6f * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.2f, this.spareH, path, this.spareG + 0.6f * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.2f, this.spareH, path, this.spareG - 0.13f * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.6f, this.spareH, path, this.spareG - 0.13f * this.halfWidth);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.6f, this.spareH, path, this.spareG + 0.6f * this.halfWidth);
         path.lineTo(this.spareG + 0.6f * this.halfWidth, this.spareH + this.halfWidth);
         path.close();
 
@@ -254,23 +254,23 @@ public final class PathIconView6 extends IconView {
 
         path.reset();
         DrawHelper.moveToMulSub(this.halfWidth, 0.2f, this.spareH, path, this.spareG - this.halfWidth * 0.33f);
-        a_2.z(this.halfWidth, 0.6f, this.spareH, path, this.spareG - this.halfWidth * 0.33f);
-        a_2.z(this.halfWidth, 0.6f, this.spareH, path, this.spareG + this.halfWidth * 0.06f);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.6f, this.spareH, path, this.spareG - this.halfWidth * 0.33f);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.6f, this.spareH, path, this.spareG + this.halfWidth * 0.06f);
         path.quadTo(this.spareG + this.halfWidth * 0.43f, this.spareH - this.halfWidth * 0.4f, this.spareG + this.halfWidth * 0.06f, this.spareH - this.halfWidth * 0.2f);
         // The upper and lower inner strokes are drawn one after the other, each as its own closed
         // path.
         DrawHelper.closeDrawReset(path, canvas, path, paint);
         DrawHelper.moveToMulAdd(this.halfWidth, 0.2f, this.spareH, path, this.spareG - this.halfWidth * 0.33f);
-        a_2.p(this.halfWidth, 0.6f, this.spareH, path, this.spareG - this.halfWidth * 0.33f);
-        a_2.p(this.halfWidth, 0.6f, this.spareH, path, this.spareG + this.halfWidth * 0.06f);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.6f, this.spareH, path, this.spareG - this.halfWidth * 0.33f);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.6f, this.spareH, path, this.spareG + this.halfWidth * 0.06f);
         path.quadTo(this.spareG + this.halfWidth * 0.43f, this.spareH + this.halfWidth * 0.4f, this.spareG + this.halfWidth * 0.06f, this.spareH + this.halfWidth * 0.2f);
         // The next centre is the value returned by closeAndDraw, minus 0.23 innerWidth. The drawn
         // position therefore depends on what closeAndDraw returns, not on rect.centerX() directly.
         this.spareG = DrawHelpers.closeAndDraw(path, canvas, path, paint, strokeRect) - this.innerWidth * 0.23f;
         path.reset();
         DrawHelper.moveToMulSub(this.halfWidth, 0.07f, this.spareH, path, this.spareG - this.halfWidth * 0.33f);
-        a_2.z(this.halfWidth, 0.6f, this.spareH, path, this.spareG - this.halfWidth * 0.33f);
-        a_2.z(this.halfWidth, 0.6f, this.spareH, path, this.spareG + this.halfWidth * 0.06f);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.6f, this.spareH, path, this.spareG - this.halfWidth * 0.33f);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.6f, this.spareH, path, this.spareG + this.halfWidth * 0.06f);
         path.quadTo(this.spareG + this.halfWidth * 0.43f, this.spareH - this.halfWidth * 0.35f, this.spareG + this.halfWidth * 0.06f, this.spareH - this.halfWidth * 0.07f);
         
         this.spareG = DrawHelpers.closeAndDraw(path, canvas, path, paint, strokeRect) - this.innerWidth * 0.116f;
@@ -290,8 +290,8 @@ public final class PathIconView6 extends IconView {
         this.spareG = this.innerWidth * 0.34f + drawnCenterX;
         path.reset();
         DrawHelper.moveToMulSub(this.halfWidth, 0.07f, this.spareH, path, this.spareG - this.halfWidth * 0.33f);
-        a_2.z(this.halfWidth, 0.6f, this.spareH, path, this.spareG - this.halfWidth * 0.33f);
-        a_2.z(this.halfWidth, 0.6f, this.spareH, path, this.spareG + this.halfWidth * 0.06f);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.6f, this.spareH, path, this.spareG - this.halfWidth * 0.33f);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.6f, this.spareH, path, this.spareG + this.halfWidth * 0.06f);
         path.quadTo(this.spareG + this.halfWidth * 0.43f, this.spareH - this.halfWidth * 0.35f, this.spareG + this.halfWidth * 0.06f, this.spareH - this.halfWidth * 0.07f);
         path.close();
         canvas.drawPath(path, paint);
@@ -324,7 +324,7 @@ public final class PathIconView6 extends IconView {
         bodyPath.quadTo(this.spareG + this.halfWidth * 1.36f, ColorUtil.interpolate(this.halfWidth, 90.0f, 100.0f, this.spareH), this.spareG + this.halfWidth * 1.34f, ColorUtil.interpolate(this.halfWidth, 55.0f, 100.0f, this.spareH));
         bodyPath.quadTo(this.spareG + this.halfWidth * 1.3f, ColorUtil.interpolate(this.halfWidth, 24.0f, 100.0f, this.spareH), this.spareG + this.halfWidth * 0.92f, this.spareH - this.halfWidth * 0.21f);
         bodyPath.quadTo(this.spareG + this.halfWidth * 1.25f, ColorUtil.interpolate(this.halfWidth, 15.0f, 100.0f, this.spareH), this.spareG + this.halfWidth * 1.35f, this.spareH + this.halfWidth * 0.1f);
-        a_2.p(this.halfWidth, 0.65f, this.spareH, bodyPath, this.spareG + this.halfWidth * 1.35f);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.65f, this.spareH, bodyPath, this.spareG + this.halfWidth * 1.35f);
         bodyPath.quadTo(this.spareG + this.halfWidth * 1.23f, PathHelper.scaleRatio(this.halfWidth, 95.0f, 100.0f, this.spareH), this.spareG + this.halfWidth * 0.88f, this.spareH + this.halfWidth);
         PathRenderer.curveLineTo(this.spareH, this.halfWidth, bodyPath, this.spareG - this.halfWidth * 1.36f);
         canvas.drawPath(bodyPath, bodyPaint);
@@ -334,13 +334,13 @@ public final class PathIconView6 extends IconView {
         bodyPaint.setStyle(android.graphics.Paint.Style.FILL);
         bodyPath.setFillType(android.graphics.Path.FillType.EVEN_ODD);
         DrawHelper.moveToMulSub(this.halfWidth, 0.57f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.67f);
-        a_2.z(this.halfWidth, 0.57f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.67f);
-        a_2.z(this.halfWidth, 0.2f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.67f);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.57f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.67f);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.2f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.67f);
         PathHelper.lineToMulSub(this.halfWidth, 0.2f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.67f);
         DrawHelper.moveToMulAdd(this.halfWidth, 0.59f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.67f);
-        a_2.p(this.halfWidth, 0.59f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.67f);
-        a_2.p(this.halfWidth, 0.22f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.67f);
-        a_2.p(this.halfWidth, 0.22f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.67f);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.59f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.67f);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.22f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.67f);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.22f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.67f);
         canvas.drawPath(bodyPath, bodyPaint);
 
         final float eyeCenterX = rect.centerX() + (this.innerWidth * 0.2f);
@@ -352,15 +352,15 @@ public final class PathIconView6 extends IconView {
         bodyPath.lineTo(this.spareG - this.halfWidth * 1.26f, this.spareH - this.halfWidth);
         bodyPath.lineTo(this.spareG - this.halfWidth * 0.7f, this.spareH - this.halfWidth);
         bodyPath.quadTo(this.spareG - this.halfWidth * 0.5f, this.spareH - this.halfWidth, this.spareG - this.halfWidth * 0.37f, this.spareH - this.halfWidth * 0.85f);
-        a_2.z(this.halfWidth, 0.43f, this.spareH, bodyPath, this.spareG);
-        a_2.z(this.halfWidth, 0.85f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.37f);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.43f, this.spareH, bodyPath, this.spareG);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.85f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.37f);
         bodyPath.quadTo(this.spareG + this.halfWidth * 0.5f, this.spareH - this.halfWidth, this.spareG + this.halfWidth * 0.7f, this.spareH - this.halfWidth);
         bodyPath.lineTo(this.spareG + this.halfWidth * 1.29f, this.spareH - this.halfWidth);
         bodyPath.lineTo(this.spareG + this.halfWidth * 0.4f, this.spareH);
         bodyPath.lineTo(this.spareG + this.halfWidth * 1.26f, this.spareH + this.halfWidth);
         bodyPath.lineTo(this.spareG + this.halfWidth * 0.49f, this.spareH + this.halfWidth);
-        a_2.p(this.halfWidth, 0.43f, this.spareH, bodyPath, this.spareG);
-        a_2.p(this.halfWidth, 0.85f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.37f);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.43f, this.spareH, bodyPath, this.spareG);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.85f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.37f);
         bodyPath.quadTo(this.spareG - this.halfWidth * 0.5f, this.spareH + this.halfWidth, this.spareG - this.halfWidth * 0.7f, this.spareH + this.halfWidth);
         PathRenderer.curveLineTo(this.spareH, this.halfWidth, bodyPath, this.spareG - this.halfWidth * 1.29f);
         canvas.drawPath(bodyPath, bodyPaint);
@@ -376,13 +376,13 @@ public final class PathIconView6 extends IconView {
         bodyPath.quadTo(this.spareG - this.halfWidth * 1.28f, this.spareH - this.halfWidth, this.spareG - this.halfWidth, this.spareH - this.halfWidth);
         bodyPath.lineTo(this.spareG + this.halfWidth, this.spareH - this.halfWidth);
         bodyPath.quadTo(this.spareG + this.halfWidth * 1.28f, this.spareH - this.halfWidth, this.spareG + this.halfWidth * 1.28f, this.spareH - this.halfWidth * 0.55f);
-        a_2.z(this.halfWidth, 0.55f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.65f);
-        a_2.z(this.halfWidth, 0.225f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.65f);
-        a_2.z(this.halfWidth, 0.225f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.65f);
-        a_2.p(this.halfWidth, 0.225f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.65f);
-        a_2.p(this.halfWidth, 0.225f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.65f);
-        a_2.p(this.halfWidth, 0.55f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.65f);
-        a_2.p(this.halfWidth, 0.55f, this.spareH, bodyPath, this.spareG + this.halfWidth * 1.28f);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.55f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.65f);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.225f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.65f);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.225f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.65f);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.225f, this.spareH, bodyPath, this.spareG + this.halfWidth * 0.65f);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.225f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.65f);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.55f, this.spareH, bodyPath, this.spareG - this.halfWidth * 0.65f);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.55f, this.spareH, bodyPath, this.spareG + this.halfWidth * 1.28f);
         bodyPath.quadTo(this.spareG + this.halfWidth * 1.28f, this.spareH + this.halfWidth, this.spareG + this.halfWidth, this.spareH + this.halfWidth);
         bodyPath.lineTo(this.spareG - this.halfWidth, this.spareH + this.halfWidth);
         bodyPath.quadTo(this.spareG - this.halfWidth * 1.28f, this.spareH + this.halfWidth, this.spareG - this.halfWidth * 1.28f, this.spareH + this.halfWidth * 0.7f);

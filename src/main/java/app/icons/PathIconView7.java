@@ -12,7 +12,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon view that draws its figure as a set of paths placed relative to strokeRect, with every
@@ -159,11 +159,11 @@ public final class PathIconView7 extends IconView {
         // This shape is symmetric about spareI: the left half uses offsets of minus 0.03 and minus
         // 0.09 times halfWidth, and the right half mirrors them with plus signs.
         PathHelper.moveToMulSub(halfWidth, 0.12F, spareN, path, spareI);
-        a_2.z(halfWidth, 0.02F, spareN, path, spareI - halfWidth * 0.03F);
+        SharedHelpers.lineToMulSub(halfWidth, 0.02F, spareN, path, spareI - halfWidth * 0.03F);
         path.lineTo(spareI - halfWidth * 0.09F, spareN);
-        a_2.p(halfWidth, 0.02F, spareN, path, spareI - halfWidth * 0.03F);
-        a_2.p(halfWidth, 0.12F, spareN, path, spareI);
-        a_2.p(halfWidth, 0.02F, spareN, path, spareI + halfWidth * 0.03F);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.02F, spareN, path, spareI - halfWidth * 0.03F);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.12F, spareN, path, spareI);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.02F, spareN, path, spareI + halfWidth * 0.03F);
         path.lineTo(spareI + halfWidth * 0.09F, spareN);
         DrawHelper.lineToMulSub(halfWidth, 0.02F, spareN, path, spareI + halfWidth * 0.03F);
         canvas.drawPath(path, paint);
@@ -202,21 +202,21 @@ public final class PathIconView7 extends IconView {
         PathHelper.moveToMulSub(halfWidth, 0.87F, centerY, path, centerX + halfWidth * 0.065F);
         path.quadTo(centerX - halfWidth * 0.030F, centerY - halfWidth * 0.98F, centerX - halfWidth * 0.15F, centerY - halfWidth * 0.96F);
         path.quadTo(centerX - halfWidth * 0.305F, centerY - halfWidth * 0.915F, centerX - halfWidth * 0.325F, centerY - halfWidth * 0.79F);
-        a_2.z(halfWidth, 0.78F, centerY, path, centerX - halfWidth * 0.35F);
+        SharedHelpers.lineToMulSub(halfWidth, 0.78F, centerY, path, centerX - halfWidth * 0.35F);
         path.quadTo(centerX - halfWidth * 0.475F, centerY - halfWidth * 0.84F, centerX - halfWidth * 0.6F, centerY - halfWidth * 0.725F);
         path.quadTo(centerX - halfWidth * 0.705F, centerY - halfWidth * 0.6F, centerX - halfWidth * 0.61F, centerY - halfWidth * 0.45F);
-        a_2.z(halfWidth, 0.44F, centerY, path, centerX - halfWidth * 0.61F);
+        SharedHelpers.lineToMulSub(halfWidth, 0.44F, centerY, path, centerX - halfWidth * 0.61F);
         path.quadTo(centerX - halfWidth * 0.705F, centerY - halfWidth * 0.4F, centerX - halfWidth * 0.735F, centerY - halfWidth * 0.3F);
         path.quadTo(centerX - halfWidth * 0.765F, centerY - halfWidth * 0.125F, centerX - halfWidth * 0.62F, centerY - halfWidth * 0.08F);
-        a_2.z(halfWidth, 0.065F, centerY, path, centerX - halfWidth * 0.62F);
+        SharedHelpers.lineToMulSub(halfWidth, 0.065F, centerY, path, centerX - halfWidth * 0.62F);
         path.quadTo(centerX - halfWidth * 0.75F, centerY + halfWidth * 0.1F, centerX - halfWidth * 0.55F, centerY + halfWidth * 0.19F);
         path.quadTo(centerX - halfWidth * 0.675F, centerY + halfWidth * 0.3F, centerX - halfWidth * 0.525F, centerY + halfWidth * 0.37F);
         // The point at (-0.525, +0.385) is visited twice. The outline detours out to about -0.675
         // and then returns to the same point before heading back up.
-        a_2.p(halfWidth, 0.385F, centerY, path, centerX - halfWidth * 0.525F);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.385F, centerY, path, centerX - halfWidth * 0.525F);
         path.quadTo(centerX - halfWidth * 0.625F, centerY + halfWidth * 0.3F, centerX - halfWidth * 0.675F, centerY + halfWidth * 0.365F);
         path.quadTo(centerX - halfWidth * 0.675F, centerY + halfWidth * 0.425F, centerX - halfWidth * 0.565F, centerY + halfWidth * 0.45F);
-        a_2.p(halfWidth, 0.385F, centerY, path, centerX - halfWidth * 0.525F);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.385F, centerY, path, centerX - halfWidth * 0.525F);
         path.quadTo(centerX - halfWidth * 0.505F, centerY + halfWidth * 0.150F, centerX - halfWidth * 0.6F, centerY - halfWidth * 0.05F);
         path.quadTo(centerX - halfWidth * 0.675F, centerY - halfWidth * 0.275F, centerX - halfWidth * 0.550F, centerY - halfWidth * 0.555F);
         // This curve repeats the control point and end point used by drawHead. That lets the
@@ -246,7 +246,7 @@ public final class PathIconView7 extends IconView {
         path.quadTo(centerX - halfWidth * 0.305F, centerY - halfWidth * 0.910F, centerX - halfWidth * 0.550F, centerY - halfWidth * 0.555F);
         path.quadTo(centerX - halfWidth * 0.675F, centerY - halfWidth * 0.275F, centerX - halfWidth * 0.6F, centerY - halfWidth * 0.05F);
         path.quadTo(centerX - halfWidth * 0.505F, centerY + halfWidth * 0.150F, centerX - halfWidth * 0.525F, centerY + halfWidth * 0.385F);
-        a_2.p(halfWidth, 0.515F, centerY, path, centerX - halfWidth * 0.582F);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.515F, centerY, path, centerX - halfWidth * 0.582F);
         PathHelper.moveToMulAdd(halfWidth, 0.45F, centerY, path, centerX - halfWidth * 0.575F);
         path.quadTo(centerX - halfWidth * 0.725F, centerY + halfWidth * 0.385F, centerX - halfWidth * 0.685F, centerY + halfWidth * 0.355F);
         path.quadTo(centerX - halfWidth * 0.805F, centerY + halfWidth * 0.325F, centerX - halfWidth * 0.785F, centerY + halfWidth * 0.45F);
@@ -262,12 +262,12 @@ public final class PathIconView7 extends IconView {
         PathHelper.moveToMulAdd(halfWidth, 0.405F, centerY, path, centerX - halfWidth * 0.235F);
         path.quadTo(centerX - halfWidth * 0.175F, centerY + halfWidth * 0.35F, centerX - halfWidth * 0.080F, centerY + halfWidth * 0.415F);
         PathHelper.moveToMulAdd(halfWidth, 0.11F, centerY, path, centerX - halfWidth * 0.275F);
-        a_2.p(halfWidth, 0.145F, centerY, path, centerX - halfWidth * 0.245F);
-        a_2.p(halfWidth, 0.145F, centerY, path, centerX - halfWidth * 0.165F);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.145F, centerY, path, centerX - halfWidth * 0.245F);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.145F, centerY, path, centerX - halfWidth * 0.165F);
         path.quadTo(centerX - halfWidth * 0.150F, centerY + halfWidth * 0.115F, centerX - halfWidth * 0.130F, centerY + halfWidth * 0.105F);
         path.quadTo(centerX - halfWidth * 0.06F, centerY - halfWidth * 0.02F, centerX - halfWidth * 0.040F, centerY + halfWidth * 0.1F);
         PathHelper.moveToMulAdd(halfWidth, 0.11F, centerY, path, centerX - halfWidth * 0.05F);
-        a_2.p(halfWidth, 0.11F, centerY, path, centerX + halfWidth * 0.05F);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.11F, centerY, path, centerX + halfWidth * 0.05F);
         path.quadTo(centerX + halfWidth * 0.1F, centerY + halfWidth * 0.11F, centerX + halfWidth * 0.1F, centerY + halfWidth * 0.15F);
         path.quadTo(centerX + halfWidth * 0.1F, centerY + halfWidth * 0.185F, centerX + halfWidth * 0.01F, centerY + halfWidth * 0.185F);
         PathHelper.moveToMulAdd(halfWidth, 0.185F, centerY, path, centerX + halfWidth * 0.02F);

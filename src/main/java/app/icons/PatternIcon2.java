@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class PatternIcon2 extends IconView {
@@ -47,7 +47,7 @@ public final class PatternIcon2 extends IconView {
             PathHelper.moveToMulAdd(innerWidth, 0.38f, localY1, localPath, localX1);
             float localX2 = rectF.centerX() - innerWidth * 0.4925f;
             float localY2 = rectF.centerY();
-            a_2.z(innerWidth, 0.38f, localY2, localPath, localX2);
+            SharedHelpers.lineToMulSub(innerWidth, 0.38f, localY2, localPath, localX2);
             // This x offset is added to the value returned by drawAndMeasure, so the call must run
             // before the next moveTo. Reordering it changes both what is drawn and where the next
             // segment starts.
@@ -56,26 +56,26 @@ public final class PatternIcon2 extends IconView {
             PathHelper.moveToMulAdd(innerWidth, 0.0375f, localY3, localPath, localX3);
             float localX4 = rectF.centerX() + innerWidth * 0.265f;
             float localY4 = rectF.centerY();
-            a_2.z(innerWidth, 0.1975f, localY4, localPath, localX4);
+            SharedHelpers.lineToMulSub(innerWidth, 0.1975f, localY4, localPath, localX4);
             float localX5 = DrawHelper.drawAndMeasure(canvas, localPath, localPaint1, rectF) + innerWidth * 0.3615f;
             float localY5 = rectF.centerY();
             PathHelper.moveToMulAdd(innerWidth, 0.3825f, localY5, localPath, localX5);
             float localX6 = rectF.centerX() + innerWidth * 0.3615f;
             float localY6 = rectF.centerY();
-            a_2.z(innerWidth, 0.025f, localY6, localPath, localX6);
+            SharedHelpers.lineToMulSub(innerWidth, 0.025f, localY6, localPath, localX6);
             float localX7 = DrawHelper.drawAndMeasure(canvas, localPath, localPaint1, rectF) + innerWidth * 0.0025f;
             float localY7 = rectF.centerY();
             PathHelper.moveToMulAdd(innerWidth, 0.25f, localY7, localPath, localX7);
             float localX8 = rectF.centerX() - innerWidth * 0.195f;
             float localY8 = rectF.centerY();
-            a_2.p(innerWidth, 0.1f, localY8, localPath, localX8);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.1f, localY8, localPath, localX8);
         }
         // This draws whatever segments were added after the last drawAndMeasure call.
         canvas.drawPath(localPath, localPaint1);
         localPaint1.setStrokeCap(Paint.Cap.ROUND);
 
         // This group is built with ROUND caps. It is not passed to canvas.drawPath here but handed
-        // to a_2.l in the colour step below, while the paint still has the secondary colour and
+        // to SharedHelpers.drawAndStartColor in the colour step below, while the paint still has the secondary colour and
         // ROUND cap. That call must stay ahead of the colour change.
         localPath.reset();
         {
@@ -84,17 +84,17 @@ public final class PatternIcon2 extends IconView {
             PathHelper.moveToMulSub(innerWidth, 0.3825f, localY1, localPath, localX1);
             float localX2 = rectF.centerX() - innerWidth * 0.005f;
             float localY2 = rectF.centerY();
-            a_2.p(innerWidth, 0.0375f, localY2, localPath, localX2);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.0375f, localY2, localPath, localX2);
             float localX3 = DrawHelper.drawAndMeasure(canvas, localPath, localPaint1, rectF) + innerWidth * 0.3615f;
             float localY3 = rectF.centerY();
             PathHelper.moveToMulSub(innerWidth, 0.0275f, localY3, localPath, localX3);
             float localX4 = rectF.centerX() + innerWidth * 0.0025f;
             float localY4 = rectF.centerY();
-            a_2.p(innerWidth, 0.25f, localY4, localPath, localX4);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.25f, localY4, localPath, localX4);
         }
 
         // right half strokes in the tertiary color
-        localPaint1.setColor(Color.parseColor(a_2.l(canvas, localPath, localPaint1, "#").append(tertiaryColor)
+        localPaint1.setColor(Color.parseColor(SharedHelpers.drawAndStartColor(canvas, localPath, localPaint1, "#").append(tertiaryColor)
                 .toString()));
         localPaint1.setStrokeCap(Paint.Cap.BUTT);
         localPath.reset();
@@ -106,13 +106,13 @@ public final class PatternIcon2 extends IconView {
             PathHelper.moveToMulAdd(innerWidth, 0.38f, localY1, localPath, localX1);
             float localX2 = rectF.centerX() + innerWidth * 0.4925f;
             float localY2 = rectF.centerY();
-            a_2.z(innerWidth, 0.35f, localY2, localPath, localX2);
+            SharedHelpers.lineToMulSub(innerWidth, 0.35f, localY2, localPath, localX2);
             float localX3 = DrawHelper.drawAndMeasure(canvas, localPath, localPaint1, rectF) + innerWidth * 0.4925f;
             float localY3 = rectF.centerY();
             PathHelper.moveToMulSub(innerWidth, 0.3825f, localY3, localPath, localX3);
             float localX4 = rectF.centerX() + innerWidth * 0.325f;
             float localY4 = rectF.centerY();
-            a_2.z(innerWidth, 0.245f, localY4, localPath, localX4);
+            SharedHelpers.lineToMulSub(innerWidth, 0.245f, localY4, localPath, localX4);
             float localX5 = DrawHelper.drawAndMeasure(canvas, localPath, localPaint1, rectF) - innerWidth * 0.3615f;
             float localY5 = rectF.centerY();
             PathHelper.moveToMulAdd(innerWidth, 0.3825f, localY5, localPath, localX5);
@@ -123,7 +123,7 @@ public final class PatternIcon2 extends IconView {
             PathHelper.moveToMulSub(innerWidth, 0.03f, localY6, localPath, localX6);
             float localX7 = rectF.centerX() - innerWidth * 0.24f;
             float localY7 = rectF.centerY();
-            a_2.p(innerWidth, 0.065f, localY7, localPath, localX7);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.065f, localY7, localPath, localX7);
         }
         canvas.drawPath(localPath, localPaint1);
         localPaint1.setStrokeCap(Paint.Cap.ROUND);
@@ -135,13 +135,13 @@ public final class PatternIcon2 extends IconView {
             PathHelper.moveToMulSub(innerWidth, 0.35f, localY1, localPath, localX1);
             float localX2 = rectF.centerX() + innerWidth * 0.4925f;
             float localY2 = rectF.centerY();
-            a_2.z(innerWidth, 0.3825f, localY2, localPath, localX2);
+            SharedHelpers.lineToMulSub(innerWidth, 0.3825f, localY2, localPath, localX2);
             float localX3 = DrawHelper.drawAndMeasure(canvas, localPath, localPaint1, rectF) - innerWidth * 0.3615f;
             float localY3 = rectF.centerY();
             localPath.moveTo(localX3, localY3);
             float localX4 = rectF.centerX() - innerWidth * 0.3615f;
             float localY4 = rectF.centerY();
-            a_2.z(innerWidth, 0.03f, localY4, localPath, localX4);
+            SharedHelpers.lineToMulSub(innerWidth, 0.03f, localY4, localPath, localX4);
         }
         canvas.drawPath(localPath, localPaint1);
         // The method ends with BUTT caps, matching the cap the stroke groups start from.
@@ -171,16 +171,16 @@ public final class PatternIcon2 extends IconView {
         // The body outline uses x at ±0.995 and y at ±0.725 of halfWidth. The quadTo corners round
         // off each end between 0.875 and 0.995.
         PathHelper.moveToMulSub(halfWidth, 0.6f, centerY, localPath, baseX - 0.995f * halfWidth);
-        a_2.p(halfWidth, 0.6f, centerY, localPath, baseX - 0.995f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.6f, centerY, localPath, baseX - 0.995f * halfWidth);
         localPath.quadTo(baseX - 0.995f * halfWidth, centerY + 0.725f * halfWidth, //
                 baseX - 0.875f * halfWidth, centerY + 0.725f * halfWidth);
-        a_2.p(halfWidth, 0.725f, centerY, localPath, baseX + 0.875f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.725f, centerY, localPath, baseX + 0.875f * halfWidth);
         localPath.quadTo(baseX + 0.995f * halfWidth, centerY + 0.725f * halfWidth, //
                 baseX + 0.995f * halfWidth, centerY + 0.600f * halfWidth);
-        a_2.z(halfWidth, 0.600f, centerY, localPath, baseX + 0.995f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.600f, centerY, localPath, baseX + 0.995f * halfWidth);
         localPath.quadTo(baseX + 0.995f * halfWidth, centerY - 0.725f * halfWidth, //
                 baseX + 0.875f * halfWidth, centerY - 0.725f * halfWidth);
-        a_2.z(halfWidth, 0.725f, centerY, localPath, baseX - 0.875f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.725f, centerY, localPath, baseX - 0.875f * halfWidth);
         localPath.quadTo(baseX - 0.995f * halfWidth, centerY - 0.725f * halfWidth, //
                 baseX - 0.995f * halfWidth, centerY - 0.600f * halfWidth);
         localPath.close();
@@ -197,10 +197,10 @@ public final class PatternIcon2 extends IconView {
         PathHelper.moveToMulSub(halfWidth, 0.725f, centerY, localPath, baseX - 0.875f * halfWidth);
         localPath.quadTo(baseX - 0.995f * halfWidth, centerY - 0.725f * halfWidth, //
                 baseX - 0.995f * halfWidth, centerY - 0.575f * halfWidth);
-        a_2.p(halfWidth, 0.600f, centerY, localPath, baseX - 0.995f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.600f, centerY, localPath, baseX - 0.995f * halfWidth);
         localPath.quadTo(baseX - 0.995f * halfWidth, centerY + 0.725f * halfWidth, //
                 baseX - 0.875f * halfWidth, centerY + 0.725f * halfWidth);
-        a_2.p(halfWidth, 0.725f, centerY, localPath, baseX - 0.775f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.725f, centerY, localPath, baseX - 0.775f * halfWidth);
         DrawHelper.lineToMulSub(halfWidth, 0.400f, centerY, localPath, baseX - 0.775f * halfWidth);
         canvas.drawPath(localPath, localPaint1);
 
@@ -211,10 +211,10 @@ public final class PatternIcon2 extends IconView {
         PathHelper.moveToMulSub(halfWidth, 0.725f, centerY, localPath, baseX + 0.875f * halfWidth);
         localPath.quadTo(baseX + 0.995f * halfWidth, centerY - 0.725f * halfWidth, //
                 baseX + 0.995f * halfWidth, centerY - 0.575f * halfWidth);
-        a_2.p(halfWidth, 0.600f, centerY, localPath, baseX + 0.995f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.600f, centerY, localPath, baseX + 0.995f * halfWidth);
         localPath.quadTo(baseX + 0.995f * halfWidth, centerY + 0.725f * halfWidth, //
                 baseX + 0.875f * halfWidth, centerY + 0.725f * halfWidth);
-        a_2.p(halfWidth, 0.725f, centerY, localPath, baseX + 0.775f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.725f, centerY, localPath, baseX + 0.775f * halfWidth);
         DrawHelper.lineToMulSub(halfWidth, 0.400f, centerY, localPath, baseX + 0.775f * halfWidth);
         canvas.drawPath(localPath, localPaint1);
 
@@ -223,13 +223,13 @@ public final class PatternIcon2 extends IconView {
         // The upper band starts at centre -0.125 and dips to -0.17 at the middle, between
         // shoulders at -0.5.
         PathHelper.moveToMulSub(halfWidth, 0.125f, centerY, localPath, baseX);
-        a_2.z(halfWidth, 0.725f, centerY, localPath, baseX - 0.875f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.725f, centerY, localPath, baseX - 0.875f * halfWidth);
         localPath.quadTo(baseX - 0.995f * halfWidth, centerY - 0.725f * halfWidth, //
                 baseX - 0.995f * halfWidth, centerY - 0.575f * halfWidth);
         localPath.quadTo(baseX - 0.995f * halfWidth, centerY - 0.535f * halfWidth, //
                 baseX - 0.950f * halfWidth, centerY - 0.500f * halfWidth);
-        a_2.p(halfWidth, 0.170f, centerY, localPath, baseX);
-        a_2.z(halfWidth, 0.500f, centerY, localPath, baseX + 0.950f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.170f, centerY, localPath, baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.500f, centerY, localPath, baseX + 0.950f * halfWidth);
         localPath.quadTo(baseX + 0.995f * halfWidth, centerY - 0.535f * halfWidth, //
                 baseX + 0.995f * halfWidth, centerY - 0.575f * halfWidth);
         localPath.quadTo(baseX + 0.995f * halfWidth, centerY - 0.725f * halfWidth, //
@@ -251,26 +251,26 @@ public final class PatternIcon2 extends IconView {
             // Offsets are taken from rectF.left and rectF.right inset by 0.02 of innerWidth. The
             // two sides are mirrored.
             PathHelper.moveToMulSub(innerWidth, 0.180f, rectF.centerY(), localPath, rectF.left + innerWidth * 0.02f);
-            a_2.z(innerWidth, 0.310f, rectF.centerY(), localPath, rectF.left + innerWidth * 0.02f);
+            SharedHelpers.lineToMulSub(innerWidth, 0.310f, rectF.centerY(), localPath, rectF.left + innerWidth * 0.02f);
             localPath.quadTo(rectF.left + innerWidth * 0.02f, rectF.centerY() - innerWidth * 0.32f, //
                     rectF.left + innerWidth * 0.025f, rectF.centerY() - innerWidth * 0.33f);
             localPath.quadTo(rectF.left + innerWidth * 0.06f, rectF.centerY() - innerWidth * 0.385f, //
                     rectF.left + innerWidth * 0.12f, rectF.centerY() - innerWidth * 0.377f);
             localPath.quadTo(rectF.left + innerWidth * 0.13f, rectF.centerY() - innerWidth * 0.375f, //
                     rectF.left + innerWidth * 0.14f, rectF.centerY() - innerWidth * 0.370f);
-            a_2.z(innerWidth, 0.090f, rectF.centerY(), localPath, rectF.centerX());
-            a_2.z(innerWidth, 0.370f, rectF.centerY(), localPath, rectF.right - innerWidth * 0.14f);
+            SharedHelpers.lineToMulSub(innerWidth, 0.090f, rectF.centerY(), localPath, rectF.centerX());
+            SharedHelpers.lineToMulSub(innerWidth, 0.370f, rectF.centerY(), localPath, rectF.right - innerWidth * 0.14f);
             localPath.quadTo(rectF.right - innerWidth * 0.13f, rectF.centerY() - innerWidth * 0.375f, //
                     rectF.right - innerWidth * 0.12f, rectF.centerY() - innerWidth * 0.377f);
             localPath.quadTo(rectF.right - innerWidth * 0.06f, rectF.centerY() - innerWidth * 0.385f, //
                     rectF.right - innerWidth * 0.025f, rectF.centerY() - innerWidth * 0.330f);
             localPath.quadTo(rectF.right - innerWidth * 0.02f, rectF.centerY() - innerWidth * 0.320f, //
                     rectF.right - innerWidth * 0.02f, rectF.centerY() - innerWidth * 0.310f);
-            a_2.p(innerWidth, 0.320f, rectF.centerY(), localPath, rectF.right - innerWidth * 0.02f);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.320f, rectF.centerY(), localPath, rectF.right - innerWidth * 0.02f);
             localPath.quadTo(rectF.right - innerWidth * 0.02f, rectF.centerY() + innerWidth * 0.365f, //
                     rectF.right - innerWidth * 0.075f, rectF.centerY() + innerWidth * 0.370f);
-            a_2.p(innerWidth, 0.370f, rectF.centerY(), localPath, rectF.right - innerWidth * 0.245f);
-            a_2.z(innerWidth, 0.010f, rectF.centerY(), localPath, rectF.right - innerWidth * 0.245f);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.370f, rectF.centerY(), localPath, rectF.right - innerWidth * 0.245f);
+            SharedHelpers.lineToMulSub(innerWidth, 0.010f, rectF.centerY(), localPath, rectF.right - innerWidth * 0.245f);
             DrawHelper.lineToMulAdd(innerWidth, 0.195f, rectF.centerY(), localPath, rectF.centerX());
         }
         canvas.drawPath(localPath, paint);
@@ -282,8 +282,8 @@ public final class PatternIcon2 extends IconView {
             PathHelper.moveToMulAdd(innerWidth, 0.320f, rectF.centerY(), localPath, rectF.left + innerWidth * 0.02f);
             localPath.quadTo(rectF.left + innerWidth * 0.02f, rectF.centerY() + innerWidth * 0.365f, //
                     rectF.left + innerWidth * 0.075f, rectF.centerY() + innerWidth * 0.370f);
-            a_2.p(innerWidth, 0.370f, rectF.centerY(), localPath, rectF.left + innerWidth * 0.245f);
-            a_2.p(innerWidth, 0.020f, rectF.centerY(), localPath, rectF.left + innerWidth * 0.245f);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.370f, rectF.centerY(), localPath, rectF.left + innerWidth * 0.245f);
+            SharedHelpers.lineToMulAdd(innerWidth, 0.020f, rectF.centerY(), localPath, rectF.left + innerWidth * 0.245f);
             DrawHelper.lineToMulSub(innerWidth, 0.155f, rectF.centerY(), localPath, rectF.left + innerWidth * 0.02f);
         }
         canvas.drawPath(localPath, paint);

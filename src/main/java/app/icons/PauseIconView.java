@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class PauseIconView extends IconView {
@@ -50,11 +50,11 @@ public final class PauseIconView extends IconView {
         Path p = path;
         p.reset();
         PathHelper.moveToBelow(innerWidth, 0.018f, spareH, p, spareG - halfWidth);
-        a_2.p(innerWidth, 0.018f, spareH, p, spareG + halfWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.018f, spareH, p, spareG + halfWidth);
         cv.drawPath(p, paint);
         p.reset();
         PathHelper.moveToAbove(innerWidth, 0.268f, spareH, p, spareG + halfWidth);
-        a_2.p(innerWidth, 0.310f, spareH, p, spareG + halfWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.310f, spareH, p, spareG + halfWidth);
         // The outline corners use the same 0.470 control points and 0.310 edge points as the
         // filled square, so the outline follows the fill's corner shape.
         p.quadTo(spareG + innerWidth * .470f, spareH + innerWidth * .470f,
@@ -66,13 +66,13 @@ public final class PauseIconView extends IconView {
         p.lineTo(spareG - innerWidth * .310f, spareH + halfWidth);
         p.quadTo(spareG - innerWidth * .470f, spareH + innerWidth * .470f,
                 spareG - halfWidth, spareH + innerWidth * .310f);
-        a_2.z(innerWidth, .310f, spareH, p, spareG - halfWidth);
+        SharedHelpers.lineToMulSub(innerWidth, .310f, spareH, p, spareG - halfWidth);
         p.quadTo(spareG - innerWidth * .470f, spareH - innerWidth * .470f,
                 spareG - innerWidth * .310f, spareH - halfWidth);
         p.lineTo(spareG + innerWidth * .310f, spareH - halfWidth);
         p.quadTo(spareG + innerWidth * .470f, spareH - innerWidth * .470f,
                 spareG + halfWidth, spareH - innerWidth * .310f);
-        ColorUtil.applyHexColor(a_2.l(cv, p, paint, "#"), tertiaryColor, paint);
+        ColorUtil.applyHexColor(SharedHelpers.drawAndStartColor(cv, p, paint, "#"), tertiaryColor, paint);
         // Round caps apply to every stroke drawn after this point in the method.
         paint.setStrokeCap(Paint.Cap.ROUND);
         // The outline marks use their own origins, which are not the same as the ones drawShape
@@ -87,12 +87,12 @@ public final class PauseIconView extends IconView {
 
         p.reset();
         PathHelper.moveToAbove(innerWidth, .130f, spareH, p, spareG - innerWidth * .090f);
-        a_2.p(innerWidth, .130f, spareH, p, spareG - innerWidth * .090f);
+        SharedHelpers.lineToMulAdd(innerWidth, .130f, spareH, p, spareG - innerWidth * .090f);
         cv.drawPath(p, paint);
 
         p.reset();
         p.moveTo(spareG + innerWidth * .120f, spareH);
-        a_2.p(innerWidth, .130f, spareH, p, spareG - innerWidth * .090f);
+        SharedHelpers.lineToMulAdd(innerWidth, .130f, spareH, p, spareG - innerWidth * .090f);
         cv.drawPath(p, paint);
 
         spareG = sr.centerX() - innerWidth * .201f;
@@ -103,7 +103,7 @@ public final class PauseIconView extends IconView {
                 spareG - innerWidth * .010f + halfWidth, spareH - innerWidth * .062f + halfWidth);
         p.reset();
         PathHelper.moveToAbove(innerWidth, .098f, spareH, p, spareG + innerWidth * .065f);
-        a_2.z(innerWidth, .098f, spareH, p, spareG + innerWidth * .005f);
+        SharedHelpers.lineToMulSub(innerWidth, .098f, spareH, p, spareG + innerWidth * .005f);
         // arcTo does not start a new contour, so a line joins the current point to the arc start.
         // The arc starts at 270° (top) and sweeps -180°, so it turns counterclockwise through the
         // left side.
@@ -116,31 +116,31 @@ public final class PauseIconView extends IconView {
         // This arc sweeps +180°, clockwise from the top through the right side, around a slightly
         // larger rectangle than the first arc.
         p.arcTo(y, 270f, 180f);
-        a_2.p(innerWidth, .074f, spareH, p, spareG - innerWidth * .077f);
+        SharedHelpers.lineToMulAdd(innerWidth, .074f, spareH, p, spareG - innerWidth * .077f);
         cv.drawPath(p, paint);
         spareG = sr.centerX() - innerWidth * .091f;
         spareH = sr.centerY() - innerWidth * .268f;
         p.reset();
         PathHelper.moveToAbove(innerWidth, .142f, spareH, p, spareG + innerWidth * .029f);
-        a_2.p(innerWidth, .116f, spareH, p, spareG + innerWidth * .029f);
+        SharedHelpers.lineToMulAdd(innerWidth, .116f, spareH, p, spareG + innerWidth * .029f);
         cv.drawPath(p, paint);
         spareG = sr.centerX() + innerWidth * .160f;
         spareH = sr.centerY() - innerWidth * .200f;
         p.reset();
         PathHelper.moveToAbove(innerWidth, .045f, spareH, p, spareG - innerWidth * .160f);
-        a_2.z(innerWidth, .129f, spareH, p, spareG - innerWidth * .077f);
+        SharedHelpers.lineToMulSub(innerWidth, .129f, spareH, p, spareG - innerWidth * .077f);
         cv.drawPath(p, paint);
         p.reset();
         PathHelper.moveToAbove(innerWidth, .045f, spareH, p, spareG - innerWidth * .160f);
-        a_2.p(innerWidth, .040f, spareH, p, spareG - innerWidth * .089f);
+        SharedHelpers.lineToMulAdd(innerWidth, .040f, spareH, p, spareG - innerWidth * .089f);
         cv.drawPath(p, paint);
         p.reset();
         PathHelper.moveToAbove(innerWidth, .129f, spareH, p, spareG - innerWidth * .077f);
-        a_2.z(innerWidth, .010f, spareH, p, spareG + innerWidth * .020f);
+        SharedHelpers.lineToMulSub(innerWidth, .010f, spareH, p, spareG + innerWidth * .020f);
         cv.drawPath(p, paint);
         p.reset();
         PathHelper.moveToAbove(innerWidth, .129f, spareH, p, spareG + innerWidth * .102f);
-        a_2.p(innerWidth, .090f, spareH, p, spareG - innerWidth * .004f);
+        SharedHelpers.lineToMulAdd(innerWidth, .090f, spareH, p, spareG - innerWidth * .004f);
         cv.drawPath(p, paint);
     }
 
@@ -178,13 +178,13 @@ public final class PauseIconView extends IconView {
         PathHelper.moveToAbove(innerWidth, .490f, spareH, p, spareG + innerWidth * .310f);
         p.quadTo(spareG + innerWidth * .470f, spareH - innerWidth * .470f,
                 spareG + innerWidth * .490f, spareH - innerWidth * .310f);
-        a_2.p(innerWidth, .310f, spareH, p, spareG + innerWidth * .490f);
+        SharedHelpers.lineToMulAdd(innerWidth, .310f, spareH, p, spareG + innerWidth * .490f);
         p.quadTo(spareG + innerWidth * .470f, spareH + innerWidth * .470f,
                 spareG + innerWidth * .310f, spareH + innerWidth * .490f);
-        a_2.p(innerWidth, .490f, spareH, p, spareG - innerWidth * .310f);
+        SharedHelpers.lineToMulAdd(innerWidth, .490f, spareH, p, spareG - innerWidth * .310f);
         p.quadTo(spareG - innerWidth * .470f, spareH + innerWidth * .470f,
                 spareG - innerWidth * .490f, spareH + innerWidth * .310f);
-        a_2.z(innerWidth, .310f, spareH, p, spareG - innerWidth * .490f);
+        SharedHelpers.lineToMulSub(innerWidth, .310f, spareH, p, spareG - innerWidth * .490f);
         p.quadTo(spareG - innerWidth * .470f, spareH - innerWidth * .470f,
                 spareG - innerWidth * .310f, spareH - innerWidth * .490f);
         p.close();
@@ -202,8 +202,8 @@ public final class PauseIconView extends IconView {
         // the end.
         pt.setStyle(Paint.Style.FILL);
         PathHelper.moveToAbove(innerWidth, .010f, spareH, p, spareG - innerWidth * .490f);
-        a_2.z(innerWidth, .010f, spareH, p, spareG + innerWidth * .490f);
-        a_2.p(innerWidth, .010f, spareH, p, spareG + innerWidth * .490f);
+        SharedHelpers.lineToMulSub(innerWidth, .010f, spareH, p, spareG + innerWidth * .490f);
+        SharedHelpers.lineToMulAdd(innerWidth, .010f, spareH, p, spareG + innerWidth * .490f);
         DrawHelper.lineToBelowAndClose(innerWidth, .010f, spareH, p, spareG - innerWidth * .490f);
         // spareG and spareH are reset to a new origin before each mark, and every mark's
         // coordinates are relative to that origin, so a mark's steps must stay after its own
@@ -249,31 +249,31 @@ public final class PauseIconView extends IconView {
         spareG = sr.centerX() - innerWidth * .061f;
         spareH = sr.centerY() - innerWidth * .268f;
         PathHelper.moveToAbove(innerWidth, .141f, spareH, p, spareG + innerWidth * .029f);
-        a_2.p(innerWidth, .115f, spareH, p, spareG + innerWidth * .029f);
+        SharedHelpers.lineToMulAdd(innerWidth, .115f, spareH, p, spareG + innerWidth * .029f);
         p.quadTo(spareG + innerWidth * .029f, spareH + innerWidth * .139f,
                 spareG, spareH + innerWidth * .141f);
-        a_2.p(innerWidth, .141f, spareH, p, spareG - innerWidth * .029f);
-        a_2.z(innerWidth, .110f, spareH, p, spareG - innerWidth * .029f);
+        SharedHelpers.lineToMulAdd(innerWidth, .141f, spareH, p, spareG - innerWidth * .029f);
+        SharedHelpers.lineToMulSub(innerWidth, .110f, spareH, p, spareG - innerWidth * .029f);
         p.quadTo(spareG - innerWidth * .029f, spareH - innerWidth * .139f,
                 spareG, spareH - innerWidth * .142f);
         p.close();
         spareG = sr.centerX() + innerWidth * .130f;
         spareH = sr.centerY() - innerWidth * .197f;
         PathHelper.moveToAbove(innerWidth, .040f, spareH, p, spareG - innerWidth * .160f);
-        a_2.z(innerWidth, .130f, spareH, p, spareG - innerWidth * .077f);
+        SharedHelpers.lineToMulSub(innerWidth, .130f, spareH, p, spareG - innerWidth * .077f);
         p.quadTo(spareG - innerWidth * .055f, spareH - innerWidth * .151f,
                 spareG - innerWidth * .013f, spareH - innerWidth * .140f);
-        a_2.z(innerWidth, .020f, spareH, p, spareG + innerWidth * .057f);
-        a_2.z(innerWidth, .125f, spareH, p, spareG + innerWidth * .103f);
+        SharedHelpers.lineToMulSub(innerWidth, .020f, spareH, p, spareG + innerWidth * .057f);
+        SharedHelpers.lineToMulSub(innerWidth, .125f, spareH, p, spareG + innerWidth * .103f);
         p.quadTo(spareG + innerWidth * .120f, spareH - innerWidth * .151f,
                 spareG + innerWidth * .163f, spareH - innerWidth * .135f);
-        a_2.p(innerWidth, .127f, spareH, p, spareG + innerWidth * .045f);
+        SharedHelpers.lineToMulAdd(innerWidth, .127f, spareH, p, spareG + innerWidth * .045f);
         p.quadTo(spareG + innerWidth * .028f, spareH + innerWidth * .153f,
                 spareG - innerWidth * .016f, spareH + innerWidth * .135f);
-        a_2.p(innerWidth, .035f, spareH, p, spareG + innerWidth * .031f);
-        a_2.z(innerWidth, .087f, spareH, p, spareG - innerWidth * .047f);
-        a_2.z(innerWidth, .035f, spareH, p, spareG - innerWidth * .094f);
-        a_2.p(innerWidth, .064f, spareH, p, spareG - innerWidth * .027f);
+        SharedHelpers.lineToMulAdd(innerWidth, .035f, spareH, p, spareG + innerWidth * .031f);
+        SharedHelpers.lineToMulSub(innerWidth, .087f, spareH, p, spareG - innerWidth * .047f);
+        SharedHelpers.lineToMulSub(innerWidth, .035f, spareH, p, spareG - innerWidth * .094f);
+        SharedHelpers.lineToMulAdd(innerWidth, .064f, spareH, p, spareG - innerWidth * .027f);
         p.quadTo(spareG - innerWidth * .080f, spareH + innerWidth * .085f,
                 spareG - innerWidth * .103f, spareH + innerWidth * .050f);
         p.close();

@@ -91,7 +91,7 @@ public final class PenIcon extends IconView {
                 area.right - goblet * 0.065f, area.bottom - goblet * 0.066f, start, 119.7f, false);
         // The path must stay intact until this call. The following call receives the same path and
         // is expected to reset it before the 272-degree arc is added.
-        StringBuilder builder = com.google.android.gms.internal.measurement.a_2.l(canvas, path, p, "#");
+        StringBuilder builder = com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, p, "#");
         DrawHelper.appendHashTagReset(builder, super.tertiaryColor, p, path);
         // The start 45 + 227 is 272 degrees, and the arc sweeps 130 degrees in the tertiary
         // colour.

@@ -94,17 +94,17 @@ public final class PenIcon2 extends IconView{
         // The outer contour starts and closes at 0.05 left of centre and 0.32 below it; both ends
         // must match so the outline meets itself.
         path.moveTo(rectF.centerX() - iw*0.05f, rectF.centerY() + iw*0.32f);
-        com.google.android.gms.internal.measurement.a_2.p(iw,0.015f,rectF.centerY(),path,rectF.centerX()-iw*0.05f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(iw,0.015f,rectF.centerY(),path,rectF.centerX()-iw*0.05f);
         path.quadTo(rectF.centerX()-iw*0.10f,rectF.centerY()+0.005f*iw,rectF.centerX()-iw*0.095f,rectF.centerY()+iw*0.06f);
         path.cubicTo(rectF.centerX() - iw * 0.22f, rectF.centerY() + iw * 0.02f, rectF.centerX() - iw * 0.15f, rectF.centerY() - iw * 0.05f, rectF.centerX() - iw * 0.26f, rectF.centerY() - iw * 0.14f);
         path.cubicTo(rectF.centerX() - iw * 0.29f, rectF.centerY() - iw * 0.2f, rectF.centerX() - iw * 0.15f, rectF.centerY() - iw * 0.14f, rectF.centerX() - iw * 0.05f, rectF.centerY() - iw * 0.185f);
-        com.google.android.gms.internal.measurement.a_2.z(iw,0.285f,rectF.centerY(),path,rectF.centerX()-iw*0.05f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(iw,0.285f,rectF.centerY(),path,rectF.centerX()-iw*0.05f);
         path.quadTo(rectF.centerX() - iw * 0.05f, rectF.centerY() - iw * 0.315f, rectF.centerX() - iw * 0.12f, rectF.centerY() - iw * 0.305f);
         path.quadTo(rectF.centerX() - iw * 0.08f, rectF.centerY() - iw * 0.33f, rectF.centerX() - iw * 0.07f, rectF.centerY() - iw * 0.39f);
-        com.google.android.gms.internal.measurement.a_2.z(iw,0.4f,rectF.centerY(),path,rectF.centerX()-iw*0.035f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(iw,0.4f,rectF.centerY(),path,rectF.centerX()-iw*0.035f);
         path.quadTo(rectF.centerX() - iw * 0.01f, rectF.centerY() - iw * 0.35f, rectF.centerX() + iw * 0.075f, rectF.centerY() - iw * 0.3f);
         path.quadTo(rectF.centerX() + iw * 0.04f, rectF.centerY() - iw * 0.27f, rectF.centerX() + iw * 0.02f, rectF.centerY() - iw * 0.28f);
-        com.google.android.gms.internal.measurement.a_2.z(iw,0.225f,rectF.centerY(),path,rectF.centerX()+iw*0.02f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(iw,0.225f,rectF.centerY(),path,rectF.centerX()+iw*0.02f);
         path.quadTo(rectF.centerX() + iw * 0.02f, rectF.centerY() - iw * 0.195f, rectF.centerX() + iw * 0.04f, rectF.centerY() - iw * 0.2f);
         path.cubicTo(rectF.centerX() + iw * 0.24f, rectF.centerY() - iw * 0.25f, rectF.centerX() + iw * 0.14f, rectF.centerY() - iw * 0.18f, rectF.centerX() + iw * 0.25f, rectF.centerY() - iw * 0.11f);
         path.cubicTo(rectF.centerX() + iw * 0.27f, rectF.centerY() - iw * 0.1f, rectF.centerX() + iw * 0.27f, rectF.centerY() - iw * 0.09f, rectF.centerX() + iw * 0.25f, rectF.centerY() - iw * 0.08f);

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Person icon: a head silhouette with a notch drawn through it, the shoulders drawn as a separate
@@ -40,7 +40,7 @@ public final class PersonIcon extends IconView {
         float centerX2 = rect.centerX();
         float f4 = centerX2 - (0.275f * this.innerWidth);
         float centerY2 = rect.centerY();
-        a_2.p(this.innerWidth, 0.04f, centerY2, path, f4);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.04f, centerY2, path, f4);
         float centerX3 = rect.centerX();
         float f6 = centerX3 - (0.27f * this.innerWidth);
         float centerY3 = rect.centerY();
@@ -50,9 +50,9 @@ public final class PersonIcon extends IconView {
         float centerY4 = rect.centerY();
         path.quadTo(f6, centerY3 + f7, f9, (0.04f * this.innerWidth) + centerY4);
         float centerX5 = rect.centerX();
-        a_2.z(this.innerWidth, 0.0725f, rect.centerY(), path, centerX5 - (0.125f * this.innerWidth));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.0725f, rect.centerY(), path, centerX5 - (0.125f * this.innerWidth));
         float centerX6 = rect.centerX();
-        a_2.p(this.innerWidth, 0.04f, rect.centerY(), path, centerX6 - (0.01f * this.innerWidth));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.04f, rect.centerY(), path, centerX6 - (0.01f * this.innerWidth));
         float centerX7 = rect.centerX();
         float f13 = (0.025f * this.innerWidth) + centerX7;
         float centerY5 = rect.centerY() + (0.08f * this.innerWidth);
@@ -84,24 +84,24 @@ public final class PersonIcon extends IconView {
         float centerX2 = rect.centerX();
         float f6 = centerX2 - (0.285f * this.innerWidth);
         float centerY2 = rect.centerY();
-        a_2.p(this.innerWidth, 0.09f, centerY2, path, f6);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.09f, centerY2, path, f6);
         float centerX3 = rect.centerX();
         float f8 = centerX3 - (0.15f * this.innerWidth);
         float centerY3 = rect.centerY();
-        a_2.z(this.innerWidth, 0.055f, centerY3, path, f8);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.055f, centerY3, path, f8);
         float centerX4 = rect.centerX();
         float centerY4 = rect.centerY();
-        a_2.p(this.innerWidth, 0.09f, centerY4, path, centerX4);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.09f, centerY4, path, centerX4);
         float centerX5 = rect.centerX();
         float centerY5 = rect.centerY();
-        a_2.z(this.innerWidth, 0.3f, centerY5, path, centerX5);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.3f, centerY5, path, centerX5);
         // Draws the head part, switches the colour to secondary and resets the path, then starts
         // the body at cx - 0.445w; the helper's return value serves as the x base.
-        path.moveTo(DrawHelpers.appendColorAndReset(a_2.l(canvas, path, paint, "#"), secondaryColor, paint, path, rect) - (this.innerWidth * 0.445f),
+        path.moveTo(DrawHelpers.appendColorAndReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint, path, rect) - (this.innerWidth * 0.445f),
                 rect.centerY());
         float f9 = rect.centerX() - (this.innerWidth * 0.445f);
         float centerY6 = rect.centerY();
-        a_2.p(this.innerWidth, 0.35f, centerY6, path, f9);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.35f, centerY6, path, f9);
         float centerX6 = rect.centerX();
         float f11 = centerX6 - (0.445f * this.innerWidth);
         float centerY7 = rect.centerY() + (this.innerWidth * 0.565f);
@@ -112,13 +112,13 @@ public final class PersonIcon extends IconView {
         float centerX7 = rect.centerX();
         float f14 = centerX7 + (0.4f * this.innerWidth);
         float centerY8 = rect.centerY();
-        a_2.p(this.innerWidth, 0.07f, centerY8, path, f14);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.07f, centerY8, path, f14);
         float centerX8 = rect.centerX();
         float f16 = (0.485f * this.innerWidth) + centerX8;
         float centerY9 = rect.centerY();
         path.quadTo(f16, centerY9, (this.innerWidth * 0.4f) + rect.centerX(), rect.centerY() - (this.innerWidth * 0.07f));
         float centerX9 = rect.centerX();
-        a_2.z(this.innerWidth, 0.45f, rect.centerY(), path, centerX9 - (0.25f * this.innerWidth));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.45f, rect.centerY(), path, centerX9 - (0.25f * this.innerWidth));
         path.quadTo(rect.centerX() - (0.445f * this.innerWidth), rect.centerY() - (this.innerWidth * 0.565f), rect.centerX() - (this.innerWidth * 0.445f), rect.centerY() - (this.innerWidth * 0.35f));
         path.close();
         canvas.drawPath(path, paint);
@@ -163,7 +163,7 @@ public final class PersonIcon extends IconView {
         float centerX2 = rect.centerX();
         float f4 = centerX2 - (0.275f * this.innerWidth);
         float centerY2 = rect.centerY();
-        a_2.p(this.innerWidth, 0.04f, centerY2, path, f4);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.04f, centerY2, path, f4);
         float centerX3 = rect.centerX();
         float f6 = centerX3 - (0.27f * this.innerWidth);
         float centerY3 = rect.centerY();
@@ -173,32 +173,32 @@ public final class PersonIcon extends IconView {
         float centerY4 = rect.centerY();
         path.quadTo(f6, centerY3 + f7, f9, (0.04f * this.innerWidth) + centerY4);
         float centerX5 = rect.centerX();
-        a_2.z(this.innerWidth, 0.0725f, rect.centerY(), path, centerX5 - (0.125f * this.innerWidth));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.0725f, rect.centerY(), path, centerX5 - (0.125f * this.innerWidth));
         float centerX6 = rect.centerX();
-        a_2.p(this.innerWidth, 0.04f, rect.centerY(), path, centerX6 - (0.01f * this.innerWidth));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.04f, rect.centerY(), path, centerX6 - (0.01f * this.innerWidth));
         float centerX7 = rect.centerX();
         float f13 = (0.025f * this.innerWidth) + centerX7;
         float centerY5 = rect.centerY() + (0.08f * this.innerWidth);
         float centerX8 = rect.centerX();
         path.quadTo(f13, centerY5, (0.025f * this.innerWidth) + centerX8, (0.04f * this.innerWidth) + rect.centerY());
         float centerX9 = rect.centerX();
-        a_2.z(this.innerWidth, 0.315f, rect.centerY(), path, (0.025f * this.innerWidth) + centerX9);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.315f, rect.centerY(), path, (0.025f * this.innerWidth) + centerX9);
         float centerX10 = rect.centerX();
-        a_2.z(this.innerWidth, 0.0975f, rect.centerY(), path, (0.4f * this.innerWidth) + centerX10);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.0975f, rect.centerY(), path, (0.4f * this.innerWidth) + centerX10);
         float centerX11 = rect.centerX();
         float f18 = (0.525f * this.innerWidth) + centerX11;
         float centerY6 = rect.centerY() + (0.005f * this.innerWidth);
         float centerX12 = rect.centerX();
         path.quadTo(f18, centerY6, (0.4f * this.innerWidth) + centerX12, (0.0975f * this.innerWidth) + rect.centerY());
         float centerX13 = rect.centerX();
-        a_2.p(this.innerWidth, 0.4875f, rect.centerY(), path, centerX13 - (0.275f * this.innerWidth));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.4875f, rect.centerY(), path, centerX13 - (0.275f * this.innerWidth));
         float centerX14 = rect.centerX();
         float f22 = centerX14 - (0.4f * this.innerWidth);
         float centerY7 = rect.centerY() + (0.53f * this.innerWidth);
         float centerX15 = rect.centerX();
         path.quadTo(f22, centerY7, centerX15 - (0.43f * this.innerWidth), rect.centerY() + (0.4f * this.innerWidth));
         float centerX16 = rect.centerX();
-        a_2.z(this.innerWidth, 0.4f, rect.centerY(), path, centerX16 - (0.43f * this.innerWidth));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.4f, rect.centerY(), path, centerX16 - (0.43f * this.innerWidth));
         path.quadTo(rect.centerX() - (0.4f * this.innerWidth), rect.centerY() - (0.53f * this.innerWidth), rect.centerX() - (0.275f * this.innerWidth), rect.centerY() - (0.4875f * this.innerWidth));
         canvas.drawPath(path, this.paint);
     }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import app.base.IconView;
 import app.config.IconConfig;
@@ -91,7 +91,7 @@ public final class PetalIcon extends IconView {
         buildBottomArc();
         // The filled shapes are drawn in one colour and the path is reset. The petals then go onto
         // that reset path in tertiaryColor.
-        DrawHelper.appendColorAndReset(a_2.l(canvas, tmp, paint, "#"), tertiaryColor, paint, tmp);
+        DrawHelper.appendColorAndReset(SharedHelpers.drawAndStartColor(canvas, tmp, paint, "#"), tertiaryColor, paint, tmp);
         buildLeftPetal(canvas);
     }
 
@@ -127,14 +127,14 @@ public final class PetalIcon extends IconView {
     public final void buildLeftPetal(Canvas canvas) {
         Path tmp = path;
         DrawHelper.moveToMulAdd(halfWidth, 0.35f, centerY, tmp, baseX - halfWidth * 0.1f);
-        a_2.p(halfWidth, 0.785f, centerY, tmp, baseX - halfWidth * 0.1f);
-        a_2.p(halfWidth, 0.785f, centerY, tmp, baseX - halfWidth * 0.5f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.785f, centerY, tmp, baseX - halfWidth * 0.1f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.785f, centerY, tmp, baseX - halfWidth * 0.5f);
         tmp.quadTo(baseX - halfWidth * 0.77f, halfWidth * 0.77f + centerY, baseX - halfWidth * 0.785f, halfWidth * 0.5f + centerY);
         PathHelper.lineToAddAndClose(halfWidth, 0.35f, centerY, tmp, baseX - halfWidth * 0.785f);
 
         DrawHelper.moveToMulSub(halfWidth, 0.35f, centerY, tmp, halfWidth * 0.1f + baseX);
-        a_2.z(halfWidth, 0.785f, centerY, tmp, 0.1f * halfWidth + baseX);
-        a_2.z(halfWidth, 0.785f, centerY, tmp, halfWidth * 0.5f + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.785f, centerY, tmp, 0.1f * halfWidth + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.785f, centerY, tmp, halfWidth * 0.5f + baseX);
         tmp.quadTo(halfWidth * 0.77f + baseX, centerY - 0.77f * halfWidth, halfWidth * 0.785f + baseX, centerY - halfWidth * 0.5f);
 
         PathHelper.lineToSubAndClose(halfWidth, 0.35f, centerY, tmp, 0.785f * halfWidth + baseX);
@@ -148,9 +148,9 @@ public final class PetalIcon extends IconView {
     public final void buildLowerArc() {
         Path tmp = path;
         DrawHelper.moveToMulSub(halfWidth, 0.785f, centerY, tmp, baseX - halfWidth * 0.1f);
-        a_2.p(halfWidth, 0.16f, centerY, tmp, baseX - 0.1f * halfWidth);
-        a_2.p(halfWidth, 0.16f, centerY, tmp, baseX - halfWidth * 0.785f);
-        a_2.z(halfWidth, 0.5f, centerY, tmp, baseX - halfWidth * 0.785f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.16f, centerY, tmp, baseX - 0.1f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.16f, centerY, tmp, baseX - halfWidth * 0.785f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.5f, centerY, tmp, baseX - halfWidth * 0.785f);
         float corner = 0.77f * halfWidth;
         tmp.quadTo(baseX - corner, centerY - corner, baseX - 0.5f * halfWidth, centerY - halfWidth * 0.785f);
         tmp.close();
@@ -166,13 +166,13 @@ public final class PetalIcon extends IconView {
         float r = halfWidth;
 
         DrawHelper.moveToMulSub(r, 0.575f, centerY, tmp, baseX - r * 0.98f);
-        a_2.p(r, 0.575f, centerY, tmp, baseX - r * 0.98f);
+        SharedHelpers.lineToMulAdd(r, 0.575f, centerY, tmp, baseX - r * 0.98f);
         tmp.quadTo(baseX - r * 0.9f, r * 0.92f + centerY, baseX - r * 0.505f, r * 0.98f + centerY);
-        a_2.p(r, 0.98f, centerY, tmp, r * 0.505f + baseX);
+        SharedHelpers.lineToMulAdd(r, 0.98f, centerY, tmp, r * 0.505f + baseX);
         tmp.quadTo(r * 0.9f + baseX, r * 0.92f + centerY, r * 0.98f + baseX, r * 0.575f + centerY);
-        a_2.z(r, 0.575f, centerY, tmp, r * 0.98f + baseX);
+        SharedHelpers.lineToMulSub(r, 0.575f, centerY, tmp, r * 0.98f + baseX);
         tmp.quadTo(r * 0.9f + baseX, centerY - 0.92f * r, r * 0.505f + baseX, centerY - r * 0.98f);
-        a_2.z(r, 0.98f, centerY, tmp, baseX - 0.505f * r);
+        SharedHelpers.lineToMulSub(r, 0.98f, centerY, tmp, baseX - 0.505f * r);
         float edge = 0.98f * r;
         tmp.quadTo(baseX - 0.9f * r, centerY - edge, baseX - edge, centerY - r * 0.575f);
         tmp.close();
@@ -185,9 +185,9 @@ public final class PetalIcon extends IconView {
     public final void buildBottomArc() {
         Path tmp = path;
         DrawHelper.moveToMulAdd(halfWidth, 0.785f, centerY, tmp, halfWidth * 0.1f + baseX);
-        a_2.z(halfWidth, 0.16f, centerY, tmp, 0.1f * halfWidth + baseX);
-        a_2.z(halfWidth, 0.16f, centerY, tmp, halfWidth * 0.785f + baseX);
-        a_2.p(halfWidth, 0.5f, centerY, tmp, halfWidth * 0.785f + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.16f, centerY, tmp, 0.1f * halfWidth + baseX);
+        SharedHelpers.lineToMulSub(halfWidth, 0.16f, centerY, tmp, halfWidth * 0.785f + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.5f, centerY, tmp, halfWidth * 0.785f + baseX);
         float corner = 0.77f * halfWidth;
         tmp.quadTo(corner + baseX, corner + centerY, 0.5f * halfWidth + baseX, halfWidth * 0.785f + centerY);
         tmp.close();

@@ -158,13 +158,13 @@ public final class PinIcon extends IconView {
         // Every point is expressed as a fraction of innerWidth relative to (baseX, centerY). The
         // shape spans about plus or minus 0.5 times innerWidth, so it fits inside the rectangle.
         PathRenderer.moveToBelow(innerWidth, 0.49f, centerY, path, baseX - innerWidth * 0.05f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.49f, centerY, path, baseX + innerWidth * 0.11f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.49f, centerY, path, baseX + innerWidth * 0.11f);
         path.quadTo(
             baseX + innerWidth * 0.045f, centerY + innerWidth * 0.42f,
             baseX + innerWidth * 0.07f, centerY + innerWidth * 0.35f
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.225f, centerY, path, baseX + innerWidth * 0.07f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.3f, centerY, path, baseX - innerWidth * 0.01f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.225f, centerY, path, baseX + innerWidth * 0.07f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.3f, centerY, path, baseX - innerWidth * 0.01f);
         path.quadTo(
             baseX - innerWidth * 0.05f, centerY + innerWidth * 0.345f,
             baseX - innerWidth * 0.07f, centerY + innerWidth * 0.33f
@@ -192,23 +192,23 @@ public final class PinIcon extends IconView {
             stemX, centerY + innerWidth * 0.22f,
             stemX, centerY + innerWidth * 0.19f
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.21f, centerY, path, baseX + innerWidth * 0.075f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.21f, centerY, path, baseX + innerWidth * 0.075f);
         path.quadTo(
             baseX + innerWidth * 0.09f, centerY + innerWidth * 0.21f,
             baseX + innerWidth * 0.08f, centerY + innerWidth * 0.185f
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.08f, centerY, path, baseX + innerWidth * 0.05f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.3f, centerY, path, baseX + innerWidth * 0.48f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.08f, centerY, path, baseX + innerWidth * 0.05f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.3f, centerY, path, baseX + innerWidth * 0.48f);
         path.quadTo(
             baseX + innerWidth * 0.51f, centerY - innerWidth * 0.35f,
             baseX + innerWidth * 0.485f, centerY - innerWidth * 0.355f
         );
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.35f, centerY, path, baseX + innerWidth * 0.36f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.35f, centerY, path, baseX + innerWidth * 0.36f);
         path.quadTo(
             baseX + innerWidth * 0.33f, centerY - innerWidth * 0.345f,
             baseX + innerWidth * 0.335f, centerY - innerWidth * 0.38f
         );
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.46f, centerY, path, baseX + innerWidth * 0.335f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.46f, centerY, path, baseX + innerWidth * 0.335f);
         path.quadTo(
             baseX + innerWidth * 0.335f, centerY - innerWidth * 0.49f,
             baseX + innerWidth * 0.3f, centerY - innerWidth * 0.48f
@@ -229,7 +229,7 @@ public final class PinIcon extends IconView {
             baseX - innerWidth * 0.43f, centerY - innerWidth * 0.3f,
             baseX - innerWidth * 0.4975f, centerY - innerWidth * 0.18f
         );
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.125f, centerY, path, baseX - innerWidth * 0.4975f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.125f, centerY, path, baseX - innerWidth * 0.4975f);
         path.quadTo(
             baseX - innerWidth * 0.45f, centerY - innerWidth * 0.14f,
             baseX - innerWidth * 0.365f, centerY - innerWidth * 0.09f
@@ -246,7 +246,7 @@ public final class PinIcon extends IconView {
             baseX - innerWidth * 0.24f, centerY + innerWidth * 0.44f,
             baseX - innerWidth * 0.22f, centerY + innerWidth * 0.49f
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.49f, centerY, path, baseX - innerWidth * 0.175f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.49f, centerY, path, baseX - innerWidth * 0.175f);
         path.quadTo(
             baseX - innerWidth * 0.17f, centerY + innerWidth * 0.465f,
             baseX - innerWidth * 0.1325f, centerY + innerWidth * 0.4475f

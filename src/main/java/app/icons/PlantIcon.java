@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
@@ -71,10 +71,10 @@ public final class PlantIcon extends IconView {
     public final void drawLowerDots(Canvas canvas) {
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.1825f, strokeRect.centerY(), path, strokeRect.centerX() + 0.050f * innerWidth);
-        a_2.z(innerWidth, 0.075f, strokeRect.centerY(), path, strokeRect.centerX() - 0.200f * innerWidth);
-        a_2.z(innerWidth, 0.0675f, strokeRect.centerY(), path, strokeRect.centerX() - 0.200f * innerWidth);
-        a_2.z(innerWidth, 0.100f, strokeRect.centerY(), path, strokeRect.centerX() - 0.120f * innerWidth);
-        a_2.p(innerWidth, 0.270f, strokeRect.centerY(), path, strokeRect.centerX() - 0.120f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.075f, strokeRect.centerY(), path, strokeRect.centerX() - 0.200f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0675f, strokeRect.centerY(), path, strokeRect.centerX() - 0.200f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.100f, strokeRect.centerY(), path, strokeRect.centerX() - 0.120f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.270f, strokeRect.centerY(), path, strokeRect.centerX() - 0.120f * innerWidth);
         PathHelper.addTopPoint(innerWidth, 0.200f, strokeRect.centerY(), path, strokeRect.centerX() + 0.050f * innerWidth);
         canvas.drawPath(path, paint);
     }
@@ -111,14 +111,14 @@ public final class PlantIcon extends IconView {
     public final void drawSmallDots(Canvas canvas) {
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.1900f, strokeRect.centerY(), path, strokeRect.centerX() + 0.180f * innerWidth);
-        a_2.z(innerWidth, 0.060f, strokeRect.centerY(), path, strokeRect.centerX() + 0.180f * innerWidth);
-        a_2.p(innerWidth, 0.0275f, strokeRect.centerY(), path, strokeRect.centerX() + 0.080f * innerWidth);
-        a_2.p(innerWidth, 0.115f, strokeRect.centerY(), path, strokeRect.centerX() + 0.180f * innerWidth);
-        a_2.p(innerWidth, 0.300f, strokeRect.centerY(), path, strokeRect.centerX() + 0.180f * innerWidth);
-        a_2.p(innerWidth, 0.300f, strokeRect.centerY(), path, strokeRect.centerX() + 0.190f * innerWidth);
-        a_2.p(innerWidth, 0.115f, strokeRect.centerY(), path, strokeRect.centerX() + 0.190f * innerWidth);
-        a_2.p(innerWidth, 0.0275f, strokeRect.centerY(), path, strokeRect.centerX() + 0.290f * innerWidth);
-        a_2.z(innerWidth, 0.060f, strokeRect.centerY(), path, strokeRect.centerX() + 0.190f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.060f, strokeRect.centerY(), path, strokeRect.centerX() + 0.180f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0275f, strokeRect.centerY(), path, strokeRect.centerX() + 0.080f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.115f, strokeRect.centerY(), path, strokeRect.centerX() + 0.180f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.300f, strokeRect.centerY(), path, strokeRect.centerX() + 0.180f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.300f, strokeRect.centerY(), path, strokeRect.centerX() + 0.190f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.115f, strokeRect.centerY(), path, strokeRect.centerX() + 0.190f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0275f, strokeRect.centerY(), path, strokeRect.centerX() + 0.290f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.060f, strokeRect.centerY(), path, strokeRect.centerX() + 0.190f * innerWidth);
         PathHelper.addBottomPoint(innerWidth, 0.1900f, strokeRect.centerY(), path, strokeRect.centerX() + 0.190f * innerWidth);
         canvas.drawPath(path, paint);
     }
@@ -131,7 +131,7 @@ public final class PlantIcon extends IconView {
         path.quadTo(strokeRect.centerX() + 0.200f * innerWidth, strokeRect.centerY() - 0.510f * innerWidth, strokeRect.centerX() + 0.300f * innerWidth, strokeRect.centerY() - 0.450f * innerWidth);
         path.quadTo(strokeRect.centerX() + 0.400f * innerWidth, strokeRect.centerY() - 0.350f * innerWidth, strokeRect.centerX() + 0.300f * innerWidth, strokeRect.centerY() - 0.230f * innerWidth);
         path.quadTo(strokeRect.centerX() + 0.210f * innerWidth, strokeRect.centerY() - 0.160f * innerWidth, strokeRect.centerX() + 0.100f * innerWidth, strokeRect.centerY() - 0.1975f * innerWidth);
-        a_2.z(innerWidth, 0.2725f, strokeRect.centerY(), path, strokeRect.centerX() - 0.170f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2725f, strokeRect.centerY(), path, strokeRect.centerX() - 0.170f * innerWidth);
         path.quadTo(strokeRect.centerX() - 0.250f * innerWidth, strokeRect.centerY() - 0.290f * innerWidth, strokeRect.centerX() - 0.285f * innerWidth, strokeRect.centerY() - 0.240f * innerWidth);
         path.quadTo(strokeRect.centerX() - 0.315f * innerWidth, strokeRect.centerY() - 0.180f * innerWidth, strokeRect.centerX() - 0.260f * innerWidth, strokeRect.centerY() - 0.145f * innerWidth);
         path.quadTo(strokeRect.centerX() - 0.350f * innerWidth, strokeRect.centerY() - 0.170f * innerWidth, strokeRect.centerX() - 0.365f * innerWidth, strokeRect.centerY() - 0.240f * innerWidth);

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import geometry.BoundsMath;
 import app.ui.pattern.PathSteps;
@@ -106,8 +106,8 @@ public final class PowerButtonView extends IconView {
         this.path.quadTo(this.strokeRect.right - (this.innerWidth * 0.02f), this.strokeRect.top + (this.innerWidth * 0.005f), this.strokeRect.right - (this.innerWidth * 0.065f), this.strokeRect.top + (0.45f * this.innerWidth));
         this.path.quadTo(this.strokeRect.right - (this.innerWidth * 0.08f), this.strokeRect.bottom - (this.innerWidth * 0.15f), this.strokeRect.left + (0.5f * this.innerWidth), this.strokeRect.bottom - (this.innerWidth * 0.185f));
         this.path.quadTo(this.strokeRect.left + (this.innerWidth * 0.4675f), this.strokeRect.bottom - (this.innerWidth * 0.19f), this.strokeRect.left + (this.innerWidth * 0.435f), this.strokeRect.bottom - (this.innerWidth * 0.1925f));
-        a_2.z(this.innerWidth, 0.015f, this.strokeRect.bottom, this.path, this.strokeRect.left + (this.innerWidth * 0.27f));
-        a_2.z(this.innerWidth, 0.21f, this.strokeRect.bottom, this.path, this.strokeRect.left + (this.innerWidth * 0.27f));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.015f, this.strokeRect.bottom, this.path, this.strokeRect.left + (this.innerWidth * 0.27f));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.21f, this.strokeRect.bottom, this.path, this.strokeRect.left + (this.innerWidth * 0.27f));
         this.path.quadTo(this.strokeRect.left + (this.innerWidth * 0.085f), this.strokeRect.bottom - (this.innerWidth * 0.25f), this.strokeRect.left + (this.innerWidth * 0.065f), this.strokeRect.top + (0.45f * this.innerWidth));
     }
 

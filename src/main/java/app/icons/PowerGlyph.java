@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Each draw method rebuilds the shared path and overwrites the shared scratch fields (baseX,
@@ -37,7 +37,7 @@ public final class PowerGlyph extends IconView {
         // The first path is a ring with a gap. It goes out along a short edge, round the outer
         // arc, back in, and round the inner arc in reverse.
         DrawHelper.moveToAbove(halfWidth, 0.14f, centerY, path, baseX + halfWidth * 0.025f);
-        a_2.z(halfWidth, 0.14f, centerY, path, baseX + halfWidth * 0.95f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.14f, centerY, path, baseX + halfWidth * 0.95f);
 
         spareP = halfWidth * 0.975f;
         // forceMoveTo is false, so a straight segment joins the current point to the arc start.
@@ -45,7 +45,7 @@ public final class PowerGlyph extends IconView {
         // -8° to 313°, leaving a 39° opening.
         path.arcTo(baseX - spareP, centerY - spareP, baseX + spareP, centerY + spareP, -8f, 321f, false);
 
-        a_2.z(halfWidth, 0.465f, centerY, path, baseX + halfWidth * 0.415f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.465f, centerY, path, baseX + halfWidth * 0.415f);
         // The inner radius is 0.605 of halfWidth (30.25 for halfWidth 50), so the ring is about
         // 18.5 units thick.
         spareP = halfWidth * 0.605f;
@@ -64,7 +64,7 @@ public final class PowerGlyph extends IconView {
         spareP = halfWidth * 0.975f;
         // This piece reuses the same two radii but spans only 107° to 210.5° of the ring.
         path.arcTo(baseX - spareP, centerY - spareP, baseX + spareP, centerY + spareP, 107f, 103.5f, false);
-        a_2.z(halfWidth, 0.31f, centerY, path, baseX - halfWidth * 0.525f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.31f, centerY, path, baseX - halfWidth * 0.525f);
         spareP = halfWidth * 0.605f;
         path.arcTo(baseX - spareP, centerY - spareP, baseX + spareP, centerY + spareP, 210f, -107.5f, false);
 
@@ -81,17 +81,17 @@ public final class PowerGlyph extends IconView {
         path.reset();
         // A sweep of -228 runs counterclockwise from 217° to -11°.
         path.arcTo(strokeRect.left, strokeRect.top, strokeRect.right, strokeRect.bottom, 217, -228, false);
-        a_2.p(innerWidth, 0.41f, strokeRect.top, path, strokeRect.right - innerWidth * 0.5f);
-        a_2.p(innerWidth, 0.59f, strokeRect.top, path, strokeRect.right - innerWidth * 0.5f);
-        a_2.p(innerWidth, 0.592f, strokeRect.top, path, strokeRect.right - innerWidth * 0.32f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.41f, strokeRect.top, path, strokeRect.right - innerWidth * 0.5f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.59f, strokeRect.top, path, strokeRect.right - innerWidth * 0.5f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.592f, strokeRect.top, path, strokeRect.right - innerWidth * 0.32f);
         path.arcTo(strokeRect.left + innerWidth * 0.19f, strokeRect.top + innerWidth * 0.19f,
                 strokeRect.right - innerWidth * 0.19f, strokeRect.bottom - innerWidth * 0.19f, 17f, 165f, false);
 
         // The path drawn so far uses secondaryColor, and whatever follows is appended in
         // tertiaryColor.
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
         path.arcTo(strokeRect.left, strokeRect.top, strokeRect.right, strokeRect.bottom, 226, 88, false);
-        a_2.p(innerWidth, 0.26f, strokeRect.top, path, strokeRect.right - innerWidth * 0.27f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.26f, strokeRect.top, path, strokeRect.right - innerWidth * 0.27f);
         path.arcTo(strokeRect.left + innerWidth * 0.19f, strokeRect.top + innerWidth * 0.19f,
                 strokeRect.right - innerWidth * 0.19f, strokeRect.bottom - innerWidth * 0.19f, 314f, -120f, false);
 
@@ -114,8 +114,8 @@ public final class PowerGlyph extends IconView {
         halfWidth = innerWidth * 0.2525f;
         spareDouble = 204.0;
         RectF strokeRect = this.strokeRect;
-        spareC = (float) a_2.c(spareDouble, halfWidth, strokeRect.centerX());
-        spareD = (float) a_2.x(spareDouble, halfWidth, strokeRect.centerY());
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, strokeRect.centerX());
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, strokeRect.centerY());
         path.lineTo(spareC, spareD);
 
         rectY.set(bounds.centerX() - halfWidth, bounds.centerY() - halfWidth,
@@ -125,28 +125,28 @@ public final class PowerGlyph extends IconView {
         // This point must be computed before halfWidth changes on the next line, because it
         // belongs to the 0.2525 radius. The quad end point then uses 0.28.
         spareDouble = 311.0;
-        spareC = (float) a_2.c(spareDouble, halfWidth, strokeRect.centerX());
-        spareD = (float) a_2.x(spareDouble, halfWidth, strokeRect.centerY());
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, strokeRect.centerX());
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, strokeRect.centerY());
         halfWidth = innerWidth * 0.28f;
         spareDouble = 312.0;
-        spareA0 = (float) a_2.c(spareDouble, halfWidth, strokeRect.centerX());
-        spareB0 = (float) a_2.x(spareDouble, halfWidth, strokeRect.centerY());
+        spareA0 = (float) SharedHelpers.circleX(spareDouble, halfWidth, strokeRect.centerX());
+        spareB0 = (float) SharedHelpers.circleY(spareDouble, halfWidth, strokeRect.centerY());
         path.quadTo(spareC, spareD, spareA0, spareB0);
 
         halfWidth = innerWidth * 0.445f;
         spareDouble = 313.0;
-        spareC = (float) a_2.c(spareDouble, halfWidth, strokeRect.centerX());
-        spareD = (float) a_2.x(spareDouble, halfWidth, strokeRect.centerY());
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, strokeRect.centerX());
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, strokeRect.centerY());
         path.lineTo(spareC, spareD);
 
         halfWidth = innerWidth * 0.475f;
         spareDouble = 313.5;
-        spareC = (float) a_2.c(spareDouble, halfWidth, strokeRect.centerX());
-        spareD = (float) a_2.x(spareDouble, halfWidth, strokeRect.centerY());
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, strokeRect.centerX());
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, strokeRect.centerY());
         halfWidth = innerWidth * 0.48f;
         spareDouble = 309.5;
-        spareA0 = (float) a_2.c(spareDouble, halfWidth, strokeRect.centerX());
-        spareB0 = (float) a_2.x(spareDouble, halfWidth, strokeRect.centerY());
+        spareA0 = (float) SharedHelpers.circleX(spareDouble, halfWidth, strokeRect.centerX());
+        spareB0 = (float) SharedHelpers.circleY(spareDouble, halfWidth, strokeRect.centerY());
         path.quadTo(spareC, spareD, spareA0, spareB0);
 
         Paint paint = this.paint;
@@ -161,8 +161,8 @@ public final class PowerGlyph extends IconView {
 
         halfWidth = innerWidth * 0.2525f;
         spareDouble = 171.0;
-        spareC = (float) a_2.c(spareDouble, halfWidth, strokeRect.centerX());
-        spareD = (float) a_2.x(spareDouble, halfWidth, strokeRect.centerY());
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, strokeRect.centerX());
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, strokeRect.centerY());
         path.lineTo(spareC, spareD);
 
         rectY.set(bounds.centerX() - halfWidth, bounds.centerY() - halfWidth,
@@ -171,8 +171,8 @@ public final class PowerGlyph extends IconView {
 
         halfWidth = innerWidth * 0.48f;
         spareDouble = 207.0;
-        spareC = (float) a_2.c(spareDouble, halfWidth, strokeRect.centerX());
-        spareD = (float) a_2.x(spareDouble, halfWidth, strokeRect.centerY());
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, strokeRect.centerX());
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, strokeRect.centerY());
         path.lineTo(spareC, spareD);
         canvas.drawPath(path, paint);
         path.reset();
@@ -184,8 +184,8 @@ public final class PowerGlyph extends IconView {
 
         halfWidth = innerWidth * 0.2525f;
         spareDouble = 60.0;
-        spareC = (float) a_2.c(spareDouble, halfWidth, strokeRect.centerX());
-        spareD = (float) a_2.x(spareDouble, halfWidth, strokeRect.centerY());
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, strokeRect.centerX());
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, strokeRect.centerY());
         path.lineTo(spareC, spareD);
 
         rectY.set(bounds.centerX() - halfWidth, bounds.centerY() - halfWidth,
@@ -194,8 +194,8 @@ public final class PowerGlyph extends IconView {
 
         halfWidth = innerWidth * 0.48f;
         spareDouble = 146.0;
-        spareC = (float) a_2.c(spareDouble, halfWidth, strokeRect.centerX());
-        spareD = (float) a_2.x(spareDouble, halfWidth, strokeRect.centerY());
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, strokeRect.centerX());
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, strokeRect.centerY());
         path.lineTo(spareC, spareD);
 
         canvas.drawPath(path, paint);
@@ -208,8 +208,8 @@ public final class PowerGlyph extends IconView {
 
         halfWidth = innerWidth * 0.2525f;
         spareDouble = 47.0;
-        spareC = (float) a_2.c(spareDouble, halfWidth, strokeRect.centerX());
-        spareD = (float) a_2.x(spareDouble, halfWidth, strokeRect.centerY());
+        spareC = (float) SharedHelpers.circleX(spareDouble, halfWidth, strokeRect.centerX());
+        spareD = (float) SharedHelpers.circleY(spareDouble, halfWidth, strokeRect.centerY());
         path.lineTo(spareC, spareD);
 
         rectY.set(bounds.centerX() - halfWidth, bounds.centerY() - halfWidth,
@@ -219,13 +219,13 @@ public final class PowerGlyph extends IconView {
         // The closing stroke is placed directly as innerWidth fractions around the bounds centre,
         // not by angle.
         halfWidth = innerWidth * 0.48f;
-        a_2.p(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX());
         path.quadTo(bounds.centerX() - innerWidth * 0.025f, bounds.centerY() + innerWidth * 0.11f,
                 bounds.centerX() - innerWidth * 0.03f, bounds.centerY() + innerWidth * 0.08f);
-        a_2.z(innerWidth, 0.08f, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.03f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.08f, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.03f);
         path.quadTo(bounds.centerX() - innerWidth * 0.03f, bounds.centerY() - innerWidth * 0.115f,
                 bounds.centerX(), bounds.centerY() - innerWidth * 0.115f);
-        a_2.z(innerWidth, 0.115f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.43f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.115f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.43f);
         path.quadTo(bounds.centerX() + innerWidth * 0.46f, bounds.centerY() - innerWidth * 0.115f,
                 bounds.centerX() + innerWidth * 0.4725f, bounds.centerY() - innerWidth * 0.085f);
         canvas.drawPath(path, paint);

@@ -59,7 +59,7 @@ public final class PowerIcon extends IconView {
         // The 244-degree sweep starting at -70 leaves the gap at the top of the glyph; the later
         // arcs close that gap, so they must keep this order.
         path.arcTo(rectY, -70.0F, 244.0F);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.027F, shapeCenterY, path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.027F, shapeCenterY, path,
                 shapeCenterX - shapeRadius - 0.004F * innerWidth);
         rectY.set(shapeCenterX - 1.013F * shapeRadius, shapeCenterY - 1.62F * shapeRadius,
                 shapeCenterX + 1.55F * shapeRadius, shapeCenterY + shapeRadius);

@@ -60,7 +60,7 @@ public final class PowerIcon10 extends IconView{
     Paint paint = this.paint;
     paint.setColor(Color.parseColor("#"+ secondaryColor));
     drawOuterRing(canvas);
-    DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+    DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
     drawInnerMarks(canvas);
   }
 
@@ -91,13 +91,13 @@ public final class PowerIcon10 extends IconView{
     Path path = this.path;
     path.reset();
     DrawHelper.moveToAbove(halfWidth, 0.825f, centerY, path, baseX - halfWidth * 0.995f);
-    com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.825f, centerY, path, baseX - halfWidth * 0.995f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.825f, centerY, path, baseX - halfWidth * 0.995f);
     path.quadTo(baseX - halfWidth * 0.95f, centerY + halfWidth * 0.975f, baseX - halfWidth * 0.805f, centerY + halfWidth * 0.995f);
-    com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.995f, centerY, path, baseX + halfWidth * 0.805f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.995f, centerY, path, baseX + halfWidth * 0.805f);
     path.quadTo(baseX + halfWidth * 0.95f, centerY + halfWidth * 0.975f, baseX + halfWidth * 0.995f, centerY + halfWidth * 0.825f);
-    com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.825f, centerY, path, baseX + halfWidth * 0.995f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.825f, centerY, path, baseX + halfWidth * 0.995f);
     path.quadTo(baseX + halfWidth * 0.95f, centerY - halfWidth * 0.975f, baseX + halfWidth * 0.805f, centerY - halfWidth * 0.995f);
-    com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.995f, centerY, path, baseX - halfWidth * 0.805f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.995f, centerY, path, baseX - halfWidth * 0.805f);
     path.quadTo(baseX - halfWidth * 0.95f, centerY - halfWidth * 0.975f, baseX - halfWidth * 0.995f, centerY - halfWidth * 0.825f);
     canvas.drawPath(path, paint);
     paint.setStyle(Paint.Style.FILL);
@@ -112,7 +112,7 @@ public final class PowerIcon10 extends IconView{
     // Starts at 170° and sweeps -165° (counter-clockwise on screen, since y grows downward),
     // ending at 5°.
     path.arcTo(spareI - spareP, spareN - spareP, spareI + spareP, spareN + spareP, 170.0f, -165.0f, false);
-    com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.04f, spareN, path, spareI + spareP * 1.18f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.04f, spareN, path, spareI + spareP * 1.18f);
     spareI = PathHelper.offsetX(rectF, 0.5f, 100.0f, baseX);
     spareN = PathHelper.offsetY(rectF, 41.0f, 100.0f, centerY);
     // Same centre, larger radius (0.47*halfWidth, which is 23.5 px), so the band is 3.5 px thick
@@ -132,23 +132,23 @@ public final class PowerIcon10 extends IconView{
   public final void drawInnerMarks(Canvas canvas) {
     Path path = this.path;
     DrawHelper.moveToAbove(halfWidth, 0.02f, centerY, path, baseX + halfWidth * 0.135f);
-    com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.3f, centerY, path, baseX + halfWidth * 0.135f);
-    com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.3f, centerY, path, baseX + halfWidth * 0.205f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, baseX + halfWidth * 0.135f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, baseX + halfWidth * 0.205f);
     PathHelper.lineToAbove(halfWidth, 0.02f, centerY, path, baseX + halfWidth * 0.205f);
     DrawHelper.moveToBelow(halfWidth, 0.09f, centerY, path, baseX - halfWidth * 0.115f);
-    com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.115f);
-    com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.03f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.115f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.03f);
     PathHelper.lineToBelow(halfWidth, 0.09f, centerY, path, baseX - halfWidth * 0.03f);
     DrawHelper.moveToAbove(halfWidth, 0.02f, centerY, path, baseX - halfWidth * 0.225f);
-    com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.225f);
-    com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.1575f);
-    com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.08f, centerY, path, baseX - halfWidth * 0.1575f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.225f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, baseX - halfWidth * 0.1575f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.08f, centerY, path, baseX - halfWidth * 0.1575f);
     path.quadTo(baseX - halfWidth * 0.165f, centerY + halfWidth * 0.035f, baseX - halfWidth * 0.12f, centerY + halfWidth * 0.04f);
-    com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.04f, centerY, path, baseX - halfWidth * 0.02f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.04f, centerY, path, baseX - halfWidth * 0.02f);
     path.quadTo(baseX + halfWidth * 0.025f, centerY + halfWidth * 0.035f, baseX + halfWidth * 0.02f, centerY + halfWidth * 0.07f);
-    com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.3f, centerY, path, baseX + halfWidth * 0.02f);
-    com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.3f, centerY, path, baseX + halfWidth * 0.09f);
-    com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.05f, centerY, path, baseX + halfWidth * 0.09f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, baseX + halfWidth * 0.02f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.3f, centerY, path, baseX + halfWidth * 0.09f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.05f, centerY, path, baseX + halfWidth * 0.09f);
     path.quadTo(baseX + halfWidth * 0.085f, centerY - halfWidth * 0.01f, baseX + halfWidth * 0.02f, centerY - halfWidth * 0.02f);
     path.close();
     canvas.drawPath(path, paint);

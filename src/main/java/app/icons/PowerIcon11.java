@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
@@ -128,7 +128,7 @@ public final class PowerIcon11 extends IconView {
                 centerY - innerWidth * 0.14f
         );
 
-        a_2.z(innerWidth, 0.21f, centerY, path, innerWidth * 0.111f + baseX);
+        SharedHelpers.lineToMulSub(innerWidth, 0.21f, centerY, path, innerWidth * 0.111f + baseX);
         path.quadTo(
                 baseX - innerWidth * 0.007f,
                 centerY - innerWidth * 0.22f,
@@ -172,7 +172,7 @@ public final class PowerIcon11 extends IconView {
 
         // Unlike the other points, this x scales centerX itself by 1.17 rather than adding a
         // fraction of innerWidth, so it does not follow innerWidth alone.
-        a_2.z(innerWidth, 0.19f, strokeRect.centerY(), path, strokeRect.centerX() * 1.17f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.19f, strokeRect.centerY(), path, strokeRect.centerX() * 1.17f);
         path.quadTo(
                 strokeRect.centerX() + innerWidth * 0.05f,
                 strokeRect.centerY() - innerWidth * 0.21f,

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class PowerIcon2 extends IconView {
     private float cx;
@@ -65,22 +65,22 @@ public final class PowerIcon2 extends IconView {
 
         path.reset();
         PathHelper.moveToMulSub(spareA, 0.465f, cy, path, cx + 0.7975F * spareA);
-        a_2.p(spareA, 0.1f, cy, path, cx + 0.7975F * spareA);
+        SharedHelpers.lineToMulAdd(spareA, 0.1f, cy, path, cx + 0.7975F * spareA);
         path.quadTo(cx + 0.805f * spareA, cy + 0.21f * spareA, cx + 0.9f * spareA, cy + 0.225f * spareA);
         path.quadTo(cx + 0.95f * spareA, cy + 0.225f * spareA, cx + 1.01f * spareA,
                 cy + 0.1425f * spareA);
         PathHelper.moveToMulSub(spareA, 0.26f, cy, path, cx + 0.765f * spareA);
-        a_2.z(spareA, 0.26f, cy, path, cx + 1.005f * spareA);
+        SharedHelpers.lineToMulSub(spareA, 0.26f, cy, path, cx + 1.005f * spareA);
 
         // Draws the right-hand path in the tertiary colour, then switches to the secondary colour
         // for the vertical line.
-        ColorUtil.applyHexColor(a_2.l(canvas, path, paint, "#"), secondaryColor, paint);
+        ColorUtil.applyHexColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint);
         canvas.drawLine(cx + 0.505f * spareA, cy - 0.575f * spareA, cx + 0.505f * spareA, cy + 0.24f * spareA, paint);
         path.reset();
         PathHelper.moveToMulSub(spareA, 0.425f, cy, path, cx - 0.995f * spareA);
-        a_2.p(spareA, 0.17f, cy, path, cx - 0.995f * spareA);
+        SharedHelpers.lineToMulAdd(spareA, 0.17f, cy, path, cx - 0.995f * spareA);
         path.quadTo(cx - 0.985f * spareA, cy + 0.25f * spareA, cx - 0.875f * spareA, cy + 0.25f * spareA);
-        a_2.p(spareA, 0.25f, cy, path, cx - 0.625f * spareA);
+        SharedHelpers.lineToMulAdd(spareA, 0.25f, cy, path, cx - 0.625f * spareA);
         spareF = DrawHelper.minusPercentX(s, 32, 100, cx);
         spareN = DrawHelper.plusPercentY(s, 1.15f, 100, cy);
         spareP = 0.228f * spareA;
@@ -92,7 +92,7 @@ public final class PowerIcon2 extends IconView {
         spareP = 0.175f * spareA;
         path.arcTo(spareF - spareP, spareN - spareP, spareF + spareP, spareN + spareP, 70, -160, false);
 
-        a_2.z(spareA, 0.54f, cy, path, cx - 0.9f * spareA);
+        SharedHelpers.lineToMulSub(spareA, 0.54f, cy, path, cx - 0.9f * spareA);
         path.quadTo(cx - 0.995f * spareA, cy - 0.525f * spareA, cx - 0.995f * spareA, cy - 0.425f * spareA);
 
         canvas.drawPath(path, paint);
@@ -121,8 +121,8 @@ public final class PowerIcon2 extends IconView {
         paint.setStrokeWidth(0);
         path.reset();
         PathHelper.moveToMulSub(spareA, 0.49f, cy, path, cx - 0.985f * spareA);
-        a_2.p(spareA, 0.37f, cy, path, cx - 0.985f * spareA);
-        a_2.p(spareA, 0.37f, cy, path, cx - 0.625f * spareA);
+        SharedHelpers.lineToMulAdd(spareA, 0.37f, cy, path, cx - 0.985f * spareA);
+        SharedHelpers.lineToMulAdd(spareA, 0.37f, cy, path, cx - 0.625f * spareA);
         path.quadTo(cx - 0.42f * spareA, cy + 0.35f * spareA, cx - 0.37f * spareA, cy + 0.2f * spareA);
         path.quadTo(cx - 0.31f * spareA, cy + 0.05f * spareA, cx - 0.43f * spareA, cy - 0.085f * spareA);
         path.quadTo(cx - 0.37f * spareA, cy - 0.18f * spareA, cx - 0.421f * spareA, cy - 0.35f * spareA);
@@ -134,34 +134,34 @@ public final class PowerIcon2 extends IconView {
         // where contours overlap they cut holes instead of filling solid.
         path.setFillType(Path.FillType.EVEN_ODD);
         PathHelper.moveToMulSub(spareA, 0.29f, cy, path, cx - 0.78f * spareA);
-        a_2.z(spareA, 0.16f, cy, path, cx - 0.78f * spareA);
-        a_2.z(spareA, 0.16f, cy, path, cx - 0.65f * spareA);
+        SharedHelpers.lineToMulSub(spareA, 0.16f, cy, path, cx - 0.78f * spareA);
+        SharedHelpers.lineToMulSub(spareA, 0.16f, cy, path, cx - 0.65f * spareA);
         path.quadTo(cx - 0.6f * spareA, cy - 0.175f * spareA, cx - 0.595f * spareA, cy - 0.225f * spareA);
         path.quadTo(cx - 0.6f * spareA, cy - 0.275f * spareA, cx - 0.65f * spareA, cy - 0.29f * spareA);
         path.close();
         PathHelper.moveToMulAdd(spareA, 0.04f, cy, path, cx - 0.78f * spareA);
-        a_2.p(spareA, 0.17f, cy, path, cx - 0.78f * spareA);
-        a_2.p(spareA, 0.17f, cy, path, cx - 0.615f * spareA);
+        SharedHelpers.lineToMulAdd(spareA, 0.17f, cy, path, cx - 0.78f * spareA);
+        SharedHelpers.lineToMulAdd(spareA, 0.17f, cy, path, cx - 0.615f * spareA);
         path.quadTo(cx - 0.565f * spareA, cy + 0.165f * spareA, cx - 0.56f * spareA, cy + 0.115f * spareA);
         path.quadTo(cx - 0.555f * spareA, cy + 0.045f * spareA, cx - 0.615f * spareA, cy + 0.04f * spareA);
         // The two inner shapes are drawn and the path is reset, so the right-hand shapes start on
         // a fresh path.
         PathHelper.closeDrawAndReset(path, canvas, path, paint);
         PathHelper.moveToMulSub(spareA, 0.455f, cy, path, cx + 0.395f * spareA);
-        a_2.p(spareA, 0.37f, cy, path, cx + 0.395f * spareA);
-        a_2.p(spareA, 0.37f, cy, path, cx + 0.6f * spareA);
+        SharedHelpers.lineToMulAdd(spareA, 0.37f, cy, path, cx + 0.395f * spareA);
+        SharedHelpers.lineToMulAdd(spareA, 0.37f, cy, path, cx + 0.6f * spareA);
         DrawHelper.lineToMulSubAndClose(spareA, 0.49f, cy, path, cx + 0.6f * spareA);
         canvas.drawPath(path, paint);
         path.reset();
         PathHelper.moveToMulSub(spareA, 0.35f, cy, path, cx + 0.67f * spareA);
-        a_2.p(spareA, 0.205f, cy, path, cx + 0.67f * spareA);
+        SharedHelpers.lineToMulAdd(spareA, 0.205f, cy, path, cx + 0.67f * spareA);
         path.quadTo(cx + 0.725f * spareA, cy + 0.45f * spareA, cx + 0.98f * spareA, cy + 0.355f * spareA);
-        a_2.p(spareA, 0.2f, cy, path, cx + 0.98f * spareA);
+        SharedHelpers.lineToMulAdd(spareA, 0.2f, cy, path, cx + 0.98f * spareA);
         path.quadTo(cx + 0.88f * spareA, cy + 0.2275f * spareA, cx + 0.88f * spareA, cy + 0.125f * spareA);
-        a_2.z(spareA, 0.0315f, cy, path, cx + 0.88f * spareA);
-        a_2.z(spareA, 0.0315f, cy, path, cx + 0.98f * spareA);
-        a_2.z(spareA, 0.24f, cy, path, cx + 0.98f * spareA);
-        a_2.z(spareA, 0.24f, cy, path, cx + 0.88f * spareA);
+        SharedHelpers.lineToMulSub(spareA, 0.0315f, cy, path, cx + 0.88f * spareA);
+        SharedHelpers.lineToMulSub(spareA, 0.0315f, cy, path, cx + 0.98f * spareA);
+        SharedHelpers.lineToMulSub(spareA, 0.24f, cy, path, cx + 0.98f * spareA);
+        SharedHelpers.lineToMulSub(spareA, 0.24f, cy, path, cx + 0.88f * spareA);
         DrawHelper.lineToMulSubAndClose(spareA, 0.39f, cy, path, cx + 0.88f * spareA);
 
         canvas.drawPath(path, paint);

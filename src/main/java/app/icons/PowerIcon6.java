@@ -71,25 +71,25 @@ public final class PowerIcon6 extends IconView {
         // innerWidth. They differ only by an x offset of 0.41 * innerWidth.
         DrawHelper.moveToMulAdd(innerWidth, 0.5f, sr.top, path, sr.left + 0.135f * innerWidth);
         path.quadTo(0.225f * innerWidth + sr.left, 0.56f * innerWidth + sr.top, 0.145f * innerWidth + sr.left, 0.63f * innerWidth + sr.top);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.63f, sr.top, path, 0.01f * innerWidth + sr.left);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.37f, sr.top, path, 0.01f * innerWidth + sr.left);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.63f, sr.top, path, 0.01f * innerWidth + sr.left);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.37f, sr.top, path, 0.01f * innerWidth + sr.left);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.37f, sr.top, path, 0.125f * innerWidth + sr.left);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.37f, sr.top, path, 0.125f * innerWidth + sr.left);
         path.quadTo(0.2f * innerWidth + sr.left, 0.44f * innerWidth + sr.top, 0.135f * innerWidth + sr.left, 0.5f * innerWidth + sr.top);
         PathHelper.lineToMulAdd(innerWidth, 0.5f, sr.top, path, 0.01f * innerWidth + sr.left);
 
         DrawHelper.moveToMulAdd(innerWidth, 0.5f, sr.top, path, sr.left + 0.545f * innerWidth);
         path.quadTo(0.635f * innerWidth + sr.left, 0.56f * innerWidth + sr.top, 0.555f * innerWidth + sr.left, 0.63f * innerWidth + sr.top);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.63f, sr.top, path, 0.42f * innerWidth + sr.left);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.37f, sr.top, path, 0.42f * innerWidth + sr.left);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.63f, sr.top, path, 0.42f * innerWidth + sr.left);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.37f, sr.top, path, 0.42f * innerWidth + sr.left);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.37f, sr.top, path, 0.535f * innerWidth + sr.left);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.37f, sr.top, path, 0.535f * innerWidth + sr.left);
         path.quadTo(0.61f * innerWidth + sr.left, 0.44f * innerWidth + sr.top, 0.545f * innerWidth + sr.left, 0.5f * innerWidth + sr.top);
         PathHelper.lineToMulAdd(innerWidth, 0.5f, sr.top, path, 0.42f * innerWidth + sr.left);
 
         // Draws the two outlines accumulated so far, then switches to the tertiary colour for the
         // open curve on the right.
-        DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.a_2.l(canvas, path, p, "#"), tertiaryColor, p, path);
+        DrawHelper.appendColorReset(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, p, "#"), tertiaryColor, p, path);
 
         DrawHelper.moveToMulAdd(innerWidth, 0.397f, sr.top, path, 0.99f * innerWidth + sr.left);
         path.quadTo(0.9f * innerWidth + sr.left, 0.355f * innerWidth + sr.top, 0.84f * innerWidth + sr.left, 0.385f * innerWidth + sr.top);

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class PowerIcon7 extends IconView {
     public PowerIcon7(Context context, IconConfig iconConfig) {
@@ -70,7 +70,7 @@ public final class PowerIcon7 extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulAdd(this.innerWidth, 0.01f, rectF.top, path, this.baseX - (this.innerWidth * 0.23f));
-        a_2.p(this.innerWidth, 0.32f, rectF.top, path, this.baseX - (this.innerWidth * 0.23f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.32f, rectF.top, path, this.baseX - (this.innerWidth * 0.23f));
         canvas.drawPath(path, paint);
         // baseX is reused with a new value 0.2w left of center. halfWidth, centerY and spareO keep
         // the sizes from line 347, so the second ring matches the first.
@@ -80,7 +80,7 @@ public final class PowerIcon7 extends IconView {
         tmpRect1.set(f4 - this.halfWidth, this.centerY - this.spareO, f4 + this.halfWidth, this.centerY + this.spareO);
         DrawHelper.appendColorReset(new StringBuilder("#"), this.secondaryColor, paint, path);
         DrawHelper.moveToMulAdd(this.innerWidth, 0.01f, rectF.top, path, this.baseX - (this.innerWidth * 0.23f));
-        a_2.p(this.innerWidth, 0.89f, rectF.top, path, this.baseX - (0.23f * this.innerWidth));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.89f, rectF.top, path, this.baseX - (0.23f * this.innerWidth));
         // The negative sweep runs counterclockwise from 135° to −133° (227°). arcTo links it to
         // the line's end with a straight segment.
         path.arcTo(this.tmpRect, 135.0f, -268.0f);
@@ -120,11 +120,11 @@ public final class PowerIcon7 extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulSub(this.innerWidth, 0.48f, this.spareH, path, this.spareG - (this.innerWidth * 0.48f));
-        a_2.p(this.innerWidth, 0.485f, this.spareH, path, this.spareG - (this.innerWidth * 0.48f));
-        a_2.p(this.innerWidth, 0.485f, this.spareH, path, this.spareG - (0.405f * this.innerWidth));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.485f, this.spareH, path, this.spareG - (this.innerWidth * 0.48f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.485f, this.spareH, path, this.spareG - (0.405f * this.innerWidth));
         path.quadTo(this.spareG - (0.33f * this.innerWidth), (0.475f * this.innerWidth) + this.spareH, this.spareG - (this.innerWidth * 0.32f), (this.innerWidth * 0.43f) + this.spareH);
-        a_2.p(this.innerWidth, 0.4f, this.spareH, path, this.spareG - (0.32f * this.innerWidth));
-        a_2.p(this.innerWidth, 0.4f, this.spareH, path, this.spareG - (0.302f * this.innerWidth));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.4f, this.spareH, path, this.spareG - (0.32f * this.innerWidth));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.4f, this.spareH, path, this.spareG - (0.302f * this.innerWidth));
         this.spareG = rectF.centerX() - (this.innerWidth * 0.11f);
         float centerY = rectF.centerY();
         float f8 = (this.innerWidth * 0.16f) + centerY;
@@ -139,8 +139,8 @@ public final class PowerIcon7 extends IconView {
         path.arcTo(rectY, 131.0f, -260.0f);
         this.spareG = rectF.centerX();
         float f11 = this.spareH = rectF.centerY();
-        a_2.z(this.innerWidth, 0.09f, f11, path, this.spareG - (0.293f * this.innerWidth));
-        a_2.z(this.innerWidth, 0.09f, this.spareH, path, this.spareG - (this.innerWidth * 0.312f));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.09f, f11, path, this.spareG - (0.293f * this.innerWidth));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.09f, this.spareH, path, this.spareG - (this.innerWidth * 0.312f));
         PathHelper.lineToMulSub(this.innerWidth, 0.48f, this.spareH, path, this.spareG - (0.312f * this.innerWidth));
         Paint paint = this.paint;
         // The stroked outline is drawn before switching to FILL, and the same path is then
@@ -172,8 +172,8 @@ public final class PowerIcon7 extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulSub(this.innerWidth, 0.48f, this.spareH, path, this.spareG - (this.innerWidth * 0.055f));
-        a_2.z(this.innerWidth, 0.48f, this.spareH, path, (this.innerWidth * 0.055f) + this.spareG);
-        a_2.z(this.innerWidth, 0.17f, this.spareH, path, (this.innerWidth * 0.055f) + this.spareG);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.48f, this.spareH, path, (this.innerWidth * 0.055f) + this.spareG);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.17f, this.spareH, path, (this.innerWidth * 0.055f) + this.spareG);
         path.quadTo(this.spareG, this.spareH - (this.innerWidth * 0.2f), this.spareG - (0.055f * this.innerWidth), this.spareH - (this.innerWidth * 0.203f));
         // The returned x is the base for the next center, offset 0.2 × innerWidth to the right.
         float x = DrawHelpers.closeAndDraw(path, canvas, path, paint, rectF);

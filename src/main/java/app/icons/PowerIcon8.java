@@ -82,7 +82,7 @@ public final class PowerIcon8 extends IconView {
 
         // Returns to the arc's start point at 32 degrees on the radius, so the quad closes the
         // tail back onto the ring.
-        spareS = (float) (baseX + com.google.android.gms.internal.measurement.a_2.b(32.0, halfWidth));
+        spareS = (float) (baseX + com.google.android.gms.internal.measurement.SharedHelpers.circleDx(32.0, halfWidth));
         spareR = centerY + PathRenderer.angleOffsetY(32.0, halfWidth);
         path.quadTo(
                 spareS,

@@ -85,7 +85,7 @@ public final class PowerIcon9 extends IconView {
     // The next centre is taken from the value measureColorRight returns, shifted 0.02 of
     // innerWidth to the left.
     arcCenterX = PathHelper.measureColorRight(
-        com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"),
+        com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"),
         tertiaryColor, paint, strokeRect) - innerWidth * 0.02f;
     arcCenterY = strokeRect.centerY() - innerWidth * 0.052f;
     arcRadius = innerWidth * 0.17f;

@@ -208,7 +208,7 @@ public final class PowerIconView extends IconView {
                 strokeRect.centerX() - innerWidth * 0.07f,
                 strokeRect.centerY() - innerWidth * 0.1925f);
 
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.085f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.095f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.085f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.095f);
 
         path.quadTo(
                 strokeRect.centerX() + innerWidth * 0.055f,
@@ -234,7 +234,7 @@ public final class PowerIconView extends IconView {
                 strokeRect.centerX() - innerWidth * 0.235f,
                 strokeRect.centerY() + innerWidth * 0.145f);
 
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.12f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.135f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.12f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.135f);
 
         tmpRect.set(
                 strokeRect.centerX() - innerWidth * 0.145f,
@@ -252,9 +252,9 @@ public final class PowerIconView extends IconView {
                 strokeRect.centerY() + innerWidth * 0.1925f);
         path.arcTo(tmpRect, 299f, -100f);
 
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.0025f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.2175f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.0025f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.2175f);
 
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.25f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.1525f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.25f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.1525f);
 
         path.quadTo(
                 strokeRect.centerX() - innerWidth * 0.08f,
@@ -283,13 +283,13 @@ public final class PowerIconView extends IconView {
         // The tail starts and ends at (center - 0.105w, center - 0.24w), so the shape closes on
         // itself without an explicit close call.
         DrawHelper.startPath(innerWidth, 0.24f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.105f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.24f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.05f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.24f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.05f);
         path.quadTo(
                 strokeRect.centerX() + innerWidth * 0.205f,
                 strokeRect.centerY() - innerWidth * 0.24f,
                 strokeRect.centerX() + innerWidth * 0.255f,
                 strokeRect.centerY() - innerWidth * 0.36f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.355f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.1f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.355f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.1f);
         path.quadTo(
                 strokeRect.centerX() - innerWidth * 0.07f,
                 strokeRect.centerY() - innerWidth * 0.35f,

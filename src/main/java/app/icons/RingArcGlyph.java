@@ -68,7 +68,7 @@ public final class RingArcGlyph extends IconView {
         DrawHelper.moveToMulSub(f3, 0.37f, rect.bottom, path, f2 + (f3 * 0.5f));
         f2 = rect.left;
         f3 = this.innerWidth;
-        com.google.android.gms.internal.measurement.a_2.z(f3, 0.02f, rect.bottom, path, f2 + (f3 * 0.5f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(f3, 0.02f, rect.bottom, path, f2 + (f3 * 0.5f));
         canvas.drawPath(path, paint);
         f2 = rect.right;
         f3 = this.innerWidth;

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.ui.pattern.DrawHelper;
 import app.base.IconView;
 import app.config.IconConfig;
@@ -48,7 +48,7 @@ public final class RingArcIcon3 extends IconView {
         // side.
         path.addArc(tmpRect, 30, 300);
         // 缺口处的短圆弧
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
         // This short arc runs from -20 to 20 degrees, inside the 60 degree gap, so small breaks
         // are left at both ends.
         path.addArc(tmpRect, -20, 40);
@@ -61,10 +61,10 @@ public final class RingArcIcon3 extends IconView {
         halfWidth = innerWidth * 0.28f;
         path.reset();
         DrawHelper.moveToNegOffset(halfWidth, 0.78f, spareH, path, spareG - halfWidth * 0.75f);
-        a_2.z(halfWidth, 0.25f, spareH, path, spareG + halfWidth * 0.42f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.25f, spareH, path, spareG + halfWidth * 0.42f);
         path.quadTo(spareG + halfWidth * 0.77f, spareH + halfWidth * 0.015f,
                 spareG + halfWidth * 0.42f, spareH + halfWidth * 0.28f);
-        a_2.p(halfWidth, 0.8f, spareH, path, spareG - halfWidth * 0.75f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.8f, spareH, path, spareG - halfWidth * 0.75f);
         canvas.drawPath(path, paint);
     }
 
@@ -88,21 +88,21 @@ public final class RingArcIcon3 extends IconView {
         DrawHelper.moveToNegOffset(halfWidth, 0.49f, spareH, path, spareG - halfWidth * 0.66f);
         path.quadTo(spareG - halfWidth * 0.745f, spareH - halfWidth * 0.505f,
                 spareG - halfWidth * 0.76f, spareH - halfWidth * 0.59f);
-        a_2.z(halfWidth, 0.94f, spareH, path, spareG - halfWidth * 0.76f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.94f, spareH, path, spareG - halfWidth * 0.76f);
         path.quadTo(spareG - halfWidth * 0.76f, spareH - halfWidth * 1.02f,
                 spareG - halfWidth * 0.66f, spareH - halfWidth * 0.97f);
-        a_2.z(halfWidth, 0.4f, spareH, path, spareG + halfWidth * 0.6f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.4f, spareH, path, spareG + halfWidth * 0.6f);
         path.quadTo(spareG + halfWidth * 0.8f, spareH - halfWidth * 0.28f,
                 spareG + halfWidth * 0.81f, spareH);
         path.quadTo(spareG + halfWidth * 0.8f, spareH + halfWidth * 0.28f,
                 spareG + halfWidth * 0.6f, spareH + halfWidth * 0.4f);
-        a_2.p(halfWidth, 0.97f, spareH, path, spareG - halfWidth * 0.66f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.97f, spareH, path, spareG - halfWidth * 0.66f);
         path.quadTo(spareG - halfWidth * 0.76f, spareH + halfWidth * 1.02f,
                 spareG - halfWidth * 0.76f, spareH + halfWidth * 0.94f);
-        a_2.p(halfWidth, 0.59f, spareH, path, spareG - halfWidth * 0.76f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.59f, spareH, path, spareG - halfWidth * 0.76f);
         path.quadTo(spareG - halfWidth * 0.745f, spareH + halfWidth * 0.505f,
                 spareG - halfWidth * 0.66f, spareH + halfWidth * 0.49f);
-        a_2.p(halfWidth, 0.08f, spareH, path, spareG + halfWidth * 0.32f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.08f, spareH, path, spareG + halfWidth * 0.32f);
         path.quadTo(spareG + halfWidth * 0.44f, spareH + halfWidth * 0.008f,
                 spareG + halfWidth * 0.32f, spareH - halfWidth * 0.08f);
         path.close();

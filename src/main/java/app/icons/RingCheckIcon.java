@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class RingCheckIcon extends IconView {
     public RingCheckIcon(Context context, IconConfig config) {
@@ -80,7 +80,7 @@ public final class RingCheckIcon extends IconView {
         // below covers 3 to 266, leaving small gaps between the two.
         path.arcTo(baseX - spareP, centerY - spareP, baseX + spareP, centerY + spareP, 274f,
                 274f - 192f, false);  // Draw arc
-        ColorUtil.applyHexColor(a_2.l(canvas, path, paint, "#"), secondaryColor, paint);
+        ColorUtil.applyHexColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
 
         spareP = 0.975f * halfWidth;

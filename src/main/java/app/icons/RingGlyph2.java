@@ -7,7 +7,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a ring glyph: an outer circle joined to an inner circle through a gap on the right-hand
@@ -46,7 +46,7 @@ public final class RingGlyph2 extends IconView {
 
         // Draws the outer arc, then switches colour and resets the path so the inner arc is a
         // separate stroke.
-        PathHelper.applyColorAndReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        PathHelper.applyColorAndReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         // Inner arc starts at 12 and sweeps 336, leaving a 24 degree gap, wider than the outer
         // one.

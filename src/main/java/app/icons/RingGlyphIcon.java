@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class RingGlyphIcon extends IconView {
    private float anchorX;
@@ -47,28 +47,28 @@ public final class RingGlyphIcon extends IconView {
       path.reset();
       RectF rect = this.strokeRect;
       PathHelper.moveToMulAdd(this.innerWidth, 0.29F, rect.top, path, this.innerWidth * 0.01F + rect.left);
-      a_2.z(this.innerWidth, 0.29F, rect.bottom, path, this.innerWidth * 0.01F + rect.left);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.29F, rect.bottom, path, this.innerWidth * 0.01F + rect.left);
       canvas.drawPath(path, paint);
       path.reset();
       PathHelper.moveToMulAdd(this.innerWidth, 0.5F, rect.top, path, 0.01F * this.innerWidth + rect.left);
-      a_2.z(this.innerWidth, 0.5F, rect.bottom, path, 0.2F * this.innerWidth + rect.left);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.5F, rect.bottom, path, 0.2F * this.innerWidth + rect.left);
       canvas.drawPath(path, paint);
       path.reset();
       PathHelper.moveToMulAdd(this.innerWidth, 0.29F, rect.top, path, this.innerWidth * 0.201F + rect.left);
-      a_2.z(this.innerWidth, 0.29F, rect.bottom, path, 0.201F * this.innerWidth + rect.left);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.29F, rect.bottom, path, 0.201F * this.innerWidth + rect.left);
       // Draws the third vertical line in the secondary colour, then switches to the accent colour
       // for the remaining outline shapes.
-      PathHelper.setColorAndResetPath(a_2.l(canvas, path, paint, "#"), this.tertiaryColor, paint, path);
+      PathHelper.setColorAndResetPath(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.tertiaryColor, paint, path);
       PathHelper.moveToMulAdd(this.innerWidth, 0.29F, rect.top, path, this.innerWidth * 0.32F + rect.left);
-      a_2.z(this.innerWidth, 0.305F, rect.bottom, path, this.innerWidth * 0.32F + rect.left);
-      a_2.z(this.innerWidth, 0.305F, rect.bottom, path, this.innerWidth * 0.47F + rect.left);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.305F, rect.bottom, path, this.innerWidth * 0.32F + rect.left);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.305F, rect.bottom, path, this.innerWidth * 0.47F + rect.left);
       path.quadTo(0.55F * this.innerWidth + rect.left, rect.bottom - 0.295F * this.innerWidth, this.innerWidth * 0.58F + rect.left, rect.bottom - this.innerWidth * 0.4F);
       path.quadTo(this.innerWidth * 0.58F + rect.left, rect.bottom - this.innerWidth * 0.5F, this.innerWidth * 0.47F + rect.left, rect.bottom - this.innerWidth * 0.5F);
-      a_2.z(this.innerWidth, 0.5F, rect.bottom, path, 0.32F * this.innerWidth + rect.left);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.5F, rect.bottom, path, 0.32F * this.innerWidth + rect.left);
       canvas.drawPath(path, paint);
       path.reset();
       PathHelper.moveToMulAdd(this.innerWidth, 0.312F, rect.top, path, 0.3F * this.innerWidth + rect.left);
-      a_2.p(this.innerWidth, 0.312F, rect.top, path, this.innerWidth * 0.47F + rect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.312F, rect.top, path, this.innerWidth * 0.47F + rect.left);
       path.quadTo(0.552F * this.innerWidth + rect.left, 0.302F * this.innerWidth + rect.top, 0.58F * this.innerWidth + rect.left, this.innerWidth * 0.4F + rect.top);
       path.quadTo(0.578F * this.innerWidth + rect.left, 0.495F * this.innerWidth + rect.top, 0.47F * this.innerWidth + rect.left, this.innerWidth * 0.5F + rect.top);
       canvas.drawPath(path, paint);
@@ -114,16 +114,16 @@ public final class RingGlyphIcon extends IconView {
       path.reset();
       RectF rect = this.strokeRect;
       PathHelper.moveToMulSub(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.03F + rect.left);
-      a_2.p(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.03F + rect.left);
-      a_2.p(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.13F + rect.left);
-      a_2.p(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.13F + rect.left);
-      a_2.p(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.2F + rect.left);
-      a_2.p(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.2F + rect.left);
-      a_2.p(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.3F + rect.left);
-      a_2.z(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.3F + rect.left);
-      a_2.z(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.2F + rect.left);
-      a_2.z(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.2F + rect.left);
-      a_2.z(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.13F + rect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.03F + rect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.13F + rect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.13F + rect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.2F + rect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.2F + rect.left);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.3F + rect.left);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.3F + rect.left);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.2F + rect.left);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.2F + rect.left);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.13F + rect.left);
       DrawHelper.lineToMulSub(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.13F + rect.left);
       Paint paint = this.paint;
       canvas.drawPath(path, paint);
@@ -133,10 +133,10 @@ public final class RingGlyphIcon extends IconView {
       this.anchorX = this.innerWidth * 0.34F + rect.left;
       path.reset();
       PathHelper.moveToMulAdd(this.innerWidth, 0.19F, rect.centerY(), path, this.anchorX);
-      a_2.z(this.innerWidth, 0.19F, rect.centerY(), path, this.anchorX);
-      a_2.z(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.175F + this.anchorX);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.19F, rect.centerY(), path, this.anchorX);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.19F, rect.centerY(), path, this.innerWidth * 0.175F + this.anchorX);
       path.quadTo(this.innerWidth * 0.26F + this.anchorX, rect.centerY() - this.innerWidth * 0.18F, this.innerWidth * 0.255F + this.anchorX, rect.centerY() - this.innerWidth * 0.1F);
-      a_2.z(this.innerWidth, 0.1F, rect.centerY(), path, this.innerWidth * 0.275F + this.anchorX);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.1F, rect.centerY(), path, this.innerWidth * 0.275F + this.anchorX);
       this.anchorX = 0.44F * this.innerWidth + this.anchorX;
       this.halfWidth = this.innerWidth * 0.195F;
       RectF arcRect = this.arcRect;
@@ -150,7 +150,7 @@ public final class RingGlyphIcon extends IconView {
       // left 0, anchorX goes 34 then 78. For this reason drawLeaves must run before drawRing in
       // both drawOverlay and drawContent.
       this.anchorX = 0.34F * this.innerWidth + rect.left;
-      a_2.p(this.innerWidth, 0.1F, rect.centerY(), path, this.innerWidth * 0.255F + this.anchorX);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.1F, rect.centerY(), path, this.innerWidth * 0.255F + this.anchorX);
       path.quadTo(this.innerWidth * 0.26F + this.anchorX, 0.18F * this.innerWidth + rect.centerY(), this.innerWidth * 0.175F + this.anchorX, this.innerWidth * 0.19F + rect.centerY());
       path.close();
       canvas.drawPath(path, paint);
@@ -166,20 +166,20 @@ public final class RingGlyphIcon extends IconView {
       // These points are repeated below with the same offsets on the opposite side of centreY,
       // giving a matching pair of notches around the stem.
       PathHelper.moveToMulSub(this.innerWidth, 0.1F, rect.centerY(), path, this.innerWidth * 0.078F + this.anchorX);
-      a_2.z(this.innerWidth, 0.1F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
-      a_2.z(this.innerWidth, 0.085F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
-      a_2.z(this.innerWidth, 0.085F, rect.centerY(), path, this.innerWidth * 0.16F + this.anchorX);
-      a_2.z(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.16F + this.anchorX);
-      a_2.z(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
-      a_2.z(this.innerWidth, 0.04F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.1F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.085F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.085F, rect.centerY(), path, this.innerWidth * 0.16F + this.anchorX);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.16F + this.anchorX);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
+      SharedHelpers.lineToMulSub(this.innerWidth, 0.04F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
       DrawHelper.lineToMulSub(this.innerWidth, 0.04F, rect.centerY(), path, this.innerWidth * 0.078F + this.anchorX);
       PathHelper.moveToMulAdd(this.innerWidth, 0.1F, rect.centerY(), path, this.innerWidth * 0.078F + this.anchorX);
-      a_2.p(this.innerWidth, 0.1F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
-      a_2.p(this.innerWidth, 0.085F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
-      a_2.p(this.innerWidth, 0.085F, rect.centerY(), path, this.innerWidth * 0.16F + this.anchorX);
-      a_2.p(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.16F + this.anchorX);
-      a_2.p(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
-      a_2.p(this.innerWidth, 0.04F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.1F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.085F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.085F, rect.centerY(), path, this.innerWidth * 0.16F + this.anchorX);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.16F + this.anchorX);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.055F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
+      SharedHelpers.lineToMulAdd(this.innerWidth, 0.04F, rect.centerY(), path, this.innerWidth * 0.15F + this.anchorX);
       DrawHelper.lineToMulAdd(this.innerWidth, 0.04F, rect.centerY(), path, this.innerWidth * 0.078F + this.anchorX);
       canvas.drawPath(path, paint);
    }

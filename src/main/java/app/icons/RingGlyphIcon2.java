@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Ring icon with an inner glyph and dot.
@@ -65,11 +65,11 @@ public final class RingGlyphIcon2 extends IconView {
         RectF bounds = strokeRect;
 
         path.moveTo(bounds.centerX() - innerWidth * 0.24F, bounds.centerY());
-        a_2.z(innerWidth, 0.045F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.24F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.045F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.24F);
         path.quadTo(bounds.centerX() - innerWidth * 0.24F, bounds.centerY() - innerWidth * 0.065F, bounds.centerX() - innerWidth * 0.225F, bounds.centerY() - innerWidth * 0.0525F);
-        a_2.z(innerWidth, 0.0125F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.16F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0125F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.16F);
         path.quadTo(bounds.centerX() - innerWidth * 0.1375F, bounds.centerY(), bounds.centerX() - innerWidth * 0.16F, bounds.centerY() + innerWidth * 0.0125F);
-        a_2.p(innerWidth, 0.0525F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.225F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.0525F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.225F);
         path.quadTo(bounds.centerX() - innerWidth * 0.24F, bounds.centerY() + innerWidth * 0.065F, bounds.centerX() - innerWidth * 0.24F, bounds.centerY() + innerWidth * 0.045F);
         path.lineTo(bounds.centerX() - innerWidth * 0.24F, bounds.centerY());
         canvas.drawPath(path, paint);
@@ -85,17 +85,17 @@ public final class RingGlyphIcon2 extends IconView {
         RectF bounds = strokeRect;
 
         DrawHelper.moveToAbove(innerWidth, 0.195F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.42F);
-        a_2.z(innerWidth, 0.195F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.01F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.195F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.01F);
         path.quadTo(bounds.centerX() + innerWidth * 0.0675F, bounds.centerY() - innerWidth * 0.1875F, bounds.centerX() + innerWidth * 0.0725F, bounds.centerY() - innerWidth * 0.145F);
-        a_2.z(innerWidth, 0.085F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.0725F);
-        a_2.z(innerWidth, 0.185F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.18F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.085F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.0725F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.185F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.18F);
         path.quadTo(bounds.centerX() + innerWidth * 0.2F, bounds.centerY() - innerWidth * 0.205F, bounds.centerX() + innerWidth * 0.21F, bounds.centerY() - innerWidth * 0.175F);
-        a_2.p(innerWidth, 0.175F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.21F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.175F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.21F);
         path.quadTo(bounds.centerX() + innerWidth * 0.2F, bounds.centerY() + innerWidth * 0.205F, bounds.centerX() + innerWidth * 0.18F, bounds.centerY() + innerWidth * 0.185F);
-        a_2.p(innerWidth, 0.085F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.0725F);
-        a_2.p(innerWidth, 0.145F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.0725F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.085F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.0725F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.145F, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.0725F);
         path.quadTo(bounds.centerX() + innerWidth * 0.0675F, bounds.centerY() + innerWidth * 0.185F, bounds.centerX() + innerWidth * 0.01F, bounds.centerY() + innerWidth * 0.195F);
-        a_2.p(innerWidth, 0.195F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.42F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.195F, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.42F);
         path.quadTo(bounds.centerX() - innerWidth * 0.45F, bounds.centerY() + innerWidth * 0.195F, bounds.centerX() - innerWidth * 0.4675F, bounds.centerY() + innerWidth * 0.17F);
         // The arc is taken from tmpRect, not from the outline passed in, so its size follows
         // whichever rect was last written to tmpRect.

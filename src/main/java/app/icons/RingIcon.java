@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a circle containing a smaller shape, sized by fractions of innerWidth around the
@@ -23,7 +23,7 @@ public final class RingIcon extends IconView {
         rectY.set(strokeRect.centerX()-innerWidth*0.49f,strokeRect.centerY()-innerWidth*0.49f,strokeRect.centerX()+innerWidth*0.49f,strokeRect.centerY()+innerWidth*0.49f);
         path.reset();path.addArc(rectY,0,360);ColorUtil.applyColor(new StringBuilder("#"),secondaryColor,paint);
         float lineFactor = 0.0265f, lineLength = 0.15f, ballRadius = 0.180f;
-        float xEnd = DrawHelpers.appendColorAndReset(a_2.l(canvas,path,paint,"#"),tertiaryColor,paint,path,strokeRect)-innerWidth*0.03f;
+        float xEnd = DrawHelpers.appendColorAndReset(SharedHelpers.drawAndStartColor(canvas,path,paint,"#"),tertiaryColor,paint,path,strokeRect)-innerWidth*0.03f;
         // Dot is centred 0.0265 innerWidth below centre with radius 0.18 innerWidth; the x comes
         // from the helper result minus 0.03 innerWidth.
         path.addCircle(xEnd,strokeRect.centerY()+innerWidth*lineFactor,innerWidth*ballRadius,Path.Direction.CW);
@@ -60,9 +60,9 @@ public final class RingIcon extends IconView {
         // A 250 degree arc starting at 55 degrees leaves a gap on the right where the straight
         // segments at 0.23 are added.
         path.addArc(rectY,55f,250f);
-        a_2.z(innerWidth,0.23f,strokeRect.centerY(),path,innerWidth*0.124f+strokeRect.centerX());
-        a_2.z(innerWidth,0.23f,strokeRect.centerY(),path,innerWidth*0.225f+strokeRect.centerX());
-        a_2.p(innerWidth,0.23f,strokeRect.centerY(),path,innerWidth*0.225f+strokeRect.centerX());
+        SharedHelpers.lineToMulSub(innerWidth,0.23f,strokeRect.centerY(),path,innerWidth*0.124f+strokeRect.centerX());
+        SharedHelpers.lineToMulSub(innerWidth,0.23f,strokeRect.centerY(),path,innerWidth*0.225f+strokeRect.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth,0.23f,strokeRect.centerY(),path,innerWidth*0.225f+strokeRect.centerX());
         PathHelper.endPathBelow(innerWidth,0.23f,strokeRect.centerY(),path,innerWidth*0.124f+strokeRect.centerX());
         canvas.drawPath(path,paint);
         paint.setStyle(Paint.Style.FILL);

@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 
 /**
@@ -95,11 +95,11 @@ public final class RingIcon10 extends IconView {
         // The bottom connectors are scaled by halfWidth (0.385·innerWidth) around a centre
         // 0.03·innerWidth below cy.
         DrawHelper.moveBelow(halfWidth, 0.3900f, spareH, path, spareG + halfWidth * 0.6300f);
-        a_2.p(halfWidth, 0.7700f, spareH, path, spareG + halfWidth * 0.5800f);
-        a_2.p(halfWidth, 0.7700f, spareH, path, spareG + halfWidth * 0.1100f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.7700f, spareH, path, spareG + halfWidth * 0.5800f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.7700f, spareH, path, spareG + halfWidth * 0.1100f);
         path.quadTo(spareG, spareH + halfWidth * 0.9000f, spareG - halfWidth * 0.1100f, spareH + halfWidth * 0.7700f);
-        a_2.p(halfWidth, 0.7700f, spareH, path, spareG - halfWidth * 0.5800f);
-        a_2.p(halfWidth, 0.3900f, spareH, path, spareG - halfWidth * 0.6300f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.7700f, spareH, path, spareG - halfWidth * 0.5800f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.3900f, spareH, path, spareG - halfWidth * 0.6300f);
 
         // Alternates arcs of the outer circle with short arcs of a small lower circle
         float angle = 174, swp = 216;
@@ -138,13 +138,13 @@ public final class RingIcon10 extends IconView {
         // The arc from 169° to 371° is symmetric about 270°, the top of the circle, so the body is
         // mirror-symmetric left to right.
         path.addArc(tmpRect, 169, 202);
-        a_2.p(halfWidth, 0.4250f, spareH, path, spareG + halfWidth * 0.6600f);
-        a_2.p(halfWidth, 0.7900f, spareH, path, spareG + halfWidth * 0.6200f);
-        a_2.p(halfWidth, 0.7900f, spareH, path, spareG + halfWidth * 0.1100f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.4250f, spareH, path, spareG + halfWidth * 0.6600f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.7900f, spareH, path, spareG + halfWidth * 0.6200f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.7900f, spareH, path, spareG + halfWidth * 0.1100f);
         // The quad peaks at 0.9·halfWidth below the centre and mirrors the ±0.11 offsets to give a
         // rounded base tab.
         path.quadTo(spareG, spareH + halfWidth * 0.9000f, spareG - halfWidth * 0.1100f, spareH + halfWidth * 0.7900f);
-        a_2.p(halfWidth, 0.7900f, spareH, path, spareG - halfWidth * 0.6200f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.7900f, spareH, path, spareG - halfWidth * 0.6200f);
         PathHelper.endLineBelow(halfWidth, 0.4250f, spareH, path, spareG - halfWidth * 0.6600f);
         canvas.drawPath(path, paint);
     }

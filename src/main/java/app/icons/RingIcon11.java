@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a ring with a detail shape inside it, sized from strokeRect and innerWidth.
@@ -57,31 +57,31 @@ public final class RingIcon11 extends IconView {
         // The four small notches sit on the left, right, top and bottom edges, each 0.005 of
         // innerWidth inside the rectangle.
         DrawHelper.moveToBelow(innerWidth, 0.465f, rectF.top, path, rectF.left + innerWidth * 0.005f);
-        a_2.p(innerWidth, 0.506f, rectF.top, path, rectF.left + innerWidth * 0.09f);
-        a_2.p(innerWidth, 0.545f, rectF.top, path, rectF.left + innerWidth * 0.005f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.506f, rectF.top, path, rectF.left + innerWidth * 0.09f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.545f, rectF.top, path, rectF.left + innerWidth * 0.005f);
 
         DrawHelper.moveToBelow(innerWidth, 0.465f, rectF.top, path, rectF.right - innerWidth * 0.005f);
-        a_2.p(innerWidth, 0.504f, rectF.top, path, rectF.right - innerWidth * 0.09f);
-        a_2.p(innerWidth, 0.545f, rectF.top, path, rectF.right - innerWidth * 0.005f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.504f, rectF.top, path, rectF.right - innerWidth * 0.09f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.545f, rectF.top, path, rectF.right - innerWidth * 0.005f);
 
         DrawHelper.moveToBelow(innerWidth, 0.005f, rectF.top, path, rectF.right - innerWidth * 0.461f);
-        a_2.p(innerWidth, 0.09f, rectF.top, path, rectF.right - innerWidth * 0.502f);
-        a_2.p(innerWidth, 0.005f, rectF.top, path, rectF.right - innerWidth * 0.54f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.09f, rectF.top, path, rectF.right - innerWidth * 0.502f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.005f, rectF.top, path, rectF.right - innerWidth * 0.54f);
 
         DrawHelper.moveToAbove(innerWidth, 0.005f, rectF.bottom, path, rectF.right - innerWidth * 0.461f);
-        a_2.z(innerWidth, 0.09f, rectF.bottom, path, rectF.right - innerWidth * 0.502f);
-        a_2.z(innerWidth, 0.005f, rectF.bottom, path, rectF.right - innerWidth * 0.54f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.09f, rectF.bottom, path, rectF.right - innerWidth * 0.502f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.005f, rectF.bottom, path, rectF.right - innerWidth * 0.54f);
 
         // Draws the ring and notches in secondaryColor before switching to tertiaryColor for the
         // two inner strokes.
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
         DrawHelper.moveToBelow(innerWidth, 0.315f, rectF.top, path, rectF.left + innerWidth * 0.31f);
-        a_2.p(innerWidth, 0.52f, rectF.top, path, rectF.left + innerWidth * 0.44f);
-        a_2.p(innerWidth, 0.45f, rectF.top, path, rectF.left + innerWidth * 0.51f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.52f, rectF.top, path, rectF.left + innerWidth * 0.44f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.45f, rectF.top, path, rectF.left + innerWidth * 0.51f);
 
         DrawHelper.moveToAbove(innerWidth, 0.31f, rectF.bottom, path, rectF.right - innerWidth * 0.315f);
-        a_2.z(innerWidth, 0.51f, rectF.bottom, path, rectF.right - innerWidth * 0.45f);
-        a_2.z(innerWidth, 0.445f, rectF.bottom, path, rectF.right - innerWidth * 0.515f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.51f, rectF.bottom, path, rectF.right - innerWidth * 0.45f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.445f, rectF.bottom, path, rectF.right - innerWidth * 0.515f);
 
         canvas.drawPath(path, paint);
     }
@@ -112,21 +112,21 @@ public final class RingIcon11 extends IconView {
     public final void drawDetail(Canvas canvas) {
         path.reset();
         DrawHelper.moveToAbove(halfWidth, 0.115f, centerY, path, baseX - halfWidth * 0.025f);
-        a_2.z(halfWidth, 0.6f, centerY, path, baseX + halfWidth * 0.265f);
-        a_2.z(halfWidth, 0.07f, centerY, path, baseX + halfWidth * 0.085f);
-        a_2.z(halfWidth, 0.138f, centerY, path, baseX + halfWidth * 0.295f);
-        a_2.z(halfWidth, 0.0255f, centerY, path, baseX + halfWidth * 0.1225f);
-        a_2.p(halfWidth, 0.2575f, centerY, path, baseX + halfWidth * 0.605f);
-        a_2.p(halfWidth, 0.0875f, centerY, path, baseX + halfWidth * 0.07f);
-        a_2.p(halfWidth, 0.295f, centerY, path, baseX + halfWidth * 0.135f);
-        a_2.p(halfWidth, 0.1175f, centerY, path, baseX + halfWidth * 0.0175f);
-        a_2.p(halfWidth, 0.605f, centerY, path, baseX - halfWidth * 0.275f);
-        a_2.p(halfWidth, 0.0825f, centerY, path, baseX - halfWidth * 0.1f);
-        a_2.p(halfWidth, 0.145f, centerY, path, baseX - halfWidth * 0.31f);
-        a_2.p(halfWidth, 0.0225f, centerY, path, baseX - halfWidth * 0.11f);
-        a_2.z(halfWidth, 0.2715f, centerY, path, baseX - halfWidth * 0.595f);
-        a_2.z(halfWidth, 0.1f, centerY, path, baseX - halfWidth * 0.0825f);
-        a_2.z(halfWidth, 0.325f, centerY, path, baseX - halfWidth * 0.15f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.6f, centerY, path, baseX + halfWidth * 0.265f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.07f, centerY, path, baseX + halfWidth * 0.085f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.138f, centerY, path, baseX + halfWidth * 0.295f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.0255f, centerY, path, baseX + halfWidth * 0.1225f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.2575f, centerY, path, baseX + halfWidth * 0.605f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.0875f, centerY, path, baseX + halfWidth * 0.07f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.295f, centerY, path, baseX + halfWidth * 0.135f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.1175f, centerY, path, baseX + halfWidth * 0.0175f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.605f, centerY, path, baseX - halfWidth * 0.275f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.0825f, centerY, path, baseX - halfWidth * 0.1f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.145f, centerY, path, baseX - halfWidth * 0.31f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.0225f, centerY, path, baseX - halfWidth * 0.11f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.2715f, centerY, path, baseX - halfWidth * 0.595f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.1f, centerY, path, baseX - halfWidth * 0.0825f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.325f, centerY, path, baseX - halfWidth * 0.15f);
         PathHelper.finishAbove(halfWidth, 0.115f, centerY, path, baseX - halfWidth * 0.025f);
         // Overwrites baseX and centerY, so callers must set them again before drawing the ring or
         // the detail a second time.

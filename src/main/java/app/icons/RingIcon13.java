@@ -81,7 +81,7 @@ public final class RingIcon13 extends IconView {
         Path path = this.path;
         RectF rect = this.strokeRect;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.29f, rect.top, path, rect.left + this.innerWidth * 0.39f);
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.29f, rect.bottom, path, rect.left + this.innerWidth * 0.39f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.29f, rect.bottom, path, rect.left + this.innerWidth * 0.39f);
         path.lineTo(rect.right - this.innerWidth * 0.27f, centerY);
         path.close();
     }

@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon whose ring shapes are all drawn through drawRing on the shared path and paint. Each draw
@@ -67,19 +67,19 @@ public final class RingIcon14 extends IconView {
         path   .moveTo  (strokeRect.centerX(), strokeRect.top);
         path   .lineTo  (strokeRect.centerX() - (innerWidth * 0.30f), strokeRect.top);
         path   .quadTo  (strokeRect.left + (innerWidth * 0.02f), strokeRect.top + (innerWidth * 0.02f), strokeRect.left, strokeRect.centerY() - (innerWidth * 0.30f));
-        a_2    .p       (innerWidth, 0.3f, strokeRect.centerY(), path, strokeRect.left);
+        SharedHelpers    .lineToMulAdd       (innerWidth, 0.3f, strokeRect.centerY(), path, strokeRect.left);
         path   .quadTo  (strokeRect.left + (innerWidth * 0.02f), strokeRect.bottom - (innerWidth * 0.02f), strokeRect.centerX() - (innerWidth * 0.30f), strokeRect.bottom);
         path   .lineTo  (strokeRect.centerX() + (innerWidth * 0.30f), strokeRect.bottom);
         path   .quadTo  (strokeRect.right - (innerWidth * 0.02f), strokeRect.bottom - (innerWidth * 0.02f), strokeRect.right, strokeRect.centerY() + (innerWidth * 0.3f));
         path   .lineTo  (strokeRect.right, strokeRect.centerY());
-        StringBuilder builder = a_2.l (canvas, path, paint, "#");
+        StringBuilder builder = SharedHelpers.drawAndStartColor (canvas, path, paint, "#");
 
         // Second segment starts from the x position returned by the helper
         float cX = IconPathUtil.prepareNextSegment (builder, tertiaryColor, paint, path, strokeRect); 
         path .moveTo  (cX + (innerWidth * 0.10f), strokeRect.top);
         path .lineTo  (strokeRect.centerX() + (innerWidth * 0.3f), strokeRect.top);
         path .quadTo  (strokeRect.right - (innerWidth * 0.02f), strokeRect.top + (innerWidth * 0.02f), strokeRect.right, strokeRect.centerY() - (innerWidth * 0.30f));
-        a_2  .z       (innerWidth, 0.1f, strokeRect.centerY(), path, strokeRect.right);
+        SharedHelpers  .lineToMulSub       (innerWidth, 0.1f, strokeRect.centerY(), path, strokeRect.right);
         PathHelper.drawLabeledPath(canvas, path, paint, "#", tertiaryColor);
         
         drawRing(canvas, rect);

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class RingIcon15 extends IconView {
 
@@ -67,12 +67,12 @@ public final class RingIcon15 extends IconView {
         path.arcTo(strokeRect.left + innerWidth * 0.01f, strokeRect.top + innerWidth * 0.01f,
                 strokeRect.right - innerWidth * 0.01f, strokeRect.bottom - innerWidth * 0.01f,
                 226, 352, false);
-        a_2.p(innerWidth, 0.28f, strokeRect.top, path, strokeRect.left + innerWidth * 0.12f);
-        a_2.p(innerWidth, 0.41f, strokeRect.top, path, strokeRect.left + innerWidth * 0.23f);
-        a_2.p(innerWidth, 0.46f, strokeRect.top, path, strokeRect.left + innerWidth * 0.18f);
-        a_2.p(innerWidth, 0.49f, strokeRect.top, path, strokeRect.left + innerWidth * 0.375f);
-        a_2.p(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth * 0.34f);
-        a_2.p(innerWidth, 0.34f, strokeRect.top, path, strokeRect.left + innerWidth * 0.3f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.28f, strokeRect.top, path, strokeRect.left + innerWidth * 0.12f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.41f, strokeRect.top, path, strokeRect.left + innerWidth * 0.23f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.46f, strokeRect.top, path, strokeRect.left + innerWidth * 0.18f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.49f, strokeRect.top, path, strokeRect.left + innerWidth * 0.375f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.295f, strokeRect.top, path, strokeRect.left + innerWidth * 0.34f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.34f, strokeRect.top, path, strokeRect.left + innerWidth * 0.3f);
         PathHelper.endPathBelow(innerWidth, 0.135f, strokeRect.top, path, strokeRect.left + innerWidth * 0.105f);
         cv.drawPath(path, paint);
     }
@@ -83,11 +83,11 @@ public final class RingIcon15 extends IconView {
      */
     public final void appendStarPath() {
         DrawHelper.moveToBelow(innerWidth, 0.3f, strokeRect.top, path, strokeRect.left + innerWidth * 0.9f);
-        a_2.p(innerWidth, 0.59f, strokeRect.top, path, strokeRect.left + innerWidth * 0.44f);
-        a_2.p(innerWidth, 0.52f, strokeRect.top, path, strokeRect.left + innerWidth * 0.38f);
-        a_2.p(innerWidth, 0.84f, strokeRect.top, path, strokeRect.left + innerWidth * 0.25f);
-        a_2.p(innerWidth, 0.86f, strokeRect.top, path, strokeRect.left + innerWidth * 0.64f);
-        a_2.p(innerWidth, 0.82f, strokeRect.top, path, strokeRect.left + innerWidth * 0.605f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.59f, strokeRect.top, path, strokeRect.left + innerWidth * 0.44f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.52f, strokeRect.top, path, strokeRect.left + innerWidth * 0.38f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.84f, strokeRect.top, path, strokeRect.left + innerWidth * 0.25f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.86f, strokeRect.top, path, strokeRect.left + innerWidth * 0.64f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.82f, strokeRect.top, path, strokeRect.left + innerWidth * 0.605f);
         PathHelper.endPathBelow(innerWidth, 0.52f, strokeRect.top, path, strokeRect.left + innerWidth * 0.93f);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import mathutil.PathRenderer;
 import app.paint.ColorUtil;
@@ -83,7 +83,7 @@ public final class RingIcon16 extends IconView {
                 strokeRect.right - innerWidth * 0.01F,
                 strokeRect.bottom - innerWidth * 0.08F,
                 5F, 359F, false);
-        DrawHelper.applyPathColor(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.applyPathColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         path.arcTo(strokeRect.left + innerWidth * 0.14F,
                 strokeRect.top + innerWidth * 0.145F,

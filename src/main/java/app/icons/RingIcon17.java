@@ -92,7 +92,7 @@ public final class RingIcon17 extends IconView {
                 baseX + halfWidth * 0.505f, centerY + halfWidth * 0.505f);
         path.addArc(tmpRect, 47.5f, 360f);
         DrawHelper.appendColorReset(
-                com.google.android.gms.internal.measurement.a_2.l(canvas, path, p, "#"),
+                com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, p, "#"),
                 secondaryColor, p, path);
         tmpRect.set(baseX - halfWidth, centerY - halfWidth, baseX + halfWidth, centerY + halfWidth);
         path.addArc(tmpRect, 60f, 150f);

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * All geometry here derives from baseX, centerY and halfWidth. Each draw method sets these fields
@@ -48,7 +48,7 @@ public final class RingIcon7 extends IconView {
         path.reset();
         // This starts at the left edge of the arc, 0.655 * halfWidth left of baseX.
         DrawHelper.moveToMulAdd(this.halfWidth, 0.78f, this.centerY, path, this.baseX - (this.halfWidth * 0.655f));
-        a_2.z(this.halfWidth, 0.22f, this.centerY, path, this.baseX - (this.halfWidth * 0.655f));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.22f, this.centerY, path, this.baseX - (this.halfWidth * 0.655f));
         float baseX = this.baseX;
         float hw = this.halfWidth;
         float spareH0 = baseX + (0.065f * hw);
@@ -103,7 +103,7 @@ public final class RingIcon7 extends IconView {
         this.halfWidth = this.innerWidth * 0.465f;
         this.buildArcPath();
         Path path = this.path;
-        DrawHelper.setColorAndResetPath(a_2.l(canvas, path, paint, "#"), this.tertiaryColor, paint, path);
+        DrawHelper.setColorAndResetPath(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.tertiaryColor, paint, path);
         this.drawRingArc(canvas);
         paint.setColor(Color.parseColor("#" + secondaryColor));
         paint.setStyle(Paint.Style.FILL);

@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class RingIcon9 extends IconView {
     
@@ -69,21 +69,21 @@ public final class RingIcon9 extends IconView {
         halfWidth = innerWidth * 0.5f;
         path.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.9f, centerY, path, baseX - halfWidth * 0.36f);
-        a_2.z(halfWidth, 0.25f, centerY, path, baseX - halfWidth * 0.775f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.25f, centerY, path, baseX - halfWidth * 0.775f);
         path.quadTo(
                 baseX - halfWidth * 0.805f,
                 centerY - halfWidth * 0.325f,
                 baseX - halfWidth * 0.725f,
                 centerY - halfWidth * 0.335f
         );
-        a_2.z(halfWidth, 0.375f, centerY, path, baseX - halfWidth * 0.505f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.375f, centerY, path, baseX - halfWidth * 0.505f);
         path.quadTo(
                 baseX - halfWidth * 0.425f,
                 centerY - halfWidth * 0.405f,
                 baseX - halfWidth * 0.405f,
                 centerY - halfWidth * 0.305f
         );
-        a_2.p(halfWidth, 0.175f, centerY, path, baseX - halfWidth * 0.2f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.175f, centerY, path, baseX - halfWidth * 0.2f);
         path.quadTo(baseX - halfWidth * 0.105f, centerY + halfWidth * 0.395f, baseX + halfWidth * 0.15f, centerY + halfWidth * 0.395f);
         path.quadTo(
                 baseX + halfWidth * 0.375f,
@@ -91,9 +91,9 @@ public final class RingIcon9 extends IconView {
                 baseX + halfWidth * 0.405f,
                 centerY + halfWidth * 0.15f
         );
-        a_2.z(halfWidth, 0.495f, centerY, path, baseX + halfWidth * 0.14f);
-        a_2.z(halfWidth, 0.55f, centerY, path, baseX + halfWidth * 0.435f);
-        a_2.p(halfWidth, 0.09f, centerY, path, baseX + halfWidth * 0.735f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.495f, centerY, path, baseX + halfWidth * 0.14f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.55f, centerY, path, baseX + halfWidth * 0.435f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.09f, centerY, path, baseX + halfWidth * 0.735f);
         path.quadTo(
                 baseX + halfWidth * 0.805f,
                 centerY + halfWidth * 0.225f,
@@ -108,7 +108,7 @@ public final class RingIcon9 extends IconView {
 
         DrawHelper.moveToMulAdd(halfWidth, 0.95f, centerY, path, baseX + halfWidth * 0.07f);
 
-        a_2.p(halfWidth, 0.575f, centerY, path, baseX - halfWidth * 0.085f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.575f, centerY, path, baseX - halfWidth * 0.085f);
         path.quadTo(
                 baseX + halfWidth * 0.375f,
                 centerY + halfWidth * 0.675f,
@@ -125,7 +125,7 @@ public final class RingIcon9 extends IconView {
         // This call comes first in the argument list, so the pending path is drawn before the
         // colour switches to secondary.
         ColorUtil.applyColor(
-                a_2.l(canvas, path, paint, "#"), secondaryColor, paint);
+                SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint);
         // The radius of 0.995 halfWidth keeps the circle just inside the disc edge.
         canvas.drawCircle(baseX, centerY, halfWidth * 0.995f, paint);
         // reset() also removes the anti-aliasing, so it is set again right after.
@@ -188,14 +188,14 @@ public final class RingIcon9 extends IconView {
         path.arcTo(rect, 80f, 25.5f);
         
         float x3 = spareG - innerWidth * 0.382f;
-        a_2.z(innerWidth, 0.187f, spareH, path, x3);
+        SharedHelpers.lineToMulSub(innerWidth, 0.187f, spareH, path, x3);
         float x4 = spareG - innerWidth * 0.208f;
         float y4 = spareH - innerWidth * 0.225f;
         float x5 = spareG - innerWidth * 0.285f;
         float y5 = spareH - innerWidth * 0.245f;
         path.quadTo(x5, y5, x4, y4);
         
-        a_2.p(innerWidth, 0.005f, spareH, path, spareG - innerWidth * 0.105f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.005f, spareH, path, spareG - innerWidth * 0.105f);
         
         float x6 = spareG - innerWidth * 0.02f;
         float y6 = spareH + innerWidth * 0.182f;
@@ -203,7 +203,7 @@ public final class RingIcon9 extends IconView {
         float y7 = spareH + innerWidth * 0.142f;
         path.quadTo(x6, y6, x7, y7);
         
-        a_2.p(innerWidth, 0.109f, spareH, path, spareG + innerWidth * 0.17f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.109f, spareH, path, spareG + innerWidth * 0.17f);
         
         float x8 = spareG + innerWidth * 0.225f;
         float y8 = spareH + innerWidth * 0.07f;
@@ -212,12 +212,12 @@ public final class RingIcon9 extends IconView {
         path.quadTo(x8, y8, x9, y9);
         
         float x10 = spareG + innerWidth * 0.095f;
-        a_2.z(innerWidth, 0.257f, spareH, path, x10);
+        SharedHelpers.lineToMulSub(innerWidth, 0.257f, spareH, path, x10);
         
-        a_2.z(innerWidth, 0.297f, spareH, path, spareG + innerWidth * 0.239f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.297f, spareH, path, spareG + innerWidth * 0.239f);
         
         float x11 = spareG + innerWidth * 0.353f;
-        a_2.z(innerWidth, 0.05f, spareH, path, x11);
+        SharedHelpers.lineToMulSub(innerWidth, 0.05f, spareH, path, x11);
         
         float x12 = spareG + innerWidth * 0.395f;
         float y12 = spareH + innerWidth * 0.06f;

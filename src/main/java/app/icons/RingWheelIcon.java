@@ -79,14 +79,14 @@ public final class RingWheelIcon extends IconView {
 			canvas.rotate(angle, spareI, spareN);
 			path.reset();
 			DrawHelper.moveAbove(halfWidth, 0.05f, spareN, path, halfWidth * 0.275f + spareI);
-			com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.235f, spareN, path, halfWidth * 0.6f + spareI);
+			com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.235f, spareN, path, halfWidth * 0.6f + spareI);
 			path.quadTo(spareI + halfWidth * 0.725f, spareN - halfWidth * 0.325f, spareI +
 					halfWidth * 0.75f, spareN - halfWidth * 0.15f);
 			path.quadTo(spareI + halfWidth * 0.775f, spareN, spareI +
 					halfWidth * 0.75f, spareN + halfWidth * 0.15f);
 			path.quadTo(spareI + halfWidth * 0.725f, spareN + halfWidth * 0.325f, spareI + halfWidth *
 					0.6f, spareN + halfWidth * 0.235f);
-			com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.05f, spareN, path, halfWidth * 0.275f + spareI);
+			com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.05f, spareN, path, halfWidth * 0.275f + spareI);
 			path.quadTo(spareI + halfWidth * 0.165f, spareN, spareI + halfWidth * 0.275f, spareN -
 					halfWidth * 0.05f);
 			canvas.drawPath(path, paint);
@@ -130,7 +130,7 @@ public final class RingWheelIcon extends IconView {
 			path.reset();
 			float x = (float) IconHelpers.cosOffset(angle * Math.PI / 180.0, innerWidth * 0.16f,
 					strokeRect.centerX());
-			float y = (float) com.google.android.gms.internal.measurement.a_2.A(angle * Math.PI / 180.0,
+			float y = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle * Math.PI / 180.0,
 					innerWidth * 0.16f, strokeRect.centerY());
 			tmpRect.set(x - dynamicRadius, y - dynamicRadius, x + dynamicRadius, y + dynamicRadius);
 			// Each spoke joins four arcs with arcTo: an inner cap, two shoulders 16.2 degrees
@@ -140,7 +140,7 @@ public final class RingWheelIcon extends IconView {
 
 			x = (float) IconHelpers.cosOffset((angle - 16.2) * Math.PI / 180.0, innerWidth * 0.334f,
 					strokeRect.centerX());
-			y = (float) com.google.android.gms.internal.measurement.a_2.A((angle - 16.2) * Math.PI / 180.0,
+			y = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset((angle - 16.2) * Math.PI / 180.0,
 					innerWidth * 0.334f, strokeRect.centerY());
 			tmpRect.set(x - dynamicRadius, y - dynamicRadius, x + dynamicRadius, y + dynamicRadius);
 			path.arcTo(tmpRect, angle - 115, 85f);
@@ -154,7 +154,7 @@ public final class RingWheelIcon extends IconView {
 
 			x = (float) IconHelpers.cosOffset((angle + 16.2) * Math.PI / 180.0, innerWidth * 0.334f,
 					strokeRect.centerX());
-			y = (float) com.google.android.gms.internal.measurement.a_2.A((angle + 16.2) * Math.PI / 180.0,
+			y = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset((angle + 16.2) * Math.PI / 180.0,
 					innerWidth * 0.334f, strokeRect.centerY());
 			tmpRect.set(x - dynamicRadius, y - dynamicRadius, x + dynamicRadius, y + dynamicRadius);
 			path.arcTo(tmpRect, angle + 16, 110f);

@@ -51,14 +51,14 @@ public final class RotatedOvalGlyph extends IconView {
         path.reset();
         DrawHelper.moveToAbove(this.halfWidth, 0.525f, this.centerY, path, this.baseX - (this.halfWidth * 0.565f));
         path.quadTo(this.baseX - (this.halfWidth * 0.475f), this.centerY - (this.halfWidth * 0.65f), this.baseX - (this.halfWidth * 0.415f), this.centerY - (this.halfWidth * 0.525f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.55f, this.centerY, path, this.baseX - (this.halfWidth * 0.05f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.55f, this.centerY, path, this.baseX - (this.halfWidth * 0.05f));
         path.quadTo(this.baseX - (this.halfWidth * 0.015f), this.centerY + (this.halfWidth * 0.625f), this.baseX + (this.halfWidth * 0.03f), this.centerY + (this.halfWidth * 0.55f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.525f, this.centerY, path, this.baseX + (this.halfWidth * 0.435f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.525f, this.centerY, path, this.baseX + (this.halfWidth * 0.435f));
         path.quadTo(this.baseX + (this.halfWidth * 0.515f), this.centerY - (this.halfWidth * 0.65f), this.baseX + (this.halfWidth * 0.585f), this.centerY - (this.halfWidth * 0.525f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.65f, this.centerY, path, this.baseX + (this.halfWidth * 0.98f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.65f, this.centerY, path, this.baseX + (this.halfWidth * 0.98f));
         // The stroke uses the secondary color, then the tertiary color is applied for the line
         // that follows.
-        PaintUtils.applyColor(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), this.tertiaryColor, paint);
+        PaintUtils.applyColor(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.tertiaryColor, paint);
         canvas.drawLine(this.baseX - (this.halfWidth * 0.995f), this.centerY + (this.halfWidth * 0.65f), this.baseX - (this.halfWidth * 0.625f), this.centerY - (this.halfWidth * 0.315f), paint);
     }
 
@@ -129,7 +129,7 @@ public final class RotatedOvalGlyph extends IconView {
         // halfWidth.
         path.quadTo(this.baseX, this.centerY + (this.halfWidth * 0.705f), this.baseX + (this.halfWidth * 0.12f), this.centerY + (this.halfWidth * 0.605f));
         path.quadTo(this.baseX + (this.halfWidth * 0.35f), this.centerY + (this.halfWidth * 0.35f), this.baseX + (this.halfWidth * 0.45f), this.centerY);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.65f, this.centerY, path, this.baseX + (this.halfWidth * 0.42f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.65f, this.centerY, path, this.baseX + (this.halfWidth * 0.42f));
         path.quadTo(this.baseX + (this.halfWidth * 0.145f), this.centerY - (this.halfWidth * 0.525f), this.baseX, this.centerY - (this.halfWidth * 0.025f));
         path.close();
         canvas.drawPath(path, this.paint);

@@ -9,7 +9,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class RoundRectIcon extends IconView {
     public RoundRectIcon(Context context, IconConfig config) {
@@ -47,33 +47,33 @@ public final class RoundRectIcon extends IconView {
         ColorUtil.setPaintColor(new StringBuilder("#"), secondaryColor, paint);
         path.reset();
         PathHelper.moveToBelow(innerWidth, 0.1f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.01f));
-        a_2.z(innerWidth, 0.12f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.01f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.12f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.01f));
         path.quadTo(strokeRect.left + (innerWidth * 0.01f), strokeRect.bottom - (innerWidth * 0.01f),
             strokeRect.left + (innerWidth * 0.12f), strokeRect.bottom - (innerWidth * 0.01f));
-        a_2.z(innerWidth, 0.01f, strokeRect.bottom, path, strokeRect.right - (innerWidth * 0.12f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.01f, strokeRect.bottom, path, strokeRect.right - (innerWidth * 0.12f));
         path.quadTo(strokeRect.right - (innerWidth * 0.01f), strokeRect.bottom - (innerWidth * 0.01f),
             strokeRect.right - (innerWidth * 0.01f), strokeRect.bottom - (innerWidth * 0.12f));
-        a_2.p(innerWidth, 0.12f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.01f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.12f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.01f));
         path.quadTo(strokeRect.right - (innerWidth * 0.01f), strokeRect.top + (innerWidth * 0.01f),
             strokeRect.right - (innerWidth * 0.12f), strokeRect.top + (innerWidth * 0.01f));
-        a_2.p(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.12f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.12f));
         path.quadTo(strokeRect.left + (innerWidth * 0.01f), strokeRect.top + (innerWidth * 0.01f),
             strokeRect.left + (innerWidth * 0.01f), strokeRect.top + (innerWidth * 0.12f));
         canvas.drawPath(path, paint);
         path.reset();
         PathHelper.moveToBelow(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.19f));
-        a_2.z(innerWidth, 0.16f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.19f));
-        a_2.z(innerWidth, 0.263f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.5f));
-        a_2.z(innerWidth, 0.16f, strokeRect.bottom, path, strokeRect.right - (innerWidth * 0.185f));
-        a_2.p(innerWidth, 0.03f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.185f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.16f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.19f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.263f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.5f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.16f, strokeRect.bottom, path, strokeRect.right - (innerWidth * 0.185f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.185f));
         canvas.drawPath(path, paint);
         path.reset();
         PathHelper.moveToBelow(innerWidth, 0.03f, strokeRect.top, path, strokeRect.left + (innerWidth * 0.19f));
-        a_2.z(innerWidth, 0.16f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.19f));
-        a_2.z(innerWidth, 0.263f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.5f));
-        a_2.z(innerWidth, 0.16f, strokeRect.bottom, path, strokeRect.right - (innerWidth * 0.185f));
-        a_2.p(innerWidth, 0.03f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.185f));
-        ColorUtil.setPaintColor(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint);
+        SharedHelpers.lineToMulSub(innerWidth, 0.16f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.19f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.263f, strokeRect.bottom, path, strokeRect.left + (innerWidth * 0.5f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.16f, strokeRect.bottom, path, strokeRect.right - (innerWidth * 0.185f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.03f, strokeRect.top, path, strokeRect.right - (innerWidth * 0.185f));
+        ColorUtil.setPaintColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint);
         paint.setStyle(Paint.Style.FILL);
         path.reset();
         drawStrokes(canvas);
@@ -116,30 +116,30 @@ public final class RoundRectIcon extends IconView {
         paint.setStyle(Paint.Style.FILL);
         path.setFillType(Path.FillType.EVEN_ODD);
         PathHelper.moveToAbove(halfWidth, 0.55f, centerY, path, baseX - halfWidth * 0.8f);
-        a_2.p(halfWidth, 0.55f, centerY, path, baseX - halfWidth * 0.8f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.55f, centerY, path, baseX - halfWidth * 0.8f);
         path.quadTo(baseX - halfWidth * 0.775f, centerY + halfWidth * 0.8f, baseX - halfWidth * 0.55f, centerY + halfWidth * 0.8f);
-        a_2.p(halfWidth, 0.8f, centerY, path, baseX + halfWidth * 0.55f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.8f, centerY, path, baseX + halfWidth * 0.55f);
         path.quadTo(baseX + halfWidth * 0.775f, centerY + halfWidth * 0.8f, baseX + halfWidth * 0.8f, centerY + halfWidth * 0.55f);
-        a_2.z(halfWidth, 0.55f, centerY, path, baseX + halfWidth * 0.8f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.55f, centerY, path, baseX + halfWidth * 0.8f);
         path.quadTo(baseX + halfWidth * 0.77f, centerY - halfWidth * 0.79f, baseX + halfWidth * 0.575f, centerY - halfWidth * 0.815f);
-        a_2.p(halfWidth, 0.675f, centerY, path, baseX + halfWidth * 0.575f);
-        a_2.p(halfWidth, 0.49f, centerY, path, baseX);
-        a_2.p(halfWidth, 0.675f, centerY, path, baseX - halfWidth * 0.575f);
-        a_2.z(halfWidth, 0.805f, centerY, path, baseX - halfWidth * 0.575f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.675f, centerY, path, baseX + halfWidth * 0.575f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.49f, centerY, path, baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.675f, centerY, path, baseX - halfWidth * 0.575f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.805f, centerY, path, baseX - halfWidth * 0.575f);
         path.quadTo(baseX - halfWidth * 0.77f, centerY - halfWidth * 0.75f, baseX - halfWidth * 0.8f, centerY - halfWidth * 0.55f);
         path.close();
     }
 
     public final void drawStrokes(Canvas canvas) {
         PathHelper.moveToAbove(halfWidth, 0.5f, centerY, path, baseX);
-        a_2.z(halfWidth, 0.21f, centerY, path, baseX - halfWidth * 0.1f);
-        a_2.z(halfWidth, 0.21f, centerY, path, baseX - halfWidth * 0.4f);
-        a_2.z(halfWidth, 0.02f, centerY, path, baseX - halfWidth * 0.16f);
-        a_2.p(halfWidth, 0.27f, centerY, path, baseX - halfWidth * 0.25f);
-        a_2.p(halfWidth, 0.09f, centerY, path, baseX);
-        a_2.p(halfWidth, 0.27f, centerY, path, baseX + halfWidth * 0.25f);
-        a_2.z(halfWidth, 0.02f, centerY, path, baseX + halfWidth * 0.16f);
-        a_2.z(halfWidth, 0.21f, centerY, path, baseX + halfWidth * 0.4f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.21f, centerY, path, baseX - halfWidth * 0.1f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.21f, centerY, path, baseX - halfWidth * 0.4f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.02f, centerY, path, baseX - halfWidth * 0.16f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.27f, centerY, path, baseX - halfWidth * 0.25f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.09f, centerY, path, baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.27f, centerY, path, baseX + halfWidth * 0.25f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.02f, centerY, path, baseX + halfWidth * 0.16f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.21f, centerY, path, baseX + halfWidth * 0.4f);
         DrawHelper.lineToAboveAndClose(halfWidth, 0.21f, centerY, path, baseX + halfWidth * 0.1f);
         canvas.drawPath(path, paint);
     }

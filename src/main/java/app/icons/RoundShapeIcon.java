@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import mathutil.PathRenderer;
 import app.ui.pattern.DrawHelper;
 import app.paint.ColorUtil;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon made of a round body with a tail, plus an inner handle shape built around the same centre
@@ -52,7 +52,7 @@ public final class RoundShapeIcon extends IconView {
         // so the outline shapes have to be changed separately.
         path.arcTo(rect.left + (this.innerWidth * 0.055f), rect.top + (this.innerWidth * 0.01f), rect.right - (this.innerWidth * 0.055f), rect.bottom - (this.innerWidth * 0.11f), 79.0f, 339.0f, false);
         path.quadTo(rect.right - (this.innerWidth * 0.27f), rect.bottom - (this.innerWidth * 0.12f), rect.right - (this.innerWidth * 0.17f), rect.bottom - (this.innerWidth * 0.095f));
-        a_2.z(this.innerWidth, 0.01f, rect.bottom, path, rect.right - (this.innerWidth * 0.17f));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.01f, rect.bottom, path, rect.right - (this.innerWidth * 0.17f));
         path.quadTo(rect.right - (this.innerWidth * 0.29f), rect.bottom + (this.innerWidth * 0.01f), rect.right - (this.innerWidth * 0.4f), rect.bottom - (this.innerWidth * 0.115f));
         DrawHelper.appendColorReset(DrawHelper.closeDrawBuilder(path, canvas, path, paint, "#"), tertiaryColor, paint, path);
         // The second contour is drawn in the tertiary colour after the first one has been drawn
@@ -60,7 +60,7 @@ public final class RoundShapeIcon extends IconView {
         path.arcTo(rect.left + (this.innerWidth * 0.29f), rect.top + (this.innerWidth * 0.105f), rect.right - (this.innerWidth * 0.29f), rect.bottom - (this.innerWidth * 0.2f), 110.0f, 255.0f, false);
         path.quadTo(rect.right - (this.innerWidth * 0.31f), rect.bottom - (this.innerWidth * 0.265f), rect.right - (this.innerWidth * 0.395f), rect.bottom - (this.innerWidth * 0.35f));
         path.quadTo(rect.right - (this.innerWidth * 0.5f), rect.bottom - (this.innerWidth * 0.42f), rect.right - (this.innerWidth * 0.555f), rect.bottom - (this.innerWidth * 0.4f));
-        a_2.z(this.innerWidth, 0.31f, rect.bottom, path, rect.right - (this.innerWidth * 0.555f));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.31f, rect.bottom, path, rect.right - (this.innerWidth * 0.555f));
         path.quadTo(rect.right - (this.innerWidth * 0.5f), rect.bottom - (this.innerWidth * 0.3f), rect.right - (this.innerWidth * 0.46f), rect.bottom - (this.innerWidth * 0.235f));
         path.quadTo(rect.right - (this.innerWidth * 0.45f), rect.bottom - (this.innerWidth * 0.18f), rect.right - (this.innerWidth * 0.56f), rect.bottom - (this.innerWidth * 0.215f));
         DrawHelper.closeDrawResetAntiAlias(path, canvas, path, paint, true);
@@ -109,7 +109,7 @@ public final class RoundShapeIcon extends IconView {
         path.arcTo(rectF2, 0.0f, 39.0f, false);
         RectF rect = this.strokeRect;
         path.quadTo(rect.left + (this.innerWidth * 0.6f), rect.top + (this.innerWidth * 0.61f), rect.left + (this.innerWidth * 0.45f), rect.top + (this.innerWidth * 0.6f));
-        a_2.p(this.innerWidth, 0.69f, rect.top, path, rect.left + (this.innerWidth * 0.45f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.69f, rect.top, path, rect.left + (this.innerWidth * 0.45f));
         path.quadTo(rect.left + (this.innerWidth * 0.555f), rect.top + (this.innerWidth * 0.735f), rect.left + (this.innerWidth * 0.538f), rect.top + (this.innerWidth * 0.767f));
         path.close();
     }
@@ -129,7 +129,7 @@ public final class RoundShapeIcon extends IconView {
         path.reset();
         path.addArc(rectF, 76.0f, 343.0f);
         path.quadTo(rect.left + (this.innerWidth * 0.77f), rect.top + (this.innerWidth * 0.89f), rect.left + (this.innerWidth * 0.84f), rect.top + (this.innerWidth * 0.9f));
-        a_2.p(this.innerWidth, 0.975f, rect.top, path, rect.left + (this.innerWidth * 0.84f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.975f, rect.top, path, rect.left + (this.innerWidth * 0.84f));
         path.quadTo(rect.left + (this.innerWidth * 0.66f), rect.bottom, rect.left + (this.innerWidth * 0.6f), rect.top + (this.innerWidth * 0.87f));
         path.close();
     }

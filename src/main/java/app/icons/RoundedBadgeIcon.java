@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -99,15 +99,15 @@ public final class RoundedBadgeIcon extends IconView {
         // These strokes follow the edges of the diagonal strips in drawBadgeBody, but are scaled
         // to the smaller outline halfWidth.
         DrawHelper.startBelow(halfWidth, 0.75f, centerY, path, baseX - 0.7f * halfWidth);
-        a_2.p(halfWidth, 0.45f, centerY, path, baseX + 0.7f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.45f, centerY, path, baseX + 0.7f * halfWidth);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.startAbove(halfWidth, 0.675f, centerY, path, baseX - 0.7f * halfWidth);
-        a_2.z(halfWidth, 0.55f, centerY, path, baseX - 0.25f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.55f, centerY, path, baseX - 0.25f * halfWidth);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.startAbove(halfWidth, 0.375f, centerY, path, baseX + 0.7f * halfWidth);
-        a_2.z(halfWidth, 0.45f, centerY, path, baseX + 0.365f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.45f, centerY, path, baseX + 0.365f * halfWidth);
         canvas.drawPath(path, paint);
 
         paint.setStyle(Paint.Style.STROKE);
@@ -160,13 +160,13 @@ public final class RoundedBadgeIcon extends IconView {
         // The path runs out along the outer curve and back along an inner curve in the opposite
         // direction, so one fill produces a band of double outline.
         DrawHelper.startBelow(halfWidth, 0.645f, centerY, path, baseX - 0.05f * halfWidth);
-        a_2.p(halfWidth, 0.645f, centerY, path, baseX - 0.1f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.645f, centerY, path, baseX - 0.1f * halfWidth);
         path.quadTo(baseX - 0.05f * halfWidth, centerY + 0.235f * halfWidth, baseX - 0.4f * halfWidth, centerY + 0.2f * halfWidth);
         path.quadTo(baseX - 0.6f * halfWidth, centerY - 0.285f * halfWidth, baseX - 0.3f * halfWidth, centerY - 0.545f * halfWidth);
         path.quadTo(baseX, centerY - 0.765f * halfWidth, baseX + 0.3f * halfWidth, centerY - 0.545f * halfWidth);
         path.quadTo(baseX + 0.6f * halfWidth, centerY - 0.285f * halfWidth, baseX + 0.4f * halfWidth, centerY + 0.21f * halfWidth);
         path.quadTo(baseX + 0.05f * halfWidth, centerY + 0.205f * halfWidth, baseX + 0.1f * halfWidth, centerY + 0.625f * halfWidth);
-        a_2.p(halfWidth, 0.635f, centerY, path, baseX + 0.05f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.635f, centerY, path, baseX + 0.05f * halfWidth);
         path.quadTo(baseX, centerY + 0.18f * halfWidth, baseX + 0.375f * halfWidth, centerY + 0.16f * halfWidth);
         path.quadTo(baseX + 0.525f * halfWidth, centerY - 0.285f * halfWidth, baseX + 0.25f * halfWidth, centerY - 0.515f * halfWidth);
         path.quadTo(baseX, centerY - 0.695f * halfWidth, baseX - 0.25f * halfWidth, centerY - 0.515f * halfWidth);
@@ -199,23 +199,23 @@ public final class RoundedBadgeIcon extends IconView {
 
         // 底部斜条
         DrawHelper.startBelow(halfWidth, 0.75f, centerY, path, baseX - 0.85f * halfWidth);
-        a_2.p(halfWidth, 0.45f, centerY, path, baseX + 0.85f * halfWidth);
-        a_2.p(halfWidth, 0.5f, centerY, path, baseX + 0.85f * halfWidth);
-        a_2.p(halfWidth, 0.8f, centerY, path, baseX - 0.85f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.45f, centerY, path, baseX + 0.85f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.5f, centerY, path, baseX + 0.85f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.8f, centerY, path, baseX - 0.85f * halfWidth);
         PathRenderer.drawAndReset(canvas, path, paint, Paint.Style.FILL);
 
         // Two upper strips, one on the left and one on the right. The right strip is drawn after
         // an explicit reset so the two shapes are not filled together.
         DrawHelper.startAbove(halfWidth, 0.675f, centerY, path, baseX - 0.85f * halfWidth);
-        a_2.z(halfWidth, 0.55f, centerY, path, baseX - 0.225f * halfWidth);
-        a_2.z(halfWidth, 0.51f, centerY, path, baseX - 0.3f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.55f, centerY, path, baseX - 0.225f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.51f, centerY, path, baseX - 0.3f * halfWidth);
         PathHelper.endAbove(halfWidth, 0.625f, centerY, path, baseX - 0.85f * halfWidth);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.startAbove(halfWidth, 0.375f, centerY, path, baseX + 0.85f * halfWidth);
-        a_2.z(halfWidth, 0.45f, centerY, path, baseX + 0.325f * halfWidth);
-        a_2.z(halfWidth, 0.4f, centerY, path, baseX + 0.375f * halfWidth);
-        a_2.z(halfWidth, 0.325f, centerY, path, baseX + 0.85f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.45f, centerY, path, baseX + 0.325f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.4f, centerY, path, baseX + 0.375f * halfWidth);
+        SharedHelpers.lineToMulSub(halfWidth, 0.325f, centerY, path, baseX + 0.85f * halfWidth);
         canvas.drawPath(path, paint);
     }
 }

@@ -9,7 +9,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class RoundedGlyphIcon extends IconView {
 
@@ -81,7 +81,7 @@ public final class RoundedGlyphIcon extends IconView {
         // giving the rounded outer edge of the outline.
         tempPath.arcTo(rectY, 275f, 170f);
 
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth,
                 0.49f,
                 strokeRect.centerY(),
@@ -89,7 +89,7 @@ public final class RoundedGlyphIcon extends IconView {
                 strokeRect.centerX() - innerWidth * 0.19f
         );
 
-        StringBuilder builder = a_2.l(canvas, tempPath, paint, "#");
+        StringBuilder builder = SharedHelpers.drawAndStartColor(canvas, tempPath, paint, "#");
 
         // Left bar segments in the tertiary color
         float segmentX = IconSegmentUtil.nextSegmentX(builder, tertiaryColor, paint, tempPath, strokeRect)
@@ -103,7 +103,7 @@ public final class RoundedGlyphIcon extends IconView {
                 segmentX
         );
 
-        a_2.z(
+        SharedHelpers.lineToMulSub(
                 innerWidth,
                 0.17f,
                 strokeRect.centerY(),
@@ -123,7 +123,7 @@ public final class RoundedGlyphIcon extends IconView {
                 strokeRect.centerX() - innerWidth * 0.43f
         );
 
-        a_2.z(
+        SharedHelpers.lineToMulSub(
                 innerWidth,
                 0.45f,
                 strokeRect.centerY(),
@@ -171,7 +171,7 @@ public final class RoundedGlyphIcon extends IconView {
                 strokeRect.centerX() - innerWidth * 0.130f
         );
 
-        a_2.z(
+        SharedHelpers.lineToMulSub(
                 innerWidth,
                 0.420f,
                 strokeRect.centerY(),
@@ -188,7 +188,7 @@ public final class RoundedGlyphIcon extends IconView {
                 strokeRect.centerY() - innerWidth * 0.460f
         );
 
-        a_2.z(
+        SharedHelpers.lineToMulSub(
                 innerWidth,
                 0.460f,
                 strokeRect.centerY(),
@@ -207,7 +207,7 @@ public final class RoundedGlyphIcon extends IconView {
         // down to its bottom.
         tempPath.arcTo(rectY, 270f, 180f);
 
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth,
                 0.460f,
                 strokeRect.centerY(),
@@ -222,7 +222,7 @@ public final class RoundedGlyphIcon extends IconView {
                 strokeRect.centerY() + innerWidth * 0.420f
         );
 
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth,
                 0.310f,
                 strokeRect.centerY(),
@@ -237,7 +237,7 @@ public final class RoundedGlyphIcon extends IconView {
                 strokeRect.centerY() + innerWidth * 0.260f
         );
 
-        a_2.p(
+        SharedHelpers.lineToMulAdd(
                 innerWidth,
                 0.260f,
                 strokeRect.centerY(),
@@ -257,7 +257,7 @@ public final class RoundedGlyphIcon extends IconView {
         // Inner cut-out traced counter-clockwise
         tempPath.arcTo(rectY, 90f, -180f);
 
-        a_2.z(
+        SharedHelpers.lineToMulSub(
                 innerWidth,
                 0.260f,
                 strokeRect.centerY(),

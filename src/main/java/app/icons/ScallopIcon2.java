@@ -194,7 +194,7 @@ public final class ScallopIcon2 extends IconView {
         Paint paint = this.paint;
         // Lower left
         DrawHelper.moveToMulSub(this.innerWidth, 0.345f, node.bottom, path, left + this.innerWidth * 0.37f);
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.345f, node.bottom, path, node.left + this.innerWidth * 0.47f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.345f, node.bottom, path, node.left + this.innerWidth * 0.47f);
         // Each lobe's two quadratic curves return to the point the lobe started from, so every
         // lobe is a closed region even without close().
         float centerX = node.left + this.innerWidth * 0.46f;
@@ -218,7 +218,7 @@ public final class ScallopIcon2 extends IconView {
 
         // Lower right
         DrawHelper.moveToMulSub(this.innerWidth, 0.345f, node.bottom, path, node.right - this.innerWidth * 0.37f);
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.345f, node.bottom, path, node.right - this.innerWidth * 0.47f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.345f, node.bottom, path, node.right - this.innerWidth * 0.47f);
         centerX = node.right - this.innerWidth * 0.46f;
         top = node.bottom - this.innerWidth * 0.31f;
         path.quadTo(
@@ -240,7 +240,7 @@ public final class ScallopIcon2 extends IconView {
 
         // Lower center
         DrawHelper.moveToMulSub(this.innerWidth, 0.27f, node.bottom, path, node.left + this.innerWidth * 0.45f);
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.27f, node.bottom, path, node.right - this.innerWidth * 0.45f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.27f, node.bottom, path, node.right - this.innerWidth * 0.45f);
         path.quadTo(
                 node.right - this.innerWidth * 0.46f,
                 node.bottom - this.innerWidth * 0.23f,
@@ -256,8 +256,8 @@ public final class ScallopIcon2 extends IconView {
 
         // Center
         DrawHelper.moveToMulAdd(this.innerWidth, 0.475f, node.top, path, node.left + this.innerWidth * 0.45f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.49f, node.top, path, node.right - this.innerWidth * 0.5f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.475f, node.top, path, node.right - this.innerWidth * 0.45f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.49f, node.top, path, node.right - this.innerWidth * 0.5f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.475f, node.top, path, node.right - this.innerWidth * 0.45f);
         path.quadTo(
                 node.right - this.innerWidth * 0.46f,
                 node.top + this.innerWidth * 0.49f,
@@ -273,8 +273,8 @@ public final class ScallopIcon2 extends IconView {
 
         // Upper center
         DrawHelper.moveToMulAdd(this.innerWidth, 0.45f, node.top, path, node.left + this.innerWidth * 0.43f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.47f, node.top, path, node.right - this.innerWidth * 0.5f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.45f, node.top, path, node.right - this.innerWidth * 0.43f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.47f, node.top, path, node.right - this.innerWidth * 0.5f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.45f, node.top, path, node.right - this.innerWidth * 0.43f);
         path.quadTo(
                 node.right - this.innerWidth * 0.44f,
                 node.top + this.innerWidth * 0.41f,
@@ -290,7 +290,7 @@ public final class ScallopIcon2 extends IconView {
 
         // Left top lobe
         DrawHelper.moveToMulAdd(this.innerWidth, 0.31f, node.top, path, node.left + this.innerWidth * 0.235f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.425f, node.top, path, node.left + this.innerWidth * 0.235f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.425f, node.top, path, node.left + this.innerWidth * 0.235f);
         path.quadTo(
                 node.left + this.innerWidth * 0.25f,
                 node.top + this.innerWidth * 0.47f,
@@ -303,7 +303,7 @@ public final class ScallopIcon2 extends IconView {
                 node.left + this.innerWidth * 0.42f,
                 node.top + this.innerWidth * 0.425f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.31f, node.top, path, node.left + this.innerWidth * 0.42f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.31f, node.top, path, node.left + this.innerWidth * 0.42f);
         path.quadTo(
                 node.left + this.innerWidth * 0.41f,
                 node.top + this.innerWidth * 0.25f,
@@ -319,7 +319,7 @@ public final class ScallopIcon2 extends IconView {
 
         // Right top lobe
         DrawHelper.moveToMulAdd(this.innerWidth, 0.31f, node.top, path, node.right - this.innerWidth * 0.235f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.425f, node.top, path, node.right - this.innerWidth * 0.235f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.425f, node.top, path, node.right - this.innerWidth * 0.235f);
         path.quadTo(
                 node.right - this.innerWidth * 0.25f,
                 node.top + this.innerWidth * 0.47f,
@@ -332,7 +332,7 @@ public final class ScallopIcon2 extends IconView {
                 node.right - this.innerWidth * 0.42f,
                 node.top + this.innerWidth * 0.425f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.31f, node.top, path, node.right - this.innerWidth * 0.42f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.31f, node.top, path, node.right - this.innerWidth * 0.42f);
         path.quadTo(
                 node.right - this.innerWidth * 0.41f,
                 node.top + this.innerWidth * 0.25f,
@@ -348,7 +348,7 @@ public final class ScallopIcon2 extends IconView {
 
         // Top small left lobe
         DrawHelper.moveToMulAdd(this.innerWidth, 0.33f, node.top, path, node.left + this.innerWidth * 0.39f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.4f, node.top, path, node.left + this.innerWidth * 0.39f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.4f, node.top, path, node.left + this.innerWidth * 0.39f);
         path.quadTo(
                 node.left + this.innerWidth * 0.385f,
                 node.top + this.innerWidth * 0.42f,
@@ -361,7 +361,7 @@ public final class ScallopIcon2 extends IconView {
                 node.left + this.innerWidth * 0.295f,
                 node.top + this.innerWidth * 0.4f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.34f, node.top, path, node.left + this.innerWidth * 0.295f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.34f, node.top, path, node.left + this.innerWidth * 0.295f);
         path.quadTo(
                 node.left + this.innerWidth * 0.315f,
                 node.top + this.innerWidth * 0.345f,
@@ -383,7 +383,7 @@ public final class ScallopIcon2 extends IconView {
 
         // Top small right lobe
         DrawHelper.moveToMulAdd(this.innerWidth, 0.33f, node.top, path, node.right - this.innerWidth * 0.295f);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.4f, node.top, path, node.right - this.innerWidth * 0.295f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.4f, node.top, path, node.right - this.innerWidth * 0.295f);
         path.quadTo(
                 node.right - this.innerWidth * 0.307f,
                 node.top + this.innerWidth * 0.425f,
@@ -396,7 +396,7 @@ public final class ScallopIcon2 extends IconView {
                 node.right - this.innerWidth * 0.39f,
                 node.top + this.innerWidth * 0.4f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.34f, node.top, path, node.right - this.innerWidth * 0.39f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.34f, node.top, path, node.right - this.innerWidth * 0.39f);
         path.quadTo(
                 node.right - this.innerWidth * 0.38f,
                 node.top + this.innerWidth * 0.349f,
@@ -433,7 +433,7 @@ public final class ScallopIcon2 extends IconView {
         RectF node = this.strokeRect;
         // Top left
         DrawHelper.moveToMulAdd(this.innerWidth, 0.48f, node.top, path, this.innerWidth * 0.14f + node.left);
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.16f, node.top, path, this.innerWidth * 0.14f + node.left);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.16f, node.top, path, this.innerWidth * 0.14f + node.left);
         // The control y works out to exactly node.top, because the +0.01 and -0.01 of innerWidth
         // cancel. The same holds for the top-right curve.
         path.quadTo(
@@ -458,10 +458,10 @@ public final class ScallopIcon2 extends IconView {
                 node.right - this.innerWidth * 0.14f,
                 node.top + this.innerWidth * 0.16f
         );
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.48f, node.top, path, node.right - this.innerWidth * 0.14f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.48f, node.top, path, node.right - this.innerWidth * 0.14f);
 
         // Right side down towards the bottom
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.31f, node.bottom, path, node.right - this.innerWidth * 0.03f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.31f, node.bottom, path, node.right - this.innerWidth * 0.03f);
 
         // Bottom edge, right to left
         path.quadTo(
@@ -490,7 +490,7 @@ public final class ScallopIcon2 extends IconView {
                 node.bottom - this.innerWidth * 0.06f
         );
 
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.06f, node.bottom, path, node.right - this.innerWidth * 0.45f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.06f, node.bottom, path, node.right - this.innerWidth * 0.45f);
 
         path.quadTo(
                 node.right - this.innerWidth * 0.49f,
@@ -498,7 +498,7 @@ public final class ScallopIcon2 extends IconView {
                 node.right - this.innerWidth * 0.48f,
                 node.bottom - this.innerWidth * 0.1f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.1f, node.bottom, path, node.left + this.innerWidth * 0.48f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.1f, node.bottom, path, node.left + this.innerWidth * 0.48f);
 
         path.quadTo(
                 node.left + this.innerWidth * 0.49f,
@@ -506,7 +506,7 @@ public final class ScallopIcon2 extends IconView {
                 node.left + this.innerWidth * 0.47f,
                 node.bottom - this.innerWidth * 0.06f
         );
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.06f, node.bottom, path, node.left + this.innerWidth * 0.34f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.06f, node.bottom, path, node.left + this.innerWidth * 0.34f);
 
         path.quadTo(
                 node.left + this.innerWidth * 0.305f,

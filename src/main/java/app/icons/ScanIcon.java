@@ -81,22 +81,22 @@ public final class ScanIcon extends IconView {
         canvas.drawPath(path, paint);
         path.reset();
         app.ui.pattern.DrawHelper.moveToMulSub(this.halfWidth, 0.535f, this.centerY, path, this.baseX - (this.halfWidth * 0.85f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.535f, this.centerY, path, this.baseX + (0.85f * this.halfWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.535f, this.centerY, path, this.baseX + (0.85f * this.halfWidth));
         canvas.drawPath(path, paint);
         path.reset();
         app.ui.pattern.DrawHelper.moveToMulSub(this.halfWidth, 0.158f, this.centerY, path, this.baseX - (this.halfWidth * 0.95f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.158f, this.centerY, path, this.baseX + (this.halfWidth * 0.95f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.158f, this.centerY, path, this.baseX + (this.halfWidth * 0.95f));
         canvas.drawPath(path, paint);
         path.reset();
         app.ui.pattern.DrawHelper.moveToMulAdd(this.halfWidth, 0.21f, this.centerY, path, this.baseX - (this.halfWidth * 0.95f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.21f, this.centerY, path, (this.halfWidth * 0.95f) + this.baseX);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.21f, this.centerY, path, (this.halfWidth * 0.95f) + this.baseX);
         canvas.drawPath(path, paint);
         path.reset();
         app.ui.pattern.DrawHelper.moveToMulAdd(this.halfWidth, 0.6f, this.centerY, path, this.baseX - (this.halfWidth * 0.8f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.6f, this.centerY, path, (this.halfWidth * 0.8f) + this.baseX);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.6f, this.centerY, path, (this.halfWidth * 0.8f) + this.baseX);
         // The value returned by appendColorStart also serves as an x origin here, so this circle's
         // position depends on what that helper returns.
-        this.baseX = app.ui.pattern.PathHelper.appendColorStart(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), this.secondaryColor, paint, rectF) + (this.innerWidth * 0.4f);
+        this.baseX = app.ui.pattern.PathHelper.appendColorStart(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.secondaryColor, paint, rectF) + (this.innerWidth * 0.4f);
         this.centerY = rectF.centerY() - (this.innerWidth * 0.431f);
         this.halfWidth = this.innerWidth * 0.054f;
         path.reset();
@@ -117,7 +117,7 @@ public final class ScanIcon extends IconView {
         app.ui.pattern.DrawHelper.moveToMulSub(this.innerWidth, 0.053f, this.centerY, path, this.baseX + (this.innerWidth * 0.05f));
         float centerX2 = (this.innerWidth * 0.34f) + rectF.centerX();
         float centerY2 = rectF.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.415f, centerY2, path, centerX2);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.415f, centerY2, path, centerX2);
         canvas.drawPath(path, paint);
         this.baseX = rectF.centerX();
         this.centerY = (this.innerWidth * 0.158f) + rectF.centerY();
@@ -197,22 +197,22 @@ public final class ScanIcon extends IconView {
         // Every stroke below uses the annulus centre spareN as its vertical origin, scaled by
         // halfWidth.
         app.ui.pattern.DrawHelper.moveToMulSub(this.halfWidth, 0.045f, this.spareN, path, this.spareI - (this.halfWidth * 0.3275f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.045f, this.spareN, path, this.spareI - (this.halfWidth * 0.3275f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.045f, this.spareN, path, this.spareI + (this.halfWidth * 0.3275f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.045f, this.spareN, path, this.spareI - (this.halfWidth * 0.3275f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.045f, this.spareN, path, this.spareI + (this.halfWidth * 0.3275f));
         app.ui.pattern.PathHelper.lineToSubAdd(this.halfWidth, 0.045f, this.spareN, path, this.spareI + (this.halfWidth * 0.3275f));
         app.ui.pattern.DrawHelper.moveToMulSub(this.halfWidth, 0.115f, this.spareN, path, this.spareI - (this.halfWidth * 0.31f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.115f, this.spareN, path, this.spareI + (this.halfWidth * 0.31f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.195f, this.spareN, path, this.spareI + (this.halfWidth * 0.265f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.115f, this.spareN, path, this.spareI + (this.halfWidth * 0.31f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.195f, this.spareN, path, this.spareI + (this.halfWidth * 0.265f));
         app.ui.pattern.PathHelper.lineToSubAdd(this.halfWidth, 0.195f, this.spareN, path, this.spareI - (this.halfWidth * 0.265f));
         app.ui.pattern.DrawHelper.moveToMulAdd(this.halfWidth, 0.115f, this.spareN, path, this.spareI - (this.halfWidth * 0.31f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.115f, this.spareN, path, this.spareI + (this.halfWidth * 0.31f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.195f, this.spareN, path, this.spareI + (this.halfWidth * 0.265f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.115f, this.spareN, path, this.spareI + (this.halfWidth * 0.31f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.195f, this.spareN, path, this.spareI + (this.halfWidth * 0.265f));
         app.ui.pattern.PathHelper.lineToMulSub(this.halfWidth, 0.195f, this.spareN, path, this.spareI - (0.265f * this.halfWidth));
         app.ui.pattern.DrawHelper.moveToMulSub(this.halfWidth, 0.25f, this.spareN, path, this.spareI - (this.halfWidth * 0.215f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.25f, this.spareN, path, this.spareI + (this.halfWidth * 0.215f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.25f, this.spareN, path, this.spareI + (this.halfWidth * 0.215f));
         path.quadTo(this.spareI, this.spareN - (this.halfWidth * 0.42f), this.spareI - (0.215f * this.halfWidth), this.spareN - (this.halfWidth * 0.25f));
         app.ui.pattern.DrawHelper.moveToMulAdd(this.halfWidth, 0.25f, this.spareN, path, this.spareI - (this.halfWidth * 0.215f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.25f, this.spareN, path, this.spareI + (this.halfWidth * 0.215f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.25f, this.spareN, path, this.spareI + (this.halfWidth * 0.215f));
         path.quadTo(this.spareI, (this.halfWidth * 0.42f) + this.spareN, this.spareI - (this.halfWidth * 0.215f), (this.halfWidth * 0.25f) + this.spareN);
         // The last argument is true, which closes the path before it is drawn.
         mathutil.PathRenderer.drawClosedPath(canvas, path, paint, true);
@@ -226,15 +226,15 @@ public final class ScanIcon extends IconView {
         android.graphics.Path path = this.path;
         path.reset();
         app.ui.pattern.DrawHelper.moveToMulSub(this.halfWidth, 0.15f, this.centerY, path, this.baseX - (this.halfWidth * 0.997f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.775f, this.centerY, path, this.baseX - (this.halfWidth * 0.997f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.775f, this.centerY, path, this.baseX - (this.halfWidth * 0.997f));
         path.quadTo(this.baseX - (this.halfWidth * 0.957f), this.centerY + (this.halfWidth * 0.95f), this.baseX - (this.halfWidth * 0.8f), (this.halfWidth * 0.96f) + this.centerY);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.96f, this.centerY, path, (this.halfWidth * 0.825f) + this.baseX);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.96f, this.centerY, path, (this.halfWidth * 0.825f) + this.baseX);
         path.quadTo((this.halfWidth * 0.947f) + this.baseX, this.centerY + (this.halfWidth * 0.925f), (this.halfWidth * 0.995f) + this.baseX, this.centerY + (this.halfWidth * 0.775f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.15f, this.centerY, path, this.baseX + (this.halfWidth * 0.995f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.15f, this.centerY, path, this.baseX + (this.halfWidth * 0.995f));
         path.quadTo((this.halfWidth * 0.967f) + this.baseX, this.centerY - (this.halfWidth * 0.305f), this.baseX + (this.halfWidth * 0.825f), this.centerY - (this.halfWidth * 0.35f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.35f, this.centerY, path, this.baseX - (0.545f * this.halfWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.35f, this.centerY, path, this.baseX - (0.545f * this.halfWidth));
         path.quadTo(this.baseX - (this.halfWidth * 0.54f), this.centerY - (this.halfWidth * 0.375f), this.baseX - (this.halfWidth * 0.55f), this.centerY - (this.halfWidth * 0.41f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.78f, this.centerY, path, this.baseX + (this.halfWidth * 0.7f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.78f, this.centerY, path, this.baseX + (this.halfWidth * 0.7f));
         // Overwrites spareI, spareN and spareP, which drawDial later sets again itself.
         this.spareI = app.ui.pattern.PathHelper.offsetX(this.strokeRect, 40.0f, 100.0f, this.baseX);
         float offsetY = app.ui.pattern.PathHelper.offsetY(this.strokeRect, 42.5f, 100.0f, this.centerY);
@@ -244,7 +244,7 @@ public final class ScanIcon extends IconView {
         // A reverse arc of -295 degrees cuts a rounded notch into the ring's edge. forceMoveTo is
         // false, so the arc joins the current contour.
         path.arcTo(this.spareI - f26, offsetY - f26, this.spareI + f26, offsetY + f26, 120.0f, -295.0f, false);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.49f, this.centerY, path, this.baseX - (this.halfWidth * 0.625f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.49f, this.centerY, path, this.baseX - (this.halfWidth * 0.625f));
         path.quadTo(this.baseX - (this.halfWidth * 0.81f), this.centerY - (this.halfWidth * 0.535f), this.baseX - (this.halfWidth * 0.83f), this.centerY - (this.halfWidth * 0.35f));
         path.quadTo(this.baseX - (this.halfWidth * 0.967f), this.centerY - (this.halfWidth * 0.305f), this.baseX - (this.halfWidth * 0.997f), this.centerY - (this.halfWidth * 0.15f));
         path.close();

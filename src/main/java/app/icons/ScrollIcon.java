@@ -91,7 +91,7 @@ public final class ScrollIcon extends IconView {
 
         // The returned x is where the inner sub-path starts, and the path is already reset and
         // switched to the tertiary color by the time it is used here.
-        float lineX = DrawHelpers.appendColorAndReset(com.google.android.gms.internal.measurement.a_2.l(c, path, paint, "#"), tertiaryColor, paint, path, strokeRect);
+        float lineX = DrawHelpers.appendColorAndReset(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(c, path, paint, "#"), tertiaryColor, paint, path, strokeRect);
 
         path.moveTo(lineX, strokeRect.top + innerWidth * 0.81f);
         path.quadTo(strokeRect.left + innerWidth * 0.36f, strokeRect.top + innerWidth * 0.68f,

@@ -9,7 +9,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 public final class SegmentedPathIcon extends IconView {
@@ -107,7 +107,7 @@ public final class SegmentedPathIcon extends IconView {
         buildOutlinePath(strokeRect, innerWidth);
 
         Path tempPath = path;
-        a_2.z(
+        SharedHelpers.lineToMulSub(
                 innerWidth,
                 0.005f,
                 strokeRect.bottom,

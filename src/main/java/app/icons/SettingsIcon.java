@@ -179,8 +179,8 @@ public final class SettingsIcon extends IconView {
         path.moveTo(this.spareG - (this.halfWidth * 0.600f), this.spareH - this.halfWidth);
         path.lineTo(this.spareG - (this.halfWidth * 0.600f), this.spareH + this.halfWidth);
         path.lineTo(this.spareG + (this.halfWidth * 0.650f), this.spareH + this.halfWidth);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.700f, this.spareH, path, this.spareG + (this.halfWidth * 0.650f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.700f, this.spareH, path, this.spareG - (this.halfWidth * 0.200f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.700f, this.spareH, path, this.spareG + (this.halfWidth * 0.650f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.700f, this.spareH, path, this.spareG - (this.halfWidth * 0.200f));
         PathRenderer.lineToDivStep(this.spareH, this.halfWidth, path, this.spareG - (this.halfWidth * 0.200f));
         canvas.drawPath(path, paint);
         this.spareG = rect.centerX() + this.innerWidth * 0.046f;
@@ -205,14 +205,14 @@ public final class SettingsIcon extends IconView {
         path.moveTo(this.spareG - (this.halfWidth * 0.650f), this.spareH - this.halfWidth);
         path.lineTo(this.spareG - (this.halfWidth * 0.650f), this.spareH + this.halfWidth);
         path.lineTo(this.spareG + (this.halfWidth * 0.650f), this.spareH + this.halfWidth);
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.700f, this.spareH, path, this.spareG + (this.halfWidth * 0.650f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.700f, this.spareH, path, this.spareG - (this.halfWidth * 0.300f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.150f, this.spareH, path, this.spareG - (this.halfWidth * 0.300f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.150f, this.spareH, path, this.spareG + (this.halfWidth * 0.550f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.150f, this.spareH, path, this.spareG + (this.halfWidth * 0.550f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.150f, this.spareH, path, this.spareG - (this.halfWidth * 0.300f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.700f, this.spareH, path, this.spareG - (this.halfWidth * 0.300f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.700f, this.spareH, path, this.spareG + (this.halfWidth * 0.650f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.700f, this.spareH, path, this.spareG + (this.halfWidth * 0.650f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.700f, this.spareH, path, this.spareG - (this.halfWidth * 0.300f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.150f, this.spareH, path, this.spareG - (this.halfWidth * 0.300f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.150f, this.spareH, path, this.spareG + (this.halfWidth * 0.550f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.150f, this.spareH, path, this.spareG + (this.halfWidth * 0.550f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.150f, this.spareH, path, this.spareG - (this.halfWidth * 0.300f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.700f, this.spareH, path, this.spareG - (this.halfWidth * 0.300f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.700f, this.spareH, path, this.spareG + (this.halfWidth * 0.650f));
         PathRenderer.lineToDivStep(this.spareH, this.halfWidth, path, this.spareG + (this.halfWidth * 0.650f));
         canvas.drawPath(path, paint);
     }
@@ -234,7 +234,7 @@ public final class SettingsIcon extends IconView {
         path.quadTo(this.spareG + (this.halfWidth * 0.705f), this.spareH - (this.halfWidth * 0.510f), this.spareG + (this.halfWidth * 0.730f), this.spareH - (this.halfWidth * 0.375f));
         path.lineTo(this.spareG + (this.halfWidth * 0.730f), this.spareH + this.halfWidth);
         path.lineTo(this.spareG - (this.halfWidth * 0.730f), this.spareH + this.halfWidth);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.375f, this.spareH, path, this.spareG - (this.halfWidth * 0.730f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.375f, this.spareH, path, this.spareG - (this.halfWidth * 0.730f));
         path.quadTo(this.spareG - (this.halfWidth * 0.705f), this.spareH - (this.halfWidth * 0.510f), this.spareG - (this.halfWidth * 0.570f), this.spareH - (this.halfWidth * 0.535f));
         // The path is not reset here, so the even-odd figure below is built on top of whatever the
         // helper leaves in it.
@@ -247,11 +247,11 @@ public final class SettingsIcon extends IconView {
         // innerWidth 100 gives halfWidth 16.5 and about 54.8 px total width.
         path.moveTo(this.spareG + (this.halfWidth * 1.490f), this.spareH - this.halfWidth);
         path.quadTo(this.spareG + (this.halfWidth * 1.660f), this.spareH - this.halfWidth, this.spareG + (this.halfWidth * 1.660f), this.spareH - (this.halfWidth * 0.830f));
-        com.google.android.gms.internal.measurement.a_2.p(this.halfWidth, 0.830f, this.spareH, path, this.spareG + (this.halfWidth * 1.660f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.halfWidth, 0.830f, this.spareH, path, this.spareG + (this.halfWidth * 1.660f));
         path.quadTo(this.spareG + (this.halfWidth * 1.660f), this.spareH + this.halfWidth, this.spareG + (this.halfWidth * 1.490f), this.spareH + this.halfWidth);
         path.lineTo(this.spareG - (this.halfWidth * 1.490f), this.spareH + this.halfWidth);
         path.quadTo(this.spareG - (this.halfWidth * 1.660f), this.spareH + this.halfWidth, this.spareG - (this.halfWidth * 1.660f), this.spareH + this.halfWidth * 0.830f);
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.830f, this.spareH, path, this.spareG - (this.halfWidth * 1.660f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.830f, this.spareH, path, this.spareG - (this.halfWidth * 1.660f));
         path.quadTo(this.spareG - (this.halfWidth * 1.660f), this.spareH - this.halfWidth, this.spareG - (this.halfWidth * 1.490f), this.spareH - this.halfWidth);
         path.close();
         canvas.drawPath(path, paint);
@@ -268,8 +268,8 @@ public final class SettingsIcon extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulSub(this.halfWidth, 0.530f, this.spareH, path, this.spareG - (this.halfWidth * 0.455f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.695f, this.spareH, path, this.spareG - (this.halfWidth * 0.425f));
-        com.google.android.gms.internal.measurement.a_2.z(this.halfWidth, 0.695f, this.spareH, path, this.spareG - (this.halfWidth * 0.235f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.695f, this.spareH, path, this.spareG - (this.halfWidth * 0.425f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.halfWidth, 0.695f, this.spareH, path, this.spareG - (this.halfWidth * 0.235f));
         PathHelper.moveToMulSubAlt(this.halfWidth, 0.530f, this.spareH, path, this.spareG - (this.halfWidth * 0.205f));
         Paint paint = this.paint;
         canvas.drawPath(path, paint);

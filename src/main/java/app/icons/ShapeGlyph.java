@@ -223,7 +223,7 @@ public final class ShapeGlyph extends IconView {
                 r.bottom - iw * 0.502f);
     path.quadTo(notchCenterX + iw * 0.260f, r.bottom - iw * 0.51f, notchCenterX + iw * 0.280f,
                 r.bottom - iw * 0.58f);
-    com.google.android.gms.internal.measurement.a_2.z(iw, 0.5f, r.bottom, path, notchCenterX + iw * 0.265f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(iw, 0.5f, r.bottom, path, notchCenterX + iw * 0.265f);
     path.quadTo(notchCenterX + iw * 0.230f, r.bottom - iw * 0.45f, notchCenterX + iw * 0.190f,
                 r.bottom - iw * 0.45f);
     path.quadTo(notchCenterX + iw * 0.160f, r.bottom - iw * 0.45f, notchCenterX + iw * 0.160f,
@@ -250,7 +250,7 @@ public final class ShapeGlyph extends IconView {
                 r.bottom - iw * 0.502f);
     path.quadTo(eyeCenterX + iw * 0.260f, r.bottom - iw * 0.51f, eyeCenterX + iw * 0.275f,
                 r.bottom - iw * 0.58f);
-    com.google.android.gms.internal.measurement.a_2.z(iw, 0.54f, r.bottom, path, eyeCenterX + iw * 0.290f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(iw, 0.54f, r.bottom, path, eyeCenterX + iw * 0.290f);
     path.quadTo(eyeCenterX + iw * 0.255f, r.bottom - iw * 0.45f, eyeCenterX + iw * 0.190f,
                 r.bottom - iw * 0.45f);
     path.quadTo(eyeCenterX + iw * 0.160f, r.bottom - iw * 0.45f, eyeCenterX + iw * 0.160f,
@@ -270,7 +270,7 @@ public final class ShapeGlyph extends IconView {
                 r.bottom - iw * 0.616f);
     path.quadTo(r.right - iw * 0.128f, r.bottom - iw * 0.595f, r.right - iw * 0.115f,
                 r.bottom - iw * 0.550f);
-    com.google.android.gms.internal.measurement.a_2.z(iw, 0.485f, r.bottom, path, r.right - iw * 0.071f);
+    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(iw, 0.485f, r.bottom, path, r.right - iw * 0.071f);
     path.quadTo(r.right - iw * 0.067f, r.bottom - iw * 0.475f, r.right - iw * 0.067f,
                 r.bottom - iw * 0.470f);
     // These writes to halfWidth, arcCenterX and arcCenterY are shared fields. They persist after

@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon drawn as a rounded frame with a curved mark inside and a short bar and stand line below it.
@@ -62,16 +62,16 @@ public final class ShapeGlyphDrawer extends app.base.IconView {
         // The frame is traced clockwise from the top edge at 0.09 of innerWidth. Each quadTo
         // rounds a corner whose radius is about 0.09 of innerWidth, and the frame bottom lies at
         // 0.745.
-        a_2.p(innerWidth, 0.09f, rectF.top, path, rectF.right - innerWidth * 0.1f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.09f, rectF.top, path, rectF.right - innerWidth * 0.1f);
         path.quadTo(rectF.right - innerWidth * 0.01f, rectF.top + innerWidth * 0.09f,
                 rectF.right - innerWidth * 0.01f, rectF.top + innerWidth * 0.18f);
-        a_2.p(innerWidth, 0.65f, rectF.top, path, rectF.right - innerWidth * 0.01f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.65f, rectF.top, path, rectF.right - innerWidth * 0.01f);
         path.quadTo(rectF.right - innerWidth * 0.01f, rectF.top + innerWidth * 0.745f,
                 rectF.right - innerWidth * 0.1f, rectF.top + innerWidth * 0.745f);
-        a_2.p(innerWidth, 0.745f, rectF.top, path, rectF.left + innerWidth * 0.1f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.745f, rectF.top, path, rectF.left + innerWidth * 0.1f);
         path.quadTo(rectF.left + innerWidth * 0.01f, rectF.top + innerWidth * 0.745f,
                 rectF.left + innerWidth * 0.01f, rectF.top + innerWidth * 0.65f);
-        a_2.p(innerWidth, 0.18f, rectF.top, path, rectF.left + innerWidth * 0.01f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.18f, rectF.top, path, rectF.left + innerWidth * 0.01f);
         path.quadTo(rectF.left + innerWidth * 0.01f, rectF.top + innerWidth * 0.09f,
                 rectF.left + innerWidth * 0.1f, rectF.top + innerWidth * 0.09f);
 
@@ -97,7 +97,7 @@ public final class ShapeGlyphDrawer extends app.base.IconView {
 
         // stand line below the frame
         DrawHelper.moveToFromBottom(innerWidth, 0.075f, rectF.bottom, path, rectF.left + innerWidth * 0.32f);
-        a_2.z(innerWidth, 0.075f, rectF.bottom, path, rectF.right - innerWidth * 0.32f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.075f, rectF.bottom, path, rectF.right - innerWidth * 0.32f);
 
         canvas.drawPath(path, paint);
     }
@@ -161,11 +161,11 @@ public final class ShapeGlyphDrawer extends app.base.IconView {
         android.graphics.Path path = this.path;
         android.graphics.RectF bounds = this.strokeRect;
         DrawHelper.moveToFromTop(innerWidth, 0.53f, bounds.top, path, bounds.left + innerWidth * 0.4f);
-        a_2.p(innerWidth, 0.28f, bounds.top, path, bounds.left + innerWidth * 0.4f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.28f, bounds.top, path, bounds.left + innerWidth * 0.4f);
         path.quadTo(bounds.left + 0.412f * innerWidth, bounds.top + 0.22f * innerWidth, bounds.left + 0.47f * innerWidth, bounds.top + innerWidth * 0.26f);
-        a_2.p(innerWidth, 0.38f, bounds.top, path, bounds.left + innerWidth * 0.618f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.38f, bounds.top, path, bounds.left + innerWidth * 0.618f);
         path.quadTo(bounds.left + 0.65f * innerWidth, bounds.top + 0.41f * innerWidth, bounds.left + 0.618f * innerWidth, bounds.top + innerWidth * 0.436f);
-        a_2.p(innerWidth, 0.54f, bounds.top, path, bounds.left + 0.485f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.54f, bounds.top, path, bounds.left + 0.485f * innerWidth);
         path.quadTo(bounds.left + 0.42f * innerWidth, bounds.top + 0.6f * innerWidth, bounds.left + 0.4f * innerWidth, bounds.top + innerWidth * 0.53f);
     }
 }

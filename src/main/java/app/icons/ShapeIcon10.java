@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import mathutil.PathRenderer;
 import app.paint.ColorUtil;
@@ -107,18 +107,18 @@ public final class ShapeIcon10 extends IconView {
         float f2 = 0.995f;
         DrawHelper.moveToMulSub(halfWidth, f, centerY, path, baseX - (halfWidth * f2));
         float f3 = 0.999f;
-        a_2.z(halfWidth, f3, centerY, path, baseX - (halfWidth * f2));
-        a_2.z(halfWidth, f3, centerY, path, baseX - (halfWidth * 0.51f));
+        SharedHelpers.lineToMulSub(halfWidth, f3, centerY, path, baseX - (halfWidth * f2));
+        SharedHelpers.lineToMulSub(halfWidth, f3, centerY, path, baseX - (halfWidth * 0.51f));
         DrawHelper.moveToMulAdd(halfWidth, 0.51f, centerY, path, baseX - (halfWidth * f2));
-        a_2.p(halfWidth, f3, centerY, path, baseX - (halfWidth * f2));
-        a_2.p(halfWidth, f3, centerY, path, baseX - (halfWidth * 0.51f));
+        SharedHelpers.lineToMulAdd(halfWidth, f3, centerY, path, baseX - (halfWidth * f2));
+        SharedHelpers.lineToMulAdd(halfWidth, f3, centerY, path, baseX - (halfWidth * 0.51f));
         DrawHelper.moveToMulAdd(halfWidth, 0.51f, centerY, path, baseX + (halfWidth * f2));
-        a_2.p(halfWidth, f3, centerY, path, baseX + (halfWidth * f2));
-        a_2.p(halfWidth, f3, centerY, path, baseX + (halfWidth * f));
+        SharedHelpers.lineToMulAdd(halfWidth, f3, centerY, path, baseX + (halfWidth * f2));
+        SharedHelpers.lineToMulAdd(halfWidth, f3, centerY, path, baseX + (halfWidth * f));
         DrawHelper.moveToMulSub(halfWidth, f, centerY, path, baseX + (halfWidth * f2));
-        a_2.z(halfWidth, f3, centerY, path, baseX + (halfWidth * f2));
-        a_2.z(halfWidth, f3, centerY, path, baseX + (halfWidth * f));
-        ColorUtil.applyHexColor(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint);
+        SharedHelpers.lineToMulSub(halfWidth, f3, centerY, path, baseX + (halfWidth * f2));
+        SharedHelpers.lineToMulSub(halfWidth, f3, centerY, path, baseX + (halfWidth * f));
+        ColorUtil.applyHexColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint);
         // Each square centre comes from strokeRect together with the numbers 20.5 and 100. The
         // second and third squares use different helpers and slightly different factors.
         squareCenterX = PathHelper.offsetLeft(rectF, 20.5f, 100.0f, baseX);
@@ -137,12 +137,12 @@ public final class ShapeIcon10 extends IconView {
         canvas.drawRect(squareCenterX - squareHalfSize, squareCenterY - squareHalfSize, squareCenterX + squareHalfSize, squareCenterY + squareHalfSize, paint);
         path.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.1f, centerY, path, baseX + (halfWidth * 0.19f));
-        a_2.p(halfWidth, 0.33f, centerY, path, baseX + (halfWidth * 0.19f));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.33f, centerY, path, baseX + (halfWidth * 0.19f));
         DrawHelper.moveToMulAdd(halfWidth, 0.465f, centerY, path, baseX + (halfWidth * 0.19f));
-        a_2.p(halfWidth, 0.7f, centerY, path, baseX + (halfWidth * 0.19f));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.7f, centerY, path, baseX + (halfWidth * 0.19f));
         DrawHelper.moveToMulAdd(halfWidth, 0.4f, centerY, path, baseX + (halfWidth * 0.2575f));
-        a_2.p(halfWidth, 0.4f, centerY, path, baseX + (halfWidth * 0.6105f));
-        a_2.p(halfWidth, 0.7f, centerY, path, baseX + (0.6105f * halfWidth));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.4f, centerY, path, baseX + (halfWidth * 0.6105f));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.7f, centerY, path, baseX + (0.6105f * halfWidth));
         PathRenderer.drawPath(canvas, path, paint, true);
     }
 
@@ -166,28 +166,28 @@ public final class ShapeIcon10 extends IconView {
         // MulAdd pick the quadrant. The largest factor, 0.497, keeps the shape just inside half
         // the width: with innerWidth 200, it reaches 99.4 from the centre.
         DrawHelper.moveToMulSub(innerWidth, 0.497f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.497f));
-        a_2.z(innerWidth, 0.497f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.225f));
-        a_2.z(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.225f));
-        a_2.z(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.407f));
-        a_2.z(innerWidth, 0.225f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.407f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.497f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.225f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.225f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.407f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.225f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.407f));
         PathHelper.finishMulSub(innerWidth, 0.225f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.497f));
         DrawHelper.moveToMulSub(innerWidth, 0.497f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.497f));
-        a_2.z(innerWidth, 0.497f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.225f));
-        a_2.z(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.225f));
-        a_2.z(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.407f));
-        a_2.z(innerWidth, 0.225f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.407f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.497f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.225f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.225f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.407f));
+        SharedHelpers.lineToMulSub(innerWidth, 0.225f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.407f));
         PathHelper.finishMulSub(innerWidth, 0.225f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.497f));
         DrawHelper.moveToMulAdd(innerWidth, 0.497f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.497f));
-        a_2.p(innerWidth, 0.497f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.225f));
-        a_2.p(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.225f));
-        a_2.p(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.407f));
-        a_2.p(innerWidth, 0.225f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.407f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.497f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.225f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.225f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.407f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.225f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.407f));
         PathHelper.finishMulAdd(innerWidth, 0.225f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.497f));
         DrawHelper.moveToMulAdd(innerWidth, 0.497f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.497f));
-        a_2.p(innerWidth, 0.497f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.225f));
-        a_2.p(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.225f));
-        a_2.p(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.407f));
-        a_2.p(innerWidth, 0.225f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.407f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.497f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.225f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.225f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.407f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.407f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.225f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.407f));
         PathHelper.finishMulAdd(innerWidth, 0.225f, shapeCenterY, path, shapeCenterX - (innerWidth * 0.497f));
         canvas.drawPath(path, paint);
     }
@@ -199,18 +199,18 @@ public final class ShapeIcon10 extends IconView {
     public final void drawInnerShape(Canvas canvas) {
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.045f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.045f));
-        a_2.p(innerWidth, 0.045f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
-        a_2.p(innerWidth, 0.135f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.045f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.135f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
         PathHelper.finishMulAdd(innerWidth, 0.135f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.045f));
         DrawHelper.moveToMulAdd(innerWidth, 0.227f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.045f));
-        a_2.p(innerWidth, 0.227f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
-        a_2.p(innerWidth, 0.317f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.227f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.317f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
         PathHelper.finishMulAdd(innerWidth, 0.317f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.045f));
         DrawHelper.moveToMulAdd(innerWidth, 0.317f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.317f));
-        a_2.p(innerWidth, 0.317f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.227f));
-        a_2.p(innerWidth, 0.227f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.227f));
-        a_2.p(innerWidth, 0.227f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
-        a_2.p(innerWidth, 0.135f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.317f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.227f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.227f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.227f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.227f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.135f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.135f));
         PathHelper.finishMulAdd(innerWidth, 0.135f, shapeCenterY, path, shapeCenterX + (innerWidth * 0.317f));
         canvas.drawPath(path, paint);
     }
@@ -225,8 +225,8 @@ public final class ShapeIcon10 extends IconView {
         float f3 = 0.317f;
         DrawHelper.moveToMulSub(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
         float f6 = 0.045f;
-        a_2.z(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
-        a_2.z(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        SharedHelpers.lineToMulSub(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        SharedHelpers.lineToMulSub(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
         PathHelper.finishMulSub(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
     }
 
@@ -235,8 +235,8 @@ public final class ShapeIcon10 extends IconView {
         float f3 = 0.227f;
         DrawHelper.moveToMulSub(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
         float f6 = 0.135f;
-        a_2.z(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
-        a_2.z(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        SharedHelpers.lineToMulSub(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        SharedHelpers.lineToMulSub(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
         PathHelper.finishMulSub(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
     }
 
@@ -249,8 +249,8 @@ public final class ShapeIcon10 extends IconView {
         float f3 = 0.317f;
         DrawHelper.moveToMulSub(innerWidth, f3, shapeCenterY, path, (innerWidth * 0.317f) + shapeCenterX);
         float f6 = 0.045f;
-        a_2.z(innerWidth, f3, shapeCenterY, path, shapeCenterX + (innerWidth * f6));
-        a_2.z(innerWidth, f6, shapeCenterY, path, shapeCenterX + (innerWidth * f6));
+        SharedHelpers.lineToMulSub(innerWidth, f3, shapeCenterY, path, shapeCenterX + (innerWidth * f6));
+        SharedHelpers.lineToMulSub(innerWidth, f6, shapeCenterY, path, shapeCenterX + (innerWidth * f6));
         PathHelper.finishMulSub(innerWidth, f6, shapeCenterY, path, shapeCenterX + (innerWidth * f3));
     }
 
@@ -259,8 +259,8 @@ public final class ShapeIcon10 extends IconView {
         float f3 = 0.227f;
         DrawHelper.moveToMulSub(innerWidth, f3, shapeCenterY, path, (innerWidth * 0.227f) + shapeCenterX);
         float f6 = 0.135f;
-        a_2.z(innerWidth, f3, shapeCenterY, path, shapeCenterX + (innerWidth * f6));
-        a_2.z(innerWidth, f6, shapeCenterY, path, shapeCenterX + (innerWidth * f6));
+        SharedHelpers.lineToMulSub(innerWidth, f3, shapeCenterY, path, shapeCenterX + (innerWidth * f6));
+        SharedHelpers.lineToMulSub(innerWidth, f6, shapeCenterY, path, shapeCenterX + (innerWidth * f6));
         PathHelper.finishMulSub(innerWidth, f6, shapeCenterY, path, shapeCenterX + (innerWidth * f3));
     }
 
@@ -273,8 +273,8 @@ public final class ShapeIcon10 extends IconView {
         float f3 = 0.317f;
         DrawHelper.moveToMulAdd(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
         float f6 = 0.045f;
-        a_2.p(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
-        a_2.p(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        SharedHelpers.lineToMulAdd(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        SharedHelpers.lineToMulAdd(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
         PathHelper.finishMulAdd(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
     }
 
@@ -283,8 +283,8 @@ public final class ShapeIcon10 extends IconView {
         float f3 = 0.227f;
         DrawHelper.moveToMulAdd(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
         float f6 = 0.135f;
-        a_2.p(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
-        a_2.p(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        SharedHelpers.lineToMulAdd(innerWidth, f3, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
+        SharedHelpers.lineToMulAdd(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f6));
         PathHelper.finishMulAdd(innerWidth, f6, shapeCenterY, path, shapeCenterX - (innerWidth * f3));
     }
 }

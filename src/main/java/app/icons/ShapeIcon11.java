@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -66,13 +66,13 @@ public final class ShapeIcon11 extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.500f, centerY, path, centerX - halfWidth * 0.995f);
-        a_2.p(halfWidth, 0.500f, centerY, path, centerX - halfWidth * 0.995f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.500f, centerY, path, centerX - halfWidth * 0.995f);
         path.quadTo(centerX - halfWidth * 0.975f, centerY + halfWidth * 0.725f, centerX - halfWidth * 0.700f, centerY + halfWidth * 0.725f);
-        a_2.p(halfWidth, 0.725f, centerY, path, centerX + halfWidth * 0.700f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.725f, centerY, path, centerX + halfWidth * 0.700f);
         path.quadTo(centerX + halfWidth * 0.975f, centerY + halfWidth * 0.725f, centerX + halfWidth * 0.995f, centerY + halfWidth * 0.500f);
-        a_2.z(halfWidth, 0.500f, centerY, path, centerX + halfWidth * 0.995f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.500f, centerY, path, centerX + halfWidth * 0.995f);
         path.quadTo(centerX + halfWidth * 0.975f, centerY - halfWidth * 0.725f, centerX + halfWidth * 0.700f, centerY - halfWidth * 0.725f);
-        a_2.z(halfWidth, 0.725f, centerY, path, centerX - halfWidth * 0.700f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.725f, centerY, path, centerX - halfWidth * 0.700f);
         path.quadTo(centerX - halfWidth * 0.975f, centerY - halfWidth * 0.725f, centerX - halfWidth * 0.995f, centerY - halfWidth * 0.500f);
         canvas.drawPath(path, paint);
         // The path is not reset before the inner shape, so this fill also covers the outer outline
@@ -80,8 +80,8 @@ public final class ShapeIcon11 extends IconView {
         paint.setStyle(Paint.Style.FILL);
         path.setFillType(Path.FillType.EVEN_ODD);
         DrawHelper.moveToMulSub(halfWidth, 0.365f, centerY, path, centerX - halfWidth * 0.625f);
-        a_2.p(halfWidth, 0.350f, centerY, path, centerX - halfWidth * 0.625f);
-        a_2.p(halfWidth, 0.350f, centerY, path, centerX + halfWidth * 0.625f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.350f, centerY, path, centerX - halfWidth * 0.625f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.350f, centerY, path, centerX + halfWidth * 0.625f);
         PathHelper.lineToMulSub(halfWidth, 0.350f, centerY, path, centerX + halfWidth * 0.625f);
         canvas.drawPath(path, paint);
         // FILL_AND_STROKE with a shader tints both the interior and the edge of each side piece
@@ -92,12 +92,12 @@ public final class ShapeIcon11 extends IconView {
         // gradient.
         path.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.500f, centerY, path, centerX - halfWidth * 0.995f);
-        a_2.p(halfWidth, 0.200f, centerY, path, centerX - halfWidth * 0.995f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.200f, centerY, path, centerX - halfWidth * 0.995f);
         path.quadTo(centerX - halfWidth * 0.965f, centerY + halfWidth * 0.335f, centerX - halfWidth * 0.850f, centerY + halfWidth * 0.350f);
-        a_2.p(halfWidth, 0.350f, centerY, path, centerX - halfWidth * 0.625f);
-        a_2.z(halfWidth, 0.550f, centerY, path, centerX - halfWidth * 0.625f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.350f, centerY, path, centerX - halfWidth * 0.625f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.550f, centerY, path, centerX - halfWidth * 0.625f);
         path.quadTo(centerX - halfWidth * 0.605f, centerY - halfWidth * 0.675f, centerX - halfWidth * 0.450f, centerY - halfWidth * 0.725f);
-        a_2.z(halfWidth, 0.725f, centerY, path, centerX - halfWidth * 0.700f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.725f, centerY, path, centerX - halfWidth * 0.700f);
         path.quadTo(centerX - halfWidth * 0.975f, centerY - halfWidth * 0.725f, centerX - halfWidth * 0.995f, centerY - halfWidth * 0.500f);
         canvas.drawPath(path, paint);
         // The right piece is built as the left one reflected through the centre: each x and y
@@ -105,12 +105,12 @@ public final class ShapeIcon11 extends IconView {
         paint.setShader(altShader);
         path.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.500f, centerY, path, centerX + halfWidth * 0.995f);
-        a_2.z(halfWidth, 0.200f, centerY, path, centerX + halfWidth * 0.995f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.200f, centerY, path, centerX + halfWidth * 0.995f);
         path.quadTo(centerX + halfWidth * 0.965f, centerY - halfWidth * 0.335f, centerX + halfWidth * 0.850f, centerY - halfWidth * 0.350f);
-        a_2.z(halfWidth, 0.350f, centerY, path, centerX + halfWidth * 0.625f);
-        a_2.p(halfWidth, 0.550f, centerY, path, centerX + halfWidth * 0.625f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.350f, centerY, path, centerX + halfWidth * 0.625f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.550f, centerY, path, centerX + halfWidth * 0.625f);
         path.quadTo(centerX + halfWidth * 0.605f, centerY + halfWidth * 0.675f, centerX + halfWidth * 0.450f, centerY + halfWidth * 0.725f);
-        a_2.p(halfWidth, 0.725f, centerY, path, centerX + halfWidth * 0.700f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.725f, centerY, path, centerX + halfWidth * 0.700f);
         path.quadTo(centerX + halfWidth * 0.975f, centerY + halfWidth * 0.725f, centerX + halfWidth * 0.995f, centerY + halfWidth * 0.500f);
 
         PathRenderer.exportPath(canvas, path, paint, true);
@@ -134,11 +134,11 @@ public final class ShapeIcon11 extends IconView {
         path.reset();
 
         DrawHelper.moveToMulAdd(innerWidth, 0.035f, pureY, path, pureX - innerWidth * 0.348f);
-        a_2.p(innerWidth, 0.035f, pureY, path, pureX - innerWidth * 0.420f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.035f, pureY, path, pureX - innerWidth * 0.420f);
         path.quadTo(pureX - innerWidth * 0.487f, pureY + innerWidth * 0.025f, pureX - innerWidth * 0.497f, pureY - innerWidth * 0.045f);
-        a_2.z(innerWidth, 0.305f, pureY, path, pureX - innerWidth * 0.497f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.305f, pureY, path, pureX - innerWidth * 0.497f);
         path.quadTo(pureX - innerWidth * 0.487f, pureY - innerWidth * 0.370f, pureX - innerWidth * 0.420f, pureY - innerWidth * 0.368f);
-        a_2.z(innerWidth, 0.368f, pureY, path, pureX - innerWidth * 0.318f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.368f, pureY, path, pureX - innerWidth * 0.318f);
         path.quadTo(pureX - innerWidth * 0.350f, pureY - innerWidth * 0.328f, pureX - innerWidth * 0.348f, pureY - innerWidth * 0.268f);
 
         // Each shape is closed, drawn and its path reset before the next one starts, so the shapes
@@ -148,11 +148,11 @@ public final class ShapeIcon11 extends IconView {
         // The second shape mirrors the first through the centre but is shifted 0.02 of innerWidth
         // inward. For example, 0.328f here pairs with 0.348f on the left.
         DrawHelper.moveToMulSub(innerWidth, 0.035f, pureY, path, pureX + innerWidth * 0.328f);
-        a_2.z(innerWidth, 0.035f, pureY, path, pureX + innerWidth * 0.400f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.035f, pureY, path, pureX + innerWidth * 0.400f);
         path.quadTo(pureX + innerWidth * 0.467f, pureY - innerWidth * 0.025f, pureX + innerWidth * 0.477f, pureY + innerWidth * 0.045f);
-        a_2.p(innerWidth, 0.305f, pureY, path, pureX + innerWidth * 0.477f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.305f, pureY, path, pureX + innerWidth * 0.477f);
         path.quadTo(pureX + innerWidth * 0.467f, pureY + innerWidth * 0.370f, pureX + innerWidth * 0.400f, pureY + innerWidth * 0.368f);
-        a_2.p(innerWidth, 0.368f, pureY, path, pureX + innerWidth * 0.298f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.368f, pureY, path, pureX + innerWidth * 0.298f);
         path.quadTo(pureX + innerWidth * 0.330f, pureY + innerWidth * 0.328f, pureX + innerWidth * 0.328f, pureY + innerWidth * 0.268f);
 
         DrawHelper.closeDrawReset(path, canvas, path, paint);
@@ -160,21 +160,21 @@ public final class ShapeIcon11 extends IconView {
         // The two long bars are point reflections of each other. Each ends at a 0.162f inset on
         // its starting side.
         DrawHelper.moveToMulSub(innerWidth, 0.230f, pureY, path, pureX - innerWidth * 0.162f);
-        a_2.z(innerWidth, 0.230f, pureY, path, pureX + innerWidth * 0.420f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.230f, pureY, path, pureX + innerWidth * 0.420f);
         path.quadTo(pureX + innerWidth * 0.457f, pureY - innerWidth * 0.230f, pureX + innerWidth * 0.496f, pureY - innerWidth * 0.195f);
-        a_2.z(innerWidth, 0.277f, pureY, path, pureX + innerWidth * 0.496f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.277f, pureY, path, pureX + innerWidth * 0.496f);
         path.quadTo(pureX + innerWidth * 0.482f, pureY - innerWidth * 0.367f, pureX + innerWidth * 0.396f, pureY - innerWidth * 0.3685f);
-        a_2.z(innerWidth, 0.3685f, pureY, path, pureX - innerWidth * 0.070f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.3685f, pureY, path, pureX - innerWidth * 0.070f);
         path.quadTo(pureX - innerWidth * 0.167f, pureY - innerWidth * 0.355f, pureX - innerWidth * 0.162f, pureY - innerWidth * 0.230f);
 
         DrawHelper.appendColorReset(DrawHelper.closeDrawBuilder(path, canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         DrawHelper.moveToMulAdd(innerWidth, 0.230f, pureY, path, pureX + innerWidth * 0.162f);
-        a_2.p(innerWidth, 0.230f, pureY, path, pureX - innerWidth * 0.420f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.230f, pureY, path, pureX - innerWidth * 0.420f);
         path.quadTo(pureX - innerWidth * 0.457f, pureY + innerWidth * 0.230f, pureX - innerWidth * 0.496f, pureY + innerWidth * 0.195f);
-        a_2.p(innerWidth, 0.277f, pureY, path, pureX - innerWidth * 0.496f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.277f, pureY, path, pureX - innerWidth * 0.496f);
         path.quadTo(pureX - innerWidth * 0.482f, pureY + innerWidth * 0.367f, pureX - innerWidth * 0.396f, pureY + innerWidth * 0.3685f);
-        a_2.p(innerWidth, 0.3685f, pureY, path, pureX + innerWidth * 0.070f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.3685f, pureY, path, pureX + innerWidth * 0.070f);
         path.quadTo(pureX + innerWidth * 0.167f, pureY + innerWidth * 0.355f, pureX + innerWidth * 0.162f, pureY + innerWidth * 0.230f);
 
         // The last bar is closed and drawn without a reset, so its contour stays in this.path for
@@ -194,41 +194,41 @@ public final class ShapeIcon11 extends IconView {
         Path path = this.path;
         RectF strokeRect = this.strokeRect;
         DrawHelper.moveToMulAdd(innerWidth, 0.145f, strokeRect.top, path, strokeRect.left + innerWidth * 0.300f);
-        a_2.p(innerWidth, 0.145f, strokeRect.top, path, strokeRect.right - innerWidth * 0.110f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.145f, strokeRect.top, path, strokeRect.right - innerWidth * 0.110f);
         path.quadTo(strokeRect.right - innerWidth * 0.030f, strokeRect.top + innerWidth * 0.160f, strokeRect.right - innerWidth * 0.011f, strokeRect.top + innerWidth * 0.250f);
-        a_2.p(innerWidth, 0.380f, strokeRect.top, path, strokeRect.right - innerWidth * 0.010f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.380f, strokeRect.top, path, strokeRect.right - innerWidth * 0.010f);
         path.quadTo(strokeRect.right - innerWidth * 0.030f, strokeRect.top + innerWidth * 0.320f, strokeRect.right - innerWidth * 0.100f, strokeRect.top + innerWidth * 0.320f);
-        a_2.p(innerWidth, 0.320f, strokeRect.top, path, strokeRect.left + innerWidth * 0.230f);
-        a_2.p(innerWidth, 0.220f, strokeRect.top, path, strokeRect.left + innerWidth * 0.230f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.320f, strokeRect.top, path, strokeRect.left + innerWidth * 0.230f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.220f, strokeRect.top, path, strokeRect.left + innerWidth * 0.230f);
         path.quadTo(strokeRect.left + innerWidth * 0.250f, strokeRect.top + innerWidth * 0.150f, strokeRect.left + innerWidth * 0.300f, strokeRect.top + innerWidth * 0.145f);
 
         // Each moveTo below starts a new contour in the same path. All three contours are filled
         // by the single drawPath at the end.
         DrawHelper.moveToMulAdd(innerWidth, 0.355f, strokeRect.top, path, strokeRect.left + innerWidth * 0.803f);
-        a_2.p(innerWidth, 0.355f, strokeRect.top, path, strokeRect.right - innerWidth * 0.09f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.355f, strokeRect.top, path, strokeRect.right - innerWidth * 0.09f);
         path.quadTo(strokeRect.right - innerWidth * 0.039f, strokeRect.top + innerWidth * 0.365f, strokeRect.right - innerWidth * 0.019f, strokeRect.top + innerWidth * 0.430f);
-        a_2.p(innerWidth, 0.760f, strokeRect.top, path, strokeRect.right - innerWidth * 0.019f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.760f, strokeRect.top, path, strokeRect.right - innerWidth * 0.019f);
         float offY = strokeRect.top;
         // Values from strokeRect are copied into locals before each curve. They are read at that
         // moment, so moving a curve does not change its result.
         path.quadTo(strokeRect.right - innerWidth * 0.040f, offY + innerWidth * 0.850f, strokeRect.right - innerWidth * 0.120f, offY + innerWidth * 0.860f);
-        a_2.p(innerWidth, 0.860f, strokeRect.top, path, strokeRect.left + innerWidth * 0.736f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.860f, strokeRect.top, path, strokeRect.left + innerWidth * 0.736f);
         float offX = strokeRect.left;
         float offY2 = strokeRect.top;
         path.quadTo(offX + innerWidth * 0.780f, offY2 + innerWidth * 0.860f, offX + innerWidth * 0.804f, offY2 + innerWidth * 0.800f);
-        a_2.p(innerWidth, 0.355f, strokeRect.top, path, strokeRect.left + innerWidth * 0.803f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.355f, strokeRect.top, path, strokeRect.left + innerWidth * 0.803f);
         float offX2 = strokeRect.left;
         float offY3 = strokeRect.top;
         DrawHelper.moveToMulAdd(innerWidth, 0.605f, offY3, path, offX2 + innerWidth * 0.010f);
         float offX3 = strokeRect.left;
         float offY4 = strokeRect.top;
         path.quadTo(offX3 + innerWidth * 0.020f, offY4 + innerWidth * 0.670f, offX3 + innerWidth * 0.080f, offY4 + innerWidth * 0.680f);
-        a_2.p(innerWidth, 0.680f, strokeRect.top, path, strokeRect.left + innerWidth * 0.770f);
-        a_2.p(innerWidth, 0.780f, strokeRect.top, path, strokeRect.left + innerWidth * 0.770f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.680f, strokeRect.top, path, strokeRect.left + innerWidth * 0.770f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.780f, strokeRect.top, path, strokeRect.left + innerWidth * 0.770f);
         float offX4 = strokeRect.left;
         float offY5 = strokeRect.top;
         path.quadTo(offX4 + innerWidth * 0.760f, offY5 + innerWidth * 0.840f, offX4 + innerWidth * 0.700f, offY5 + innerWidth * 0.850f);
-        a_2.p(innerWidth, 0.850f, strokeRect.top, path, strokeRect.left + innerWidth * 0.100f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.850f, strokeRect.top, path, strokeRect.left + innerWidth * 0.100f);
         float offX5 = strokeRect.left;
         float offY6 = strokeRect.top;
         path.quadTo(offX5 + innerWidth * 0.020f, offY6 + innerWidth * 0.830f, offX5 + innerWidth * 0.010f, offY6 + innerWidth * 0.750f);
@@ -240,12 +240,12 @@ public final class ShapeIcon11 extends IconView {
         float offX6 = strokeRect.left;
         float offY7 = strokeRect.top;
         path.quadTo(offX6 + innerWidth * 0.200f, offY7 + innerWidth * 0.150f, offX6 + innerWidth * 0.194f, offY7 + innerWidth * 0.230f);
-        a_2.p(innerWidth, 0.640f, strokeRect.top, path, strokeRect.left + innerWidth * 0.194f);
-        a_2.p(innerWidth, 0.640f, strokeRect.top, path, strokeRect.left + innerWidth * 0.090f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.640f, strokeRect.top, path, strokeRect.left + innerWidth * 0.194f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.640f, strokeRect.top, path, strokeRect.left + innerWidth * 0.090f);
         float offX7 = strokeRect.left;
         float offY8 = strokeRect.top;
         path.quadTo(offX7 + innerWidth * 0.030f, offY8 + innerWidth * 0.630f, offX7 + innerWidth * 0.021f, offY8 + innerWidth * 0.570f);
-        a_2.p(innerWidth, 0.240f, strokeRect.top, path, strokeRect.left + innerWidth * 0.022f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.240f, strokeRect.top, path, strokeRect.left + innerWidth * 0.022f);
         float offX8 = strokeRect.left;
         float offY9 = strokeRect.top;
         path.quadTo(offX8 + innerWidth * 0.042f, offY9 + innerWidth * 0.147f, offX8 + innerWidth * 0.120f, offY9 + innerWidth * 0.137f);

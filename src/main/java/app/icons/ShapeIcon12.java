@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -83,8 +83,8 @@ public final class ShapeIcon12 extends IconView {
     }
 
     /**
-     * Draws four closed polygons as two mirrored pairs. The first pair is built with a_2.z and the
-     * Sub helpers, the second with a_2.p and the Add helpers, which suggests one pair sits above
+     * Draws four closed polygons as two mirrored pairs. The first pair is built with SharedHelpers.lineToMulSub and the
+     * Sub helpers, the second with SharedHelpers.lineToMulAdd and the Add helpers, which suggests one pair sits above
      * spareH and the other below. Each polygon is drawn separately, and the path is reset before
      * the next one starts.
      */
@@ -98,38 +98,38 @@ public final class ShapeIcon12 extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.92F, spareH, path, spareG - (halfWidth * 1.15F));
-        a_2.z(halfWidth, 0.335F, spareH, path, spareG - (halfWidth * 1.15F));
-        a_2.z(halfWidth, 0.335F, spareH, path, spareG - (halfWidth * 1.03F));
-        a_2.z(halfWidth, 0.8F, spareH, path, spareG - (halfWidth * 1.03F));
-        a_2.z(halfWidth, 0.8F, spareH, path, spareG - (halfWidth * 0.66F));
+        SharedHelpers.lineToMulSub(halfWidth, 0.335F, spareH, path, spareG - (halfWidth * 1.15F));
+        SharedHelpers.lineToMulSub(halfWidth, 0.335F, spareH, path, spareG - (halfWidth * 1.03F));
+        SharedHelpers.lineToMulSub(halfWidth, 0.8F, spareH, path, spareG - (halfWidth * 1.03F));
+        SharedHelpers.lineToMulSub(halfWidth, 0.8F, spareH, path, spareG - (halfWidth * 0.66F));
         PathHelper.lineToMulSubClose(halfWidth, 0.92F, spareH, path, spareG - (halfWidth * 0.66F));
         canvas.drawPath(path, this.paint);
         path.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.81F, spareH, path, spareG + (halfWidth * 0.788F));
         path.lineTo(spareG - (halfWidth * 0.51F), spareH - halfWidth);
-        a_2.z(halfWidth, 0.35F, spareH, path, spareG - (halfWidth * 0.603F));
-        a_2.z(halfWidth, 0.335F, spareH, path, spareG - (halfWidth * 0.49F));
-        a_2.z(halfWidth, 0.87F, spareH, path, spareG - (halfWidth * 0.415F));
-        a_2.z(halfWidth, 0.715F, spareH, path, spareG + (halfWidth * 0.655F));
-        a_2.z(halfWidth, 0.35F, spareH, path, spareG + (halfWidth * 0.605F));
+        SharedHelpers.lineToMulSub(halfWidth, 0.35F, spareH, path, spareG - (halfWidth * 0.603F));
+        SharedHelpers.lineToMulSub(halfWidth, 0.335F, spareH, path, spareG - (halfWidth * 0.49F));
+        SharedHelpers.lineToMulSub(halfWidth, 0.87F, spareH, path, spareG - (halfWidth * 0.415F));
+        SharedHelpers.lineToMulSub(halfWidth, 0.715F, spareH, path, spareG + (halfWidth * 0.655F));
+        SharedHelpers.lineToMulSub(halfWidth, 0.35F, spareH, path, spareG + (halfWidth * 0.605F));
         PathHelper.lineToMulSubClose(halfWidth, 0.332F, spareH, path, spareG + (halfWidth * 0.717F));
         canvas.drawPath(path, this.paint);
         path.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.82F, spareH, path, spareG - (halfWidth * 1.15F));
-        a_2.p(halfWidth, 0.555F, spareH, path, spareG - (halfWidth * 1.15F));
-        a_2.p(halfWidth, 0.555F, spareH, path, spareG - (halfWidth * 1.03F));
-        a_2.p(halfWidth, 0.7F, spareH, path, spareG - (halfWidth * 1.03F));
-        a_2.p(halfWidth, 0.7F, spareH, path, spareG - (halfWidth * 0.86F));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.555F, spareH, path, spareG - (halfWidth * 1.15F));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.555F, spareH, path, spareG - (halfWidth * 1.03F));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.7F, spareH, path, spareG - (halfWidth * 1.03F));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.7F, spareH, path, spareG - (halfWidth * 0.86F));
         PathHelper.lineToMulAddClose(halfWidth, 0.82F, spareH, path, spareG - (halfWidth * 0.86F));
         canvas.drawPath(path, this.paint);
         path.reset();
         DrawHelper.moveToMulAdd(halfWidth, 0.81F, spareH, path, spareG - (halfWidth * 0.768F));
         path.lineTo(spareG + (halfWidth * 0.53F), spareH + halfWidth);
-        a_2.p(halfWidth, 0.648F, spareH, path, spareG + (halfWidth * 0.585F));
-        a_2.p(halfWidth, 0.63F, spareH, path, spareG + (halfWidth * 0.47F));
-        a_2.p(halfWidth, 0.87F, spareH, path, spareG + (halfWidth * 0.435F));
-        a_2.p(halfWidth, 0.713F, spareH, path, spareG - (halfWidth * 0.64F));
-        a_2.p(halfWidth, 0.6F, spareH, path, spareG - (halfWidth * 0.625F));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.648F, spareH, path, spareG + (halfWidth * 0.585F));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.63F, spareH, path, spareG + (halfWidth * 0.47F));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.87F, spareH, path, spareG + (halfWidth * 0.435F));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.713F, spareH, path, spareG - (halfWidth * 0.64F));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.6F, spareH, path, spareG - (halfWidth * 0.625F));
         PathHelper.lineToMulAddClose(halfWidth, 0.587F, spareH, path, spareG - (halfWidth * 0.737F));
         canvas.drawPath(path, this.paint);
     }
@@ -167,8 +167,8 @@ public final class ShapeIcon12 extends IconView {
         // This contour is appended without a reset, so it joins the outline already in the path.
         // Under EVEN_ODD the overlap between the two becomes a hole.
         DrawHelper.moveToMulSub(halfWidth, 0.19F, spareH, path, spareG - (halfWidth * 0.3F));
-        a_2.z(halfWidth, 0.59F, spareH, path, spareG - (halfWidth * 0.3F));
-        a_2.z(halfWidth, 0.59F, spareH, path, spareG + (halfWidth * 0.07F));
+        SharedHelpers.lineToMulSub(halfWidth, 0.59F, spareH, path, spareG - (halfWidth * 0.3F));
+        SharedHelpers.lineToMulSub(halfWidth, 0.59F, spareH, path, spareG + (halfWidth * 0.07F));
         path.quadTo(spareG + (halfWidth * 0.43F), spareH - (halfWidth * 0.39F), spareG + (halfWidth * 0.07F), spareH - (halfWidth * 0.19F));
         PathHelper.drawWithStyle(path, canvas, path, this.paint, Paint.Style.STROKE);
         this.paint.setStrokeWidth(0.0F);
@@ -200,17 +200,17 @@ public final class ShapeIcon12 extends IconView {
         path.moveTo(spareG - halfWidth * 1.47f, spareH - halfWidth);
         path.lineTo(spareG - halfWidth * 1.47f, spareH + halfWidth);
         path.lineTo(spareG - halfWidth * 0.92f, spareH + halfWidth);
-        a_2.z(halfWidth, 0.1F, spareH, path, spareG - halfWidth * 0.92f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.1F, spareH, path, spareG - halfWidth * 0.92f);
         path.quadTo(spareG - halfWidth * 0.9f, spareH - halfWidth * 0.5f, spareG - halfWidth * 0.52f, spareH - halfWidth * 0.48f);
         path.quadTo(spareG - halfWidth * 0.275f, spareH - halfWidth * 0.4f, spareG - halfWidth * 0.275f, spareH - halfWidth * 0.1f);
         path.lineTo(spareG - halfWidth * 0.275f, spareH + halfWidth);
         path.lineTo(spareG + halfWidth * 0.275f, spareH + halfWidth);
-        a_2.z(halfWidth, 0.1F, spareH, path, spareG + halfWidth * 0.275f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.1F, spareH, path, spareG + halfWidth * 0.275f);
         path.quadTo(spareG + halfWidth * 0.295f, spareH - halfWidth * 0.5f, spareG + halfWidth * 0.68f, spareH - halfWidth * 0.48f);
         path.quadTo(spareG + halfWidth * 0.925f, spareH - halfWidth * 0.4f, spareG + halfWidth * 0.925f, spareH - halfWidth * 0.1f);
         path.lineTo(spareG + halfWidth * 0.925f, spareH + halfWidth);
         path.lineTo(spareG + halfWidth * 1.47f, spareH + halfWidth);
-        a_2.z(halfWidth, 0.2F, spareH, path, spareG + halfWidth * 1.47f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.2F, spareH, path, spareG + halfWidth * 1.47f);
         path.quadTo(spareG + halfWidth * 1.47f, spareH - halfWidth * 0.95f, spareG + halfWidth * 0.8f, spareH - halfWidth);
         path.quadTo(spareG + halfWidth * 0.37f, spareH - halfWidth, spareG + halfWidth * 0.17f, spareH - halfWidth * 0.65f);
         path.quadTo(spareG - halfWidth * 0.37f, spareH - halfWidth * 1.32f, spareG - halfWidth * 0.94f, spareH - halfWidth * 0.73f);
@@ -230,11 +230,11 @@ public final class ShapeIcon12 extends IconView {
         // 0.05 and 0.45 of halfWidth. It rises to 2.25*halfWidth above spareH.
         DrawHelper.moveToMulSub(halfWidth, 1.3F, spareH, path, spareG + (halfWidth * 0.05F));
         path.quadTo(spareG + (halfWidth * 0.05F), spareH - (halfWidth * 1.7F), spareG + (halfWidth * 0.45F), spareH - (halfWidth * 1.7F));
-        a_2.z(halfWidth, 1.8F, spareH, path, spareG + (halfWidth * 0.45F));
+        SharedHelpers.lineToMulSub(halfWidth, 1.8F, spareH, path, spareG + (halfWidth * 0.45F));
         path.quadTo(spareG + (halfWidth * 0.05F), spareH - (halfWidth * 1.9F), spareG + (halfWidth * 0.05F), spareH - (halfWidth * 2.25F));
-        a_2.z(halfWidth, 2.25F, spareH, path, spareG - (halfWidth * 0.05F));
+        SharedHelpers.lineToMulSub(halfWidth, 2.25F, spareH, path, spareG - (halfWidth * 0.05F));
         path.quadTo(spareG - (halfWidth * 0.05F), spareH - (halfWidth * 1.9F), spareG - (halfWidth * 0.45F), spareH - (halfWidth * 1.8F));
-        a_2.z(halfWidth, 1.7F, spareH, path, spareG - (halfWidth * 0.45F));
+        SharedHelpers.lineToMulSub(halfWidth, 1.7F, spareH, path, spareG - (halfWidth * 0.45F));
         path.quadTo(spareG - (halfWidth * 0.05F), spareH - (halfWidth * 1.7F), spareG - (halfWidth * 0.05F), spareH - (halfWidth * 1.3F));
         spareG = DrawHelpers.closeAndDraw(path, canvas, path, this.paint, bounds);
         // 26.5% of innerWidth is added to the x value returned by closeAndDraw to place the next
@@ -243,12 +243,12 @@ public final class ShapeIcon12 extends IconView {
         path.reset();
         path.moveTo(spareG - halfWidth * 0.3f, spareH + halfWidth);
         path.lineTo(spareG + halfWidth * 0.275f, spareH + halfWidth);
-        a_2.z(halfWidth, 0.1F, spareH, path, spareG + halfWidth * 0.275f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.1F, spareH, path, spareG + halfWidth * 0.275f);
         path.quadTo(spareG + halfWidth * 0.295f, spareH - halfWidth * 0.5f, spareG + halfWidth * 0.68f, spareH - halfWidth * 0.485f);
         path.quadTo(spareG + halfWidth * 0.925f, spareH - halfWidth * 0.42f, spareG + halfWidth * 0.95f, spareH - halfWidth * 0.1f);
         path.lineTo(spareG + halfWidth * 0.95f, spareH + halfWidth);
         path.lineTo(spareG + halfWidth * 1.5f, spareH + halfWidth);
-        a_2.z(halfWidth, 0.2F, spareH, path, spareG + halfWidth * 1.5f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.2F, spareH, path, spareG + halfWidth * 1.5f);
         path.quadTo(spareG + halfWidth * 1.5f, spareH - halfWidth * 0.95f, spareG + halfWidth * 0.8f, spareH - halfWidth * 1.01f);
         path.quadTo(spareG + halfWidth * 0.37f, spareH - halfWidth, spareG + halfWidth * 0.22f, spareH - halfWidth * 0.75f);
         path.lineTo(spareG + halfWidth * 0.22f, spareH - halfWidth);

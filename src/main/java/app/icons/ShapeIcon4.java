@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class ShapeIcon4 extends IconView {
     public ShapeIcon4(Context context, IconConfig iconConfig) {
@@ -69,46 +69,46 @@ public final class ShapeIcon4 extends IconView {
         // Every point is the rect center plus a multiple of innerWidth, so the outline scales with
         // the view. Most offsets stay within plus or minus 0.5 of innerWidth.
         path.moveTo(rectF.centerX() - width * 0.4075f, rectF.centerY());
-        a_2.z(width, 0.46f, rectF.centerY(), path, rectF.centerX() - width * 0.275f);
-        a_2.z(width, 0.4925f, rectF.centerY(), path, rectF.centerX() - width * 0.185f);
-        a_2.z(width, 0.4f, rectF.centerY(), path, rectF.centerX() - width * 0.125f);
-        a_2.z(width, 0.445f, rectF.centerY(), path, rectF.centerX() - width * 0.03f);
-        a_2.z(width, 0.3525f, rectF.centerY(), path, rectF.centerX() + width * 0.035f);
-        a_2.z(width, 0.4f, rectF.centerY(), path, rectF.centerX() + width * 0.13f);
-        a_2.z(width, 0.3f, rectF.centerY(), path, rectF.centerX() + width * 0.1875f);
-        a_2.z(width, 0.34f, rectF.centerY(), path, rectF.centerX() + width * 0.285f);
-        a_2.z(width, 0.2445f, rectF.centerY(), path, rectF.centerX() + width * 0.3445f);
-        a_2.z(width, 0.3f, rectF.centerY(), path, rectF.centerX() + width * 0.44f);
-        a_2.z(width, 0.2325f, rectF.centerY(), path, rectF.centerX() + width * 0.48f);
-        a_2.p(width, 0.495f, rectF.centerY(), path, rectF.centerX() + width * 0.27f);
-        a_2.p(width, 0.42f, rectF.centerY(), path, rectF.centerX() + width * 0.0425f);
+        SharedHelpers.lineToMulSub(width, 0.46f, rectF.centerY(), path, rectF.centerX() - width * 0.275f);
+        SharedHelpers.lineToMulSub(width, 0.4925f, rectF.centerY(), path, rectF.centerX() - width * 0.185f);
+        SharedHelpers.lineToMulSub(width, 0.4f, rectF.centerY(), path, rectF.centerX() - width * 0.125f);
+        SharedHelpers.lineToMulSub(width, 0.445f, rectF.centerY(), path, rectF.centerX() - width * 0.03f);
+        SharedHelpers.lineToMulSub(width, 0.3525f, rectF.centerY(), path, rectF.centerX() + width * 0.035f);
+        SharedHelpers.lineToMulSub(width, 0.4f, rectF.centerY(), path, rectF.centerX() + width * 0.13f);
+        SharedHelpers.lineToMulSub(width, 0.3f, rectF.centerY(), path, rectF.centerX() + width * 0.1875f);
+        SharedHelpers.lineToMulSub(width, 0.34f, rectF.centerY(), path, rectF.centerX() + width * 0.285f);
+        SharedHelpers.lineToMulSub(width, 0.2445f, rectF.centerY(), path, rectF.centerX() + width * 0.3445f);
+        SharedHelpers.lineToMulSub(width, 0.3f, rectF.centerY(), path, rectF.centerX() + width * 0.44f);
+        SharedHelpers.lineToMulSub(width, 0.2325f, rectF.centerY(), path, rectF.centerX() + width * 0.48f);
+        SharedHelpers.lineToMulAdd(width, 0.495f, rectF.centerY(), path, rectF.centerX() + width * 0.27f);
+        SharedHelpers.lineToMulAdd(width, 0.42f, rectF.centerY(), path, rectF.centerX() + width * 0.0425f);
         path.quadTo(rectF.centerX() + width * 0.02f, rectF.centerY() + width * 0.27f, rectF.centerX() - width * 0.07f, rectF.centerY() + width * 0.23f);
         path.quadTo(rectF.centerX() - width * 0.1875f, rectF.centerY() + width * 0.2f, rectF.centerX() - width * 0.25f, rectF.centerY() + width * 0.325f);
-        a_2.p(width, 0.2475f, rectF.centerY(), path, rectF.centerX() - width * 0.48f);
+        SharedHelpers.lineToMulAdd(width, 0.2475f, rectF.centerY(), path, rectF.centerX() - width * 0.48f);
         // The outline returns to its exact starting point here instead of calling close.
         path.lineTo(rectF.centerX() - width * 0.4075f, rectF.centerY());
-        ColorUtil.applyColor(a_2.l(canvas, path, paint, "#"), this.tertiaryColor, paint);
+        ColorUtil.applyColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.tertiaryColor, paint);
         // Round caps apply to the accent strokes that follow. They do not apply to the outline
         // already drawn above.
         paint.setStrokeCap(Paint.Cap.ROUND);
         path.reset();
         PathHelper.moveToAbove(width, 0.16f, rectF.centerY(), path, rectF.centerX() - width * 0.22f);
-        a_2.z(width, 0.14f, rectF.centerY(), path, rectF.centerX() - width * 0.22f);
-        a_2.z(width, 0.14f, rectF.centerY(), path, rectF.centerX() - width * 0.02f);
+        SharedHelpers.lineToMulSub(width, 0.14f, rectF.centerY(), path, rectF.centerX() - width * 0.22f);
+        SharedHelpers.lineToMulSub(width, 0.14f, rectF.centerY(), path, rectF.centerX() - width * 0.02f);
         path.quadTo(rectF.centerX() + width * 0.035f, rectF.centerY() - width * 0.1425f, rectF.centerX() + width * 0.05f, rectF.centerY() - width * 0.09f);
-        a_2.p(width, 0.16f, rectF.centerY(), path, rectF.centerX() + width * 0.05f);
+        SharedHelpers.lineToMulAdd(width, 0.16f, rectF.centerY(), path, rectF.centerX() + width * 0.05f);
         // The path is drawn and the rect's center x is returned. The next mark then starts 0.09 *
         // width left of center.
         float startX = DrawHelper.drawAndGetCenterX(canvas, path, paint, rectF) - width * 0.09f;
         PathHelper.moveToAbove(width, 0.16f, rectF.centerY(), path, startX);
-        a_2.z(width, 0.13f, rectF.centerY(), path, rectF.centerX() - width * 0.09f);
+        SharedHelpers.lineToMulSub(width, 0.13f, rectF.centerY(), path, rectF.centerX() - width * 0.09f);
         // The next mark starts 0.12 * width right of center, measured from the center returned
         // after drawing.
         startX = width * 0.12f + DrawHelper.drawAndGetCenterX(canvas, path, paint, rectF);
         PathHelper.moveToBelow(width, 0.15f, rectF.centerY(), path, startX);
-        a_2.p(width, 0.065f, rectF.centerY(), path, rectF.centerX() + width * 0.195f);
-        a_2.p(width, 0.065f, rectF.centerY(), path, rectF.centerX() + width * 0.205f);
-        a_2.z(width, 0.145f, rectF.centerY(), path, rectF.centerX() + width * 0.29f);
+        SharedHelpers.lineToMulAdd(width, 0.065f, rectF.centerY(), path, rectF.centerX() + width * 0.195f);
+        SharedHelpers.lineToMulAdd(width, 0.065f, rectF.centerY(), path, rectF.centerX() + width * 0.205f);
+        SharedHelpers.lineToMulSub(width, 0.145f, rectF.centerY(), path, rectF.centerX() + width * 0.29f);
         // The same pattern continues: the last mark starts 0.2 * width right of center.
         startX = width * 0.2f + DrawHelper.drawAndGetCenterX(canvas, path, paint, rectF);
         PathHelper.moveToAbove(width, 0.065f, rectF.centerY(), path, startX);
@@ -124,23 +124,23 @@ public final class ShapeIcon4 extends IconView {
         RectF rectF = this.strokeRect;
         float width = this.innerWidth;
         PathHelper.moveToAbove(width, 0.255f, rectF.centerY(), path, rectF.centerX() - width * 0.4875f);
-        a_2.z(width, 0.4525f, rectF.centerY(), path, rectF.centerX() - width * 0.2775f);
-        a_2.z(width, 0.4975f, rectF.centerY(), path, rectF.centerX() - width * 0.19f);
-        a_2.z(width, 0.42f, rectF.centerY(), path, rectF.centerX() - width * 0.1475f);
+        SharedHelpers.lineToMulSub(width, 0.4525f, rectF.centerY(), path, rectF.centerX() - width * 0.2775f);
+        SharedHelpers.lineToMulSub(width, 0.4975f, rectF.centerY(), path, rectF.centerX() - width * 0.19f);
+        SharedHelpers.lineToMulSub(width, 0.42f, rectF.centerY(), path, rectF.centerX() - width * 0.1475f);
         path.quadTo(rectF.centerX() - width * 0.135f, rectF.centerY() - width * 0.395f, rectF.centerX() - width * 0.12f, rectF.centerY() - width * 0.405f);
-        a_2.z(width, 0.4475f, rectF.centerY(), path, rectF.centerX() - width * 0.0325f);
-        a_2.z(width, 0.3675f, rectF.centerY(), path, rectF.centerX() + width * 0.015f);
+        SharedHelpers.lineToMulSub(width, 0.4475f, rectF.centerY(), path, rectF.centerX() - width * 0.0325f);
+        SharedHelpers.lineToMulSub(width, 0.3675f, rectF.centerY(), path, rectF.centerX() + width * 0.015f);
         path.quadTo(rectF.centerX() + width * 0.025f, rectF.centerY() - width * 0.3475f, rectF.centerX() + width * 0.0425f, rectF.centerY() - width * 0.3575f);
-        a_2.z(width, 0.3975f, rectF.centerY(), path, rectF.centerX() + width * 0.1275f);
-        a_2.z(width, 0.3175f, rectF.centerY(), path, rectF.centerX() + width * 0.175f);
+        SharedHelpers.lineToMulSub(width, 0.3975f, rectF.centerY(), path, rectF.centerX() + width * 0.1275f);
+        SharedHelpers.lineToMulSub(width, 0.3175f, rectF.centerY(), path, rectF.centerX() + width * 0.175f);
         path.quadTo(rectF.centerX() + width * 0.185f, rectF.centerY() - width * 0.2975f, rectF.centerX() + width * 0.205f, rectF.centerY() - width * 0.3075f);
-        a_2.z(width, 0.3475f, rectF.centerY(), path, rectF.centerX() + width * 0.285f);
-        a_2.z(width, 0.2675f, rectF.centerY(), path, rectF.centerX() + width * 0.3325f);
+        SharedHelpers.lineToMulSub(width, 0.3475f, rectF.centerY(), path, rectF.centerX() + width * 0.285f);
+        SharedHelpers.lineToMulSub(width, 0.2675f, rectF.centerY(), path, rectF.centerX() + width * 0.3325f);
         path.quadTo(rectF.centerX() + width * 0.3475f, rectF.centerY() - width * 0.2475f, rectF.centerX() + width * 0.37f, rectF.centerY() - width * 0.2575f);
-        a_2.z(width, 0.2975f, rectF.centerY(), path, rectF.centerX() + width * 0.445f);
-        a_2.z(width, 0.22f, rectF.centerY(), path, rectF.centerX() + width * 0.4875f);
-        a_2.p(width, 0.4975f, rectF.centerY(), path, rectF.centerX() + width * 0.28f);
-        a_2.p(width, 0.4225f, rectF.centerY(), path, rectF.centerX() + width * 0.0425f);
+        SharedHelpers.lineToMulSub(width, 0.2975f, rectF.centerY(), path, rectF.centerX() + width * 0.445f);
+        SharedHelpers.lineToMulSub(width, 0.22f, rectF.centerY(), path, rectF.centerX() + width * 0.4875f);
+        SharedHelpers.lineToMulAdd(width, 0.4975f, rectF.centerY(), path, rectF.centerX() + width * 0.28f);
+        SharedHelpers.lineToMulAdd(width, 0.4225f, rectF.centerY(), path, rectF.centerX() + width * 0.0425f);
         path.quadTo(rectF.centerX() + width * 0.04f, rectF.centerY() + width * 0.28f, rectF.centerX() - width * 0.06f, rectF.centerY() + width * 0.24f);
         path.quadTo(rectF.centerX() - width * 0.2f, rectF.centerY() + width * 0.2f, rectF.centerX() - width * 0.255f, rectF.centerY() + width * 0.3275f);
         // Closing the outer outline finishes its subpath before the marks begin. Even-odd filling
@@ -163,50 +163,50 @@ public final class ShapeIcon4 extends IconView {
             paint.setShader(this.shader);
         }
         PathHelper.moveToBelow(width, 0.1525f, rectF.centerY(), path, rectF.centerX() - width * 0.2475f);
-        a_2.p(width, 0.18f, rectF.centerY(), path, rectF.centerX() - width * 0.2475f);
+        SharedHelpers.lineToMulAdd(width, 0.18f, rectF.centerY(), path, rectF.centerX() - width * 0.2475f);
         RectF rectF2 = this.rectY;
         rectF2.set(rectF.centerX() - width * 0.3075f, rectF.centerY() + width * 0.1525f, rectF.centerX() - width * 0.2475f, rectF.centerY() + width * 0.2075f);
         // Each of these arcs spans a 0.06-wide box at a fixed 180 degrees, so it joins the two
         // straight sides only while those sides sit exactly 0.06 * width apart; change one side's
         // x and the box must move with it.
         path.arcTo(rectF2, 0.0f, 180.0f);
-        a_2.z(width, 0.18f, rectF.centerY(), path, rectF.centerX() - width * 0.3075f);
+        SharedHelpers.lineToMulSub(width, 0.18f, rectF.centerY(), path, rectF.centerX() - width * 0.3075f);
         rectF2.set(rectF.centerX() - width * 0.3075f, rectF.centerY() - width * 0.2175f, rectF.centerX() - width * 0.2475f, rectF.centerY() - width * 0.1575f);
         path.arcTo(rectF2, 180.0f, 90.0f);
-        a_2.z(width, 0.2175f, rectF.centerY(), path, rectF.centerX() - width * 0.03f);
+        SharedHelpers.lineToMulSub(width, 0.2175f, rectF.centerY(), path, rectF.centerX() - width * 0.03f);
         path.quadTo(rectF.centerX() + width * 0.075f, rectF.centerY() - width * 0.2025f, rectF.centerX() + width * 0.085f, rectF.centerY() - width * 0.11f);
-        a_2.p(width, 0.18f, rectF.centerY(), path, rectF.centerX() + width * 0.0825f);
+        SharedHelpers.lineToMulAdd(width, 0.18f, rectF.centerY(), path, rectF.centerX() + width * 0.0825f);
         rectF2.set(rectF.centerX() + width * 0.0225f, rectF.centerY() + width * 0.1525f, rectF.centerX() + width * 0.0825f, rectF.centerY() + width * 0.2075f);
         path.arcTo(rectF2, 0.0f, 180.0f);
-        a_2.z(width, 0.105f, rectF.centerY(), path, rectF.centerX() + width * 0.0225f);
+        SharedHelpers.lineToMulSub(width, 0.105f, rectF.centerY(), path, rectF.centerX() + width * 0.0225f);
         path.quadTo(rectF.centerX() + width * 0.015f, rectF.centerY() - width * 0.1525f, rectF.centerX() - width * 0.02f, rectF.centerY() - width * 0.1525f);
-        a_2.z(width, 0.1525f, rectF.centerY(), path, rectF.centerX() - width * 0.0825f);
-        a_2.p(width, 0.18f, rectF.centerY(), path, rectF.centerX() - width * 0.0825f);
+        SharedHelpers.lineToMulSub(width, 0.1525f, rectF.centerY(), path, rectF.centerX() - width * 0.0825f);
+        SharedHelpers.lineToMulAdd(width, 0.18f, rectF.centerY(), path, rectF.centerX() - width * 0.0825f);
         rectF2.set(rectF.centerX() - width * 0.1425f, rectF.centerY() + width * 0.1525f, rectF.centerX() - width * 0.0825f, rectF.centerY() + width * 0.2075f);
         path.arcTo(rectF2, 0.0f, 180.0f);
-        a_2.z(width, 0.1525f, rectF.centerY(), path, rectF.centerX() - width * 0.1425f);
-        a_2.z(width, 0.1525f, rectF.centerY(), path, rectF.centerX() - width * 0.2475f);
+        SharedHelpers.lineToMulSub(width, 0.1525f, rectF.centerY(), path, rectF.centerX() - width * 0.1425f);
+        SharedHelpers.lineToMulSub(width, 0.1525f, rectF.centerY(), path, rectF.centerX() - width * 0.2475f);
         // A second mark begins here as its own subpath. It is never closed explicitly, and a fill
         // closes it implicitly back to this point.
         PathHelper.moveToAbove(width, 0.045f, rectF.centerY(), path, rectF.centerX() + width * 0.245f);
-        a_2.z(width, 0.195f, rectF.centerY(), path, rectF.centerX() + width * 0.175f);
+        SharedHelpers.lineToMulSub(width, 0.195f, rectF.centerY(), path, rectF.centerX() + width * 0.175f);
         rectF2.set(rectF.centerX() + width * 0.115f, rectF.centerY() - width * 0.2175f, rectF.centerX() + width * 0.175f, rectF.centerY() - width * 0.165f);
         // A negative sweep runs this arc counterclockwise. It bends the shape the other way from
         // the 0-to-180 arcs above.
         path.arcTo(rectF2, 0.0f, -180.0f);
-        a_2.p(width, 0.125f, rectF.centerY(), path, rectF.centerX() + width * 0.2075f);
+        SharedHelpers.lineToMulAdd(width, 0.125f, rectF.centerY(), path, rectF.centerX() + width * 0.2075f);
         path.quadTo(rectF.centerX() + width * 0.22f, rectF.centerY() + width * 0.165f, rectF.centerX() + width * 0.2125f, rectF.centerY() + width * 0.18f);
-        a_2.p(width, 0.26f, rectF.centerY(), path, rectF.centerX() + width * 0.1875f);
+        SharedHelpers.lineToMulAdd(width, 0.26f, rectF.centerY(), path, rectF.centerX() + width * 0.1875f);
         path.quadTo(rectF.centerX() + width * 0.1775f, rectF.centerY() + width * 0.2925f, rectF.centerX() + width * 0.14f, rectF.centerY() + width * 0.3025f);
         rectF2.set(rectF.centerX() + width * 0.11f, rectF.centerY() + width * 0.3025f, rectF.centerX() + width * 0.17f, rectF.centerY() + width * 0.3625f);
         path.arcTo(rectF2, 270.0f, -180.0f);
         path.quadTo(rectF.centerX() + width * 0.2325f, rectF.centerY() + width * 0.35f, rectF.centerX() + width * 0.2475f, rectF.centerY() + width * 0.27f);
-        a_2.z(width, 0.18f, rectF.centerY(), path, rectF.centerX() + width * 0.3775f);
+        SharedHelpers.lineToMulSub(width, 0.18f, rectF.centerY(), path, rectF.centerX() + width * 0.3775f);
         rectF2.set(rectF.centerX() + width * 0.315f, rectF.centerY() - width * 0.22f, rectF.centerX() + width * 0.3775f, rectF.centerY() - width * 0.15f);
         // The arc starts 5 degrees past the box's right edge and sweeps -175 degrees. It is not a
         // full half circle, so the contour meets the line back to its start at a slant.
         path.arcTo(rectF2, 5.0f, -175.0f);
-        a_2.p(width, 0.045f, rectF.centerY(), path, rectF.centerX() + width * 0.245f);
+        SharedHelpers.lineToMulAdd(width, 0.045f, rectF.centerY(), path, rectF.centerX() + width * 0.245f);
         canvas.drawPath(path, paint);
     }
 

@@ -9,7 +9,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class ShapeIcon5 extends IconView {
 
@@ -92,30 +92,30 @@ public final class ShapeIcon5 extends IconView {
                 strokeRect.centerX() - innerWidth * 0.37f, strokeRect.centerY() + innerWidth * 0.09f,
                 strokeRect.centerX() - innerWidth * 0.305f, strokeRect.centerY() + innerWidth * 0.07f
         );
-        a_2.p(innerWidth, 0.01f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.305f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.305f);
         path.quadTo(
                 strokeRect.centerX() - innerWidth * 0.18f, strokeRect.centerY() + innerWidth * 0.0425f,
                 strokeRect.centerX() - innerWidth * 0.0815f, strokeRect.centerY() - innerWidth * 0.025f
         );
-        a_2.z(innerWidth, 0.0025f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.08f);
-        a_2.z(innerWidth, 0.0025f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.0665f);
-        a_2.z(innerWidth, 0.02f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.0665f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0025f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.08f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0025f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.0665f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.02f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.0665f);
         path.quadTo(
                 strokeRect.centerX() - innerWidth * 0.07f, strokeRect.centerY() - innerWidth * 0.045f,
                 strokeRect.centerX() - innerWidth * 0.1075f, strokeRect.centerY() - innerWidth * 0.0575f
         );
-        a_2.z(innerWidth, 0.0375f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.09f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.0375f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.09f);
         path.quadTo(
                 strokeRect.centerX() - innerWidth * 0.17f, strokeRect.centerY() + innerWidth * 0.0175f,
                 strokeRect.centerX() - innerWidth * 0.28f, strokeRect.centerY() - innerWidth * 0.005f
         );
-        a_2.z(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.23f);
-        a_2.z(innerWidth, 0.09f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.245f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.055f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.23f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.09f, strokeRect.centerY(), path, strokeRect.centerX() - innerWidth * 0.245f);
         path.quadTo(
                 strokeRect.centerX(), strokeRect.centerY() - innerWidth * 0.17f,
                 strokeRect.centerX() + innerWidth * 0.075f, strokeRect.centerY() - innerWidth * 0.1775f
         );
-        a_2.z(innerWidth, 0.2f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.0475f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.0475f);
         // The shape is left open here; the fill closes it back to the start point implicitly.
         DrawHelper.lineToAbove(innerWidth, 0.21f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.06f);
         canvas.drawPath(path, paint);
@@ -132,7 +132,7 @@ public final class ShapeIcon5 extends IconView {
                 strokeRect.centerX() + innerWidth * 0.32f, strokeRect.centerY() - innerWidth * 0.2f,
                 strokeRect.centerX() + innerWidth * 0.15f, strokeRect.centerY() - innerWidth * 0.24f
         );
-        a_2.z(innerWidth, 0.21f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.06f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.21f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.06f);
         path.quadTo(
                 strokeRect.centerX() + innerWidth * 0.24f, strokeRect.centerY() - innerWidth * 0.17f,
                 strokeRect.centerX() + innerWidth * 0.185f, strokeRect.centerY() - innerWidth * 0.095f
@@ -151,7 +151,7 @@ public final class ShapeIcon5 extends IconView {
     public final void drawLowerPath(Canvas canvas) {
         path.reset();
         PathHelper.moveToBelow(innerWidth, 0.0575f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.49f);
-        a_2.p(innerWidth, 0.08f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.44f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.08f, strokeRect.centerY(), path, strokeRect.centerX() + innerWidth * 0.44f);
         path.quadTo(
                 strokeRect.centerX() + innerWidth * 0.27f, strokeRect.centerY() + innerWidth * 0.145f,
                 strokeRect.centerX() + innerWidth * 0.23f, strokeRect.centerY() + innerWidth * 0.1475f

@@ -11,7 +11,7 @@ import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathSteps;
 import mathutil.PathRenderer;
 import app.paint.ColorUtil;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class ShapeIcon6 extends IconView {
     private final RectF arcRect = new RectF();
@@ -43,11 +43,11 @@ public final class ShapeIcon6 extends IconView {
         path.quadTo(cx - 0.675f * half, centerY - half * 0.275f, cx - 0.85f * half, centerY - half * 0.395f);
         DrawHelper.moveToMulSub(half, 0.395f, centerY, path, cx - 0.85f * half);
         path.quadTo(cx - half * 0.5f, centerY - 0.025f * half, cx - half * 0.315f, centerY - half * 0.305f);
-        a_2.z(half, 0.465f, centerY, path, cx - half * 0.175f);
+        SharedHelpers.lineToMulSub(half, 0.465f, centerY, path, cx - half * 0.175f);
         // first part is drawn, then the paint switches to the secondary color
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), this.secondaryColor, paint, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.secondaryColor, paint, path);
         DrawHelper.moveToMulAdd(half, 0.75f, centerY, path, cx - half * 0.2f);
-        a_2.p(half, 0.44f, centerY, path, cx - 0.535f * half);
+        SharedHelpers.lineToMulAdd(half, 0.44f, centerY, path, cx - 0.535f * half);
         PathSteps.stepMulSub(half, 0.275f, centerY, path, cx - half * 0.35f);
         // This draws the subpaths built since the colour switch, still with the secondary colour.
         canvas.drawPath(path, paint);
@@ -55,34 +55,34 @@ public final class ShapeIcon6 extends IconView {
         // subpaths a second time.
         path.reset();
         DrawHelper.moveToMulAdd(half, 0.985f, centerY, path, cx + half * 0.2f);
-        a_2.p(half, 0.985f, centerY, path, cx - 0.15f * half);
+        SharedHelpers.lineToMulAdd(half, 0.985f, centerY, path, cx - 0.15f * half);
         path.quadTo(cx - 0.25f * half, centerY + 0.965f * half, cx - half * 0.35f, centerY + half * 0.905f);
-        a_2.p(half, 0.605f, centerY, path, cx - half * 0.775f);
+        SharedHelpers.lineToMulAdd(half, 0.605f, centerY, path, cx - half * 0.775f);
         path.quadTo(cx - 0.915f * half, centerY + 0.475f * half, cx - half * 0.775f, centerY + half * 0.35f);
-        a_2.z(half, 0.15f, centerY, path, cx - 0.3f * half);
+        SharedHelpers.lineToMulSub(half, 0.15f, centerY, path, cx - 0.3f * half);
         path.quadTo(cx - half * 0.175f, centerY - half * 0.225f, cx - 0.1f * half, centerY - half * 0.17f);
-        a_2.z(half, 0.25f, centerY, path, cx - half * 0.08f);
+        SharedHelpers.lineToMulSub(half, 0.25f, centerY, path, cx - half * 0.08f);
         path.quadTo(cx - half * 0.08f, centerY - half * 0.325f, cx - 0.105f * half, centerY - half * 0.375f);
         path.quadTo(cx - half * 0.175f, centerY - 0.475f * half, cx - 0.215f * half, centerY - half * 0.605f);
         path.quadTo(cx - half * 0.225f, centerY - 0.975f * half, cx + 0.1f * half, centerY - half * 0.98f);
         path.quadTo(cx + half * 0.35f, centerY - 0.965f * half, cx + half * 0.41f, centerY - half * 0.775f);
-        a_2.z(half, 0.605f, centerY, path, cx + half * 0.41f);
-        a_2.z(half, 0.55f, centerY, path, cx + 0.435f * half);
-        a_2.z(half, 0.45f, centerY, path, cx + 0.435f * half);
+        SharedHelpers.lineToMulSub(half, 0.605f, centerY, path, cx + half * 0.41f);
+        SharedHelpers.lineToMulSub(half, 0.55f, centerY, path, cx + 0.435f * half);
+        SharedHelpers.lineToMulSub(half, 0.45f, centerY, path, cx + 0.435f * half);
         path.quadTo(cx + 0.41f * half, centerY - half * 0.325f, cx + 0.35f * half, centerY - half * 0.315f);
-        a_2.z(half, 0.315f, centerY, path, cx + 0.265f * half);
-        a_2.z(half, 0.08f, centerY, path, cx + 0.225f * half);
+        SharedHelpers.lineToMulSub(half, 0.315f, centerY, path, cx + 0.265f * half);
+        SharedHelpers.lineToMulSub(half, 0.08f, centerY, path, cx + 0.225f * half);
         path.quadTo(cx + 0.375f * half, centerY + 0.05f * half, cx + 0.42f * half, centerY + half * 0.175f);
-        a_2.p(half, 0.665f, centerY, path, cx + 0.42f * half);
-        a_2.p(half, 0.51f, centerY, path, cx + 0.625f * half);
+        SharedHelpers.lineToMulAdd(half, 0.665f, centerY, path, cx + 0.42f * half);
+        SharedHelpers.lineToMulAdd(half, 0.51f, centerY, path, cx + 0.625f * half);
         path.quadTo(cx + 0.7f * half, centerY + 0.465f * half, cx + 0.665f * half, centerY + half * 0.4f);
-        a_2.p(half, 0.325f, centerY, path, cx + 0.655f * half);
+        SharedHelpers.lineToMulAdd(half, 0.325f, centerY, path, cx + 0.655f * half);
         path.quadTo(cx + half * 0.65f, centerY + half * 0.275f, cx + 0.705f * half, centerY + half * 0.24f);
-        a_2.p(half, 0.21f, centerY, path, cx + 0.775f * half);
+        SharedHelpers.lineToMulAdd(half, 0.21f, centerY, path, cx + 0.775f * half);
         path.quadTo(cx + 0.885f * half, centerY + 0.185f * half, cx + half * 0.875f, centerY + half * 0.3f);
-        a_2.p(half, 0.405f, centerY, path, cx + half * 0.875f);
+        SharedHelpers.lineToMulAdd(half, 0.405f, centerY, path, cx + half * 0.875f);
         path.quadTo(cx + 0.885f * half, centerY + half * 0.5f, cx + 0.805f * half, centerY + half * 0.55f);
-        a_2.p(half, 0.875f, centerY, path, cx + half * 0.5f);
+        SharedHelpers.lineToMulAdd(half, 0.875f, centerY, path, cx + half * 0.5f);
         path.quadTo(cx + half * 0.395f, centerY + 0.975f * half, cx + 0.2f * half, centerY + half * 0.985f);
         // The final contour goes to PathRenderer instead of canvas.drawPath, with the flag set to
         // true.
@@ -128,48 +128,48 @@ public final class ShapeIcon6 extends IconView {
         path.reset();
         RectF strokeRect = this.strokeRect;
         DrawHelper.moveToMulAdd(this.innerWidth, 0.485f, strokeRect.centerY(), path, strokeRect.centerX() + this.innerWidth*0.05f);
-        a_2.p(this.innerWidth, 0.485f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.05f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.485f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.05f);
         path.quadTo(strokeRect.centerX() - this.innerWidth*0.17f, strokeRect.centerY() + this.innerWidth*0.47f, strokeRect.centerX() - this.innerWidth*0.2495f, strokeRect.centerY() + this.innerWidth*0.3975f);
-        a_2.p(this.innerWidth, 0.3f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.385f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.3f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.385f);
         path.quadTo(strokeRect.centerX() - this.innerWidth*0.48f, strokeRect.centerY() + this.innerWidth*0.235f, strokeRect.centerX() - this.innerWidth*0.385f, strokeRect.centerY() + this.innerWidth*0.1525f);
-        a_2.z(this.innerWidth, 0.065f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.18f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.065f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.18f);
         path.quadTo(strokeRect.centerX() - this.innerWidth*0.13f, strokeRect.centerY() - this.innerWidth*0.1075f, strokeRect.centerX() - this.innerWidth*0.06f, strokeRect.centerY() - this.innerWidth*0.0975f);
         path.quadTo(strokeRect.centerX() - this.innerWidth*0.04f, strokeRect.centerY() - this.innerWidth*0.17f, strokeRect.centerX() - this.innerWidth*0.0875f, strokeRect.centerY() - this.innerWidth*0.2325f);
-        a_2.z(this.innerWidth, 0.14f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.17f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.14f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.17f);
         path.quadTo(strokeRect.centerX() - this.innerWidth*0.28f, strokeRect.centerY() - this.innerWidth*0.02f, strokeRect.centerX() - this.innerWidth*0.37f, strokeRect.centerY() - this.innerWidth*0.14f);
         path.quadTo(strokeRect.centerX() - this.innerWidth*0.34f, strokeRect.centerY() - this.innerWidth*0.115f, strokeRect.centerX() - this.innerWidth*0.31f, strokeRect.centerY() - this.innerWidth*0.16f);
         path.quadTo(strokeRect.centerX() - this.innerWidth*0.23f, strokeRect.centerY() - this.innerWidth*0.25f, strokeRect.centerX() - this.innerWidth*0.15f, strokeRect.centerY() - this.innerWidth*0.25f);
-        a_2.z(this.innerWidth, 0.25f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.095f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.25f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.095f);
         RectF arc = this.arcRect;
         arc.set(strokeRect.centerX() - this.innerWidth*0.1225f, strokeRect.centerY() - this.innerWidth*0.49f, strokeRect.centerX()+this.innerWidth*0.195f, strokeRect.centerY() - this.innerWidth*0.1865f);
         // The arc starts at 145 degrees and sweeps 200 degrees clockwise inside arcRect. Because
         // forceMoveTo is false, a straight line joins the previous point to the arc start, so the
         // contour stays unbroken.
         path.arcTo(arc,145, 200);
-        a_2.z(this.innerWidth, 0.31f, strokeRect.centerY(), path, strokeRect.centerX() + this.innerWidth*0.19f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.31f, strokeRect.centerY(), path, strokeRect.centerX() + this.innerWidth*0.19f);
         path.quadTo(strokeRect.centerX() + this.innerWidth*0.185f, strokeRect.centerY() - this.innerWidth*0.29f, strokeRect.centerX() + this.innerWidth*0.2025f, strokeRect.centerY() - this.innerWidth*0.28f);
         path.quadTo(strokeRect.centerX() + this.innerWidth*0.2025f, strokeRect.centerY() - this.innerWidth*0.25f, strokeRect.centerX() + this.innerWidth*0.195f, strokeRect.centerY() - this.innerWidth*0.2f);
         path.quadTo(strokeRect.centerX() + this.innerWidth*0.19f, strokeRect.centerY() - this.innerWidth*0.155f, strokeRect.centerX() + this.innerWidth*0.14f, strokeRect.centerY() - this.innerWidth*0.16f);
-        a_2.z(this.innerWidth, 0.16f, strokeRect.centerY(), path, strokeRect.centerX() + this.innerWidth*0.1175f);
-        a_2.z(this.innerWidth, 0.04f, strokeRect.centerY(), path, strokeRect.centerX() + this.innerWidth*0.095f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.16f, strokeRect.centerY(), path, strokeRect.centerX() + this.innerWidth*0.1175f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.04f, strokeRect.centerY(), path, strokeRect.centerX() + this.innerWidth*0.095f);
         path.quadTo(strokeRect.centerX() + this.innerWidth*0.1925f, strokeRect.centerY() + this.innerWidth*0.02f, strokeRect.centerX() + this.innerWidth*0.1975f, strokeRect.centerY() + this.innerWidth*0.12f);
-        a_2.p(this.innerWidth, 0.3225f, strokeRect.centerY(), path, strokeRect.centerX() + this.innerWidth*0.1925f);
-        a_2.p(this.innerWidth, 0.2425f, strokeRect.centerY(), path, strokeRect.centerX() + this.innerWidth*0.3f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.3225f, strokeRect.centerY(), path, strokeRect.centerX() + this.innerWidth*0.1925f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.2425f, strokeRect.centerY(), path, strokeRect.centerX() + this.innerWidth*0.3f);
         path.quadTo(strokeRect.centerX() + this.innerWidth*0.33f, strokeRect.centerY() + this.innerWidth*0.23f, strokeRect.centerX() + this.innerWidth*0.32f, strokeRect.centerY() + this.innerWidth*0.19f);
         path.quadTo(strokeRect.centerX() + this.innerWidth*0.295f, strokeRect.centerY() + this.innerWidth*0.13f, strokeRect.centerX() + this.innerWidth*0.35f, strokeRect.centerY() + this.innerWidth*0.105f);
         path.quadTo(strokeRect.centerX() + this.innerWidth*0.4f, strokeRect.centerY() + this.innerWidth*0.08f, strokeRect.centerX() + this.innerWidth*0.4225f, strokeRect.centerY() + this.innerWidth*0.12f);
-        a_2.p(this.innerWidth, 0.21f, strokeRect.centerY(), path, strokeRect.centerX() + this.innerWidth*0.4225f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.21f, strokeRect.centerY(), path, strokeRect.centerX() + this.innerWidth*0.4225f);
         path.quadTo(strokeRect.centerX() + this.innerWidth*0.42f, strokeRect.centerY() + this.innerWidth*0.24f, strokeRect.centerX() + this.innerWidth*0.4f, strokeRect.centerY() + this.innerWidth*0.25f);
-        a_2.p(this.innerWidth, 0.405f, strokeRect.centerY(), path, strokeRect.centerX() + this.innerWidth*0.25f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.405f, strokeRect.centerY(), path, strokeRect.centerX() + this.innerWidth*0.25f);
         path.quadTo(strokeRect.centerX() + this.innerWidth*0.17f, strokeRect.centerY() + this.innerWidth*0.485f, strokeRect.centerX() + this.innerWidth*0.05f, strokeRect.centerY() + this.innerWidth*0.485f);
         // This closes the outer contour before the inner one starts, so the two contours stay
         // separate subpaths.
         path.close();
         // inner contour, cut out of the outline by the even-odd fill
         DrawHelper.moveToMulAdd(this.innerWidth, 0.1325f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.185f);
-        a_2.p(this.innerWidth, 0.215f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.2835f);
-        a_2.p(this.innerWidth, 0.35f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.125f);
-        a_2.p(this.innerWidth, 0.1325f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.185f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.215f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.2835f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.35f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.125f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.1325f, strokeRect.centerY(), path, strokeRect.centerX() - this.innerWidth*0.185f);
         // Path.reset() leaves the fill type unchanged, so once EVEN_ODD is set here it stays on
         // this shared path for every later use, including drawOutline, until something sets it
         // again.

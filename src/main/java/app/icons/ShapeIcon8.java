@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
 import app.paint.ColorUtil;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
@@ -144,13 +144,13 @@ public final class ShapeIcon8 extends IconView {
         Path path = this.path;
         path.reset();
         PathHelper.moveToScaled(halfWidth, 0.11f, centerY, path, baseX - halfWidth * 0.825f);
-        a_2.p(halfWidth, 0.705f, centerY, path, baseX - halfWidth * 0.825f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.705f, centerY, path, baseX - halfWidth * 0.825f);
         path.quadTo(baseX - halfWidth * 0.805f, 0.855f * halfWidth + centerY,
                 baseX - 0.65f * halfWidth, halfWidth * 0.875f + centerY);
-        a_2.p(halfWidth, 0.875f, centerY, path, 0.3f * halfWidth + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.875f, centerY, path, 0.3f * halfWidth + baseX);
         path.quadTo(0.43f * halfWidth + baseX, 0.85f * halfWidth + centerY,
                 halfWidth * 0.46f + baseX, halfWidth * 0.705f + centerY);
-        a_2.p(halfWidth, 0.11f, centerY, path, 0.46f * halfWidth + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.11f, centerY, path, 0.46f * halfWidth + baseX);
         path.quadTo(halfWidth * 0.1f + baseX, halfWidth * 0.225f + centerY,
                 baseX - 0.195f * halfWidth, centerY - halfWidth * 0.1f);
         path.quadTo(baseX - 0.425f * halfWidth, 0.225f * halfWidth + centerY,
@@ -159,11 +159,11 @@ public final class ShapeIcon8 extends IconView {
         canvas.drawPath(path, paint);
         path.reset();
         PathHelper.moveToScaled(halfWidth, 0.275f, centerY, path, halfWidth * 0.55f + baseX);
-        a_2.p(halfWidth, 0.605f, centerY, path, 0.55f * halfWidth + baseX);
-        a_2.p(halfWidth, 0.875f, centerY, path, 0.9f * halfWidth + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.605f, centerY, path, 0.55f * halfWidth + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.875f, centerY, path, 0.9f * halfWidth + baseX);
         path.quadTo(0.975f * halfWidth + baseX, 0.905f * halfWidth + centerY,
                 halfWidth * 0.995f + baseX, halfWidth * 0.805f + centerY);
-        a_2.p(halfWidth, 0.05f, centerY, path, 0.995f * halfWidth + baseX);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.05f, centerY, path, 0.995f * halfWidth + baseX);
         path.quadTo(0.95f * halfWidth + baseX, centerY - 0.06f * halfWidth,
                 0.835f * halfWidth + baseX, halfWidth * 0.035f + centerY);
         path.close();
@@ -215,32 +215,32 @@ public final class ShapeIcon8 extends IconView {
         // around a circle of radius 0.12 * innerWidth. The small offsets added to some x and y
         // values nudge individual dots.
         spareDouble = 54.0;
-        spareE = (float) a_2.c(54.0, ringRadius, spareG);
-        spareF = (float) a_2.x(spareDouble, halfWidth, spareH);
+        spareE = (float) SharedHelpers.circleX(54.0, ringRadius, spareG);
+        spareF = (float) SharedHelpers.circleY(spareDouble, halfWidth, spareH);
         path.reset();
         path.addCircle(spareE, spareF, innerWidth * 0.04f, direction);
         canvas.drawPath(path, paint);
         spareDouble = 126.0;
-        spareE = (float) a_2.c(126.0, halfWidth, spareG);
-        spareF = (float) a_2.x(spareDouble, halfWidth, spareH);
+        spareE = (float) SharedHelpers.circleX(126.0, halfWidth, spareG);
+        spareF = (float) SharedHelpers.circleY(spareDouble, halfWidth, spareH);
         path.reset();
         path.addCircle(0.009f * innerWidth + spareE, spareF, innerWidth * 0.04f, direction);
         canvas.drawPath(path, paint);
         spareDouble = 198.0;
-        spareE = (float) a_2.c(198.0, halfWidth, spareG);
-        spareF = (float) a_2.x(spareDouble, halfWidth, spareH);
+        spareE = (float) SharedHelpers.circleX(198.0, halfWidth, spareG);
+        spareF = (float) SharedHelpers.circleY(spareDouble, halfWidth, spareH);
         path.reset();
         path.addCircle(0.005f * innerWidth + spareE, spareF, innerWidth * 0.04f, direction);
         canvas.drawPath(path, paint);
         spareDouble = 270.0;
-        spareE = (float) a_2.c(270.0, halfWidth, spareG);
-        spareF = (float) a_2.x(spareDouble, halfWidth, spareH);
+        spareE = (float) SharedHelpers.circleX(270.0, halfWidth, spareG);
+        spareF = (float) SharedHelpers.circleY(spareDouble, halfWidth, spareH);
         path.reset();
         path.addCircle(innerWidth * 0.003f + spareE, 0.004f * innerWidth + spareF, innerWidth * 0.04f, direction);
         canvas.drawPath(path, paint);
         spareDouble = 342.0;
-        spareE = (float) a_2.c(342.0, halfWidth, spareG);
-        spareF = (float) a_2.x(spareDouble, halfWidth, spareH);
+        spareE = (float) SharedHelpers.circleX(342.0, halfWidth, spareG);
+        spareF = (float) SharedHelpers.circleY(spareDouble, halfWidth, spareH);
         path.reset();
         path.addCircle(0.003f * innerWidth + spareE, spareF, innerWidth * 0.04f, direction);
         canvas.drawPath(path, paint);
@@ -250,28 +250,28 @@ public final class ShapeIcon8 extends IconView {
         spareH = innerWidth * 0.248f + rect.centerY();
         path.reset();
         PathHelper.moveToOffset(innerWidth, 0.2f, spareH, path, spareG - innerWidth * 0.34f);
-        a_2.p(innerWidth, 0.197f, spareH, path, spareG - 0.34f * innerWidth);
-        a_2.p(innerWidth, 0.197f, spareH, path, innerWidth * 0.32f + spareG);
-        a_2.z(innerWidth, 0.2f, spareH, path, 0.32f * innerWidth + spareG);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.197f, spareH, path, spareG - 0.34f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.197f, spareH, path, innerWidth * 0.32f + spareG);
+        SharedHelpers.lineToMulSub(innerWidth, 0.2f, spareH, path, 0.32f * innerWidth + spareG);
         DrawHelper.drawLabel(canvas, path, paint, "#", tertiaryColor);
         spareG = innerWidth * 0.41f + rect.centerX();
         spareH = innerWidth * 0.22f + rect.centerY();
         path.reset();
         PathHelper.moveToOffset(innerWidth, 0.08f, spareH, path, spareG - innerWidth * 0.088f);
-        a_2.z(innerWidth, 0.18f, spareH, path, innerWidth * 0.035f + spareG);
+        SharedHelpers.lineToMulSub(innerWidth, 0.18f, spareH, path, innerWidth * 0.035f + spareG);
         path.quadTo(innerWidth * 0.095f + spareG, spareH - innerWidth * 0.242f,
                 innerWidth * 0.087f + spareG, spareH - innerWidth * 0.14f);
-        a_2.p(innerWidth, 0.14f, spareH, path, 0.087f * innerWidth + spareG);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.14f, spareH, path, 0.087f * innerWidth + spareG);
         path.quadTo(0.095f * innerWidth + spareG, 0.242f * innerWidth + spareH,
                 0.035f * innerWidth + spareG, innerWidth * 0.18f + spareH);
-        a_2.p(innerWidth, 0.08f, spareH, path, spareG - 0.088f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.08f, spareH, path, spareG - 0.088f * innerWidth);
         canvas.drawPath(path, paint);
         // The next segment is only 0.0005 * innerWidth long, so the round cap is what makes it
         // show as a visible dot. It stays set on paint afterwards.
         paint.setStrokeCap(Paint.Cap.ROUND);
         path.reset();
         PathHelper.moveToOffset(innerWidth, 0.0785f, spareH, path, spareG - innerWidth * 0.09f);
-        a_2.p(innerWidth, 0.078f, spareH, path, spareG - 0.09f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.078f, spareH, path, spareG - 0.09f * innerWidth);
         canvas.drawPath(path, paint);
     }
 

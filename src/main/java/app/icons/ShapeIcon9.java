@@ -12,7 +12,7 @@ import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
 import mathutil.PathRenderer;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class ShapeIcon9 extends IconView {
     private float baseY;
@@ -92,7 +92,7 @@ public final class ShapeIcon9 extends IconView {
         // The path was just reset, so arcTo starts a new contour at the arc's start. Start 27°
         // with sweep 337° ends at 4°, leaving a 23° gap on the lower right.
         path.arcTo(spareI - spareP, spareN - spareP, spareI + spareP, spareN + spareP, 27, 337, false);
-        a_2.p(halfWidth, 0.12f, baseY, path, baseX + 0.505f * halfWidth);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.12f, baseY, path, baseX + 0.505f * halfWidth);
         canvas.drawPath(path, p);
         path.reset();
 
@@ -147,7 +147,7 @@ public final class ShapeIcon9 extends IconView {
         RectF strokeRect = this.strokeRect;
 
         DrawHelper.moveToScaled(innerWidth, 0.515f, strokeRect.top, path, strokeRect.right - 0.18f * innerWidth);
-        a_2.p(innerWidth, 0.515f, strokeRect.top, path, strokeRect.right - 0.08f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.515f, strokeRect.top, path, strokeRect.right - 0.08f * innerWidth);
         // These two curves close the first shape with a rounded end back at its starting point.
         path.quadTo(strokeRect.right - 0.08f * innerWidth, strokeRect.top + 0.460f * innerWidth, strokeRect.right - 0.13f * innerWidth, strokeRect.top + 0.450f * innerWidth);
         path.quadTo(strokeRect.right - 0.18f * innerWidth, strokeRect.top + 0.460f * innerWidth, strokeRect.right - 0.18f * innerWidth, strokeRect.top + 0.515f * innerWidth);
@@ -157,20 +157,20 @@ public final class ShapeIcon9 extends IconView {
         path.reset();
 
         DrawHelper.moveToScaled(innerWidth, 0.43f, strokeRect.top, path, strokeRect.left + 0.38f * innerWidth);
-        a_2.p(innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + 0.38f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + 0.38f * innerWidth);
         path.quadTo(strokeRect.left + 0.38f * innerWidth, strokeRect.top + 0.660f * innerWidth, strokeRect.left + 0.40f * innerWidth, strokeRect.top + 0.660f * innerWidth);
-        a_2.p(innerWidth, 0.66f, strokeRect.top, path, strokeRect.left + 0.42f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.66f, strokeRect.top, path, strokeRect.left + 0.42f * innerWidth);
         path.quadTo(strokeRect.left + 0.440f * innerWidth, strokeRect.top + 0.660f * innerWidth, strokeRect.left + 0.440f * innerWidth, strokeRect.top + 0.640f * innerWidth);
-        a_2.p(innerWidth, 0.43f, strokeRect.top, path, strokeRect.left + 0.44f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.43f, strokeRect.top, path, strokeRect.left + 0.44f * innerWidth);
         path.quadTo(strokeRect.left + 0.440f * innerWidth, strokeRect.top + 0.410f * innerWidth, strokeRect.left + 0.420f * innerWidth, strokeRect.top + 0.410f * innerWidth);
-        a_2.p(innerWidth, 0.41f, strokeRect.top, path, strokeRect.left + 0.4f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.41f, strokeRect.top, path, strokeRect.left + 0.4f * innerWidth);
         path.quadTo(strokeRect.left + 0.380f * innerWidth, strokeRect.top + 0.410f * innerWidth, strokeRect.left + 0.380f * innerWidth, strokeRect.top + 0.430f * innerWidth);
 
         canvas.drawPath(path, p);
         path.reset();
 
         DrawHelper.moveToScaled(innerWidth, 0.315f, strokeRect.top, path, strokeRect.left + 0.445f * innerWidth);
-        a_2.p(innerWidth, 0.39f, strokeRect.top, path, strokeRect.left + 0.445f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.39f, strokeRect.top, path, strokeRect.left + 0.445f * innerWidth);
         path.quadTo(strokeRect.left + 0.390f * innerWidth, strokeRect.top + 0.380f * innerWidth, strokeRect.left + 0.370f * innerWidth, strokeRect.top + 0.315f * innerWidth);
         // Only this last shape is closed explicitly. Its straight edges come from the point calls.
         path.close();
@@ -194,7 +194,7 @@ public final class ShapeIcon9 extends IconView {
         path.quadTo(strokeRect.left + 0.09f * innerWidth, strokeRect.top + 0.560f * innerWidth, strokeRect.left + 0.12f * innerWidth, strokeRect.top + 0.565f * innerWidth);
         path.quadTo(strokeRect.left + 0.17f * innerWidth, strokeRect.top + 0.570f * innerWidth, strokeRect.left + 0.16f * innerWidth, strokeRect.top + 0.600f * innerWidth);
         path.quadTo(strokeRect.left + 0.12f * innerWidth, strokeRect.top + 0.635f * innerWidth, strokeRect.left + 0.06f * innerWidth, strokeRect.top + 0.590f * innerWidth);
-        a_2.p(innerWidth, 0.59f, strokeRect.top, path, strokeRect.left + 0.01f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.59f, strokeRect.top, path, strokeRect.left + 0.01f * innerWidth);
         path.quadTo(strokeRect.left + 0.01f * innerWidth, strokeRect.top + 0.660f * innerWidth, strokeRect.left + 0.12f * innerWidth, strokeRect.top + 0.670f * innerWidth);
         path.quadTo(strokeRect.left + 0.22f * innerWidth, strokeRect.top + 0.670f * innerWidth, strokeRect.left + 0.23f * innerWidth, strokeRect.top + 0.600f * innerWidth);
         path.quadTo(strokeRect.left + 0.23f * innerWidth, strokeRect.top + 0.520f * innerWidth, strokeRect.left + 0.16f * innerWidth, strokeRect.top + 0.513f * innerWidth);
@@ -206,13 +206,13 @@ public final class ShapeIcon9 extends IconView {
 
         path.reset();
         DrawHelper.moveToScaled(innerWidth, 0.33f, strokeRect.top, path, strokeRect.left + 0.27f * innerWidth);
-        a_2.p(innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + 0.27f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.64f, strokeRect.top, path, strokeRect.left + 0.27f * innerWidth);
         path.quadTo(strokeRect.left + 0.27f * innerWidth, strokeRect.top + 0.660f * innerWidth, strokeRect.left + 0.29f * innerWidth, strokeRect.top + 0.660f * innerWidth);
-        a_2.p(innerWidth, 0.66f, strokeRect.top, path, strokeRect.left + 0.315f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.66f, strokeRect.top, path, strokeRect.left + 0.315f * innerWidth);
         path.quadTo(strokeRect.left + 0.330f * innerWidth, strokeRect.top + 0.660f * innerWidth, strokeRect.left + 0.335f * innerWidth, strokeRect.top + 0.640f * innerWidth);
-        a_2.p(innerWidth, 0.33f, strokeRect.top, path, strokeRect.left + 0.335f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.33f, strokeRect.top, path, strokeRect.left + 0.335f * innerWidth);
         path.quadTo(strokeRect.left + 0.335f * innerWidth, strokeRect.top + 0.315f * innerWidth, strokeRect.left + 0.315f * innerWidth, strokeRect.top + 0.315f * innerWidth);
-        a_2.p(innerWidth, 0.315f, strokeRect.top, path, strokeRect.left + 0.29f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.315f, strokeRect.top, path, strokeRect.left + 0.29f * innerWidth);
         path.quadTo(strokeRect.left + 0.270f * innerWidth, strokeRect.top + 0.315f * innerWidth, strokeRect.left + 0.270f * innerWidth, strokeRect.top + 0.330f * innerWidth);
 
         canvas.drawPath(path, p);
@@ -223,7 +223,7 @@ public final class ShapeIcon9 extends IconView {
         path.quadTo(strokeRect.left + 0.460f * innerWidth, strokeRect.top + 0.430f * innerWidth, strokeRect.left + 0.480f * innerWidth, strokeRect.top + 0.560f * innerWidth);
         path.quadTo(strokeRect.left + 0.485f * innerWidth, strokeRect.top + 0.640f * innerWidth, strokeRect.left + 0.580f * innerWidth, strokeRect.top + 0.665f * innerWidth);
         path.quadTo(strokeRect.left + 0.720f * innerWidth, strokeRect.top + 0.670f * innerWidth, strokeRect.left + 0.720f * innerWidth, strokeRect.top + 0.570f * innerWidth);
-        a_2.p(innerWidth, 0.57f, strokeRect.top, path, strokeRect.left + 0.65f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.57f, strokeRect.top, path, strokeRect.left + 0.65f * innerWidth);
         path.quadTo(strokeRect.left + 0.640f * innerWidth, strokeRect.top + 0.625f * innerWidth, strokeRect.left + 0.590f * innerWidth, strokeRect.top + 0.610f * innerWidth);
         path.quadTo(strokeRect.left + 0.550f * innerWidth, strokeRect.top + 0.600f * innerWidth, strokeRect.left + 0.550f * innerWidth, strokeRect.top + 0.550f * innerWidth);
         path.quadTo(strokeRect.left + 0.550f * innerWidth, strokeRect.top + 0.460f * innerWidth, strokeRect.left + 0.590f * innerWidth, strokeRect.top + 0.460f * innerWidth);
@@ -233,14 +233,14 @@ public final class ShapeIcon9 extends IconView {
         // This shape is built but never drawn here. The caller draws it with its own colour or
         // style.
         DrawHelper.moveToScaled(innerWidth, 0.555f, strokeRect.top, path, strokeRect.right - 0.18f * innerWidth);
-        a_2.p(innerWidth, 0.555f, strokeRect.top, path, strokeRect.right - 0.01f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.555f, strokeRect.top, path, strokeRect.right - 0.01f * innerWidth);
         path.quadTo(strokeRect.right - 0.01f * innerWidth, strokeRect.top + 0.430f * innerWidth, strokeRect.right - 0.1f * innerWidth, strokeRect.top + 0.405f * innerWidth);
         path.quadTo(strokeRect.right - 0.15f * innerWidth, strokeRect.top + 0.390f * innerWidth, strokeRect.right - 0.205f * innerWidth, strokeRect.top + 0.422f * innerWidth);
         path.quadTo(strokeRect.right - 0.245f * innerWidth, strokeRect.top + 0.460f * innerWidth, strokeRect.right - 0.245f * innerWidth, strokeRect.top + 0.480f * innerWidth);
         path.quadTo(strokeRect.right - 0.283f * innerWidth, strokeRect.top + 0.585f * innerWidth, strokeRect.right - 0.195f * innerWidth, strokeRect.top + 0.655f * innerWidth);
         path.quadTo(strokeRect.right - 0.165f * innerWidth, strokeRect.top + 0.672f * innerWidth, strokeRect.right - 0.135f * innerWidth, strokeRect.top + 0.670f * innerWidth);
         path.quadTo(strokeRect.right - 0.045f * innerWidth, strokeRect.top + 0.665f * innerWidth, strokeRect.right - 0.01f * innerWidth, strokeRect.top + 0.590f * innerWidth);
-        a_2.p(innerWidth, 0.59f, strokeRect.top, path, strokeRect.right - 0.085f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.59f, strokeRect.top, path, strokeRect.right - 0.085f * innerWidth);
         path.quadTo(strokeRect.right - 0.105f * innerWidth, strokeRect.top + 0.625f * innerWidth, strokeRect.right - 0.145f * innerWidth, strokeRect.top + 0.615f * innerWidth);
         path.quadTo(strokeRect.right - 0.180f * innerWidth, strokeRect.top + 0.610f * innerWidth, strokeRect.right - 0.18f * innerWidth, strokeRect.top + 0.555f * innerWidth);
     }

@@ -92,7 +92,7 @@ public final class ShapeIconDrawable extends IconView {
         DrawHelper.moveToMulAdd(innerWidth, 0.41f, strokeRect.top, path, dx);
 
         dx = strokeRect.left + innerWidth * 0.32f;
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.685f, strokeRect.top, path, dx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.685f, strokeRect.top, path, dx);
 
         // Each quadTo takes one control point (dx, dy) and then an end point (dx1, dy1); every
         // coordinate is the left, right, top or bottom edge of strokeRect offset by a fraction of
@@ -122,7 +122,7 @@ public final class ShapeIconDrawable extends IconView {
         path.quadTo(dx, dy, dx1, dy1);
 
         dx = strokeRect.right - innerWidth * 0.3f;
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.41f, strokeRect.top, path, dx);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.41f, strokeRect.top, path, dx);
 
         dx = strokeRect.right - innerWidth * 0.3f;
         dy = strokeRect.top + innerWidth * 0.3f;
@@ -143,11 +143,11 @@ public final class ShapeIconDrawable extends IconView {
         path.reset();
 
         DrawHelper.moveToMulAdd(innerWidth, 0.26f, strokeRect.top, path, strokeRect.left + innerWidth * 0.38f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.26f, strokeRect.top, path, strokeRect.left + innerWidth * 0.23f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.26f, strokeRect.top, path, strokeRect.left + innerWidth * 0.23f);
         path.quadTo(strokeRect.left + innerWidth * 0.19f, strokeRect.top + innerWidth * 0.23f, strokeRect.left + innerWidth * 0.23f, strokeRect.top + innerWidth * 0.202f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.202f, strokeRect.top, path, strokeRect.left + innerWidth * 0.34f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.202f, strokeRect.top, path, strokeRect.left + innerWidth * 0.34f);
         path.quadTo(strokeRect.left + innerWidth * 0.365f, strokeRect.top + innerWidth * 0.205f, strokeRect.left + innerWidth * 0.335f, strokeRect.top + innerWidth * 0.18f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.125f, strokeRect.top, path, strokeRect.left + innerWidth * 0.27f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.125f, strokeRect.top, path, strokeRect.left + innerWidth * 0.27f);
         // With top at 0.012 and bottom at 0.87 of innerWidth above the bottom edge, the oval is
         // about 0.13 of the width tall when strokeRect is square. The arc starts at 62 degrees and
         // sweeps 335 clockwise, leaving a gap that the line drawn next closes.
@@ -160,7 +160,7 @@ public final class ShapeIconDrawable extends IconView {
                 335,
                 false
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.2f, strokeRect.top, path, strokeRect.left + innerWidth * 0.39f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.2f, strokeRect.top, path, strokeRect.left + innerWidth * 0.39f);
         path.quadTo(strokeRect.left + innerWidth * 0.428f, strokeRect.top + innerWidth * 0.245f, strokeRect.left + innerWidth * 0.38f, strokeRect.top + innerWidth * 0.26f);
         // Closing the first shape before the second moveTo keeps both halves in one path, so a
         // single drawPath fills both.
@@ -168,11 +168,11 @@ public final class ShapeIconDrawable extends IconView {
 
 
         DrawHelper.moveToMulAdd(innerWidth, 0.26f, strokeRect.top, path, strokeRect.right - innerWidth * 0.36f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.26f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.26f, strokeRect.top, path, strokeRect.right - innerWidth * 0.21f);
         path.quadTo(strokeRect.right - innerWidth * 0.17f, strokeRect.top + innerWidth * 0.23f, strokeRect.right - innerWidth * 0.21f, strokeRect.top + innerWidth * 0.202f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.202f, strokeRect.top, path, strokeRect.right - innerWidth * 0.32f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.202f, strokeRect.top, path, strokeRect.right - innerWidth * 0.32f);
         path.quadTo(strokeRect.right - innerWidth * 0.345f, strokeRect.top + innerWidth * 0.205f, strokeRect.right - innerWidth * 0.315f, strokeRect.top + innerWidth * 0.18f);
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.125f, strokeRect.top, path, strokeRect.right - innerWidth * 0.26f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.125f, strokeRect.top, path, strokeRect.right - innerWidth * 0.26f);
         // This mirrors the left arc: it starts at 120 degrees and sweeps -335 (counter-clockwise),
         // so the right shape is a reflection of the left one rather than a copy of it.
         path.arcTo(
@@ -184,7 +184,7 @@ public final class ShapeIconDrawable extends IconView {
                 -335,
                 false
         );
-        com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.2f, strokeRect.top, path, strokeRect.right - innerWidth * 0.37f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.2f, strokeRect.top, path, strokeRect.right - innerWidth * 0.37f);
         path.quadTo(strokeRect.right - innerWidth * 0.408f, strokeRect.top + innerWidth * 0.245f, strokeRect.right - innerWidth * 0.36f, strokeRect.top + innerWidth * 0.26f);
         path.close();
 
@@ -214,7 +214,7 @@ public final class ShapeIconDrawable extends IconView {
         // The base curve is placed from the bottom edge upward, so its height tracks
         // strokeRect.bottom and not the top edge.
         DrawHelper.moveToMulSub(innerWidth, 0.08f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.45f);
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.45f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.32f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.45f);
 
         dx = strokeRect.left + innerWidth * 0.47f;
         dy = strokeRect.bottom - innerWidth * 0.38f;
@@ -228,7 +228,7 @@ public final class ShapeIconDrawable extends IconView {
         dy1 = strokeRect.bottom - innerWidth * 0.32f;
         path.quadTo(dx, dy, dx1, dy1);
 
-        com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.08f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.43f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.08f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.43f);
 
         dx = strokeRect.right - innerWidth * 0.44f;
         dy = strokeRect.bottom - innerWidth * 0.01f;

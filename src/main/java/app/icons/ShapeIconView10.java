@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon whose outline, fill and overlay are all traced from fractions of strokeRect and innerWidth,
@@ -56,21 +56,21 @@ public final class ShapeIconView10 extends IconView {
         // editing.
         float halfWidth2 = this.halfWidth;
         DrawHelper.moveToOffsetUp(halfWidth2, 0.275f, centerY, path, baseX - (halfWidth2 * 0.695f));
-        a_2.p(halfWidth2, 0.8f, centerY, path, baseX - (halfWidth2 * 0.75f));
+        SharedHelpers.lineToMulAdd(halfWidth2, 0.8f, centerY, path, baseX - (halfWidth2 * 0.75f));
         path.quadTo(baseX - (halfWidth2 * 0.735f), centerY + (halfWidth2 * 0.985f), baseX - (halfWidth2 * 0.5f), centerY + (0.985f * halfWidth2));
-        a_2.p(halfWidth2, 0.985f, centerY, path, baseX + (halfWidth2 * 0.575f));
+        SharedHelpers.lineToMulAdd(halfWidth2, 0.985f, centerY, path, baseX + (halfWidth2 * 0.575f));
         path.quadTo(baseX + (halfWidth2 * 0.735f), centerY + (halfWidth2 * 0.955f), baseX + (halfWidth2 * 0.755f), centerY + (halfWidth2 * 0.8f));
-        a_2.z(halfWidth2, 0.275f, centerY, path, baseX + (halfWidth2 * 0.685f));
+        SharedHelpers.lineToMulSub(halfWidth2, 0.275f, centerY, path, baseX + (halfWidth2 * 0.685f));
         path.quadTo(baseX + (halfWidth2 * 0.65f), centerY - (halfWidth2 * 0.465f), baseX + (halfWidth2 * 0.45f), centerY - (halfWidth2 * 0.495f));
-        a_2.z(halfWidth2, 0.495f, centerY, path, baseX + (halfWidth2 * 0.375f));
-        a_2.z(halfWidth2, 0.65f, centerY, path, baseX + (halfWidth2 * 0.375f));
+        SharedHelpers.lineToMulSub(halfWidth2, 0.495f, centerY, path, baseX + (halfWidth2 * 0.375f));
+        SharedHelpers.lineToMulSub(halfWidth2, 0.65f, centerY, path, baseX + (halfWidth2 * 0.375f));
         path.quadTo(baseX + (halfWidth2 * 0.355f), centerY - (halfWidth2 * 0.875f), baseX + (halfWidth2 * 0.15f), centerY - (halfWidth2 * 0.95f));
         // The control point at 1.01 * halfWidth sits just past the half-width bound, so the top
         // edge can bulge slightly beyond it.
         path.quadTo(baseX, centerY - (halfWidth2 * 1.01f), baseX - (halfWidth2 * 0.15f), centerY - (halfWidth2 * 0.95f));
         path.quadTo(baseX - (halfWidth2 * 0.355f), centerY - (halfWidth2 * 0.875f), baseX - (halfWidth2 * 0.375f), centerY - (halfWidth2 * 0.65f));
-        a_2.z(halfWidth2, 0.495f, centerY, path, baseX - (0.375f * halfWidth2));
-        a_2.z(halfWidth2, 0.495f, centerY, path, baseX - (halfWidth2 * 0.45f));
+        SharedHelpers.lineToMulSub(halfWidth2, 0.495f, centerY, path, baseX - (0.375f * halfWidth2));
+        SharedHelpers.lineToMulSub(halfWidth2, 0.495f, centerY, path, baseX - (halfWidth2 * 0.45f));
         path.quadTo(baseX - (halfWidth2 * 0.65f), centerY - (halfWidth2 * 0.465f), baseX - (halfWidth2 * 0.695f), centerY - (halfWidth2 * 0.275f));
         path.close();
         canvas.drawPath(path, paint);
@@ -80,7 +80,7 @@ public final class ShapeIconView10 extends IconView {
         path.setFillType(Path.FillType.EVEN_ODD);
         float halfWidth3 = this.halfWidth;
         DrawHelper.moveToOffsetUp(halfWidth3, 0.495f, centerY, path, baseX + (halfWidth3 * 0.215f));
-        a_2.z(halfWidth3, 0.65f, centerY, path, baseX + (halfWidth3 * 0.215f));
+        SharedHelpers.lineToMulSub(halfWidth3, 0.65f, centerY, path, baseX + (halfWidth3 * 0.215f));
         path.quadTo(baseX + (halfWidth3 * 0.2f), centerY - (halfWidth3 * 0.805f), baseX + (halfWidth3 * 0.07f), centerY - (0.825f * halfWidth3));
         path.quadTo(baseX, centerY - (halfWidth3 * 0.84f), baseX - (0.07f * halfWidth3), centerY - (0.825f * halfWidth3));
         path.quadTo(baseX - (halfWidth3 * 0.2f), centerY - (0.805f * halfWidth3), baseX - (halfWidth3 * 0.215f), centerY - (0.65f * halfWidth3));
@@ -122,19 +122,19 @@ public final class ShapeIconView10 extends IconView {
         float size = innerWidth;
 
         DrawHelper.moveToOffsetDown(size, 0.47f, top, path, left + (size * 0.71f));
-        a_2.p(size, 0.2f, top, path, left + (size * 0.7f));
+        SharedHelpers.lineToMulAdd(size, 0.2f, top, path, left + (size * 0.7f));
         // Control points at top - 0.06 * size lie above the rectangle, so this arc may reach past
         // its top edge.
         path.cubicTo(left + (size * 0.7f), top - (size * 0.06f), left + (size * 0.22f), top - (size * 0.06f), left + (size * 0.17f), top + (size * 0.2f));
-        a_2.p(size, 0.2f, top, path, left + (size * 0.35f));
+        SharedHelpers.lineToMulAdd(size, 0.2f, top, path, left + (size * 0.35f));
         path.cubicTo(left + (size * 0.37f), top + (size * 0.11f), left + (size * 0.55f), top + (size * 0.11f), left + (size * 0.53f), top + (size * 0.27f));
         path.cubicTo(left + (size * 0.03f), top + (size * 0.28f), left + (size * 0.07f), top + (size * 0.87f), left + (size * 0.46f), top + (size * 0.72f));
-        DrawHelper.applyColorAndReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.applyColorAndReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
 
         DrawHelper.moveToOffsetDown(size, 0.7f, top, path, left + (size * 0.5f));
         path.quadTo(left + (size * 0.54f), top + (size * 0.67f), left + (size * 0.56f), top + (size * 0.65f));
-        a_2.p(size, 0.75f, top, path, left + (size * 0.66f));
-        a_2.p(size, 0.63f, top, path, left + (size * 0.77f));
+        SharedHelpers.lineToMulAdd(size, 0.75f, top, path, left + (size * 0.66f));
+        SharedHelpers.lineToMulAdd(size, 0.63f, top, path, left + (size * 0.77f));
         path.quadTo(left + (size * 0.73f), top + (size * 0.6f), left + (size * 0.71f), top + (size * 0.5f));
         canvas.drawPath(path, paint);
         // From here on every shape in this method is filled, not stroked.
@@ -228,7 +228,7 @@ public final class ShapeIconView10 extends IconView {
         paint2.setStyle(Paint.Style.STROKE);
         path.reset();
         path.moveTo(rect.right - (outerDimension * 0.31f), rect.bottom - (outerDimension * 0.25f));
-        a_2.z(outerDimension, 0.38f, rect.bottom, path, rect.right - (outerDimension * 0.18f));
+        SharedHelpers.lineToMulSub(outerDimension, 0.38f, rect.bottom, path, rect.right - (outerDimension * 0.18f));
         path.quadTo(rect.right - (outerDimension * 0.25f), rect.bottom - (outerDimension * 0.46f), rect.right - (outerDimension * 0.25f), rect.bottom - (outerDimension * 0.48f));
         path.lineTo(rect.right - (outerDimension * 0.25f), rect.top + (outerDimension * 0.15f));
         path.quadTo(rect.centerX() + (outerDimension * 0.225f), rect.top + (outerDimension * 0.045f), rect.centerX() + (outerDimension * 0.05f), rect.top + (outerDimension * 0.01f));

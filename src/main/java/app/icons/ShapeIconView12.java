@@ -11,7 +11,7 @@ import app.drawing.CanvasUtil;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Every coordinate in this icon is the view centre plus a multiple of innerWidth, so the whole
@@ -61,13 +61,13 @@ public final class ShapeIconView12 extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.49f, centerY, path, baseX + innerWidth * 0.035f);
-        a_2.z(innerWidth, 0.49f, centerY, path, baseX + innerWidth * 0.31f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.49f, centerY, path, baseX + innerWidth * 0.31f);
         path.quadTo(baseX + innerWidth * 0.465f, centerY - innerWidth * 0.465f, baseX + innerWidth * 0.49f, centerY - innerWidth * 0.31f);
-        a_2.p(innerWidth, 0.31f, centerY, path, baseX + innerWidth * 0.49f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.31f, centerY, path, baseX + innerWidth * 0.49f);
         path.quadTo(baseX + innerWidth * 0.463f, centerY + innerWidth * 0.463f, baseX + innerWidth * 0.31f, centerY + innerWidth * 0.487f);
-        a_2.p(innerWidth, 0.487f, centerY, path, baseX - innerWidth * 0.31f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.487f, centerY, path, baseX - innerWidth * 0.31f);
         path.quadTo(baseX - innerWidth * 0.463f, centerY + innerWidth * 0.463f, baseX - innerWidth * 0.495f, centerY + innerWidth * 0.31f);
-        a_2.p(innerWidth, 0.05f, centerY, path, baseX - innerWidth * 0.495f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.05f, centerY, path, baseX - innerWidth * 0.495f);
         canvas.drawPath(path, paint);
 
         // This local FILL style is kept and passed again to drawResetAndStyle further down.
@@ -82,26 +82,26 @@ public final class ShapeIconView12 extends IconView {
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.155f, centerY, path, baseX + innerWidth * 0.048f);
-        a_2.p(innerWidth, 0.08f, centerY, path, baseX + 0.048f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.08f, centerY, path, baseX + 0.048f * innerWidth);
         path.quadTo(baseX + 0.052f * innerWidth, centerY + 0.149f * innerWidth, baseX + 0.115f * innerWidth, centerY + innerWidth * 0.13f);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.08f, centerY, path, baseX - 0.007f * innerWidth);
-        a_2.z(innerWidth, 0.08f, centerY, path, baseX + innerWidth * 0.117f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.08f, centerY, path, baseX + innerWidth * 0.117f);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.092f, centerY, path, baseX + 0.173f * innerWidth);
-        a_2.p(innerWidth, 0.125f, centerY, path, baseX + 0.257f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.125f, centerY, path, baseX + 0.257f * innerWidth);
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.092f, centerY, path, baseX + 0.349f * innerWidth);
-        a_2.p(innerWidth, 0.125f, centerY, path, baseX + 0.257f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.125f, centerY, path, baseX + 0.257f * innerWidth);
         // From this call on, shapes use tertiaryColor instead of secondaryColor.
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
         DrawHelper.moveToMulSub(innerWidth, 0.49f, centerY, path, baseX - innerWidth * 0.035f);
-        a_2.z(innerWidth, 0.49f, centerY, path, baseX - innerWidth * 0.31f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.49f, centerY, path, baseX - innerWidth * 0.31f);
         path.quadTo(baseX - 0.472f * innerWidth, centerY - 0.472f * innerWidth, baseX - innerWidth * 0.495f, centerY - innerWidth * 0.31f);
-        a_2.z(innerWidth, 0.015f, centerY, path, baseX - innerWidth * 0.495f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.015f, centerY, path, baseX - innerWidth * 0.495f);
         // The fill style saved in the local variable above is applied here for the shape that
         // follows.
         CanvasUtil.drawResetAndStyle(canvas, path, paint, style);
@@ -212,25 +212,25 @@ public final class ShapeIconView12 extends IconView {
         float startX = bounds.centerX() + innerWidth * 0.0025f;
         float startY = bounds.centerY();
         DrawHelper.moveToMulSub(innerWidth, 0.055f, startY, path, startX);
-        a_2.z(innerWidth, 0.055f, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.05f);
-        a_2.z(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.05f);
-        a_2.z(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.0025f);
-        a_2.z(innerWidth, 0.1925f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.0025f);
-        a_2.z(innerWidth, 0.1925f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.07f);
-        a_2.z(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.07f);
-        a_2.z(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.135f);
-        a_2.z(innerWidth, 0.055f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.135f);
-        a_2.z(innerWidth, 0.055f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.07f);
-        a_2.p(innerWidth, 0.14f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.07f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.055f, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.05f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX() - innerWidth * 0.05f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.0025f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1925f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.0025f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1925f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.07f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.07f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.135f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.055f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.135f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.055f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.07f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.14f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.07f);
         // With innerWidth 100 this oval spans cx+7..cx+15 by cy+12..cy+18.5.
         rectY.set(bounds.centerX() + innerWidth * 0.07f, bounds.centerY() + innerWidth * 0.12f, bounds.centerX() + innerWidth * 0.15f, bounds.centerY() + innerWidth * 0.185f);
         // A negative sweep turns the arc counter-clockwise, 90° from the leftmost point of the
         // oval.
         path.arcTo(rectY, 180f, -90f);
 
-        a_2.p(innerWidth, 0.185f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.135f);
-        a_2.p(innerWidth, 0.24f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.135f);
-        a_2.p(innerWidth, 0.24f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.09f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.185f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.135f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.24f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.135f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.24f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.09f);
         rectY.set(bounds.centerX() + innerWidth * 0.0025f, bounds.centerY() + innerWidth * 0.1f, bounds.centerX() + innerWidth * 0.14f, bounds.centerY() + innerWidth * 0.24f);
         // This quarter arc runs from the bottom of the oval to its left side, just before the path
         // is closed.
@@ -243,11 +243,11 @@ public final class ShapeIconView12 extends IconView {
         // The second shape's start x is the value returned above plus 0.1725·innerWidth.
         DrawHelper.moveToMulSub(innerWidth, 0.11f, startY, path, arcStart + innerWidth * 0.1725f);
 
-        a_2.z(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.2475f);
-        a_2.p(innerWidth, 0.17f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.335f);
-        a_2.z(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.4225f);
-        a_2.z(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.495f);
-        a_2.p(innerWidth, 0.24f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.37f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.2475f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.17f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.335f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.4225f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.11f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.495f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.24f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.37f);
         PathHelper.lineToOffset(innerWidth, 0.24f, bounds.centerY(), path, bounds.centerX() + innerWidth * 0.2975f);
         canvas.drawPath(path, paint);
     }

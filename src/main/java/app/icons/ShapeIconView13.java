@@ -41,7 +41,7 @@ public final class ShapeIconView13 extends IconView {
 		path.reset();
 		DrawHelper.moveToBelow(innerWidth, 0.495f, strokeRect.centerY(), path,
 				strokeRect.centerX() - innerWidth * 0.495f);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.0425f, strokeRect.centerY(), path,
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.0425f, strokeRect.centerY(), path,
 				strokeRect.centerX() - innerWidth * 0.495f);
 
 		path.quadTo(strokeRect.centerX() - innerWidth * 0.395f, strokeRect.centerY() - innerWidth * 0.25f,
@@ -52,7 +52,7 @@ public final class ShapeIconView13 extends IconView {
 				strokeRect.centerX() + innerWidth * 0.06f, strokeRect.centerY() - innerWidth * 0.47f);
 		path.quadTo(strokeRect.centerX() + innerWidth * 0.1f, strokeRect.centerY() - innerWidth * 0.48f,
 				strokeRect.centerX() + innerWidth * 0.095f, strokeRect.centerY() - innerWidth * 0.44f);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.4f, strokeRect.centerY(), path,
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.4f, strokeRect.centerY(), path,
 				strokeRect.centerX() + innerWidth * 0.07f);
 		path.quadTo(strokeRect.centerX() + innerWidth * 0.05f, strokeRect.centerY() - innerWidth * 0.38f,
 				strokeRect.centerX() + innerWidth * 0.07f, strokeRect.centerY() - innerWidth * 0.38f);
@@ -62,9 +62,9 @@ public final class ShapeIconView13 extends IconView {
 				strokeRect.centerX() + innerWidth * 0.28f, strokeRect.centerY() - innerWidth * 0.25f);
 		path.quadTo(strokeRect.centerX() + innerWidth * 0.39f, strokeRect.centerY() - innerWidth * 0.2f,
 				strokeRect.centerX() + innerWidth * 0.495f, strokeRect.centerY() + innerWidth * 0.09f);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.495f, strokeRect.centerY(), path,
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.495f, strokeRect.centerY(), path,
 				strokeRect.centerX() + innerWidth * 0.495f);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.495f, strokeRect.centerY(), path,
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.495f, strokeRect.centerY(), path,
 				strokeRect.centerX() - innerWidth * 0.495f);
 		// The crown ends with the two 0.495 lines that close it along the lower edge. Whether it
 		// shows as a stroke or a fill depends only on the paint style the caller has set.
@@ -78,7 +78,7 @@ public final class ShapeIconView13 extends IconView {
 	public final void drawLeftCheek(Canvas canvas) {
 		DrawHelper.moveToBelow(innerWidth, 0.1f, strokeRect.centerY(), path,
 				strokeRect.centerX() - innerWidth * 0.35f);
-		com.google.android.gms.internal.measurement.a_2.z(innerWidth, 0.01f, strokeRect.centerY(), path,
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(innerWidth, 0.01f, strokeRect.centerY(), path,
 				strokeRect.centerX() - innerWidth * 0.3425f);
 
 		path.quadTo(strokeRect.centerX() - innerWidth * 0.335f, strokeRect.centerY() - innerWidth * 0.12f,
@@ -93,7 +93,7 @@ public final class ShapeIconView13 extends IconView {
 				strokeRect.centerX() + innerWidth * 0.2f, strokeRect.centerY() - innerWidth * 0.15f);
 		path.quadTo(strokeRect.centerX() + innerWidth * 0.3065f, strokeRect.centerY() - innerWidth * 0.14f,
 				strokeRect.centerX() + innerWidth * 0.32f, strokeRect.centerY() - innerWidth * 0.01f);
-		com.google.android.gms.internal.measurement.a_2.p(innerWidth, 0.1f, strokeRect.centerY(), path,
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(innerWidth, 0.1f, strokeRect.centerY(), path,
 				strokeRect.centerX() + innerWidth * 0.3275f);
 		path.quadTo(strokeRect.centerX() + innerWidth * 0.325f, strokeRect.centerY() + innerWidth * 0.32f,
 				strokeRect.centerX() + innerWidth * 0.23f, strokeRect.centerY() + innerWidth * 0.395f);

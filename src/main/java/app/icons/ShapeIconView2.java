@@ -168,8 +168,8 @@ public final class ShapeIconView2 extends IconView {
         this.tmpRect.set(r * 0.15F + x - 0.12F * r, r * 0.3F + y - r * 0.14F, r * 0.1F + (r * 0.15F + x),
                 r * 0.1F + (r * 0.3F + y));
         path.addArc(this.tmpRect, 45.0F, 275.0F);
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.01F, r * 0.3F + y, path, r * 0.08F + (r * 0.15F + x));
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.01F, r * 0.3F + y, path, r * 0.15F + x - 0.05F * r);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.01F, r * 0.3F + y, path, r * 0.08F + (r * 0.15F + x));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.01F, r * 0.3F + y, path, r * 0.15F + x - 0.05F * r);
         this.tmpRect.set(r * 0.15F + x - 0.065F * r, r * 0.3F + y - r * 0.13F, r * 0.1F + (r * 0.15F + x),
                 r * 0.045F + (r * 0.3F + y));
         // A negative sweep draws the arc counter-clockwise from 160 degrees.
@@ -191,12 +191,12 @@ public final class ShapeIconView2 extends IconView {
         path.reset();
         path.reset();
         PathHelper.moveToUp(r, 0.12F, r * 0.3F + y, path, r * 0.025F + x - 0.165F * r);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.09F, r * 0.3F + y, path, r * 0.025F + x - 0.165F * r);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.09F, r * 0.3F + y, path, r * 0.025F + x - r * 0.11F);
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.07F, r * 0.3F + y, path, r * 0.025F + x - r * 0.11F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.09F, r * 0.3F + y, path, r * 0.025F + x - 0.165F * r);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.09F, r * 0.3F + y, path, r * 0.025F + x - r * 0.11F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.07F, r * 0.3F + y, path, r * 0.025F + x - r * 0.11F);
         path.quadTo(r * 0.025F + x - r * 0.08F, r * 0.3F + y - 0.09F * r, r * 0.025F + x - 0.032F * r,
                 r * 0.3F + y - r * 0.08F);
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.13F, r * 0.3F + y, path, r * 0.025F + x - 0.032F * r);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.13F, r * 0.3F + y, path, r * 0.025F + x - 0.032F * r);
         path.quadTo(r * 0.025F + x - 0.09F * r, r * 0.3F + y - r * 0.13F, r * 0.025F + x - r * 0.13F,
                 r * 0.3F + y - r * 0.1F);
         SizeParams.lineToAndClose(r, 0.12F, 0.3F * r + y, path, 0.025F * r + x - r * 0.13F);
@@ -207,9 +207,9 @@ public final class ShapeIconView2 extends IconView {
         PathHelper.moveToUp(r, 0.06F, r * 0.25F + y, path, r * 0.45F + x - r * 0.15F);
         path.quadTo(r * 0.45F + x, r * 0.25F + y - r * 0.14F, r * 0.04F + (r * 0.45F + x),
                 r * 0.01F + (r * 0.25F + y));
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.25F + y, path, r * 0.04F + (r * 0.45F + x));
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.25F + y, path, r * 0.45F + x - r * 0.02F);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.11F, r * 0.25F + y, path, r * 0.45F + x - r * 0.02F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.25F + y, path, r * 0.04F + (r * 0.45F + x));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.25F + y, path, r * 0.45F + x - r * 0.02F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.11F, r * 0.25F + y, path, r * 0.45F + x - r * 0.02F);
         path.quadTo(r * 0.45F + x - r * 0.16F, 0.18F * r + (r * 0.25F + y), r * 0.45F + x - r * 0.16F,
                 r * 0.06F + (r * 0.25F + y));
         path.quadTo(r * 0.45F + x - r * 0.14F, r * 0.25F + y - 0.005F * r, r * 0.45F + x - r * 0.02F,
@@ -219,7 +219,7 @@ public final class ShapeIconView2 extends IconView {
         SizeParams.drawAndSetStyle(path, canvas, path, paint, fillStyle);
         path.setFillType(type);
         PathHelper.moveToDown(r, 0.04F, r * 0.25F + y, path, r * 0.45F + x - r * 0.02F);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.07F, r * 0.25F + y, path, r * 0.45F + x - r * 0.02F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.07F, r * 0.25F + y, path, r * 0.45F + x - r * 0.02F);
         path.quadTo(r * 0.45F + x - r * 0.13F, r * 0.13F + (r * 0.25F + y), r * 0.45F + x - r * 0.11F,
                 r * 0.06F + (r * 0.25F + y));
         path.quadTo(r * 0.45F + x - 0.09F * r, 0.03F * r + (r * 0.25F + y), 0.45F * r + x - r * 0.04F,
@@ -231,9 +231,9 @@ public final class ShapeIconView2 extends IconView {
         PathHelper.moveToUp(r, 0.06F, r * 0.735F + y, path, r * 0.16F + x - r * 0.15F);
         path.quadTo(r * 0.16F + x, r * 0.735F + y - r * 0.14F, r * 0.04F + (r * 0.16F + x),
                 r * 0.01F + (r * 0.735F + y));
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.735F + y, path, r * 0.04F + (r * 0.16F + x));
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.735F + y, path, r * 0.16F + x - r * 0.02F);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.11F, r * 0.735F + y, path, r * 0.16F + x - r * 0.02F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.735F + y, path, r * 0.04F + (r * 0.16F + x));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.735F + y, path, r * 0.16F + x - r * 0.02F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.11F, r * 0.735F + y, path, r * 0.16F + x - r * 0.02F);
         path.quadTo(r * 0.16F + x - r * 0.16F, 0.18F * r + (r * 0.735F + y), r * 0.16F + x - r * 0.16F,
                 r * 0.06F + (r * 0.735F + y));
         path.quadTo(r * 0.16F + x - r * 0.14F, r * 0.735F + y - 0.005F * r, r * 0.16F + x - r * 0.02F,
@@ -243,7 +243,7 @@ public final class ShapeIconView2 extends IconView {
         SizeParams.drawAndSetStyle(path, canvas, path, paint, fillStyle);
         path.setFillType(type);
         PathHelper.moveToDown(r, 0.04F, r * 0.735F + y, path, r * 0.16F + x - r * 0.02F);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.07F, r * 0.735F + y, path, r * 0.16F + x - r * 0.02F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.07F, r * 0.735F + y, path, r * 0.16F + x - r * 0.02F);
         path.quadTo(r * 0.16F + x - r * 0.13F, r * 0.13F + (r * 0.735F + y), r * 0.16F + x - r * 0.11F,
                 r * 0.06F + (r * 0.735F + y));
         path.quadTo(r * 0.16F + x - 0.09F * r, 0.03F * r + (r * 0.735F + y), r * 0.16F + x - r * 0.04F,
@@ -253,19 +253,19 @@ public final class ShapeIconView2 extends IconView {
         paint.setStyle(fillStyle);
         path.reset();
         PathHelper.moveToUp(r, 0.04F, r * 0.25F + y, path, x - r * 0.25F - 0.075F * r);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.11F, r * 0.25F + y, path, x - r * 0.25F - 0.075F * r);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.11F, r * 0.25F + y, path, x - r * 0.25F - 0.075F * r);
         path.quadTo(x - 0.2F * r - 0.065F * r, r * 0.16F + (r * 0.25F + y), 0.055F * r + (x - r * 0.25F),
                 r * 0.14F + (r * 0.25F + y));
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.08F, r * 0.25F + y, path, 0.055F * r + (x - r * 0.25F));
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.08F, r * 0.25F + y, path, x - r * 0.25F - r * 0.02F);
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.04F, r * 0.25F + y, path, x - r * 0.25F - r * 0.02F);
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.04F, r * 0.25F + y, path, 0.05F * r + (x - r * 0.25F));
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.09F, r * 0.25F + y, path, 0.05F * r + (x - r * 0.25F));
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.09F, r * 0.25F + y, path, x - r * 0.25F - r * 0.02F);
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.16F, r * 0.25F + y, path, x - r * 0.25F - r * 0.02F);
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.16F, r * 0.25F + y, path, x - r * 0.25F - 0.075F * r);
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.09F, r * 0.25F + y, path, x - r * 0.25F - 0.075F * r);
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.09F, r * 0.25F + y, path, x - r * 0.25F - 0.115F * r);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.08F, r * 0.25F + y, path, 0.055F * r + (x - r * 0.25F));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.08F, r * 0.25F + y, path, x - r * 0.25F - r * 0.02F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.04F, r * 0.25F + y, path, x - r * 0.25F - r * 0.02F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.04F, r * 0.25F + y, path, 0.05F * r + (x - r * 0.25F));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.09F, r * 0.25F + y, path, 0.05F * r + (x - r * 0.25F));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.09F, r * 0.25F + y, path, x - r * 0.25F - r * 0.02F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.16F, r * 0.25F + y, path, x - r * 0.25F - r * 0.02F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.16F, r * 0.25F + y, path, x - r * 0.25F - 0.075F * r);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.09F, r * 0.25F + y, path, x - r * 0.25F - 0.075F * r);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.09F, r * 0.25F + y, path, x - r * 0.25F - 0.115F * r);
         SizeParams.lineToAndClose(r, 0.04F, r * 0.25F + y, path, x - r * 0.25F - 0.115F * r);
         canvas.drawPath(path, paint);
         paint.setStyle(fillStyle);
@@ -297,32 +297,32 @@ public final class ShapeIconView2 extends IconView {
         paint.setStyle(fillStyle);
         path.reset();
         PathHelper.moveToUp(r, 0.02F, r * 0.235F + y, path, x - r * 0.75F - 0.045F * r);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.235F + y, path, x - r * 0.75F - r * 0.15F);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.235F + y, path, x - r * 0.75F - r * 0.08F);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.04F, r * 0.235F + y, path, x - r * 0.75F);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.235F + y, path, r * 0.08F + (x - r * 0.75F));
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.235F + y, path, r * 0.15F + (x - r * 0.75F));
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.02F, r * 0.235F + y, path, 0.045F * r + (x - r * 0.75F));
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.165F, r * 0.235F + y, path, r * 0.15F + (x - r * 0.75F));
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.165F, r * 0.235F + y, path, 0.07F * r + (x - r * 0.75F));
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.07F, r * 0.235F + y, path, x - r * 0.75F);
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.165F, r * 0.235F + y, path, x - r * 0.75F - 0.07F * r);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.235F + y, path, x - r * 0.75F - r * 0.15F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.235F + y, path, x - r * 0.75F - r * 0.08F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.04F, r * 0.235F + y, path, x - r * 0.75F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.235F + y, path, r * 0.08F + (x - r * 0.75F));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.235F + y, path, r * 0.15F + (x - r * 0.75F));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.02F, r * 0.235F + y, path, 0.045F * r + (x - r * 0.75F));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.165F, r * 0.235F + y, path, r * 0.15F + (x - r * 0.75F));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.165F, r * 0.235F + y, path, 0.07F * r + (x - r * 0.75F));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.07F, r * 0.235F + y, path, x - r * 0.75F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.165F, r * 0.235F + y, path, x - r * 0.75F - 0.07F * r);
         SizeParams.lineToAndClose(r, 0.165F, 0.235F * r + y, path, x - r * 0.75F - 0.15F * r);
         PathRenderer.drawAndReset(canvas, path, paint, fillStyle);
         PathHelper.moveToUp(r, 0.1F, r * 0.25F + y, path, r * 0.74F + x - 0.175F * r);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.25F + y, path, r * 0.74F + x - 0.175F * r);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.25F + y, path, r * 0.74F + x - 0.12F * r);
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.02F, r * 0.25F + y, path, r * 0.74F + x - 0.12F * r);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.25F + y, path, r * 0.74F + x - 0.175F * r);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.25F + y, path, r * 0.74F + x - 0.12F * r);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.02F, r * 0.25F + y, path, r * 0.74F + x - 0.12F * r);
         path.quadTo(r * 0.74F + x - 0.075F * r, r * 0.25F + y - r * 0.04F, r * 0.74F + x - 0.035F * r,
                 r * 0.25F + y - r * 0.02F);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.25F + y, path, r * 0.74F + x - 0.035F * r);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.25F + y, path, r * 0.04F + (r * 0.74F + x));
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.02F, r * 0.25F + y, path, r * 0.04F + (r * 0.74F + x));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.25F + y, path, r * 0.74F + x - 0.035F * r);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.25F + y, path, r * 0.04F + (r * 0.74F + x));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.02F, r * 0.25F + y, path, r * 0.04F + (r * 0.74F + x));
         path.quadTo(0.075F * r + (r * 0.74F + x), r * 0.25F + y - r * 0.04F, 0.12F * r + (r * 0.74F + x),
                 r * 0.25F + y - r * 0.02F);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.25F + y, path, 0.12F * r + (r * 0.74F + x));
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.25F + y, path, 0.19F * r + (r * 0.74F + x));
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.02F, r * 0.25F + y, path, 0.19F * r + (r * 0.74F + x));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.25F + y, path, 0.12F * r + (r * 0.74F + x));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.25F + y, path, 0.19F * r + (r * 0.74F + x));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.02F, r * 0.25F + y, path, 0.19F * r + (r * 0.74F + x));
         path.quadTo(r * 0.13F + (r * 0.74F + x), r * 0.25F + y - r * 0.13F, r * 0.04F + (r * 0.74F + x),
                 r * 0.25F + y - r * 0.06F);
         path.quadTo(r * 0.74F + x - r * 0.08F, r * 0.25F + y - 0.13F * r, r * 0.74F + x - 0.12F * r,
@@ -334,10 +334,10 @@ public final class ShapeIconView2 extends IconView {
         paint.setStyle(style);
         path.reset();
         PathHelper.moveToUp(r, 0.2F, r * 0.75F + y, path, x - r * 0.275F - 0.175F * r);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.75F + y, path, x - r * 0.275F - 0.175F * r);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.75F + y, path, x - r * 0.275F - r * 0.11F);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.015F, r * 0.75F + y, path, x - r * 0.275F - r * 0.11F);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.015F, r * 0.75F + y, path, x - r * 0.275F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.75F + y, path, x - r * 0.275F - 0.175F * r);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.75F + y, path, x - r * 0.275F - r * 0.11F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.015F, r * 0.75F + y, path, x - r * 0.275F - r * 0.11F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.015F, r * 0.75F + y, path, x - r * 0.275F);
         this.tmpRect.set(x - r * 0.275F - r * 0.14F, r * 0.75F + y - 0.2F * r, r * 0.08F + (x - r * 0.275F),
                 r * 0.015F + (r * 0.75F + y));
         // The sweep of -165 degrees runs counter-clockwise from 75 degrees. The second arc below
@@ -346,8 +346,8 @@ public final class ShapeIconView2 extends IconView {
         SizeParams.drawAndSetStyle(path, canvas, path, paint, fillStyle);
         path.setFillType(type);
         PathHelper.moveToUp(r, 0.14F, r * 0.75F + y, path, x - r * 0.275F - r * 0.11F);
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.04F, r * 0.75F + y, path, x - r * 0.275F - r * 0.11F);
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.04F, r * 0.75F + y, path, x - r * 0.275F - r * 0.04F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.04F, r * 0.75F + y, path, x - r * 0.275F - r * 0.11F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.04F, r * 0.75F + y, path, x - r * 0.275F - r * 0.04F);
         this.tmpRect.set(x - r * 0.275F - r * 0.1F, r * 0.75F + y - r * 0.14F, 0.01F * r + (x - 0.275F * r),
                 r * 0.75F + y - r * 0.04F);
         path.arcTo(this.tmpRect, 75.0F, -165.0F);
@@ -356,20 +356,20 @@ public final class ShapeIconView2 extends IconView {
         paint.setStyle(fillStyle);
         path.reset();
         PathHelper.moveToUp(r, 0.2F, r * 0.75F + y, path, x - r * 0.14F);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.75F + y, path, x - r * 0.14F);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.75F + y, path, x - r * 0.08F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.75F + y, path, x - r * 0.14F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.75F + y, path, x - r * 0.08F);
         SizeParams.lineToAndClose(r, 0.2F, r * 0.75F + y, path, x - r * 0.08F);
         PathRenderer.drawAndReset(canvas, path, paint, fillStyle);
         PathHelper.moveToUp(r, 0.1F, r * 0.75F + y, path, r * 0.31F + x - 0.08F * r);
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.14F, r * 0.75F + y, path, r * 0.02F + (r * 0.31F + x));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.14F, r * 0.75F + y, path, r * 0.02F + (r * 0.31F + x));
         path.quadTo(r * 0.31F + x - 0.03F * r, 0.2F * r + (r * 0.75F + y), r * 0.31F + x - r * 0.06F,
                 r * 0.17F + (r * 0.75F + y));
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.22F, r * 0.75F + y, path, r * 0.31F + x - r * 0.06F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.22F, r * 0.75F + y, path, r * 0.31F + x - r * 0.06F);
         path.quadTo(0.05F * r + (r * 0.31F + x), 0.23F * r + (r * 0.75F + y), 0.06F * r + (r * 0.31F + x),
                 r * 0.17F + (r * 0.75F + y));
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.1F, r * 0.75F + y, path, 0.18F * r + (r * 0.31F + x));
-        com.google.android.gms.internal.measurement.a_2.z(r, 0.1F, r * 0.75F + y, path, 0.11F * r + (r * 0.31F + x));
-        com.google.android.gms.internal.measurement.a_2.p(r, 0.05F, r * 0.75F + y, path, 0.05F * r + (r * 0.31F + x));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.1F, r * 0.75F + y, path, 0.18F * r + (r * 0.31F + x));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(r, 0.1F, r * 0.75F + y, path, 0.11F * r + (r * 0.31F + x));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(r, 0.05F, r * 0.75F + y, path, 0.05F * r + (r * 0.31F + x));
         SizeParams.lineToAndClose(r, 0.1F, 0.75F * r + y, path, 0.31F * r + x - 0.02F * r);
         canvas.drawPath(path, paint);
     }

@@ -84,7 +84,7 @@ public final class ShapeIconView3 extends IconView {
                 r.left + 0.16F * innerWidth,
                 r.top + 0.65F * innerWidth
         );
-        StringBuilder nextColor = com.google.android.gms.internal.measurement.a_2.l(canvas, path, p, "#");
+        StringBuilder nextColor = com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, p, "#");
         DrawHelper.applyPathColor(nextColor, tertiaryColor, p, path);
 
         //arc

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import mathutil.MathUtil;
 import paths.PathCloser;
@@ -104,16 +104,16 @@ public final class ShapeIconView7 extends IconView {
 
         path.reset();
         PathHelper.moveToMulSub(this.innerWidth, 0.155f, centerY5, this.path, centerX - this.innerWidth * 0.105f);
-        a_2.z(this.innerWidth, 0.155f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
-        a_2.z(this.innerWidth, 0.105f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
-        a_2.z(this.innerWidth, 0.105f, centerY5, this.path, centerX - this.innerWidth * 0.055f);
-        a_2.z(this.innerWidth, 0.025f, centerY5, this.path, centerX - this.innerWidth * 0.055f);
-        a_2.z(this.innerWidth, 0.025f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
-        a_2.p(this.innerWidth, 0.025f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
-        a_2.p(this.innerWidth, 0.025f, centerY5, this.path, centerX - this.innerWidth * 0.055f);
-        a_2.p(this.innerWidth, 0.105f, centerY5, this.path, centerX - this.innerWidth * 0.055f);
-        a_2.p(this.innerWidth, 0.105f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
-        a_2.p(this.innerWidth, 0.155f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.155f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.105f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.105f, centerY5, this.path, centerX - this.innerWidth * 0.055f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.025f, centerY5, this.path, centerX - this.innerWidth * 0.055f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.025f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.025f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.025f, centerY5, this.path, centerX - this.innerWidth * 0.055f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.105f, centerY5, this.path, centerX - this.innerWidth * 0.055f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.105f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.155f, centerY5, this.path, centerX + this.innerWidth * 0.105f);
         PathCloser.lineToMulAddClose(this.innerWidth, 0.155f, centerY5, this.path, centerX - this.innerWidth * 0.105f);
         canvas.drawPath(path, paint);
 
@@ -129,9 +129,9 @@ public final class ShapeIconView7 extends IconView {
         path.reset();
         path.addArc(arcBounds, 60, 240);
         path.quadTo(centerX + innerWidth * 0.085f, centerY5 - innerWidth * 0.09f, centerX + innerWidth * 0.08f, centerY5 - innerWidth * 0.12f);
-        a_2.z(this.innerWidth, 0.12f, centerY5, this.path, centerX + this.innerWidth * 0.13f);
-        a_2.p(this.innerWidth, 0.12f, centerY5, this.path, centerX + this.innerWidth * 0.13f);
-        a_2.p(this.innerWidth, 0.12f, centerY5, this.path, centerX + this.innerWidth * 0.08f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.12f, centerY5, this.path, centerX + this.innerWidth * 0.13f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.12f, centerY5, this.path, centerX + this.innerWidth * 0.13f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.12f, centerY5, this.path, centerX + this.innerWidth * 0.08f);
         path.quadTo(centerX + innerWidth * 0.085f, centerY5 + innerWidth * 0.09f, centerX + innerWidth * 0.06f, centerY5 + innerWidth * 0.1035f);
         canvas.drawPath(path, paint);
 
@@ -151,20 +151,20 @@ public final class ShapeIconView7 extends IconView {
 
         path.reset();
         PathHelper.moveToMulSub(this.innerWidth, 0.14f, centerY5, this.path, centerX - this.innerWidth * 0.03f);
-        a_2.z(this.innerWidth, 0.14f, centerY5, this.path, centerX + this.innerWidth * 0.02f);
-        a_2.z(this.innerWidth, 0.075f, centerY5, this.path, centerX + this.innerWidth * 0.02f);
-        a_2.z(this.innerWidth, 0.075f, centerY5, this.path, centerX + this.innerWidth * 0.08f);
-        a_2.z(this.innerWidth, 0.025f, centerY5, this.path, centerX + this.innerWidth * 0.08f);
-        a_2.z(this.innerWidth, 0.025f, centerY5, this.path, centerX + this.innerWidth * 0.02f);
-        a_2.p(this.innerWidth, 0.1f, centerY5, this.path, centerX + this.innerWidth * 0.02f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.14f, centerY5, this.path, centerX + this.innerWidth * 0.02f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.075f, centerY5, this.path, centerX + this.innerWidth * 0.02f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.075f, centerY5, this.path, centerX + this.innerWidth * 0.08f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.025f, centerY5, this.path, centerX + this.innerWidth * 0.08f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.025f, centerY5, this.path, centerX + this.innerWidth * 0.02f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.1f, centerY5, this.path, centerX + this.innerWidth * 0.02f);
         path.quadTo(centerX + innerWidth * 0.02f, centerY5 + innerWidth * 0.11f, centerX + innerWidth * 0.03f, centerY5 + innerWidth * 0.11f);
-        a_2.p(this.innerWidth, 0.11f, centerY5, this.path, centerX + this.innerWidth * 0.08f);
-        a_2.p(this.innerWidth, 0.16f, centerY5, this.path, centerX + this.innerWidth * 0.08f);
-        a_2.p(this.innerWidth, 0.16f, centerY5, this.path, centerX);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.11f, centerY5, this.path, centerX + this.innerWidth * 0.08f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.16f, centerY5, this.path, centerX + this.innerWidth * 0.08f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.16f, centerY5, this.path, centerX);
         path.quadTo(centerX - innerWidth * 0.035f, centerY5 + innerWidth * 0.155f, centerX - innerWidth * 0.03f, centerY5 + innerWidth * 0.11f);
-        a_2.z(this.innerWidth, 0.025f, centerY5, this.path, centerX - this.innerWidth * 0.03f);
-        a_2.z(this.innerWidth, 0.025f, centerY5, this.path, centerX - this.innerWidth * 0.07f);
-        a_2.z(this.innerWidth, 0.075f, centerY5, this.path, centerX - this.innerWidth * 0.07f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.025f, centerY5, this.path, centerX - this.innerWidth * 0.03f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.025f, centerY5, this.path, centerX - this.innerWidth * 0.07f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.075f, centerY5, this.path, centerX - this.innerWidth * 0.07f);
         PathCloser.lineToMulSubClose(this.innerWidth, 0.075f, centerY5, this.path, centerX - this.innerWidth * 0.03f);
         canvas.drawPath(path, paint);
 
@@ -183,7 +183,7 @@ public final class ShapeIconView7 extends IconView {
         path.quadTo(centerX + innerWidth * 0.09f, centerY5 + innerWidth * 0.035f, centerX + innerWidth * 0.03f, centerY5 + innerWidth * 0.07f);
         path.quadTo(centerX + innerWidth * 0.02f, centerY5 + innerWidth * 0.077f, centerX, centerY5 + innerWidth * 0.075f);
         path.quadTo(centerX - innerWidth * 0.05f, centerY5 + innerWidth * 0.075f, centerX - innerWidth * 0.05f, centerY5 + innerWidth * 0.045f);
-        a_2.p(this.innerWidth, 0.04f, centerY5, this.path, centerX - this.innerWidth * 0.105f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.04f, centerY5, this.path, centerX - this.innerWidth * 0.105f);
         path.quadTo(centerX - innerWidth * 0.11f, centerY5 + innerWidth * 0.08f, centerX - innerWidth * 0.06f, centerY5 + innerWidth * 0.11f);
         path.quadTo(centerX, centerY5 + innerWidth * 0.135f, centerX + innerWidth * 0.06f, centerY5 + innerWidth * 0.11f);
         path.quadTo(centerX + innerWidth * 0.11f, centerY5 + innerWidth * 0.08f, centerX + innerWidth * 0.105f, centerY5 + innerWidth * 0.04f);
@@ -210,14 +210,14 @@ public final class ShapeIconView7 extends IconView {
 
         path.reset();
         PathHelper.moveToMulSub(this.innerWidth, 0.165f, baseY, this.path, strokeRect.left + innerWidth * 0.025f - strokeOffset);
-        a_2.p(this.innerWidth, 0.08f, baseY, this.path, strokeRect.left + innerWidth * 0.025f - strokeOffset);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.08f, baseY, this.path, strokeRect.left + innerWidth * 0.025f - strokeOffset);
         path.quadTo(strokeRect.left + innerWidth * 0.025f - strokeOffset, baseY + innerWidth * 0.1f, MathUtil.scaledOffset(innerWidth, 0.04f, strokeRect.left, strokeOffset), baseY + innerWidth * 0.12f);
         path.quadTo(strokeRect.left + innerWidth * 0.125f - strokeOffset, baseY + innerWidth * 0.215f, MathUtil.scaledOffset(innerWidth, 0.235f, strokeRect.left, strokeOffset), baseY + innerWidth * 0.15f);
-        a_2.p(this.innerWidth, 0.17f, baseY, this.path, strokeRect.left + innerWidth * 0.235f - strokeOffset);
-        a_2.p(this.innerWidth, 0.17f, baseY, this.path, strokeRect.left + innerWidth * 0.285f - strokeOffset);
-        a_2.z(this.innerWidth, 0.165f, baseY, this.path, strokeRect.left + innerWidth * 0.285f - strokeOffset);
-        a_2.z(this.innerWidth, 0.165f, baseY, this.path, strokeRect.left + innerWidth * 0.235f - strokeOffset);
-        a_2.p(this.innerWidth, 0.07f, baseY, this.path, strokeRect.left + innerWidth * 0.235f - strokeOffset);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.17f, baseY, this.path, strokeRect.left + innerWidth * 0.235f - strokeOffset);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.17f, baseY, this.path, strokeRect.left + innerWidth * 0.285f - strokeOffset);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.165f, baseY, this.path, strokeRect.left + innerWidth * 0.285f - strokeOffset);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.165f, baseY, this.path, strokeRect.left + innerWidth * 0.235f - strokeOffset);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.07f, baseY, this.path, strokeRect.left + innerWidth * 0.235f - strokeOffset);
         path.quadTo(strokeRect.left + innerWidth * 0.235f - strokeOffset, baseY + innerWidth * 0.08f, MathUtil.scaledOffset(innerWidth, 0.223f, strokeRect.left, strokeOffset), baseY + innerWidth * 0.095f);
         path.quadTo(strokeRect.left + innerWidth * 0.15f - strokeOffset, baseY + innerWidth * 0.15f, MathUtil.scaledOffset(innerWidth, 0.093f, strokeRect.left, strokeOffset), baseY + innerWidth * 0.1f);
         path.quadTo(strokeRect.left + innerWidth * 0.075f - strokeOffset, baseY + innerWidth * 0.08f, MathUtil.scaledOffset(innerWidth, 0.075f, strokeRect.left, strokeOffset), baseY + innerWidth * 0.07f);
@@ -234,13 +234,13 @@ public final class ShapeIconView7 extends IconView {
 
         path.reset();
         PathHelper.moveToMulAdd(this.innerWidth, 0.17f, baseY, this.path, strokeRect.left + innerWidth * 0.322f);
-        a_2.z(this.innerWidth, 0.165f, baseY, this.path, strokeRect.left + innerWidth * 0.322f);
-        a_2.z(this.innerWidth, 0.165f, baseY, this.path, strokeRect.left + innerWidth * 0.368f);
-        a_2.z(this.innerWidth, 0.06f, baseY, this.path, strokeRect.left + innerWidth * 0.368f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.165f, baseY, this.path, strokeRect.left + innerWidth * 0.322f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.165f, baseY, this.path, strokeRect.left + innerWidth * 0.368f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.06f, baseY, this.path, strokeRect.left + innerWidth * 0.368f);
         // The arc starts at 230 degrees and sweeps 260 degrees clockwise, joined to the straight
         // segments by a line from the current point.
         path.arcTo(arcBounds, 230, 260);
-        a_2.p(this.innerWidth, 0.155f, baseY, this.path, strokeRect.left + innerWidth * 0.368f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.155f, baseY, this.path, strokeRect.left + innerWidth * 0.368f);
         PathCloser.lineToMulAddClose(this.innerWidth, 0.17f, baseY, this.path, strokeRect.left + innerWidth * 0.368f);
         canvas.drawPath(path, paint);
 
@@ -260,9 +260,9 @@ public final class ShapeIconView7 extends IconView {
 
         path.reset();
         path.addArc(arcBounds, 33, 336);
-        a_2.p(this.innerWidth, 0.0195f, centerY5, this.path, centerX - innerWidth * 0.0745f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.0195f, centerY5, this.path, centerX - innerWidth * 0.0745f);
         path.quadTo(centerX - innerWidth * 0.08f, centerY5, centerX - innerWidth * 0.0735f, centerY5 - innerWidth * 0.0225f);
-        a_2.z(this.innerWidth, 0.0225f, centerY5, this.path, centerX + innerWidth * 0.0735f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.0225f, centerY5, this.path, centerX + innerWidth * 0.0735f);
         radius = innerWidth * 0.077f;
         arcBounds.set(centerX - radius, centerY5 - radius, centerX + radius, centerY5 + radius);
         // The negative sweep runs back counter-clockwise on the smaller radius, making an inner
@@ -276,13 +276,13 @@ public final class ShapeIconView7 extends IconView {
         // Last shape, placed from the right edge, so its distance to that edge stays fixed no
         // matter where the left-edge shapes sit.
         PathHelper.moveToMulSub(this.innerWidth, 0.075f, baseY, this.path, strokeRect.right - innerWidth * 0.1425f);
-        a_2.p(this.innerWidth, 0.17f, baseY, this.path, strokeRect.right - innerWidth * 0.1425f);
-        a_2.p(this.innerWidth, 0.17f, baseY, this.path, strokeRect.right - innerWidth * 0.093f);
-        a_2.p(this.innerWidth, 0.015f, baseY, this.path, strokeRect.right - innerWidth * 0.093f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.17f, baseY, this.path, strokeRect.right - innerWidth * 0.1425f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.17f, baseY, this.path, strokeRect.right - innerWidth * 0.093f);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.015f, baseY, this.path, strokeRect.right - innerWidth * 0.093f);
         path.quadTo(strokeRect.right - innerWidth * 0.093f, baseY - innerWidth * 0.02f, strokeRect.right - innerWidth * 0.0525f, baseY - innerWidth * 0.03f);
-        a_2.z(this.innerWidth, 0.03f, baseY, this.path, strokeRect.right - innerWidth * 0.025f);
-        a_2.z(this.innerWidth, 0.075f, baseY, this.path, strokeRect.right - innerWidth * 0.025f);
-        a_2.z(this.innerWidth, 0.075f, baseY, this.path, strokeRect.right - innerWidth * 0.06f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.03f, baseY, this.path, strokeRect.right - innerWidth * 0.025f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.075f, baseY, this.path, strokeRect.right - innerWidth * 0.025f);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.075f, baseY, this.path, strokeRect.right - innerWidth * 0.06f);
         path.quadTo(strokeRect.right - innerWidth * 0.075f, baseY - innerWidth * 0.075f, strokeRect.right - innerWidth * 0.093f, baseY - innerWidth * 0.06f);
         PathCloser.lineToMulSubClose(this.innerWidth, 0.075f, baseY, this.path, strokeRect.right - innerWidth * 0.093f);
         canvas.drawPath(path, paint);

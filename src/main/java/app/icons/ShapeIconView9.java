@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -70,8 +70,8 @@ public final class ShapeIconView9 extends IconView {
         // outline turns onto its right-hand spur.
         path.reset();
         DrawHelper.moveToMulSub(this.halfWidth, 0.105f, this.centerY, path, (0.265f * this.halfWidth) + this.baseX);
-        a_2.z(this.halfWidth, 0.4f, this.centerY, path, (0.5f * this.halfWidth) + this.baseX);
-        a_2.z(this.halfWidth, 0.4f, this.centerY, path, (0.68f * this.halfWidth) + this.baseX);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.4f, this.centerY, path, (0.5f * this.halfWidth) + this.baseX);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.4f, this.centerY, path, (0.68f * this.halfWidth) + this.baseX);
         PathHelper.lineToAt(this.halfWidth, 0.1f, this.centerY, path, (0.475f * this.halfWidth) + this.baseX);
         // The final flag is passed through to PathRenderer.drawFilled unchanged.
         PathRenderer.drawFilled(canvas, path, paint, true);
@@ -100,54 +100,54 @@ public final class ShapeIconView9 extends IconView {
         // climbs the left side, and returns through the top and the right spur. It is closed back
         // to this corner at the end.
         DrawHelper.moveToMulAdd(this.halfWidth, 0.97f, this.centerY, path, (this.halfWidth * 0.885f) + this.baseX);
-        a_2.p(this.halfWidth, 0.97f, this.centerY, path, this.baseX - (this.halfWidth * 0.885f));
-        a_2.p(this.halfWidth, 0.74f, this.centerY, path, this.baseX - (0.885f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.97f, this.centerY, path, this.baseX - (this.halfWidth * 0.885f));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.74f, this.centerY, path, this.baseX - (0.885f * this.halfWidth));
         path.quadTo(this.baseX - (0.85f * this.halfWidth), this.centerY + (0.72f * this.halfWidth), this.baseX - (0.68f * this.halfWidth), this.centerY + (0.7f * this.halfWidth));
         path.quadTo(this.baseX - (0.78f * this.halfWidth), this.centerY + (0.615f * this.halfWidth), this.baseX - (0.725f * this.halfWidth), this.centerY + (0.59f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.59f, this.centerY, path, this.baseX - (0.81f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.45f, this.centerY, path, this.baseX - (0.795f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.45f, this.centerY, path, this.baseX - (0.81f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.315f, this.centerY, path, this.baseX - (0.81f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.315f, this.centerY, path, this.baseX - (0.825f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.01f, this.centerY, path, this.baseX - (0.825f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.01f, this.centerY, path, this.baseX - (0.815f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.06f, this.centerY, path, this.baseX - (0.815f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.06f, this.centerY, path, this.baseX - (0.8f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.59f, this.centerY, path, this.baseX - (0.81f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.45f, this.centerY, path, this.baseX - (0.795f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.45f, this.centerY, path, this.baseX - (0.81f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.315f, this.centerY, path, this.baseX - (0.81f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.315f, this.centerY, path, this.baseX - (0.825f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.01f, this.centerY, path, this.baseX - (0.825f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.01f, this.centerY, path, this.baseX - (0.815f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.06f, this.centerY, path, this.baseX - (0.815f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.06f, this.centerY, path, this.baseX - (0.8f * this.halfWidth));
         path.quadTo(this.baseX - (0.8f * this.halfWidth), this.centerY - (0.16f * this.halfWidth), this.baseX - (0.71f * this.halfWidth), this.centerY - (0.25f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.31f, this.centerY, path, this.baseX - (0.68f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.4f, this.centerY, path, this.baseX - (0.57f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.48f, this.centerY, path, this.baseX - (0.53f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.48f, this.centerY, path, this.baseX - (0.5f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.31f, this.centerY, path, this.baseX - (0.68f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.4f, this.centerY, path, this.baseX - (0.57f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.48f, this.centerY, path, this.baseX - (0.53f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.48f, this.centerY, path, this.baseX - (0.5f * this.halfWidth));
         path.quadTo(this.baseX - (0.47f * this.halfWidth), this.centerY - (0.45f * this.halfWidth), this.baseX - (0.44f * this.halfWidth), this.centerY - (0.47f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.51f, this.centerY, path, this.baseX - (0.44f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.51f, this.centerY, path, this.baseX - (0.44f * this.halfWidth));
         path.quadTo(this.baseX - (0.48f * this.halfWidth), this.centerY - (0.52f * this.halfWidth), this.baseX - (0.48f * this.halfWidth), this.centerY - (0.56f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.56f, this.centerY, path, this.baseX - (0.49f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.72f, this.centerY, path, this.baseX - (0.49f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.72f, this.centerY, path, this.baseX - (0.48f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.56f, this.centerY, path, this.baseX - (0.49f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.72f, this.centerY, path, this.baseX - (0.49f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.72f, this.centerY, path, this.baseX - (0.48f * this.halfWidth));
         path.quadTo(this.baseX - (0.48f * this.halfWidth), this.centerY - (0.82f * this.halfWidth), this.baseX - (0.39f * this.halfWidth), this.centerY - (0.9f * this.halfWidth));
         path.quadTo(this.baseX - (0.32f * this.halfWidth), this.centerY - (0.98f * this.halfWidth), this.baseX - (0.18f * this.halfWidth), this.centerY - (0.97f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.95f, this.centerY, path, this.baseX - (0.18f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.95f, this.centerY, path, this.baseX - (0.08f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.95f, this.centerY, path, this.baseX - (0.18f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.95f, this.centerY, path, this.baseX - (0.08f * this.halfWidth));
         path.quadTo(this.baseX - (0.01f * this.halfWidth), this.centerY - (0.925f * this.halfWidth), this.baseX, this.centerY - (0.88f * this.halfWidth));
         path.quadTo(this.baseX + (0.01f * this.halfWidth), this.centerY - (0.83f * this.halfWidth), this.baseX + (0.04f * this.halfWidth), this.centerY - (0.85f * this.halfWidth));
         path.quadTo(this.baseX + (0.03f * this.halfWidth), this.centerY - (0.81f * this.halfWidth), this.baseX + (0.09f * this.halfWidth), this.centerY - (0.75f * this.halfWidth));
         path.quadTo(this.baseX + (0.125f * this.halfWidth), this.centerY - (0.65f * this.halfWidth), this.baseX + (0.07f * this.halfWidth), this.centerY - (0.6f * this.halfWidth));
         path.quadTo(this.baseX + (0.0525f * this.halfWidth), this.centerY - (0.59f * this.halfWidth), this.baseX + (0.04f * this.halfWidth), this.centerY - (0.59f * this.halfWidth));
         path.quadTo(this.baseX - (0.01f * this.halfWidth), this.centerY - (0.56f * this.halfWidth), this.baseX + (0.01f * this.halfWidth), this.centerY - (0.5f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.45f, this.centerY, path, (0.02f * this.halfWidth) + this.baseX);
-        a_2.z(this.halfWidth, 0.45f, this.centerY, path, this.baseX - (0.03f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.42f, this.centerY, path, this.baseX - (0.03f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.42f, this.centerY, path, this.baseX - (0.04f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.39f, this.centerY, path, this.baseX - (0.04f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.39f, this.centerY, path, this.baseX - (0.05f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.37f, this.centerY, path, this.baseX - (0.055f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.37f, this.centerY, path, this.baseX - (0.07f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.35f, this.centerY, path, this.baseX - (0.07f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.35f, this.centerY, path, this.baseX - (0.085f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.45f, this.centerY, path, (0.02f * this.halfWidth) + this.baseX);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.45f, this.centerY, path, this.baseX - (0.03f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.42f, this.centerY, path, this.baseX - (0.03f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.42f, this.centerY, path, this.baseX - (0.04f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.39f, this.centerY, path, this.baseX - (0.04f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.39f, this.centerY, path, this.baseX - (0.05f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.37f, this.centerY, path, this.baseX - (0.055f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.37f, this.centerY, path, this.baseX - (0.07f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.35f, this.centerY, path, this.baseX - (0.07f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.35f, this.centerY, path, this.baseX - (0.085f * this.halfWidth));
         path.quadTo(this.baseX - (0.12f * this.halfWidth), this.centerY - (0.275f * this.halfWidth), this.baseX - (0.22f * this.halfWidth), this.centerY - (0.35f * this.halfWidth));
         path.quadTo(this.baseX - (0.29f * this.halfWidth), this.centerY - (0.38f * this.halfWidth), this.baseX - (0.24f * this.halfWidth), this.centerY - (0.325f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.275f, this.centerY, path, this.baseX - (0.22f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.25f, this.centerY, path, this.baseX - (0.2f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.275f, this.centerY, path, this.baseX - (0.22f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.25f, this.centerY, path, this.baseX - (0.2f * this.halfWidth));
         path.quadTo(this.baseX - (0.175f * this.halfWidth), this.centerY - (0.125f * this.halfWidth), this.baseX - (0.08f * this.halfWidth), this.centerY - (0.06f * this.halfWidth));
         path.quadTo(this.baseX - (0.06f * this.halfWidth), this.centerY - (0.01f * this.halfWidth), this.baseX - (0.02f * this.halfWidth), this.centerY + (0.01f * this.halfWidth));
         path.quadTo(this.baseX - (0.01f * this.halfWidth), this.centerY + (0.01f * this.halfWidth), this.baseX - (0.025f * this.halfWidth), this.centerY + (0.06f * this.halfWidth));
@@ -156,14 +156,14 @@ public final class ShapeIconView9 extends IconView {
         path.quadTo((0.31f * this.halfWidth) + this.baseX, this.centerY - (0.085f * this.halfWidth), this.baseX + (0.265f * this.halfWidth), this.centerY - (0.105f * this.halfWidth));
         // This is the same three-point spur that drawContent traces again for its highlight. If
         // these coordinates change, the ones in drawContent must change with them.
-        a_2.z(this.halfWidth, 0.4f, this.centerY, path, this.baseX + (0.5f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.4f, this.centerY, path, this.baseX + (0.68f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.1f, this.centerY, path, this.baseX + (0.475f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.4f, this.centerY, path, this.baseX + (0.5f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.4f, this.centerY, path, this.baseX + (0.68f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.1f, this.centerY, path, this.baseX + (0.475f * this.halfWidth));
         path.quadTo((0.475f * this.halfWidth) + this.baseX, this.centerY + (0.02f * this.halfWidth), this.baseX + (0.31f * this.halfWidth), this.centerY + (0.06f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.15f, this.centerY, path, this.baseX + (0.205f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.15f, this.centerY, path, this.baseX + (0.205f * this.halfWidth));
         path.quadTo((0.255f * this.halfWidth) + this.baseX, this.centerY + (0.275f * this.halfWidth), this.baseX + (0.39f * this.halfWidth), this.centerY + (0.475f * this.halfWidth));
         path.quadTo((0.465f * this.halfWidth) + this.baseX, this.centerY + (0.58f * this.halfWidth), this.baseX + (0.41f * this.halfWidth), this.centerY + (0.575f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.7f, this.centerY, path, this.baseX + (0.485f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.7f, this.centerY, path, this.baseX + (0.485f * this.halfWidth));
         path.quadTo((0.705f * this.halfWidth) + this.baseX, this.centerY + (0.95f * this.halfWidth), this.baseX + (0.88f * this.halfWidth), this.centerY + (0.92f * this.halfWidth));
         path.close();
         // The path is not reset after this point. The two subpaths added next join the closed
@@ -177,20 +177,20 @@ public final class ShapeIconView9 extends IconView {
         // A small closed shape just left of centre and slightly below it, at about -0.15 to -0.285
         // halfWidth across.
         DrawHelper.moveToMulAdd(this.halfWidth, 0.135f, this.centerY, path, this.baseX - (0.255f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.275f, this.centerY, path, this.baseX - (0.285f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.195f, this.centerY, path, this.baseX - (0.15f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.275f, this.centerY, path, this.baseX - (0.285f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.195f, this.centerY, path, this.baseX - (0.15f * this.halfWidth));
         path.quadTo(this.baseX - (0.195f * this.halfWidth), this.centerY + (0.205f * this.halfWidth), this.baseX - (0.255f * this.halfWidth), this.centerY + (0.135f * this.halfWidth));
         path.close();
         // A lower band, starting at (-0.285, +0.735) and ending at the point (0.36, +0.91).
         // drawDetail later shares both of these points.
         DrawHelper.moveToMulAdd(this.halfWidth, 0.735f, this.centerY, path, this.baseX - (0.285f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.475f, this.centerY, path, this.baseX + (0.07f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.475f, this.centerY, path, this.baseX + (0.07f * this.halfWidth));
         path.quadTo((0.07f * this.halfWidth) + this.baseX, this.centerY + (0.525f * this.halfWidth), this.baseX + (0.15f * this.halfWidth), this.centerY + (0.6f * this.halfWidth));
         path.quadTo((0.165f * this.halfWidth) + this.baseX, this.centerY + (0.685f * this.halfWidth), this.baseX + (0.225f * this.halfWidth), this.centerY + (0.72f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.7f, this.centerY, path, this.baseX + (0.275f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.77f, this.centerY, path, this.baseX + (0.325f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.81f, this.centerY, path, this.baseX + (0.36f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.91f, this.centerY, path, this.baseX + (0.36f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.7f, this.centerY, path, this.baseX + (0.275f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.77f, this.centerY, path, this.baseX + (0.325f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.81f, this.centerY, path, this.baseX + (0.36f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.91f, this.centerY, path, this.baseX + (0.36f * this.halfWidth));
         path.quadTo(this.baseX - (0.15f * this.halfWidth), this.centerY + (0.72f * this.halfWidth), this.baseX - (0.285f * this.halfWidth), this.centerY + (0.735f * this.halfWidth));
         path.close();
         canvas.drawPath(path, paint);
@@ -205,10 +205,10 @@ public final class ShapeIconView9 extends IconView {
         // not reset the paint style, so the paint is still set to FILL from drawBody.
         path.reset();
         DrawHelper.moveToMulAdd(this.halfWidth, 0.97f, this.centerY, path, (0.36f * this.halfWidth) + this.baseX);
-        a_2.p(this.halfWidth, 0.97f, this.centerY, path, this.baseX - (this.halfWidth * 0.885f));
-        a_2.p(this.halfWidth, 0.74f, this.centerY, path, this.baseX - (0.885f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.97f, this.centerY, path, this.baseX - (this.halfWidth * 0.885f));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.74f, this.centerY, path, this.baseX - (0.885f * this.halfWidth));
         path.quadTo(this.baseX - (0.85f * this.halfWidth), this.centerY + (0.72f * this.halfWidth), this.baseX - (0.68f * this.halfWidth), this.centerY + (0.7f * this.halfWidth));
-        a_2.p(this.halfWidth, 0.735f, this.centerY, path, this.baseX - (0.285f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.735f, this.centerY, path, this.baseX - (0.285f * this.halfWidth));
         path.quadTo(this.baseX - (0.15f * this.halfWidth), this.centerY + (0.72f * this.halfWidth), this.baseX + (0.36f * this.halfWidth), this.centerY + (0.91f * this.halfWidth));
         path.close();
         // This draws with whatever colour or shader the caller set after drawBody, either

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Share icon: a rounded frame with a gradient fill, a ring of two circles and a diagonal sweep,
@@ -55,13 +55,13 @@ public final class ShareIcon extends IconView {
         // Rounded rectangle inset by 0.01w, with corner curves reaching 0.1w along each edge.
         // buildColorPath receives this path and the canvas before the secondary colour is applied.
         DrawHelper.moveToMulSub(innerWidth, 0.01F, rect.bottom, path, innerWidth * 0.1F + rect.left);
-        a_2.z(innerWidth, 0.01F, rect.bottom, path, rect.right - innerWidth * 0.1F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.01F, rect.bottom, path, rect.right - innerWidth * 0.1F);
         path.quadTo(rect.right - innerWidth * 0.01F, rect.bottom - innerWidth * 0.01F, rect.right - innerWidth * 0.01F, rect.bottom - innerWidth * 0.1F);
-        a_2.p(innerWidth, 0.1F, rect.top, path, rect.right - innerWidth * 0.01F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1F, rect.top, path, rect.right - innerWidth * 0.01F);
         path.quadTo(rect.right - innerWidth * 0.01F, innerWidth * 0.01F + rect.top, rect.right - innerWidth * 0.1F, innerWidth * 0.01F + rect.top);
-        a_2.p(innerWidth, 0.01F, rect.top, path, innerWidth * 0.1F + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01F, rect.top, path, innerWidth * 0.1F + rect.left);
         path.quadTo(innerWidth * 0.01F + rect.left, innerWidth * 0.01F + rect.top, innerWidth * 0.01F + rect.left, innerWidth * 0.1F + rect.top);
-        a_2.z(innerWidth, 0.1F, rect.bottom, path, innerWidth * 0.01F + rect.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1F, rect.bottom, path, innerWidth * 0.01F + rect.left);
         path.quadTo(innerWidth * 0.01F + rect.left, rect.bottom - innerWidth * 0.01F, 0.1F * innerWidth + rect.left, rect.bottom - innerWidth * 0.01F);
         paint.setColor(Color.parseColor(PathHelper.buildColorPath(canvas, path, paint, true, "#").append(this.secondaryColor).toString()));
         this.drawOutlineWithBars(canvas);
@@ -88,7 +88,7 @@ public final class ShareIcon extends IconView {
         path.reset();
         float frameLeft = rect.centerX() - innerWidth * 0.5F;
         DrawHelper.moveToMulSub(innerWidth, 0.01F, rect.centerY(), path, frameLeft);
-        a_2.p(innerWidth, 0.06F, rect.top, path, rect.centerX() - innerWidth * 0.5F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.06F, rect.top, path, rect.centerX() - innerWidth * 0.5F);
         path.quadTo(rect.left, rect.top, innerWidth * 0.06F + rect.left, rect.top);
         // The top edge stops 0.02w before the gap and resumes 0.02w after the x value that
         // drawCenterGap returns. moveTo makes the gap a real break in the path.
@@ -98,12 +98,12 @@ public final class ShareIcon extends IconView {
         path.moveTo(innerWidth * 0.02F + gapEnd, rect.top);
         path.lineTo(rect.right - innerWidth * 0.06F, rect.top);
         path.quadTo(rect.right, rect.top, innerWidth * 0.5F + rect.centerX(), innerWidth * 0.06F + rect.top);
-        a_2.z(innerWidth, 0.06F, rect.bottom, path, innerWidth * 0.5F + rect.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.06F, rect.bottom, path, innerWidth * 0.5F + rect.centerX());
         path.quadTo(rect.right, rect.bottom, rect.right - innerWidth * 0.06F, rect.bottom);
         path.lineTo(innerWidth * 0.06F + rect.left, rect.bottom);
         path.quadTo(rect.left, rect.bottom, rect.left, rect.bottom - innerWidth * 0.06F);
         frameLeft = rect.centerX() - innerWidth * 0.5F;
-        a_2.p(innerWidth, 0.035F, rect.centerY(), path, frameLeft);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.035F, rect.centerY(), path, frameLeft);
         canvas.drawPath(path, paint);
     }
 
@@ -137,34 +137,34 @@ public final class ShareIcon extends IconView {
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
         DrawHelper.moveToMulSub(innerWidth, 0.01F, rect.bottom, path, innerWidth * 0.1F + rect.left);
-        a_2.z(innerWidth, 0.01F, rect.bottom, path, rect.right - innerWidth * 0.1F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.01F, rect.bottom, path, rect.right - innerWidth * 0.1F);
         path.quadTo(rect.right - innerWidth * 0.01F, rect.bottom - innerWidth * 0.01F, rect.right - innerWidth * 0.01F, rect.bottom - innerWidth * 0.1F);
-        a_2.p(innerWidth, 0.1F, rect.top, path, rect.right - innerWidth * 0.01F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1F, rect.top, path, rect.right - innerWidth * 0.01F);
         path.quadTo(rect.right - innerWidth * 0.01F, innerWidth * 0.01F + rect.top, rect.right - innerWidth * 0.1F, innerWidth * 0.01F + rect.top);
-        a_2.p(innerWidth, 0.01F, rect.top, path, innerWidth * 0.1F + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01F, rect.top, path, innerWidth * 0.1F + rect.left);
         path.quadTo(innerWidth * 0.01F + rect.left, innerWidth * 0.01F + rect.top, innerWidth * 0.01F + rect.left, innerWidth * 0.1F + rect.top);
-        a_2.z(innerWidth, 0.1F, rect.bottom, path, innerWidth * 0.01F + rect.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1F, rect.bottom, path, innerWidth * 0.01F + rect.left);
         path.quadTo(innerWidth * 0.01F + rect.left, rect.bottom - innerWidth * 0.01F, 0.1F * innerWidth + rect.left, rect.bottom - innerWidth * 0.01F);
         // The path is not reset after this draw. The next contour is appended, so the frame is
         // drawn again together with the sweep.
         canvas.drawPath(path, paint);
         DrawHelper.moveToMulSub(innerWidth, 0.13F, rect.bottom, path, rect.right - innerWidth * 0.06F);
-        a_2.z(innerWidth, 0.535F, rect.bottom, path, rect.right - innerWidth * 0.06F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.535F, rect.bottom, path, rect.right - innerWidth * 0.06F);
         path.quadTo(rect.right - 0.53F * innerWidth, rect.bottom - 0.515F * innerWidth, 0.36F * innerWidth + rect.left, rect.bottom - innerWidth * 0.06F);
-        a_2.z(innerWidth, 0.06F, rect.bottom, path, rect.right - innerWidth * 0.13F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.06F, rect.bottom, path, rect.right - innerWidth * 0.13F);
         path.quadTo(rect.right - innerWidth * 0.06F, rect.bottom - innerWidth * 0.06F, rect.right - innerWidth * 0.06F, rect.bottom - innerWidth * 0.13F);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.FILL);
         // This contour is appended without a reset, so the filled draw also includes the ring-free
         // frame and sweep contours. Even-odd fill decides which overlaps are left empty.
         DrawHelper.moveToMulAdd(innerWidth, 0.06F, rect.top, path, innerWidth * 0.13F + rect.left);
-        a_2.p(innerWidth, 0.06F, rect.top, path, rect.right - innerWidth * 0.13F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.06F, rect.top, path, rect.right - innerWidth * 0.13F);
         path.quadTo(rect.right - innerWidth * 0.06F, innerWidth * 0.06F + rect.top, rect.right - innerWidth * 0.06F, innerWidth * 0.16F + rect.top);
-        a_2.p(innerWidth, 0.4F, rect.top, path, rect.right - innerWidth * 0.06F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4F, rect.top, path, rect.right - innerWidth * 0.06F);
         path.quadTo(rect.right - 0.58F * innerWidth, 0.45F * innerWidth + rect.top, 0.3F * innerWidth + rect.left, rect.bottom - innerWidth * 0.06F);
-        a_2.z(innerWidth, 0.06F, rect.bottom, path, innerWidth * 0.13F + rect.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.06F, rect.bottom, path, innerWidth * 0.13F + rect.left);
         path.quadTo(innerWidth * 0.06F + rect.left, rect.bottom - innerWidth * 0.06F, innerWidth * 0.06F + rect.left, rect.bottom - innerWidth * 0.13F);
-        a_2.p(innerWidth, 0.13F, rect.top, path, innerWidth * 0.06F + rect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.13F, rect.top, path, innerWidth * 0.06F + rect.left);
         path.quadTo(innerWidth * 0.06F + rect.left, innerWidth * 0.06F + rect.top, 0.13F * innerWidth + rect.left, innerWidth * 0.06F + rect.top);
         path.setFillType(fillType);
         canvas.drawPath(path, paint);

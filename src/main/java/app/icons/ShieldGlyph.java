@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -73,7 +73,7 @@ public final class ShieldGlyph
         DrawHelper.moveToMulAdd(width, 0.0f, rectF.top, path, 0.6f * width + left);
         left = rectF.left;
         width = this.innerWidth;
-        a_2.p(width, 0.0f, rectF.top, path, 0.21f * width + left);
+        SharedHelpers.lineToMulAdd(width, 0.0f, rectF.top, path, 0.21f * width + left);
         width = this.innerWidth;
         // Each corner is a quadratic of radius 0.07·innerWidth. The height is 0.07 + 0.86 + 0.07 =
         // 1.0, so the outline spans the full inner height.
@@ -87,7 +87,7 @@ public final class ShieldGlyph
         // The right edge stops at y ≈ 0.24, short of the top, to leave the gap where the folded
         // corner sits. The bottom edge ends at x 0.21 + 0.584 + 0.07 ≈ 0.864.
         path.rLineTo(0.0f, -this.innerWidth * 0.69f);
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), this.tertiaryColor, paint, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.tertiaryColor, paint, path);
         left = rectF.left;
         width = this.innerWidth;
         // The fold triangle goes down 0.245 and right 0.256 from x 0.609, ending near (0.865,
@@ -105,19 +105,19 @@ public final class ShieldGlyph
         DrawHelper.moveToMulAdd(width, 0.41f, rectF.top, path, width * 0.3f + left);
         left = rectF.left;
         width = this.innerWidth;
-        a_2.p(width, 0.41f, rectF.top, path, width * 0.71f + left);
+        SharedHelpers.lineToMulAdd(width, 0.41f, rectF.top, path, width * 0.71f + left);
         left = rectF.left;
         width = this.innerWidth;
         DrawHelper.moveToMulAdd(width, 0.55f, rectF.top, path, width * 0.3f + left);
         left = rectF.left;
         width = this.innerWidth;
-        a_2.p(width, 0.55f, rectF.top, path, 0.71f * width + left);
+        SharedHelpers.lineToMulAdd(width, 0.55f, rectF.top, path, 0.71f * width + left);
         left = rectF.left;
         width = this.innerWidth;
         DrawHelper.moveToMulAdd(width, 0.69f, rectF.top, path, 0.3f * width + left);
         left = rectF.left;
         width = this.innerWidth;
-        a_2.p(width, 0.69f, rectF.top, path, 0.59f * width + left);
+        SharedHelpers.lineToMulAdd(width, 0.69f, rectF.top, path, 0.59f * width + left);
         canvas.drawPath(path, paint);
     }
 
@@ -165,11 +165,11 @@ public final class ShieldGlyph
         DrawHelper.moveToMulSub(this.innerWidth, 0.495f, cy, path, x);
         x = rectF.centerX() - this.innerWidth * 0.29f;
         cy = rectF.centerY();
-        a_2.z(this.innerWidth, 0.495f, cy, path, x);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.495f, cy, path, x);
         path.quadTo(rectF.centerX() - this.innerWidth * 0.35f, rectF.centerY() - this.innerWidth * 0.495f, rectF.centerX() - this.innerWidth * 0.36f, rectF.centerY() - this.innerWidth * 0.425f);
         x = rectF.centerX() - this.innerWidth * 0.36f;
         cy = rectF.centerY();
-        a_2.p(this.innerWidth, 0.425f, cy, path, x);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.425f, cy, path, x);
         float controlX = rectF.centerX() - this.innerWidth * 0.35f;
         cy = rectF.centerY();
         float controlY = this.innerWidth * 0.4925f + cy;
@@ -179,7 +179,7 @@ public final class ShieldGlyph
         cx = rectF.centerX();
         x = this.innerWidth * 0.29f + cx;
         cy = rectF.centerY();
-        a_2.p(this.innerWidth, 0.4925f, cy, path, x);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.4925f, cy, path, x);
         cx = rectF.centerX();
         controlX = this.innerWidth * 0.35f + cx;
         cy = rectF.centerY();
@@ -191,7 +191,7 @@ public final class ShieldGlyph
         cx = rectF.centerX();
         x = this.innerWidth * 0.36f + cx;
         cy = rectF.centerY();
-        a_2.z(this.innerWidth, 0.2425f, cy, path, x);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.2425f, cy, path, x);
         cx = rectF.centerX();
         x = this.innerWidth * 0.1f + cx;
         cy = rectF.centerY();
@@ -213,51 +213,51 @@ public final class ShieldGlyph
         float cx = rectF.centerX();
         x = this.innerWidth * 0.2f + cx;
         cy = rectF.centerY();
-        a_2.z(this.innerWidth, 0.12f, cy, path, x);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.12f, cy, path, x);
         cx = rectF.centerX();
         x = this.innerWidth * 0.2f + cx;
         cy = rectF.centerY();
-        a_2.z(this.innerWidth, 0.05f, cy, path, x);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.05f, cy, path, x);
         x = rectF.centerX() - this.innerWidth * 0.2f;
         cy = rectF.centerY();
-        a_2.z(this.innerWidth, 0.05f, cy, path, x);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.05f, cy, path, x);
         x = rectF.centerX() - this.innerWidth * 0.2f;
         cy = rectF.centerY();
-        a_2.z(this.innerWidth, 0.1215f, cy, path, x);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.1215f, cy, path, x);
         x = rectF.centerX() - this.innerWidth * 0.1975f;
         cy = rectF.centerY();
         DrawHelper.moveToMulAdd(this.innerWidth, 0.0175f, cy, path, x);
         cx = rectF.centerX();
         x = this.innerWidth * 0.2025f + cx;
         cy = rectF.centerY();
-        a_2.p(this.innerWidth, 0.0175f, cy, path, x);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.0175f, cy, path, x);
         cx = rectF.centerX();
         x = this.innerWidth * 0.2025f + cx;
         cy = rectF.centerY();
-        a_2.p(this.innerWidth, 0.085f, cy, path, x);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.085f, cy, path, x);
         x = rectF.centerX() - this.innerWidth * 0.1975f;
         cy = rectF.centerY();
-        a_2.p(this.innerWidth, 0.085f, cy, path, x);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.085f, cy, path, x);
         x = rectF.centerX() - this.innerWidth * 0.1975f;
         cy = rectF.centerY();
-        a_2.p(this.innerWidth, 0.016f, cy, path, x);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.016f, cy, path, x);
         x = rectF.centerX() - this.innerWidth * 0.1975f;
         cy = rectF.centerY();
         DrawHelper.moveToMulAdd(this.innerWidth, 0.1475f, cy, path, x);
         cx = rectF.centerX();
         x = this.innerWidth * 0.0875f + cx;
         cy = rectF.centerY();
-        a_2.p(this.innerWidth, 0.1475f, cy, path, x);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.1475f, cy, path, x);
         cx = rectF.centerX();
         x = this.innerWidth * 0.0875f + cx;
         cy = rectF.centerY();
-        a_2.p(this.innerWidth, 0.2175f, cy, path, x);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.2175f, cy, path, x);
         x = rectF.centerX() - this.innerWidth * 0.1975f;
         cy = rectF.centerY();
-        a_2.p(this.innerWidth, 0.2175f, cy, path, x);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.2175f, cy, path, x);
         x = rectF.centerX() - this.innerWidth * 0.1975f;
         cy = rectF.centerY();
-        a_2.p(this.innerWidth, 0.146f, cy, path, x);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.146f, cy, path, x);
         canvas.drawPath(path, this.paint);
     }
 
@@ -278,7 +278,7 @@ public final class ShieldGlyph
         cx = rectF.centerX();
         x = this.innerWidth * 0.115f + cx;
         cy = rectF.centerY();
-        a_2.z(this.innerWidth, 0.2575f, cy, path, x);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.2575f, cy, path, x);
         cx = rectF.centerX();
         x = this.innerWidth * 0.35f + cx;
         cy = rectF.centerY();

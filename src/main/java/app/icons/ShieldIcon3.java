@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class ShieldIcon3 extends IconView {
 
@@ -126,9 +126,9 @@ public final class ShieldIcon3 extends IconView {
 
       path.reset();
       DrawHelper.moveToMulSub(halfWidth, 0.125F, centerY, path, baseX - halfWidth);
-      a_2.p(halfWidth, 0.53F, centerY, path, baseX - halfWidth);
-      a_2.p(halfWidth, 0.53F, centerY, path, baseX - halfWidth * 0.725F);
-      a_2.z(halfWidth, 0.205F, centerY, path, baseX - halfWidth * 0.725F);
+      SharedHelpers.lineToMulAdd(halfWidth, 0.53F, centerY, path, baseX - halfWidth);
+      SharedHelpers.lineToMulAdd(halfWidth, 0.53F, centerY, path, baseX - halfWidth * 0.725F);
+      SharedHelpers.lineToMulSub(halfWidth, 0.205F, centerY, path, baseX - halfWidth * 0.725F);
 
       path.quadTo(
          baseX - halfWidth * 0.725f,
@@ -154,9 +154,9 @@ public final class ShieldIcon3 extends IconView {
 
       path.reset();
       DrawHelper.moveToMulSub(halfWidth, 0.125F, centerY, path, baseX - halfWidth);
-      a_2.p(halfWidth, 0.53F, centerY, path, baseX - halfWidth);
-      a_2.p(halfWidth, 0.53F, centerY, path, baseX - halfWidth * 0.725F);
-      a_2.z(halfWidth, 0.205F, centerY, path, baseX - halfWidth * 0.725F);
+      SharedHelpers.lineToMulAdd(halfWidth, 0.53F, centerY, path, baseX - halfWidth);
+      SharedHelpers.lineToMulAdd(halfWidth, 0.53F, centerY, path, baseX - halfWidth * 0.725F);
+      SharedHelpers.lineToMulSub(halfWidth, 0.205F, centerY, path, baseX - halfWidth * 0.725F);
 
       path.quadTo(
          baseX - 0.725f * halfWidth,
@@ -186,10 +186,10 @@ public final class ShieldIcon3 extends IconView {
 
       path.reset();
       DrawHelper.moveToMulSub(halfWidth, 0.125F, centerY, path, xLeft - halfWidth * 0.315F);
-      a_2.p(halfWidth, 0.53F, centerY, path, xLeft - halfWidth * 0.315F);
-      a_2.p(halfWidth, 0.53F, centerY, path, xLeft - halfWidth * 0.03F);
+      SharedHelpers.lineToMulAdd(halfWidth, 0.53F, centerY, path, xLeft - halfWidth * 0.315F);
+      SharedHelpers.lineToMulAdd(halfWidth, 0.53F, centerY, path, xLeft - halfWidth * 0.03F);
 
-      a_2.z(halfWidth, 0.15F, centerY, path, xLeft - halfWidth * 0.03F);
+      SharedHelpers.lineToMulSub(halfWidth, 0.15F, centerY, path, xLeft - halfWidth * 0.03F);
 
       path.quadTo(
          xLeft - halfWidth * 0.05f,
@@ -222,10 +222,10 @@ public final class ShieldIcon3 extends IconView {
 
       path.reset();
       DrawHelper.moveToMulSub(halfWidth, 0.125F, centerY, path, xRight - halfWidth * 0.315F);
-      a_2.p(halfWidth, 0.53F, centerY, path, xRight - halfWidth * 0.315F);
-      a_2.p(halfWidth, 0.53F, centerY, path, xRight - halfWidth * 0.03F);
+      SharedHelpers.lineToMulAdd(halfWidth, 0.53F, centerY, path, xRight - halfWidth * 0.315F);
+      SharedHelpers.lineToMulAdd(halfWidth, 0.53F, centerY, path, xRight - halfWidth * 0.03F);
 
-      a_2.z(halfWidth, 0.15F, centerY, path, xRight - 0.03F * halfWidth);
+      SharedHelpers.lineToMulSub(halfWidth, 0.15F, centerY, path, xRight - 0.03F * halfWidth);
 
       path.quadTo(
          xRight - 0.05f * halfWidth,

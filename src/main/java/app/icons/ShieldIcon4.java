@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -36,12 +36,12 @@ public final class ShieldIcon4 extends IconView {
         // This trace repeats the left half of drawBody, then turns inward along the inner arc, so
         // only the left lobe is filled with the gradient.
         DrawHelper.moveToBelow(innerWidth, 0.93f, rect.top, path, left + innerWidth * 0.50f);
-        a_2.p(innerWidth, 0.49f, rect.top, path, left + innerWidth * 0.07f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.49f, rect.top, path, left + innerWidth * 0.07f);
         // The 0.001 inset keeps the arc's bounding box just inside the left edge of the stroke
         // rect.
         path.arcTo(left + innerWidth * 0.001f, rect.top + innerWidth * 0.08f, left + innerWidth * 0.49f, rect.top + innerWidth * 0.56f, 150f, 165f, false);
-        a_2.p(innerWidth, 0.23f, rect.top, path, left + innerWidth * 0.50f);
-        a_2.p(innerWidth, 0.335f, rect.top, path, left + innerWidth * 0.395f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.23f, rect.top, path, left + innerWidth * 0.50f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.335f, rect.top, path, left + innerWidth * 0.395f);
         // A negative sweep walks this arc backwards, matching the reversed direction of the inner
         // cut-out.
         path.arcTo(left + innerWidth * 0.15f, rect.top + innerWidth * 0.23f, left + innerWidth * 0.345f, rect.top + innerWidth * 0.415f, 320f, -180f, false);
@@ -79,9 +79,9 @@ public final class ShieldIcon4 extends IconView {
         // A sweep of -180 from -45 traces the upper half counter-clockwise, starting at the
         // lower-right of the circle.
         path.arcTo(rectY, -45f, -180f);
-        a_2.p(innerWidth, 0.53f, top, path, left + innerWidth * 0.12f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.53f, top, path, left + innerWidth * 0.12f);
 
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
         DrawHelper.moveToAbove(innerWidth, 0.41f, bottom, path, left + innerWidth * 0.17f);
         // The right arc is slightly smaller and higher than the left one, so the outline is not an
         // exact mirror.
@@ -116,9 +116,9 @@ public final class ShieldIcon4 extends IconView {
 
         path.reset();
         DrawHelper.moveToBelow(innerWidth, 0.93f, top, path, left + innerWidth * 0.5f);
-        a_2.p(innerWidth, 0.49f, top, path, left + innerWidth * 0.07f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.49f, top, path, left + innerWidth * 0.07f);
         path.arcTo(left + innerWidth * 0.001f, top + innerWidth * 0.08f, left + innerWidth * 0.49f, top + innerWidth * 0.56f, 150f, 165f, false);
-        a_2.p(innerWidth, 0.23f, top, path, left + innerWidth * 0.5f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.23f, top, path, left + innerWidth * 0.5f);
         path.arcTo(left + innerWidth * 0.49f, top + innerWidth * 0.08f, left + innerWidth * 0.999f, top + innerWidth * 0.56f, 225f, 180f, false);
         path.close();
         // EVEN_ODD makes the inner subpaths added below cut holes in the outer body rather than
@@ -129,12 +129,12 @@ public final class ShieldIcon4 extends IconView {
         // The inner subpaths are appended to the same path without a reset, so they share the fill
         // rule with the outer body.
         DrawHelper.moveToBelow(innerWidth, 0.47f, top, path, left + innerWidth * 0.25f);
-        a_2.p(innerWidth, 0.39f, top, path, left + innerWidth * 0.18f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.39f, top, path, left + innerWidth * 0.18f);
         path.arcTo(left + innerWidth * 0.15f, top + innerWidth * 0.23f, left + innerWidth * 0.345f, top + innerWidth * 0.415f, 140f, 180f, false);
         PathHelper.lineToBelow(innerWidth, 0.335f, top, path, left + innerWidth * 0.395f);
         DrawHelper.moveToBelow(innerWidth, 0.71f, top, path, left + innerWidth * 0.5f);
-        a_2.p(innerWidth, 0.57f, top, path, left + innerWidth * 0.36f);
-        a_2.p(innerWidth, 0.27f, top, path, left + innerWidth * 0.66f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.57f, top, path, left + innerWidth * 0.36f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.27f, top, path, left + innerWidth * 0.66f);
         path.arcTo(left + innerWidth * 0.645f, top + innerWidth * 0.23f, left + innerWidth * 0.85f, top + innerWidth * 0.415f, 220f, 170f, false);
         path.close();
         canvas.drawPath(path, paint);

@@ -126,8 +126,8 @@ public final class SignalIcon extends IconView {
         // The outer arc starts at 52 degrees and sweeps back 284 to 128 degrees; the inner arc
         // starts at 130 and sweeps 280 to 50, so the two arcs close into a band.
         spareDouble = 52.0;
-        spareC = (float) (com.google.android.gms.internal.measurement.a_2.c(spareDouble, halfWidth, strokeRect.centerX()));
-        spareD = (float) (com.google.android.gms.internal.measurement.a_2.x(spareDouble, halfWidth, centerY));
+        spareC = (float) (com.google.android.gms.internal.measurement.SharedHelpers.circleX(spareDouble, halfWidth, strokeRect.centerX()));
+        spareD = (float) (com.google.android.gms.internal.measurement.SharedHelpers.circleY(spareDouble, halfWidth, centerY));
         path.moveTo(spareC, spareD);
         rectY.set(
                 strokeRect.centerX() - halfWidth,
@@ -142,8 +142,8 @@ public final class SignalIcon extends IconView {
         halfWidth = innerWidth * 0.24f;
 
         spareDouble = 130.0;
-        spareC = (float) (com.google.android.gms.internal.measurement.a_2.c(spareDouble, halfWidth, strokeRect.centerX()));
-        spareD = (float) (com.google.android.gms.internal.measurement.a_2.x(spareDouble, halfWidth, centerY));
+        spareC = (float) (com.google.android.gms.internal.measurement.SharedHelpers.circleX(spareDouble, halfWidth, strokeRect.centerX()));
+        spareD = (float) (com.google.android.gms.internal.measurement.SharedHelpers.circleY(spareDouble, halfWidth, centerY));
         path.lineTo(spareC, spareD);
         rectY.set(
                 strokeRect.centerX() - halfWidth,

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
 import app.paint.ColorUtil;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
@@ -25,8 +25,8 @@ public final class SlantIcon extends IconView {
         final Path path=this.path;
         path.reset();
         PathHelper.moveToWithMargin(innerWidth,0.56f,bounds.top,path,bounds.left+0.3f*innerWidth);
-        a_2.p(innerWidth,0.22f,bounds.top,path,bounds.right-0.16f*innerWidth);
-        a_2.z(innerWidth,0.39f,bounds.bottom,path,bounds.right-0.57f*innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth,0.22f,bounds.top,path,bounds.right-0.16f*innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth,0.39f,bounds.bottom,path,bounds.right-0.57f*innerWidth);
         // This vertex is shared with the first point of drawBottomStroke, so the face and the
         // bottom stroke meet without a gap.
         DrawHelper.lineToAboveBottomAndClose(innerWidth,0.15f,bounds.bottom,path,bounds.right-0.61f*innerWidth);
@@ -50,25 +50,25 @@ public final class SlantIcon extends IconView {
         // The y values in this method are measured upward from bounds.bottom rather than downward
         // from bounds.top.
         PathHelper.moveToAboveBottom(innerWidth,0.19f,bounds.bottom,path,bounds.left+0.56f*innerWidth);
-        a_2.z(innerWidth,0.04f,bounds.bottom,path,bounds.left+0.29f*innerWidth);
-        a_2.z(innerWidth,0.305f,bounds.bottom,path,bounds.left+0.28f*innerWidth);
-        a_2.z(innerWidth,0.443f,bounds.bottom,path,bounds.left+0.025f*innerWidth);
-        a_2.p(innerWidth,0.043f,bounds.top,path,bounds.right-0.01f*innerWidth);
-        a_2.z(innerWidth,0.417f,bounds.bottom,path,bounds.right-0.1f*innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth,0.04f,bounds.bottom,path,bounds.left+0.29f*innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth,0.305f,bounds.bottom,path,bounds.left+0.28f*innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth,0.443f,bounds.bottom,path,bounds.left+0.025f*innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth,0.043f,bounds.top,path,bounds.right-0.01f*innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth,0.417f,bounds.bottom,path,bounds.right-0.1f*innerWidth);
         // The stroked path is drawn in the secondary colour, after which the paint switches to the
         // tertiary colour for the next strokes.
-        PathHelper.applyColor(a_2.l(canvas,path,paint,"#"),tertiaryColor,paint,path);
+        PathHelper.applyColor(SharedHelpers.drawAndStartColor(canvas,path,paint,"#"),tertiaryColor,paint,path);
         PathHelper.moveToAboveBottom(innerWidth,0.37f,bounds.bottom,path,bounds.right-0.12f*innerWidth);
-        a_2.z(innerWidth,0.108f,bounds.bottom,path,bounds.right-0.17f*innerWidth);
-        a_2.z(innerWidth,0.195f,bounds.bottom,path,bounds.right-0.395f*innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth,0.108f,bounds.bottom,path,bounds.right-0.17f*innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth,0.195f,bounds.bottom,path,bounds.right-0.395f*innerWidth);
         canvas.drawPath(path,paint);
         // The style switches to FILL so the final quadrilateral is filled rather than outlined.
         // The style stays FILL after this method returns.
         paint.setStyle(Paint.Style.FILL);
         path.reset();
         PathHelper.moveToAboveBottom(innerWidth,0.48f,bounds.bottom,path,bounds.left+0.38f*innerWidth);
-        a_2.z(innerWidth,0.714f,bounds.bottom,path,bounds.left+0.78f*innerWidth);
-        a_2.z(innerWidth,0.41f,bounds.bottom,path,bounds.left+0.48f*innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth,0.714f,bounds.bottom,path,bounds.left+0.78f*innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth,0.41f,bounds.bottom,path,bounds.left+0.48f*innerWidth);
         DrawHelper.lineToAboveBottomAndClose(innerWidth,0.235f,bounds.bottom,path,bounds.left+0.385f*innerWidth);
         canvas.drawPath(path,paint);
     }
@@ -95,12 +95,12 @@ public final class SlantIcon extends IconView {
         path.reset();
         final RectF bounds=this.bounds;
         PathHelper.moveToWithMargin(innerWidth,0.48f,bounds.top,path,bounds.left+0.01f*innerWidth);
-        a_2.p(innerWidth,0.09f,bounds.top,path,bounds.right-0.001f*innerWidth);
-        a_2.z(innerWidth,0.1f,bounds.bottom,path,bounds.right-0.2f*innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth,0.09f,bounds.top,path,bounds.right-0.001f*innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth,0.1f,bounds.bottom,path,bounds.right-0.2f*innerWidth);
         // The last two vertices repeat the face's corners from drawContent, so the top band
         // follows the face's edge exactly.
-        a_2.z(innerWidth,0.39f,bounds.bottom,path,bounds.right-0.57f*innerWidth);
-        a_2.p(innerWidth,0.22f,bounds.top,path,bounds.right-0.16f*innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth,0.39f,bounds.bottom,path,bounds.right-0.57f*innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth,0.22f,bounds.top,path,bounds.right-0.16f*innerWidth);
         DrawHelper.lineToAndClose(innerWidth,0.56f,bounds.top,path,bounds.left+0.3f*innerWidth);
         canvas.drawPath(path,paint);
     }
@@ -109,7 +109,7 @@ public final class SlantIcon extends IconView {
         path.reset();
         final RectF bounds=this.bounds;
         PathHelper.moveToAboveBottom(innerWidth,0.15f,bounds.bottom,path,bounds.right-0.61f*innerWidth);
-        a_2.z(innerWidth,0.39f,bounds.bottom,path,bounds.right-0.57f*innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth,0.39f,bounds.bottom,path,bounds.right-0.57f*innerWidth);
         // This closes a thin triangle from the face's lower-left corner to the point 0.3 of the
         // width above the bottom.
         DrawHelper.lineToAboveBottomAndClose(innerWidth,0.3f,bounds.bottom,path,bounds.right-0.45f*innerWidth);

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * SmileyFaceView: icon built from curves scaled by half the inner width around the rect's center.
@@ -37,19 +37,19 @@ public final class SmileyFaceView extends IconView {
         hw = innerWidth * 0.5f;
         path.reset();
         DrawHelper.moveToMulSub(hw, 0.05f, cy, path, cx - hw * 0.825f);
-        a_2.p(hw, 0.875f, cy, path, cx - hw * 0.825f);
+        SharedHelpers.lineToMulAdd(hw, 0.875f, cy, path, cx - hw * 0.825f);
         path.quadTo(cx - hw * 0.815f, hw * 0.975f + cy, cx - hw * 0.705f, hw * 0.99f + cy);
-        a_2.p(hw, 0.99f, cy, path, 0.705f * hw + cx);
+        SharedHelpers.lineToMulAdd(hw, 0.99f, cy, path, 0.705f * hw + cx);
         path.quadTo(hw * 0.815f + cx, 0.975f * hw + cy, hw * 0.825f + cx, hw * 0.875f + cy);
-        a_2.z(hw, 0.05f, cy, path, hw * 0.825f + cx);
+        SharedHelpers.lineToMulSub(hw, 0.05f, cy, path, hw * 0.825f + cx);
         path.quadTo(hw * 0.815f + cx, cy - hw * 0.15f, hw * 0.725f + cx, cy - hw * 0.175f);
-        a_2.z(hw, 0.175f, cy, path, hw * 0.525f + cx);
-        a_2.z(hw, 0.55f, cy, path, hw * 0.525f + cx);
+        SharedHelpers.lineToMulSub(hw, 0.175f, cy, path, hw * 0.525f + cx);
+        SharedHelpers.lineToMulSub(hw, 0.55f, cy, path, hw * 0.525f + cx);
         path.quadTo(hw * 0.45f + cx, cy - hw * 0.915f, hw * 0.1f + cx, cy - hw * 0.985f);
-        a_2.z(hw, 0.985f, cy, path, cx - 0.1f * hw);
+        SharedHelpers.lineToMulSub(hw, 0.985f, cy, path, cx - 0.1f * hw);
         path.quadTo(cx - 0.45f * hw, cy - 0.915f * hw, cx - hw * 0.525f, cy - hw * 0.55f);
-        a_2.z(hw, 0.175f, cy, path, cx - 0.525f * hw);
-        a_2.z(hw, 0.175f, cy, path, cx - 0.725f * hw);
+        SharedHelpers.lineToMulSub(hw, 0.175f, cy, path, cx - 0.525f * hw);
+        SharedHelpers.lineToMulSub(hw, 0.175f, cy, path, cx - 0.725f * hw);
         path.quadTo(cx - 0.815f * hw, cy - 0.15f * hw, cx - 0.825f * hw, cy - hw * 0.05f);
         path.close();
     }
@@ -90,24 +90,24 @@ public final class SmileyFaceView extends IconView {
         path.quadTo(cx - 0.85f * hw, 0.985f * hw + cy, cx - hw * 0.705f, cy + hw);
         path.lineTo(0.705f * hw + cx, cy + hw);
         path.quadTo(0.84f * hw + cx, 0.98f * hw + cy, hw * 0.86f + cx, hw * 0.895f + cy);
-        a_2.z(hw, 0.08f, cy, path, 0.86f * hw + cx);
+        SharedHelpers.lineToMulSub(hw, 0.08f, cy, path, 0.86f * hw + cx);
         path.quadTo(0.835f * hw + cx, cy - 0.2f * hw, hw * 0.725f + cx, cy - hw * 0.205f);
-        a_2.z(hw, 0.205f, cy, path, hw * 0.46f + cx);
-        a_2.z(hw, 0.55f, cy, path, hw * 0.46f + cx);
+        SharedHelpers.lineToMulSub(hw, 0.205f, cy, path, hw * 0.46f + cx);
+        SharedHelpers.lineToMulSub(hw, 0.55f, cy, path, hw * 0.46f + cx);
         path.quadTo(hw * 0.43f + cx, cy - hw * 0.9f, hw * 0.1f + cx, cy - hw * 0.988f);
         path.quadTo(cx, cy - 1.01f * hw, cx - 0.1f * hw, cy - hw * 0.988f);
         path.quadTo(cx - 0.43f * hw, cy - 0.9f * hw, cx - hw * 0.46f, cy - hw * 0.55f);
-        a_2.z(hw, 0.205f, cy, path, cx - hw * 0.46f);
-        a_2.z(hw, 0.205f, cy, path, cx - hw * 0.725f);
+        SharedHelpers.lineToMulSub(hw, 0.205f, cy, path, cx - hw * 0.46f);
+        SharedHelpers.lineToMulSub(hw, 0.205f, cy, path, cx - hw * 0.725f);
         path.quadTo(cx - hw * 0.862f, cy - 0.185f * hw, cx - 0.862f * hw, cy - hw * 0.05f);
         DrawHelper.closeDrawReset(path, canvas, path, paint);
 
         // horizontal line across the body
         DrawHelper.moveToMulSub(hw, 0.205f, cy, path, hw * 0.46f + cx);
-        a_2.z(hw, 0.205f, cy, path, cx - 0.46f * hw);
+        SharedHelpers.lineToMulSub(hw, 0.205f, cy, path, cx - 0.46f * hw);
 
         // inner shape in the tertiary color
-        ColorUtil.appendColor(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint);
+        ColorUtil.appendColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint);
         paint.setStyle(Paint.Style.FILL);
         spareI = cx;
         spareN = PathHelper.computeArcY(strokeRect, 12f, 100f, cy);
@@ -115,8 +115,8 @@ public final class SmileyFaceView extends IconView {
 
         path.reset();
         DrawHelper.moveToMulAdd(hw, 0.69f, cy, path, cx - hw * 0.16f);
-        a_2.p(hw, 0.69f, cy, path, 0.157f * hw + cx);
-        a_2.p(hw, 0.365f, cy, path, 0.06f * hw + cx);
+        SharedHelpers.lineToMulAdd(hw, 0.69f, cy, path, 0.157f * hw + cx);
+        SharedHelpers.lineToMulAdd(hw, 0.365f, cy, path, 0.06f * hw + cx);
         spareI = cx;
         float arcY = PathHelper.computeArcY(strokeRect, 11f, 100f, cy);
         spareN = arcY;
@@ -159,17 +159,17 @@ public final class SmileyFaceView extends IconView {
      */
     public final void drawMouth(Canvas canvas) {
         DrawHelper.moveToMulSub(hw, 0.175f, cy, path, cx - hw * 0.325f);
-        a_2.z(hw, 0.175f, cy, path, hw * 0.325f + cx);
-        a_2.z(hw, 0.505f, cy, path, hw * 0.325f + cx);
+        SharedHelpers.lineToMulSub(hw, 0.175f, cy, path, hw * 0.325f + cx);
+        SharedHelpers.lineToMulSub(hw, 0.505f, cy, path, hw * 0.325f + cx);
         path.quadTo(hw * 0.25f + cx, cy - hw * 0.765f, hw * 0.05f + cx, cy - hw * 0.785f);
-        a_2.z(hw, 0.785f, cy, path, cx - 0.05f * hw);
+        SharedHelpers.lineToMulSub(hw, 0.785f, cy, path, cx - 0.05f * hw);
         path.quadTo(cx - 0.25f * hw, cy - 0.765f * hw, cx - 0.325f * hw, cy - hw * 0.505f);
         path.close();
 
         DrawHelper.moveToMulAdd(hw, 0.715f, cy, path, cx - hw * 0.125f);
-        a_2.p(hw, 0.715f, cy, path, hw * 0.125f + cx);
+        SharedHelpers.lineToMulAdd(hw, 0.715f, cy, path, hw * 0.125f + cx);
         path.quadTo(hw * 0.175f + cx, hw * 0.695f + cy, hw * 0.15f + cx, hw * 0.65f + cy);
-        a_2.p(hw, 0.425f, cy, path, hw * 0.08f + cx);
+        SharedHelpers.lineToMulAdd(hw, 0.425f, cy, path, hw * 0.08f + cx);
         path.quadTo(hw * 0.06f + cx, 0.405f * hw + cy, hw * 0.08f + cx, hw * 0.375f + cy);
 
         // The arc center follows computeArcY with 12 and 100, the same values drawOutline uses for
@@ -184,7 +184,7 @@ public final class SmileyFaceView extends IconView {
         path.arcTo(cx - radius, arcY - radius,
                 cx + radius, arcY + radius, 50f, -280f, false);
         path.quadTo(cx - 0.06f * hw, 0.395f * hw + cy, cx - 0.08f * hw, hw * 0.425f + cy);
-        a_2.p(hw, 0.65f, cy, path, cx - 0.15f * hw);
+        SharedHelpers.lineToMulAdd(hw, 0.65f, cy, path, cx - 0.15f * hw);
         path.quadTo(cx - 0.175f * hw, 0.695f * hw + cy, cx - 0.125f * hw, hw * 0.715f + cy);
         path.close();
         canvas.drawPath(path, paint);

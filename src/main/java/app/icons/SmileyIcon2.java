@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class SmileyIcon2 extends IconView {
 
@@ -31,11 +31,11 @@ public final class SmileyIcon2 extends IconView {
         // A negative sweep of -222 degrees draws the arc counter-clockwise from 15 degrees.
         // forceMoveTo is false, so it joins the path's current point.
         path.reset(); path.arcTo(strokeRect.left + innerWidth * .001f, strokeRect.top + innerWidth * .02f, strokeRect.right - innerWidth * .185f, strokeRect.bottom - innerWidth * .3f, 15f, -222f, false);
-        a_2.p(innerWidth, .71f, strokeRect.top, path, strokeRect.left + innerWidth * .02f); a_2.p(innerWidth, .64f, strokeRect.top, path, strokeRect.left + innerWidth * .18f);
+        SharedHelpers.lineToMulAdd(innerWidth, .71f, strokeRect.top, path, strokeRect.left + innerWidth * .02f); SharedHelpers.lineToMulAdd(innerWidth, .64f, strokeRect.top, path, strokeRect.left + innerWidth * .18f);
         // This arc's left edge is inset by 0.01 of innerWidth, while the first arc uses 0.001, so
         // the two arcs come from different ovals.
         path.arcTo(strokeRect.left + innerWidth * .01f, strokeRect.top + innerWidth * .02f, strokeRect.right - innerWidth * .185f, strokeRect.bottom - innerWidth * .3f, 123f, -28f, false);
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), secondaryColor, paint, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint, path);
         // Sweeps 335 degrees from 65 degrees, leaving a 25-degree gap that appendScaledPoint then
         // joins.
         path.arcTo(strokeRect.left + innerWidth * .39f, strokeRect.top + innerWidth * .42f, strokeRect.right - innerWidth * .001f, strokeRect.bottom - innerWidth * .08f, 65f, 335f, false);
@@ -79,11 +79,11 @@ public final class SmileyIcon2 extends IconView {
         // Setting EVEN_ODD before adding the eye circles means the overlapping areas are left
         // unfilled. The arcs with forceMoveTo true start new contours, so they do not link to the
         // face outline.
-        path.reset(); DrawHelper.startScaledPath(innerWidth, .92f, strokeRect.top, path, strokeRect.left + innerWidth * .879f); a_2.p(innerWidth, .876f, strokeRect.top, path, strokeRect.left + innerWidth * .8f); path.arcTo(strokeRect.left + innerWidth * .41f, strokeRect.top + innerWidth * 0.4f, strokeRect.left + innerWidth * 0.97f, strokeRect.top + innerWidth * 0.9f, 72, 340, false); path.close(); paint.setStyle(Paint.Style.FILL); path.setFillType(Path.FillType.EVEN_ODD);
+        path.reset(); DrawHelper.startScaledPath(innerWidth, .92f, strokeRect.top, path, strokeRect.left + innerWidth * .879f); SharedHelpers.lineToMulAdd(innerWidth, .876f, strokeRect.top, path, strokeRect.left + innerWidth * .8f); path.arcTo(strokeRect.left + innerWidth * .41f, strokeRect.top + innerWidth * 0.4f, strokeRect.left + innerWidth * 0.97f, strokeRect.top + innerWidth * 0.9f, 72, 340, false); path.close(); paint.setStyle(Paint.Style.FILL); path.setFillType(Path.FillType.EVEN_ODD);
         path.arcTo(strokeRect.left + innerWidth * 0.53f, strokeRect.top + innerWidth * 0.545f, strokeRect.left + innerWidth * 0.59f, strokeRect.top + innerWidth * 0.605f, 70, 360, true); path.arcTo(strokeRect.left + innerWidth * 0.74f, strokeRect.top + innerWidth * 0.545f, strokeRect.left + innerWidth * 0.8f, strokeRect.top + innerWidth * 0.605f, 70, 360, true); canvas.drawPath(path, paint);
         // The fill type set above persists through reset only if Path.reset keeps it. Per the
         // Android API, reset does keep the fill type, so the second face also cuts out its eyes.
-        path.reset(); DrawHelper.startScaledPath(innerWidth, .75f, strokeRect.top, path, strokeRect.left + innerWidth * .14f); a_2.p(innerWidth, .64f, strokeRect.top, path, strokeRect.left + innerWidth * .16f);
+        path.reset(); DrawHelper.startScaledPath(innerWidth, .75f, strokeRect.top, path, strokeRect.left + innerWidth * .14f); SharedHelpers.lineToMulAdd(innerWidth, .64f, strokeRect.top, path, strokeRect.left + innerWidth * .16f);
         path.arcTo(strokeRect.left + innerWidth * 0.015f, strokeRect.top + innerWidth * 0.09f, strokeRect.left + innerWidth * .68f, strokeRect.top + innerWidth * .69f, 124, 230, false);
         path.quadTo(strokeRect.left + innerWidth * .357f, strokeRect.top + innerWidth * .42f, strokeRect.left + innerWidth * 0.37f, strokeRect.top + innerWidth * 0.69f);
         // The eye ovals here have slightly different heights (0.36 and 0.365), and the left eyes

@@ -182,28 +182,28 @@ public final class SnapchatIcon extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulSub(halfWidth, 0.35f, centerY, path, baseX - (halfWidth * 0.375f));
-        com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.125f, centerY, path, baseX - (halfWidth * 0.375f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.125f, centerY, path, baseX - (halfWidth * 0.375f));
         path.quadTo(baseX - (halfWidth * 0.455f), centerY - (halfWidth * 0.165f), baseX - (halfWidth * 0.525f), centerY - (halfWidth * 0.125f));
         path.quadTo(baseX - (halfWidth * 0.585f), centerY - (halfWidth * 0.045f), baseX - (halfWidth * 0.45f), centerY);
         path.quadTo(baseX - (halfWidth * 0.35f),  centerY + (halfWidth * 0.05f), baseX  - (halfWidth * 0.425f),  centerY + (halfWidth * 0.15f));
         path.quadTo(baseX - (halfWidth * 0.55f),  centerY + (halfWidth * 0.305f), baseX - (halfWidth * 0.625f),  centerY + (halfWidth * 0.305f));
         path.quadTo(baseX - (halfWidth * 0.725f), centerY + (halfWidth * 0.35f),  baseX - (halfWidth * 0.625f),  centerY + (halfWidth * 0.405f));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.425f, centerY, path, baseX - (halfWidth * 0.55f));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.425f, centerY, path, baseX - (halfWidth * 0.55f));
         path.quadTo(baseX - (halfWidth * 0.475f), centerY + (halfWidth * 0.425f), baseX - (halfWidth * 0.49f),  centerY +  (halfWidth * 0.5f));
         path.quadTo(baseX - (halfWidth * 0.475f), centerY + (halfWidth * 0.55f), baseX  - (halfWidth * 0.4f),  centerY + (halfWidth * 0.51f));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.51f, centerY, path, baseX - (0.275f * halfWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.51f, centerY, path, baseX - (0.275f * halfWidth));
         path.quadTo(baseX - (halfWidth * 0.175f), centerY + (halfWidth * 0.605f), baseX - (halfWidth * 0.1f),   centerY + (halfWidth * 0.625f));
         path.quadTo(baseX, centerY +   (halfWidth * 0.65f), baseX +  (halfWidth * 0.1f), centerY + (halfWidth * 0.625f));
         path.quadTo(baseX + (halfWidth * 0.15f), centerY  + (halfWidth * 0.605f), baseX +  (halfWidth * 0.225f), centerY + (halfWidth * 0.54f));
         path.quadTo(baseX + (halfWidth * 0.305f), centerY + (halfWidth * 0.5f), baseX  + (halfWidth * 0.4f), centerY + (halfWidth * 0.51f));
         path.quadTo(baseX + (halfWidth * 0.475f), centerY + (halfWidth * 0.55f), baseX  + (halfWidth * 0.49f),   centerY +  (halfWidth * 0.5f));
         path.quadTo(baseX + (halfWidth * 0.475f), centerY + (halfWidth * 0.425f), baseX + (halfWidth * 0.55f), centerY + (halfWidth * 0.425f));
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.405f, centerY, path, (halfWidth * 0.625f) + baseX);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.405f, centerY, path, (halfWidth * 0.625f) + baseX);
         path.quadTo(baseX + (halfWidth * 0.725f), centerY + (halfWidth * 0.35f), baseX + (halfWidth * 0.625f), centerY + (halfWidth * 0.305f));
         path.quadTo(baseX + (halfWidth * 0.55f), centerY + (halfWidth * 0.305f),baseX+ (halfWidth * 0.425f), centerY + (halfWidth * 0.15f));
         path.quadTo(baseX + (halfWidth * 0.35f), centerY + (halfWidth * 0.05f),baseX + (halfWidth * 0.45f), centerY);
         path.quadTo(baseX + (halfWidth * 0.65f),  centerY  - (halfWidth * 0.165f), baseX + (halfWidth * 0.375f),  centerY -(halfWidth * 0.125f));
-        com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.35f, centerY, path, (halfWidth * 0.375f) + baseX);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.35f, centerY, path, (halfWidth * 0.375f) + baseX);
         // These last two curves close the top of the head back to the start point at (-0.375,
         // -0.35).
         path.quadTo(baseX + (halfWidth * 0.325f),  centerY -(halfWidth * 0.625f), baseX,  centerY  - (halfWidth * 0.65f));

@@ -9,7 +9,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class SparkIcon extends IconView {
     public SparkIcon(Context context, IconConfig config) {
@@ -27,8 +27,8 @@ public final class SparkIcon extends IconView {
         spareG = strokeRect.centerX() - (0.005f * innerWidth);
         path.reset();
         PathHelper.moveToAbove(halfWidth, 0.465f, spareH, path, spareG - (0.08f * halfWidth));
-        a_2.z(halfWidth, 0.456f, spareH, path, spareG - (0.16f * halfWidth));
-        a_2.p(halfWidth, 0.18f, spareH, path, spareG - (0.085f * halfWidth));
+        SharedHelpers.lineToMulSub(halfWidth, 0.456f, spareH, path, spareG - (0.16f * halfWidth));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.18f, spareH, path, spareG - (0.085f * halfWidth));
         DrawHelper.lineToOffsetAndClose(halfWidth, 0.065f, spareH, path, spareG - (0.015f * halfWidth));
         canvas.drawPath(path, paint);
         paint.setShader(altShader);
@@ -36,7 +36,7 @@ public final class SparkIcon extends IconView {
         PathHelper.moveToAbove(halfWidth, 0.496f, spareH, path, spareG + (0.432f * halfWidth));
         path.quadTo(spareG + (0.56f * halfWidth), spareH - (0.355f * halfWidth), spareG + (0.445f * halfWidth), spareH - (0.06f * halfWidth));
         path.quadTo(spareG + (0.282f * halfWidth), spareH + (0.33f * halfWidth), spareG + (0.11f * halfWidth), spareH + (0.496f * halfWidth));
-        a_2.p(halfWidth, 0.496f, spareH, path, spareG + (0.03f * halfWidth));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.496f, spareH, path, spareG + (0.03f * halfWidth));
         DrawHelper.lineToAboveAndClose(halfWidth, 0.482f, spareH, path, spareG + (0.36f * halfWidth));
         paint.setColor(Color.parseColor(DrawHelper.drawPathAndBuilder(canvas, path, paint, true, "#").append(secondaryColor).toString()));
         centerY = strokeRect.centerY();
@@ -53,21 +53,21 @@ public final class SparkIcon extends IconView {
         halfWidth = 0.485f * innerWidth;
         path.reset();
         PathHelper.moveToBelow(halfWidth, 0.983f, centerY, path, baseX - (0.405f * halfWidth));
-        a_2.p(halfWidth, 0.983f, centerY, path, baseX + (0.15f * halfWidth));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.983f, centerY, path, baseX + (0.15f * halfWidth));
         path.quadTo(baseX + (0.525f * halfWidth), centerY + (0.5f * halfWidth), baseX + (0.712f * halfWidth), centerY + (0.1f * halfWidth));
         path.quadTo(baseX + (0.91f * halfWidth), centerY - (0.3f * halfWidth), baseX + (0.913f * halfWidth), centerY - (0.5f * halfWidth));
         path.quadTo(baseX + (0.925f * halfWidth), centerY - (0.65f * halfWidth), baseX + (0.875f * halfWidth), centerY - (0.813f * halfWidth));
-        PathHelper.applyColorAndResetPath(a_2.l(canvas, path, paint, "#"), secondaryColor, paint, path);
+        PathHelper.applyColorAndResetPath(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint, path);
         PathHelper.moveToAbove(halfWidth, 0.86f, centerY, path, baseX + (0.855f * halfWidth));
         path.quadTo(baseX + (0.83f * halfWidth), centerY - (0.93f * halfWidth), baseX + (0.775f * halfWidth), centerY - (0.99f * halfWidth));
-        a_2.z(halfWidth, 0.99f, centerY, path, baseX + (0.775f * halfWidth));
-        a_2.z(halfWidth, 0.83f, centerY, path, baseX + (0.19f * halfWidth));
+        SharedHelpers.lineToMulSub(halfWidth, 0.99f, centerY, path, baseX + (0.775f * halfWidth));
+        SharedHelpers.lineToMulSub(halfWidth, 0.83f, centerY, path, baseX + (0.19f * halfWidth));
         path.quadTo(baseX + (0.335f * halfWidth), centerY - (0.54f * halfWidth), baseX + (0.185f * halfWidth), centerY - (0.2f * halfWidth));
-        a_2.p(halfWidth, 0.365f, centerY, path, baseX - (0.079f * halfWidth));
-        a_2.z(halfWidth, 0.915f, centerY, path, baseX - (0.23f * halfWidth));
-        a_2.z(halfWidth, 0.865f, centerY, path, baseX - (0.915f * halfWidth));
-        a_2.p(halfWidth, 0.983f, centerY, path, baseX - (0.62f * halfWidth));
-        a_2.p(halfWidth, 0.983f, centerY, path, baseX - (0.455f * halfWidth));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.365f, centerY, path, baseX - (0.079f * halfWidth));
+        SharedHelpers.lineToMulSub(halfWidth, 0.915f, centerY, path, baseX - (0.23f * halfWidth));
+        SharedHelpers.lineToMulSub(halfWidth, 0.865f, centerY, path, baseX - (0.915f * halfWidth));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.983f, centerY, path, baseX - (0.62f * halfWidth));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.983f, centerY, path, baseX - (0.455f * halfWidth));
         canvas.drawPath(path, paint);
     }
 
@@ -96,12 +96,12 @@ public final class SparkIcon extends IconView {
     public final void drawCurve(Canvas canvas) {
         path.reset();
         PathHelper.moveToAbove(halfWidth, 0.85f, centerY, path, baseX - (0.9f * halfWidth));
-        a_2.p(halfWidth, 0.95f, centerY, path, baseX - (0.6f * halfWidth));
-        a_2.p(halfWidth, 0.95f, centerY, path, baseX + (0.15f * halfWidth));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.95f, centerY, path, baseX - (0.6f * halfWidth));
+        SharedHelpers.lineToMulAdd(halfWidth, 0.95f, centerY, path, baseX + (0.15f * halfWidth));
         path.quadTo(baseX + (0.525f * halfWidth), centerY + (0.5f * halfWidth), baseX + (0.7f * halfWidth), centerY + (0.1f * halfWidth));
         path.quadTo(baseX + (0.9f * halfWidth), centerY - (0.35f * halfWidth), baseX + (0.9f * halfWidth), centerY - (0.5f * halfWidth));
         path.quadTo(baseX + (0.925f * halfWidth), centerY - (0.85f * halfWidth), baseX + (0.775f * halfWidth), centerY - (0.975f * halfWidth));
-        a_2.z(halfWidth, 0.875f, centerY, path, baseX + (0.25f * halfWidth));
+        SharedHelpers.lineToMulSub(halfWidth, 0.875f, centerY, path, baseX + (0.25f * halfWidth));
         path.quadTo(baseX + (0.175f * halfWidth), centerY - (0.85f * halfWidth), baseX + (0.205f * halfWidth), centerY - (0.725f * halfWidth));
         path.quadTo(baseX + (0.275f * halfWidth), centerY - (0.25f * halfWidth), baseX - (0.07f * halfWidth), centerY + (0.3f * halfWidth));
         DrawHelper.lineToAboveAndClose(halfWidth, 0.915f, centerY, path, baseX - (0.215f * halfWidth));

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -174,33 +174,33 @@ public final class SplitRingIcon extends IconView {
         // Relies on innerWidth set by a ring method earlier in the same frame.
         float width = innerWidth;
         DrawHelper.moveToBelow(width, 0.1025f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.07f);
-        a_2.p(width, 0.215f, bounds.centerY(), glyphPath, bounds.centerX() + width * 0.085f);
+        SharedHelpers.lineToMulAdd(width, 0.215f, bounds.centerY(), glyphPath, bounds.centerX() + width * 0.085f);
         glyphPath.quadTo(bounds.centerX() + width * 0.135f, bounds.centerY() + width * 0.2575f, bounds.centerX() + width * 0.15f, bounds.centerY() + width * 0.21f);
-        a_2.z(width, 0.17f, bounds.centerY(), glyphPath, bounds.centerX() + width * 0.24f);
+        SharedHelpers.lineToMulSub(width, 0.17f, bounds.centerY(), glyphPath, bounds.centerX() + width * 0.24f);
         glyphPath.quadTo(bounds.centerX() + width * 0.2525f, bounds.centerY() - width * 0.225f, bounds.centerX() + width * 0.1775f, bounds.centerY() - width * 0.19f);
-        a_2.z(width, 0.02f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.275f);
+        SharedHelpers.lineToMulSub(width, 0.02f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.275f);
         glyphPath.quadTo(bounds.centerX() - width * 0.31f, bounds.centerY() - width * 0.0f, bounds.centerX() - width * 0.275f, bounds.centerY() + width * 0.02f);
-        a_2.p(width, 0.06f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.155f);
-        a_2.z(width, 0.12f, bounds.centerY(), glyphPath, bounds.centerX() + width * 0.12f);
+        SharedHelpers.lineToMulAdd(width, 0.06f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.155f);
+        SharedHelpers.lineToMulSub(width, 0.12f, bounds.centerY(), glyphPath, bounds.centerX() + width * 0.12f);
         glyphPath.quadTo(bounds.centerX() + width * 0.15f, bounds.centerY() - width * 0.14f, bounds.centerX() + width * 0.14f, bounds.centerY() - width * 0.12f);
-        a_2.p(width, 0.09f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.09f);
-        a_2.p(width, 0.1025f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.07f);
+        SharedHelpers.lineToMulAdd(width, 0.09f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.09f);
+        SharedHelpers.lineToMulAdd(width, 0.1025f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.07f);
         // "#CC" is an alpha prefix, so secondaryColor must be six hex digits for the result to
         // parse as ARGB.
         PathHelper.drawWithColor(canvas, glyphPath, paint, "#CC", secondaryColor);
 
         DrawHelper.moveToBelow(width, 0.06f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.155f);
-        a_2.z(width, 0.12f, bounds.centerY(), glyphPath, bounds.centerX() + width * 0.12f);
+        SharedHelpers.lineToMulSub(width, 0.12f, bounds.centerY(), glyphPath, bounds.centerX() + width * 0.12f);
         glyphPath.quadTo(bounds.centerX() + width * 0.15f, bounds.centerY() - width * 0.14f, bounds.centerX() + width * 0.14f, bounds.centerY() - width * 0.12f);
-        a_2.p(width, 0.09f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.09f);
-        a_2.p(width, 0.19f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.095f);
+        SharedHelpers.lineToMulAdd(width, 0.09f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.09f);
+        SharedHelpers.lineToMulAdd(width, 0.19f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.095f);
         glyphPath.quadTo(bounds.centerX() - width * 0.09f, bounds.centerY() + width * 0.235f, bounds.centerX() - width * 0.115f, bounds.centerY() + width * 0.19f);
         // Closes and draws the previous piece with an "#80" alpha prefix, then resets the path;
         // the returned centerX minus 0.09 width is the start x of the next piece.
         float startX = DrawHelpers.appendColorAndReset(DrawHelper.closeDrawAndPrefix(glyphPath, canvas, glyphPath, paint, "#80"), secondaryColor, paint, glyphPath, bounds) - width * 0.09f;
 
         DrawHelper.moveToBelow(width, 0.09f, bounds.centerY(), glyphPath, startX);
-        a_2.p(width, 0.19f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.095f);
+        SharedHelpers.lineToMulAdd(width, 0.19f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.095f);
         glyphPath.quadTo(bounds.centerX() - width * 0.105f, bounds.centerY() + width * 0.235f, bounds.centerX() - width * 0.065f, bounds.centerY() + width * 0.19f);
         PathHelper.lineToBelow(width, 0.14f, bounds.centerY(), glyphPath, bounds.centerX() - width * 0.02f);
         // The last piece is drawn with the color left from the "#80" pass.

@@ -9,7 +9,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -120,27 +120,27 @@ public final class SquareFrameShape extends IconView {
         // The outline path is built in three pieces: the top-left block, the bottom-left block,
         // and a tall block on the right.
         PathHelper.moveToMulAdd(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.01f);
-        a_2.p(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.44f);
-        a_2.p(innerWidth, 0.44f, strokeRect.top, path, strokeRect.left + innerWidth * 0.44f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + innerWidth * 0.44f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.44f, strokeRect.top, path, strokeRect.left + innerWidth * 0.44f);
         DrawHelper.cornerToMulAdd(innerWidth, 0.44f, strokeRect.top, path, strokeRect.left + innerWidth * 0.01f);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathHelper.moveToMulSub(innerWidth, 0.01f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.01f);
-        a_2.z(innerWidth, 0.01f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.44f);
-        a_2.z(innerWidth, 0.44f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.44f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.01f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.44f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.44f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.44f);
         DrawHelper.cornerToDivAdd(innerWidth, 0.44f, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.01f);
 
         // Draws the bottom-left block and switches the paint to the secondary colour before the
         // right block is added to path, so the two halves get different colours.
-        PathHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), secondaryColor, paint, path);
+        PathHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint, path);
 
 
         // The right block uses 0.445 rather than 0.44, leaving a slightly wider gap to the left
         // blocks.
         PathHelper.moveToMulSub(innerWidth, 0.01f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.01f);
-        a_2.z(innerWidth, 0.01f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.445f);
-        a_2.p(innerWidth, 0.01f, strokeRect.top, path, strokeRect.right - innerWidth * 0.445f);
+        SharedHelpers.lineToMulSub(innerWidth, 0.01f, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.445f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.01f, strokeRect.top, path, strokeRect.right - innerWidth * 0.445f);
         DrawHelper.cornerToMulAdd(innerWidth, 0.01f, strokeRect.top, path, strokeRect.right - innerWidth * 0.01f);
 
         PathRenderer.drawAntiAliased(canvas, path, paint, true);

@@ -82,7 +82,7 @@ public final class StackIcon extends IconView {
         path.lineTo(strokeRect.left + (0.32F * innerWidth), strokeRect.top + (0.61F * innerWidth));
         // The middle-block outline is stroked inside l(). The next stroke then uses the secondary
         // colour with a round cap.
-        ColorUtil.appendColor(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"), secondaryColor, paint);
+        ColorUtil.appendColor(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
 
         path.reset();

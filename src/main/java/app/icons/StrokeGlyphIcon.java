@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon drawn from a shared path and paint held by IconView, with every coordinate scaled by
@@ -66,7 +66,7 @@ public final class StrokeGlyphIcon extends IconView {
         // Short round-capped lead-in that ends where the main outline starts, at 0.2 widths left
         // of center and 0.49 widths below it.
         DrawHelper.moveToMulAdd(this.innerWidth, 0.4975f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.3f));
-        a_2.p(this.innerWidth, 0.49f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.2f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.49f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.2f));
         canvas.drawPath(path, paint);
         // Butt caps on the long outline keep its ends from overlapping the lead-in and the closing
         // stroke.
@@ -75,26 +75,26 @@ public final class StrokeGlyphIcon extends IconView {
         path.reset();
         // Restarts at the lead-in's end point so the two strokes join without a gap.
         DrawHelper.moveToMulAdd(this.innerWidth, 0.49f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.2f));
-        a_2.p(this.innerWidth, 0.48f, rectF.centerY(), path, rectF.centerX() + (this.innerWidth * 0.02f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.48f, rectF.centerY(), path, rectF.centerX() + (this.innerWidth * 0.02f));
         path.quadTo(rectF.centerX() + (this.innerWidth * 0.08f), rectF.centerY() + (this.innerWidth * 0.47f), rectF.centerX() + (this.innerWidth * 0.105f), rectF.centerY() + (this.innerWidth * 0.4f));
-        a_2.p(this.innerWidth, 0.165f, rectF.centerY(), path, rectF.centerX() + (this.innerWidth * 0.155f));
-        a_2.p(this.innerWidth, 0.1575f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.06f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.165f, rectF.centerY(), path, rectF.centerX() + (this.innerWidth * 0.155f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.1575f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.06f));
         path.quadTo(rectF.centerX() - (this.innerWidth * 0.1875f), rectF.centerY() + (this.innerWidth * 0.1425f), rectF.centerX() - (this.innerWidth * 0.1835f), rectF.centerY() + (this.innerWidth * 0.02f));
-        a_2.z(this.innerWidth, 0.35f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.1225f));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.35f, rectF.centerY(), path, rectF.centerX() - (this.innerWidth * 0.1225f));
         path.quadTo(rectF.centerX() - (this.innerWidth * 0.1f), rectF.centerY() - (this.innerWidth * 0.4925f), rectF.centerX() + (this.innerWidth * 0.05f), rectF.centerY() - (this.innerWidth * 0.4975f));
-        a_2.z(this.innerWidth, 0.4975f, rectF.centerY(), path, rectF.centerX() + (this.innerWidth * 0.25f));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.4975f, rectF.centerY(), path, rectF.centerX() + (this.innerWidth * 0.25f));
         canvas.drawPath(path, paint);
         // Round caps return for the short top stroke, which begins where the outline ended, at
         // 0.25 widths right of center.
         paint.setStrokeCap(cap);
         path.reset();
         DrawHelper.moveToMulSub(this.innerWidth, 0.4975f, rectF.centerY(), path, rectF.centerX() + (this.innerWidth * 0.25f));
-        a_2.z(this.innerWidth, 0.4975f, rectF.centerY(), path, rectF.centerX() + (this.innerWidth * 0.3f));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.4975f, rectF.centerY(), path, rectF.centerX() + (this.innerWidth * 0.3f));
         // The returned value is used as the center x for the next stroke, which is drawn in the
         // secondary color.
-        float centerX = DrawHelpers.appendColorAndReset(a_2.l(canvas, path, paint, "#"), this.secondaryColor, paint, path, rectF);
+        float centerX = DrawHelpers.appendColorAndReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.secondaryColor, paint, path, rectF);
         DrawHelper.moveToMulSub(this.innerWidth, 0.41f, rectF.centerY(), path, (this.innerWidth * 0.2725f) + centerX);
-        a_2.p(this.innerWidth, 0.08f, rectF.centerY(), path, (this.innerWidth * 0.17f) + rectF.centerX());
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.08f, rectF.centerY(), path, (this.innerWidth * 0.17f) + rectF.centerX());
         canvas.drawPath(path, paint);
         paint.setStrokeCap(cap2);
     }
@@ -123,10 +123,10 @@ public final class StrokeGlyphIcon extends IconView {
         Path path = this.path;
         DrawHelper.moveToMulSub(this.innerWidth, 0.345f, this.strokeRect.centerY(), path, this.spareG + (this.innerWidth * 0.1f));
         path.quadTo(this.spareG + (this.innerWidth * 0.16f), this.strokeRect.centerY() - (this.innerWidth * 0.341f), this.spareG + (this.innerWidth * 0.145f), this.strokeRect.centerY() - (this.innerWidth * 0.27f));
-        a_2.p(this.innerWidth, 0.067f, this.strokeRect.centerY(), path, this.spareG + (this.innerWidth * 0.085f));
-        a_2.p(this.innerWidth, 0.065f, this.strokeRect.centerY(), path, this.spareG - (this.innerWidth * 0.05f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.067f, this.strokeRect.centerY(), path, this.spareG + (this.innerWidth * 0.085f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.065f, this.strokeRect.centerY(), path, this.spareG - (this.innerWidth * 0.05f));
         path.quadTo(this.spareG - (this.innerWidth * 0.115f), this.strokeRect.centerY() + (this.innerWidth * 0.06f), this.spareG - (this.innerWidth * 0.105f), this.strokeRect.centerY() - (this.innerWidth * 0.01f));
-        a_2.z(this.innerWidth, 0.27f, this.strokeRect.centerY(), path, this.spareG - (this.innerWidth * 0.058f));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.27f, this.strokeRect.centerY(), path, this.spareG - (this.innerWidth * 0.058f));
         path.quadTo(this.spareG - (this.innerWidth * 0.045f), this.strokeRect.centerY() - (this.innerWidth * 0.345f), this.spareG + (this.innerWidth * 0.03f), this.strokeRect.centerY() - (this.innerWidth * 0.345f));
         // Closing the path joins the last curve back to the starting point above the center.
         path.close();
@@ -143,16 +143,16 @@ public final class StrokeGlyphIcon extends IconView {
         // The top edge is offset 0.015 widths inward from strokeRect.top, and the bottom edge the
         // same from strokeRect.bottom, so the fill stays inside the stroke bounds.
         DrawHelper.moveToMulAdd(this.innerWidth, 0.015f, this.strokeRect.top, path, this.spareG + (this.innerWidth * 0.325f));
-        a_2.p(this.innerWidth, 0.015f, this.strokeRect.top, path, this.spareG + (this.innerWidth * 0.04f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.015f, this.strokeRect.top, path, this.spareG + (this.innerWidth * 0.04f));
         path.quadTo(this.spareG - (this.innerWidth * 0.145f), this.strokeRect.top + (this.innerWidth * 0.025f), this.spareG - (this.innerWidth * 0.195f), this.strokeRect.top + (this.innerWidth * 0.2f));
-        a_2.p(this.innerWidth, 0.015f, this.strokeRect.centerY(), path, this.spareG - (this.innerWidth * 0.25f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.015f, this.strokeRect.centerY(), path, this.spareG - (this.innerWidth * 0.25f));
         path.quadTo(this.spareG - (this.innerWidth * 0.265f), this.strokeRect.centerY() + (this.innerWidth * 0.185f), this.spareG - (this.innerWidth * 0.09f), this.strokeRect.centerY() + (this.innerWidth * 0.208f));
-        a_2.p(this.innerWidth, 0.208f, this.strokeRect.centerY(), path, this.spareG + (this.innerWidth * 0.06f));
-        a_2.p(this.innerWidth, 0.275f, this.strokeRect.centerY(), path, this.spareG + (this.innerWidth * 0.048f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.208f, this.strokeRect.centerY(), path, this.spareG + (this.innerWidth * 0.06f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.275f, this.strokeRect.centerY(), path, this.spareG + (this.innerWidth * 0.048f));
         path.quadTo(this.spareG + (this.innerWidth * 0.035f), this.strokeRect.centerY() + (this.innerWidth * 0.34f), this.spareG - (this.innerWidth * 0.025f), this.strokeRect.centerY() + (this.innerWidth * 0.34f));
-        a_2.p(this.innerWidth, 0.34f, this.strokeRect.centerY(), path, this.spareG - (this.innerWidth * 0.267f));
-        a_2.z(this.innerWidth, 0.015f, this.strokeRect.bottom, path, this.spareG - (this.innerWidth * 0.292f));
-        a_2.z(this.innerWidth, 0.015f, this.strokeRect.bottom, path, this.spareG - (this.innerWidth * 0.05f));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.34f, this.strokeRect.centerY(), path, this.spareG - (this.innerWidth * 0.267f));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.015f, this.strokeRect.bottom, path, this.spareG - (this.innerWidth * 0.292f));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.015f, this.strokeRect.bottom, path, this.spareG - (this.innerWidth * 0.05f));
         path.quadTo(this.spareG + (this.innerWidth * 0.15f), this.strokeRect.centerY() + (this.innerWidth * 0.465f), this.spareG + (this.innerWidth * 0.19f), this.strokeRect.centerY() + (this.innerWidth * 0.28f));
         path.close();
         canvas.drawPath(path, this.paint);

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a sun glyph: a gradient disc with a ring, a hub and four dots cut out of it by even-odd
@@ -69,12 +69,12 @@ public final class SunIcon extends IconView {
         path.moveTo(workRect.centerX() + 0.1f * innerWidth, workRect.top);
         path.lineTo(workRect.right - 0.2f * innerWidth, workRect.top);
         path.quadTo(workRect.right, workRect.top, workRect.right, workRect.top + 0.2f * innerWidth);
-        a_2.z(innerWidth, 0.1f, workRect.centerY(), path, workRect.right);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1f, workRect.centerY(), path, workRect.right);
 
-        path.moveTo(IconPathUtils.nextStrokeX(a_2.l(canvas, path, paint, "#"), secondaryColor, paint, path, workRect), workRect.top);
+        path.moveTo(IconPathUtils.nextStrokeX(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint, path, workRect), workRect.top);
         path.lineTo(workRect.left + 0.2f * innerWidth, workRect.top);
         path.quadTo(workRect.left, workRect.top, workRect.left, workRect.top + 0.2f * innerWidth);
-        a_2.z(innerWidth, 0.3f, workRect.bottom, path, workRect.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.3f, workRect.bottom, path, workRect.left);
         path.quadTo(workRect.left, workRect.bottom, workRect.left + 0.2f * innerWidth, workRect.bottom);
         path.lineTo(workRect.right - 0.2f * innerWidth, workRect.bottom);
         path.quadTo(workRect.right, workRect.bottom, workRect.right, workRect.bottom - 0.2f * innerWidth);

@@ -221,7 +221,7 @@ public final class SunIcon2 extends IconView {
                 x + L*0.8f, G + L*0.6f);
         // The last latitude curve has to be drawn and the path cleared by this call before the
         // colour switches to secondary for the circle.
-        ColorUtil.appendHashTag(com.google.android.gms.internal.measurement.a_2.l(canvas, path, p, "#"), super.secondaryColor, p);
+        ColorUtil.appendHashTag(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, p, "#"), super.secondaryColor, p);
         canvas.drawCircle(this.baseX, this.centerY, halfWidth * 0.995f, p);
     }
 

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class SunIcon3 extends IconView {
   private float outerRadius;
@@ -305,17 +305,17 @@ public final class SunIcon3 extends IconView {
     for (float r = -2.5f; r < 360; r += 5) {
       // spareDouble carries the current angle from the x call into the matching y call, so each
       // pair must stay together and in this order.
-      pointX = (float) a_2.c(spareDouble = r, halfWidth, baseX);
-      pointY = (float) a_2.x(spareDouble, halfWidth, centerY);
+      pointX = (float) SharedHelpers.circleX(spareDouble = r, halfWidth, baseX);
+      pointY = (float) SharedHelpers.circleY(spareDouble, halfWidth, centerY);
       path.moveTo(pointX, pointY);
       // The tip sits at outerRadius while both base corners sit at halfWidth. The ray length is
       // therefore outerRadius minus halfWidth, 0.03 of innerWidth, which is 3 px when innerWidth
       // is 100.
-      pointX = (float) a_2.c(spareDouble = r + 2.5f, outerRadius, baseX);
-      pointY = (float) a_2.x(spareDouble, outerRadius, centerY);
+      pointX = (float) SharedHelpers.circleX(spareDouble = r + 2.5f, outerRadius, baseX);
+      pointY = (float) SharedHelpers.circleY(spareDouble, outerRadius, centerY);
       path.lineTo(pointX, pointY);
-      pointX = (float) a_2.c(spareDouble = r + 5f, halfWidth, baseX);
-      pointY = (float) a_2.x(spareDouble, halfWidth, centerY);
+      pointX = (float) SharedHelpers.circleX(spareDouble = r + 5f, halfWidth, baseX);
+      pointY = (float) SharedHelpers.circleY(spareDouble, halfWidth, centerY);
       path.lineTo(pointX, pointY);
       path.close();
     }

@@ -185,7 +185,7 @@ public final class SunIcon4 extends IconView {
         // Appends a lozenge-shaped tab above the centre to the same path. This path is not closed
         // before it is drawn.
         DrawHelper.moveToMulSub(halfWidth, 0.55f, centerY, path, baseX + halfWidth * 0.005f);
-        com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.55f, centerY, path, baseX - halfWidth * 0.45f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.55f, centerY, path, baseX - halfWidth * 0.45f);
 
         path.quadTo(baseX - 0.51f * halfWidth, centerY - halfWidth * 0.55f,
                 baseX - 0.545f * halfWidth, centerY - halfWidth * 0.5f);
@@ -193,7 +193,7 @@ public final class SunIcon4 extends IconView {
                 baseX - 0.55f * halfWidth, centerY - halfWidth * 0.375f);
         path.quadTo(baseX - 0.525f * halfWidth, centerY - halfWidth * 0.33f,
                 baseX - 0.45f * halfWidth, centerY - halfWidth * 0.32f);
-        com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.32f, centerY, path, baseX + halfWidth * 0.005f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.32f, centerY, path, baseX + halfWidth * 0.005f);
 
         path.quadTo(baseX + 0.09f * halfWidth, centerY - halfWidth * 0.33f,
                 baseX + 0.115f * halfWidth, centerY - halfWidth * 0.375f);

@@ -139,11 +139,11 @@ public final class SymbolDrawable extends IconView {
         float cy6x = this.innerWidth;
         float curveLeftX7 = (curveLeftX7x + (cy6x * 0.375f));
         float curveLeftY7 = this.strokeRect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(cy6x, 0.05f, curveLeftY7, this.path, curveLeftX7);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(cy6x, 0.05f, curveLeftY7, this.path, curveLeftX7);
 
         float curveRightX = this.strokeRect.left + (this.innerWidth * 0.375f);
         float curveRightY = this.strokeRect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.29f, curveRightY, this.path, curveRightX);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.29f, curveRightY, this.path, curveRightX);
 
         float startLeftX2 = this.strokeRect.left;
         float leftX6x = this.innerWidth;
@@ -161,13 +161,13 @@ public final class SymbolDrawable extends IconView {
         float screenX2y1 = this.innerWidth;
         float screenX2x = screenX2x1 + (screenX2y1 * 0.865f);
         float screenX2y = this.strokeRect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(screenX2y1, 0.2f, screenX2y, this.path, screenX2x);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(screenX2y1, 0.2f, screenX2y, this.path, screenX2x);
 
         float curveLeftX1v = this.strokeRect.left;
         float curveWidth1 = this.innerWidth;
         float curveLeftX1 = curveLeftX1v + (curveWidth1 * 0.865f);
         float curveLeftY1 = this.strokeRect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(curveWidth1, 0.19f, curveLeftY1, this.path, curveLeftX1);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(curveWidth1, 0.19f, curveLeftY1, this.path, curveLeftX1);
 
         float curveRightX6x = this.strokeRect.left;
         float curveRightX6y = this.innerWidth;
@@ -185,11 +185,11 @@ public final class SymbolDrawable extends IconView {
         float cY5x = this.innerWidth;
         float cY5 = (leftX4x + (cY5x * 0.615f));
         float cY5y = this.strokeRect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(cY5x, 0.285f, cY5y, this.path, cY5);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(cY5x, 0.285f, cY5y, this.path, cY5);
 
         float curveRightX3 = this.strokeRect.left + (this.innerWidth * 0.615f);
         float curveRightY3 = this.strokeRect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.525f, curveRightY3, this.path, curveRightX3);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.525f, curveRightY3, this.path, curveRightX3);
 
         float leftX2x1 = this.strokeRect.left;
         float leftX2y1 = this.innerWidth;
@@ -374,11 +374,11 @@ public final class SymbolDrawable extends IconView {
 
         float quadLeftEnd7x = this.strokeRect.left + this.innerWidth * 0.395f;
         float quadLeftEnd7y = this.strokeRect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.05f, quadLeftEnd7y, this.path, quadLeftEnd7x);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.05f, quadLeftEnd7y, this.path, quadLeftEnd7x);
 
         float endX6 = this.strokeRect.left + this.innerWidth * 0.395f;
         float startY6 = this.strokeRect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.29f, startY6, this.path, endX6);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.29f, startY6, this.path, endX6);
 
         float leftX6 = this.strokeRect.left + this.innerWidth * 0.155f;
         float centreY2 = this.strokeRect.centerY();
@@ -401,11 +401,11 @@ public final class SymbolDrawable extends IconView {
 
         float startX3 = this.strokeRect.left + this.innerWidth * 0.845f;
         float centreY221 = this.strokeRect.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.200f, centreY221, this.path, startX3);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.200f, centreY221, this.path, startX3);
 
         float quadRightX2 = this.strokeRect.left + this.innerWidth * 0.845f;
         float quadRightY2 = this.strokeRect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.190f, quadRightY2, this.path, quadRightX2);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.190f, quadRightY2, this.path, quadRightX2);
 
         float baseY3 = this.strokeRect.left + this.innerWidth * 0.450f;
         float cY30 = this.strokeRect.centerY();
@@ -417,11 +417,11 @@ public final class SymbolDrawable extends IconView {
 
         float lineLeftX5 = this.strokeRect.left + this.innerWidth * 0.595f;
         float lineLeftY5 = this.strokeRect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.245f, lineLeftY5, this.path, lineLeftX5);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.245f, lineLeftY5, this.path, lineLeftX5);
 
         float lineRightX = this.strokeRect.left + this.innerWidth * 0.595f;
         float lineRightY5 = this.strokeRect.centerY();
-        com.google.android.gms.internal.measurement.a_2.p(this.innerWidth, 0.485f, lineRightY5, this.path, lineRightX);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(this.innerWidth, 0.485f, lineRightY5, this.path, lineRightX);
 
         float curveRightX5a = this.strokeRect.left + this.innerWidth * 0.450f;
         float curveRightY5a = this.strokeRect.centerY();

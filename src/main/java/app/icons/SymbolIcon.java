@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import app.base.IconView;
 import app.config.IconConfig;
@@ -34,16 +34,16 @@ public final class SymbolIcon extends IconView {
         // is already there.
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.325F, strokeRect.top, path, strokeRect.left + innerWidth * 0.055F);
-        a_2.p(innerWidth, 0.325F, strokeRect.top, path, strokeRect.left + innerWidth * 0.15F);
-        a_2.p(innerWidth, 0.355F, strokeRect.top, path, strokeRect.left + innerWidth * 0.13F);
-        a_2.p(innerWidth, 0.355F, strokeRect.top, path, strokeRect.left + innerWidth * 0.085F);
-        a_2.p(innerWidth, 0.45F, strokeRect.top, path, strokeRect.left + innerWidth * 0.085F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.325F, strokeRect.top, path, strokeRect.left + innerWidth * 0.15F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.355F, strokeRect.top, path, strokeRect.left + innerWidth * 0.13F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.355F, strokeRect.top, path, strokeRect.left + innerWidth * 0.085F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.45F, strokeRect.top, path, strokeRect.left + innerWidth * 0.085F);
         PathHelper.endContourMulAdd(innerWidth, 0.45F, strokeRect.top, path, strokeRect.left + innerWidth * 0.055F);
         // forceMoveTo is true, so the arc opens a new contour instead of joining the closed
         // contour above. Going from -180 through 180 degrees traces the top half of rectK, because
         // y grows downward.
         path.arcTo(rectK, -180, 180, true);
-        a_2.p(innerWidth, 0.4F, strokeRect.top, path, strokeRect.left + innerWidth * 0.27F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4F, strokeRect.top, path, strokeRect.left + innerWidth * 0.27F);
         // This arc runs from 0 to 180 degrees, so it traces the bottom half of the lower ellipse
         // and ends on its left side. The two half-ellipses and the line between them make one
         // elongated ring outline.
@@ -59,18 +59,18 @@ public final class SymbolIcon extends IconView {
         centerY = strokeRect.top + innerWidth * 0.4F;
         rectI.set(baseX - halfWidth, centerY - spareO, baseX + halfWidth, centerY + spareO);
         path.arcTo(rectK, -180, 180, true);
-        a_2.p(innerWidth, 0.4F, strokeRect.top, path, strokeRect.left + innerWidth * 0.24F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.4F, strokeRect.top, path, strokeRect.left + innerWidth * 0.24F);
         path.arcTo(rectI, 0, 180);
         path.close();
 
         DrawHelper.moveToMulAdd(innerWidth, 0.35F, strokeRect.top, path, strokeRect.left + innerWidth * 0.385F);
-        a_2.p(innerWidth, 0.32F, strokeRect.top, path, strokeRect.left + innerWidth * 0.395F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.32F, strokeRect.top, path, strokeRect.left + innerWidth * 0.395F);
         // The two cubics make a crescent. The outer curve bulges to 25.5% of innerWidth and the
         // inner one only to 31%, so the stroke stays thick between them.
         path.cubicTo(strokeRect.left + innerWidth * 0.255F, strokeRect.top + innerWidth * 0.28F,
                 strokeRect.left + innerWidth * 0.255F, strokeRect.top + innerWidth * 0.49F,
                 strokeRect.left + innerWidth * 0.395F, strokeRect.top + innerWidth * 0.45F);
-        a_2.p(innerWidth, 0.42F, strokeRect.top, path, strokeRect.left + innerWidth * 0.385F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.42F, strokeRect.top, path, strokeRect.left + innerWidth * 0.385F);
         path.cubicTo(strokeRect.left + innerWidth * 0.31F, strokeRect.top + innerWidth * 0.45F,
                 strokeRect.left + innerWidth * 0.31F, strokeRect.top + innerWidth * 0.32F,
                 strokeRect.left + innerWidth * 0.385F, strokeRect.top + innerWidth * 0.35F);
@@ -81,58 +81,58 @@ public final class SymbolIcon extends IconView {
         // Each glyph in this method is its own closed contour, positioned purely as fractions of
         // innerWidth. At innerWidth 100, the first contour starts at left+5.5, top+51.
         DrawHelper.moveToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.055F);
-        a_2.p(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.085F);
-        a_2.p(innerWidth, 0.59F, strokeRect.top, path, strokeRect.left + innerWidth * 0.12F);
-        a_2.p(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.155F);
-        a_2.p(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.185F);
-        a_2.p(innerWidth, 0.68F, strokeRect.top, path, strokeRect.left + innerWidth * 0.115F);
-        a_2.p(innerWidth, 0.68F, strokeRect.top, path, strokeRect.left + innerWidth * 0.085F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.085F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.59F, strokeRect.top, path, strokeRect.left + innerWidth * 0.12F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.155F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.185F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.68F, strokeRect.top, path, strokeRect.left + innerWidth * 0.115F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.68F, strokeRect.top, path, strokeRect.left + innerWidth * 0.085F);
         PathHelper.endContourMulAdd(innerWidth, 0.635F, strokeRect.top, path, strokeRect.left + innerWidth * 0.105F);
         DrawHelper.moveToMulAdd(innerWidth, 0.54F, strokeRect.top, path, strokeRect.left + innerWidth * 0.285F);
-        a_2.p(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.295F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.295F);
         path.cubicTo(strokeRect.left + innerWidth * 0.15F, strokeRect.top + innerWidth * 0.46F,
                 strokeRect.left + innerWidth * 0.15F, strokeRect.top + innerWidth * 0.68F,
                 strokeRect.left + innerWidth * 0.295F, strokeRect.top + innerWidth * 0.63F);
-        a_2.p(innerWidth, 0.6F, strokeRect.top, path, strokeRect.left + innerWidth * 0.285F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.6F, strokeRect.top, path, strokeRect.left + innerWidth * 0.285F);
         path.cubicTo(strokeRect.left + innerWidth * 0.2F, strokeRect.top + innerWidth * 0.64F,
                 strokeRect.left + innerWidth * 0.2F, strokeRect.top + innerWidth * 0.5F,
                 strokeRect.left + innerWidth * 0.285F, strokeRect.top + innerWidth * 0.54F);
         path.close();
         DrawHelper.moveToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.33F);
-        a_2.p(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.42F);
-        a_2.p(innerWidth, 0.63F, strokeRect.top, path, strokeRect.left + innerWidth * 0.42F);
-        a_2.p(innerWidth, 0.63F, strokeRect.top, path, strokeRect.left + innerWidth * 0.39F);
-        a_2.p(innerWidth, 0.54F, strokeRect.top, path, strokeRect.left + innerWidth * 0.39F);
-        a_2.p(innerWidth, 0.54F, strokeRect.top, path, strokeRect.left + innerWidth * 0.36F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.42F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.63F, strokeRect.top, path, strokeRect.left + innerWidth * 0.42F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.63F, strokeRect.top, path, strokeRect.left + innerWidth * 0.39F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.54F, strokeRect.top, path, strokeRect.left + innerWidth * 0.39F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.54F, strokeRect.top, path, strokeRect.left + innerWidth * 0.36F);
         path.quadTo(strokeRect.left + innerWidth * 0.36F, strokeRect.top + innerWidth * 0.59F,
                 strokeRect.left + innerWidth * 0.345F, strokeRect.top + innerWidth * 0.63F);
-        a_2.p(innerWidth, 0.63F, strokeRect.top, path, strokeRect.left + innerWidth * 0.315F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.63F, strokeRect.top, path, strokeRect.left + innerWidth * 0.315F);
         path.quadTo(strokeRect.left + innerWidth * 0.33F, strokeRect.top + innerWidth * 0.6F,
                 strokeRect.left + innerWidth * 0.33F, strokeRect.top + innerWidth * 0.51F);
         path.close();
 
         DrawHelper.moveToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.44F);
-        a_2.p(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.47F);
-        a_2.p(innerWidth, 0.59F, strokeRect.top, path, strokeRect.left + innerWidth * 0.505F);
-        a_2.p(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.54F);
-        a_2.p(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.57F);
-        a_2.p(innerWidth, 0.68F, strokeRect.top, path, strokeRect.left + innerWidth * 0.50F);
-        a_2.p(innerWidth, 0.68F, strokeRect.top, path, strokeRect.left + innerWidth * 0.47F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.47F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.59F, strokeRect.top, path, strokeRect.left + innerWidth * 0.505F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.54F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.57F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.68F, strokeRect.top, path, strokeRect.left + innerWidth * 0.50F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.68F, strokeRect.top, path, strokeRect.left + innerWidth * 0.47F);
         PathHelper.endContourMulAdd(innerWidth, 0.635F, strokeRect.top, path, strokeRect.left + innerWidth * 0.49F);
         DrawHelper.moveToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.59F);
-        a_2.p(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.68F);
-        a_2.p(innerWidth, 0.54F, strokeRect.top, path, strokeRect.left + innerWidth * 0.66F);
-        a_2.p(innerWidth, 0.54F, strokeRect.top, path, strokeRect.left + innerWidth * 0.62F);
-        a_2.p(innerWidth, 0.635F, strokeRect.top, path, strokeRect.left + innerWidth * 0.62F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.68F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.54F, strokeRect.top, path, strokeRect.left + innerWidth * 0.66F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.54F, strokeRect.top, path, strokeRect.left + innerWidth * 0.62F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.635F, strokeRect.top, path, strokeRect.left + innerWidth * 0.62F);
         PathHelper.endContourMulAdd(innerWidth, 0.635F, strokeRect.top, path, strokeRect.left + innerWidth * 0.59F);
         DrawHelper.moveToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.698F);
-        a_2.p(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.73F);
-        a_2.p(innerWidth, 0.58F, strokeRect.top, path, strokeRect.left + innerWidth * 0.73F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.73F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.58F, strokeRect.top, path, strokeRect.left + innerWidth * 0.73F);
         path.quadTo(strokeRect.left + innerWidth * 0.73F, strokeRect.top + innerWidth * 0.61F,
                 strokeRect.left + innerWidth * 0.77F, strokeRect.top + innerWidth * 0.605F);
-        a_2.p(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.77F);
-        a_2.p(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.802F);
-        a_2.p(innerWidth, 0.63F, strokeRect.top, path, strokeRect.left + innerWidth * 0.802F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.77F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.51F, strokeRect.top, path, strokeRect.left + innerWidth * 0.802F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.63F, strokeRect.top, path, strokeRect.left + innerWidth * 0.802F);
         path.quadTo(strokeRect.left + innerWidth * 0.7F, strokeRect.top + innerWidth * 0.65F,
                 strokeRect.left + innerWidth * 0.698F, strokeRect.top + innerWidth * 0.6F);
         path.close();
@@ -140,7 +140,7 @@ public final class SymbolIcon extends IconView {
 
     private void getPath2() {
         DrawHelper.moveToMulAdd(innerWidth, 0.25F, strokeRect.top, path, strokeRect.left + innerWidth * 0.09F);
-        a_2.p(innerWidth, 0.25F, strokeRect.top, path, strokeRect.left + innerWidth * 0.15F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.25F, strokeRect.top, path, strokeRect.left + innerWidth * 0.15F);
         // The top edge control points sit near top+0.5% of innerWidth, so the arch peaks close to
         // strokeRect.top without touching it.
         path.cubicTo(strokeRect.left + innerWidth * 0.49F, strokeRect.top + innerWidth * 0.005F,
@@ -148,13 +148,13 @@ public final class SymbolIcon extends IconView {
                 strokeRect.left + innerWidth * 0.833F, strokeRect.top + innerWidth * 0.25F);
         path.quadTo(strokeRect.left + innerWidth * 0.89F, strokeRect.top + innerWidth * 0.3F,
                 strokeRect.left + innerWidth * 0.89F, strokeRect.top + innerWidth * 0.4F);
-        a_2.p(innerWidth, 0.6F, strokeRect.top, path, strokeRect.left + innerWidth * 0.89F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.6F, strokeRect.top, path, strokeRect.left + innerWidth * 0.89F);
         path.quadTo(strokeRect.left + innerWidth * 0.89F, strokeRect.top + innerWidth * 0.7F,
                 strokeRect.left + innerWidth * 0.833F, strokeRect.top + innerWidth * 0.75F);
         path.cubicTo(strokeRect.left + innerWidth * 0.49F, strokeRect.bottom - innerWidth * 0.005F,
                 strokeRect.left + innerWidth * 0.505F, strokeRect.bottom - innerWidth * 0.005F,
                 strokeRect.left + innerWidth * 0.15F, strokeRect.top + innerWidth * 0.75F);
-        a_2.p(innerWidth, 0.75F, strokeRect.top, path, strokeRect.left + innerWidth * 0.085F);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.75F, strokeRect.top, path, strokeRect.left + innerWidth * 0.085F);
         path.quadTo(strokeRect.left + innerWidth * 0.09F, strokeRect.top + innerWidth * 0.78F,
                 strokeRect.left + innerWidth * 0.105F, strokeRect.top + innerWidth * 0.79F);
         // These control points reach 5% of innerWidth beyond strokeRect.bottom, and the ones at

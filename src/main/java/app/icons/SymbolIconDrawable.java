@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Icon drawn as two stacked shapes (lower and upper) over a two-band base shape. All coordinates
@@ -64,38 +64,38 @@ public final class SymbolIconDrawable extends IconView {
         DrawHelper.moveToMulAdd(innerWidth, 0.03f, top, path, moveToX);
         float lineTo2 = strokeRect.centerX() + (this.innerWidth * 0.217f);
         float centerY1 = strokeRect.centerY();
-        a_2.p(this.innerWidth, 0.057f, centerY1, path, lineTo2);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.057f, centerY1, path, lineTo2);
         float lineTo3 = strokeRect.centerX() + (this.innerWidth * 0.054f);
         float centerY = strokeRect.centerY();
-        a_2.p(this.innerWidth, 0.057f, centerY, path, lineTo3);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.057f, centerY, path, lineTo3);
         float lineTo6 = strokeRect.centerX() - (this.innerWidth * 0.056f);
         float centerY2 = strokeRect.centerY();
-        a_2.z(this.innerWidth, 0.14f, centerY2, path, lineTo6);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.14f, centerY2, path, lineTo6);
         float lineTo9 = strokeRect.centerX() - (this.innerWidth * 0.166f);
         float centerY3 = strokeRect.centerY();
-        a_2.p(this.innerWidth, 0.057f, centerY3, path, lineTo9);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.057f, centerY3, path, lineTo9);
         float lineTo12 = strokeRect.centerX() - (this.innerWidth * 0.329f);
         float centerY4 = strokeRect.centerY();
         PathHelper.lineToMulAdd(this.innerWidth, 0.057f, centerY4, path, lineTo12);
         // This call fills the first band and switches the paint to the tertiary color. Its return
         // value is the x origin that the second band's start point is offset from.
-        float secondStartX = DrawHelpers.appendColorAndReset(a_2.l(canvas, path, paint, "#"), this.tertiaryColor, paint, path, strokeRect);
+        float secondStartX = DrawHelpers.appendColorAndReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.tertiaryColor, paint, path, strokeRect);
         float innerWidth2 = this.innerWidth;
         // The second band starts just above the bottom edge, 0.1375 of innerWidth to the right of
         // the returned x.
         DrawHelper.moveToMulSub(innerWidth2, 0.001f, strokeRect.bottom, path, (innerWidth2 * 0.1375f) + secondStartX);
         float lineTo14 = strokeRect.centerX() - (this.innerWidth * 0.062f);
         float centerY5 = strokeRect.centerY();
-        a_2.p(this.innerWidth, 0.105f, centerY5, path, lineTo14);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.105f, centerY5, path, lineTo14);
         float lineTo17 = strokeRect.centerX() + (this.innerWidth * 0.054f);
         float centerY6 = strokeRect.centerY();
-        a_2.p(this.innerWidth, 0.106f, centerY6, path, lineTo17);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.106f, centerY6, path, lineTo17);
         float lineTo20 = strokeRect.centerX() + (this.innerWidth * 0.1375f);
         float centerY7 = strokeRect.centerY();
-        a_2.p(this.innerWidth, 0.25f, centerY7, path, lineTo20);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.25f, centerY7, path, lineTo20);
         float lineTo23 = strokeRect.centerX() + (this.innerWidth * 0.214f);
         float centerY8 = strokeRect.centerY();
-        a_2.p(this.innerWidth, 0.106f, centerY8, path, lineTo23);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.106f, centerY8, path, lineTo23);
         float lineTo25 = strokeRect.centerX() + (this.innerWidth * 0.337f);
         float centerY9 = strokeRect.centerY();
         PathHelper.lineToMulAdd(this.innerWidth, 0.106f, centerY9, path, lineTo25);
@@ -136,16 +136,16 @@ public final class SymbolIconDrawable extends IconView {
         DrawHelper.moveToMulAdd(this.innerWidth, 0.075f, centerY, path, moveToX);
         float lineTo2 = rectF.centerX() + (0.365f * this.innerWidth);
         float centerY1 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.075f, centerY1, path, lineTo2);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.075f, centerY1, path, lineTo2);
         float lineTo6 = rectF.centerX() + (0.15f * this.innerWidth);
         float centerY2 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.49f, centerY2, path, lineTo6);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.49f, centerY2, path, lineTo6);
         float lineTo9 = rectF.centerX() - (0.06f * this.innerWidth);
         float centerY3 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.075f, centerY3, path, lineTo9);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.075f, centerY3, path, lineTo9);
         float lineTo12 = rectF.centerX() + (0.065f * this.innerWidth);
         float centerY4 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.075f, centerY4, path, lineTo12);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.075f, centerY4, path, lineTo12);
         float lineTo14 = rectF.centerX() + (0.15f * this.innerWidth);
         float centerY5 = rectF.centerY();
         PathHelper.lineToMulAdd(this.innerWidth, 0.24f, centerY5, path, lineTo14);
@@ -166,16 +166,16 @@ public final class SymbolIconDrawable extends IconView {
         DrawHelper.moveToMulSub(this.innerWidth, 0.49f, centerY, path, moveToX);
         float lineTo2 = rectF.centerX() + (0.235f * this.innerWidth);
         float centerY1 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.075f, centerY1, path, lineTo2);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.075f, centerY1, path, lineTo2);
         float lineTo6 = rectF.centerX() + (0.065f * this.innerWidth);
         float centerY2 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.075f, centerY2, path, lineTo6);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.075f, centerY2, path, lineTo6);
         float lineTo9 = rectF.centerX() - (0.05f * this.innerWidth);
         float centerY3 = rectF.centerY();
-        a_2.z(this.innerWidth, 0.155f, centerY3, path, lineTo9);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.155f, centerY3, path, lineTo9);
         float lineTo12 = rectF.centerX() - (0.165f * this.innerWidth);
         float centerY4 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.075f, centerY4, path, lineTo12);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.075f, centerY4, path, lineTo12);
         float lineTo15 = rectF.centerX() - (0.34f * this.innerWidth);
         float centerY5 = rectF.centerY();
         PathHelper.lineToMulAdd(this.innerWidth, 0.075f, centerY5, path, lineTo15);

@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.PathHelper;
 import app.ui.pattern.StrokeSVG;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class SymbolIconView extends IconView {
 
@@ -38,7 +38,7 @@ public final class SymbolIconView extends IconView {
         float s = this.innerWidth, sR = i.right;
 
         StrokeSVG.moveToMulAdd(s, 0.27f, y, path, x + 0.018f * s);
-        a_2.p(s, 0.57f, y, path, x + 0.018f * s);
+        SharedHelpers.lineToMulAdd(s, 0.57f, y, path, x + 0.018f * s);
         path.quadTo(x + 0.055f * s, y + 0.725f * s, x + 0.21f * s, y + 0.655f * s);
 
         // Each stroke is drawn and the path is then reset, because pathDepot is shared and would
@@ -47,25 +47,25 @@ public final class SymbolIconView extends IconView {
         path.reset();
 
         StrokeSVG.moveToMulAdd(s, 0.425f, y, path, x + 0.018f * s);
-        a_2.p(s, 0.425f, y, path, x + 0.18f * s);
+        SharedHelpers.lineToMulAdd(s, 0.425f, y, path, x + 0.18f * s);
 
         canvas.drawPath(path, p);
         path.reset();
 
         StrokeSVG.moveToMulAdd(s, 0.39f, y, path, x + 0.262f * s);
-        a_2.p(s, 0.56f, y, path, x + 0.262f * s);
+        SharedHelpers.lineToMulAdd(s, 0.56f, y, path, x + 0.262f * s);
         path.quadTo(x + 0.28f * s, y + 0.68f * s, x + 0.4f * s, y + 0.67f * s);
         path.quadTo(x + 0.49f * s, y + 0.655f * s, x + 0.502f * s, y + 0.56f * s);
-        a_2.p(s, 0.39f, y, path, x + 0.502f * s);
-        StrokeSVG.applyColor(a_2.l(canvas, path, p, "#"), tertiaryColor, p, path);
+        SharedHelpers.lineToMulAdd(s, 0.39f, y, path, x + 0.502f * s);
+        StrokeSVG.applyColor(SharedHelpers.drawAndStartColor(canvas, path, p, "#"), tertiaryColor, p, path);
 
         StrokeSVG.moveToMulAdd(s, 0.27f, y,     path, sR - 0.388f * s);
-        a_2.p(s, 0.56f, y, path, sR - 0.388f * s);
+        SharedHelpers.lineToMulAdd(s, 0.56f, y, path, sR - 0.388f * s);
         canvas.drawPath(path, p);
         path.reset();
 
         StrokeSVG.moveToMulAdd(s, 0.395f, y, path, sR - 0.019f * s);
-        a_2.p(s, 0.705f, y, path, sR - 0.019f * s);
+        SharedHelpers.lineToMulAdd(s, 0.705f, y, path, sR - 0.019f * s);
         canvas.drawPath(path, p);
 
         // circles
@@ -111,7 +111,7 @@ public final class SymbolIconView extends IconView {
         RectF i = strokeRect;
 
         StrokeSVG.moveToMulSub(w, 0.425f, centerY, path, bX + 0.14f * w);
-        a_2.p(w, 0.1f, centerY, path, bX + 0.14f * w);
+        SharedHelpers.lineToMulAdd(w, 0.1f, centerY, path, bX + 0.14f * w);
 
         spareI = PathHelper.offsetRight(i, 22, 100, bX);
         spareN = PathHelper.offsetDown(i, 4.5f, 100, centerY);
@@ -146,22 +146,22 @@ public final class SymbolIconView extends IconView {
         RectF i = strokeRect;
 
         StrokeSVG.moveToMulSub(w, 0.425f, centerY, path, bX - 0.96f * w);
-        a_2.p(w, 0.1f, centerY, path, bX - 0.96f * w);
+        SharedHelpers.lineToMulAdd(w, 0.1f, centerY, path, bX - 0.96f * w);
         path.quadTo(bX - 0.95f * w, centerY + 0.25f * w, bX - 0.825f * w, centerY + w * 0.335f);
         path.quadTo(bX - 0.675f * w, centerY + w * 0.425f, bX - 0.51f * w, centerY + 0.35f * w);
-        a_2.p(w, 0.215f, centerY, path, bX - 0.58f * w);
+        SharedHelpers.lineToMulAdd(w, 0.215f, centerY, path, bX - 0.58f * w);
         path.quadTo(bX - 0.775f * w, centerY + 0.275f * w, bX - 0.81f * w, centerY + 0.1f * w);
 
-        a_2.z(w, 0.0525f, centerY, path, bX - 0.81f * w);
-        a_2.z(w, 0.0525f, centerY, path, bX - 0.59f * w);
-        a_2.z(w, 0.215f, centerY, path, bX - 0.59f * w);
-        a_2.z(w, 0.215f, centerY, path, bX - 0.81f * w);
+        SharedHelpers.lineToMulSub(w, 0.0525f, centerY, path, bX - 0.81f * w);
+        SharedHelpers.lineToMulSub(w, 0.0525f, centerY, path, bX - 0.59f * w);
+        SharedHelpers.lineToMulSub(w, 0.215f, centerY, path, bX - 0.59f * w);
+        SharedHelpers.lineToMulSub(w, 0.215f, centerY, path, bX - 0.81f * w);
         PathHelper.lineToMulSub(w, 0.425f, centerY, path, bX - 0.81f * w);
         canvas.drawPath(path, p);
         path.reset();
 
         StrokeSVG.moveToMulSub(w, 0.21f, centerY, path, bX - 0.52f * w);
-        a_2.p(w, 0.1f, centerY, path, bX - 0.52f * w);
+        SharedHelpers.lineToMulAdd(w, 0.1f, centerY, path, bX - 0.52f * w);
         spareI = PathHelper.offsetLeft(i, 11,100, bX);
         spareN = PathHelper.offsetDown(i, 4.5f, 100, centerY);
         spareP = 0.3f * w;
@@ -169,9 +169,9 @@ public final class SymbolIconView extends IconView {
         // of radius 0.3*w centred 11% left of baseX.
         path.arcTo(this.spareI - this.spareP, this.spareN - this.spareP, this.spareI + this.spareP,
         this.spareN + this.spareP, 180, -180, false);
-        a_2.z(w, 0.21f, centerY, path, bX + 0.08f * w);
-        a_2.z(w, 0.21f, centerY, path, bX - 0.08f * w);
-        a_2.p(w, 0.08f, centerY, path, bX - 0.08f * w);
+        SharedHelpers.lineToMulSub(w, 0.21f, centerY, path, bX + 0.08f * w);
+        SharedHelpers.lineToMulSub(w, 0.21f, centerY, path, bX - 0.08f * w);
+        SharedHelpers.lineToMulAdd(w, 0.08f, centerY, path, bX - 0.08f * w);
 
         spareI = PathHelper.offsetLeft(i, 11,100, baseX);
         spareN = PathHelper.offsetDown(i, 4.5f, 100, centerY);
@@ -189,8 +189,8 @@ public final class SymbolIconView extends IconView {
         path.reset();
 
         StrokeSVG.moveToMulSub(w, 0.21f, centerY, path, bX + 0.96f * w);
-        a_2.p(w, 0.385f, centerY, path, bX + 0.96f * w);
-        a_2.p(w, 0.385f, centerY, path, bX + 0.8f * w);
+        SharedHelpers.lineToMulAdd(w, 0.385f, centerY, path, bX + 0.96f * w);
+        SharedHelpers.lineToMulAdd(w, 0.385f, centerY, path, bX + 0.8f * w);
         PathHelper.lineToMulSub(w, 0.21f, centerY, path, bX + 0.8f * w);
         canvas.drawPath(path, p);
 

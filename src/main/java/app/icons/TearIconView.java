@@ -116,8 +116,8 @@ public final class TearIconView extends IconView {
         path.moveTo(spareG - halfWidth * 0.5f, spareH - halfWidth);
         path.lineTo(spareG - halfWidth * 0.5f, spareH + halfWidth);
         path.lineTo(spareG + halfWidth * 0.5f, spareH + halfWidth);
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.59f, spareH, path, spareG + halfWidth * 0.5f);
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.59f, spareH, path, spareG + halfWidth * 0.035f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.59f, spareH, path, spareG + halfWidth * 0.5f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.59f, spareH, path, spareG + halfWidth * 0.035f);
         PathRenderer.curveBottom(spareH, halfWidth, path, spareG + halfWidth * 0.035f);
         c.drawPath(path, paint);
 
@@ -139,7 +139,7 @@ public final class TearIconView extends IconView {
 
         centerY = spareH - halfWidth * 0.25f;
         tmpRect.set(spareG - spareP, centerY - spareP, spareG + spareP, centerY + spareP);
-        com.google.android.gms.internal.measurement.a_2.z(spareP, 0.5f, tmpRect.centerY(), path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(spareP, 0.5f, tmpRect.centerY(), path,
                 tmpRect.centerX() - spareP * 0.82f);
         path.quadTo(tmpRect.centerX() - spareP * 0.82f, tmpRect.centerY() - spareP * 0.6f,
                 tmpRect.centerX() - spareP * 0.72f, tmpRect.centerY() - spareP * 0.7f);
@@ -152,7 +152,7 @@ public final class TearIconView extends IconView {
 
         centerY = spareH + halfWidth * 0.25f;
         tmpRect.set(spareG - spareP, centerY - spareP, spareG + spareP, centerY + spareP);
-        com.google.android.gms.internal.measurement.a_2.p(spareP, 0.5f, tmpRect.centerY(), path,
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(spareP, 0.5f, tmpRect.centerY(), path,
                 tmpRect.centerX() + spareP * 0.77f);
         path.quadTo(tmpRect.centerX() + spareP * 0.77f, tmpRect.centerY() + spareP * 0.6f,
                 tmpRect.centerX() + spareP * 0.72f, tmpRect.centerY() + spareP * 0.7f);
@@ -185,15 +185,15 @@ public final class TearIconView extends IconView {
         path.moveTo(spareG - halfWidth * 0.6f, spareH - halfWidth);
         path.lineTo(spareG - halfWidth * 0.6f, spareH + halfWidth);
         path.lineTo(spareG - halfWidth * 0.05f, spareH + halfWidth);
-        com.google.android.gms.internal.measurement.a_2.p(halfWidth, 0.25f, spareH, path, spareG - halfWidth * 0.05f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(halfWidth, 0.25f, spareH, path, spareG - halfWidth * 0.05f);
         path.lineTo(spareG + halfWidth * 0.13f, spareH + halfWidth);
         path.lineTo(spareG + halfWidth * 0.68f, spareH + halfWidth);
-        com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.02f, spareH, path, spareG + halfWidth * 0.38f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.02f, spareH, path, spareG + halfWidth * 0.38f);
         path.quadTo(spareG + halfWidth * 0.33f, spareH - halfWidth * 0.12f,
                 spareG + halfWidth * 0.38f, spareH - halfWidth * 0.22f);
         path.lineTo(spareG + halfWidth * 0.65f, spareH - halfWidth);
         path.lineTo(spareG + halfWidth * 0.13f, spareH - halfWidth);
-        com.google.android.gms.internal.measurement.a_2.z(halfWidth, 0.25f, spareH, path, spareG - halfWidth * 0.05f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(halfWidth, 0.25f, spareH, path, spareG - halfWidth * 0.05f);
         PathRenderer.curveBottom(spareH, halfWidth, path, spareG - halfWidth * 0.05f);
         c.drawPath(path, paint);
     }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -53,21 +53,21 @@ public final class TextIcon extends IconView{
 
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.43f, rectL.centerY(), path, innerWidth * 0.02f + rectL.centerX());
-        a_2.p(innerWidth, 0.43f, rectL.centerY(), path, innerWidth * 0.33f + rectL.centerX());
-        a_2.p(innerWidth, 0.1475f, rectL.centerY(), path, innerWidth * 0.49f + rectL.centerX());
-        a_2.z(innerWidth, 0.43f, rectL.centerY(), path, innerWidth * 0.155f + rectL.centerX());
-        a_2.z(innerWidth, 0.43f, rectL.centerY(), path, rectL.centerX() - innerWidth * 0.165f);
-        a_2.p(innerWidth, 0.1475f, rectL.centerY(), path, rectL.centerX() - innerWidth * 0.49f);
-        a_2.p(innerWidth, 0.395f, rectL.centerY(), path, rectL.centerX() - innerWidth * 0.385f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.43f, rectL.centerY(), path, innerWidth * 0.33f + rectL.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1475f, rectL.centerY(), path, innerWidth * 0.49f + rectL.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.43f, rectL.centerY(), path, innerWidth * 0.155f + rectL.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.43f, rectL.centerY(), path, rectL.centerX() - innerWidth * 0.165f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1475f, rectL.centerY(), path, rectL.centerX() - innerWidth * 0.49f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.395f, rectL.centerY(), path, rectL.centerX() - innerWidth * 0.385f);
         // draws the first contour, then the second one uses the tertiary color
-        float leftX = PathColorHelper.applyColor(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path, rectL) - innerWidth * 0.02f;
+        float leftX = PathColorHelper.applyColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path, rectL) - innerWidth * 0.02f;
 
         DrawHelper.moveToMulAdd(innerWidth, 0.43f, rectL.centerY(), path, leftX);
-        a_2.p(innerWidth, 0.43f, rectL.centerY(), path, rectL.centerX() - innerWidth * 0.33f);
-        a_2.p(innerWidth, 0.1575f, rectL.centerY(), path, rectL.centerX() - innerWidth * 0.175f);
-        a_2.p(innerWidth, 0.1575f, rectL.centerY(), path, innerWidth * 0.185f + rectL.centerX());
-        a_2.z(innerWidth, 0.165f, rectL.centerY(), path, rectL.centerX());
-        a_2.p(innerWidth, 0.07f, rectL.centerY(), path, rectL.centerX() - innerWidth * 0.13f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.43f, rectL.centerY(), path, rectL.centerX() - innerWidth * 0.33f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1575f, rectL.centerY(), path, rectL.centerX() - innerWidth * 0.175f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1575f, rectL.centerY(), path, innerWidth * 0.185f + rectL.centerX());
+        SharedHelpers.lineToMulSub(innerWidth, 0.165f, rectL.centerY(), path, rectL.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.07f, rectL.centerY(), path, rectL.centerX() - innerWidth * 0.13f);
         // Only the second contour is drawn here; the first is drawn inside the call that computes
         // leftX.
         canvas.drawPath(path, paint);
@@ -89,16 +89,16 @@ public final class TextIcon extends IconView{
         final Path path = this.path;
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.08f, rectL.top, path, rectL.centerX() - innerWidth * 0.13f);
-        a_2.p(innerWidth, 0.08f, rectL.top, path, innerWidth * 0.17f + rectL.centerX());
-        a_2.p(innerWidth, 0.61f, rectL.top, path, innerWidth * 0.47f + rectL.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.08f, rectL.top, path, innerWidth * 0.17f + rectL.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.61f, rectL.top, path, innerWidth * 0.47f + rectL.centerX());
         PathHelper.lineToAndClose(innerWidth, 0.61f, rectL.top, path, innerWidth * 0.17f + rectL.centerX());
         // The first band is drawn and the path reset here; the returned x value positions the
         // second band.
         float startX = PathHelper.drawResetCenterX(canvas, path, paint, rectL);
 
         DrawHelper.moveToMulAdd(innerWidth, 0.91f, rectL.top, path, startX - innerWidth * 0.29f);
-        a_2.p(innerWidth, 0.91f, rectL.top, path, innerWidth * 0.33f + rectL.centerX());
-        a_2.p(innerWidth, 0.65f, rectL.top, path, innerWidth * 0.48f + rectL.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.91f, rectL.top, path, innerWidth * 0.33f + rectL.centerX());
+        SharedHelpers.lineToMulAdd(innerWidth, 0.65f, rectL.top, path, innerWidth * 0.48f + rectL.centerX());
         PathHelper.lineToAndClose(innerWidth, 0.65f, rectL.top, path, rectL.centerX() - innerWidth * 0.14f);
         canvas.drawPath(path, paint);
     }
@@ -107,8 +107,8 @@ public final class TextIcon extends IconView{
         final Path path = this.path;
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.1f, rectL.top, path, rectL.centerX() - innerWidth * 0.1675f);
-        a_2.p(innerWidth, 0.37f, rectL.top, path, rectL.centerX() - innerWidth * 0.02f);
-        a_2.p(innerWidth, 0.9f, rectL.top, path, rectL.centerX() - innerWidth * 0.335f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.37f, rectL.top, path, rectL.centerX() - innerWidth * 0.02f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.9f, rectL.top, path, rectL.centerX() - innerWidth * 0.335f);
         PathHelper.lineToAndClose(innerWidth, 0.635f, rectL.top, path, rectL.centerX() - innerWidth * 0.485f);
         canvas.drawPath(path, paint);
     }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.base.IconView;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
@@ -65,7 +65,7 @@ public final class TorchIcon extends IconView {
         path.quadTo(centerX - halfWidth * .55f, centerY - halfWidth * .235f, centerX + halfWidth * .25f, centerY - halfWidth * .03f);
         path.quadTo(centerX + halfWidth * .805f, centerY + halfWidth * .135f, centerX + halfWidth * .98f, centerY - halfWidth * .275f);
 
-        ColorUtil.parseInto(a_2.l(canvas, path, paint, "#"), secondaryColor, paint);
+        ColorUtil.parseInto(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint);
 
         // The vertical lines are at ±0.91 of halfWidth; with innerWidth 100, halfWidth is 50, so
         // they run 45.5 above and below centre.
@@ -98,19 +98,19 @@ public final class TorchIcon extends IconView {
         // No reset happens here, so contours left in the path by earlier drawing are drawn again;
         // drawContent and drawOverlay call this first.
         DrawHelper.moveToOffset(innerWidth, .07f, strokeRect.top, path, strokeRect.left + innerWidth * .01f);
-        a_2.p(innerWidth, .07f, strokeRect.top, path, strokeRect.left + innerWidth * .17f);
-        a_2.p(innerWidth, .46f, strokeRect.top, path, strokeRect.left + innerWidth * .17f);
+        SharedHelpers.lineToMulAdd(innerWidth, .07f, strokeRect.top, path, strokeRect.left + innerWidth * .17f);
+        SharedHelpers.lineToMulAdd(innerWidth, .46f, strokeRect.top, path, strokeRect.left + innerWidth * .17f);
         path.quadTo(strokeRect.left + innerWidth * .25f, strokeRect.top + innerWidth * .4f,
                 strokeRect.left + innerWidth * .53f, strokeRect.top + innerWidth * .41f);
-        a_2.p(innerWidth, .07f, strokeRect.top, path, strokeRect.left + innerWidth * .53f);
-        a_2.p(innerWidth, .07f, strokeRect.top, path, strokeRect.left + innerWidth * .69f);
-        a_2.p(innerWidth, .41f, strokeRect.top, path, strokeRect.left + innerWidth * .69f);
-        a_2.p(innerWidth, .41f, strokeRect.top, path, strokeRect.left + innerWidth * .53f);
-        a_2.p(innerWidth, .56f, strokeRect.top, path, strokeRect.left + innerWidth * .53f);
-        a_2.p(innerWidth, .56f, strokeRect.top, path, strokeRect.left + innerWidth * .35f);
+        SharedHelpers.lineToMulAdd(innerWidth, .07f, strokeRect.top, path, strokeRect.left + innerWidth * .53f);
+        SharedHelpers.lineToMulAdd(innerWidth, .07f, strokeRect.top, path, strokeRect.left + innerWidth * .69f);
+        SharedHelpers.lineToMulAdd(innerWidth, .41f, strokeRect.top, path, strokeRect.left + innerWidth * .69f);
+        SharedHelpers.lineToMulAdd(innerWidth, .41f, strokeRect.top, path, strokeRect.left + innerWidth * .53f);
+        SharedHelpers.lineToMulAdd(innerWidth, .56f, strokeRect.top, path, strokeRect.left + innerWidth * .53f);
+        SharedHelpers.lineToMulAdd(innerWidth, .56f, strokeRect.top, path, strokeRect.left + innerWidth * .35f);
         path.quadTo(strokeRect.left + innerWidth * .17f, strokeRect.top + innerWidth * .57f,
                 strokeRect.left + innerWidth * .17f, strokeRect.top + innerWidth * .7f);
-        a_2.p(innerWidth, .93f, strokeRect.top, path, strokeRect.left + innerWidth * .17f);
+        SharedHelpers.lineToMulAdd(innerWidth, .93f, strokeRect.top, path, strokeRect.left + innerWidth * .17f);
         // The last call returns to the starting x at 0.93 of innerWidth, so the body outline ends
         // where it began.
         PathHelper.moveToEdge(innerWidth, .93f, strokeRect.top, path, strokeRect.left + innerWidth * .01f);
@@ -129,16 +129,16 @@ public final class TorchIcon extends IconView {
         // time with the shader.
         path.reset();
         DrawHelper.moveToOffset(innerWidth, .41f, strokeRect.top, path, strokeRect.left + innerWidth * .53f);
-        a_2.p(innerWidth, .41f, strokeRect.top, path, strokeRect.left + innerWidth * .69f);
+        SharedHelpers.lineToMulAdd(innerWidth, .41f, strokeRect.top, path, strokeRect.left + innerWidth * .69f);
 
         path.quadTo(strokeRect.left + innerWidth * .82f, strokeRect.top + innerWidth * .4f,
                 strokeRect.left + innerWidth * .87f, strokeRect.top + innerWidth * .34f);
-        a_2.p(innerWidth, .395f, strokeRect.top, path, strokeRect.left + innerWidth * .98f);
+        SharedHelpers.lineToMulAdd(innerWidth, .395f, strokeRect.top, path, strokeRect.left + innerWidth * .98f);
 
         path.quadTo(strokeRect.left + innerWidth * .88f, strokeRect.top + innerWidth * .57f,
                 strokeRect.left + innerWidth * .69f, strokeRect.top + innerWidth * .56f);
 
-        a_2.p(innerWidth, .93f, strokeRect.top, path, strokeRect.left + innerWidth * .69f);
+        SharedHelpers.lineToMulAdd(innerWidth, .93f, strokeRect.top, path, strokeRect.left + innerWidth * .69f);
         // The path ends at x 0.53, the same as its start, which closes the lower section against
         // the top edge.
         PathHelper.moveToEdge(innerWidth, .93f, strokeRect.top, path, strokeRect.left + innerWidth * .53f);

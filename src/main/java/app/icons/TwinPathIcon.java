@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -105,11 +105,11 @@ public final class TwinPathIcon extends IconView {
         // near 179 degrees on the left side of the oval.
         path.addArc(tempRect, 349, -170);
 
-        a_2.p(innerWidth, 0.182f, strokeRect.centerY(), path, spareG);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.182f, strokeRect.centerY(), path, spareG);
         path.quadTo(spareG + 0.135f * innerWidth, strokeRect.centerY() + 0.162f * innerWidth, spareG + 0.140f * innerWidth, strokeRect.centerY() + 0.04f * innerWidth);
-        a_2.p(innerWidth, 0.04f, strokeRect.centerY(), path, spareG + 0.200f * innerWidth);
-        a_2.z(innerWidth, 0.1f,  strokeRect.centerY(), path, spareG + 0.200f * innerWidth);
-        a_2.z(innerWidth, 0.1f,  strokeRect.centerY(), path, spareG + 0.140f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.04f, strokeRect.centerY(), path, spareG + 0.200f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1f,  strokeRect.centerY(), path, spareG + 0.200f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1f,  strokeRect.centerY(), path, spareG + 0.140f * innerWidth);
 
         // A smaller radius with the same centre makes the inner arc. The body between the two arcs
         // becomes the band that gets filled.
@@ -124,12 +124,12 @@ public final class TwinPathIcon extends IconView {
         // connected and no new contour begins.
         path.arcTo(tempRect, 180, 180);
 
-        a_2.p(innerWidth, 0.015f, strokeRect.centerY(), path, spareG + 0.236f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.015f, strokeRect.centerY(), path, spareG + 0.236f * innerWidth);
         path.quadTo(spareG + 0.260f * innerWidth, strokeRect.centerY() + 0.165f * innerWidth, spareG + 0.426f * innerWidth, strokeRect.centerY() + 0.183f * innerWidth);
-        a_2.p(innerWidth, 0.04f,  strokeRect.centerY(), path, spareG + 0.426f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.04f,  strokeRect.centerY(), path, spareG + 0.426f * innerWidth);
         path.quadTo(spareG + 0.385f * innerWidth, strokeRect.centerY() + 0.035f * innerWidth, spareG + 0.377f * innerWidth, strokeRect.centerY() + 0.01f * innerWidth);
-        a_2.z(innerWidth, 0.03f,  strokeRect.centerY(), path, spareG + 0.377f * innerWidth);
-        a_2.z(innerWidth, 0.03f,  strokeRect.centerY(), path, spareG + 0.425f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.03f,  strokeRect.centerY(), path, spareG + 0.377f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.03f,  strokeRect.centerY(), path, spareG + 0.425f * innerWidth);
         PathHelper.closeAbove(innerWidth, 0.171f, strokeRect.centerY(), path, spareG + 0.425f * innerWidth);
 
         canvas.drawPath(path, paint);
@@ -142,7 +142,7 @@ public final class TwinPathIcon extends IconView {
         path.reset();
 
         DrawHelper.moveToAbove(innerWidth, 0.310f, strokeRect.centerY(), path, spareG);
-        a_2.p(innerWidth, 0.065f, strokeRect.centerY(), path, spareG);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.065f, strokeRect.centerY(), path, spareG);
         path.quadTo(spareG + 0.025f * innerWidth, strokeRect.centerY() + 0.210f * innerWidth, spareG + 0.180f * innerWidth, strokeRect.centerY() + 0.167f * innerWidth);
         path.quadTo(spareG + 0.143f * innerWidth, strokeRect.centerY() + 0.125f * innerWidth, spareG + 0.140f * innerWidth, strokeRect.centerY() + 0.075f * innerWidth);
         PathHelper.closeAbove(innerWidth, 0.310f, strokeRect.centerY(), path, spareG + 0.140f * innerWidth);
@@ -158,14 +158,14 @@ public final class TwinPathIcon extends IconView {
         path.reset();
 
         DrawHelper.moveToAbove(innerWidth, 0.172f, strokeRect.centerY(), path, spareG);
-        a_2.p(innerWidth, 0.065f, strokeRect.centerY(), path, spareG);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.065f, strokeRect.centerY(), path, spareG);
         path.quadTo(spareG + 0.030f * innerWidth, strokeRect.centerY() + 0.230f * innerWidth, spareG + 0.195f * innerWidth, strokeRect.centerY() + 0.155f * innerWidth);
         path.quadTo(spareG + 0.170f * innerWidth, strokeRect.centerY() + 0.242f * innerWidth, spareG + 0.037f * innerWidth, strokeRect.centerY() + 0.192f * innerWidth);
-        a_2.p(innerWidth, 0.316f, strokeRect.centerY(), path, spareG + 0.037f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.316f, strokeRect.centerY(), path, spareG + 0.037f * innerWidth);
         path.quadTo(spareG + 0.275f * innerWidth, strokeRect.centerY() + 0.390f * innerWidth, spareG + 0.330f * innerWidth, strokeRect.centerY() + 0.172f * innerWidth);
-        a_2.z(innerWidth, 0.172f, strokeRect.centerY(), path, spareG + 0.330f * innerWidth);
-        a_2.z(innerWidth, 0.172f, strokeRect.centerY(), path, spareG + 0.190f * innerWidth);
-        a_2.p(innerWidth, 0.020f, strokeRect.centerY(), path, spareG + 0.190f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.172f, strokeRect.centerY(), path, spareG + 0.330f * innerWidth);
+        SharedHelpers.lineToMulSub(innerWidth, 0.172f, strokeRect.centerY(), path, spareG + 0.190f * innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.020f, strokeRect.centerY(), path, spareG + 0.190f * innerWidth);
         path.quadTo(spareG + 0.165f * innerWidth, strokeRect.centerY() + 0.065f * innerWidth, spareG + 0.140f * innerWidth, strokeRect.centerY() + 0.020f * innerWidth);
         PathHelper.closeAbove(innerWidth, 0.172f, strokeRect.centerY(), path, spareG + 0.140f * innerWidth);
 

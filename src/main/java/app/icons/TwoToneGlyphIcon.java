@@ -10,7 +10,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Two-tone icon: the top panels take the secondary colour and the bottom panels take the gradient,
@@ -115,20 +115,20 @@ public final class TwoToneGlyphIcon extends IconView {
         // Outer frame outline traced clockwise from the bottom centre, then an inner outline back
         // to the bottom centre, forming a single frame path.
         PathHelper.moveToAbove(w, 0.008f, rect.bottom, path, rect.centerX());
-        a_2.p(w, 0.258f, rect.centerY(), path, w * 0.072f + rect.left);
-        a_2.p(w, 0.035f, rect.top, path, w * 0.072f + rect.left);
-        a_2.p(w, 0.015f, rect.top, path, w * 0.095f + rect.left);
-        a_2.p(w, 0.015f, rect.top, path, rect.right - 0.095f * w);
-        a_2.p(w, 0.035f, rect.top, path, rect.right - w * 0.072f);
-        a_2.p(w, 0.258f, rect.centerY(), path, rect.right - w * 0.072f);
-        a_2.z(w, 0.008f, rect.bottom, path, rect.centerX());
-        a_2.z(w, 0.065f, rect.bottom, path, rect.centerX());
-        a_2.p(w, 0.228f, rect.centerY(), path, rect.right - w * 0.125f);
-        a_2.p(w, 0.08f, rect.top, path, rect.right - w * 0.125f);
-        a_2.p(w, 0.07f, rect.top, path, rect.right - w * 0.135f);
-        a_2.p(w, 0.07f, rect.top, path, 0.135f * w + rect.left);
-        a_2.p(w, 0.08f, rect.top, path, w * 0.125f + rect.left);
-        a_2.p(w, 0.228f, rect.centerY(), path, w * 0.125f + rect.left);
+        SharedHelpers.lineToMulAdd(w, 0.258f, rect.centerY(), path, w * 0.072f + rect.left);
+        SharedHelpers.lineToMulAdd(w, 0.035f, rect.top, path, w * 0.072f + rect.left);
+        SharedHelpers.lineToMulAdd(w, 0.015f, rect.top, path, w * 0.095f + rect.left);
+        SharedHelpers.lineToMulAdd(w, 0.015f, rect.top, path, rect.right - 0.095f * w);
+        SharedHelpers.lineToMulAdd(w, 0.035f, rect.top, path, rect.right - w * 0.072f);
+        SharedHelpers.lineToMulAdd(w, 0.258f, rect.centerY(), path, rect.right - w * 0.072f);
+        SharedHelpers.lineToMulSub(w, 0.008f, rect.bottom, path, rect.centerX());
+        SharedHelpers.lineToMulSub(w, 0.065f, rect.bottom, path, rect.centerX());
+        SharedHelpers.lineToMulAdd(w, 0.228f, rect.centerY(), path, rect.right - w * 0.125f);
+        SharedHelpers.lineToMulAdd(w, 0.08f, rect.top, path, rect.right - w * 0.125f);
+        SharedHelpers.lineToMulAdd(w, 0.07f, rect.top, path, rect.right - w * 0.135f);
+        SharedHelpers.lineToMulAdd(w, 0.07f, rect.top, path, 0.135f * w + rect.left);
+        SharedHelpers.lineToMulAdd(w, 0.08f, rect.top, path, w * 0.125f + rect.left);
+        SharedHelpers.lineToMulAdd(w, 0.228f, rect.centerY(), path, w * 0.125f + rect.left);
         DrawHelper.finishAbove(w, 0.065f, rect.bottom, path, rect.centerX());
 
         Paint paint = this.paint;
@@ -136,12 +136,12 @@ public final class TwoToneGlyphIcon extends IconView {
         float centerX = DrawHelper.drawPathGetCenterX(canvas, path, paint, rect);
 
         PathHelper.moveToBelow(w, 0.075f, rect.centerY(), path, w * 0.14f + centerX);
-        a_2.p(w, 0.155f, rect.centerY(), path, rect.centerX());
-        a_2.p(w, 0.083f, rect.centerY(), path, rect.centerX() - w * 0.13f);
-        a_2.z(w, 0.059f, rect.centerY(), path, rect.centerX() - w * 0.13f);
-        a_2.z(w, 0.059f, rect.centerY(), path, rect.centerX() - w * 0.185f);
-        a_2.p(w, 0.11f, rect.centerY(), path, rect.centerX() - w * 0.185f);
-        a_2.p(w, 0.213f, rect.centerY(), path, rect.centerX());
+        SharedHelpers.lineToMulAdd(w, 0.155f, rect.centerY(), path, rect.centerX());
+        SharedHelpers.lineToMulAdd(w, 0.083f, rect.centerY(), path, rect.centerX() - w * 0.13f);
+        SharedHelpers.lineToMulSub(w, 0.059f, rect.centerY(), path, rect.centerX() - w * 0.13f);
+        SharedHelpers.lineToMulSub(w, 0.059f, rect.centerY(), path, rect.centerX() - w * 0.185f);
+        SharedHelpers.lineToMulAdd(w, 0.11f, rect.centerY(), path, rect.centerX() - w * 0.185f);
+        SharedHelpers.lineToMulAdd(w, 0.213f, rect.centerY(), path, rect.centerX());
         DrawHelper.finishBelow(w, 0.12f, rect.centerY(), path, w * 0.165f + rect.centerX());
         canvas.drawPath(path, paint);
     }
@@ -157,15 +157,15 @@ public final class TwoToneGlyphIcon extends IconView {
         float w = innerWidth;
 
         PathHelper.moveToAbove(w, 0.145f, rect.bottom, path, rect.centerX());
-        a_2.p(w, 0.188f, rect.centerY(), path, w * 0.2f + rect.left);
-        a_2.z(w, 0.23f, rect.centerY(), path, w * 0.2f + rect.left);
-        a_2.z(w, 0.235f, rect.centerY(), path, w * 0.21f + rect.left);
-        a_2.z(w, 0.235f, rect.centerY(), path, w * 0.125f + rect.centerX());
-        a_2.z(w, 0.18f, rect.centerY(), path, w * 0.125f + rect.centerX());
-        a_2.z(w, 0.18f, rect.centerY(), path, w * 0.25f + rect.left);
-        a_2.p(w, 0.153f, rect.centerY(), path, w * 0.25f + rect.left);
-        a_2.z(w, 0.205f, rect.bottom, path, rect.centerX());
-        a_2.p(w, 0.153f, rect.centerY(), path, rect.right - w * 0.25f);
+        SharedHelpers.lineToMulAdd(w, 0.188f, rect.centerY(), path, w * 0.2f + rect.left);
+        SharedHelpers.lineToMulSub(w, 0.23f, rect.centerY(), path, w * 0.2f + rect.left);
+        SharedHelpers.lineToMulSub(w, 0.235f, rect.centerY(), path, w * 0.21f + rect.left);
+        SharedHelpers.lineToMulSub(w, 0.235f, rect.centerY(), path, w * 0.125f + rect.centerX());
+        SharedHelpers.lineToMulSub(w, 0.18f, rect.centerY(), path, w * 0.125f + rect.centerX());
+        SharedHelpers.lineToMulSub(w, 0.18f, rect.centerY(), path, w * 0.25f + rect.left);
+        SharedHelpers.lineToMulAdd(w, 0.153f, rect.centerY(), path, w * 0.25f + rect.left);
+        SharedHelpers.lineToMulSub(w, 0.205f, rect.bottom, path, rect.centerX());
+        SharedHelpers.lineToMulAdd(w, 0.153f, rect.centerY(), path, rect.right - w * 0.25f);
         // Straight segments at centreY close the right side before finishBelow completes the
         // shape.
         path.lineTo(rect.right - w * 0.25f, rect.centerY());
@@ -177,11 +177,11 @@ public final class TwoToneGlyphIcon extends IconView {
 
         path.reset();
         PathHelper.moveToBelow(w, 0.14f, rect.top, path, w * 0.31f + rect.left);
-        a_2.p(w, 0.14f, rect.top, path, rect.right - 0.21f * w);
-        a_2.p(w, 0.15f, rect.top, path, rect.right - w * 0.2f);
-        a_2.p(w, 0.38f, rect.top, path, rect.right - 0.2f * w);
-        a_2.p(w, 0.38f, rect.top, path, rect.right - w * 0.25f);
-        a_2.p(w, 0.195f, rect.top, path, rect.right - 0.25f * w);
+        SharedHelpers.lineToMulAdd(w, 0.14f, rect.top, path, rect.right - 0.21f * w);
+        SharedHelpers.lineToMulAdd(w, 0.15f, rect.top, path, rect.right - w * 0.2f);
+        SharedHelpers.lineToMulAdd(w, 0.38f, rect.top, path, rect.right - 0.2f * w);
+        SharedHelpers.lineToMulAdd(w, 0.38f, rect.top, path, rect.right - w * 0.25f);
+        SharedHelpers.lineToMulAdd(w, 0.195f, rect.top, path, rect.right - 0.25f * w);
         DrawHelper.finishBelow(w, 0.195f, rect.top, path, 0.31f * w + rect.left);
 
         canvas.drawPath(path, paint);

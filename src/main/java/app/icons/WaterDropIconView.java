@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 public final class WaterDropIconView extends IconView {
 
@@ -75,13 +75,13 @@ public final class WaterDropIconView extends IconView {
         Path path = this.path;
         path.reset();
         path.moveTo(strokeRect.left, strokeRect.top + innerWidth * 0.09F);
-        a_2.z(innerWidth, 0.1F, strokeRect.bottom, path, strokeRect.left);
-        a_2.z(innerWidth, 0.1F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.5F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1F, strokeRect.bottom, path, strokeRect.left);
+        SharedHelpers.lineToMulSub(innerWidth, 0.1F, strokeRect.bottom, path, strokeRect.left + innerWidth * 0.5F);
         // The two vertical strokes go out in secondaryColor, then the paint switches to
         // tertiaryColor for the two marks drawn below.
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path);
         path.moveTo(strokeRect.right - innerWidth * 0.315F, strokeRect.top + innerWidth * 0.37F);
-        a_2.z(innerWidth, 0.07F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.315F);
+        SharedHelpers.lineToMulSub(innerWidth, 0.07F, strokeRect.bottom, path, strokeRect.right - innerWidth * 0.315F);
         canvas.drawPath(path, paint);
         // The path is cleared between draws because the shared path would otherwise add the
         // earlier segment to the next drawPath.

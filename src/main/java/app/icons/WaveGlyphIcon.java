@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -42,24 +42,24 @@ public final class WaveGlyphIcon extends IconView {
         // The control y combines two offsets, 0.99 and 0.03, giving 1.02 half-widths above center.
         path.quadTo(this.spareH + (this.spareJ * 0.25f), this.spareI - (0.99f * this.spareJ) - (0.03f * this.spareJ), this.spareH + (this.spareJ * 0.35f), this.spareI - (this.spareJ * 0.98f));
         path.quadTo(this.spareH + (this.spareJ * 0.495f), this.spareI - (0.93f * this.spareJ), this.spareH + (this.spareJ * 0.495f), this.spareI - (this.spareJ * 0.75f));
-        a_2.p(this.spareJ, 0.77f, this.spareI, path, this.spareH + (this.spareJ * 0.495f));
+        SharedHelpers.lineToMulAdd(this.spareJ, 0.77f, this.spareI, path, this.spareH + (this.spareJ * 0.495f));
         path.quadTo(this.spareH + (this.spareJ * 0.47f), this.spareI + (this.spareJ * 0.995f), this.spareH + (this.spareJ * 0.25f), this.spareI + (this.spareJ * 0.995f));
         path.quadTo(this.spareH + (this.spareJ * 0.055f), this.spareI + (this.spareJ * 0.95f), this.spareH + (this.spareJ * 0.055f), this.spareI + (this.spareJ * 0.77f));
-        a_2.z(this.spareJ, 0.3f, this.spareI, path, this.spareH + (this.spareJ * 0.055f));
-        a_2.z(this.spareJ, 0.135f, this.spareI, path, this.spareH - (this.spareJ * 0.15f));
+        SharedHelpers.lineToMulSub(this.spareJ, 0.3f, this.spareI, path, this.spareH + (this.spareJ * 0.055f));
+        SharedHelpers.lineToMulSub(this.spareJ, 0.135f, this.spareI, path, this.spareH - (this.spareJ * 0.15f));
         path.quadTo(this.spareH - (this.spareJ * 0.34f), this.spareI - (this.spareJ * 0.04f), this.spareH - (this.spareJ * 0.455f), this.spareI - (this.spareJ * 0.185f));
         path.quadTo(this.spareH - (this.spareJ * 0.565f), this.spareI - (this.spareJ * 0.36f), this.spareH - (this.spareJ * 0.4f), this.spareI - (this.spareJ * 0.51f));
         // Ends on the starting point, so the outline closes without a close() call.
-        a_2.z(this.spareJ, 0.96f, this.spareI, path, this.spareH + (this.spareJ * 0.15f));
+        SharedHelpers.lineToMulSub(this.spareJ, 0.96f, this.spareI, path, this.spareH + (this.spareJ * 0.15f));
         canvas.drawPath(path, paint);
         // The shader is set after the solid outer shape is drawn, so only the inner band gets the
         // gradient.
         paint.setShader(this.shader);
         path.reset();
         DrawHelper.moveToMulSub(this.spareJ, 0.185f, this.spareI, path, this.spareH + (this.spareJ * 0.055f));
-        a_2.p(this.spareJ, 0.24f, this.spareI, path, this.spareH + (this.spareJ * 0.055f));
-        a_2.p(this.spareJ, 0.57f, this.spareI, path, this.spareH + (this.spareJ * 0.495f));
-        a_2.z(this.spareJ, 0.5225f, this.spareI, path, this.spareH + (this.spareJ * 0.495f));
+        SharedHelpers.lineToMulAdd(this.spareJ, 0.24f, this.spareI, path, this.spareH + (this.spareJ * 0.055f));
+        SharedHelpers.lineToMulAdd(this.spareJ, 0.57f, this.spareI, path, this.spareH + (this.spareJ * 0.495f));
+        SharedHelpers.lineToMulSub(this.spareJ, 0.5225f, this.spareI, path, this.spareH + (this.spareJ * 0.495f));
         // Closes the band back at its starting point before it is drawn.
         PathHelper.lineToMulSubClose(this.spareJ, 0.185f, this.spareI, path, this.spareH + (this.spareJ * 0.055f));
         PathRenderer.drawPath(canvas, path, paint, true);
@@ -80,9 +80,9 @@ public final class WaveGlyphIcon extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulAdd(this.spareJ, 0.8f, this.spareI, path, this.spareH + (this.spareJ * 0.475f));
-        a_2.z(this.spareJ, 0.52f, this.spareI, path, this.spareH + (this.spareJ * 0.475f));
-        a_2.z(this.spareJ, 0.18f, this.spareI, path, this.spareH + (this.spareJ * 0.075f));
-        a_2.p(this.spareJ, 0.8f, this.spareI, path, this.spareH + (this.spareJ * 0.075f));
+        SharedHelpers.lineToMulSub(this.spareJ, 0.52f, this.spareI, path, this.spareH + (this.spareJ * 0.475f));
+        SharedHelpers.lineToMulSub(this.spareJ, 0.18f, this.spareI, path, this.spareH + (this.spareJ * 0.075f));
+        SharedHelpers.lineToMulAdd(this.spareJ, 0.8f, this.spareI, path, this.spareH + (this.spareJ * 0.075f));
         path.quadTo(this.spareH + (this.spareJ * 0.1f), this.spareI + this.spareJ, this.spareH + (this.spareJ * 0.275f), this.spareI + (this.spareJ * 1.01f));
         path.quadTo(this.spareH + (this.spareJ * 0.455f), this.spareI + this.spareJ, this.spareH + (this.spareJ * 0.475f), this.spareI + (this.spareJ * 0.8f));
         // Closes and draws the first shape, then switches to the tertiary color and resets the
@@ -91,10 +91,10 @@ public final class WaveGlyphIcon extends IconView {
         // Starts at 0.405 half-widths left of center and 0.5 above, the same point the final curve
         // returns to, though the path is left open.
         DrawHelper.moveToMulSub(this.spareJ, 0.5f, this.spareI, path, this.spareH - (this.spareJ * 0.405f));
-        a_2.z(this.spareJ, 0.975f, this.spareI, path, this.spareH + (this.spareJ * 0.175f));
+        SharedHelpers.lineToMulSub(this.spareJ, 0.975f, this.spareI, path, this.spareH + (this.spareJ * 0.175f));
         path.quadTo(this.spareH + (this.spareJ * 0.325f), this.spareI - (this.spareJ * 1.05f), this.spareH + (this.spareJ * 0.445f), this.spareI - (this.spareJ * 0.92f));
         path.quadTo(this.spareH + (this.spareJ * 0.525f), this.spareI - (this.spareJ * 0.785f), this.spareH + (this.spareJ * 0.405f), this.spareI - (this.spareJ * 0.66f));
-        a_2.z(this.spareJ, 0.2f, this.spareI, path, this.spareH - (this.spareJ * 0.15f));
+        SharedHelpers.lineToMulSub(this.spareJ, 0.2f, this.spareI, path, this.spareH - (this.spareJ * 0.15f));
         path.quadTo(this.spareH - (this.spareJ * 0.335f), this.spareI - (this.spareJ * 0.08f), this.spareH - (this.spareJ * 0.455f), this.spareI - (this.spareJ * 0.256f));
         path.quadTo(this.spareH - (this.spareJ * 0.525f), this.spareI - (this.spareJ * 0.38f), this.spareH - (this.spareJ * 0.405f), this.spareI - (this.spareJ * 0.5f));
         canvas.drawPath(path, paint);
@@ -111,8 +111,8 @@ public final class WaveGlyphIcon extends IconView {
         // between each one.
         path.reset();
         DrawHelper.moveToMulSub(this.spareJ, 0.835f, this.spareI, path, this.spareH - (this.spareJ * 0.13f));
-        a_2.z(this.spareJ, 0.2725f, this.spareI, path, this.spareH - (this.spareJ * 0.13f));
-        a_2.z(this.spareJ, 0.1f, this.spareI, path, this.spareH - (this.spareJ * 0.35f));
+        SharedHelpers.lineToMulSub(this.spareJ, 0.2725f, this.spareI, path, this.spareH - (this.spareJ * 0.13f));
+        SharedHelpers.lineToMulSub(this.spareJ, 0.1f, this.spareI, path, this.spareH - (this.spareJ * 0.35f));
         path.quadTo(this.spareH - (this.spareJ * 0.515f), this.spareI - (this.spareJ * 0.035f), this.spareH - (this.spareJ * 0.625f), this.spareI - (this.spareJ * 0.185f));
         path.quadTo(this.spareH - (this.spareJ * 0.715f), this.spareI - (this.spareJ * 0.35f), this.spareH - (this.spareJ * 0.55f), this.spareI - (this.spareJ * 0.485f));
         path.close();
@@ -121,20 +121,20 @@ public final class WaveGlyphIcon extends IconView {
         path.reset();
         // A slanted band running from 0.095 half-widths left of center to 0.33 right.
         DrawHelper.moveToMulSub(this.spareJ, 0.2725f, this.spareI, path, this.spareH - (this.spareJ * 0.095f));
-        a_2.p(this.spareJ, 0.215f, this.spareI, path, this.spareH - (this.spareJ * 0.095f));
-        a_2.p(this.spareJ, 0.545f, this.spareI, path, this.spareH + (this.spareJ * 0.33f));
+        SharedHelpers.lineToMulAdd(this.spareJ, 0.215f, this.spareI, path, this.spareH - (this.spareJ * 0.095f));
+        SharedHelpers.lineToMulAdd(this.spareJ, 0.545f, this.spareI, path, this.spareH + (this.spareJ * 0.33f));
         PathHelper.lineToMulSubClose(this.spareJ, 0.63f, this.spareI, path, this.spareH + (this.spareJ * 0.33f));
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulAdd(this.spareJ, 0.26f, this.spareI, path, this.spareH - (this.spareJ * 0.095f));
-        a_2.p(this.spareJ, 0.825f, this.spareI, path, this.spareH - (this.spareJ * 0.095f));
+        SharedHelpers.lineToMulAdd(this.spareJ, 0.825f, this.spareI, path, this.spareH - (this.spareJ * 0.095f));
         path.quadTo(this.spareH - (this.spareJ * 0.0625f), this.spareI + (this.spareJ * 0.9775f), this.spareH + (this.spareJ * 0.1f), this.spareI + (this.spareJ * 0.99f));
         path.quadTo(this.spareH + (this.spareJ * 0.3f), this.spareI + (this.spareJ * 0.9775f), this.spareH + (this.spareJ * 0.325f), this.spareI + (this.spareJ * 0.825f));
         PathHelper.lineToMulAddClose(this.spareJ, 0.58f, this.spareI, path, this.spareH + (this.spareJ * 0.325f));
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulSub(this.spareJ, 0.3275f, this.spareI, path, this.spareH - (this.spareJ * 0.095f));
-        a_2.z(this.spareJ, 0.8f, this.spareI, path, this.spareH - (this.spareJ * 0.095f));
+        SharedHelpers.lineToMulSub(this.spareJ, 0.8f, this.spareI, path, this.spareH - (this.spareJ * 0.095f));
         // Values are copied into locals before each curve; they are the same center and scale used
         // above.
         float fY4 = this.spareH;

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Glyph made of six petal paths that all start at one anchor point, (right - 0.285w, top + 0.14w)
@@ -86,7 +86,7 @@ public final class WaveGlyphView extends IconView {
         float rt2 = rect.top + (innerWidth * 0.074f);
         float rt3 = rect.top + (innerWidth * 0.001f);
         path.quadTo(rt1, rt2, rect.right - (innerWidth * 0.46f), rt3);
-        a_2.p(innerWidth, 0.001f, rect.top, path, rect.right - (innerWidth * 0.86f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.001f, rect.top, path, rect.right - (innerWidth * 0.86f));
         rt1 = rect.right - (innerWidth * 0.78f);
         rt2 = rect.top + (innerWidth * 0.094f);
         rt3 = rect.top + (innerWidth * 0.17f);
@@ -98,7 +98,7 @@ public final class WaveGlyphView extends IconView {
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.14f, rect.top, path, rect.right - (innerWidth * 0.285f));
-        a_2.p(innerWidth, 0.537f, rect.top, path, rect.right - (innerWidth * 0.47f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.537f, rect.top, path, rect.right - (innerWidth * 0.47f));
         rt1 = rect.right - (innerWidth * 0.65f);
         rt2 = rect.top + (innerWidth * 0.68f);
         rt3 = rect.top + (innerWidth * 0.625f);
@@ -114,7 +114,7 @@ public final class WaveGlyphView extends IconView {
         canvas.drawPath(path, paint);
         path.reset();
         DrawHelper.moveToMulAdd(innerWidth, 0.14f, rect.top, path, rect.right - (innerWidth * 0.285f));
-        a_2.p(innerWidth, 0.485f, rect.top, path, rect.right - (innerWidth * 0.12f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.485f, rect.top, path, rect.right - (innerWidth * 0.12f));
         rt1 = rect.right - (innerWidth * 0.1f);
         rt2 = rect.top + (innerWidth * 0.75f);
         rt3 = rect.top + (innerWidth * 0.945f);
@@ -136,7 +136,7 @@ public final class WaveGlyphView extends IconView {
         // Points at right - 0.001w and top + 0.001w keep the path a hair inside strokeRect instead
         // of exactly on its edge.
         path.quadTo(rt1, rt2, rect.right - (innerWidth * 0.001f), rt3);
-        a_2.p(innerWidth, 0.403f, rect.top, path, rect.right - (innerWidth * 0.001f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.403f, rect.top, path, rect.right - (innerWidth * 0.001f));
         rt1 = rect.right - (innerWidth * 0.15f);
         rt2 = rect.top + (innerWidth * 0.35f);
         rt3 = rect.top + (innerWidth * 0.14f);
@@ -148,8 +148,8 @@ public final class WaveGlyphView extends IconView {
         rt2 = rect.top + (innerWidth * 0.12f);
         rt3 = rect.top + (innerWidth * 0.13f);
         path.quadTo(rt1, rt2, rect.right - (innerWidth * 0.001f), rt3);
-        a_2.p(innerWidth, 0.001f, rect.top, path, rect.right - (innerWidth * 0.001f));
-        a_2.p(innerWidth, 0.001f, rect.top, path, rect.right - (innerWidth * 0.14f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.001f, rect.top, path, rect.right - (innerWidth * 0.001f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.001f, rect.top, path, rect.right - (innerWidth * 0.14f));
         rt1 = rect.right - (innerWidth * 0.164f);
         rt2 = rect.top + (innerWidth * 0.06f);
         rt3 = rect.top + (innerWidth * 0.14f);
@@ -161,7 +161,7 @@ public final class WaveGlyphView extends IconView {
         rt2 = rect.top + (innerWidth * 0.05f);
         rt3 = rect.top + (innerWidth * 0.001f);
         path.quadTo(rt1, rt2, rect.right - (innerWidth * 0.225f), rt3);
-        a_2.p(innerWidth, 0.001f, rect.top, path, rect.right - (innerWidth * 0.35f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.001f, rect.top, path, rect.right - (innerWidth * 0.35f));
         rt1 = rect.right - (innerWidth * 0.315f);
         rt2 = rect.top + (innerWidth * 0.06f);
         rt3 = rect.top + (innerWidth * 0.14f);
@@ -183,7 +183,7 @@ public final class WaveGlyphView extends IconView {
         float rt2 = rect.top + (innerWidth * 0.074f);
         float rt3 = rect.top + (innerWidth * 0.001f);
         path.quadTo(rt1, rt2, rect.right - (innerWidth * 0.46f), rt3);
-        a_2.p(innerWidth, 0.001f, rect.top, path, rect.right - (innerWidth * 0.35f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.001f, rect.top, path, rect.right - (innerWidth * 0.35f));
         rt1 = rect.right - (innerWidth * 0.315f);
         rt2 = rect.top + (innerWidth * 0.06f);
         rt3 = rect.top + (innerWidth * 0.14f);
@@ -196,7 +196,7 @@ public final class WaveGlyphView extends IconView {
         rt2 = rect.top + (innerWidth * 0.05f);
         rt3 = rect.top + (innerWidth * 0.001f);
         path.quadTo(rt1, rt2, rect.right - (innerWidth * 0.225f), rt3);
-        a_2.p(innerWidth, 0.001f, rect.top, path, rect.right - (innerWidth * 0.14f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.001f, rect.top, path, rect.right - (innerWidth * 0.14f));
         rt1 = rect.right - (innerWidth * 0.164f);
         rt2 = rect.top + (innerWidth * 0.06f);
         rt3 = rect.top + (innerWidth * 0.14f);
@@ -208,7 +208,7 @@ public final class WaveGlyphView extends IconView {
         rt2 = rect.top + (innerWidth * 0.12f);
         rt3 = rect.top + (innerWidth * 0.13f);
         path.quadTo(rt1, rt2, rect.right - (innerWidth * 0.001f), rt3);
-        a_2.p(innerWidth, 0.25f, rect.top, path, rect.right - (innerWidth * 0.001f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.25f, rect.top, path, rect.right - (innerWidth * 0.001f));
         rt1 = rect.right - (innerWidth * 0.15f);
         rt2 = rect.top + (innerWidth * 0.23f);
         rt3 = rect.top + (innerWidth * 0.14f);
@@ -220,7 +220,7 @@ public final class WaveGlyphView extends IconView {
         rt2 = rect.top + (innerWidth * 0.45f);
         rt3 = rect.top + (innerWidth * 0.575f);
         path.quadTo(rt1, rt2, rect.right - (innerWidth * 0.001f), rt3);
-        a_2.p(innerWidth, 0.403f, rect.top, path, rect.right - (innerWidth * 0.001f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.403f, rect.top, path, rect.right - (innerWidth * 0.001f));
         rt1 = rect.right - (innerWidth * 0.15f);
         rt2 = rect.top + (innerWidth * 0.35f);
         rt3 = rect.top + (innerWidth * 0.14f);

@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a wave-and-letter glyph from fractions of innerWidth measured from strokeRect edges, so
@@ -30,29 +30,29 @@ public final class WaveIcon extends IconView {
         // Coordinates are edge plus fraction of innerWidth; with innerWidth 100 and left 10, x =
         // 0.8*100+10 = 90.
         DrawHelper.moveToAbove(innerWidth,0.23f,strokeRect.bottom,path,innerWidth*0.8f+strokeRect.left);
-        a_2.z(innerWidth,0.04f,strokeRect.bottom,path,innerWidth*0.6f+strokeRect.left);
+        SharedHelpers.lineToMulSub(innerWidth,0.04f,strokeRect.bottom,path,innerWidth*0.6f+strokeRect.left);
         path.quadTo(strokeRect.left+innerWidth*0.5f,strokeRect.bottom+innerWidth*0.03f,strokeRect.left+innerWidth*0.4f,strokeRect.bottom-innerWidth*0.04f);
-        a_2.z(innerWidth,0.4f,strokeRect.bottom,path,innerWidth*0.04f+strokeRect.left);
+        SharedHelpers.lineToMulSub(innerWidth,0.4f,strokeRect.bottom,path,innerWidth*0.04f+strokeRect.left);
         // The control point sits 0.03 of innerWidth outside the left edge, so the corner bulges
         // slightly beyond strokeRect.
         path.quadTo(strokeRect.left-innerWidth*0.03f,strokeRect.bottom-innerWidth*0.5f,strokeRect.left+innerWidth*0.04f,strokeRect.top+innerWidth*0.4f);
-        a_2.p(innerWidth,0.04f,strokeRect.top,path,innerWidth*0.4f+strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth,0.04f,strokeRect.top,path,innerWidth*0.4f+strokeRect.left);
         path.quadTo(strokeRect.left+innerWidth*0.5f,strokeRect.top-innerWidth*0.03f,strokeRect.left+innerWidth*0.6f,strokeRect.top+innerWidth*0.04f);
-        a_2.p(innerWidth,0.199f,strokeRect.top,path,0.765f*innerWidth+strokeRect.left);
-        StringBuilder builder = a_2.l(canvas,path,paint,"#");
+        SharedHelpers.lineToMulAdd(innerWidth,0.199f,strokeRect.top,path,0.765f*innerWidth+strokeRect.left);
+        StringBuilder builder = SharedHelpers.drawAndStartColor(canvas,path,paint,"#");
         DrawHelper.applyColorAndReset(builder,tertiaryColor,paint,path);
         // Second piece starts from the top edge, so it is drawn on a path emptied by the preceding
         // colour-and-reset call.
         DrawHelper.moveToBelow(innerWidth,0.23f,strokeRect.top,path,0.8f*innerWidth+strokeRect.left);
-        a_2.p(innerWidth,0.4f,strokeRect.top,path,strokeRect.right-innerWidth*0.04f);
+        SharedHelpers.lineToMulAdd(innerWidth,0.4f,strokeRect.top,path,strokeRect.right-innerWidth*0.04f);
         path.quadTo(strokeRect.right+innerWidth*0.03f,strokeRect.top+innerWidth*0.5f,strokeRect.right-innerWidth*0.04f,strokeRect.top+innerWidth*0.6f);
-        a_2.p(innerWidth,0.74f,strokeRect.top,path,strokeRect.right-0.18f*innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth,0.74f,strokeRect.top,path,strokeRect.right-0.18f*innerWidth);
         PathHelper.drawAndApplyColor(canvas,path,paint,"#",tertiaryColor);
         DrawHelper.moveToBelow(innerWidth,0.647f,strokeRect.top,path,innerWidth*0.27f+strokeRect.left);
-        a_2.p(innerWidth,0.337f,strokeRect.top,path,innerWidth*0.27f+strokeRect.left);
-        a_2.p(innerWidth,0.337f,strokeRect.top,path,innerWidth*0.38f+strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth,0.337f,strokeRect.top,path,innerWidth*0.27f+strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth,0.337f,strokeRect.top,path,innerWidth*0.38f+strokeRect.left);
         path.quadTo(strokeRect.left+innerWidth*0.54f,strokeRect.top+innerWidth*0.425f,strokeRect.left+innerWidth*0.38f,strokeRect.top+innerWidth*0.52f);
-        a_2.p(innerWidth,0.52f,strokeRect.top,path,0.27f*innerWidth+strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth,0.52f,strokeRect.top,path,0.27f*innerWidth+strokeRect.left);
         PathHelper.drawAndApplyColor(canvas,path,paint,"#",secondaryColor);
         DrawHelper.moveToBelow(innerWidth,0.421f,strokeRect.top,path,0.723f*innerWidth+strokeRect.left);
         path.quadTo(strokeRect.left+innerWidth*0.56f,strokeRect.top+innerWidth*0.37f,strokeRect.left+innerWidth*0.553f,strokeRect.top+innerWidth*0.47f);
@@ -106,15 +106,15 @@ public final class WaveIcon extends IconView {
         // outer contour
         path.reset();
         DrawHelper.moveToBelow(innerWidth,0.15f,strokeRect.top,path,innerWidth*0.02f+strokeRect.left);
-        a_2.p(innerWidth,0.15f,strokeRect.top,path,0.29f*innerWidth+strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth,0.15f,strokeRect.top,path,0.29f*innerWidth+strokeRect.left);
         path.arcTo(rectK,270f,180f,false);
-        a_2.p(innerWidth,0.63f,strokeRect.top,path,innerWidth*0.16f+strokeRect.left);
-        a_2.p(innerWidth,0.84f,strokeRect.top,path,innerWidth*0.16f+strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth,0.63f,strokeRect.top,path,innerWidth*0.16f+strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth,0.84f,strokeRect.top,path,innerWidth*0.16f+strokeRect.left);
         PathHelper.endPathBelow(innerWidth,0.84f,strokeRect.top,path,0.02f*innerWidth+strokeRect.left);
 
         // inner hole, cut out by the even-odd fill
         DrawHelper.moveToBelow(innerWidth,0.27f,strokeRect.top,path,innerWidth*0.16f+strokeRect.left);
-        a_2.p(innerWidth,0.27f,strokeRect.top,path,innerWidth*0.27f+strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth,0.27f,strokeRect.top,path,innerWidth*0.27f+strokeRect.left);
         path.arcTo(rectL,270f,180f,false);
         PathHelper.endPathBelow(innerWidth,0.51f,strokeRect.top,path,0.16f*innerWidth+strokeRect.left);
         // Even-odd leaves the overlap of the two contours unfilled regardless of their winding
@@ -134,7 +134,7 @@ public final class WaveIcon extends IconView {
         path.quadTo(strokeRect.right-innerWidth*0.38f,strokeRect.top+innerWidth*0.56f,strokeRect.right-innerWidth*0.27f,strokeRect.top+innerWidth*0.62f);
         path.quadTo(strokeRect.right-innerWidth*0.04f,strokeRect.top+innerWidth*0.72f,strokeRect.right-innerWidth*0.27f,strokeRect.top+innerWidth*0.75f);
         path.quadTo(strokeRect.right-innerWidth*0.32f,strokeRect.top+innerWidth*0.755f,strokeRect.right-innerWidth*0.38f,strokeRect.top+innerWidth*0.72f);
-        a_2.p(innerWidth,0.83f,strokeRect.top,path,strokeRect.right-0.38f*innerWidth);
+        SharedHelpers.lineToMulAdd(innerWidth,0.83f,strokeRect.top,path,strokeRect.right-0.38f*innerWidth);
         path.quadTo(strokeRect.right-innerWidth*0.33f,strokeRect.top+innerWidth*0.86f,strokeRect.right-innerWidth*0.25f,strokeRect.top+innerWidth*0.857f);
         path.quadTo(strokeRect.right-innerWidth*0.025f,strokeRect.top+innerWidth*0.85f,strokeRect.right-innerWidth*0.022f,strokeRect.top+innerWidth*0.72f);
         path.quadTo(strokeRect.right-innerWidth*0.01f,strokeRect.top+innerWidth*0.6f,strokeRect.right-innerWidth*0.11f,strokeRect.top+innerWidth*0.56f);

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
@@ -66,21 +66,21 @@ public final class WaveIcon10
 
         RectF r = strokeRect;
         PathHelper.moveToMulAdd(innerWidth, 0.2f, r.top, path, r.right - innerWidth * 0.237f);
-        a_2.p(innerWidth, 0.2f, r.top, path, r.right - innerWidth * 0.04f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2f, r.top, path, r.right - innerWidth * 0.04f);
         path.quadTo(
                 r.right - innerWidth * 0.001f + innerWidth * 0.02f,
                 r.top + innerWidth * 0.2f,
                 r.right - innerWidth * 0.02f,
                 r.top + innerWidth * 0.27f
         );
-        a_2.p(innerWidth, 0.76f, r.top, path, r.right - innerWidth * 0.245f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.76f, r.top, path, r.right - innerWidth * 0.245f);
         path.quadTo(
                 r.right - innerWidth * 0.28f,
                 r.top + innerWidth * 0.865f,
                 r.right - innerWidth * 0.34f,
                 r.top + innerWidth * 0.76f
         );
-        a_2.p(innerWidth, 0.59f, r.top, path, r.right - innerWidth * 0.43f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.59f, r.top, path, r.right - innerWidth * 0.43f);
         canvas.drawPath(path, paint);
 
         // Changes to round caps and secondaryColor and resets path before the inner strokes.
@@ -94,22 +94,22 @@ public final class WaveIcon10
         // This path is not reset before the next segment. It is drawn, then reset at the later
         // path.reset() call.
         PathHelper.moveToMulAdd(innerWidth, 0.2f, r.top, path, r.right - innerWidth * 0.33f);
-        a_2.p(innerWidth, 0.2f, r.top, path, r.right - innerWidth * 0.4f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2f, r.top, path, r.right - innerWidth * 0.4f);
 
         r = strokeRect;
-        a_2.p(innerWidth, 0.83f, r.top, path, r.left + innerWidth * 0.282f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.83f, r.top, path, r.left + innerWidth * 0.282f);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathHelper.moveToMulAdd(innerWidth, 0.83f, r.top, path, r.left + innerWidth * 0.27f);
-        a_2.p(innerWidth, 0.3f, r.top, path, r.left + innerWidth * 0.025f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.3f, r.top, path, r.left + innerWidth * 0.025f);
         path.quadTo(
                 r.left + innerWidth * 0.01f - innerWidth * 0.06f,
                 r.top + innerWidth * 0.165f,
                 r.left + innerWidth * 0.12f,
                 r.top + innerWidth * 0.17f
         );
-        a_2.p(innerWidth, 0.17f, r.top, path, r.left + innerWidth * 0.32f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.17f, r.top, path, r.left + innerWidth * 0.32f);
         path.quadTo(
                 r.left + innerWidth * 0.437f,
                 r.top + innerWidth * 0.165f,
@@ -148,21 +148,21 @@ public final class WaveIcon10
 
         RectF r = strokeRect;
         PathHelper.moveToMulAdd(innerWidth, 0.165f, r.top, path, r.left + innerWidth * 0.37f);
-        a_2.p(innerWidth, 0.165f, r.top, path, r.left + innerWidth * 0.07f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.165f, r.top, path, r.left + innerWidth * 0.07f);
         path.quadTo(
                 r.left - innerWidth * 0.017f,
                 r.top + innerWidth * 0.165f,
                 r.left + innerWidth * 0.025f,
                 r.top + innerWidth * 0.28f
         );
-        a_2.p(innerWidth, 0.78f, r.top, path, r.left + innerWidth * 0.265f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.78f, r.top, path, r.left + innerWidth * 0.265f);
         path.quadTo(
                 r.left + innerWidth * 0.33f,
                 r.top + innerWidth * 0.9f,
                 r.left + innerWidth * 0.4f,
                 r.top + innerWidth * 0.78f
         );
-        a_2.p(innerWidth, 0.24f, r.top, path, r.left + innerWidth * 0.66f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.24f, r.top, path, r.left + innerWidth * 0.66f);
         path.quadTo(
                 r.left + innerWidth * 0.69f,
                 r.top + innerWidth * 0.19f,
@@ -175,22 +175,22 @@ public final class WaveIcon10
                 r.left + innerWidth * 0.52f,
                 r.top + innerWidth * 0.25f
         );
-        a_2.p(innerWidth, 0.63f, r.top, path, r.left + innerWidth * 0.33f);
-        a_2.p(innerWidth, 0.31f, r.top, path, r.left + innerWidth * 0.175f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.63f, r.top, path, r.left + innerWidth * 0.33f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.31f, r.top, path, r.left + innerWidth * 0.175f);
         path.quadTo(
                 r.left + innerWidth * 0.15f,
                 r.top + innerWidth * 0.275f,
                 r.left + innerWidth * 0.195f,
                 r.top + innerWidth * 0.28f
         );
-        a_2.p(innerWidth, 0.28f, r.top, path, r.left + innerWidth * 0.33f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.28f, r.top, path, r.left + innerWidth * 0.33f);
         path.quadTo(
                 r.left + innerWidth * 0.38f,
                 r.top + innerWidth * 0.28f,
                 r.left + innerWidth * 0.42f,
                 r.top + innerWidth * 0.365f
         );
-        a_2.p(innerWidth, 0.237f, r.top, path, r.left + innerWidth * 0.49f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.237f, r.top, path, r.left + innerWidth * 0.49f);
         path.quadTo(
                 r.left + innerWidth * 0.44f,
                 r.top + innerWidth * 0.165f,
@@ -209,7 +209,7 @@ public final class WaveIcon10
         path.reset();
         RectF r = strokeRect;
         PathHelper.moveToMulAdd(innerWidth, 0.165f, r.top, path, r.right - innerWidth * 0.25f);
-        a_2.p(innerWidth, 0.165f, r.top, path, r.right - innerWidth * 0.07f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.165f, r.top, path, r.right - innerWidth * 0.07f);
         // The control point at right + 0.017w sits slightly outside strokeRect, which rounds the
         // top right corner.
         path.quadTo(
@@ -218,24 +218,24 @@ public final class WaveIcon10
                 r.right - innerWidth * 0.025f,
                 r.top + innerWidth * 0.28f
         );
-        a_2.p(innerWidth, 0.78f, r.top, path, r.right - innerWidth * 0.255f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.78f, r.top, path, r.right - innerWidth * 0.255f);
         path.quadTo(
                 r.right - innerWidth * 0.33f,
                 r.top + innerWidth * 0.9f,
                 r.right - innerWidth * 0.4f,
                 r.top + innerWidth * 0.78f
         );
-        a_2.p(innerWidth, 0.59f, r.top, path, r.right - innerWidth * 0.48f);
-        a_2.p(innerWidth, 0.47f, r.top, path, r.right - innerWidth * 0.41f);
-        a_2.p(innerWidth, 0.63f, r.top, path, r.right - innerWidth * 0.32f);
-        a_2.p(innerWidth, 0.31f, r.top, path, r.right - innerWidth * 0.175f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.59f, r.top, path, r.right - innerWidth * 0.48f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.47f, r.top, path, r.right - innerWidth * 0.41f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.63f, r.top, path, r.right - innerWidth * 0.32f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.31f, r.top, path, r.right - innerWidth * 0.175f);
         path.quadTo(
                 r.right - innerWidth * 0.15f,
                 r.top + innerWidth * 0.275f,
                 r.right - innerWidth * 0.195f,
                 r.top + innerWidth * 0.28f
         );
-        a_2.p(innerWidth, 0.28f, r.top, path, r.right - innerWidth * 0.325f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.28f, r.top, path, r.right - innerWidth * 0.325f);
         path.quadTo(
                 r.right - innerWidth * 0.3f,
                 r.top + innerWidth * 0.2f,

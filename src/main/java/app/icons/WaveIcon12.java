@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import app.base.IconView;
 import app.config.IconConfig;
@@ -78,27 +78,27 @@ public final class WaveIcon12 extends IconView {
         // Draw the 'wave'
         path.reset();
         DrawHelper.moveToAbove(halfWidth, 0.65f, centerY, path, baseX - halfWidth * 0.665f);
-        a_2.p(halfWidth, 0.05f, centerY, path, baseX - halfWidth * 0.95f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.05f, centerY, path, baseX - halfWidth * 0.95f);
         path.quadTo(
                 baseX - halfWidth * 1.01f, centerY + halfWidth * 0.175f,
                 baseX - halfWidth * 0.95f, centerY + halfWidth * 0.25f);
-        a_2.p(halfWidth, 0.825f, centerY, path, baseX - halfWidth * 0.615f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.825f, centerY, path, baseX - halfWidth * 0.615f);
         path.quadTo(
                 baseX - halfWidth * 0.575f, centerY + halfWidth * 0.915f,
                 baseX - halfWidth * 0.5f, centerY + halfWidth * 0.92f);
-        a_2.p(halfWidth, 0.92f, centerY, path, baseX + halfWidth * 0.2f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.92f, centerY, path, baseX + halfWidth * 0.2f);
         path.quadTo(
                 baseX + halfWidth * 0.325f, centerY + halfWidth * 0.93f,
                 baseX + halfWidth * 0.375f, centerY + halfWidth * 0.825f);
-        a_2.p(halfWidth, 0.225f, centerY, path, baseX + halfWidth * 0.85f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.225f, centerY, path, baseX + halfWidth * 0.85f);
         path.quadTo(
                 baseX + halfWidth * 0.985f, centerY + halfWidth * 0.085f,
                 baseX + halfWidth * 0.8f, centerY + halfWidth * 0.1f);
-        a_2.p(halfWidth, 0.1f, centerY, path, baseX + halfWidth * 0.05f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.1f, centerY, path, baseX + halfWidth * 0.05f);
         path.quadTo(
                 baseX - halfWidth * 0.1f, centerY + halfWidth * 0.1f,
                 baseX - halfWidth * 0.135f, centerY - halfWidth * 0.01f);
-        a_2.z(halfWidth, 0.65f, centerY, path, baseX - halfWidth * 0.525f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.65f, centerY, path, baseX - halfWidth * 0.525f);
         path.quadTo(
                 baseX - halfWidth * 0.605f, centerY - halfWidth * 0.85f,
                 baseX - halfWidth * 0.665f, centerY - halfWidth * 0.65f);
@@ -108,23 +108,23 @@ public final class WaveIcon12 extends IconView {
         // The second 'wave', stroked in the tertiary color
         DrawHelper.appendColorReset(PaintStyles.setStyleBuilder(paint, Paint.Style.STROKE, "#"), tertiaryColor, paint, path);
         DrawHelper.moveToAbove(halfWidth, 0.445f, centerY, path, baseX + halfWidth * 0.25f);
-        a_2.z(halfWidth, 0.445f, centerY, path, baseX - halfWidth * 0.05f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.445f, centerY, path, baseX - halfWidth * 0.05f);
         path.quadTo(
                 baseX - halfWidth * 0.15f, centerY - halfWidth * 0.435f,
                 baseX - halfWidth * 0.195f, centerY - halfWidth * 0.525f);
-        a_2.z(halfWidth, 0.8f, centerY, path, baseX - halfWidth * 0.35f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.8f, centerY, path, baseX - halfWidth * 0.35f);
         path.quadTo(
                 baseX - halfWidth * 0.465f, centerY - halfWidth * 0.945f,
                 baseX - halfWidth * 0.25f, centerY - halfWidth * 0.9185f);
-        a_2.z(halfWidth, 0.9185f, centerY, path, baseX + halfWidth * 0.45f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.9185f, centerY, path, baseX + halfWidth * 0.45f);
         path.quadTo(
                 baseX + halfWidth * 0.56f, centerY - halfWidth * 0.925f,
                 baseX + halfWidth * 0.595f, centerY - halfWidth * 0.825f);
-        a_2.z(halfWidth, 0.2f, centerY, path, baseX + halfWidth * 0.95f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.2f, centerY, path, baseX + halfWidth * 0.95f);
         path.quadTo(
                 baseX + halfWidth * 1.03f, centerY - halfWidth * 0.09f,
                 baseX + halfWidth * 0.875f, centerY - halfWidth * 0.105f);
-        a_2.z(halfWidth, 0.105f, centerY, path, baseX + halfWidth * 0.55f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.105f, centerY, path, baseX + halfWidth * 0.55f);
         path.quadTo(
                 baseX + halfWidth * 0.475f, centerY - halfWidth * 0.085f,
                 baseX + halfWidth * 0.425f, centerY - halfWidth * 0.175f);
@@ -164,27 +164,27 @@ public final class WaveIcon12 extends IconView {
         // before the call.
         path.reset();
         DrawHelper.moveToBelow(halfWidth, 0.2f, centerY, path, baseX - halfWidth * 0.945f);
-        a_2.p(halfWidth, 0.85f, centerY, path, baseX - halfWidth * 0.57f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.85f, centerY, path, baseX - halfWidth * 0.57f);
         path.quadTo(
                 baseX - halfWidth * 0.525f, centerY + halfWidth * 0.915f,
                 baseX - halfWidth * 0.425f, centerY + halfWidth * 0.905f);
-        a_2.p(halfWidth, 0.905f, centerY, path, baseX + halfWidth * 0.225f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.905f, centerY, path, baseX + halfWidth * 0.225f);
         path.quadTo(
                 baseX + halfWidth * 0.35f, centerY + halfWidth * 0.915f,
                 baseX + halfWidth * 0.4f, centerY + halfWidth * 0.825f);
-        a_2.p(halfWidth, 0.125f, centerY, path, baseX + halfWidth * 0.94f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.125f, centerY, path, baseX + halfWidth * 0.94f);
         path.quadTo(
                 baseX + halfWidth * 0.995f, centerY + halfWidth * 0.05f,
                 baseX + halfWidth * 0.91f, centerY + halfWidth * 0.06f);
-        a_2.p(halfWidth, 0.06f, centerY, path, baseX + halfWidth * 0.06f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.06f, centerY, path, baseX + halfWidth * 0.06f);
         path.quadTo(
                 baseX - halfWidth * 0.05f, centerY + halfWidth * 0.08f,
                 baseX - halfWidth * 0.099f, centerY - halfWidth * 0.01f);
-        a_2.z(halfWidth, 0.75f, centerY, path, baseX - halfWidth * 0.525f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.75f, centerY, path, baseX - halfWidth * 0.525f);
         path.quadTo(
                 baseX - halfWidth * 0.575f, centerY - halfWidth * 0.865f,
                 baseX - halfWidth * 0.61f, centerY - halfWidth * 0.75f);
-        a_2.p(halfWidth, 0.05f, centerY, path, baseX - halfWidth * 0.945f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.05f, centerY, path, baseX - halfWidth * 0.945f);
         path.quadTo(
                 baseX - halfWidth * 0.985f, centerY + halfWidth * 0.125f,
                 baseX - halfWidth * 0.945f, centerY + halfWidth * 0.2f);
@@ -199,24 +199,24 @@ public final class WaveIcon12 extends IconView {
     public final void drawLowerPath(Canvas canvas) {
         path.reset();
         DrawHelper.moveToAbove(halfWidth, 0.41f, centerY, path, baseX + halfWidth * 0.225f);
-        a_2.z(halfWidth, 0.125f, centerY, path, baseX + halfWidth * 0.385f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.125f, centerY, path, baseX + halfWidth * 0.385f);
         path.quadTo(
                 baseX + halfWidth * 0.42f, centerY - halfWidth * 0.045f,
                 baseX + halfWidth * 0.55f, centerY - halfWidth * 0.06f);
-        a_2.z(halfWidth, 0.06f, centerY, path, baseX + halfWidth * 0.9f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.06f, centerY, path, baseX + halfWidth * 0.9f);
         // The control x is baseX + halfWidth, the rightmost point of this shape.
         path.quadTo(
                 baseX + halfWidth, centerY - halfWidth * 0.05f,
                 baseX + halfWidth * 0.955f, centerY - halfWidth * 0.125f);
-        a_2.z(halfWidth, 0.85f, centerY, path, baseX + halfWidth * 0.54f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.85f, centerY, path, baseX + halfWidth * 0.54f);
         path.quadTo(
                 baseX + halfWidth * 0.505f, centerY - halfWidth * 0.907f,
                 baseX + halfWidth * 0.4f, centerY - halfWidth * 0.91f);
-        a_2.z(halfWidth, 0.91f, centerY, path, baseX - halfWidth * 0.385f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.91f, centerY, path, baseX - halfWidth * 0.385f);
         path.quadTo(
                 baseX - halfWidth * 0.46f, centerY - halfWidth * 0.88f,
                 baseX - halfWidth * 0.41f, centerY - halfWidth * 0.8f);
-        a_2.z(halfWidth, 0.45f, centerY, path, baseX - halfWidth * 0.21f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.45f, centerY, path, baseX - halfWidth * 0.21f);
         path.quadTo(
                 baseX - halfWidth * 0.19f, centerY - halfWidth * 0.42f,
                 baseX - halfWidth * 0.15f, centerY - halfWidth * 0.41f);

@@ -60,10 +60,10 @@ public final class WaveIcon13 extends IconView {
         DrawHelper.moveToAbove(this.innerWidth, 0.16f, rectF.centerY(), path, rectF.left + (this.innerWidth * 0.57f));
         buildRightCurve();
         // Same right-hand outline as drawContent, but its end height uses 0.08f instead of 0.1f.
-        com.google.android.gms.internal.measurement.a_2.z(this.innerWidth, 0.08f, rectF.centerY(), path, rectF.left + (0.41f * this.innerWidth));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(this.innerWidth, 0.08f, rectF.centerY(), path, rectF.left + (0.41f * this.innerWidth));
         // The right shape is drawn here in secondaryColor. The paint then switches to
         // tertiaryColor for the left shape that follows.
-        paint.setColor(Color.parseColor(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#").append(this.tertiaryColor).toString()));
+        paint.setColor(Color.parseColor(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#").append(this.tertiaryColor).toString()));
         buildLeftCurve();
         // Ends at (0.568, centerY - 0.18), slightly off the join point used in drawContent and
         // drawOverlay.

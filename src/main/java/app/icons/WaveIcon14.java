@@ -11,7 +11,7 @@ import app.paint.ColorUtil;
 import mathutil.PathRenderer;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Draws a wave glyph from fractions of innerWidth around the center of strokeRect, so the shape
@@ -46,7 +46,7 @@ public final class WaveIcon14 extends IconView {
         float centerX1 = rectF.centerX();
         float f3 = (this.innerWidth * 0.385f) + centerX1;
         float centerY2 = rectF.centerY();
-        a_2.z(this.innerWidth, 0.1f, centerY2, path, f3);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.1f, centerY2, path, f3);
         float centerX2 = rectF.centerX();
         float f4 = (this.innerWidth * 0.5075f) + centerX2;
         float centerY3 = rectF.centerY();
@@ -59,7 +59,7 @@ public final class WaveIcon14 extends IconView {
         path.quadTo(f4, f5, f6, (this.innerWidth * 0.1f) + centerY4);
         float f7 = rectF.centerX() - (this.innerWidth * 0.29f);
         float centerY5 = rectF.centerY();
-        a_2.p(this.innerWidth, 0.4875f, centerY5, path, f7);
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.4875f, centerY5, path, f7);
         float f8 = rectF.centerX() - (this.innerWidth * 0.415f);
         float centerY6 = rectF.centerY();
         float f9 = (this.innerWidth * 0.52f) + centerY6;
@@ -70,7 +70,7 @@ public final class WaveIcon14 extends IconView {
         path.quadTo(f8, f9, f10, (this.innerWidth * 0.4f) + centerY7);
         float f11 = rectF.centerX() - (this.innerWidth * 0.445f);
         float centerY8 = rectF.centerY();
-        a_2.z(this.innerWidth, 0.4f, centerY8, path, f11);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.4f, centerY8, path, f11);
         path.quadTo(rectF.centerX() - (this.innerWidth * 0.415f), rectF.centerY() - (this.innerWidth * 0.52f), rectF.centerX() - (this.innerWidth * 0.29f), rectF.centerY() - (this.innerWidth * 0.4875f));
         // The gradient-filled body is rendered before the paint switches to FILL with
         // secondaryColor at line 62. Reordering would paint the body in the flat color.
@@ -82,7 +82,7 @@ public final class WaveIcon14 extends IconView {
         DrawHelper.moveToMulSub(this.innerWidth, 0.425f, centerY9, path, f12);
         float f13 = rectF.centerX() - (this.innerWidth * 0.02f);
         float centerY10 = rectF.centerY();
-        a_2.z(this.innerWidth, 0.005f, centerY10, path, f13);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.005f, centerY10, path, f13);
         float f14 = rectF.centerX() - (this.innerWidth * 0.445f);
         float centerY11 = rectF.centerY();
         PathHelper.lineToMulAdd(this.innerWidth, 0.42f, centerY11, path, f14);
@@ -94,11 +94,11 @@ public final class WaveIcon14 extends IconView {
         float centerX4 = rectF.centerX();
         float f16 = (this.innerWidth * 0.1875f) + centerX4;
         float centerY13 = rectF.centerY();
-        a_2.z(this.innerWidth, 0.215f, centerY13, path, f16);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.215f, centerY13, path, f16);
         float centerX5 = rectF.centerX();
         float f17 = (this.innerWidth * 0.385f) + centerX5;
         float centerY14 = rectF.centerY();
-        a_2.z(this.innerWidth, 0.1f, centerY14, path, f17);
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.1f, centerY14, path, f17);
         float centerX6 = rectF.centerX();
         float f18 = (this.innerWidth * 0.5075f) + centerX6;
         float centerY15 = rectF.centerY();
@@ -131,32 +131,32 @@ public final class WaveIcon14 extends IconView {
         Path path = this.path;
         path.reset();
         path.moveTo(this.baseX - (this.halfWidth * 0.995f), this.centerY);
-        a_2.z(this.halfWidth, 0.85f, this.centerY, path, this.baseX - (this.halfWidth * 0.995f));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.85f, this.centerY, path, this.baseX - (this.halfWidth * 0.995f));
         // This is the upper-left corner curve. Line 142 mirrors it below centerY with the same
         // 0.97/1.07/0.75 fractions.
         path.quadTo(this.baseX - (this.halfWidth * 0.97f), this.centerY - (this.halfWidth * 1.07f), this.baseX - (this.halfWidth * 0.75f), this.centerY - (this.halfWidth * 0.97f));
-        a_2.z(this.halfWidth, 0.51f, this.centerY, path, (0.14f * this.halfWidth) + this.baseX);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.51f, this.centerY, path, (0.14f * this.halfWidth) + this.baseX);
         DrawHelper.moveToMulSub(this.halfWidth, 0.675f, this.centerY, path, this.baseX - (this.halfWidth * 0.995f));
-        a_2.p(this.halfWidth, 0.25f, this.centerY, path, (this.halfWidth * 0.7f) + this.baseX);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.25f, this.centerY, path, (this.halfWidth * 0.7f) + this.baseX);
         // The first tertiary-colored stroke is drawn here, then the paint switches to
         // secondaryColor and the path is reset before the next segment.
-        DrawHelper.appendColorReset(a_2.l(canvas, path, paint, "#"), this.secondaryColor, paint, path);
+        DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), this.secondaryColor, paint, path);
         DrawHelper.moveToMulAdd(this.halfWidth, 0.005f, this.centerY, path, (this.halfWidth * 0.25f) + this.baseX);
-        a_2.p(this.halfWidth, 0.25f, this.centerY, path, (this.halfWidth * 0.7f) + this.baseX);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.25f, this.centerY, path, (this.halfWidth * 0.7f) + this.baseX);
         canvas.drawPath(path, paint);
         // Reset is needed because the previous path was already drawn. Without it, the lower half
         // would redraw the upper strokes.
         path.reset();
         DrawHelper.moveToMulAdd(this.halfWidth, 0.09f, this.centerY, path, this.baseX - (this.halfWidth * 0.995f));
-        a_2.p(this.halfWidth, 0.85f, this.centerY, path, this.baseX - (this.halfWidth * 0.995f));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.85f, this.centerY, path, this.baseX - (this.halfWidth * 0.995f));
         path.quadTo(this.baseX - (this.halfWidth * 0.97f), (1.07f * this.halfWidth) + this.centerY, this.baseX - (0.75f * this.halfWidth), (this.halfWidth * 0.97f) + this.centerY);
-        a_2.p(this.halfWidth, 0.13f, this.centerY, path, (this.halfWidth * 0.915f) + this.baseX);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.13f, this.centerY, path, (this.halfWidth * 0.915f) + this.baseX);
         // The control x is 1.1 × halfWidth, beyond the 0.915 end points, so the right side rounds
         // outward.
         path.quadTo((1.1f * this.halfWidth) + this.baseX, this.centerY, (0.915f * this.halfWidth) + this.baseX, this.centerY - (this.halfWidth * 0.13f));
-        a_2.z(this.halfWidth, 0.475f, this.centerY, path, (0.225f * this.halfWidth) + this.baseX);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.475f, this.centerY, path, (0.225f * this.halfWidth) + this.baseX);
         DrawHelper.moveToMulAdd(this.halfWidth, 0.625f, this.centerY, path, this.baseX - (0.995f * this.halfWidth));
-        a_2.z(this.halfWidth, 0.25f, this.centerY, path, (0.7f * this.halfWidth) + this.baseX);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.25f, this.centerY, path, (0.7f * this.halfWidth) + this.baseX);
         canvas.drawPath(path, paint);
     }
 
@@ -171,11 +171,11 @@ public final class WaveIcon14 extends IconView {
         Path path = this.path;
         path.reset();
         DrawHelper.moveToMulSub(this.halfWidth, 0.875f, this.centerY, path, this.baseX - (this.halfWidth * 0.75f));
-        a_2.z(this.halfWidth, 0.05f, this.centerY, path, (this.halfWidth * 0.055f) + this.baseX);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.05f, this.centerY, path, (this.halfWidth * 0.055f) + this.baseX);
         path.quadTo((this.halfWidth * 0.1f) + this.baseX, this.centerY, (0.055f * this.halfWidth) + this.baseX, (this.halfWidth * 0.05f) + this.centerY);
-        a_2.p(this.halfWidth, 0.875f, this.centerY, path, this.baseX - (this.halfWidth * 0.75f));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.875f, this.centerY, path, this.baseX - (this.halfWidth * 0.75f));
         path.quadTo(this.baseX - (this.halfWidth * 0.82f), (this.halfWidth * 0.95f) + this.centerY, this.baseX - (this.halfWidth * 0.845f), (this.halfWidth * 0.875f) + this.centerY);
-        a_2.z(this.halfWidth, 0.875f, this.centerY, path, this.baseX - (0.845f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.875f, this.centerY, path, this.baseX - (0.845f * this.halfWidth));
         path.quadTo(this.baseX - (0.82f * this.halfWidth), this.centerY - (0.95f * this.halfWidth), this.baseX - (0.75f * this.halfWidth), this.centerY - (this.halfWidth * 0.875f));
         // Closing joins the last curve back to the start at 0.75/0.875, so the fill has no open
         // gap.
@@ -186,35 +186,35 @@ public final class WaveIcon14 extends IconView {
         // Shapes starting at centerY + 0.925 × halfWidth here are mirrored by the block at line
         // 260, which starts at centerY − 0.925 × halfWidth.
         DrawHelper.moveToMulAdd(this.halfWidth, 0.925f, this.centerY, path, this.baseX - (this.halfWidth * 0.675f));
-        a_2.p(this.halfWidth, 0.1f, this.centerY, path, (this.halfWidth * 0.15f) + this.baseX);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.1f, this.centerY, path, (this.halfWidth * 0.15f) + this.baseX);
         path.quadTo((this.halfWidth * 0.2f) + this.baseX, (this.halfWidth * 0.05f) + this.centerY, (this.halfWidth * 0.25f) + this.baseX, (this.halfWidth * 0.1f) + this.centerY);
-        a_2.p(this.halfWidth, 0.275f, this.centerY, path, (this.halfWidth * 0.425f) + this.baseX);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.275f, this.centerY, path, (this.halfWidth * 0.425f) + this.baseX);
         path.quadTo((this.halfWidth * 0.45f) + this.baseX, (this.halfWidth * 0.3f) + this.centerY, (this.halfWidth * 0.425f) + this.baseX, (this.halfWidth * 0.325f) + this.centerY);
-        a_2.p(this.halfWidth, 0.965f, this.centerY, path, this.baseX - (0.645f * this.halfWidth));
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.965f, this.centerY, path, this.baseX - (0.645f * this.halfWidth));
         path.quadTo(this.baseX - (0.695f * this.halfWidth), (0.975f * this.halfWidth) + this.centerY, this.baseX - (this.halfWidth * 0.675f), (this.halfWidth * 0.925f) + this.centerY);
         // After this call the path is empty, so the next moveTo begins a fresh shape.
         DrawHelper.closeDrawReset(path, canvas, path, paint);
         DrawHelper.moveToMulAdd(this.halfWidth, 0.26f, this.centerY, path, (this.halfWidth * 0.515f) + this.baseX);
-        a_2.p(this.halfWidth, 0.05f, this.centerY, path, (0.31f * this.halfWidth) + this.baseX);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.05f, this.centerY, path, (0.31f * this.halfWidth) + this.baseX);
         path.quadTo((this.halfWidth * 0.25f) + this.baseX, this.centerY, (this.halfWidth * 0.3f) + this.baseX, this.centerY - (this.halfWidth * 0.05f));
-        a_2.z(this.halfWidth, 0.26f, this.centerY, path, (this.halfWidth * 0.515f) + this.baseX);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.26f, this.centerY, path, (this.halfWidth * 0.515f) + this.baseX);
         // Control points at ±0.28 sit just outside the ±0.26 end points, giving a slight bulge on
         // the inner side of this loop.
         path.quadTo((0.535f * this.halfWidth) + this.baseX, this.centerY - (0.28f * this.halfWidth), (0.55f * this.halfWidth) + this.baseX, this.centerY - (this.halfWidth * 0.26f));
-        a_2.z(this.halfWidth, 0.1f, this.centerY, path, (0.825f * this.halfWidth) + this.baseX);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.1f, this.centerY, path, (0.825f * this.halfWidth) + this.baseX);
         path.quadTo((0.895f * this.halfWidth) + this.baseX, this.centerY, (0.825f * this.halfWidth) + this.baseX, (this.halfWidth * 0.1f) + this.centerY);
-        a_2.p(this.halfWidth, 0.26f, this.centerY, path, (0.55f * this.halfWidth) + this.baseX);
+        SharedHelpers.lineToMulAdd(this.halfWidth, 0.26f, this.centerY, path, (0.55f * this.halfWidth) + this.baseX);
         path.quadTo((0.535f * this.halfWidth) + this.baseX, (0.28f * this.halfWidth) + this.centerY, (0.515f * this.halfWidth) + this.baseX, (this.halfWidth * 0.26f) + this.centerY);
         path.close();
         canvas.drawPath(path, paint);
         path.reset();
         path.reset();
         DrawHelper.moveToMulSub(this.halfWidth, 0.925f, this.centerY, path, this.baseX - (this.halfWidth * 0.675f));
-        a_2.z(this.halfWidth, 0.1f, this.centerY, path, (0.15f * this.halfWidth) + this.baseX);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.1f, this.centerY, path, (0.15f * this.halfWidth) + this.baseX);
         path.quadTo((this.halfWidth * 0.2f) + this.baseX, this.centerY - (0.05f * this.halfWidth), (this.halfWidth * 0.25f) + this.baseX, this.centerY - (this.halfWidth * 0.1f));
-        a_2.z(this.halfWidth, 0.275f, this.centerY, path, (this.halfWidth * 0.425f) + this.baseX);
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.275f, this.centerY, path, (this.halfWidth * 0.425f) + this.baseX);
         path.quadTo((this.halfWidth * 0.45f) + this.baseX, this.centerY - (0.3f * this.halfWidth), (this.halfWidth * 0.425f) + this.baseX, this.centerY - (this.halfWidth * 0.325f));
-        a_2.z(this.halfWidth, 0.965f, this.centerY, path, this.baseX - (0.645f * this.halfWidth));
+        SharedHelpers.lineToMulSub(this.halfWidth, 0.965f, this.centerY, path, this.baseX - (0.645f * this.halfWidth));
         path.quadTo(this.baseX - (0.695f * this.halfWidth), this.centerY - (0.975f * this.halfWidth), this.baseX - (0.675f * this.halfWidth), this.centerY - (this.halfWidth * 0.925f));
         path.close();
         canvas.drawPath(path, paint);

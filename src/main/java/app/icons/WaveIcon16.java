@@ -10,7 +10,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 
 /**
@@ -43,7 +43,7 @@ public final class WaveIcon16 extends IconView {
         // The hook has to be built and drawn before buildWavePath, which resets the path and would
         // discard it.
         buildHookPath(innerRect, innerRect.width());
-        paint.setColor(Color.parseColor(a_2.l(canvas, path, paint, "#").append(secondaryColor).toString()));
+        paint.setColor(Color.parseColor(SharedHelpers.drawAndStartColor(canvas, path, paint, "#").append(secondaryColor).toString()));
         buildWavePath(innerRect, innerRect.width());
         PathRenderer.drawPath(canvas, path, paint, true);
     }

@@ -11,7 +11,7 @@ import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Every draw helper here reuses the shared path, paint and anchor fields, so the order of calls
@@ -50,7 +50,7 @@ public final class WaveIcon17
         endY = spareH + s * 0.45f;
         ringPath.quadTo(control1X, control1Y, endX, endY);
 
-        a_2.p(s, 0.03f, spareH, ringPath, spareG - s * 0.155f);
+        SharedHelpers.lineToMulAdd(s, 0.03f, spareH, ringPath, spareG - s * 0.155f);
 
         control1X = spareG - s * 0.14f;
         control1Y = spareH + s * 0.01f;
@@ -58,9 +58,9 @@ public final class WaveIcon17
         endY = spareH + s * 0.03f;
         ringPath.quadTo(control1X, control1Y, endX, endY);
 
-        a_2.p(s, 0.194f, spareH, ringPath, spareG + s * 0.062f);
+        SharedHelpers.lineToMulAdd(s, 0.194f, spareH, ringPath, spareG + s * 0.062f);
 
-        a_2.z(s, 0.27f, spareH, ringPath, spareG + s * 0.4f);
+        SharedHelpers.lineToMulSub(s, 0.27f, spareH, ringPath, spareG + s * 0.4f);
 
         control1X = spareG + s * 0.41f;
         control1Y = spareH - s * 0.28f;
@@ -117,7 +117,7 @@ public final class WaveIcon17
 
         DrawHelper.moveToBelow(s, 0.4f, spareH, arcPath, leftX + s * 0.04f);
 
-        a_2.z(s, 0.45f, spareH, arcPath, leftX + s * 0.16f);
+        SharedHelpers.lineToMulSub(s, 0.45f, spareH, arcPath, leftX + s * 0.16f);
 
         control1X = leftX + s * 0.165f;
         control1Y = spareH - s * 0.48f;
@@ -125,7 +125,7 @@ public final class WaveIcon17
         endY = spareH - s * 0.482f;
         arcPath.quadTo(control1X, control1Y, endX, endY);
 
-        a_2.z(s, 0.482f, spareH, arcPath, spareG + s * 0.09f);
+        SharedHelpers.lineToMulSub(s, 0.482f, spareH, arcPath, spareG + s * 0.09f);
 
         control1X = spareG + s * 0.21f;
         control1Y = spareH - s * 0.47f;
@@ -133,9 +133,9 @@ public final class WaveIcon17
         endY = spareH - s * 0.437f;
         arcPath.quadTo(control1X, control1Y, endX, endY);
 
-        a_2.p(s, 0.005f, spareH, arcPath, spareG + s * 0.035f);
+        SharedHelpers.lineToMulAdd(s, 0.005f, spareH, arcPath, spareG + s * 0.035f);
 
-        a_2.z(s, 0.16f, spareH, arcPath, spareG - s * 0.155f);
+        SharedHelpers.lineToMulSub(s, 0.16f, spareH, arcPath, spareG - s * 0.155f);
 
         control1X = spareG - s * 0.175f;
         control1Y = spareH - s * 0.17f;
@@ -218,9 +218,9 @@ public final class WaveIcon17
 
         DrawHelper.moveToAbove(s, 0.44f, centerY, path, centerX + s * 0.2525f);
 
-        a_2.z(s, 0.04f, centerY, path, centerX + s * 0.03f);
+        SharedHelpers.lineToMulSub(s, 0.04f, centerY, path, centerX + s * 0.03f);
 
-        a_2.z(s, 0.18f, centerY, path, centerX - s * 0.15f);
+        SharedHelpers.lineToMulSub(s, 0.18f, centerY, path, centerX - s * 0.15f);
 
         startX = centerX - s * 0.2f;
         startY = centerY - s * 0.22f;
@@ -228,9 +228,9 @@ public final class WaveIcon17
         endY = centerY - s * 0.18f;
         path.quadTo(startX, startY, endX, endY);
 
-        a_2.p(s, 0.285f, centerY, path, centerX - s * 0.488f);
+        SharedHelpers.lineToMulAdd(s, 0.285f, centerY, path, centerX - s * 0.488f);
 
-        a_2.z(s, 0.47f, centerY, path, centerX - s * 0.3675f);
+        SharedHelpers.lineToMulSub(s, 0.47f, centerY, path, centerX - s * 0.3675f);
 
         // The first segment is drawn with the default cap. Later segments switch between ROUND and
         // BUTT so that only some of the stroke ends are rounded.
@@ -247,7 +247,7 @@ public final class WaveIcon17
         float xv = centerX - s * 0.3675f;
         DrawHelper.moveToAbove(s, 0.4775f, strokeRect.centerY(), path, xv);
 
-        a_2.z(s, 0.4775f, strokeRect.centerY(), path, strokeRect.centerX() + s * 0.14f);
+        SharedHelpers.lineToMulSub(s, 0.4775f, strokeRect.centerY(), path, strokeRect.centerX() + s * 0.14f);
 
         control1X = strokeRect.centerX() + s * 0.2f;
         control1Y = strokeRect.centerY() - s * 0.4725f;
@@ -258,10 +258,10 @@ public final class WaveIcon17
 
         // The returned x value is shifted left by half of innerWidth to give the start of the next
         // segment. This segment then takes the tertiary colour.
-        xv = DrawHelpers.appendColorAndReset(a_2.l(canvas, path, paint, "#"), tertiaryColor, paint, path, strokeRect) - innerWidth*(0.5f);
+        xv = DrawHelpers.appendColorAndReset(SharedHelpers.drawAndStartColor(canvas, path, paint, "#"), tertiaryColor, paint, path, strokeRect) - innerWidth*(0.5f);
         DrawHelper.moveToBelow(s, 0.4625f, strokeRect.centerY(), path, xv);
 
-        a_2.p(s, 0.47f, strokeRect.centerY(), path, strokeRect.centerX() - s * 0.05f);
+        SharedHelpers.lineToMulAdd(s, 0.47f, strokeRect.centerY(), path, strokeRect.centerX() - s * 0.05f);
 
         control1X = strokeRect.centerX() + s * 0.42f;
         control1Y = strokeRect.centerY() + s * 0.4f;
@@ -290,7 +290,7 @@ public final class WaveIcon17
         xv = strokeRect.centerX() + s * 0.4725f;
         DrawHelper.moveToAbove(s, 0.265f, strokeRect.centerY(), path, xv);
 
-        a_2.p(s, 0.2f, strokeRect.centerY(), path, strokeRect.centerX() + s * 0.1f);
+        SharedHelpers.lineToMulAdd(s, 0.2f, strokeRect.centerY(), path, strokeRect.centerX() + s * 0.1f);
 
         control1X = strokeRect.centerX() + s * 0.08f;
         control1Y = strokeRect.centerY() + s * 0.24f;
@@ -298,7 +298,7 @@ public final class WaveIcon17
         endY = strokeRect.centerY() + s * 0.17f;
         path.quadTo(control1X, control1Y, endX, endY);
 
-        a_2.p(s, 0.04f, strokeRect.centerY(), path, strokeRect.centerX() - s * 0.1575f);
+        SharedHelpers.lineToMulAdd(s, 0.04f, strokeRect.centerY(), path, strokeRect.centerX() - s * 0.1575f);
 
         canvas.drawPath(path, paint);
 
@@ -314,7 +314,7 @@ public final class WaveIcon17
         xv = strokeRect.centerX() - s * 0.1575f;
         DrawHelper.moveToBelow(s, 0.04f, strokeRect.centerY(), path, xv);
 
-        a_2.p(s, 0.4625f, strokeRect.centerY(), path, strokeRect.centerX() - s * 0.5f);
+        SharedHelpers.lineToMulAdd(s, 0.4625f, strokeRect.centerY(), path, strokeRect.centerX() - s * 0.5f);
 
         canvas.drawPath(path, paint);
 
@@ -331,7 +331,7 @@ public final class WaveIcon17
         xv = strokeRect.centerX() - s * 0.5215f;
         DrawHelper.moveToBelow(s, 0.385f, strokeRect.centerY(), path, xv);
 
-        a_2.p(s, 0.27f, strokeRect.centerY(), path, strokeRect.centerX() - s * 0.455f);
+        SharedHelpers.lineToMulAdd(s, 0.27f, strokeRect.centerY(), path, strokeRect.centerX() - s * 0.455f);
 
         PathHelper.lineToOffset(s, 0.27f, strokeRect.centerY(), path, strokeRect.centerX() - s * 0.5075f);
 

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import mathutil.PathRenderer;
 import app.ui.pattern.DrawHelper;
 import app.base.IconView;
@@ -52,14 +52,14 @@ public final class WaveIcon18 extends IconView {
         // 下面波浪
         path.reset();
         DrawHelper.moveToOffset(halfWidth, 0.925f, centerY, path, baseX - halfWidth * 0.395f);
-        a_2.p(halfWidth, 0.45f, centerY, path, baseX + halfWidth * 0.07f);
-        a_2.p(halfWidth, 0.45f, centerY, path, baseX + halfWidth * 0.47f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.45f, centerY, path, baseX + halfWidth * 0.07f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.45f, centerY, path, baseX + halfWidth * 0.47f);
         path.quadTo(baseX + halfWidth * 0.885f, centerY + halfWidth * 0.505f,
                 baseX + halfWidth * 0.95f, centerY + halfWidth * 0.925f);
         // 左下部分
         DrawHelper.appendColorReset(DrawHelper.finishPath(path, canvas, path, paint, "#"), secondaryColor, paint, path);
         DrawHelper.moveToOffset(halfWidth, 0.45f, centerY, path, baseX - halfWidth * 0.1f);
-        a_2.p(halfWidth, 0.45f, centerY, path, baseX - halfWidth * 0.75f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.45f, centerY, path, baseX - halfWidth * 0.75f);
         path.quadTo(baseX - halfWidth * 0.995f, centerY + halfWidth * 0.475f,
                 baseX - halfWidth * 0.975f, centerY + halfWidth * 0.75f);
         path.quadTo(baseX - halfWidth * 0.875f, centerY + halfWidth * 1.025f,
@@ -67,8 +67,8 @@ public final class WaveIcon18 extends IconView {
         DrawHelper.closeDrawReset(path, canvas, path, paint);
         // 上面波浪
         DrawHelper.moveToOffset(halfWidth, 0.31f, centerY, path, baseX - halfWidth * 0.7f);
-        a_2.p(halfWidth, 0.31f, centerY, path, baseX + halfWidth * 0.04f);
-        a_2.z(halfWidth, 0.45f, centerY, path, baseX + halfWidth * 0.845f);
+        SharedHelpers.lineToMulAdd(halfWidth, 0.31f, centerY, path, baseX + halfWidth * 0.04f);
+        SharedHelpers.lineToMulSub(halfWidth, 0.45f, centerY, path, baseX + halfWidth * 0.845f);
         path.quadTo(baseX + halfWidth * 1.08f, centerY - halfWidth * 0.65f,
                 baseX + halfWidth * 0.9f, centerY - halfWidth * 0.88f);
         path.quadTo(baseX + halfWidth * 0.705f, centerY - halfWidth * 1.025f,
@@ -129,13 +129,13 @@ public final class WaveIcon18 extends IconView {
         DrawHelper.moveToOffset(innerWidth, 0.115f, strokeRect.top, path, strokeRect.left);
         path.rQuadTo(innerWidth * 0.04f, -innerWidth * 0.115f, innerWidth * 0.14f, -innerWidth * 0.115f);
         path.lineTo(strokeRect.left + innerWidth * 0.695f, strokeRect.top);
-        a_2.p(innerWidth, 0.085f, strokeRect.top, path, strokeRect.left + innerWidth * 0.608f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.085f, strokeRect.top, path, strokeRect.left + innerWidth * 0.608f);
         path.rQuadTo(-innerWidth * 0.04f, innerWidth * 0.030f, -innerWidth * 0.07f, innerWidth * 0.030f);
         DrawHelper.closeDrawReset(path, canvas, path, paint);
         DrawHelper.moveToOffset(innerWidth, 0.31f, strokeRect.top, path, strokeRect.left + innerWidth * 0.08f);
         path.rQuadTo(innerWidth * 0.040f, -innerWidth * 0.110f, innerWidth * 0.140f, -innerWidth * 0.110f);
-        a_2.p(innerWidth, 0.2f, strokeRect.top, path, strokeRect.left + innerWidth * 0.490f);
-        a_2.p(innerWidth, 0.28f, strokeRect.top, path, strokeRect.left + innerWidth * 0.410f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.2f, strokeRect.top, path, strokeRect.left + innerWidth * 0.490f);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.28f, strokeRect.top, path, strokeRect.left + innerWidth * 0.410f);
         path.rQuadTo(-innerWidth * 0.03f, innerWidth * 0.03f, -innerWidth * 0.07f, innerWidth * 0.03f);
         path.close();
         canvas.drawPath(path, paint);

@@ -8,7 +8,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Wave icon made of an upper band and a lower band. Every coordinate is a fraction of innerWidth
@@ -51,7 +51,7 @@ public final class WaveIcon7 extends IconView {
 
         //翅膀上的第三层描边
         PathHelper.moveToMulAdd(innerWidth, 0.49f, strokeRect.top, path, 0.18f * innerWidth + strokeRect.left);
-        a_2.p(innerWidth, 0.49f, strokeRect.top, path, 0.01f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.49f, strokeRect.top, path, 0.01f * innerWidth + strokeRect.left);
 
         path.quadTo(0.02f * innerWidth + strokeRect.left, 0.72f * innerWidth + strokeRect.top,
                 0.2f * innerWidth + strokeRect.left, 0.74f * innerWidth + strokeRect.top);
@@ -68,11 +68,11 @@ public final class WaveIcon7 extends IconView {
 
         // 身体
 
-        a_2.p(innerWidth, 0.49f, strokeRect.top, path, 0.82f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.49f, strokeRect.top, path, 0.82f * innerWidth + strokeRect.left);
         path.cubicTo(0.72f * innerWidth + strokeRect.left, 0.49f * innerWidth + strokeRect.top,
                 0.74f * innerWidth + strokeRect.left, 0.38f * innerWidth + strokeRect.top,
                 0.68f * innerWidth + strokeRect.left, 0.38f * innerWidth + strokeRect.top);
-        a_2.p(innerWidth, 0.385f, strokeRect.top, path, 0.3f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.385f, strokeRect.top, path, 0.3f * innerWidth + strokeRect.left);
         path.cubicTo(0.28f * innerWidth + strokeRect.left, 0.39f * innerWidth + strokeRect.top,
                 0.3f * innerWidth + strokeRect.left, 0.45f * innerWidth + strokeRect.top,
                 0.18f * innerWidth + strokeRect.left, 0.49f * innerWidth + strokeRect.top);
@@ -82,17 +82,17 @@ public final class WaveIcon7 extends IconView {
 
         // 最底部描边
         PathHelper.moveToMulAdd(innerWidth, 0.355f, strokeRect.top, path, 0.18f * innerWidth + strokeRect.left);
-        a_2.p(innerWidth, 0.37f, strokeRect.top, path, 0.01f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.37f, strokeRect.top, path, 0.01f * innerWidth + strokeRect.left);
 
         path.quadTo(0.06f * innerWidth + strokeRect.left, 0.18f * innerWidth + strokeRect.top,
                 0.2f * innerWidth + strokeRect.left, 0.165f * innerWidth + strokeRect.top);
-        a_2.p(innerWidth, 0.11f, strokeRect.top, path, 0.7f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.11f, strokeRect.top, path, 0.7f * innerWidth + strokeRect.left);
         path.quadTo(0.94f * innerWidth + strokeRect.left, 0.12f * innerWidth + strokeRect.top,
                 0.99f * innerWidth + strokeRect.left, 0.29f * innerWidth + strokeRect.top);
-        a_2.p(innerWidth, 0.305f, strokeRect.top, path, 0.82f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.305f, strokeRect.top, path, 0.82f * innerWidth + strokeRect.left);
         path.quadTo(0.76f * innerWidth + strokeRect.left, 0.2f * innerWidth + strokeRect.top,
                 0.7f * innerWidth + strokeRect.left, 0.21f * innerWidth + strokeRect.top);
-        a_2.p(innerWidth, 0.25f, strokeRect.top, path, 0.27f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.25f, strokeRect.top, path, 0.27f * innerWidth + strokeRect.left);
         path.quadTo(0.2f * innerWidth + strokeRect.left, 0.26f * innerWidth + strokeRect.top,
                 0.18f * innerWidth + strokeRect.left, 0.355f * innerWidth + strokeRect.top);
         // The last point is already the starting point, so close() adds no visible segment.
@@ -133,19 +133,19 @@ public final class WaveIcon7 extends IconView {
         path.quadTo(0.03f * innerWidth + strokeRect.left, 0.18f * innerWidth + strokeRect.top,
                 0.23f * innerWidth + strokeRect.left, 0.142f * innerWidth + strokeRect.top);
 
-        a_2.p(innerWidth, 0.1f, strokeRect.top, path, 0.68f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.1f, strokeRect.top, path, 0.68f * innerWidth + strokeRect.left);
         path.quadTo(0.91f * innerWidth + strokeRect.left, 0.1f * innerWidth + strokeRect.top,
                 0.98f * innerWidth + strokeRect.left, 0.313f * innerWidth + strokeRect.top);
 
 
-        a_2.p(innerWidth, 0.33f, strokeRect.top, path, 0.82f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.33f, strokeRect.top, path, 0.82f * innerWidth + strokeRect.left);
 
         path.quadTo(0.76f * innerWidth + strokeRect.left, 0.33f * innerWidth + strokeRect.top,
                 0.74f * innerWidth + strokeRect.left, 0.28f * innerWidth + strokeRect.top);
         path.quadTo(0.72f * innerWidth + strokeRect.left, 0.23f * innerWidth + strokeRect.top,
                 0.64f * innerWidth + strokeRect.left, 0.235f * innerWidth + strokeRect.top);
 
-        a_2.p(innerWidth, 0.27f, strokeRect.top, path, 0.3f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.27f, strokeRect.top, path, 0.3f * innerWidth + strokeRect.left);
         path.quadTo(0.23f * innerWidth + strokeRect.left, 0.28f * innerWidth + strokeRect.top,
                 0.22f * innerWidth + strokeRect.left, 0.33f * innerWidth + strokeRect.top);
         path.quadTo(0.2f * innerWidth + strokeRect.left, 0.387f * innerWidth + strokeRect.top,
@@ -163,21 +163,21 @@ public final class WaveIcon7 extends IconView {
         path.reset();
         //路径：第二、四下翅
         PathHelper.moveToMulAdd(innerWidth, 0.46f, strokeRect.top, path, 0.005f * innerWidth + strokeRect.left);
-        a_2.p(innerWidth, 0.46f, strokeRect.top, path, 0.18f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.46f, strokeRect.top, path, 0.18f * innerWidth + strokeRect.left);
         path.quadTo(0.23f * innerWidth + strokeRect.left, 0.46f * innerWidth + strokeRect.top,
                 0.26f * innerWidth + strokeRect.left, 0.41f * innerWidth + strokeRect.top);
         path.quadTo(0.27f * innerWidth + strokeRect.left, 0.36f * innerWidth + strokeRect.top,
                 0.33f * innerWidth + strokeRect.left, 0.36f * innerWidth + strokeRect.top);
-        a_2.p(innerWidth, 0.36f, strokeRect.top, path, 0.67f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.36f, strokeRect.top, path, 0.67f * innerWidth + strokeRect.left);
         path.quadTo(0.73f * innerWidth + strokeRect.left, 0.36f * innerWidth + strokeRect.top,
                 0.74f * innerWidth + strokeRect.left, 0.41f * innerWidth + strokeRect.top);
 
         path.quadTo(0.77f * innerWidth + strokeRect.left, 0.475f * innerWidth + strokeRect.top,
                 0.88f * innerWidth + strokeRect.left, 0.46f * innerWidth + strokeRect.top);
-        a_2.p(innerWidth, 0.46f, strokeRect.top, path, 0.995f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.46f, strokeRect.top, path, 0.995f * innerWidth + strokeRect.left);
         path.quadTo(0.998f * innerWidth + strokeRect.left, 0.75f * innerWidth + strokeRect.top,
                 0.72f * innerWidth + strokeRect.left, 0.77f * innerWidth + strokeRect.top);
-        a_2.p(innerWidth, 0.77f, strokeRect.top, path, 0.58f * innerWidth + strokeRect.left);
+        SharedHelpers.lineToMulAdd(innerWidth, 0.77f, strokeRect.top, path, 0.58f * innerWidth + strokeRect.left);
         path.quadTo(0.47f * innerWidth + strokeRect.left, 0.77f * innerWidth + strokeRect.top,
                 0.38f * innerWidth + strokeRect.left, 0.85f * innerWidth + strokeRect.top);
         path.quadTo(0.3f * innerWidth + strokeRect.left, 0.91f * innerWidth + strokeRect.top,

@@ -9,7 +9,7 @@ import app.base.IconView;
 import app.config.IconConfig;
 import app.paint.ColorUtil;
 import app.ui.pattern.DrawHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 /**
  * Wave Symbol Icon — rounded outline with two mirrored curves.
@@ -130,7 +130,7 @@ public final class WaveSymbolIcon extends IconView {
         float height = innerWidth;
         DrawHelper.moveToBelow(innerWidth, 0.01f, strokeRect.top, path, strokeRect.left + (width * 0.12f));
         path.quadTo(strokeRect.left + (0.5f * width), strokeRect.top + (height * 0.07f), strokeRect.right - (width * 0.12f), strokeRect.top + (0.01f * height));
-        a_2.p(innerWidth, 0.08f, strokeRect.top, path, strokeRect.right - (width * 0.035f));
+        SharedHelpers.lineToMulAdd(innerWidth, 0.08f, strokeRect.top, path, strokeRect.right - (width * 0.035f));
         path.quadTo(strokeRect.right - (width * 0.03f), strokeRect.top + (0.5f * height), strokeRect.right - (width * 0.16f), strokeRect.bottom - (0.16f * height));
         path.quadTo(strokeRect.right - (width * 0.27f), strokeRect.bottom - (0.036f * height), strokeRect.right - (0.5f * width), strokeRect.bottom - (0.01f * height));
         path.quadTo(strokeRect.left + (width * 0.27f), strokeRect.bottom - (0.036f * height), strokeRect.left + (width * 0.16f), strokeRect.bottom - (0.16f * height));

@@ -188,7 +188,7 @@ public final class WavyBlobDrawable extends IconView {
         paint.setStyle(android.graphics.Paint.Style.STROKE);
         buildBodyPath();
         // 先绘制主体描边，再切换为第三色
-        ColorUtil.applyColor(com.google.android.gms.internal.measurement.a_2.l(canvas, path, paint, "#"),
+        ColorUtil.applyColor(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path, paint, "#"),
                 tertiaryColor, paint);
         paint.setStyle(android.graphics.Paint.Style.FILL);
         // Reset before the details so that the tertiary fill covers only the three sub-paths.

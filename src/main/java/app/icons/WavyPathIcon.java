@@ -99,7 +99,7 @@ public final class WavyPathIcon extends IconView {
                     rl.top + innerWidth * 0.28f);
 
             PathHelper.drawReset(
-                    com.google.android.gms.internal.measurement.a_2.l(canvas, path1, pnt, "#"),
+                    com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, path1, pnt, "#"),
                     secondaryColor, pnt, path1);
 
             // Outline of the right shape starts at the bottom and goes up, leaving the bottom edge

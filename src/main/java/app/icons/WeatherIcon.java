@@ -91,17 +91,17 @@ public final class WeatherIcon extends IconView {
         spareE = (float) DrawHelpers.cosOffset(angle, (halfWidth) * 1.1F, spareG);
         // spareE and spareF are the x and y of the point at angle and radius 1.1 × halfWidth from
         // (spareG, spareH). The same pattern places every point in this class.
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, (halfWidth) * 1.1F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, (halfWidth) * 1.1F, spareH);
         path.moveTo(spareE, spareF);
         // alternating inner and outer points form a jagged ring
         for (float i = 12.8F; i <= 350F; i += 25.75F) {
             angle = (i) * Math.PI / 180F;
             spareE = (float) DrawHelpers.cosOffset(angle, (halfWidth) * 1.1F, spareG);
-            spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, (halfWidth) * 1.1F, spareH);
+            spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, (halfWidth) * 1.1F, spareH);
             path.lineTo(spareE, spareF);
             angle = (i + 12.8F) * Math.PI / 180F;
             spareE = (float) DrawHelpers.cosOffset(angle, (halfWidth) * 2.1F, spareG);
-            spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, (halfWidth) * 2.1F, spareH);
+            spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, (halfWidth) * 2.1F, spareH);
             path.lineTo(spareE, spareF);
         }
         path.close();
@@ -146,7 +146,7 @@ public final class WeatherIcon extends IconView {
         halfWidth = innerWidth * 0.33F;
         angle = 81F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.995F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.995F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.995F, spareH);
         path.reset();
         path.addCircle(spareE, spareF, halfWidth * 0.08F, Path.Direction.CW);
         canvas.drawPath(path, paint);
@@ -155,44 +155,44 @@ public final class WeatherIcon extends IconView {
         halfWidth = innerWidth * 0.332F;
         angle = 221.5F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth, spareH);
         path.reset();
         path.addCircle(spareE, spareF, halfWidth * 0.16F, Path.Direction.CW);
         canvas.drawPath(path, paint);
         angle = 320.5F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.975F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.975F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.975F, spareH);
         path.reset();
         path.addCircle(spareE, spareF, halfWidth * 0.1F, Path.Direction.CW);
         canvas.drawPath(path, paint);
         halfWidth = innerWidth * 0.455F;
         angle = 22.2F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.95F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.95F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.95F, spareH);
         path.reset();
         path.addCircle(spareE, spareF, halfWidth * 0.115F, Path.Direction.CW);
         canvas.drawPath(path, paint);
         angle = 115.7F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.98F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.98F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.98F, spareH);
         path.reset();
         path.addCircle(spareE, spareF, halfWidth * 0.045F, Path.Direction.CW);
         canvas.drawPath(path, paint);
         angle = 141.8F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.975F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.975F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.975F, spareH);
         path.reset();
         path.addCircle(spareE, spareF, halfWidth * 0.082F, Path.Direction.CW);
         canvas.drawPath(path, paint);
         angle = 269.7F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.96F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.96F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.96F, spareH);
         path.reset();
         path.addCircle(spareE, spareF, halfWidth * 0.082F, Path.Direction.CW);
         canvas.drawPath(path, paint);
         angle = -5F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.972F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.972F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.972F, spareH);
         path.reset();
         path.addCircle(spareE, spareF, halfWidth * 0.045F, Path.Direction.CW);
         canvas.drawPath(path, paint);
@@ -214,7 +214,7 @@ public final class WeatherIcon extends IconView {
         path.addArc(tmpRect, -22F, 88F);
         angle = 66F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.93F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.93F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.93F, spareH);
         // The control point is nudged a little off the end point so the end of the band is
         // slightly rounded instead of square.
         path.quadTo(spareE - halfWidth * 0.025F, spareF + halfWidth * 0.045F, spareE, spareF);
@@ -222,7 +222,7 @@ public final class WeatherIcon extends IconView {
         path.arcTo(tmpRect, 66, -88);
         angle = -22F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth, spareH);
         path.quadTo(spareE - halfWidth * 0.045F, spareF - halfWidth * 0.025F, spareE, spareF);
         canvas.drawPath(path, paint);
         // The stroke style stays set after this point. Every later fill in this method relies on
@@ -232,7 +232,7 @@ public final class WeatherIcon extends IconView {
         path.reset();
         angle = 81F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.995F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.995F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.995F, spareH);
         // This circle sits at the same angle and radius as the first disc in drawSun. It forms a
         // ring around that disc.
         path.addCircle(spareE, spareF, halfWidth * 0.185F, Path.Direction.CW);
@@ -251,13 +251,13 @@ public final class WeatherIcon extends IconView {
         path.addArc(tmpRect, 97, 110);
         angle = 207F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.93F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.93F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.93F, spareH);
         path.quadTo(spareE - halfWidth * 0.015F, spareF - halfWidth * 0.055F, spareE, spareF);
         tmpRect.set(spareG - halfWidth * 0.93F, spareH - halfWidth * 0.93F, spareG + halfWidth * 0.93F, spareH + halfWidth * 0.93F);
         path.arcTo(tmpRect, 207, -110);
         angle = 97F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth, spareH);
         path.quadTo(spareE + halfWidth * 0.05F, spareF - halfWidth * 0.03F, spareE, spareF);
         canvas.drawPath(path, paint);
         halfWidth = innerWidth * 0.333F;
@@ -266,13 +266,13 @@ public final class WeatherIcon extends IconView {
         path.addArc(tmpRect, 235, 67);
         angle = 302F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.93F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.93F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.93F, spareH);
         path.quadTo(spareE + halfWidth * 0.05F, spareF, spareE, spareF);
         tmpRect.set(spareG - halfWidth * 0.93F, spareH - halfWidth * 0.93F, spareG + halfWidth * 0.93F, spareH + halfWidth * 0.93F);
         path.arcTo(tmpRect, 302, -67);
         angle = 235F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth, spareH);
         path.quadTo(spareE - halfWidth * 0.025F, spareF + halfWidth * 0.055F, spareE, spareF);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.STROKE);
@@ -282,7 +282,7 @@ public final class WeatherIcon extends IconView {
         // are measured against halfWidth = 0.333 × innerWidth here.
         angle = 320.5F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.975F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.975F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.975F, spareH);
         path.addCircle(spareE, spareF, halfWidth * 0.225F, Path.Direction.CW);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.FILL);
@@ -296,13 +296,13 @@ public final class WeatherIcon extends IconView {
         path.addArc(tmpRect, 1.5F, 11);
         angle = 12.5F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.95F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.95F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.95F, spareH);
         path.quadTo(spareE + halfWidth * 0.02F, spareF + halfWidth * 0.04F, spareE, spareF);
         tmpRect.set(spareG - halfWidth * 0.95F, spareH - halfWidth * 0.95F, spareG + halfWidth * 0.95F, spareH + halfWidth * 0.95F);
         path.arcTo(tmpRect, 12.5F, -11);
         angle = 1.5F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth, spareH);
         path.quadTo(spareE - halfWidth * 0.025F, spareF - halfWidth * 0.045F, spareE, spareF);
         canvas.drawPath(path, paint);
         path.reset();
@@ -310,13 +310,13 @@ public final class WeatherIcon extends IconView {
         path.addArc(tmpRect, 32, 78);
         angle = 110F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.95F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.95F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.95F, spareH);
         path.quadTo(spareE - halfWidth * 0.05F, spareF + halfWidth * 0.01F, spareE, spareF);
         tmpRect.set(spareG - halfWidth * 0.95F, spareH - halfWidth * 0.95F, spareG + halfWidth * 0.95F, spareH + halfWidth * 0.95F);
         path.arcTo(tmpRect, 110, -78);
         angle = 32F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth, spareH);
         path.quadTo(spareE, spareF - halfWidth * 0.045F, spareE, spareF);
         canvas.drawPath(path, paint);
         halfWidth = innerWidth * 0.46F;
@@ -325,13 +325,13 @@ public final class WeatherIcon extends IconView {
         path.addArc(tmpRect, 121.5F, 13F);
         angle = 134.5F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.95F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.95F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.95F, spareH);
         path.quadTo(spareE - halfWidth * 0.04F, spareF - halfWidth * 0.005F, spareE, spareF);
         tmpRect.set(spareG - halfWidth * 0.95F, spareH - halfWidth * 0.95F, spareG + halfWidth * 0.95F, spareH + halfWidth * 0.95F);
         path.arcTo(tmpRect, 134.5F, -13F);
         angle = 121.5F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth, spareH);
         path.quadTo(spareE + halfWidth * 0.05F, spareF + halfWidth * 0.005F, spareE, spareF);
         canvas.drawPath(path, paint);
         halfWidth = innerWidth * 0.461F;
@@ -340,13 +340,13 @@ public final class WeatherIcon extends IconView {
         path.addArc(tmpRect, 150, 111);
         angle = 261F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.95F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.95F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.95F, spareH);
         path.quadTo(spareE + halfWidth * 0.04F, spareF - halfWidth * 0.03F, spareE, spareF);
         tmpRect.set(spareG - halfWidth * 0.95F, spareH - halfWidth * 0.95F, spareG + halfWidth * 0.95F, spareH + halfWidth * 0.95F);
         path.arcTo(tmpRect, 261, -111);
         angle = 150F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth, spareH);
         path.quadTo(spareE + halfWidth * 0.05F, spareF + halfWidth * 0.03F, spareE, spareF);
         canvas.drawPath(path, paint);
         halfWidth = innerWidth * 0.455F;
@@ -355,13 +355,13 @@ public final class WeatherIcon extends IconView {
         path.addArc(tmpRect, 277, 72.5F);
         angle = 349.5F * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth * 0.95F, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth * 0.95F, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth * 0.95F, spareH);
         path.quadTo(spareE + halfWidth * 0.035F, spareF + halfWidth * 0.025F, spareE, spareF);
         tmpRect.set(spareG - halfWidth * 0.95F, spareH - halfWidth * 0.95F, spareG + halfWidth * 0.95F, spareH + halfWidth * 0.95F);
         path.arcTo(tmpRect, 349.5F, -72.5F);
         angle = (277) * Math.PI / 180F;
         spareE = (float) DrawHelpers.cosOffset(angle, halfWidth, spareG);
-        spareF = (float) com.google.android.gms.internal.measurement.a_2.A(angle, halfWidth, spareH);
+        spareF = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle, halfWidth, spareH);
         path.quadTo(spareE - halfWidth * 0.035F, spareF + halfWidth * 0.02F, spareE, spareF);
         canvas.drawPath(path, paint);
     }

@@ -90,7 +90,7 @@ public final class LogoView extends LinearLayout {
         path.lineTo(tripleUnit + halfUnit, (65 * height) / 100 - halfUnit);
         path.lineTo(doubleUnit + halfUnit, (68 * height) / 100 - halfUnit);
         path.lineTo(doubleUnit + halfUnit, height - 5.5f * unit);
-        com.google.android.gms.internal.measurement.a_2.z(unit, 3.5F, height, path, quadUnit + halfUnit);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(unit, 3.5F, height, path, quadUnit + halfUnit);
         path.lineTo(PathHelper.percentPlus(width, 55.0F, 100.0F, halfUnit), height - unit * 3.5f);
         path.lineTo((width * 55) / 100 + unit + halfUnit, baseline);
         path.lineTo((80 * width) / 100 - halfUnit, baseline);

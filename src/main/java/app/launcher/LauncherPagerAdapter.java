@@ -255,7 +255,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             // all-apps panel root.
             if (i2 == 0) {
                 relativeLayout = new RelativeLayout(Launcher.instance);
-                com.google.android.gms.internal.measurement.a_2.r(-1, -1, relativeLayout);
+                com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, relativeLayout);
                 ((Launcher) this.source).allAppsPanel = new AllAppsPanel(relativeLayout);
                 return relativeLayout;
             }

@@ -57,7 +57,7 @@ public final class SettingsDialog extends NotificationPanel implements StateChec
         int logoSize = overlaySize / 15;
         primaryView = new RelativeLayout(context);
         // The overlay fills its parent in both directions, -1 being MATCH_PARENT.
-        com.google.android.gms.internal.measurement.a_2.r(-1, -1, primaryView);
+        com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, primaryView);
         // Translucent dark backdrop; its click listener dismisses the panel.
         primaryView.setBackgroundColor(Color.parseColor("#B9000000"));
 
@@ -158,7 +158,7 @@ public final class SettingsDialog extends NotificationPanel implements StateChec
         int overlaySize = screenWidth - margin * 6;
         int overlaySize2 = overlaySize * 60 / 100;
         secondaryView = new RelativeLayout(context);
-        com.google.android.gms.internal.measurement.a_2.r(-1, -1, secondaryView);
+        com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, secondaryView);
         secondaryView.setBackgroundColor(Color.parseColor("#D9000000"));
         // Tapping the dark area outside the card dismisses this panel.
         secondaryView.setOnClickListener(new PanelClickListener(this, 2));

@@ -93,7 +93,7 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
 
         // The overlay is stored on the panel so removePopup can later detach it; a tap on it
         // dismisses the popup via mode 2.
-        com.google.android.gms.internal.measurement.a_2.r(-1, -1, searchPanel.popupOverlay = new RelativeLayout(Launcher.instance));
+        com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, searchPanel.popupOverlay = new RelativeLayout(Launcher.instance));
         searchPanel.popupOverlay.setBackgroundColor(Color.parseColor("#D9000000"));
         searchPanel.popupOverlay.setOnClickListener(new SearchClickListener(searchPanel, 2));
 

@@ -1204,7 +1204,7 @@ public abstract class SettingsNavigator {
                 Launcher rootContext = Launcher.instance;
                 // The root layout is created inside this call's argument, so the field is set
                 // before the listener and addView below use it.
-                com.google.android.gms.internal.measurement.a_2.r(-1, -1, miscPage.container = new RelativeLayout(rootContext));
+                com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, miscPage.container = new RelativeLayout(rootContext));
                 miscPage.container.setOnClickListener(new RootClickListener(6));
                 miscPage.rootLayout.addView(miscPage.container);
                 Launcher.instance.activePage = miscPage;

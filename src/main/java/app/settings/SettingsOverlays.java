@@ -55,7 +55,7 @@ public final class SettingsOverlays extends OverlayPanel implements StateChecker
         final int height = pWidth / 15;
 
         iconsPanel = new RelativeLayout(context);
-        com.google.android.gms.internal.measurement.a_2.r(-1, -1, iconsPanel);
+        com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, iconsPanel);
         iconsPanel.setBackgroundColor(Color.parseColor("#B9000000"));
         // A tap on the dimmed backdrop goes to the listener with code 0. The card below is
         // clickable, so taps inside it are consumed and do not reach the backdrop.
@@ -158,7 +158,7 @@ public final class SettingsOverlays extends OverlayPanel implements StateChecker
         final int height = pWidth / 15;
 
         colorPanel = new RelativeLayout(context);
-        com.google.android.gms.internal.measurement.a_2.r(-1, -1, colorPanel);
+        com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, colorPanel);
         colorPanel.setBackgroundColor(Color.parseColor("#B9000000"));
         colorPanel.setOnClickListener(new SettingsActionListener(this, 2));
         RelativeLayout colorLayout = new CardLayout(context, pWidth, pHeight, fontName);
@@ -231,7 +231,7 @@ public final class SettingsOverlays extends OverlayPanel implements StateChecker
         final int height = pWidth / 15;
 
         mainLayout = new RelativeLayout(context);
-        com.google.android.gms.internal.measurement.a_2.r(-1, -1, mainLayout);
+        com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, mainLayout);
         mainLayout.setBackgroundColor(Color.parseColor("#B9000000"));
         // The backdrop uses code 6, and Yes and No use 7 and 8 below. These codes are what the
         // listener tells the overlays and buttons apart by.
@@ -348,7 +348,7 @@ public final class SettingsOverlays extends OverlayPanel implements StateChecker
         final int height = pWidth / 15;
 
         confirmPanel = new RelativeLayout(context);
-        com.google.android.gms.internal.measurement.a_2.r(-1, -1, confirmPanel);
+        com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, confirmPanel);
         confirmPanel.setBackgroundColor(Color.parseColor("#B9000000"));
         confirmPanel.setOnClickListener(new SettingsActionListener(this, 3));
         RelativeLayout subStateLayout = new RelativeLayout(context);

@@ -81,7 +81,7 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
 		int viewHeight=size*85/100;
 		// A new overlay replaces the reference each time; any old one is not removed here.
 		panel.overlay=new RelativeLayout(launcher);
-		com.google.android.gms.internal.measurement.a_2.r(-1, -1, panel.overlay);
+		com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, panel.overlay);
 		panel.overlay.setBackgroundColor(Color.parseColor("#D9000000"));
 		// Tapping the dimmed area outside the dialog goes to PanelClickListener with mode 1.
 		panel.overlay.setOnClickListener(new PanelClickListener(panel, 1));

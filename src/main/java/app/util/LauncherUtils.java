@@ -493,7 +493,7 @@ public abstract class LauncherUtils {
 			// The new record's first field is written Base64-encoded, while old records are copied
 			// back as stored. A label that contained "##" or "//" could otherwise break the split
 			// in the loop below.
-			com.google.android.gms.internal.measurement.a_2.v(sb2,
+			com.google.android.gms.internal.measurement.SharedHelpers.appendAll(sb2,
 					new String(Base64.encode(newName.getBytes(), Base64.DEFAULT)), "##", newPackage, "##");
 			sb2.append(newActivity);
 			sb2.append("//");
@@ -522,7 +522,7 @@ public abstract class LauncherUtils {
 					if (!newPackage.equals(oldPackage) &&
 							!oldActivity.equals(newActivity) &&
 							count <= 7) {
-						com.google.android.gms.internal.measurement.a_2.v(sb2, oldName, "##", oldPackage, "##");
+						com.google.android.gms.internal.measurement.SharedHelpers.appendAll(sb2, oldName, "##", oldPackage, "##");
 						sb2.append(oldActivity);
 						sb2.append("//");
 						count++;
@@ -666,7 +666,7 @@ public abstract class LauncherUtils {
 
 		// Full-screen parent
 		folderPanel.panelLayout = new RelativeLayout(Launcher.instance);
-		com.google.android.gms.internal.measurement.a_2.r(-1, -1, folderPanel.panelLayout);
+		com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, folderPanel.panelLayout);
 		folderPanel.panelLayout.setOnClickListener(new PanelClickListener(folderPanel, 0));
 
 		// Bottom-aligned panel
@@ -691,7 +691,7 @@ public abstract class LauncherUtils {
 
 		// Section: FolderName header
 		RelativeLayout headerLayout = new RelativeLayout(Launcher.instance);
-		com.google.android.gms.internal.measurement.a_2.r(panelWidth, topPadding, headerLayout);
+		com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(panelWidth, topPadding, headerLayout);
 		headerLayout.setPadding(0, verticalMargin, 0, 0);
 		contentLayout.addView(headerLayout);
 
@@ -1514,7 +1514,7 @@ public abstract class LauncherUtils {
 		Setup.getInstance().settings
 				.putString(
 						R.string.pref_key__pack_activity_name,
-						com.google.android.gms.internal.measurement.a_2.k(ActivityName, "##", PackageName)
+						com.google.android.gms.internal.measurement.SharedHelpers.concat(ActivityName, "##", PackageName)
 				);
 	}
 

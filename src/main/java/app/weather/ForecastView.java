@@ -334,13 +334,13 @@ public final class ForecastView extends RelativeLayout implements WallpaperCallb
         // The line starts at x 0 and ends at viewWidth with graphY1 and graphY6 repeated, so it
         // spans the full width; interior points sit at columnWidth * n - columnOffset.
         DrawHelper.moveToMulAdd(f19, graphY1, f20, this.path, 0.0f);
-        com.google.android.gms.internal.measurement.a_2.p(f19, graphY1, f20, this.path, (float) (columnWidth - columnOffset));
-        com.google.android.gms.internal.measurement.a_2.p(f19, graphY2, f20, this.path, (float) ((columnWidth * 2) - columnOffset));
-        com.google.android.gms.internal.measurement.a_2.p(f19, graphY3, f20, this.path, (float) ((columnWidth * 3) - columnOffset));
-        com.google.android.gms.internal.measurement.a_2.p(f19, graphY4, f20, this.path, (float) ((columnWidth * 4) - columnOffset));
-        com.google.android.gms.internal.measurement.a_2.p(f19, graphY5, f20, this.path, (float) ((columnWidth * 5) - columnOffset));
-        com.google.android.gms.internal.measurement.a_2.p(f19, graphY6, f20, this.path, (float) ((columnWidth * 6) - columnOffset));
-        com.google.android.gms.internal.measurement.a_2.p(f19, graphY6, f20, this.path, (float) viewWidth);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(f19, graphY1, f20, this.path, (float) (columnWidth - columnOffset));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(f19, graphY2, f20, this.path, (float) ((columnWidth * 2) - columnOffset));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(f19, graphY3, f20, this.path, (float) ((columnWidth * 3) - columnOffset));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(f19, graphY4, f20, this.path, (float) ((columnWidth * 4) - columnOffset));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(f19, graphY5, f20, this.path, (float) ((columnWidth * 5) - columnOffset));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(f19, graphY6, f20, this.path, (float) ((columnWidth * 6) - columnOffset));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(f19, graphY6, f20, this.path, (float) viewWidth);
         canvas.drawPath(this.path, textPaint);
         this.textPaint.setStyle(Paint.Style.FILL);
         canvas.drawCircle((float) (columnWidth - columnOffset), (((float) graphY1) * f19) + f20, (float) (unit * 7) / 10.0f, textPaint);

@@ -107,7 +107,7 @@ public final class WeatherClickListener implements View.OnClickListener {
 
 // ===== Overlay Root =====
 				o.unitOverlay = new RelativeLayout(o.activity);
-				com.google.android.gms.internal.measurement.a_2.r(-1, -1, o.unitOverlay);
+				com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, o.unitOverlay);
 				// Clicking the dimmed area around the box dismisses the overlay through action 0.
 				// The box itself is set clickable so that taps on it are consumed and do not reach
 				// this listener.
@@ -322,7 +322,7 @@ public final class WeatherClickListener implements View.OnClickListener {
 				int p2 = sp2 / 2;
 // ===== Background Overlay Layout =====
 				o.cityOverlay = new RelativeLayout(o.activity);
-				com.google.android.gms.internal.measurement.a_2.r(-1, -1, o.cityOverlay);
+				com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, o.cityOverlay);
 				// Tapping outside the city box cancels through action 5.
 				o.cityOverlay.setOnClickListener(new WeatherClickListener(o, 5));
 

@@ -56,10 +56,10 @@ public final class PolygonIconView extends IconView {
                 double fragment = Math.PI * 2 / pathCount;
 
                 path.reset();
-                path.moveTo((float) DrawHelpers.cosOffset(0, pathRadius, cX), (float) com.google.android.gms.internal.measurement.a_2.A(0, pathRadius, cY));
+                path.moveTo((float) DrawHelpers.cosOffset(0, pathRadius, cX), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(0, pathRadius, cY));
 
                 for (int i = 1; i < pathCount; i++)
-                    path.lineTo((float) DrawHelpers.cosOffset(fragment * i, pathRadius, cX), (float) com.google.android.gms.internal.measurement.a_2.A(fragment * i, pathRadius, cY));
+                    path.lineTo((float) DrawHelpers.cosOffset(fragment * i, pathRadius, cX), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(fragment * i, pathRadius, cY));
 
                 // The fill is drawn first, then the same path is reused with a stroke style, so
                 // the outline sits on top.

@@ -431,7 +431,7 @@ public abstract class LauncherUtils {
     public static RelativeLayout createWeatherView() {
         WeatherPanel weatherPanel = new WeatherPanel();
         weatherPanel.init();
-        com.google.android.gms.internal.measurement.a_2.r(-1, -1, new RelativeLayout(weatherPanel.context));
+        com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, new RelativeLayout(weatherPanel.context));
         // The margin is 4% of the panel width. For example, a width of 1080 gives 43.
         weatherPanel.margin = weatherPanel.width * 4 / 100;
         RelativeLayout mainLayout = new RelativeLayout(weatherPanel.context);
@@ -679,7 +679,7 @@ public abstract class LauncherUtils {
             valuesBuilder.append(",");
             valuesBuilder.append(escapedAppName);
             valuesBuilder.append(",");
-            com.google.android.gms.internal.measurement.a_2.v(valuesBuilder, escapedPackageName, ",", escapedActivityName, ")");
+            com.google.android.gms.internal.measurement.SharedHelpers.appendAll(valuesBuilder, escapedPackageName, ",", escapedActivityName, ")");
             // The last tuple ends with ';' and every other tuple with ",\n". With an empty list
             // the statement has no VALUES tuples, and execSQL will throw after the delete has
             // already run.

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import com.lw.striplauncher.Launcher;
 import com.lw.striplauncher.R;
 
@@ -189,38 +189,38 @@ public class DialerFragment extends Fragment {
             int btnSize2 = size / 15;
             // Keys 0-9 sit on a circle around the call button.
             double x0 = DrawHelpers.cosOffset(3.9269908169872414, internalRadius, radius);
-            double y0 = a_2.A(3.9269908169872414, internalRadius, radius);
+            double y0 = SharedHelpers.sinOffset(3.9269908169872414, internalRadius, radius);
             // Half the key size is subtracted so that the computed point becomes the key's centre
             // rather than its corner.
             ringDialView.addView(create(context, btnSize, btnSize, (int) x0 - btnSize / 2, (int) y0 - btnSize / 2, "0"));
             double x1 = Math.cos(3.4033920413889422) * internalRadius + radius;
-            double y1 = a_2.A(3.4033920413889422, internalRadius, radius);
+            double y1 = SharedHelpers.sinOffset(3.4033920413889422, internalRadius, radius);
             ringDialView.addView(create(context, btnSize, btnSize, (int) x1 - btnSize / 2, (int) y1 - btnSize / 2, "1"));
             double x2 = Math.cos(2.8797932657906435) * internalRadius + radius;
-            double y2 = a_2.A(2.8797932657906435, internalRadius, radius);
+            double y2 = SharedHelpers.sinOffset(2.8797932657906435, internalRadius, radius);
             ringDialView.addView(create(context, btnSize, btnSize, (int) x2 - btnSize / 2, (int) y2 - btnSize / 2, "2"));
             double x3 = Math.cos(2.356194490192345) * internalRadius + radius;
-            double y3 = a_2.A(2.356194490192345, internalRadius, radius);
+            double y3 = SharedHelpers.sinOffset(2.356194490192345, internalRadius, radius);
             ringDialView.addView(create(context, btnSize, btnSize, (int) x3 - btnSize / 2, (int) y3 - btnSize / 2, "3"));
             double x4 = Math.cos(1.8325957145940461) * internalRadius + radius;
-            double y4 = a_2.A(1.8325957145940461, internalRadius, radius);
+            double y4 = SharedHelpers.sinOffset(1.8325957145940461, internalRadius, radius);
             ringDialView.addView(create(context, btnSize, btnSize, (int) x4 - btnSize / 2, (int) y4 - btnSize / 2, "4"));
             double x5 = Math.cos(1.3089969389957472) * internalRadius + radius;
-            double y5 = a_2.A(1.3089969389957472, internalRadius, radius);
+            double y5 = SharedHelpers.sinOffset(1.3089969389957472, internalRadius, radius);
             ringDialView.addView(create(context, btnSize, btnSize, (int) x5 - btnSize / 2, (int) y5 - btnSize / 2, "5"));
             double x6 = Math.cos(0.7853981633974483) * internalRadius + radius;
-            double y6 = a_2.A(0.7853981633974483, internalRadius, radius);
+            double y6 = SharedHelpers.sinOffset(0.7853981633974483, internalRadius, radius);
             ringDialView.addView(create(context, btnSize, btnSize, (int) x6 - btnSize / 2, (int) y6 - btnSize / 2, "6"));
             double x7 = Math.cos(0.2617993877991494) * internalRadius + radius;
-            double y7 = a_2.A(0.2617993877991494, internalRadius, radius);
+            double y7 = SharedHelpers.sinOffset(0.2617993877991494, internalRadius, radius);
             ringDialView.addView(create(context, btnSize, btnSize, (int) x7 - btnSize / 2, (int) y7 - btnSize / 2, "7"));
             // 6.0214 radians is -15 degrees wrapped into the 0 to 2pi range, which continues the
             // sweep on from key 7.
             double x8 = Math.cos(6.021385919380437) * internalRadius + radius;
-            double y8 = a_2.A(6.021385919380437, internalRadius, radius);
+            double y8 = SharedHelpers.sinOffset(6.021385919380437, internalRadius, radius);
             ringDialView.addView(create(context, btnSize, btnSize, (int) x8 - btnSize / 2, (int) y8 - btnSize / 2, "8"));
             double x9 = Math.cos(5.497787143782138) * internalRadius + radius;
-            double y9 = a_2.A(5.497787143782138, internalRadius, radius);
+            double y9 = SharedHelpers.sinOffset(5.497787143782138, internalRadius, radius);
             ringDialView.addView(create(context, btnSize, btnSize, (int) x9 - btnSize / 2, (int) y9 - btnSize / 2, "9"));
             mainLayout.addView(ringDialView);
 

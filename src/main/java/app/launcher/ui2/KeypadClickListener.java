@@ -52,16 +52,16 @@ public final class KeypadClickListener implements View.OnClickListener {
                 pinPad.getClass();
                 ClickFeedback.vibrate(); // app.lock.ClickFeedback.vibrate
                 // backspace: clear the last entered digit
-                if (!com.google.android.gms.internal.measurement.a_2.w(pinPad.fourthDigit, "_")) {
+                if (!com.google.android.gms.internal.measurement.SharedHelpers.hasText(pinPad.fourthDigit, "_")) {
                     pinPad.fourthDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(pinPad.thirdDigit, "_")) {
+                } else if (!com.google.android.gms.internal.measurement.SharedHelpers.hasText(pinPad.thirdDigit, "_")) {
                     pinPad.thirdDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(pinPad.secondDigit, "_")) {
+                } else if (!com.google.android.gms.internal.measurement.SharedHelpers.hasText(pinPad.secondDigit, "_")) {
                     pinPad.secondDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(pinPad.firstDigit, "_")) {
+                } else if (!com.google.android.gms.internal.measurement.SharedHelpers.hasText(pinPad.firstDigit, "_")) {
                     pinPad.firstDigit.setText("_");
                     return;
                 } else {

@@ -50,16 +50,16 @@ public final class PasswordPadClickListener implements View.OnClickListener {
                 passwordPad.vibrate();
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 // backspace: clear the last entered digit
-                if (!com.google.android.gms.internal.measurement.a_2.w(passwordPad.fourthDigit, "_")) {
+                if (!com.google.android.gms.internal.measurement.SharedHelpers.hasText(passwordPad.fourthDigit, "_")) {
                     passwordPad.fourthDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(passwordPad.thirdDigit, "_")) {
+                } else if (!com.google.android.gms.internal.measurement.SharedHelpers.hasText(passwordPad.thirdDigit, "_")) {
                     passwordPad.thirdDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(passwordPad.secondDigit, "_")) {
+                } else if (!com.google.android.gms.internal.measurement.SharedHelpers.hasText(passwordPad.secondDigit, "_")) {
                     passwordPad.secondDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(passwordPad.firstDigit, "_")) {
+                } else if (!com.google.android.gms.internal.measurement.SharedHelpers.hasText(passwordPad.firstDigit, "_")) {
                     passwordPad.firstDigit.setText("_");
                     return;
                 } else {

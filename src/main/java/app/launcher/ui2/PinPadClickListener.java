@@ -46,16 +46,16 @@ public final class PinPadClickListener implements View.OnClickListener {
                 view.startAnimation(AnimationUtils.loadAnimation(keypad.context, R.anim.image_click));
                 keypad.vibrate();
                 // backspace: clear the last entered digit
-                if (!com.google.android.gms.internal.measurement.a_2.w(keypad.fourthDigit, "_")) {
+                if (!com.google.android.gms.internal.measurement.SharedHelpers.hasText(keypad.fourthDigit, "_")) {
                     keypad.fourthDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(keypad.thirdDigit, "_")) {
+                } else if (!com.google.android.gms.internal.measurement.SharedHelpers.hasText(keypad.thirdDigit, "_")) {
                     keypad.thirdDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(keypad.secondDigit, "_")) {
+                } else if (!com.google.android.gms.internal.measurement.SharedHelpers.hasText(keypad.secondDigit, "_")) {
                     keypad.secondDigit.setText("_");
                     return;
-                } else if (!com.google.android.gms.internal.measurement.a_2.w(keypad.firstDigit, "_")) {
+                } else if (!com.google.android.gms.internal.measurement.SharedHelpers.hasText(keypad.firstDigit, "_")) {
                     keypad.firstDigit.setText("_");
                     return;
                 } else {

@@ -49,7 +49,7 @@ public abstract class KeyboardPage extends BasePage {
 
         // prepare keyboard already applied placeholder
         alreadyPage = new RelativeLayout(context);
-        com.google.android.gms.internal.measurement.a_2.r(-1, -1, alreadyPage);
+        com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, alreadyPage);
 
         appliedTitle = context.getResources().getString(R.string.keyboard_applied);
         alreadyAppliedMessage = context.getResources().getString(R.string.already_applied_keyboard);

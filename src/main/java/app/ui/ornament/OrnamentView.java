@@ -128,7 +128,7 @@ public final class OrnamentView extends LinearLayout implements ThemeAware {
             DrawHelper.setStyleColor(this.paint, Paint.Style.FILL, "#000000");
             // First fill is the outline at a "#4D" alpha prefix on colorHex, giving a translucent
             // body before the opaque stroke is drawn over it.
-            ColorUtil.applyColor(com.google.android.gms.internal.measurement.a_2.l(canvas, outerPath, this.paint, "#4D"), this.colorHex, this.paint);
+            ColorUtil.applyColor(com.google.android.gms.internal.measurement.SharedHelpers.drawAndStartColor(canvas, outerPath, this.paint, "#4D"), this.colorHex, this.paint);
             canvas.drawPath(outerPath, this.paint);
             this.paint.setStyle(Paint.Style.STROKE);
             // Example: unitSize 10 gives a stroke about 1.67 px wide.

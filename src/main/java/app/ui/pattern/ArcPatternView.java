@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 
 import app.ui.pattern.mathutil.DrawUtils;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -46,8 +46,8 @@ public final class ArcPatternView extends BaseColorView {
         if (color == -1 && colorSuffix != null) {
             int brightness = 20;
             this.colors = new String[]{
-                    a_2.h(brightness, new StringBuilder("#"), colorSuffix),
-                    a_2.h(brightness + 5, new StringBuilder("#"), colorSuffix)
+                    SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), colorSuffix),
+                    SharedHelpers.colorWithAlpha(brightness + 5, new StringBuilder("#"), colorSuffix)
             };
         } else {
             List<String[]> colorList = getPossibleColorList();
@@ -235,7 +235,7 @@ public final class ArcPatternView extends BaseColorView {
         DrawUtils.appendValue(alpha, 5, builder);
         this.colors = new String[]{
                 builder.append(colorSuffix).toString(),
-                a_2.h(alpha, new StringBuilder("#"), colorSuffix)
+                SharedHelpers.colorWithAlpha(alpha, new StringBuilder("#"), colorSuffix)
         };
         invalidate();
     }

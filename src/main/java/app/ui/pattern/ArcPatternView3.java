@@ -60,7 +60,7 @@ public final class ArcPatternView3 extends BaseColorView {
             // carry only the RGB digits.
             this.colors = new String[]{ColorStrings.prefixColor("#66", colorHex)};
          } else {
-            this.colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder("#"), colorHex)};
+            this.colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), colorHex)};
          }
       } else {
          List<String[]> possibleColorList = this.getPossibleColorList();

@@ -40,7 +40,7 @@ public final class AvatarIconView extends BaseColorView {
         // alpha or with a fixed alpha on the grey background.
         if ((colorIndex == -1) && (this.colorTail != null)) {
             if (!grayBackground)
-                this.colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), this.colorTail), com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder("#"), "696969")};
+                this.colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), this.colorTail), com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), "696969")};
             else
                 this.colors = new String[]{ColorText.concat("#66", this.colorTail), "#26696969"};
         } else {
@@ -73,7 +73,7 @@ public final class AvatarIconView extends BaseColorView {
         this.primaryPaint.setStrokeWidth(unit / 3);
         // secondaryPaint comes from a helper given primaryPaint. Its dither, colour, stroke width
         // and style are then set explicitly here.
-        this.secondaryPaint = com.google.android.gms.internal.measurement.a_2.g(this.primaryPaint, Paint.Style.STROKE, 1);
+        this.secondaryPaint = com.google.android.gms.internal.measurement.SharedHelpers.styleAndNewPaint(this.primaryPaint, Paint.Style.STROKE, 1);
         this.secondaryPaint.setDither(true);
         // Every entry in this class's list holds only one colour, so a constructor path that
         // picks from the list repeats that colour as colors[1]. Only the -1 path with a tail
@@ -112,9 +112,9 @@ public final class AvatarIconView extends BaseColorView {
         final Path path = new Path();
         final double hexAngle = (2D * Math.PI) / 6D;
         path.reset();
-        path.moveTo((float) DrawUtils.cosOffset(0, r, x), (float) com.google.android.gms.internal.measurement.a_2.A(0, r, y));
+        path.moveTo((float) DrawUtils.cosOffset(0, r, x), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(0, r, y));
         for (int i = 1; i < 6; i++) {
-            path.lineTo((float) DrawUtils.cosOffset(i * hexAngle, r, x), (float) com.google.android.gms.internal.measurement.a_2.A(i * hexAngle, r, y));
+            path.lineTo((float) DrawUtils.cosOffset(i * hexAngle, r, x), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(i * hexAngle, r, y));
         }
         path.close();
         canvas.drawPath(path, paint);

@@ -70,7 +70,7 @@ public final class BlurGlowView extends BaseColorView {
             if (transparent) {
                 colors = new String[] {"#4D" + hexSuffix};
             } else {
-                colors = new String[] {com.google.android.gms.internal.measurement.a_2.h(5, new StringBuilder("#"), hexSuffix)};
+                colors = new String[] {com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(5, new StringBuilder("#"), hexSuffix)};
             }
         } else {
             List<String[]> list = getPossibleColorList();
@@ -186,17 +186,17 @@ public final class BlurGlowView extends BaseColorView {
                     // offset. This pulls every arc toward the center.
                     double distance = strokeSize + maxRadius + (stepSize * i);
 
-                    endX = (float) (com.google.android.gms.internal.measurement.a_2.b(angleStep * j - 20f, distance) + centerX);
+                    endX = (float) (com.google.android.gms.internal.measurement.SharedHelpers.circleDx(angleStep * j - 20f, distance) + centerX);
                     endY = PathRenderer.radialSin(angleStep * j - 20f, distance) + centerY;
                     tempPath.moveTo(endX, endY);
 
                     double distance2 = curveOffset + (stepSize * i);
 
-                    controlX = (float) com.google.android.gms.internal.measurement.a_2.c(angleStep * j - 45f, distance2, centerX);
-                    controlY = (float) com.google.android.gms.internal.measurement.a_2.x(angleStep * j - 45f, distance2, centerY);
+                    controlX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angleStep * j - 45f, distance2, centerX);
+                    controlY = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angleStep * j - 45f, distance2, centerY);
 
-                    endX = (float) com.google.android.gms.internal.measurement.a_2.c(angleStep * j - 60f, distance, centerX);
-                    endY = (float) com.google.android.gms.internal.measurement.a_2.x(angleStep * j - 60f, distance, centerY);
+                    endX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angleStep * j - 60f, distance, centerX);
+                    endY = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angleStep * j - 60f, distance, centerY);
 
                 } else {
                     endX = (float) ((centerX + (Math.cos(Math.toRadians(angleStep * j - 20f) - 20) * (strokeSize + maxRadius + (stepSize * i)))));

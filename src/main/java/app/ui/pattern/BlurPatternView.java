@@ -9,7 +9,7 @@ import android.graphics.Path;
 
 import app.util.LauncherUtils;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -59,7 +59,7 @@ public final class BlurPatternView extends BaseColorView {
                 this.colors = new String[]{TextHelper.concat("#73", colorSuffix)};
             } else {
                 int brightness = 20;
-                this.colors = new String[]{a_2.h(brightness, new StringBuilder("#"), colorSuffix)};
+                this.colors = new String[]{SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), colorSuffix)};
             }
         } else {
             List<String[]> availableColors = getPossibleColorList();

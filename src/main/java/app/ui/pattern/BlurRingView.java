@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -108,8 +108,8 @@ public final class BlurRingView extends BaseColorView {
         // The dynamic scheme needs both the -1 selector and a non-null code; -1 with a null code
         // takes the preset branch and ends up on set 0.
         if (colorIndex == -1 && colorCode != null) {
-            this.colors = new String[]{a_2.h(20, new StringBuilder("#"), colorCode),
-                    a_2.h(30, new StringBuilder("#"), "ffffff"), StringUtil.concat("#", colorCode)};
+            this.colors = new String[]{SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), colorCode),
+                    SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), "ffffff"), StringUtil.concat("#", colorCode)};
             if (useAlternateScheme) {
                 // The alternate scheme replaces the whole array built just above, so only the
                 // accent entry "#" + colorCode is shared by both schemes.
@@ -157,7 +157,7 @@ public final class BlurRingView extends BaseColorView {
         // colors[0] and colors[1] follow the brightness, while colors[2] always stays "#" +
         // colorCode at the base opacity.
         colors = new String[]{builder.append(code).toString(),
-                a_2.h(brightness, new StringBuilder("#"), "ffffff"), StringUtil.concat("#", code)};
+                SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), "ffffff"), StringUtil.concat("#", code)};
         invalidate();
     }
 

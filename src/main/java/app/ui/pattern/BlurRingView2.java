@@ -47,8 +47,8 @@ public final class BlurRingView2 extends BaseColorView {
       // Two colors are needed: index 0 is for the blurred mask paint, index 1 for the fill paint
       // and the filled arrowhead.
       this.colors = new String[]{
-          com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), colorSuffix),
-          com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder("#"), colorSuffix)};
+          com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), colorSuffix),
+          com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), colorSuffix)};
     } else {
       List<String[]> possibleColors = this.getPossibleColorList();
       if ((possibleColors != null) && (brightness >= 0) && (brightness < possibleColors.size())) {

@@ -8,7 +8,7 @@ import android.graphics.Path;
 
 import app.util.LauncherUtils;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -61,7 +61,7 @@ public final class BrightnessDialView extends BaseColorView {
         // Index -1 with a suffix builds a two-entry palette from the suffix; any other case takes
         // an entry from getPossibleColorList.
         if (colorsIndex == -1 && suffix != null) {
-            this.colors = new String[]{a_2.h(20, new StringBuilder("#"), suffix), "#000000"};
+            this.colors = new String[]{SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), suffix), "#000000"};
         } else {
             List<String[]> list = getPossibleColorList();
             // An out-of-range index falls back to entry 0. The list here always has one entry, so
@@ -143,13 +143,13 @@ public final class BrightnessDialView extends BaseColorView {
             this.baseRadius = width * 30 / 100;
             this.midRadius = width * 35 / 100;
             this.outerRadius = width * 52 / 100;
-            this.spokeStartX = (float) (a_2.b(this.angle0, this.baseRadius) + this.centerX);
+            this.spokeStartX = (float) (SharedHelpers.circleDx(this.angle0, this.baseRadius) + this.centerX);
             this.spokeStartY = DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY;
-            this.spokeEndX = (float) (a_2.b(this.angle1, this.midRadius) + this.centerX);
+            this.spokeEndX = (float) (SharedHelpers.circleDx(this.angle1, this.midRadius) + this.centerX);
             this.spokeEndY = DrawUtils.offsetY(this.angle1, this.midRadius) + this.centerY;
-            this.sideX = (float) (a_2.b(this.angle2, this.midRadius) + this.centerX);
+            this.sideX = (float) (SharedHelpers.circleDx(this.angle2, this.midRadius) + this.centerX);
             this.sideY = DrawUtils.offsetY(this.angle2, this.midRadius) + this.centerY;
-            this.outerX = (float) (a_2.b(this.angle0, this.outerRadius) + this.centerX);
+            this.outerX = (float) (SharedHelpers.circleDx(this.angle0, this.outerRadius) + this.centerX);
             this.outerY = DrawUtils.offsetY(this.angle0, this.outerRadius) + this.centerY;
             path.reset();
             path.moveTo(this.spokeStartX, this.spokeStartY);
@@ -162,14 +162,14 @@ public final class BrightnessDialView extends BaseColorView {
             paint.setStyle(Paint.Style.FILL);
             // The dot sits at 35% of width, which is the same radius as the spoke's side points.
             this.baseRadius = width * 35 / 100;
-            this.spokeStartX = (float) (a_2.b(this.angle0, this.baseRadius) + this.centerX);
+            this.spokeStartX = (float) (SharedHelpers.circleDx(this.angle0, this.baseRadius) + this.centerX);
             this.spokeStartY = DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY;
             canvas.drawCircle(this.spokeStartX, this.spokeStartY, strokeUnit / 4, paint);
 
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(strokeUnit / 6);
             this.baseRadius = width * 14 / 100;
-            this.spokeStartX = (float) (a_2.b(this.angle0, this.baseRadius) + this.centerX);
+            this.spokeStartX = (float) (SharedHelpers.circleDx(this.angle0, this.baseRadius) + this.centerX);
             this.spokeStartY = DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY;
             float hexCenterX = this.spokeStartX;
             float hexCenterY = this.spokeStartY;
@@ -180,12 +180,12 @@ public final class BrightnessDialView extends BaseColorView {
             paint.setStrokeWidth(strokeUnit / 6.0F);
             path.reset();
             // The hexagon corners are given in radians, unlike the degree angles used for spokes.
-            path.moveTo((float) a_2.A(0.0, hexRadius, hexCenterX), (float) PolarMath.pointY(0.0, hexRadius, hexCenterY));
+            path.moveTo((float) SharedHelpers.sinOffset(0.0, hexRadius, hexCenterX), (float) PolarMath.pointY(0.0, hexRadius, hexCenterY));
             // Corner 0 is the moveTo above, so only corners 1 to 5 are added here; close() draws
             // the sixth edge.
             for (int corner = 1; corner < 6; corner++) {
                 double radians = corner * 60 * 3.141592653589793 / 180.0;
-                path.lineTo((float) a_2.A(radians, hexRadius, hexCenterX),
+                path.lineTo((float) SharedHelpers.sinOffset(radians, hexRadius, hexCenterX),
                         PolarMath.pointY(radians, hexRadius, hexCenterY));
             }
             path.close();
@@ -212,17 +212,17 @@ public final class BrightnessDialView extends BaseColorView {
             this.midRadius = width * 45 / 100;
             this.outerRadius = width * 53 / 100;
             this.tipRadius = width * 60 / 100;
-            this.spokeStartX = (float) (a_2.b(this.angle0, this.baseRadius) + this.centerX);
+            this.spokeStartX = (float) (SharedHelpers.circleDx(this.angle0, this.baseRadius) + this.centerX);
             this.spokeStartY = DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY;
-            this.spokeEndX = (float) (a_2.b(this.angle1, this.midRadius) + this.centerX);
+            this.spokeEndX = (float) (SharedHelpers.circleDx(this.angle1, this.midRadius) + this.centerX);
             this.spokeEndY = DrawUtils.offsetY(this.angle1, this.midRadius) + this.centerY;
-            this.outerX = (float) (a_2.b(this.angle3, this.outerRadius) + this.centerX);
+            this.outerX = (float) (SharedHelpers.circleDx(this.angle3, this.outerRadius) + this.centerX);
             this.outerY = DrawUtils.offsetY(this.angle3, this.outerRadius) + this.centerY;
-            this.tipX = (float) (a_2.b(this.angle0, this.tipRadius) + this.centerX);
+            this.tipX = (float) (SharedHelpers.circleDx(this.angle0, this.tipRadius) + this.centerX);
             this.tipY = DrawUtils.offsetY(this.angle0, this.tipRadius) + this.centerY;
-            this.farLeftX = (float) (a_2.b(this.angle4, this.outerRadius) + this.centerX);
+            this.farLeftX = (float) (SharedHelpers.circleDx(this.angle4, this.outerRadius) + this.centerX);
             this.farLeftY = DrawUtils.offsetY(this.angle4, this.outerRadius) + this.centerY;
-            this.sideX = (float) (a_2.b(this.angle2, this.midRadius) + this.centerX);
+            this.sideX = (float) (SharedHelpers.circleDx(this.angle2, this.midRadius) + this.centerX);
             this.sideY = DrawUtils.offsetY(this.angle2, this.midRadius) + this.centerY;
             path.reset();
             path.moveTo(this.spokeStartX, this.spokeStartY);
@@ -245,17 +245,17 @@ public final class BrightnessDialView extends BaseColorView {
             this.midRadius = SizeUtils.scaleAdd(width, 45, 100, margin);
             this.outerRadius = SizeUtils.scaleAdd(width, 53, 100, margin);
             this.tipRadius = SizeUtils.scaleAdd(width, 60, 100, margin);
-            this.spokeStartX = (float) (a_2.b(this.angle0, this.baseRadius) + this.centerX);
+            this.spokeStartX = (float) (SharedHelpers.circleDx(this.angle0, this.baseRadius) + this.centerX);
             this.spokeStartY = DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY;
-            this.spokeEndX = (float) (a_2.b(this.angle1, this.midRadius) + this.centerX);
+            this.spokeEndX = (float) (SharedHelpers.circleDx(this.angle1, this.midRadius) + this.centerX);
             this.spokeEndY = DrawUtils.offsetY(this.angle1, this.midRadius) + this.centerY;
-            this.outerX = (float) (a_2.b(this.angle3, this.outerRadius) + this.centerX);
+            this.outerX = (float) (SharedHelpers.circleDx(this.angle3, this.outerRadius) + this.centerX);
             this.outerY = DrawUtils.offsetY(this.angle3, this.outerRadius) + this.centerY;
-            this.tipX = (float) (a_2.b(this.angle0, this.tipRadius) + this.centerX);
+            this.tipX = (float) (SharedHelpers.circleDx(this.angle0, this.tipRadius) + this.centerX);
             this.tipY = DrawUtils.offsetY(this.angle0, this.tipRadius) + this.centerY;
-            this.farLeftX = (float) (a_2.b(this.angle4, this.outerRadius) + this.centerX);
+            this.farLeftX = (float) (SharedHelpers.circleDx(this.angle4, this.outerRadius) + this.centerX);
             this.farLeftY = DrawUtils.offsetY(this.angle4, this.outerRadius) + this.centerY;
-            this.sideX = (float) (a_2.b(this.angle2, this.midRadius) + this.centerX);
+            this.sideX = (float) (SharedHelpers.circleDx(this.angle2, this.midRadius) + this.centerX);
             this.sideY = DrawUtils.offsetY(this.angle2, this.midRadius) + this.centerY;
             path.reset();
             path.moveTo(this.spokeStartX, this.spokeStartY);
@@ -271,14 +271,14 @@ public final class BrightnessDialView extends BaseColorView {
             this.baseRadius = width * 75 / 100;
             this.midRadius = width * 85 / 100;
             this.outerRadius = width * 95 / 100;
-            this.spokeStartX = (float) (a_2.b(this.angle0, this.baseRadius) + this.centerX);
+            this.spokeStartX = (float) (SharedHelpers.circleDx(this.angle0, this.baseRadius) + this.centerX);
             this.spokeStartY = DrawUtils.offsetY(this.angle0, this.baseRadius) + this.centerY;
             // This point uses Math.cos/sin directly, 1 degree short of angle1.
             this.spokeEndX = (float) (Math.cos(Math.toRadians(this.angle1 - 1.0)) * this.midRadius + this.centerX);
             this.spokeEndY = (float) (Math.sin(Math.toRadians(this.angle1 - 1.0)) * this.midRadius + this.centerY);
-            this.sideX = (float) (a_2.b(this.angle2, this.midRadius) + this.centerX);
+            this.sideX = (float) (SharedHelpers.circleDx(this.angle2, this.midRadius) + this.centerX);
             this.sideY = DrawUtils.offsetY(this.angle2, this.midRadius) + this.centerY;
-            this.outerX = (float) (a_2.b(this.angle0, this.outerRadius) + this.centerX);
+            this.outerX = (float) (SharedHelpers.circleDx(this.angle0, this.outerRadius) + this.centerX);
             this.outerY = DrawUtils.offsetY(this.angle0, this.outerRadius) + this.centerY;
             path.reset();
             path.moveTo(this.spokeStartX, this.spokeStartY);

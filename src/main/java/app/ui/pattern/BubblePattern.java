@@ -33,9 +33,9 @@ public final class BubblePattern extends BaseColorView {
         // an out-of-range index falls back to preset 0.
         if (index == -1 && seed != null) {
             colors = new String[]{
-                    com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder("#"), seed),
-                    com.google.android.gms.internal.measurement.a_2.h(60, new StringBuilder("#"), seed),
-                    com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), seed)};
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), seed),
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(60, new StringBuilder("#"), seed),
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), seed)};
         } else {
             List<String[]> colorList = this.getPossibleColorList();
             if (colorList != null && index >= 0 && index < colorList.size()) {
@@ -64,7 +64,7 @@ public final class BubblePattern extends BaseColorView {
         // the two large fills, and colors[2] for the remaining and blurred fills.
         colors = new String[]{
                 builder.append(seed).toString(),
-                com.google.android.gms.internal.measurement.a_2.h(value, new StringBuilder("#"), seed),
+                com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(value, new StringBuilder("#"), seed),
                 PathRenderer.withAlpha(value, 40, new StringBuilder("#"), seed)};
         invalidate();
     }

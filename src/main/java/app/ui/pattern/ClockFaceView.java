@@ -42,7 +42,7 @@ public final class ClockFaceView extends BaseColorView {
     // Brightness -1 with a suffix means a caller-supplied hex color; otherwise brightness indexes
     // the built-in palette.
     if ((brightness == -1) && (colorSuffix != null)) {
-      this.colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), colorSuffix)};
+      this.colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), colorSuffix)};
       if (customPalette) {
         // Custom palettes use the fixed alpha prefix "#73" in place of the one built above.
         this.colors = new String[]{"#73".concat(colorSuffix)};

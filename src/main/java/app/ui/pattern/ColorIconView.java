@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -61,9 +61,9 @@ public final class ColorIconView extends BaseColorView {
                         "#59" + colorHex, "#59" + "ffffff"};
             } else {
                 colors = new String[]{
-                        a_2.h(15, new StringBuilder("#"), colorHex),
-                        a_2.h(20, new StringBuilder("#"), colorHex),
-                        a_2.h(20, new StringBuilder("#"), "ffffff")};
+                        SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), colorHex),
+                        SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), colorHex),
+                        SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), "ffffff")};
             }
         } else {
             List<String[]> possibleColorList = getPossibleColorList();
@@ -153,8 +153,8 @@ public final class ColorIconView extends BaseColorView {
         StringBuilder builder = new StringBuilder("#");
         PathRenderer.appendAlpha(brightness, 5, builder);
         colors = new String[]{builder.append(colorHex).toString(),
-                a_2.h(brightness, new StringBuilder("#"), colorHex),
-                a_2.h(brightness, new StringBuilder("#"), "ffffff")};
+                SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), colorHex),
+                SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), "ffffff")};
         // The new colours only show on the next onDraw, so invalidate() asks for a redraw.
         invalidate();
     }
@@ -220,9 +220,9 @@ public final class ColorIconView extends BaseColorView {
         // filled base.
         path.reset();
         path.moveTo(centerX - scale / 2f, centerY + scale);
-        a_2.p(scale, 2.5f, centerY, path, centerX - scale / 2f);
-        a_2.p(scale, 3f, centerY, path, centerX - scale * 1.2f);
-        a_2.p(scale, 5f, centerY, path, centerX - scale * 1.2f);
+        SharedHelpers.lineToMulAdd(scale, 2.5f, centerY, path, centerX - scale / 2f);
+        SharedHelpers.lineToMulAdd(scale, 3f, centerY, path, centerX - scale * 1.2f);
+        SharedHelpers.lineToMulAdd(scale, 5f, centerY, path, centerX - scale * 1.2f);
         canvas.drawPath(path, strokePaint);
         rectX = centerX - scale * 1.2f;
         rectY = centerY + scale * 5f;
@@ -230,9 +230,9 @@ public final class ColorIconView extends BaseColorView {
         canvas.drawRect(rectX - dotSize, rectY - (dotSize * 2), rectX + dotSize, rectY + (dotSize * 2), fillPaint);
         path.reset();
         path.moveTo(centerX - scale * 1.7f, centerY + scale);
-        a_2.p(scale, 2.5f, centerY, path, centerX - scale * 1.7f);
-        a_2.p(scale, 3f, centerY, path, centerX - scale * 2.6f);
-        a_2.p(scale, 5f, centerY, path, centerX - scale * 2.6f);
+        SharedHelpers.lineToMulAdd(scale, 2.5f, centerY, path, centerX - scale * 1.7f);
+        SharedHelpers.lineToMulAdd(scale, 3f, centerY, path, centerX - scale * 2.6f);
+        SharedHelpers.lineToMulAdd(scale, 5f, centerY, path, centerX - scale * 2.6f);
         canvas.drawPath(path, strokePaint);
         rectX = centerX - scale * 2.6f;
         rectY = centerY + scale * 5f;
@@ -326,23 +326,23 @@ public final class ColorIconView extends BaseColorView {
         // Start of the left half. The main trunk rises from centerX − 0.7 scale and ends in a dot.
         path.reset();
         path.moveTo(centerX - scale * 0.7f, centerY);
-        a_2.z(dotSize, 2.5f, centerY, path, centerX - scale * 0.7f);
-        a_2.z(dotSize, 3.4f, centerY, path, centerX - scale * 2f);
-        a_2.z(dotSize, 5f, centerY, path, centerX - scale * 2f);
-        a_2.z(dotSize, 5f, centerY, path, centerX - scale * 3.5f);
-        a_2.z(dotSize, 5.5f, centerY, path, centerX - scale * 4.5f);
-        a_2.z(dotSize, 5.5f, centerY, path, centerX - scale * 6.4f);
-        a_2.z(dotSize, 6f, centerY, path, centerX - scale * 7.4f);
-        a_2.z(dotSize, 6f, centerY, path, centerX - scale * 8.1f);
+        SharedHelpers.lineToMulSub(dotSize, 2.5f, centerY, path, centerX - scale * 0.7f);
+        SharedHelpers.lineToMulSub(dotSize, 3.4f, centerY, path, centerX - scale * 2f);
+        SharedHelpers.lineToMulSub(dotSize, 5f, centerY, path, centerX - scale * 2f);
+        SharedHelpers.lineToMulSub(dotSize, 5f, centerY, path, centerX - scale * 3.5f);
+        SharedHelpers.lineToMulSub(dotSize, 5.5f, centerY, path, centerX - scale * 4.5f);
+        SharedHelpers.lineToMulSub(dotSize, 5.5f, centerY, path, centerX - scale * 6.4f);
+        SharedHelpers.lineToMulSub(dotSize, 6f, centerY, path, centerX - scale * 7.4f);
+        SharedHelpers.lineToMulSub(dotSize, 6f, centerY, path, centerX - scale * 8.1f);
         canvas.drawPath(path, strokePaint);
         // The end dot uses the radius set above, size / 50.
         canvas.drawCircle(centerX - scale * 8.3f, centerY - (dotSize * 6f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 5.75f, centerY, path, centerX - scale * 6.9f);
-        a_2.z(dotSize, 5.75f, centerY, path, centerX - scale * 7.4f);
-        a_2.z(dotSize, 5.3f, centerY, path, centerX - scale * 7.4f);
-        a_2.z(dotSize, 5.3f, centerY, path, centerX - scale * 8.2f);
+        SharedHelpers.lineToMulSub(dotSize, 5.75f, centerY, path, centerX - scale * 7.4f);
+        SharedHelpers.lineToMulSub(dotSize, 5.3f, centerY, path, centerX - scale * 7.4f);
+        SharedHelpers.lineToMulSub(dotSize, 5.3f, centerY, path, centerX - scale * 8.2f);
         canvas.drawPath(path, strokePaint);
         // radius carries over to later pads until it is set again. Reordering these blocks changes
         // the pad sizes.
@@ -351,14 +351,14 @@ public final class ColorIconView extends BaseColorView {
 
         path.reset();
         PathHelper.moveTo(dotSize, 5.3f, centerY, path, centerX - scale * 7.4f);
-        a_2.z(dotSize, 5f, centerY, path, centerX - scale * 7.6f);
+        SharedHelpers.lineToMulSub(dotSize, 5f, centerY, path, centerX - scale * 7.6f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 7.6f, centerY - (dotSize * 5f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 5.75f, centerY, path, centerX - scale * 6.9f);
-        a_2.z(dotSize, 6.4f, centerY, path, centerX - scale * 6.9f);
-        a_2.z(dotSize, 6.7f, centerY, path, centerX - scale * 7.5f);
+        SharedHelpers.lineToMulSub(dotSize, 6.4f, centerY, path, centerX - scale * 6.9f);
+        SharedHelpers.lineToMulSub(dotSize, 6.7f, centerY, path, centerX - scale * 7.5f);
         canvas.drawPath(path, strokePaint);
         // Square pads are centred on the trace end, with a half-side equal to the current radius.
         rectX = centerX - scale * 7.5f;
@@ -367,66 +367,66 @@ public final class ColorIconView extends BaseColorView {
 
         path.reset();
         PathHelper.moveTo(dotSize, 5.5f, centerY, path, centerX - scale * 4.6f);
-        a_2.z(dotSize, 4.8f, centerY, path, centerX - scale * 5.2f);
-        a_2.z(dotSize, 4.8f, centerY, path, centerX - scale * 6.7f);
+        SharedHelpers.lineToMulSub(dotSize, 4.8f, centerY, path, centerX - scale * 5.2f);
+        SharedHelpers.lineToMulSub(dotSize, 4.8f, centerY, path, centerX - scale * 6.7f);
         canvas.drawPath(path, strokePaint);
         radius = size / 100f;
         canvas.drawCircle(centerX - scale * 6.7f, centerY - (dotSize * 4.8f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 4.8f, centerY, path, centerX - scale * 5.3f);
-        a_2.z(dotSize, 5.1f, centerY, path, centerX - scale * 5.5f);
-        a_2.z(dotSize, 5.1f, centerY, path, centerX - scale * 6f);
+        SharedHelpers.lineToMulSub(dotSize, 5.1f, centerY, path, centerX - scale * 5.5f);
+        SharedHelpers.lineToMulSub(dotSize, 5.1f, centerY, path, centerX - scale * 6f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 6f, centerY - (dotSize * 5.1f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 4.8f, centerY, path, centerX - scale * 5.4f);
-        a_2.z(dotSize, 4.4f, centerY, path, centerX - scale * 5.7f);
-        a_2.z(dotSize, 4.4f, centerY, path, centerX - scale * 6.5f);
+        SharedHelpers.lineToMulSub(dotSize, 4.4f, centerY, path, centerX - scale * 5.7f);
+        SharedHelpers.lineToMulSub(dotSize, 4.4f, centerY, path, centerX - scale * 6.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 6.5f, centerY - (dotSize * 4.4f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 5.5f, centerY, path, centerX - scale * 5f);
-        a_2.z(dotSize, 6f, centerY, path, centerX - scale * 5f);
-        a_2.z(dotSize, 7.7f, centerY, path, centerX - scale * 6.9f);
+        SharedHelpers.lineToMulSub(dotSize, 6f, centerY, path, centerX - scale * 5f);
+        SharedHelpers.lineToMulSub(dotSize, 7.7f, centerY, path, centerX - scale * 6.9f);
         canvas.drawPath(path, strokePaint);
         radius = size / 60f;
         canvas.drawCircle(centerX - scale * 6.9f, centerY - (dotSize * 7.7f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 7.2f, centerY, path, centerX - scale * 6.3f);
-        a_2.z(dotSize, 7.2f, centerY, path, centerX - scale * 7.7f);
+        SharedHelpers.lineToMulSub(dotSize, 7.2f, centerY, path, centerX - scale * 7.7f);
         canvas.drawPath(path, strokePaint);
         radius = size / 100f;
         canvas.drawCircle(centerX - scale * 7.7f, centerY - (dotSize * 7.2f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 6.18f, centerY, path, centerX - scale * 5.2f);
-        a_2.z(dotSize, 6.8f, centerY, path, centerX - scale * 5.2f);
-        a_2.z(dotSize, 7.3f, centerY, path, centerX - scale * 5.7f);
+        SharedHelpers.lineToMulSub(dotSize, 6.8f, centerY, path, centerX - scale * 5.2f);
+        SharedHelpers.lineToMulSub(dotSize, 7.3f, centerY, path, centerX - scale * 5.7f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 5.7f, centerY - (dotSize * 7.3f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 6.5f, centerY, path, centerX - scale * 5.2f);
-        a_2.z(dotSize, 6.8f, centerY, path, centerX - scale * 4.8f);
-        a_2.z(dotSize, 7.0f, centerY, path, centerX - scale * 4.8f);
+        SharedHelpers.lineToMulSub(dotSize, 6.8f, centerY, path, centerX - scale * 4.8f);
+        SharedHelpers.lineToMulSub(dotSize, 7.0f, centerY, path, centerX - scale * 4.8f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 4.8f, centerY - (dotSize * 7.0f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 5.5f, centerY, path, centerX - scale * 5.6f);
-        a_2.z(dotSize, 6f, centerY, path, centerX - scale * 6.2f);
+        SharedHelpers.lineToMulSub(dotSize, 6f, centerY, path, centerX - scale * 6.2f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 6.2f, centerY - (dotSize * 6.0f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 5.25f, centerY, path, centerX - scale * 4.0f);
-        a_2.z(dotSize, 5.8f, centerY, path, centerX - scale * 4.0f);
-        a_2.z(dotSize, 6.1f, centerY, path, centerX - scale * 4.5f);
-        a_2.z(dotSize, 6.5f, centerY, path, centerX - scale * 4.5f);
+        SharedHelpers.lineToMulSub(dotSize, 5.8f, centerY, path, centerX - scale * 4.0f);
+        SharedHelpers.lineToMulSub(dotSize, 6.1f, centerY, path, centerX - scale * 4.5f);
+        SharedHelpers.lineToMulSub(dotSize, 6.5f, centerY, path, centerX - scale * 4.5f);
         canvas.drawPath(path, strokePaint);
         radius = size / 60f;
         canvas.drawCircle(centerX - scale * 4.5f, centerY - (dotSize * 6.5f), radius, fillPaint);
@@ -435,14 +435,14 @@ public final class ColorIconView extends BaseColorView {
         // then climbs in steps further left.
         path.reset();
         PathHelper.moveTo(dotSize, 2.5f, centerY, path, centerX - scale * 0.7f);
-        a_2.z(dotSize, 3.7f, centerY, path, centerX - scale * 0.7f);
-        a_2.z(dotSize, 4.4f, centerY, path, centerX - scale * 1.3f);
-        a_2.z(dotSize, 6.5f, centerY, path, centerX - scale * 1.3f);
-        a_2.z(dotSize, 7f, centerY, path, centerX - scale * 2.2f);
-        a_2.z(dotSize, 7f, centerY, path, centerX - scale * 3.5f);
-        a_2.z(dotSize, 8.4f, centerY, path, centerX - scale * 5f);
-        a_2.z(dotSize, 8.4f, centerY, path, centerX - scale * 6f);
-        a_2.z(dotSize, 8.7f, centerY, path, centerX - scale * 7f);
+        SharedHelpers.lineToMulSub(dotSize, 3.7f, centerY, path, centerX - scale * 0.7f);
+        SharedHelpers.lineToMulSub(dotSize, 4.4f, centerY, path, centerX - scale * 1.3f);
+        SharedHelpers.lineToMulSub(dotSize, 6.5f, centerY, path, centerX - scale * 1.3f);
+        SharedHelpers.lineToMulSub(dotSize, 7f, centerY, path, centerX - scale * 2.2f);
+        SharedHelpers.lineToMulSub(dotSize, 7f, centerY, path, centerX - scale * 3.5f);
+        SharedHelpers.lineToMulSub(dotSize, 8.4f, centerY, path, centerX - scale * 5f);
+        SharedHelpers.lineToMulSub(dotSize, 8.4f, centerY, path, centerX - scale * 6f);
+        SharedHelpers.lineToMulSub(dotSize, 8.7f, centerY, path, centerX - scale * 7f);
         canvas.drawPath(path, strokePaint);
         rectX = centerX - scale * 7f;
         rectY = centerY - (dotSize * 8.7f);
@@ -452,28 +452,28 @@ public final class ColorIconView extends BaseColorView {
 
         path.reset();
         PathHelper.moveTo(dotSize, 8.4f, centerY, path, centerX - scale * 5.8f);
-        a_2.z(dotSize, 8.1f, centerY, path, centerX - scale * 6.2f);
-        a_2.z(dotSize, 8.1f, centerY, path, centerX - scale * 6.7f);
+        SharedHelpers.lineToMulSub(dotSize, 8.1f, centerY, path, centerX - scale * 6.2f);
+        SharedHelpers.lineToMulSub(dotSize, 8.1f, centerY, path, centerX - scale * 6.7f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 6.7f, centerY - (dotSize * 8.1f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 8.4f, centerY, path, centerX - scale * 5.8f);
-        a_2.z(dotSize, 8.7f, centerY, path, centerX - scale * 6.2f);
+        SharedHelpers.lineToMulSub(dotSize, 8.7f, centerY, path, centerX - scale * 6.2f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 6.2f, centerY - (dotSize * 8.7f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 8.4f, centerY, path, centerX - scale * 5.2f);
-        a_2.z(dotSize, 9.5f, centerY, path, centerX - scale * 6.7f);
+        SharedHelpers.lineToMulSub(dotSize, 9.5f, centerY, path, centerX - scale * 6.7f);
         canvas.drawPath(path, strokePaint);
         radius = size / 50f;
         canvas.drawCircle(centerX - scale * 6.7f, centerY - (dotSize * 9.5f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 8.6f, centerY, path, centerX - scale * 5.5f);
-        a_2.z(dotSize, 9.7f, centerY, path, centerX - scale * 5.5f);
-        a_2.z(dotSize, 10.3f, centerY, path, centerX - scale * 6.3f);
+        SharedHelpers.lineToMulSub(dotSize, 9.7f, centerY, path, centerX - scale * 5.5f);
+        SharedHelpers.lineToMulSub(dotSize, 10.3f, centerY, path, centerX - scale * 6.3f);
         canvas.drawPath(path, strokePaint);
         rectX = centerX - scale * 6.3f;
         rectY = centerY - (dotSize * 10.3f);
@@ -482,90 +482,90 @@ public final class ColorIconView extends BaseColorView {
 
         path.reset();
         PathHelper.moveTo(dotSize, 9.78f, centerY, path, centerX - scale * 5.6f);
-        a_2.z(dotSize, 10.4f, centerY, path, centerX - scale * 5.6f);
-        a_2.z(dotSize, 10.7f, centerY, path, centerX - scale * 6f);
+        SharedHelpers.lineToMulSub(dotSize, 10.4f, centerY, path, centerX - scale * 5.6f);
+        SharedHelpers.lineToMulSub(dotSize, 10.7f, centerY, path, centerX - scale * 6f);
         canvas.drawPath(path, strokePaint);
         radius = size / 100f;
         canvas.drawCircle(centerX - scale * 6f, centerY - (dotSize * 10.7f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 8.8f, centerY, path, centerX - scale * 5.5f);
-        a_2.z(dotSize, 9f, centerY, path, centerX - scale * 5.1f);
-        a_2.z(dotSize, 9.4f, centerY, path, centerX - scale * 5.1f);
+        SharedHelpers.lineToMulSub(dotSize, 9f, centerY, path, centerX - scale * 5.1f);
+        SharedHelpers.lineToMulSub(dotSize, 9.4f, centerY, path, centerX - scale * 5.1f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 5.1f, centerY - (dotSize * 9.4f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 7.5f, centerY, path, centerX - scale * 4.0f);
-        a_2.z(dotSize, 9.5f, centerY, path, centerX - scale * 4.0f);
-        a_2.z(dotSize, 10f, centerY, path, centerX - scale * 4.5f);
-        a_2.z(dotSize, 10.7f, centerY, path, centerX - scale * 4.5f);
-        a_2.z(dotSize, 11.3f, centerY, path, centerX - scale * 5.3f);
+        SharedHelpers.lineToMulSub(dotSize, 9.5f, centerY, path, centerX - scale * 4.0f);
+        SharedHelpers.lineToMulSub(dotSize, 10f, centerY, path, centerX - scale * 4.5f);
+        SharedHelpers.lineToMulSub(dotSize, 10.7f, centerY, path, centerX - scale * 4.5f);
+        SharedHelpers.lineToMulSub(dotSize, 11.3f, centerY, path, centerX - scale * 5.3f);
         canvas.drawPath(path, strokePaint);
         radius = size / 80f;
         canvas.drawCircle(centerX - scale * 5.3f, centerY - (dotSize * 11.3f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 10.9f, centerY, path, centerX - scale * 4.75f);
-        a_2.z(dotSize, 11.5f, centerY, path, centerX - scale * 4.75f);
-        a_2.z(dotSize, 11.9f, centerY, path, centerX - scale * 5.3f);
+        SharedHelpers.lineToMulSub(dotSize, 11.5f, centerY, path, centerX - scale * 4.75f);
+        SharedHelpers.lineToMulSub(dotSize, 11.9f, centerY, path, centerX - scale * 5.3f);
         canvas.drawPath(path, strokePaint);
         radius = size / 100f;
         canvas.drawCircle(centerX - scale * 5.3f, centerY - (dotSize * 11.9f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 11.0f, centerY, path, centerX - scale * 4.75f);
-        a_2.z(dotSize, 11.4f, centerY, path, centerX - scale * 4.2f);
-        a_2.z(dotSize, 11.8f, centerY, path, centerX - scale * 4.2f);
+        SharedHelpers.lineToMulSub(dotSize, 11.4f, centerY, path, centerX - scale * 4.2f);
+        SharedHelpers.lineToMulSub(dotSize, 11.8f, centerY, path, centerX - scale * 4.2f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 4.2f, centerY - (dotSize * 11.8f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 10.5f, centerY, path, centerX - scale * 4.5f);
-        a_2.z(dotSize, 10.5f, centerY, path, centerX - scale * 5.0f);
+        SharedHelpers.lineToMulSub(dotSize, 10.5f, centerY, path, centerX - scale * 5.0f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 5.0f, centerY - (dotSize * 10.5f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 8.1f, centerY, path, centerX - scale * 4.0f);
-        a_2.z(dotSize, 8.5f, centerY, path, centerX - scale * 4.5f);
-        a_2.z(dotSize, 9.0f, centerY, path, centerX - scale * 4.5f);
+        SharedHelpers.lineToMulSub(dotSize, 8.5f, centerY, path, centerX - scale * 4.5f);
+        SharedHelpers.lineToMulSub(dotSize, 9.0f, centerY, path, centerX - scale * 4.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 4.5f, centerY - (dotSize * 9.0f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 8.5f, centerY, path, centerX - scale * 4.0f);
-        a_2.z(dotSize, 9.0f, centerY, path, centerX - scale * 3.5f);
-        a_2.z(dotSize, 9.5f, centerY, path, centerX - scale * 3.5f);
+        SharedHelpers.lineToMulSub(dotSize, 9.0f, centerY, path, centerX - scale * 3.5f);
+        SharedHelpers.lineToMulSub(dotSize, 9.5f, centerY, path, centerX - scale * 3.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 3.5f, centerY - (dotSize * 9.5f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 7f, centerY, path, centerX - scale * 2.5f);
-        a_2.z(dotSize, 8f, centerY, path, centerX - scale * 2.5f);
-        a_2.z(dotSize, 8.4f, centerY, path, centerX - scale * 3.0f);
-        a_2.z(dotSize, 8.8f, centerY, path, centerX - scale * 3.0f);
+        SharedHelpers.lineToMulSub(dotSize, 8f, centerY, path, centerX - scale * 2.5f);
+        SharedHelpers.lineToMulSub(dotSize, 8.4f, centerY, path, centerX - scale * 3.0f);
+        SharedHelpers.lineToMulSub(dotSize, 8.8f, centerY, path, centerX - scale * 3.0f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 3.0f, centerY - (dotSize * 8.8f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 7.5f, centerY, path, centerX - scale * 2.5f);
-        a_2.z(dotSize, 8f, centerY, path, centerX - scale * 2.0f);
-        a_2.z(dotSize, 8.5f, centerY, path, centerX - scale * 2.0f);
+        SharedHelpers.lineToMulSub(dotSize, 8f, centerY, path, centerX - scale * 2.0f);
+        SharedHelpers.lineToMulSub(dotSize, 8.5f, centerY, path, centerX - scale * 2.0f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 2.0f, centerY - (dotSize * 8.5f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 6f, centerY, path, centerX - scale * 1.3f);
-        a_2.z(dotSize, 6f, centerY, path, centerX - scale * 2.2f);
-        a_2.z(dotSize, 6.4f, centerY, path, centerX - scale * 2.5f);
+        SharedHelpers.lineToMulSub(dotSize, 6f, centerY, path, centerX - scale * 2.2f);
+        SharedHelpers.lineToMulSub(dotSize, 6.4f, centerY, path, centerX - scale * 2.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 2.5f, centerY - (dotSize * 6.4f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 6f, centerY, path, centerX - scale * 2.2f);
-        a_2.z(dotSize, 6f, centerY, path, centerX - scale * 2.9f);
-        a_2.z(dotSize, 6.4f, centerY, path, centerX - scale * 3.3f);
+        SharedHelpers.lineToMulSub(dotSize, 6f, centerY, path, centerX - scale * 2.9f);
+        SharedHelpers.lineToMulSub(dotSize, 6.4f, centerY, path, centerX - scale * 3.3f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 3.3f, centerY - (dotSize * 6.4f), radius, fillPaint);
 
@@ -573,24 +573,24 @@ public final class ColorIconView extends BaseColorView {
         // The tallest left trunk, which reaches 12.5 steps above centerY.
         path.reset();
         PathHelper.moveTo(dotSize, 3.7f, centerY, path, centerX - scale * 0.7f);
-        a_2.z(dotSize, 9f, centerY, path, centerX - scale * 0.7f);
-        a_2.z(dotSize, 10.8f, centerY, path, centerX - scale * 3.0f);
-        a_2.z(dotSize, 11.5f, centerY, path, centerX - scale * 3.0f);
-        a_2.z(dotSize, 12.5f, centerY, path, centerX - scale * 4.3f);
+        SharedHelpers.lineToMulSub(dotSize, 9f, centerY, path, centerX - scale * 0.7f);
+        SharedHelpers.lineToMulSub(dotSize, 10.8f, centerY, path, centerX - scale * 3.0f);
+        SharedHelpers.lineToMulSub(dotSize, 11.5f, centerY, path, centerX - scale * 3.0f);
+        SharedHelpers.lineToMulSub(dotSize, 12.5f, centerY, path, centerX - scale * 4.3f);
         canvas.drawPath(path, strokePaint);
         radius = size / 60f;
         canvas.drawCircle(centerX - scale * 4.3f, centerY - (dotSize * 12.5f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 11.88f, centerY, path, centerX - scale * 3.5f);
-        a_2.z(dotSize, 12.5f, centerY, path, centerX - scale * 3.5f);
+        SharedHelpers.lineToMulSub(dotSize, 12.5f, centerY, path, centerX - scale * 3.5f);
         canvas.drawPath(path, strokePaint);
         radius = size / 100f;
         canvas.drawCircle(centerX - scale * 3.5f, centerY - (dotSize * 12.5f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 11.5f, centerY, path, centerX - scale * 3.0f);
-        a_2.z(dotSize, 12.9f, centerY, path, centerX - scale * 3.0f);
+        SharedHelpers.lineToMulSub(dotSize, 12.9f, centerY, path, centerX - scale * 3.0f);
         canvas.drawPath(path, strokePaint);
         radius = size / 50f;
         // This dot is placed at 13.0 steps, a little above the trace end at 12.9.
@@ -598,64 +598,64 @@ public final class ColorIconView extends BaseColorView {
 
         path.reset();
         PathHelper.moveTo(dotSize, 12.0f, centerY, path, centerX - scale * 3.0f);
-        a_2.z(dotSize, 12.4f, centerY, path, centerX - scale * 2.5f);
-        a_2.z(dotSize, 12.7f, centerY, path, centerX - scale * 2.5f);
+        SharedHelpers.lineToMulSub(dotSize, 12.4f, centerY, path, centerX - scale * 2.5f);
+        SharedHelpers.lineToMulSub(dotSize, 12.7f, centerY, path, centerX - scale * 2.5f);
         canvas.drawPath(path, strokePaint);
         radius = size / 100f;
         canvas.drawCircle(centerX - scale * 2.5f, centerY - (dotSize * 12.7f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 11.0f, centerY, path, centerX - scale * 3.0f);
-        a_2.z(dotSize, 11.4f, centerY, path, centerX - scale * 2.5f);
-        a_2.z(dotSize, 11.8f, centerY, path, centerX - scale * 2.5f);
+        SharedHelpers.lineToMulSub(dotSize, 11.4f, centerY, path, centerX - scale * 2.5f);
+        SharedHelpers.lineToMulSub(dotSize, 11.8f, centerY, path, centerX - scale * 2.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 2.5f, centerY - (dotSize * 11.8f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 11.4f, centerY, path, centerX - scale * 2.5f);
-        a_2.z(dotSize, 11.8f, centerY, path, centerX - scale * 2.0f);
-        a_2.z(dotSize, 12.1f, centerY, path, centerX - scale * 2.0f);
+        SharedHelpers.lineToMulSub(dotSize, 11.8f, centerY, path, centerX - scale * 2.0f);
+        SharedHelpers.lineToMulSub(dotSize, 12.1f, centerY, path, centerX - scale * 2.0f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 2.0f, centerY - (dotSize * 12.1f), radius, fillPaint);
 
         // This trunk climbs near the centre line and zig-zags between 1.4 and 0.9 scale.
         path.reset();
         PathHelper.moveTo(dotSize, 9.55f, centerY, path, centerX - scale * 1.4f);
-        a_2.z(dotSize, 10.6f, centerY, path, centerX - scale * 1.4f);
-        a_2.z(dotSize, 11.0f, centerY, path, centerX - scale * 0.9f);
-        a_2.z(dotSize, 12.0f, centerY, path, centerX - scale * 0.9f);
-        a_2.z(dotSize, 12.4f, centerY, path, centerX - scale * 1.4f);
-        a_2.z(dotSize, 13.2f, centerY, path, centerX - scale * 1.4f);
+        SharedHelpers.lineToMulSub(dotSize, 10.6f, centerY, path, centerX - scale * 1.4f);
+        SharedHelpers.lineToMulSub(dotSize, 11.0f, centerY, path, centerX - scale * 0.9f);
+        SharedHelpers.lineToMulSub(dotSize, 12.0f, centerY, path, centerX - scale * 0.9f);
+        SharedHelpers.lineToMulSub(dotSize, 12.4f, centerY, path, centerX - scale * 1.4f);
+        SharedHelpers.lineToMulSub(dotSize, 13.2f, centerY, path, centerX - scale * 1.4f);
         canvas.drawPath(path, strokePaint);
         radius = size / 50f;
         canvas.drawCircle(centerX - scale * 1.4f, centerY - (dotSize * 13.2f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 12.6f, centerY, path, centerX - scale * 1.4f);
-        a_2.z(dotSize, 12.8f, centerY, path, centerX - scale);
+        SharedHelpers.lineToMulSub(dotSize, 12.8f, centerY, path, centerX - scale);
         canvas.drawPath(path, strokePaint);
         radius = size / 100f;
         canvas.drawCircle(centerX - scale, centerY - (dotSize * 12.8f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 12.0f, centerY, path, centerX - scale * 0.9f);
-        a_2.z(dotSize, 12.3f, centerY, path, centerX - scale * 0.6f);
-        a_2.z(dotSize, 13.0f, centerY, path, centerX - scale * 0.6f);
-        a_2.z(dotSize, 13.4f, centerY, path, centerX - scale * 0.3f);
+        SharedHelpers.lineToMulSub(dotSize, 12.3f, centerY, path, centerX - scale * 0.6f);
+        SharedHelpers.lineToMulSub(dotSize, 13.0f, centerY, path, centerX - scale * 0.6f);
+        SharedHelpers.lineToMulSub(dotSize, 13.4f, centerY, path, centerX - scale * 0.3f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 0.3f, centerY - (dotSize * 13.4f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 11.5f, centerY, path, centerX - scale * 0.9f);
-        a_2.z(dotSize, 11.8f, centerY, path, centerX - scale * 0.3f);
-        a_2.z(dotSize, 12.0f, centerY, path, centerX - scale * 0.3f);
+        SharedHelpers.lineToMulSub(dotSize, 11.8f, centerY, path, centerX - scale * 0.3f);
+        SharedHelpers.lineToMulSub(dotSize, 12.0f, centerY, path, centerX - scale * 0.3f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 0.3f, centerY - (dotSize * 12.0f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 11.2f, centerY, path, centerX - scale * 0.9f);
-        a_2.z(dotSize, 11.5f, centerY, path, centerX - scale * 1.3f);
-        a_2.z(dotSize, 11.8f, centerY, path, centerX - scale * 1.3f);
+        SharedHelpers.lineToMulSub(dotSize, 11.5f, centerY, path, centerX - scale * 1.3f);
+        SharedHelpers.lineToMulSub(dotSize, 11.8f, centerY, path, centerX - scale * 1.3f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - scale * 1.3f, centerY - (dotSize * 11.8f), radius, fillPaint);
 
@@ -663,13 +663,13 @@ public final class ColorIconView extends BaseColorView {
         // heights do not match exactly.
         path.reset();
         path.moveTo(centerX + scale * 0.7f, centerY);
-        a_2.z(dotSize, 3.5f, centerY, path, centerX + scale * 0.7f);
-        a_2.z(dotSize, 4.2f, centerY, path, centerX + scale * 2.0f);
-        a_2.z(dotSize, 4.2f, centerY, path, centerX + scale * 4.0f);
-        a_2.z(dotSize, 4.7f, centerY, path, centerX + scale * 4.6f);
-        a_2.z(dotSize, 4.7f, centerY, path, centerX + scale * 6.0f);
-        a_2.z(dotSize, 5.2f, centerY, path, centerX + scale * 6.6f);
-        a_2.z(dotSize, 5.2f, centerY, path, centerX + scale * 8.0f);
+        SharedHelpers.lineToMulSub(dotSize, 3.5f, centerY, path, centerX + scale * 0.7f);
+        SharedHelpers.lineToMulSub(dotSize, 4.2f, centerY, path, centerX + scale * 2.0f);
+        SharedHelpers.lineToMulSub(dotSize, 4.2f, centerY, path, centerX + scale * 4.0f);
+        SharedHelpers.lineToMulSub(dotSize, 4.7f, centerY, path, centerX + scale * 4.6f);
+        SharedHelpers.lineToMulSub(dotSize, 4.7f, centerY, path, centerX + scale * 6.0f);
+        SharedHelpers.lineToMulSub(dotSize, 5.2f, centerY, path, centerX + scale * 6.6f);
+        SharedHelpers.lineToMulSub(dotSize, 5.2f, centerY, path, centerX + scale * 8.0f);
         canvas.drawPath(path, strokePaint);
         // radius is set to size / 50 explicitly, because the left half finished with size / 100.
         radius = size / 50f;
@@ -677,23 +677,23 @@ public final class ColorIconView extends BaseColorView {
 
         path.reset();
         PathHelper.moveTo(dotSize, 4.9f, centerY, path, centerX + scale * 6.2f);
-        a_2.z(dotSize, 4.9f, centerY, path, centerX + scale * 6.9f);
-        a_2.z(dotSize, 4.4f, centerY, path, centerX + scale * 6.9f);
-        a_2.z(dotSize, 4.4f, centerY, path, centerX + scale * 7.6f);
+        SharedHelpers.lineToMulSub(dotSize, 4.9f, centerY, path, centerX + scale * 6.9f);
+        SharedHelpers.lineToMulSub(dotSize, 4.4f, centerY, path, centerX + scale * 6.9f);
+        SharedHelpers.lineToMulSub(dotSize, 4.4f, centerY, path, centerX + scale * 7.6f);
         canvas.drawPath(path, strokePaint);
         radius = size / 100f;
         canvas.drawCircle(centerX + scale * 7.6f, centerY - (dotSize * 4.4f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 4.4f, centerY, path, centerX + scale * 6.9f);
-        a_2.z(dotSize, 4.1f, centerY, path, centerX + scale * 7.4f);
+        SharedHelpers.lineToMulSub(dotSize, 4.1f, centerY, path, centerX + scale * 7.4f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 7.4f, centerY - (dotSize * 4.1f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 4.9f, centerY, path, centerX + scale * 6.2f);
-        a_2.z(dotSize, 5.6f, centerY, path, centerX + scale * 6.2f);
-        a_2.z(dotSize, 5.9f, centerY, path, centerX + scale * 7.0f);
+        SharedHelpers.lineToMulSub(dotSize, 5.6f, centerY, path, centerX + scale * 6.2f);
+        SharedHelpers.lineToMulSub(dotSize, 5.9f, centerY, path, centerX + scale * 7.0f);
         canvas.drawPath(path, strokePaint);
         rectX = centerX + scale * 7.0f;
         rectY = centerY - (dotSize * 5.9f);
@@ -701,59 +701,59 @@ public final class ColorIconView extends BaseColorView {
 
         path.reset();
         PathHelper.moveTo(dotSize, 4.6f, centerY, path, centerX + scale * 4.5f);
-        a_2.z(dotSize, 4.0f, centerY, path, centerX + scale * 5.2f);
-        a_2.z(dotSize, 4.0f, centerY, path, centerX + scale * 6.5f);
+        SharedHelpers.lineToMulSub(dotSize, 4.0f, centerY, path, centerX + scale * 5.2f);
+        SharedHelpers.lineToMulSub(dotSize, 4.0f, centerY, path, centerX + scale * 6.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 6.5f, centerY - (dotSize * 4.0f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 4.0f, centerY, path, centerX + scale * 5.3f);
-        a_2.z(dotSize, 4.3f, centerY, path, centerX + scale * 5.5f);
-        a_2.z(dotSize, 4.3f, centerY, path, centerX + scale * 6.0f);
+        SharedHelpers.lineToMulSub(dotSize, 4.3f, centerY, path, centerX + scale * 5.5f);
+        SharedHelpers.lineToMulSub(dotSize, 4.3f, centerY, path, centerX + scale * 6.0f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 6.0f, centerY - (dotSize * 4.3f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 4.0f, centerY, path, centerX + scale * 5.4f);
-        a_2.z(dotSize, 3.6f, centerY, path, centerX + scale * 5.7f);
-        a_2.z(dotSize, 3.6f, centerY, path, centerX + scale * 6.5f);
+        SharedHelpers.lineToMulSub(dotSize, 3.6f, centerY, path, centerX + scale * 5.7f);
+        SharedHelpers.lineToMulSub(dotSize, 3.6f, centerY, path, centerX + scale * 6.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 6.5f, centerY - (dotSize * 3.6f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 4.7f, centerY, path, centerX + scale * 5.0f);
-        a_2.z(dotSize, 5.4f, centerY, path, centerX + scale * 5.0f);
-        a_2.z(dotSize, 7.2f, centerY, path, centerX + scale * 7.8f);
+        SharedHelpers.lineToMulSub(dotSize, 5.4f, centerY, path, centerX + scale * 5.0f);
+        SharedHelpers.lineToMulSub(dotSize, 7.2f, centerY, path, centerX + scale * 7.8f);
         canvas.drawPath(path, strokePaint);
         radius = size / 60f;
         canvas.drawCircle(centerX + scale * 7.8f, centerY - (dotSize * 7.2f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 6.7f, centerY, path, centerX + scale * 7.0f);
-        a_2.z(dotSize, 6.7f, centerY, path, centerX + scale * 8.0f);
+        SharedHelpers.lineToMulSub(dotSize, 6.7f, centerY, path, centerX + scale * 8.0f);
         canvas.drawPath(path, strokePaint);
         radius = size / 100f;
         canvas.drawCircle(centerX + scale * 8.0f, centerY - (dotSize * 6.7f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 5.5f, centerY, path, centerX + scale * 5.2f);
-        a_2.z(dotSize, 6.2f, centerY, path, centerX + scale * 5.2f);
-        a_2.z(dotSize, 6.6f, centerY, path, centerX + scale * 5.8f);
+        SharedHelpers.lineToMulSub(dotSize, 6.2f, centerY, path, centerX + scale * 5.2f);
+        SharedHelpers.lineToMulSub(dotSize, 6.6f, centerY, path, centerX + scale * 5.8f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 5.8f, centerY - (dotSize * 6.6f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 5.8f, centerY, path, centerX + scale * 5.2f);
-        a_2.z(dotSize, 6.1f, centerY, path, centerX + scale * 4.8f);
-        a_2.z(dotSize, 6.5f, centerY, path, centerX + scale * 4.8f);
+        SharedHelpers.lineToMulSub(dotSize, 6.1f, centerY, path, centerX + scale * 4.8f);
+        SharedHelpers.lineToMulSub(dotSize, 6.5f, centerY, path, centerX + scale * 4.8f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 4.8f, centerY - (dotSize * 6.5f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 4.2f, centerY, path, centerX + scale * 3.5f);
-        a_2.z(dotSize, 4.8f, centerY, path, centerX + scale * 3.5f);
-        a_2.z(dotSize, 5.4f, centerY, path, centerX + scale * 4.2f);
-        a_2.z(dotSize, 6.0f, centerY, path, centerX + scale * 4.2f);
+        SharedHelpers.lineToMulSub(dotSize, 4.8f, centerY, path, centerX + scale * 3.5f);
+        SharedHelpers.lineToMulSub(dotSize, 5.4f, centerY, path, centerX + scale * 4.2f);
+        SharedHelpers.lineToMulSub(dotSize, 6.0f, centerY, path, centerX + scale * 4.2f);
         canvas.drawPath(path, strokePaint);
         radius = size / 60f;
         canvas.drawCircle(centerX + scale * 4.2f, centerY - (dotSize * 6.0f), radius, fillPaint);
@@ -762,14 +762,14 @@ public final class ColorIconView extends BaseColorView {
         // radius set below until it is set again.
         path.reset();
         PathHelper.moveTo(dotSize, 3.5f, centerY, path, centerX + scale * 0.7f);
-        a_2.z(dotSize, 4.0f, centerY, path, centerX + scale * 0.7f);
-        a_2.z(dotSize, 4.4f, centerY, path, centerX + scale * 1.3f);
-        a_2.z(dotSize, 6.0f, centerY, path, centerX + scale * 1.3f);
-        a_2.z(dotSize, 6.5f, centerY, path, centerX + scale * 2.2f);
-        a_2.z(dotSize, 6.5f, centerY, path, centerX + scale * 3.5f);
-        a_2.z(dotSize, 7.8f, centerY, path, centerX + scale * 5.5f);
-        a_2.z(dotSize, 7.8f, centerY, path, centerX + scale * 6.5f);
-        a_2.z(dotSize, 8.2f, centerY, path, centerX + scale * 7.3f);
+        SharedHelpers.lineToMulSub(dotSize, 4.0f, centerY, path, centerX + scale * 0.7f);
+        SharedHelpers.lineToMulSub(dotSize, 4.4f, centerY, path, centerX + scale * 1.3f);
+        SharedHelpers.lineToMulSub(dotSize, 6.0f, centerY, path, centerX + scale * 1.3f);
+        SharedHelpers.lineToMulSub(dotSize, 6.5f, centerY, path, centerX + scale * 2.2f);
+        SharedHelpers.lineToMulSub(dotSize, 6.5f, centerY, path, centerX + scale * 3.5f);
+        SharedHelpers.lineToMulSub(dotSize, 7.8f, centerY, path, centerX + scale * 5.5f);
+        SharedHelpers.lineToMulSub(dotSize, 7.8f, centerY, path, centerX + scale * 6.5f);
+        SharedHelpers.lineToMulSub(dotSize, 8.2f, centerY, path, centerX + scale * 7.3f);
         canvas.drawPath(path, strokePaint);
         rectX = centerX + scale * 7.3f;
         rectY = centerY - (dotSize * 8.2f);
@@ -778,28 +778,28 @@ public final class ColorIconView extends BaseColorView {
 
         path.reset();
         PathHelper.moveTo(dotSize, 7.8f, centerY, path, centerX + scale * 6.4f);
-        a_2.z(dotSize, 7.6f, centerY, path, centerX + scale * 6.7f);
-        a_2.z(dotSize, 7.6f, centerY, path, centerX + scale * 7.5f);
+        SharedHelpers.lineToMulSub(dotSize, 7.6f, centerY, path, centerX + scale * 6.7f);
+        SharedHelpers.lineToMulSub(dotSize, 7.6f, centerY, path, centerX + scale * 7.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 7.5f, centerY - (dotSize * 7.6f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 7.8f, centerY, path, centerX + scale * 6.0f);
-        a_2.z(dotSize, 8.2f, centerY, path, centerX + scale * 6.4f);
+        SharedHelpers.lineToMulSub(dotSize, 8.2f, centerY, path, centerX + scale * 6.4f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 6.4f, centerY - (dotSize * 8.2f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 7.8f, centerY, path, centerX + scale * 5.5f);
-        a_2.z(dotSize, 9.2f, centerY, path, centerX + scale * 7.0f);
+        SharedHelpers.lineToMulSub(dotSize, 9.2f, centerY, path, centerX + scale * 7.0f);
         canvas.drawPath(path, strokePaint);
         radius = size / 50f;
         canvas.drawCircle(centerX + scale * 7.0f, centerY - (dotSize * 9.2f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 8.26f, centerY, path, centerX + scale * 6.0f);
-        a_2.z(dotSize, 9.5f, centerY, path, centerX + scale * 6.0f);
-        a_2.z(dotSize, 10.2f, centerY, path, centerX + scale * 7.0f);
+        SharedHelpers.lineToMulSub(dotSize, 9.5f, centerY, path, centerX + scale * 6.0f);
+        SharedHelpers.lineToMulSub(dotSize, 10.2f, centerY, path, centerX + scale * 7.0f);
         canvas.drawPath(path, strokePaint);
         rectX = centerX + scale * 7.0f;
         rectY = centerY - (dotSize * 10.2f);
@@ -808,175 +808,175 @@ public final class ColorIconView extends BaseColorView {
 
         path.reset();
         PathHelper.moveTo(dotSize, 9.5f, centerY, path, centerX + scale * 6.0f);
-        a_2.z(dotSize, 10.3f, centerY, path, centerX + scale * 6.0f);
-        a_2.z(dotSize, 10.7f, centerY, path, centerX + scale * 6.5f);
+        SharedHelpers.lineToMulSub(dotSize, 10.3f, centerY, path, centerX + scale * 6.0f);
+        SharedHelpers.lineToMulSub(dotSize, 10.7f, centerY, path, centerX + scale * 6.5f);
         canvas.drawPath(path, strokePaint);
         radius = size / 100f;
         canvas.drawCircle(centerX + scale * 6.5f, centerY - (dotSize * 10.7f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 8.8f, centerY, path, centerX + scale * 6.0f);
-        a_2.z(dotSize, 9f, centerY, path, centerX + scale * 5.4f);
-        a_2.z(dotSize, 9.4f, centerY, path, centerX + scale * 5.4f);
+        SharedHelpers.lineToMulSub(dotSize, 9f, centerY, path, centerX + scale * 5.4f);
+        SharedHelpers.lineToMulSub(dotSize, 9.4f, centerY, path, centerX + scale * 5.4f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 5.4f, centerY - (dotSize * 9.4f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 7.2f, centerY, path, centerX + scale * 4.5f);
-        a_2.z(dotSize, 9.2f, centerY, path, centerX + scale * 4.5f);
-        a_2.z(dotSize, 9.7f, centerY, path, centerX + scale * 5.0f);
-        a_2.z(dotSize, 10.4f, centerY, path, centerX + scale * 5.0f);
-        a_2.z(dotSize, 11.0f, centerY, path, centerX + scale * 5.8f);
+        SharedHelpers.lineToMulSub(dotSize, 9.2f, centerY, path, centerX + scale * 4.5f);
+        SharedHelpers.lineToMulSub(dotSize, 9.7f, centerY, path, centerX + scale * 5.0f);
+        SharedHelpers.lineToMulSub(dotSize, 10.4f, centerY, path, centerX + scale * 5.0f);
+        SharedHelpers.lineToMulSub(dotSize, 11.0f, centerY, path, centerX + scale * 5.8f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 5.8f, centerY - (dotSize * 11.0f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 10.55f, centerY, path, centerX + scale * 5.2f);
-        a_2.z(dotSize, 11.2f, centerY, path, centerX + scale * 5.2f);
-        a_2.z(dotSize, 11.6f, centerY, path, centerX + scale * 5.8f);
+        SharedHelpers.lineToMulSub(dotSize, 11.2f, centerY, path, centerX + scale * 5.2f);
+        SharedHelpers.lineToMulSub(dotSize, 11.6f, centerY, path, centerX + scale * 5.8f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 5.8f, centerY - (dotSize * 11.6f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 10.65f, centerY, path, centerX + scale * 5.2f);
-        a_2.z(dotSize, 10.9f, centerY, path, centerX + scale * 4.8f);
-        a_2.z(dotSize, 11.5f, centerY, path, centerX + scale * 4.8f);
+        SharedHelpers.lineToMulSub(dotSize, 10.9f, centerY, path, centerX + scale * 4.8f);
+        SharedHelpers.lineToMulSub(dotSize, 11.5f, centerY, path, centerX + scale * 4.8f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 4.8f, centerY - (dotSize * 11.5f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 10.0f, centerY, path, centerX + scale * 5.0f);
-        a_2.z(dotSize, 10.0f, centerY, path, centerX + scale * 5.5f);
+        SharedHelpers.lineToMulSub(dotSize, 10.0f, centerY, path, centerX + scale * 5.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 5.5f, centerY - (dotSize * 10.0f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 7.9f, centerY, path, centerX + scale * 4.5f);
-        a_2.z(dotSize, 8.4f, centerY, path, centerX + scale * 5.0f);
-        a_2.z(dotSize, 8.9f, centerY, path, centerX + scale * 5.0f);
+        SharedHelpers.lineToMulSub(dotSize, 8.4f, centerY, path, centerX + scale * 5.0f);
+        SharedHelpers.lineToMulSub(dotSize, 8.9f, centerY, path, centerX + scale * 5.0f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 5.0f, centerY - (dotSize * 8.9f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 8.5f, centerY, path, centerX + scale * 4.5f);
-        a_2.z(dotSize, 9.0f, centerY, path, centerX + scale * 4.0f);
-        a_2.z(dotSize, 9.5f, centerY, path, centerX + scale * 4.0f);
+        SharedHelpers.lineToMulSub(dotSize, 9.0f, centerY, path, centerX + scale * 4.0f);
+        SharedHelpers.lineToMulSub(dotSize, 9.5f, centerY, path, centerX + scale * 4.0f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 4.0f, centerY - (dotSize * 9.5f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 6.5f, centerY, path, centerX + scale * 2.5f);
-        a_2.z(dotSize, 7.5f, centerY, path, centerX + scale * 2.5f);
-        a_2.z(dotSize, 7.9f, centerY, path, centerX + scale * 3.0f);
-        a_2.z(dotSize, 8.3f, centerY, path, centerX + scale * 3.0f);
+        SharedHelpers.lineToMulSub(dotSize, 7.5f, centerY, path, centerX + scale * 2.5f);
+        SharedHelpers.lineToMulSub(dotSize, 7.9f, centerY, path, centerX + scale * 3.0f);
+        SharedHelpers.lineToMulSub(dotSize, 8.3f, centerY, path, centerX + scale * 3.0f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 3.0f, centerY - (dotSize * 8.3f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 7.0f, centerY, path, centerX + scale * 2.5f);
-        a_2.z(dotSize, 7.5f, centerY, path, centerX + scale * 2.0f);
-        a_2.z(dotSize, 8.0f, centerY, path, centerX + scale * 2.0f);
+        SharedHelpers.lineToMulSub(dotSize, 7.5f, centerY, path, centerX + scale * 2.0f);
+        SharedHelpers.lineToMulSub(dotSize, 8.0f, centerY, path, centerX + scale * 2.0f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 2.0f, centerY - (dotSize * 8.0f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 5.0f, centerY, path, centerX + scale * 1.3f);
-        a_2.z(dotSize, 5.0f, centerY, path, centerX + scale * 2.2f);
-        a_2.z(dotSize, 5.4f, centerY, path, centerX + scale * 2.5f);
+        SharedHelpers.lineToMulSub(dotSize, 5.0f, centerY, path, centerX + scale * 2.2f);
+        SharedHelpers.lineToMulSub(dotSize, 5.4f, centerY, path, centerX + scale * 2.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 2.5f, centerY - (dotSize * 5.4f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 5.0f, centerY, path, centerX + scale * 2.2f);
-        a_2.z(dotSize, 5.0f, centerY, path, centerX + scale * 2.9f);
-        a_2.z(dotSize, 5.4f, centerY, path, centerX + scale * 3.3f);
+        SharedHelpers.lineToMulSub(dotSize, 5.0f, centerY, path, centerX + scale * 2.9f);
+        SharedHelpers.lineToMulSub(dotSize, 5.4f, centerY, path, centerX + scale * 3.3f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 3.3f, centerY - (dotSize * 5.4f), radius, fillPaint);
 
         // The tallest right trunk, which ends at 12.4 steps.
         path.reset();
         PathHelper.moveTo(dotSize, 4.0f, centerY, path, centerX + scale * 0.7f);
-        a_2.z(dotSize, 9.0f, centerY, path, centerX + scale * 0.7f);
-        a_2.z(dotSize, 10.8f, centerY, path, centerX + scale * 3.0f);
-        a_2.z(dotSize, 11.5f, centerY, path, centerX + scale * 3.0f);
-        a_2.z(dotSize, 12.4f, centerY, path, centerX + scale * 4.3f);
+        SharedHelpers.lineToMulSub(dotSize, 9.0f, centerY, path, centerX + scale * 0.7f);
+        SharedHelpers.lineToMulSub(dotSize, 10.8f, centerY, path, centerX + scale * 3.0f);
+        SharedHelpers.lineToMulSub(dotSize, 11.5f, centerY, path, centerX + scale * 3.0f);
+        SharedHelpers.lineToMulSub(dotSize, 12.4f, centerY, path, centerX + scale * 4.3f);
         canvas.drawPath(path, strokePaint);
         radius = size / 50f;
         canvas.drawCircle(centerX + scale * 4.3f, centerY - (dotSize * 12.4f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 11.88f, centerY, path, centerX + scale * 3.5f);
-        a_2.z(dotSize, 12.5f, centerY, path, centerX + scale * 3.5f);
+        SharedHelpers.lineToMulSub(dotSize, 12.5f, centerY, path, centerX + scale * 3.5f);
         canvas.drawPath(path, strokePaint);
         radius = size / 100f;
         canvas.drawCircle(centerX + scale * 3.5f, centerY - (dotSize * 12.5f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 11.5f, centerY, path, centerX + scale * 3.0f);
-        a_2.z(dotSize, 12.9f, centerY, path, centerX + scale * 3.0f);
+        SharedHelpers.lineToMulSub(dotSize, 12.9f, centerY, path, centerX + scale * 3.0f);
         canvas.drawPath(path, strokePaint);
         radius = size / 50f;
         canvas.drawCircle(centerX + scale * 3.0f, centerY - (dotSize * 12.9f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 11.5f, centerY, path, centerX + scale * 3.0f);
-        a_2.z(dotSize, 11.9f, centerY, path, centerX + scale * 2.5f);
-        a_2.z(dotSize, 12.4f, centerY, path, centerX + scale * 2.5f);
+        SharedHelpers.lineToMulSub(dotSize, 11.9f, centerY, path, centerX + scale * 2.5f);
+        SharedHelpers.lineToMulSub(dotSize, 12.4f, centerY, path, centerX + scale * 2.5f);
         canvas.drawPath(path, strokePaint);
         radius = size / 100f;
         canvas.drawCircle(centerX + scale * 2.5f, centerY - (dotSize * 12.4f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 10.8f, centerY, path, centerX + scale * 3.0f);
-        a_2.z(dotSize, 11.1f, centerY, path, centerX + scale * 2.5f);
-        a_2.z(dotSize, 11.5f, centerY, path, centerX + scale * 2.5f);
+        SharedHelpers.lineToMulSub(dotSize, 11.1f, centerY, path, centerX + scale * 2.5f);
+        SharedHelpers.lineToMulSub(dotSize, 11.5f, centerY, path, centerX + scale * 2.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 2.5f, centerY - (dotSize * 11.5f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 11.1f, centerY, path, centerX + scale * 2.5f);
-        a_2.z(dotSize, 11.4f, centerY, path, centerX + scale * 2.0f);
-        a_2.z(dotSize, 11.9f, centerY, path, centerX + scale * 2.0f);
+        SharedHelpers.lineToMulSub(dotSize, 11.4f, centerY, path, centerX + scale * 2.0f);
+        SharedHelpers.lineToMulSub(dotSize, 11.9f, centerY, path, centerX + scale * 2.0f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 2.0f, centerY - (dotSize * 11.9f), radius, fillPaint);
 
         // This trunk zig-zags near the centre line and mirrors the one drawn on the left.
         path.reset();
         PathHelper.moveTo(dotSize, 9.55f, centerY, path, centerX + scale * 1.4f);
-        a_2.z(dotSize, 10.6f, centerY, path, centerX + scale * 1.4f);
-        a_2.z(dotSize, 11.0f, centerY, path, centerX + scale * 0.9f);
-        a_2.z(dotSize, 12.0f, centerY, path, centerX + scale * 0.9f);
-        a_2.z(dotSize, 12.4f, centerY, path, centerX + scale * 1.4f);
-        a_2.z(dotSize, 13.2f, centerY, path, centerX + scale * 1.4f);
+        SharedHelpers.lineToMulSub(dotSize, 10.6f, centerY, path, centerX + scale * 1.4f);
+        SharedHelpers.lineToMulSub(dotSize, 11.0f, centerY, path, centerX + scale * 0.9f);
+        SharedHelpers.lineToMulSub(dotSize, 12.0f, centerY, path, centerX + scale * 0.9f);
+        SharedHelpers.lineToMulSub(dotSize, 12.4f, centerY, path, centerX + scale * 1.4f);
+        SharedHelpers.lineToMulSub(dotSize, 13.2f, centerY, path, centerX + scale * 1.4f);
         canvas.drawPath(path, strokePaint);
         radius = size / 50f;
         canvas.drawCircle(centerX + scale * 1.4f, centerY - (dotSize * 13.2f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 12.6f, centerY, path, centerX + scale * 1.4f);
-        a_2.z(dotSize, 12.8f, centerY, path, centerX + scale);
+        SharedHelpers.lineToMulSub(dotSize, 12.8f, centerY, path, centerX + scale);
         canvas.drawPath(path, strokePaint);
         radius = size / 100f;
         canvas.drawCircle(centerX + scale, centerY - (dotSize * 12.8f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 12.0f, centerY, path, centerX + scale * 0.9f);
-        a_2.z(dotSize, 12.3f, centerY, path, centerX + scale * 0.6f);
-        a_2.z(dotSize, 13.2f, centerY, path, centerX + scale * 0.6f);
+        SharedHelpers.lineToMulSub(dotSize, 12.3f, centerY, path, centerX + scale * 0.6f);
+        SharedHelpers.lineToMulSub(dotSize, 13.2f, centerY, path, centerX + scale * 0.6f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 0.6f, centerY - (dotSize * 13.2f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 11.5f, centerY, path, centerX + scale * 0.9f);
-        a_2.z(dotSize, 11.8f, centerY, path, centerX + scale * 0.3f);
-        a_2.z(dotSize, 12.0f, centerY, path, centerX + scale * 0.3f);
+        SharedHelpers.lineToMulSub(dotSize, 11.8f, centerY, path, centerX + scale * 0.3f);
+        SharedHelpers.lineToMulSub(dotSize, 12.0f, centerY, path, centerX + scale * 0.3f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 0.3f, centerY - (dotSize * 12.0f), radius, fillPaint);
 
         path.reset();
         PathHelper.moveTo(dotSize, 11.2f, centerY, path, centerX + scale * 0.9f);
-        a_2.z(dotSize, 11.5f, centerY, path, centerX + scale * 1.3f);
-        a_2.z(dotSize, 11.8f, centerY, path, centerX + scale * 1.3f);
+        SharedHelpers.lineToMulSub(dotSize, 11.5f, centerY, path, centerX + scale * 1.3f);
+        SharedHelpers.lineToMulSub(dotSize, 11.8f, centerY, path, centerX + scale * 1.3f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + scale * 1.3f, centerY - (dotSize * 11.8f), radius, fillPaint);
     }

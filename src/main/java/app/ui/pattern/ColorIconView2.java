@@ -139,7 +139,7 @@ public final class ColorIconView2 extends BaseColorView {
                 };
             else
                 colorSpecs = new String[] {
-                        com.google.android.gms.internal.measurement.a_2.h(30, new StringBuilder("#"), _hexColor)
+                        com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), _hexColor)
                 };
         } else {
             // A new list is built on every call, so picking an entry here does not change later

@@ -56,7 +56,7 @@ public final class ColorPatternView extends BaseColorView {
                 // default brightness.
                 colorValues = new String[]{PathHelper.withAlpha("#66", code)};
             } else {
-                colorValues = new String[]{com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), code)};
+                colorValues = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), code)};
             }
         } else {
             // A new list is built on every call, so the array chosen here is not shared with later

@@ -125,8 +125,8 @@ public final class ColorPatternView2 extends BaseColorView {
         //one darker one (text) and one brighter one (lines)
         if (index == -1 && seed != null) {
             //seed colors
-            colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), seed),
-                    com.google.android.gms.internal.measurement.a_2.h(30, new StringBuilder("#"), seed)};
+            colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), seed),
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), seed)};
         } else {
             //predefined colors
             final List<String[]> list = getPossibleColorList();
@@ -643,7 +643,7 @@ public final class ColorPatternView2 extends BaseColorView {
         final StringBuilder builder = new StringBuilder("#");
         DrawUtils.append(intensity, 20, builder);
         newColors[0] = builder.append(seed).toString();
-        newColors[1] = com.google.android.gms.internal.measurement.a_2.h(intensity, new StringBuilder("#"), seed);
+        newColors[1] = com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(intensity, new StringBuilder("#"), seed);
         colors = newColors;
         invalidate();
     }

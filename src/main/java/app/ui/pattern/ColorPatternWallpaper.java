@@ -51,9 +51,9 @@ public final class ColorPatternWallpaper extends BaseColorView {
         // The custom-suffix branch builds three shades. When useDark is true, the result is
         // replaced by higher alphas 59, 66 and 80 in hex.
         if (colorIndex == -1 && colorSuffix != null) {
-            this.colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), colorSuffix),
-                    com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder("#"), colorSuffix),
-                    com.google.android.gms.internal.measurement.a_2.h(30, new StringBuilder("#"), colorSuffix)};
+            this.colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), colorSuffix),
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), colorSuffix),
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), colorSuffix)};
             if (useDark) {
                 this.colors = new String[]{
                         LOpacity.concat("#59", colorSuffix),
@@ -334,7 +334,7 @@ public final class ColorPatternWallpaper extends BaseColorView {
         // As in the constructor, a null colorSuffix produces text that Color.parseColor will
         // reject during the next draw.
         newColors[1] = DrawUtils.buildScaledColor(color, 15, new StringBuilder("#"), colorSuffix);
-        newColors[2] = com.google.android.gms.internal.measurement.a_2.h(color, new StringBuilder("#"), colorSuffix);
+        newColors[2] = com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(color, new StringBuilder("#"), colorSuffix);
         this.colors = newColors;
         invalidate();
     }

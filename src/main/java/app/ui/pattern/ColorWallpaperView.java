@@ -256,15 +256,15 @@ public final class ColorWallpaperView extends BaseColorView {
 		// curved outline: out along one radius, back along a wider one around a shifted centre
 		this.angle = 70.0F;
 		this.r = (wDetail * 5);
-		this.pointX = (float) com.google.android.gms.internal.measurement.a_2.c(70.0F, this.r, this.x);
+		this.pointX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(70.0F, this.r, this.x);
 		path.moveTo(this.pointX,
-				(float) com.google.android.gms.internal.measurement.a_2.x(this.angle, this.r, this.y));
+				(float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(this.angle, this.r, this.y));
 		// Forward arc from 75 to 265 degrees in 5-degree steps on radius 5*wDetail.
 		for (int p = 75; p < 270; p += 5) {
 			this.angle = p;
-			this.pointX = (float) com.google.android.gms.internal.measurement.a_2.c(this.angle, this.r, this.x);
+			this.pointX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(this.angle, this.r, this.x);
 			path.lineTo(this.pointX,
-					(float) com.google.android.gms.internal.measurement.a_2.x(this.angle, this.r, this.y));
+					(float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(this.angle, this.r, this.y));
 		}
 		this.r = (6 * wDetail);
 		this.x = this.width / 2.0F - 2 * this.wDetail;
@@ -273,18 +273,18 @@ public final class ColorWallpaperView extends BaseColorView {
 		// 1% lower, giving the crescent width.
 		for (int p = 270; p > 65; p -= 5) {
 			this.angle = p;
-			this.pointX = (float) com.google.android.gms.internal.measurement.a_2.c(this.angle, this.r, this.x);
+			this.pointX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(this.angle, this.r, this.x);
 			path.lineTo(this.pointX,
-					(float) com.google.android.gms.internal.measurement.a_2.x(this.angle, this.r, this.y));
+					(float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(this.angle, this.r, this.y));
 		}
 		this.x = (this.width / 2.0F);
 		this.y = (30 * this.height / 100.0F);
 		this.angle = 70.0F;
 		this.r = (5 * this.wDetail);
 		// Closes the outline back at the starting point of the first arc.
-		this.pointX = (float) com.google.android.gms.internal.measurement.a_2.c(70.0F, this.r, this.x);
+		this.pointX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(70.0F, this.r, this.x);
 		path.lineTo(this.pointX,
-				(float) com.google.android.gms.internal.measurement.a_2.x(this.angle, this.r, this.y));
+				(float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(this.angle, this.r, this.y));
 		// The black fill is drawn first and the blurred colored fill on top of it, producing the
 		// glow.
 		canvas.drawPath(path, fillPainter);

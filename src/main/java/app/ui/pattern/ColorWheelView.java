@@ -10,7 +10,7 @@ import android.graphics.RectF;
 
 import geometry.TrigUtils;
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import java.util.LinkedList;
 import java.util.List;
 import mathutil.PathRenderer;
@@ -60,7 +60,7 @@ public final class ColorWheelView extends BaseColorView {
                 // six hex digits without a leading '#'.
                 colors = new String[]{StringHelper.concat("#4D", colorHex), "#25ffffff"};
             } else {
-                colors = new String[]{a_2.h(10, new StringBuilder("#"), colorHex), a_2.h(5, new StringBuilder("#"), "ffffff")};
+                colors = new String[]{SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), colorHex), SharedHelpers.colorWithAlpha(5, new StringBuilder("#"), "ffffff")};
             }
         } else {
             final List<String[]> allColors = getPossibleColorList();
@@ -263,9 +263,9 @@ public final class ColorWheelView extends BaseColorView {
         segmentLength = (width0 * 17) / 100.0f;
         path.reset();
         path.moveTo(cx + segmentLength, cy + unit);
-        a_2.p(unit, 2.5f, cy, path, cx + segmentLength * 1.6f);
-        a_2.p(unit, 7.0f, cy, path, cx + segmentLength * 1.6f);
-        a_2.p(unit, 9.0f, cy, path, cx + segmentLength / 0.9f);
+        SharedHelpers.lineToMulAdd(unit, 2.5f, cy, path, cx + segmentLength * 1.6f);
+        SharedHelpers.lineToMulAdd(unit, 7.0f, cy, path, cx + segmentLength * 1.6f);
+        SharedHelpers.lineToMulAdd(unit, 9.0f, cy, path, cx + segmentLength / 0.9f);
         canvas.drawPath(path, paint);
         canvas.drawCircle(cx + segmentLength, cy + unit, dotRadius, fillPaint);
         canvas.drawCircle(cx + segmentLength / 0.9f, cy + unit * 9.0f, dotRadius, fillPaint);
@@ -275,8 +275,8 @@ public final class ColorWheelView extends BaseColorView {
         path.reset();
         path.moveTo(cx + unit, cy);
         path.lineTo(cx + segmentLength, cy);
-        a_2.p(unit, 1.5f, cy, path, cx + segmentLength * 1.2f);
-        a_2.p(unit, 1.5f, cy, path, cx + segmentLength * 1.5f);
+        SharedHelpers.lineToMulAdd(unit, 1.5f, cy, path, cx + segmentLength * 1.2f);
+        SharedHelpers.lineToMulAdd(unit, 1.5f, cy, path, cx + segmentLength * 1.5f);
         canvas.drawPath(path, paint);
         canvas.drawCircle(cx + unit, cy, dotRadius, fillPaint);
         canvas.drawCircle(cx + segmentLength * 1.5f, cy + unit * 1.5f, dotRadius, fillPaint);
@@ -287,8 +287,8 @@ public final class ColorWheelView extends BaseColorView {
         path.reset();
         path.moveTo(cx + unit, cy);
         path.lineTo(cx + segmentLength, cy);
-        a_2.p(unit, 1.5f, cy, path, cx + segmentLength * 1.2f);
-        a_2.p(unit, 1.5f, cy, path, cx + segmentLength * 1.5f);
+        SharedHelpers.lineToMulAdd(unit, 1.5f, cy, path, cx + segmentLength * 1.2f);
+        SharedHelpers.lineToMulAdd(unit, 1.5f, cy, path, cx + segmentLength * 1.5f);
         canvas.drawPath(path, paint);
         canvas.drawCircle(cx + unit, cy, dotRadius, fillPaint);
         canvas.drawCircle(cx + segmentLength * 1.5f, cy + unit * 1.5f, dotRadius, fillPaint);
@@ -320,8 +320,8 @@ public final class ColorWheelView extends BaseColorView {
         path.reset();
         path.moveTo(cx, cy - unit);
         path.lineTo(cx, cy - segmentLength);
-        a_2.z(segmentLength, 1.3f, cy, path, cx + unit * 2.0f);
-        a_2.z(segmentLength, 1.8f, cy, path, cx + unit * 2.0f);
+        SharedHelpers.lineToMulSub(segmentLength, 1.3f, cy, path, cx + unit * 2.0f);
+        SharedHelpers.lineToMulSub(segmentLength, 1.8f, cy, path, cx + unit * 2.0f);
         canvas.drawPath(path, paint);
         canvas.drawCircle(cx, cy - unit, dotRadius, fillPaint);
         canvas.drawCircle(cx + unit * 2.0f, cy - segmentLength * 1.8f, dotRadius, fillPaint);
@@ -330,8 +330,8 @@ public final class ColorWheelView extends BaseColorView {
         path.reset();
         path.moveTo(cx - unit / 1.2f, cy - unit);
         path.lineTo(cx - unit * 2.0f, cy - segmentLength);
-        a_2.z(segmentLength, 1.5f, cy, path, cx + unit / 3.0f);
-        a_2.z(segmentLength, 1.8f, cy, path, cx + unit / 3.0f);
+        SharedHelpers.lineToMulSub(segmentLength, 1.5f, cy, path, cx + unit / 3.0f);
+        SharedHelpers.lineToMulSub(segmentLength, 1.8f, cy, path, cx + unit / 3.0f);
         canvas.drawPath(path, paint);
         canvas.drawCircle(cx - unit / 1.2f, cy - unit, dotRadius, fillPaint);
         canvas.drawCircle(cx + unit / 3.0f, cy - segmentLength * 1.8f, dotRadius, fillPaint);
@@ -340,7 +340,7 @@ public final class ColorWheelView extends BaseColorView {
         path.reset();
         path.moveTo(cx - unit * 1.8f, cy - unit);
         path.lineTo(cx - unit * 4.0f, cy - segmentLength);
-        a_2.z(segmentLength, 2.5f, cy, path, cx - unit);
+        SharedHelpers.lineToMulSub(segmentLength, 2.5f, cy, path, cx - unit);
         canvas.drawPath(path, paint);
         canvas.drawCircle(cx - unit * 1.8f, cy - unit, dotRadius, fillPaint);
         canvas.drawCircle(cx - unit, cy - segmentLength * 2.5f, dotRadius, fillPaint);
@@ -349,8 +349,8 @@ public final class ColorWheelView extends BaseColorView {
         segmentLength = (width0 * 24) / 100.0f;
         path.reset();
         path.moveTo(cx - unit * 1.9f, cy - unit);
-        a_2.z(unit, 4.0f, cy, path, cx - segmentLength * 1.2f);
-        a_2.z(unit, 3.0f, cy, path, cx - segmentLength * 1.9f);
+        SharedHelpers.lineToMulSub(unit, 4.0f, cy, path, cx - segmentLength * 1.2f);
+        SharedHelpers.lineToMulSub(unit, 3.0f, cy, path, cx - segmentLength * 1.9f);
         canvas.drawPath(path, paint);
         canvas.drawCircle(cx - unit * 1.9f, cy - unit, dotRadius, fillPaint);
         canvas.drawCircle(cx - segmentLength * 1.9f, cy - unit * 3.0f, dotRadius, fillPaint);
@@ -379,21 +379,21 @@ public final class ColorWheelView extends BaseColorView {
         path.reset();
         path.moveTo(cx - unit * 1.2f, cy + unit);
         path.lineTo(cx - unit * 5.0f, cy + unit);
-        a_2.p(unit, 2.0f, cy, path, cx - unit * 6.0f);
-        a_2.p(unit, 3.0f, cy, path, cx - unit * 6.0f);
-        a_2.p(unit, 4.0f, cy, path, cx - unit * 7.0f);
-        a_2.p(unit, 4.0f, cy, path, cx - unit * 9.0f);
+        SharedHelpers.lineToMulAdd(unit, 2.0f, cy, path, cx - unit * 6.0f);
+        SharedHelpers.lineToMulAdd(unit, 3.0f, cy, path, cx - unit * 6.0f);
+        SharedHelpers.lineToMulAdd(unit, 4.0f, cy, path, cx - unit * 7.0f);
+        SharedHelpers.lineToMulAdd(unit, 4.0f, cy, path, cx - unit * 9.0f);
         canvas.drawPath(path, paint);
         canvas.drawCircle(cx - unit * 1.2f, cy + unit, dotRadius, fillPaint);
         canvas.drawCircle(cx - unit * 9.0f, cy + unit * 4.0f, dotRadius, fillPaint);
 
         path.reset();
         path.moveTo(cx - unit * 2.0f, cy + unit * 2.0f);
-        a_2.p(unit, 3.5f, cy, path, cx - unit * 2.9f);
-        a_2.p(unit, 6.0f, cy, path, cx - unit * 2.9f);
-        a_2.p(unit, 7.5f, cy, path, cx - unit * 4.0f);
-        a_2.p(unit, 9.5f, cy, path, cx - unit * 4.0f);
-        a_2.p(unit, 11.0f, cy, path, cx - unit * 2.9f);
+        SharedHelpers.lineToMulAdd(unit, 3.5f, cy, path, cx - unit * 2.9f);
+        SharedHelpers.lineToMulAdd(unit, 6.0f, cy, path, cx - unit * 2.9f);
+        SharedHelpers.lineToMulAdd(unit, 7.5f, cy, path, cx - unit * 4.0f);
+        SharedHelpers.lineToMulAdd(unit, 9.5f, cy, path, cx - unit * 4.0f);
+        SharedHelpers.lineToMulAdd(unit, 11.0f, cy, path, cx - unit * 2.9f);
         canvas.drawPath(path, paint);
         canvas.drawCircle(cx - unit * 2.0f, cy + unit * 2.0f, dotRadius, fillPaint);
         canvas.drawCircle(cx - unit * 2.9f, cy + unit * 11.0f, dotRadius, fillPaint);
@@ -402,17 +402,17 @@ public final class ColorWheelView extends BaseColorView {
         segmentLength = (width0 * 15) / 100.0f;
         path.reset();
         PathHelper.moveTo(segmentLength, 3.7f, cy, path, cx - unit * 1.5f);
-        a_2.z(segmentLength, 3.7f, cy, path, cx + unit * 1.5f);
-        a_2.z(segmentLength, 3.9f, cy, path, cx + unit * 1.5f);
-        a_2.z(segmentLength, 3.8f, cy, path, cx + unit * 4.0f);
+        SharedHelpers.lineToMulSub(segmentLength, 3.7f, cy, path, cx + unit * 1.5f);
+        SharedHelpers.lineToMulSub(segmentLength, 3.9f, cy, path, cx + unit * 1.5f);
+        SharedHelpers.lineToMulSub(segmentLength, 3.8f, cy, path, cx + unit * 4.0f);
         canvas.drawPath(path, paint);
 
         segmentLength = (width0 * 16.5f) / 100.0f;
         path.reset();
         PathHelper.moveTo(segmentLength, 3.7f, cy, path, cx - unit * 1.3f);
-        a_2.z(segmentLength, 3.7f, cy, path, cx + unit * 1.3f);
-        a_2.z(segmentLength, 3.9f, cy, path, cx + unit * 1.3f);
-        a_2.z(segmentLength, 3.8f, cy, path, cx + unit * 3.0f);
+        SharedHelpers.lineToMulSub(segmentLength, 3.7f, cy, path, cx + unit * 1.3f);
+        SharedHelpers.lineToMulSub(segmentLength, 3.9f, cy, path, cx + unit * 1.3f);
+        SharedHelpers.lineToMulSub(segmentLength, 3.8f, cy, path, cx + unit * 3.0f);
         canvas.drawPath(path, paint);
 
         // One radius base is shared by all three angled segments below, at 15% of width. The
@@ -426,50 +426,50 @@ public final class ColorWheelView extends BaseColorView {
         // continues along the next radius. The angles are in radians: 5.1487 ≈ 295°, 5.3233 ≈
         // 305°, 5.4978 ≈ 315°.
         pointX = TrigUtils.polarX(5.1487212933832724, segmentLength * 4.0f, centerXd);
-        pointY = (float) a_2.A(5.1487212933832724, segmentLength * 4.0f, centerYd);
+        pointY = (float) SharedHelpers.sinOffset(5.1487212933832724, segmentLength * 4.0f, centerYd);
         path.reset();
         path.moveTo(pointX, pointY);
         pointX = TrigUtils.polarX(5.323254218582705, segmentLength * 4.0f, centerXd);
-        pointY = (float) a_2.A(5.323254218582705, segmentLength * 4.0f, centerYd);
+        pointY = (float) SharedHelpers.sinOffset(5.323254218582705, segmentLength * 4.0f, centerYd);
         path.lineTo(pointX, pointY);
         pointX = TrigUtils.polarX(5.323254218582705, segmentLength * 3.8f, centerXd);
-        pointY = (float) a_2.A(5.323254218582705, segmentLength * 3.8f, centerYd);
+        pointY = (float) SharedHelpers.sinOffset(5.323254218582705, segmentLength * 3.8f, centerYd);
         path.lineTo(pointX, pointY);
         pointX = TrigUtils.polarX(5.497787143782138, segmentLength * 3.8f, centerXd);
-        pointY = (float) a_2.A(5.497787143782138, segmentLength * 3.8f, centerYd);
+        pointY = (float) SharedHelpers.sinOffset(5.497787143782138, segmentLength * 3.8f, centerYd);
         path.lineTo(pointX, pointY);
         canvas.drawPath(path, paint);
 
         // The angles here are 0.6981 ≈ 40°, 0.8727 ≈ 50° and 1.0472 ≈ 60°.
         pointX = TrigUtils.polarX(0.6981317007977318, segmentLength * 4.0f, centerXd);
-        pointY = (float) a_2.A(0.6981317007977318, segmentLength * 4.0f, centerYd);
+        pointY = (float) SharedHelpers.sinOffset(0.6981317007977318, segmentLength * 4.0f, centerYd);
         path.reset();
         path.moveTo(pointX, pointY);
         pointX = TrigUtils.polarX(0.8726646259971648, segmentLength * 4.0f, centerXd);
-        pointY = (float) a_2.A(0.8726646259971648, segmentLength * 4.0f, centerYd);
+        pointY = (float) SharedHelpers.sinOffset(0.8726646259971648, segmentLength * 4.0f, centerYd);
         path.lineTo(pointX, pointY);
         pointX = TrigUtils.polarX(0.8726646259971648, segmentLength * 3.8f, centerXd);
-        pointY = (float) a_2.A(0.8726646259971648, segmentLength * 3.8f, centerYd);
+        pointY = (float) SharedHelpers.sinOffset(0.8726646259971648, segmentLength * 3.8f, centerYd);
         path.lineTo(pointX, pointY);
         pointX = TrigUtils.polarX(1.0471975511965976, segmentLength * 3.8f, centerXd);
-        pointY = (float) a_2.A(1.0471975511965976, segmentLength * 3.8f, centerYd);
+        pointY = (float) SharedHelpers.sinOffset(1.0471975511965976, segmentLength * 3.8f, centerYd);
         path.lineTo(pointX, pointY);
         canvas.drawPath(path, paint);
 
         // The angles here are 1.9199 ≈ 110°, 2.0944 ≈ 120° and 2.2689 ≈ 130°. This segment steps
         // outward from 3.7 to 3.9 rather than inward.
         pointX = TrigUtils.polarX(1.9198621771937625, segmentLength * 3.7f, centerXd);
-        pointY = (float) a_2.A(1.9198621771937625, segmentLength * 3.7f, centerYd);
+        pointY = (float) SharedHelpers.sinOffset(1.9198621771937625, segmentLength * 3.7f, centerYd);
         path.reset();
         path.moveTo(pointX, pointY);
         pointX = TrigUtils.polarX(2.0943951023931953, segmentLength * 3.7f, centerXd);
-        pointY = (float) a_2.A(2.0943951023931953, segmentLength * 3.7f, centerYd);
+        pointY = (float) SharedHelpers.sinOffset(2.0943951023931953, segmentLength * 3.7f, centerYd);
         path.lineTo(pointX, pointY);
         pointX = TrigUtils.polarX(2.0943951023931953, segmentLength * 3.9f, centerXd);
-        pointY = (float) a_2.A(2.0943951023931953, segmentLength * 3.9f, centerYd);
+        pointY = (float) SharedHelpers.sinOffset(2.0943951023931953, segmentLength * 3.9f, centerYd);
         path.lineTo(pointX, pointY);
         pointX = TrigUtils.polarX(2.2689280275926285, segmentLength * 3.9f, centerXd);
-        pointY = (float) a_2.A(2.2689280275926285, segmentLength * 3.9f, centerYd);
+        pointY = (float) SharedHelpers.sinOffset(2.2689280275926285, segmentLength * 3.9f, centerYd);
         path.lineTo(pointX, pointY);
         canvas.drawPath(path, paint);
     }

@@ -61,8 +61,8 @@ public final class ColorWheelView2 extends BaseColorView {
                             PathHelper.concat("#66", seed)
                     }
                     : new String[]{
-                            com.google.android.gms.internal.measurement.a_2.h(30, new StringBuilder("#"), seed),
-                            com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), seed)
+                            com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), seed),
+                            com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), seed)
                     };
         } else {
             // Reached whenever colorIndex is not -1 or the seed is null, so a null seed with -1
@@ -209,11 +209,11 @@ public final class ColorWheelView2 extends BaseColorView {
         for (float angle = 0.0f; angle < 30.0f; angle++) {
             radius = unit * 25.0f;
             angleRad = angle * 12.0f * Math.PI / 180.0;
-            pointX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius, centerX);
+            pointX = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleRad, radius, centerX);
             pointY = TrigUtils.polarY(angleRad, radius, centerY);
             // The control point, at half the radius, is used only by the spoke paths in the center
             // ring. Elsewhere it is computed but never read.
-            controlX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius / 2.0f, centerX);
+            controlX = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleRad, radius / 2.0f, centerX);
             controlY = TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
             if (angle >= 0.0f && angle <= 15.0f) {
                 drawDot(canvas, pointX, pointY, controlHelperLarge, fillPaint, strokePaint);
@@ -228,9 +228,9 @@ public final class ColorWheelView2 extends BaseColorView {
         for (float angle = 0.0f; angle < 30.0f; angle++) {
             radius = unit * 25.0f;
             angleRad = angle * 12.0f * Math.PI / 180.0;
-            pointX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius, centerX);
+            pointX = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleRad, radius, centerX);
             pointY = TrigUtils.polarY(angleRad, radius, centerY);
-            controlX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius / 2.0f, centerX);
+            controlX = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleRad, radius / 2.0f, centerX);
             controlY = TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
             if (angle >= 0.0f && angle <= 15.0f) {
                 drawDot(canvas, pointX, pointY, controlHelperLarge, fillPaint, strokePaint);
@@ -256,9 +256,9 @@ public final class ColorWheelView2 extends BaseColorView {
             // units.
             radius = 18.0f * unit;
             angleRad = angle * 12.0f * Math.PI / 180.0;
-            pointX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius, centerX);
+            pointX = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleRad, radius, centerX);
             pointY = TrigUtils.polarY(angleRad, radius, centerY);
-            controlX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius / 2.0f, centerX);
+            controlX = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleRad, radius / 2.0f, centerX);
             controlY = TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
             if (angle >= 0.0f && angle <= 15.0f) {
                 drawDot(canvas, pointX, pointY, controlHelperLarge, fillPaint, strokePaint);
@@ -273,9 +273,9 @@ public final class ColorWheelView2 extends BaseColorView {
         for (float angle = 0.0f; angle < 30.0f; angle++) {
             radius = 18.0f * unit;
             angleRad = angle * 12.0f * Math.PI / 180.0;
-            pointX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius, centerX);
+            pointX = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleRad, radius, centerX);
             pointY = TrigUtils.polarY(angleRad, radius, centerY);
-            controlX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius / 2.0f, centerX);
+            controlX = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleRad, radius / 2.0f, centerX);
             controlY = TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
             if (angle >= 0.0f && angle <= 15.0f) {
                 drawDot(canvas, pointX, pointY, controlHelperLarge, fillPaint, strokePaint);
@@ -324,9 +324,9 @@ public final class ColorWheelView2 extends BaseColorView {
             // The radius reuses leftBaseX, which is 20 units.
             radius = leftBaseX;
             angleRad = angle2 * 12.0f * Math.PI / 180.0;
-            pointX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius, centerX);
+            pointX = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleRad, radius, centerX);
             pointY = TrigUtils.polarY(angleRad, radius, centerY);
-            controlX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius / 2.0f, centerX);
+            controlX = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleRad, radius / 2.0f, centerX);
             controlY = TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
             // Angles 0 to 15 (0 to 180 degrees) also get a spoke. The two quadratic curves go out
             // to the dot and back, with their controls pushed apart by controlHelperSmall, forming
@@ -352,9 +352,9 @@ public final class ColorWheelView2 extends BaseColorView {
         for (float angle3 = 0.0f; angle3 < 30.0f; angle3++) {
             radius = leftBaseX;
             angleRad = angle3 * 12.0f * Math.PI / 180.0;
-            pointX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius, centerX);
+            pointX = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleRad, radius, centerX);
             pointY = TrigUtils.polarY(angleRad, radius, centerY);
-            controlX = (float) com.google.android.gms.internal.measurement.a_2.A(angleRad, radius / 2.0f, centerX);
+            controlX = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleRad, radius / 2.0f, centerX);
             controlY = TrigUtils.polarY(angleRad, radius / 2.0f, centerY);
             if (angle3 >= 0.0f && angle3 <= 15.0f) {
                 drawDot(canvas, pointX, pointY, controlHelperLarge, fillPaint, strokePaint);

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 
 import app.icons.DrawHelpers;
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import java.util.LinkedList;
 import java.util.List;
 import mathutil.PathRenderer;
@@ -180,12 +180,12 @@ public final class DialView extends BaseColorView {
     angle = 5.061454830783555; // 290 degrees
     unitSize = radius * 50f / 100;
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, centerX);
-    cursorY = (float) a_2.A(angle, unitSize, centerY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, centerY);
     path.reset();
     path.moveTo(cursorX, cursorY);
     unitSize = radius * 140f / 100;
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, centerX);
-    cursorY = (float) a_2.A(angle, unitSize, centerY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, centerY);
     path.lineTo(cursorX, cursorY);
     path.lineTo(cursorX + unitSize / 2, cursorY);
     canvas.drawPath(path, paint);
@@ -193,28 +193,28 @@ public final class DialView extends BaseColorView {
     angle = 5.235987755982989; // 300 degrees
     unitSize = radius * 50f / 100;
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, centerX);
-    cursorY = (float) a_2.A(angle, unitSize, centerY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, centerY);
     unitSize = radius * 130f / 100;
     lastX = (float) DrawHelpers.cosOffset(angle, unitSize, centerX);
-    lastY = (float) a_2.A(angle, unitSize, centerY);
+    lastY = (float) SharedHelpers.sinOffset(angle, unitSize, centerY);
     canvas.drawLine(cursorX, cursorY, lastX, lastY, paint);
 
     // 40 degrees
     unitSize = radius * 29f / 100;
     cursorX = (float) DrawHelpers.cosOffset(0.6981317007977318, unitSize, centerX);
-    cursorY = (float) a_2.A(0.6981317007977318, unitSize, centerY);
+    cursorY = (float) SharedHelpers.sinOffset(0.6981317007977318, unitSize, centerY);
     unitSize = radius * 140f / 100;
     lastX = (float) DrawHelpers.cosOffset(0.6981317007977318, unitSize, centerX);
-    lastY = (float) a_2.A(0.6981317007977318, unitSize, centerY);
+    lastY = (float) SharedHelpers.sinOffset(0.6981317007977318, unitSize, centerY);
     canvas.drawLine(cursorX, cursorY, lastX, lastY, paint);
 
     // 43 degrees
     unitSize = radius * 50f / 100;
     cursorX = (float) DrawHelpers.cosOffset(0.7504915783575616, unitSize, centerX);
-    cursorY = (float) a_2.A(0.7504915783575616, unitSize, centerY);
+    cursorY = (float) SharedHelpers.sinOffset(0.7504915783575616, unitSize, centerY);
     unitSize = radius * 140f / 100;
     lastX = (float) DrawHelpers.cosOffset(0.7504915783575616, unitSize, centerX);
-    lastY = (float) a_2.A(0.7504915783575616, unitSize, centerY);
+    lastY = (float) SharedHelpers.sinOffset(0.7504915783575616, unitSize, centerY);
     canvas.drawLine(cursorX, cursorY, lastX, lastY, paint);
 
     /*
@@ -786,20 +786,20 @@ public final class DialView extends BaseColorView {
     unitSize = size * 4 / 100f;
     angle = 0.5235987755982988; // 30 degrees
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.reset();
     path.moveTo(cursorX, cursorY);
     angle = 1.2217304763960306; // 70 degrees
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.lineTo(cursorX, cursorY);
     unitSize = size * 15 / 100f;
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.lineTo(cursorX, cursorY);
     angle = 0.5235987755982988; // 30 degrees
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.lineTo(cursorX, cursorY);
     path.close();
     canvas.drawPath(path, paint);
@@ -807,20 +807,20 @@ public final class DialView extends BaseColorView {
     unitSize = size * 2 / 100f;
     angle = 1.7453292519943295; // 100 degrees
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.reset();
     path.moveTo(cursorX, cursorY);
     angle = 2.2689280275926285; // 130 degrees
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.lineTo(cursorX, cursorY);
     unitSize = size * 12 / 100f;
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.lineTo(cursorX, cursorY);
     angle = 1.7453292519943295; // 100 degrees
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.lineTo(cursorX, cursorY);
     path.close();
     canvas.drawPath(path, paint);
@@ -828,20 +828,20 @@ public final class DialView extends BaseColorView {
     unitSize = size * 5 / 100f;
     angle = 3.3161255787892263; // 190 degrees
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.reset();
     path.moveTo(cursorX, cursorY);
     angle = 3.839724354387525; // 220 degrees
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.lineTo(cursorX, cursorY);
     unitSize = size * 10 / 100f;
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.lineTo(cursorX, cursorY);
     angle = 3.3161255787892263; // 190 degrees
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.lineTo(cursorX, cursorY);
     path.close();
     canvas.drawPath(path, paint);
@@ -849,20 +849,20 @@ public final class DialView extends BaseColorView {
     unitSize = size * 3 / 100f;
     angle = 4.363323129985823; // 250 degrees
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.reset();
     path.moveTo(cursorX, cursorY);
     angle = 4.71238898038469; // 270 degrees
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.lineTo(cursorX, cursorY);
     unitSize = size * 10 / 100f;
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.lineTo(cursorX, cursorY);
     angle = 4.363323129985823; // 250 degrees
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.lineTo(cursorX, cursorY);
     path.close();
     canvas.drawPath(path, paint);
@@ -870,20 +870,20 @@ public final class DialView extends BaseColorView {
     unitSize = size * 2 / 100f;
     angle = 5.235987755982989; // 300 degrees
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.reset();
     path.moveTo(cursorX, cursorY);
     angle = 5.934119456780721; // 340 degrees
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.lineTo(cursorX, cursorY);
     unitSize = size * 10 / 100f;
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.lineTo(cursorX, cursorY);
     angle = 5.235987755982989; // 300 degrees
     cursorX = (float) DrawHelpers.cosOffset(angle, unitSize, lastX);
-    cursorY = (float) a_2.A(angle, unitSize, lastY);
+    cursorY = (float) SharedHelpers.sinOffset(angle, unitSize, lastY);
     path.lineTo(cursorX, cursorY);
     path.close();
     canvas.drawPath(path, paint);
@@ -909,10 +909,10 @@ public final class DialView extends BaseColorView {
     path.reset();
     // The vertex at angle 0 is the starting point. The loop adds the other five vertices, and
     // close() draws the sixth edge.
-    path.moveTo((float) DrawHelpers.cosOffset(0.0, unitSize, cursorX), (float) a_2.A(0.0, unitSize, cursorY));
+    path.moveTo((float) DrawHelpers.cosOffset(0.0, unitSize, cursorX), (float) SharedHelpers.sinOffset(0.0, unitSize, cursorY));
     for (int i = 1; i < 6; i++) {
       double pointAngle = stepAngle * i;
-      path.lineTo((float) DrawHelpers.cosOffset(pointAngle, unitSize, cursorX), (float) a_2.A(pointAngle, unitSize, cursorY));
+      path.lineTo((float) DrawHelpers.cosOffset(pointAngle, unitSize, cursorX), (float) SharedHelpers.sinOffset(pointAngle, unitSize, cursorY));
     }
     path.close();
     canvas.drawPath(path, paint);

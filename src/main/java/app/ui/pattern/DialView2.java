@@ -58,7 +58,7 @@ public final class DialView2 extends BaseColorView
             this.colorSet = new String[]{PathHelper.prefixed("#4D", str), "#4DFFFFFF", PathHelper.prefixed("#5D", str)};
         } else {
             String str3 = "FFFFFF";
-            this.colorSet = new String[]{com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder(str2), str), com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder(str2), str3), com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder(str2), str)};
+            this.colorSet = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder(str2), str), com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder(str2), str3), com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(15, new StringBuilder(str2), str)};
         }
         this.viewWidth = viewWidth;
         // strokeUnit is integer division, so widths below 35 give 0 and every stroke derived from
@@ -80,7 +80,7 @@ public final class DialView2 extends BaseColorView
         // Rebuilds all three colours from the seed and the brightness, so a palette colour chosen
         // in the constructor is replaced by seed colours once brightness changes; this expects
         // colorSeed to be non-null.
-        this.colorSet = new String[]{"#" + LauncherUtils.toAlphaHex(brightness) + this.colorSeed, com.google.android.gms.internal.measurement.a_2.h(brightness, new StringBuilder("#"), "FFFFFF"), DrawUtils.buildAlphaColor(brightness, 5, new StringBuilder("#"), this.colorSeed)};
+        this.colorSet = new String[]{"#" + LauncherUtils.toAlphaHex(brightness) + this.colorSeed, com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), "FFFFFF"), DrawUtils.buildAlphaColor(brightness, 5, new StringBuilder("#"), this.colorSeed)};
         invalidate();
     }
 
@@ -113,7 +113,7 @@ public final class DialView2 extends BaseColorView
             // The first vertex sits at 30 degrees (0.5236 rad); the loop then visits 90, 150, 210,
             // 270, 330 degrees, giving six vertices 60 degrees apart.
             this.pointX = (float) TrigUtils.cosOffset(0.5235987755982988d, sizeD, d);
-            this.pointY = (float) com.google.android.gms.internal.measurement.a_2.A(0.5235987755982988d, sizeD, d3);
+            this.pointY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(0.5235987755982988d, sizeD, d3);
             Path path2 = this.path;
             path2.reset();
             path2.moveTo(this.pointX, this.pointY);
@@ -122,7 +122,7 @@ public final class DialView2 extends BaseColorView
             for (int i3 = 90; i3 <= 360; i3 += 60) {
                 double rad = i3 * 3.141592653589793d / 180.0d;
                 this.pointX = (float) TrigUtils.cosOffset(rad, sizeD, d);
-                this.pointY = (float) com.google.android.gms.internal.measurement.a_2.A(rad, sizeD, d3);
+                this.pointY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(rad, sizeD, d3);
                 path2.lineTo(this.pointX, this.pointY);
             }
             // Two sizes per step makes neighbouring hexagons touch or overlap depending on how the
@@ -147,7 +147,7 @@ public final class DialView2 extends BaseColorView
         double sizeD = (double) size;
         double d3 = (double) y;
         this.pointX = (float) TrigUtils.cosOffset(0.5235987755982988d, sizeD, d);
-        this.pointY = (float) com.google.android.gms.internal.measurement.a_2.A(0.5235987755982988d, sizeD, d3);
+        this.pointY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(0.5235987755982988d, sizeD, d3);
         Path path2 = this.path;
         path2.reset();
         path2.moveTo(this.pointX, this.pointY);
@@ -156,7 +156,7 @@ public final class DialView2 extends BaseColorView
         for (int i2 = 90; i2 <= 360; i2 += 60) {
             double rad = i2 * 3.141592653589793d / 180.0d;
             this.pointX = (float) TrigUtils.cosOffset(rad, sizeD, d);
-            this.pointY = (float) com.google.android.gms.internal.measurement.a_2.A(rad, sizeD, d3);
+            this.pointY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(rad, sizeD, d3);
             path2.lineTo(this.pointX, this.pointY);
             canvas.drawCircle(this.pointX, this.pointY, dotSizeF, paint);
         }

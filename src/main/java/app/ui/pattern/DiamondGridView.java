@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class DiamondGridView extends BaseColorView {
         if (colorIndex == -1 && hex != null) {
             // This colour comes from hex alone and is a one-element array. Only colorPair[0] is
             // ever read.
-            colorPair = new String[]{a_2.h(10, new StringBuilder("#"), hex)};
+            colorPair = new String[]{SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), hex)};
         } else {
             List<String[]> colorList = getPossibleColorList();
             if (colorList == null || colorIndex < 0 || colorIndex >= colorList.size()) {

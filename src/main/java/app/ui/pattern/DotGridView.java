@@ -54,7 +54,7 @@ public final class DotGridView extends BaseColorView {
         this.colorSuffix = hexSuffix;
 
         if (colorIndex == -1 && hexSuffix != null) {
-            colors = new String[] {com.google.android.gms.internal.measurement.a_2.h(30, new StringBuilder("#"), hexSuffix)};
+            colors = new String[] {com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), hexSuffix)};
         } else {
             List<String[]> list = getPossibleColorList();
             if (list == null || colorIndex < 0 || colorIndex >= list.size()) {

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -29,12 +29,12 @@ public final class DotGridView2 extends BaseColorView {
         this.colorTag = customColor;
 
         // When fixedAlpha is set, the custom color always gets the "#66" alpha prefix; otherwise
-        // a_2.h builds it with the value 20.
+        // SharedHelpers.colorWithAlpha builds it with the value 20.
         if (paletteIndex == -1 && customColor != null) {
             if (fixedAlpha) {
                 this.colors = new String[]{PathHelper.prefixColor("#66", customColor)};
             } else {
-                this.colors = new String[]{a_2.h(20, new StringBuilder("#"), customColor)};
+                this.colors = new String[]{SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), customColor)};
             }
         } else {
             List<String[]> palette = getPossibleColorList();

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.ui.pattern.mathutil.DrawUtils;
 import app.util.LauncherUtils;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class DotRingClockView extends  BaseColorView {
                 // index outside the palette falls back to entry 0.
                 this.colors = new String[]{Addons.concat("#4D", suffix)};
             } else {
-                this.colors = new String[]{a_2.h(20, new StringBuilder("#"), this.suffix)};
+                this.colors = new String[]{SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), this.suffix)};
             }
         } else {
             final List<String[]> listColors = getPossibleColorList();
@@ -212,7 +212,7 @@ public final class DotRingClockView extends  BaseColorView {
      */
     public final void drawRing(@NonNull Canvas canvas, int currentSize, double angle, float dotRadius, float strokeScale) {
         for (int i = 1; i <= 36; i++) {
-            dotX = (float) (centerX + a_2.b(angle, currentSize));
+            dotX = (float) (centerX + SharedHelpers.circleDx(angle, currentSize));
             float dotY = centerY + DrawUtils.polarY(angle, currentSize);
             canvas.drawCircle(dotX, dotY, dotRadius, paint);
             // angle and dotRadius are parameters, so these changes stay inside this call and the

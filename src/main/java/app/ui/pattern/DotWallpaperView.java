@@ -49,9 +49,9 @@ public final class DotWallpaperView extends BaseColorView {
                     ? new String[]{baseColor, PathHelper.withAlpha("#59", baseColor),
                         PathHelper.withAlpha("#4D", baseColor), PathHelper.withAlpha("#99", baseColor)}
                     : new String[]{baseColor,
-                        com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), baseColor),
-                        com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder("#"), baseColor),
-                        com.google.android.gms.internal.measurement.a_2.h(45, new StringBuilder("#"), baseColor)};
+                        com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), baseColor),
+                        com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), baseColor),
+                        com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(45, new StringBuilder("#"), baseColor)};
         } else {
             List<String[]> colors = getPossibleColorList();
             // Every preset holds a single entry, so a four-entry palette is built from that color,
@@ -60,9 +60,9 @@ public final class DotWallpaperView extends BaseColorView {
                     ? colors.get(colorIndex)
                     : colors.get(0))[0];
             this.palette = new String[]{presetColor,
-                    com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), presetColor),
-                    com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder("#"), presetColor),
-                    com.google.android.gms.internal.measurement.a_2.h(45, new StringBuilder("#"), presetColor)};
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), presetColor),
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), presetColor),
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(45, new StringBuilder("#"), presetColor)};
         }
 
         this.width = width;
@@ -75,7 +75,7 @@ public final class DotWallpaperView extends BaseColorView {
         strokePaint.setStrokeWidth(width / 150);
         strokePaint.setColor(Color.parseColor(palette[1]));
 
-        this.glowPaint = com.google.android.gms.internal.measurement.a_2.g(strokePaint, Paint.Style.STROKE, 1);
+        this.glowPaint = com.google.android.gms.internal.measurement.SharedHelpers.styleAndNewPaint(strokePaint, Paint.Style.STROKE, 1);
         glowPaint.setStrokeWidth(width / 100);
         glowPaint.setColor(Color.parseColor(palette[1]));
         glowPaint.setStyle(Paint.Style.FILL);
@@ -382,7 +382,7 @@ public final class DotWallpaperView extends BaseColorView {
             baseColor,
             builder.append(baseColor).toString(),
             DrawUtils.alphaColor(val, 30, new StringBuilder("#"), baseColor),
-            com.google.android.gms.internal.measurement.a_2.h(val, new StringBuilder("#"), baseColor)
+            com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(val, new StringBuilder("#"), baseColor)
         };
         invalidate();
     }

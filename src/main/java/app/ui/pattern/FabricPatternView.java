@@ -44,7 +44,7 @@ public final class FabricPatternView extends BaseColorView {
                 colors = possibleColorList.get(0);
             }
         } else {
-            colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), customColorHex)};
+            colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), customColorHex)};
         }
 
         this.width = width;
@@ -195,7 +195,7 @@ public final class FabricPatternView extends BaseColorView {
                     final float lineX = x + hafw - i * spacing;
 
                     p.moveTo(lineX, DrawUtils.lerpOffset(u, 0.1f, y, o));
-                    com.google.android.gms.internal.measurement.a_2.p(wr, 3.0f, DrawUtils.lerpOffset(u, 1.8f, y, o), p, x - i * spacing);
+                    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(wr, 3.0f, DrawUtils.lerpOffset(u, 1.8f, y, o), p, x - i * spacing);
 
                     canvas.drawPath(p, paint);
                 }
@@ -208,7 +208,7 @@ public final class FabricPatternView extends BaseColorView {
                     final float lineX = x + hafw - i * spacing;
 
                     p.moveTo(lineX, DrawUtils.lerpOffset(u, 0.1f, y, o));
-                    com.google.android.gms.internal.measurement.a_2.p(wr, 3.0f, DrawUtils.lerpOffset(u, 1.8f, y, o), p, x - i * spacing);
+                    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(wr, 3.0f, DrawUtils.lerpOffset(u, 1.8f, y, o), p, x - i * spacing);
 
                     canvas.drawPath(p, paint);
                 }
@@ -221,7 +221,7 @@ public final class FabricPatternView extends BaseColorView {
                     final float lineX = x - hafw + i * spacing;
 
                     p.moveTo(lineX, DrawUtils.lerpOffset(u, 0.1f, y, o));
-                    com.google.android.gms.internal.measurement.a_2.p(wr, 3.0f, DrawUtils.lerpOffset(u, 0.9f, y, o), p, x - w * 1.6f + i * spacing);
+                    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(wr, 3.0f, DrawUtils.lerpOffset(u, 0.9f, y, o), p, x - w * 1.6f + i * spacing);
 
                     canvas.drawPath(p, paint);
                 }
@@ -234,7 +234,7 @@ public final class FabricPatternView extends BaseColorView {
                     final float lineX = x - hafw + i * spacing;
 
                     p.moveTo(lineX, DrawUtils.lerpOffset(u, 0.1f, y, o));
-                    com.google.android.gms.internal.measurement.a_2.p(wr, 3.0f, DrawUtils.lerpOffset(u, 0.9f, y, o), p, x - w * 1.6f + i * spacing);
+                    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(wr, 3.0f, DrawUtils.lerpOffset(u, 0.9f, y, o), p, x - w * 1.6f + i * spacing);
 
                     canvas.drawPath(p, paint);
                 }
@@ -248,7 +248,7 @@ public final class FabricPatternView extends BaseColorView {
                     final float lineX = x - u * 0.02f - i * spacing;
 
                     p.moveTo(lineX, sto2 - o);
-                    com.google.android.gms.internal.measurement.a_2.z(wr, 3.0f, y + h * 11 - o, p, lineX);
+                    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(wr, 3.0f, y + h * 11 - o, p, lineX);
 
                     canvas.drawPath(p, paint);
                 }
@@ -261,7 +261,7 @@ public final class FabricPatternView extends BaseColorView {
                     final float lineX = x - u * 0.02f - i * spacing;
 
                     p.moveTo(lineX, sto2 - o);
-                    com.google.android.gms.internal.measurement.a_2.z(wr, 3.0f, y + h * 11 - o, p, lineX);
+                    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(wr, 3.0f, y + h * 11 - o, p, lineX);
 
                     canvas.drawPath(p, paint);
                 }
@@ -276,7 +276,7 @@ public final class FabricPatternView extends BaseColorView {
                     final float lineX = x + u * 2.022f - i * spacing;
 
                     p.moveTo(lineX, DrawUtils.lerpOffset(u, 1.8f, y, o));
-                    com.google.android.gms.internal.measurement.a_2.z(wr, 3.0f, y + h * 10.5f - o, p, lineX);
+                    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(wr, 3.0f, y + h * 10.5f - o, p, lineX);
 
                     canvas.drawPath(p, paint);
                 }
@@ -289,7 +289,7 @@ public final class FabricPatternView extends BaseColorView {
                     final float lineX = x + u * 2.022f - i * spacing;
 
                     p.moveTo(lineX, DrawUtils.lerpOffset(u, 1.8f, y, o));
-                    com.google.android.gms.internal.measurement.a_2.z(wr, 3.0f, y + h * 10.5f - o, p, lineX);
+                    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(wr, 3.0f, y + h * 10.5f - o, p, lineX);
 
                     canvas.drawPath(p, paint);
                 }
@@ -307,7 +307,7 @@ public final class FabricPatternView extends BaseColorView {
 
                     float po2 = DrawUtils.lerpOffset(u, 3.3f, y, o);
 
-                    com.google.android.gms.internal.measurement.a_2.p(wr, 3.0f, po2, p, x + w * 1.7f);
+                    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(wr, 3.0f, po2, p, x + w * 1.7f);
 
                     canvas.drawPath(p, paint);
                 }
@@ -323,7 +323,7 @@ public final class FabricPatternView extends BaseColorView {
 
                     float po2 = DrawUtils.lerpOffset(u, 3.3f, y, o);
 
-                    com.google.android.gms.internal.measurement.a_2.p(wr, 3.0f, po2, p, x + w * 1.7f);
+                    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(wr, 3.0f, po2, p, x + w * 1.7f);
 
                     canvas.drawPath(p, paint);
                 }
@@ -339,7 +339,7 @@ public final class FabricPatternView extends BaseColorView {
 
                     float po2 = DrawUtils.lerpOffset(u, 3.3f, y, o);
 
-                    com.google.android.gms.internal.measurement.a_2.p(wr, 3.0f, po2, p, x - w * 1.7f);
+                    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(wr, 3.0f, po2, p, x - w * 1.7f);
 
                     canvas.drawPath(p, paint);
                 }
@@ -355,7 +355,7 @@ public final class FabricPatternView extends BaseColorView {
 
                     float po2 = DrawUtils.lerpOffset(u, 3.3f, y, o);
 
-                    com.google.android.gms.internal.measurement.a_2.p(wr, 3.0f, po2, p, x - w * 1.7f);
+                    com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(wr, 3.0f, po2, p, x - w * 1.7f);
 
                     canvas.drawPath(p, paint);
                 }

@@ -71,9 +71,9 @@ public final class FigureView extends BaseColorView {
 		if (colorIndex == -1 && baseColor != null) {
 			colors = new String[]{
 				PathHelper.concat("#", baseColor),
-				com.google.android.gms.internal.measurement.a_2.h(50, new StringBuilder("#"), baseColor),
-				com.google.android.gms.internal.measurement.a_2.h(30, new StringBuilder("#"), baseColor),
-				com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), baseColor)
+				com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(50, new StringBuilder("#"), baseColor),
+				com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), baseColor),
+				com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), baseColor)
 			};
 		} else {
 			List<String[]> colorList = getPossibleColorList();
@@ -136,7 +136,7 @@ public final class FigureView extends BaseColorView {
 	public final void setBrightness(int brightness) {
 		colors = new String[]{
 			"#" + baseColor,
-			com.google.android.gms.internal.measurement.a_2.h(brightness, new StringBuilder("#"), baseColor),
+			com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), baseColor),
 			DrawUtils.alphaColor(brightness, 20, new StringBuilder("#"), baseColor),
 			DrawUtils.alphaColor(brightness, 40, new StringBuilder("#"), baseColor)
 		};

@@ -12,7 +12,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -68,9 +68,9 @@ public final class GaugeView extends BaseColorView {
                 // colorHex must not carry its own alpha.
                 this.colors = new String[]{PathHelper.concatHex("#4D", colorHex), "#5DFFFFFF", PathHelper.concatHex("#5D", colorHex)};
             } else {
-                this.colors = new String[]{a_2.h(10, new StringBuilder("#"), colorHex),
-                        a_2.h(15, new StringBuilder("#"), "FFFFFF"),
-                        a_2.h(15, new StringBuilder("#"), colorHex)};
+                this.colors = new String[]{SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), colorHex),
+                        SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), "FFFFFF"),
+                        SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), colorHex)};
             }
         } else {
             List<String[]> possibleColorList = this.getPossibleColorList();
@@ -151,7 +151,7 @@ public final class GaugeView extends BaseColorView {
         DrawUtils.appendScaledValue(brightness, 5, builder);
         // All three colours are rebuilt from the brightness value. invalidate() schedules onDraw
         // so the new colours appear.
-        this.colors = new String[]{builder.append(this.colorHex).toString(), a_2.h(brightness, new StringBuilder("#"), "FFFFFF"), a_2.h(brightness, new StringBuilder("#"), this.colorHex)};
+        this.colors = new String[]{builder.append(this.colorHex).toString(), SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), "FFFFFF"), SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), this.colorHex)};
         this.invalidate();
     }
 
@@ -214,7 +214,7 @@ public final class GaugeView extends BaseColorView {
         path.reset();
         path.moveTo(unit / 24.0F + (this.posX + this.blurRadius), this.posY);
         path.lineTo(this.posX * 2.0F, this.posY);
-        a_2.p(this.blurRadius, 2.0F, this.posY, path, this.posX * 3.0F);
+        SharedHelpers.lineToMulAdd(this.blurRadius, 2.0F, this.posY, path, this.posX * 3.0F);
         canvas.drawPath(path, paint);
         float tailRadius = this.blurRadius / 3.0F;
         canvas.drawCircle(this.posX * 3.0F + tailRadius, this.blurRadius * 2.0F + this.posY, tailRadius, paint);
@@ -307,11 +307,11 @@ public final class GaugeView extends BaseColorView {
             double hubRadius = this.hubRadius;
             double toothStart = (angle + 21) * 3.141592653589793 / 180.0;
             this.pointX = TrigUtils.cosOffset(toothStart, hubRadius, cx);
-            this.pointY = (float) a_2.A(toothStart, hubRadius, cy);
+            this.pointY = (float) SharedHelpers.sinOffset(toothStart, hubRadius, cy);
             path.lineTo(this.pointX, this.pointY);
             double toothEnd = (angle + 39) * 3.141592653589793 / 180.0;
             this.pointX = TrigUtils.cosOffset(toothEnd, hubRadius, cx);
-            this.pointY = (float) a_2.A(toothEnd, hubRadius, cy);
+            this.pointY = (float) SharedHelpers.sinOffset(toothEnd, hubRadius, cy);
             path.lineTo(this.pointX, this.pointY);
         }
         path.close();
@@ -370,10 +370,10 @@ public final class GaugeView extends BaseColorView {
             double radians = angle * 3.141592653589793 / 180.0;
             double outer = this.dotRadiusA;
             this.pointX = TrigUtils.cosOffset(radians, outer, cx);
-            this.pointY = (float) a_2.A(radians, outer, cy);
+            this.pointY = (float) SharedHelpers.sinOffset(radians, outer, cy);
             double inner = this.dotRadiusB;
             this.endX = TrigUtils.cosOffset(radians, inner, cx);
-            this.endY = (float) a_2.A(radians, inner, cy);
+            this.endY = (float) SharedHelpers.sinOffset(radians, inner, cy);
             path.moveTo(this.pointX, this.pointY);
             path.lineTo(this.endX, this.endY);
             canvas.drawPath(path, paint);
@@ -486,9 +486,9 @@ public final class GaugeView extends BaseColorView {
         for (int step = 0; step < 360; step += 5) {
             double angle = step * 3.141592653589793 / 180.0;
             this.pointX = TrigUtils.cosOffset(angle, radius1, cx);
-            this.pointY = (float) a_2.A(angle, radius1, cy);
+            this.pointY = (float) SharedHelpers.sinOffset(angle, radius1, cy);
             this.endX = TrigUtils.cosOffset(angle, radius2, cx);
-            this.endY = (float) a_2.A(angle, radius2, cy);
+            this.endY = (float) SharedHelpers.sinOffset(angle, radius2, cy);
             spokePath.moveTo(this.pointX, this.pointY);
             spokePath.lineTo(this.endX, this.endY);
         }

@@ -8,7 +8,7 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class GlowIconView extends BaseColorView {
         this.colorSuffix = colorSuffix;
 
         // When the index is -1, the custom suffix is used. With dy set, fixed alpha prefixes are
-        // applied; otherwise the alphas come from a_2.h. Every branch yields three entries, and
+        // applied; otherwise the alphas come from SharedHelpers.colorWithAlpha. Every branch yields three entries, and
         // onDraw reads indexes 0 and 1.
         if (iconIndex == -1 && colorSuffix != null) {
             if (dy){
@@ -45,9 +45,9 @@ public final class GlowIconView extends BaseColorView {
                 colors[2] = ColorStrings.withAlpha("#BF", colorSuffix);
             }else {
                 colors = new String[3];
-                colors[0] = a_2.h(15, new StringBuilder("#"), colorSuffix);
-                colors[1] = a_2.h(60, new StringBuilder("#"), colorSuffix);
-                colors[2] = a_2.h(50, new StringBuilder("#"), colorSuffix);
+                colors[0] = SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), colorSuffix);
+                colors[1] = SharedHelpers.colorWithAlpha(60, new StringBuilder("#"), colorSuffix);
+                colors[2] = SharedHelpers.colorWithAlpha(50, new StringBuilder("#"), colorSuffix);
             }
         } else {
             // use possible colors
@@ -355,7 +355,7 @@ public final class GlowIconView extends BaseColorView {
         // onDraw relies on.
         PathRenderer.appendAlpha(brightness, 45, builder);
         newColors[0] = builder.append(colorSuffix).toString();
-        newColors[1] = a_2.h(brightness, new StringBuilder("#"), colorSuffix);
+        newColors[1] = SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), colorSuffix);
         newColors[2] = PathRenderer.buildColor(brightness, 10, new StringBuilder("#"), colorSuffix);
         colors = newColors;
         invalidate();
@@ -368,7 +368,7 @@ public final class GlowIconView extends BaseColorView {
 
     @Override
     public int getDefaultBrightness() {
-        // This default is used with a_2.h to build colour 1, matching the 60 that the constructor
+        // This default is used with SharedHelpers.colorWithAlpha to build colour 1, matching the 60 that the constructor
         // passes for the non-dy custom colour.
         return 60;
     }

@@ -45,7 +45,7 @@ public final class GlowPatternView extends BaseColorView {
         super(context);
         this.hexValue = hexValue;
         if (colorId == -1 && hexValue != null) {
-            this.colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(40, new StringBuilder("#"), hexValue)};
+            this.colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(40, new StringBuilder("#"), hexValue)};
             // With highQuality the custom colour is rebuilt with the "#A6" alpha prefix, replacing
             // the value set just above.
             if (highQuality) this.colors = new String[]{ColorStrings.join("#A6", hexValue)};

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import app.ui.pattern.mathutil.DrawUtils;
 import app.paint.InterpolationUtils;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class GlowRingView extends BaseColorView {
       // Index -1 with a non-null suffix builds four colors from the suffix; otherwise a palette
       // entry is used, with entry 0 as the fallback.
       if(index == -1 && this.suffix != null) {
-         this.colors = new String[]{a_2.h(20, new StringBuilder("#"), this.suffix), a_2.h(30, new StringBuilder("#"), this.suffix), a_2.h(50, new StringBuilder("#"), this.suffix), a_2.h(10, new StringBuilder("#"), this.suffix)};
+         this.colors = new String[]{SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), this.suffix), SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), this.suffix), SharedHelpers.colorWithAlpha(50, new StringBuilder("#"), this.suffix), SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), this.suffix)};
       } else {
          List<String[]> colorList = this.getPossibleColorList();
          if(colorList != null && index >= 0 && index < colorList.size()) {
@@ -70,7 +70,7 @@ public final class GlowRingView extends BaseColorView {
       this.bounds = new RectF();
       this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.fillPaint.setColor(-16777216);
-      this.strokePaint = a_2.g(this.fillPaint, Paint.Style.FILL, 1);
+      this.strokePaint = SharedHelpers.styleAndNewPaint(this.fillPaint, Paint.Style.FILL, 1);
       this.strokePaint.setStrokeWidth(2.2F);
       this.strokePaint.setColor(Color.parseColor(this.colors[1]));
       this.strokePaint.setStyle(Paint.Style.STROKE);
@@ -95,7 +95,7 @@ public final class GlowRingView extends BaseColorView {
       // center fill.
       DrawUtils.appendAlphaHex(alpha, 30, builder);
       String s = this.suffix;
-      String[] colors = new String[]{builder.append(s).toString(), DrawUtils.buildColorString(alpha, 20, new StringBuilder("#"), s), a_2.h(alpha, new StringBuilder("#"), s), DrawUtils.buildColorString(alpha, 40, new StringBuilder("#"), s)};
+      String[] colors = new String[]{builder.append(s).toString(), DrawUtils.buildColorString(alpha, 20, new StringBuilder("#"), s), SharedHelpers.colorWithAlpha(alpha, new StringBuilder("#"), s), DrawUtils.buildColorString(alpha, 40, new StringBuilder("#"), s)};
       this.colors = colors;
       this.invalidate();
    }
@@ -171,11 +171,11 @@ public final class GlowRingView extends BaseColorView {
       // Curved rays every 10 degrees
       for(i = 1; i <= 36; ++i) {
          // Every ray point is shifted left by half a unit.
-         this.startX = (float)((double)centerX + a_2.b(this.angle, 0.0D) - (double)(this.unit / 2.0F));
+         this.startX = (float)((double)centerX + SharedHelpers.circleDx(this.angle, 0.0D) - (double)(this.unit / 2.0F));
          this.startY = (float)((double)centerY + DrawUtils.sinPoint(this.angle, 0.0D));
-         this.controlX = (float)((double)centerX + a_2.b(this.angle - 20.0F, (double)centerX) - (double)(this.unit / 2.0F));
+         this.controlX = (float)((double)centerX + SharedHelpers.circleDx(this.angle - 20.0F, (double)centerX) - (double)(this.unit / 2.0F));
          this.controlY = (float)((double)centerY + DrawUtils.sinPoint(this.angle - 20.0F, (double)centerX));
-         this.endX = (float)((double)centerX + a_2.b(this.angle - 40.0F, (double)this.size) - (double)(this.unit / 2.0F));
+         this.endX = (float)((double)centerX + SharedHelpers.circleDx(this.angle - 40.0F, (double)this.size) - (double)(this.unit / 2.0F));
          this.endY = (float)((double)centerY + DrawUtils.sinPoint(this.angle - 40.0F, (double)this.size));
          Path path = this.path;
          path.reset();

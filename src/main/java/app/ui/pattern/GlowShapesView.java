@@ -50,12 +50,12 @@ public final class GlowShapesView
     // indexes up to 5 and every list entry holds six.
     if (selector == -1 && color != null) {
       this.colors = new String[]{
-              com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), color),
-              com.google.android.gms.internal.measurement.a_2.h(30, new StringBuilder("#"), color),
-              com.google.android.gms.internal.measurement.a_2.h(35, new StringBuilder("#"), color),
-              com.google.android.gms.internal.measurement.a_2.h(45, new StringBuilder("#"), color),
-              com.google.android.gms.internal.measurement.a_2.h(30, new StringBuilder("#"), color),
-              com.google.android.gms.internal.measurement.a_2.h(55, new StringBuilder("#"), color)
+              com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), color),
+              com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), color),
+              com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(35, new StringBuilder("#"), color),
+              com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(45, new StringBuilder("#"), color),
+              com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), color),
+              com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(55, new StringBuilder("#"), color)
       };
     } else {
       List<String[]> localList = getPossibleColorList();
@@ -113,11 +113,11 @@ public final class GlowShapesView
     // 25 and so come out darker than 5, which uses paramInt unchanged.
     DrawUtils.appendAlpha(paramInt, 35, builder);
     this.colors = new String[]{builder.append(this.baseColor).toString(),
-            com.google.android.gms.internal.measurement.a_2.h(paramInt - 25, new StringBuilder("#"), this.baseColor),
+            com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(paramInt - 25, new StringBuilder("#"), this.baseColor),
             DrawUtils.alphaColor(paramInt, 20, new StringBuilder("#"), this.baseColor),
             DrawUtils.alphaColor(paramInt, 10, new StringBuilder("#"), this.baseColor),
-            com.google.android.gms.internal.measurement.a_2.h(paramInt - 25, new StringBuilder("#"), this.baseColor),
-            com.google.android.gms.internal.measurement.a_2.h(paramInt, new StringBuilder("#"), this.baseColor)};
+            com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(paramInt - 25, new StringBuilder("#"), this.baseColor),
+            com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(paramInt, new StringBuilder("#"), this.baseColor)};
     this.linePaint.setColor(Color.parseColor(this.colors[0]));
     invalidate();
   }

@@ -105,8 +105,8 @@ public final class GlyphIconView extends BaseColorView {
 				// MatrixRainView. They are parsed as they are.
 				colors = new String[]{StringConcat.concat("#59", colorSuffix), StringConcat.concat("#8C", colorSuffix)};
 			} else {
-				colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), colorSuffix),
-						com.google.android.gms.internal.measurement.a_2.h(40, new StringBuilder("#"), colorSuffix)};
+				colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), colorSuffix),
+						com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(40, new StringBuilder("#"), colorSuffix)};
 			}
 		} else {
 			List<String[]> list = getPossibleColorList();
@@ -152,7 +152,7 @@ public final class GlyphIconView extends BaseColorView {
 		DrawUtils.appendValue(colorA, 20, builder);
 		// colors[0] is "#", then the value appended from colorA and 20, then the label. colors[1]
 		// is built from colorA and the label.
-		colors = new String[]{builder.append(label).toString(), com.google.android.gms.internal.measurement.a_2.h(colorA, new StringBuilder("#"), label)};
+		colors = new String[]{builder.append(label).toString(), com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(colorA, new StringBuilder("#"), label)};
 		invalidate();
 	}
 

@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import app.paint.ColorUtil;
 import app.ui.pattern.mathutil.DrawUtils;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -83,14 +83,14 @@ public final class GlyphView extends BaseColorView {
          // The order of these eight entries matters. Index 4 is the dot colour in onDraw, and
          // indices 1 to 7 are the pool for the random stroke colours.
          palette = new String[]{
-                 a_2.h(15, new StringBuilder(), text),
-                 a_2.h(20, new StringBuilder(), text),
-                 a_2.h(35, new StringBuilder(), text),
-                 a_2.h(40, new StringBuilder(), text),
+                 SharedHelpers.colorWithAlpha(15, new StringBuilder(), text),
+                 SharedHelpers.colorWithAlpha(20, new StringBuilder(), text),
+                 SharedHelpers.colorWithAlpha(35, new StringBuilder(), text),
+                 SharedHelpers.colorWithAlpha(40, new StringBuilder(), text),
                  ColorText.withPrefix("4D", text),
-                 a_2.h(10, new StringBuilder(), text),
-                 a_2.h(25, new StringBuilder(), text),
-                 a_2.h(40, new StringBuilder(), text)
+                 SharedHelpers.colorWithAlpha(10, new StringBuilder(), text),
+                 SharedHelpers.colorWithAlpha(25, new StringBuilder(), text),
+                 SharedHelpers.colorWithAlpha(40, new StringBuilder(), text)
          };
       } else {
 
@@ -197,11 +197,11 @@ public final class GlyphView extends BaseColorView {
               builder.append(text).toString(),
               DrawUtils.shadeText(level, 20, new StringBuilder(), text),
               DrawUtils.shadeText(level, 5, new StringBuilder(), text),
-              a_2.h(level, new StringBuilder(), text),
+              SharedHelpers.colorWithAlpha(level, new StringBuilder(), text),
               ColorText.withPrefix("4D", text),
               DrawUtils.shadeText(level, 30, new StringBuilder(), text),
               DrawUtils.shadeText(level, 15, new StringBuilder(), text),
-              a_2.h(level, new StringBuilder(), text)
+              SharedHelpers.colorWithAlpha(level, new StringBuilder(), text)
       };
       invalidate();
    }
@@ -256,7 +256,7 @@ public final class GlyphView extends BaseColorView {
 
       path.moveTo(this.xAt15, this.yAt10);
       DrawUtils.quadTo(path, this.xAt22, 0, 0, 0);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt15, this.yAt10);
       path.lineTo(this.xAt22, this.yAt12);
@@ -265,15 +265,15 @@ public final class GlyphView extends BaseColorView {
 
       path.moveTo(this.xAt22, this.yAt12);
       DrawUtils.quadTo(path, this.xAt15, this.yAt10, this.xAt22, 0);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt22, this.yAt12);
       DrawUtils.quadTo(path, this.xAt30, this.yAt5, this.xAt22, 0);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt30, this.yAt5);
       DrawUtils.quadTo(path, this.xAt40, 0, this.xAt22, 0);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt40, 0);
       path.lineTo(this.xAt40, this.yAt10);
@@ -283,94 +283,94 @@ public final class GlyphView extends BaseColorView {
       // The triangle is closed here before it is drawn. The blocks that use closeDrawBuilder leave
       // the closing to that helper.
       path.close();
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt40, this.yAt10);
       path.lineTo(this.xAt22, this.yAt12);
       path.lineTo(width * 24.5f / 100, this.yAt10);
       path.close();
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt40, this.yAt10);
       DrawUtils.quadTo(path, this.xAt50, this.yAt7, this.xAt40, 0);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt50, this.yAt7);
       DrawUtils.quadTo(path, this.xAt60, 0, this.xAt40, 0);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt50, this.yAt7);
       DrawUtils.quadTo(path, this.xAt55, this.yAt12, this.xAt40, this.yAt10);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt70, this.yAt7);
       DrawUtils.quadTo(path, this.xAt60, 0, this.xAt50, this.yAt7);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt70, this.yAt7);
       DrawUtils.quadTo(path, this.xAt50, this.yAt7, this.xAt55, this.yAt12);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt70, this.yAt7);
       DrawUtils.quadTo(path, this.xAt90, 0, this.xAt60, 0);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt90, this.yAt7);
       DrawUtils.quadTo(path, this.xAt100, this.yAt12, this.xAt100, 0);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt70, this.yAt7);
       DrawUtils.quadTo(path, this.xAt80, this.yAt10, this.xAt55, this.yAt12);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt80, this.yAt10);
       path.lineTo(this.xAt90, this.yAt7);
       path.lineTo(this.xAt100, 0);
       DrawUtils.quadTo(path, this.xAt90, 0, this.xAt70, this.yAt7);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt100, this.yAt12);
       path.lineTo(this.xAt90, this.yAt16);
       DrawUtils.quadTo(path, this.xAt80, this.yAt10, this.xAt90, this.yAt7);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt90, this.yAt16);
       DrawUtils.quadTo(path, this.xAt55, this.yAt12, this.xAt80, this.yAt10);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(0, this.yAt15);
       DrawUtils.quadTo(path, this.xAt20, this.yAt19, this.xAt22, this.yAt12);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       // This segment repeats the one just drawn with the same points, so it is stroked a second
       // time in a new random colour.
       path.moveTo(0, this.yAt15);
       DrawUtils.quadTo(path, this.xAt20, this.yAt19, this.xAt22, this.yAt12);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt20, this.yAt19);
       DrawUtils.quadTo(path, this.xAt40, this.yAt10, this.xAt22, this.yAt12);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt20, this.yAt19);
       DrawUtils.quadTo(path, this.xAt55, this.yAt12, this.xAt40, this.yAt10);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt55, this.yAt12);
       DrawUtils.quadTo(path, this.xAt60, this.yAt22, this.xAt90, this.yAt16);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt60, this.yAt22);
       DrawUtils.quadTo(path, this.xAt35, this.yAt16, this.xAt55, this.yAt12);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt20, this.yAt19);
       DrawUtils.quadTo(path, this.xAt35, this.yAt16, this.xAt60, this.yAt22);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt90, this.yAt16);
       DrawUtils.quadTo(path, this.xAt100, this.yAt25, this.xAt100, this.yAt12);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt20, this.yAt19);
       path.lineTo(0, this.yAt30);
@@ -386,11 +386,11 @@ public final class GlyphView extends BaseColorView {
       path.lineTo(this.xAt10, this.yAt40);
       path.lineTo(this.xAt10, height * 24.5f / 100);
       path.close();
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt20, this.yAt19);
       DrawUtils.quadTo(path, this.xAt60, this.yAt22, this.xAt30, this.yAt30);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt20, this.yAt19);
       path.lineTo(this.xAt30, this.yAt30);
@@ -401,92 +401,92 @@ public final class GlyphView extends BaseColorView {
       // stands after the previous helper call, so the order of these blocks affects its start
       // point.
       DrawUtils.quadTo(path, this.xAt10, DrawUtils.percentOf(path, this.xAt30, this.yAt30, height, 24.5f, 100), this.xAt10, this.yAt40);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(0, this.yAt45);
       path.lineTo(0, this.yAt50);
       DrawUtils.quadTo(path, this.xAt10, this.yAt50, this.xAt10, this.yAt40);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt100, this.yAt25);
       DrawUtils.quadTo(path, this.xAt60, this.yAt22, this.xAt90, this.yAt16);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt100, this.yAt25);
       DrawUtils.quadTo(path, this.xAt80, this.yAt35, this.xAt100, this.yAt40);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt80, this.yAt35);
       DrawUtils.quadTo(path, this.xAt70, this.yAt25, this.xAt30, this.yAt30);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt30, this.yAt30);
       DrawUtils.quadTo(path, this.xAt40, this.yAt35, this.xAt10, this.yAt40);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt40, this.yAt35);
       DrawUtils.quadTo(path, this.xAt10, this.yAt50, this.xAt10, this.yAt45);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt40, this.yAt35);
       DrawUtils.quadTo(path, this.xAt80, this.yAt35, this.xAt30, this.yAt30);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt100, this.yAt40);
       DrawUtils.quadTo(path, this.xAt70, this.yAt45, this.xAt80, this.yAt35);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt70, this.yAt45);
       DrawUtils.quadTo(path, this.xAt70, this.yAt50, this.xAt100, this.yAt50);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt60, this.yAt22);
       path.lineTo(this.xAt100, this.yAt25);
       path.lineTo(this.xAt80, this.yAt35);
       DrawUtils.quadTo(path, this.xAt70, this.yAt25, this.xAt30, this.yAt30);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt100, this.yAt50);
       DrawUtils.quadTo(path, this.xAt70, this.yAt45, this.xAt100, this.yAt40);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt10, this.yAt45);
       DrawUtils.quadTo(path, this.xAt10, this.yAt40, this.xAt40, this.yAt35);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt70, this.yAt45);
       DrawUtils.quadTo(path, this.xAt60, this.yAt35, this.xAt80, this.yAt35);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt70, this.yAt45);
       DrawUtils.quadTo(path, this.xAt40, this.yAt35, this.xAt60, this.yAt35);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt10, this.yAt50);
       DrawUtils.quadTo(path, this.xAt25, this.yAt60, this.xAt20, this.yAt45);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt25, this.yAt60);
       DrawUtils.quadTo(path, 0, this.yAt50, this.xAt10, this.yAt50);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt25, this.yAt60);
       path.lineTo(this.xAt40, this.yAt45);
       DrawUtils.quadTo(path, this.xAt30, this.yAt40, this.xAt20, this.yAt45);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt40, this.yAt45);
       DrawUtils.quadTo(path, this.xAt40, this.yAt35, this.xAt30, this.yAt40);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt40, this.yAt45);
       DrawUtils.quadTo(path, this.xAt40, this.yAt35, this.xAt70, this.yAt45);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt25, this.yAt60);
       path.lineTo(this.xAt70, this.yAt50);
       DrawUtils.quadTo(path, this.xAt70, this.yAt45, this.xAt40, this.yAt45);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt100, this.yAt50);
       path.lineTo(this.xAt85, this.yAt70);
@@ -495,15 +495,15 @@ public final class GlyphView extends BaseColorView {
 
       path.moveTo(this.xAt70, this.yAt50);
       DrawUtils.quadTo(path, this.xAt75, this.yAt60, this.xAt100, this.yAt50);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt85, this.yAt70);
       DrawUtils.quadTo(path, this.xAt75, this.yAt60, this.xAt100, this.yAt50);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt100, this.yAt75);
       DrawUtils.quadTo(path, this.xAt80, this.yAt80, this.xAt85, this.yAt70);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt80, this.yAt80);
       path.lineTo(this.xAt100, this.yAt90);
@@ -512,40 +512,40 @@ public final class GlyphView extends BaseColorView {
 
       path.moveTo(this.xAt100, this.yAt90);
       DrawUtils.quadTo(path, this.xAt90, this.yAt100, this.xAt100, this.yAt100);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt90, this.yAt100);
       DrawUtils.quadTo(path, this.xAt100, this.yAt90, this.xAt80, this.yAt80);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt25, this.yAt60);
       DrawUtils.quadTo(path, 0, this.yAt60, 0, this.yAt50);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt25, this.yAt60);
       DrawUtils.quadTo(path, this.xAt50, this.yAt59, this.xAt70, this.yAt50);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt50, this.yAt59);
       DrawUtils.quadTo(path, this.xAt70, this.yAt50, this.xAt75, this.yAt60);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt75, this.yAt60);
       DrawUtils.quadTo(path, this.xAt85, this.yAt70, this.xAt80, this.yAt80);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt50, this.yAt59);
       DrawUtils.quadTo(path, this.xAt75, this.yAt60, this.xAt80, this.yAt80);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt25, this.yAt60);
       path.lineTo(this.xAt10, this.yAt70);
       DrawUtils.quadTo(path, 0, this.yAt60Alias, 0, this.yAt60);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt10, this.yAt70);
       DrawUtils.quadTo(path, this.xAt50, this.yAt59, this.xAt25, this.yAt60);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt50, this.yAt59);
       path.lineTo(this.xAt28, this.yAt60Alias);
@@ -571,7 +571,7 @@ public final class GlyphView extends BaseColorView {
 
       path.moveTo(this.xAt40, this.yAt80);
       DrawUtils.quadTo(path, this.xAt50, this.yAt73, this.xAt40, this.yAt60Alias);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt50, this.yAt73);
       path.lineTo(this.xAt40, this.yAt60Alias);
@@ -580,31 +580,31 @@ public final class GlyphView extends BaseColorView {
 
       path.moveTo(this.xAt50, this.yAt73);
       DrawUtils.quadTo(path, this.xAt59, this.yAt60Alias, this.xAt80, this.yAt80);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt50, this.yAt73);
       DrawUtils.quadTo(path, this.xAt80, this.yAt80, this.xAt40, this.yAt80);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt10, this.yAt70);
       DrawUtils.quadTo(path, 0, this.yAt85, 0, this.yAt60Alias);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt10, this.yAt70);
       DrawUtils.quadTo(path, this.xAt15, this.yAt80, 0, this.yAt85);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt15, this.yAt80);
       DrawUtils.quadTo(path, this.xAt10, this.yAt70, this.xAt40, this.yAt80);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(0, this.yAt85);
       DrawUtils.quadTo(path, this.xAt15, this.yAt80, this.xAt40, this.yAt80);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(0, this.yAt85);
       DrawUtils.quadTo(path, this.xAt15, this.yAt100, 0, this.yAt100);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt15, this.yAt100);
       path.lineTo(this.xAt25, this.yAt85);
@@ -618,7 +618,7 @@ public final class GlyphView extends BaseColorView {
 
       path.moveTo(this.xAt65, this.yAt100);
       DrawUtils.quadTo(path, this.xAt85, this.yAt90, this.xAt90, this.yAt100);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(0, this.yAt85);
       path.lineTo(this.xAt15, this.yAt100);
@@ -628,15 +628,15 @@ public final class GlyphView extends BaseColorView {
 
       path.moveTo(this.xAt25, this.yAt85);
       DrawUtils.quadTo(path, this.xAt35, this.yAt100, this.xAt50, this.yAt90);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt40, this.yAt80);
       DrawUtils.quadTo(path, this.xAt50, this.yAt90, this.xAt80, this.yAt80);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       path.moveTo(this.xAt50, this.yAt90);
       DrawUtils.quadTo(path, this.xAt70, this.yAt95, this.xAt80, this.yAt80);
-      DrawHelper.appendColorReset(a_2.l(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
+      DrawHelper.appendColorReset(SharedHelpers.drawAndStartColor(canvas, path, strokePaint, "#"), palette[randomColorIndex()], strokePaint, path);
 
       // There is no moveTo here either, so this lineTo starts from the current point of the path.
       // Moving or removing the block above changes where this segment begins.

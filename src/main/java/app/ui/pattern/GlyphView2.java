@@ -49,7 +49,7 @@ public final class GlyphView2 extends BaseColorView {
         // combination, including -1 with a null path, takes the palette branch below.
         if (theme == -1 && path != null) {
             if (isDark) colors = new String[]{buildColor("#59", suffix), buildColor("#4D", suffix)};
-            else colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder("#"), suffix), "#" + getHex(10) + suffix + suffix};
+            else colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), suffix), "#" + getHex(10) + suffix + suffix};
         } else {
             final List<String[]> colorsList = getPossibleColorList();
             // The bounds check keeps an out-of-range theme from indexing past the palette. Such a
@@ -429,9 +429,9 @@ public final class GlyphView2 extends BaseColorView {
         moveToMulSub(unit, 10.5F, centerY, path, centerX + unit * 1.5F);
         path.lineTo(centerX + unit * 1.5F, centerY);
         path.lineTo(centerX + unit * 4.5F, centerY);
-        com.google.android.gms.internal.measurement.a_2.z(unit, 10.5F, centerY, path, centerX + unit * 4.5F);
-        com.google.android.gms.internal.measurement.a_2.z(unit, 10.5F, centerY, path, centerX + unit * 7.5F);
-        com.google.android.gms.internal.measurement.a_2.z(unit, 6.5F, centerY, path, centerX + unit * 7.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(unit, 10.5F, centerY, path, centerX + unit * 4.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(unit, 10.5F, centerY, path, centerX + unit * 7.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(unit, 6.5F, centerY, path, centerX + unit * 7.5F);
         canvas.drawPath(path, paint);
         path.reset();
         moveToMulSub(unit, 4.5F, centerY, path, centerX + unit * 7.5F);
@@ -439,36 +439,36 @@ public final class GlyphView2 extends BaseColorView {
         path.lineTo(centerX + unit * 10.5F, centerY);
         path.lineTo(centerX + unit * 10.5F, centerY - unit * 9);
         path.lineTo(centerX + unit * 13.5F, centerY - unit * 9);
-        com.google.android.gms.internal.measurement.a_2.p(unit, 3.5F, centerY, path, centerX + unit * 13.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(unit, 3.5F, centerY, path, centerX + unit * 13.5F);
         canvas.drawPath(path, paint);
         path.reset();
         moveToMulAdd(unit, 5.5F, centerY, path, centerX + unit * 13.5F);
-        com.google.android.gms.internal.measurement.a_2.p(unit, 10.5F, centerY, path, centerX + unit * 13.5F);
-        com.google.android.gms.internal.measurement.a_2.p(unit, 13.5F, centerY, path, centerX + unit * 10.5F);
-        com.google.android.gms.internal.measurement.a_2.p(unit, 13.5F, centerY, path, centerX - unit * 2.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(unit, 10.5F, centerY, path, centerX + unit * 13.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(unit, 13.5F, centerY, path, centerX + unit * 10.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(unit, 13.5F, centerY, path, centerX - unit * 2.5F);
         canvas.drawPath(path, paint);
         path.reset();
         moveToMulAdd(unit, 13.5F, centerY, path, centerX - unit * 4.5F);
-        com.google.android.gms.internal.measurement.a_2.p(unit, 13.5F, centerY, path, centerX - unit * 10.5F);
-        com.google.android.gms.internal.measurement.a_2.p(unit, 9.5F, centerY, path, centerX - unit * 13.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(unit, 13.5F, centerY, path, centerX - unit * 10.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(unit, 9.5F, centerY, path, centerX - unit * 13.5F);
         path.lineTo(centerX - unit * 13.5F, centerY);
         canvas.drawPath(path, paint);
         path.reset();
         moveToMulSub(unit, 3.5F, centerY, path, centerX - unit * 13.5F);
-        com.google.android.gms.internal.measurement.a_2.z(unit, 3.5F, centerY, path, centerX - unit * 10.5F);
-        com.google.android.gms.internal.measurement.a_2.p(unit, 5.5F, centerY, path, centerX - unit * 10.5F);
-        com.google.android.gms.internal.measurement.a_2.p(unit, 5.5F, centerY, path, centerX - unit * 7.5F);
-        com.google.android.gms.internal.measurement.a_2.z(unit, 10.5F, centerY, path, centerX - unit * 7.5F);
-        com.google.android.gms.internal.measurement.a_2.z(unit, 10.5F, centerY, path, centerX - unit * 4.5F);
-        com.google.android.gms.internal.measurement.a_2.z(unit, 8.5F, centerY, path, centerX - unit * 4.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(unit, 3.5F, centerY, path, centerX - unit * 10.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(unit, 5.5F, centerY, path, centerX - unit * 10.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(unit, 5.5F, centerY, path, centerX - unit * 7.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(unit, 10.5F, centerY, path, centerX - unit * 7.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(unit, 10.5F, centerY, path, centerX - unit * 4.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(unit, 8.5F, centerY, path, centerX - unit * 4.5F);
         canvas.drawPath(path, paint);
         path.reset();
         moveToMulSub(unit, 6.5F, centerY, path, centerX - unit * 4.5F);
         path.lineTo(centerX - unit * 4.5F, centerY);
         path.lineTo(centerX - unit * 1.5F, centerY);
-        com.google.android.gms.internal.measurement.a_2.z(unit, 14.5F, centerY, path, centerX - unit * 1.5F);
-        com.google.android.gms.internal.measurement.a_2.z(unit, 14.5F, centerY, path, centerX + unit * 1.5F);
-        com.google.android.gms.internal.measurement.a_2.z(unit, 12.5F, centerY, path, centerX + unit * 1.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(unit, 14.5F, centerY, path, centerX - unit * 1.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(unit, 14.5F, centerY, path, centerX + unit * 1.5F);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(unit, 12.5F, centerY, path, centerX + unit * 1.5F);
         canvas.drawPath(path, paint);
 
         // The style switches to FILL so the following drawDot calls paint solid discs. Without

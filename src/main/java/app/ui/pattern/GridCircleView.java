@@ -43,7 +43,7 @@ public final class GridCircleView extends BaseColorView {
         this.colorSuffix = hexSuffix;
 
         if (colorIndex == -1 && hexSuffix != null) {
-            colors = new String[] {com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), hexSuffix)};
+            colors = new String[] {com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), hexSuffix)};
         } else {
             List<String[]> list = getPossibleColorList();
             if (list == null || colorIndex < 0 || colorIndex >= list.size()) {
@@ -74,7 +74,7 @@ public final class GridCircleView extends BaseColorView {
         // start with the first palette color.
         PathRenderer.applyStroke(colors[0], gridPaint, 2f);
 
-        outlinePaint = com.google.android.gms.internal.measurement.a_2.g(gridPaint, Paint.Style.STROKE, 1);
+        outlinePaint = com.google.android.gms.internal.measurement.SharedHelpers.styleAndNewPaint(gridPaint, Paint.Style.STROKE, 1);
         // set() copies every grid setting into the outline paint, so the width and style calls
         // that follow must come after it.
         outlinePaint.set(gridPaint);

@@ -40,7 +40,7 @@ public final class GridIconView extends BaseColorView {
         // index chooses from the built-in list. An index outside the list falls back to the first
         // pair.
         if ((colorIndex == -1) && (this.colorSuffix != null)) {
-            this.colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), this.colorSuffix), com.google.android.gms.internal.measurement.a_2.h(30, new StringBuilder("#"), this.colorSuffix)};
+            this.colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), this.colorSuffix), com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), this.colorSuffix)};
         } else {
             final List<String[]> iconColors = getPossibleColorList();
             // The null test does not prevent a failure: when the list is null this branch still
@@ -95,9 +95,9 @@ public final class GridIconView extends BaseColorView {
         // five more follow at equal steps, and close() draws the sixth edge.
         final double hexAngle = (2D * Math.PI) / 6D;
         path.reset();
-        path.moveTo((float) DrawUtils.cosOffset(0, r, x), (float) com.google.android.gms.internal.measurement.a_2.A(0, r, y));
+        path.moveTo((float) DrawUtils.cosOffset(0, r, x), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(0, r, y));
         for (int i = 1; i < 6; i++) {
-            path.lineTo((float) DrawUtils.cosOffset(i * hexAngle, r, x), (float) com.google.android.gms.internal.measurement.a_2.A(i * hexAngle, r, y));
+            path.lineTo((float) DrawUtils.cosOffset(i * hexAngle, r, x), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(i * hexAngle, r, y));
         }
         path.close();
         canvas.drawPath(path, this.cornerPaint);
@@ -110,7 +110,7 @@ public final class GridIconView extends BaseColorView {
     @Override public void setBrightness(int brightness) {
         final StringBuilder first = new StringBuilder("#");
         DrawHelpers.appendAlpha(brightness, 10, first);
-        this.colors = new String[]{first.append(this.colorSuffix).toString(), com.google.android.gms.internal.measurement.a_2.h(brightness, new StringBuilder("#"), this.colorSuffix)};
+        this.colors = new String[]{first.append(this.colorSuffix).toString(), com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), this.colorSuffix)};
         invalidate();
     }
 

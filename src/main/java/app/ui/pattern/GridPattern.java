@@ -51,9 +51,9 @@ public final class GridPattern extends BaseColorView {
                         ColorStrings.concat("#1A", seed)};
             } else {
                 colors = new String[]{
-                        com.google.android.gms.internal.measurement.a_2.h(50, new StringBuilder("#"), seed),
-                        com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), seed),
-                        com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), seed)};
+                        com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(50, new StringBuilder("#"), seed),
+                        com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), seed),
+                        com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), seed)};
             }
 
         } else {
@@ -71,7 +71,7 @@ public final class GridPattern extends BaseColorView {
         blurPaint.setColor(Color.BLACK);
         // The helper derives linePaint from blurPaint, and linePaint is then set to a 2.2 stroke.
         // onDraw overrides that stroke width on every draw.
-        linePaint = com.google.android.gms.internal.measurement.a_2.g(blurPaint, Paint.Style.FILL, 1);
+        linePaint = com.google.android.gms.internal.measurement.SharedHelpers.styleAndNewPaint(blurPaint, Paint.Style.FILL, 1);
         linePaint.setStrokeWidth(2.2f);
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setDither(true);

@@ -39,7 +39,7 @@ public final class GridPatternView4 extends BaseColorView {
         this.suffix = suffix;
 
         if (idx == -1 && suffix != null) {
-            this.colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder("#"), suffix), "#000000"};
+            this.colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), suffix), "#000000"};
         } else {
             final List<String[]> possibleColors = this.getPossibleColorList();
             if (possibleColors != null && idx >= 0 && idx < possibleColors.size()) {

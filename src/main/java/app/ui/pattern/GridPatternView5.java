@@ -37,7 +37,7 @@ public final class GridPatternView5 extends BaseColorView {
         DrawUtils.appendAlphaHex(brightness, 20, builder);
         // Element 0 is the line colour with a brightness-derived alpha; element 1 is black with
         // its own brightness-derived alpha, which sets the ring colour.
-        colors = new String[]{builder.append(colorCode).toString(), com.google.android.gms.internal.measurement.a_2.h(brightness, new StringBuilder("#"), "000000")};
+        colors = new String[]{builder.append(colorCode).toString(), com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), "000000")};
         invalidate();
     }
 
@@ -80,8 +80,8 @@ public final class GridPatternView5 extends BaseColorView {
         super(context);
         this.colorCode = colorCode;
         if (colorId == -1 && colorCode != null) {
-            colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(30, new StringBuilder("#"), colorCode),
-                    com.google.android.gms.internal.measurement.a_2.h(50, new StringBuilder("#"), "000000")};
+            colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), colorCode),
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(50, new StringBuilder("#"), "000000")};
             // For a live wallpaper the custom colours are replaced with fixed, more opaque alphas.
             if (isLiveWallpaper)
                 colors = new String[]{"#8C" + colorCode, "#BF000000"};

@@ -44,7 +44,7 @@ public final class GridSwatchView extends BaseColorView {
                 colors = possibleColorList.get(0);
             }
         } else {
-            colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), customPaletteHex)};
+            colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), customPaletteHex)};
             // The gray variant replaces the color just built with a fixed "#73" prefix on the same
             // suffix.
             if (grayVariant) {

@@ -9,7 +9,7 @@ import android.graphics.Path;
 import app.ui.pattern.mathutil.DrawUtils;
 import app.util.LauncherUtils;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -66,9 +66,9 @@ public final class GridView extends BaseColorView {
                 };
             } else {
                 colors = new String[]{
-                        a_2.h(35, new StringBuilder("#"), baseColor),
-                        a_2.h(25, new StringBuilder("#"), baseColor),
-                        a_2.h(20, new StringBuilder("#"), baseColor)
+                        SharedHelpers.colorWithAlpha(35, new StringBuilder("#"), baseColor),
+                        SharedHelpers.colorWithAlpha(25, new StringBuilder("#"), baseColor),
+                        SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), baseColor)
                 };
             }
         } else {
@@ -81,7 +81,7 @@ public final class GridView extends BaseColorView {
         this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.dotPaint.setColor(Color.BLACK);
 
-        this.linePaint = a_2.g(dotPaint, Paint.Style.FILL, 1);
+        this.linePaint = SharedHelpers.styleAndNewPaint(dotPaint, Paint.Style.FILL, 1);
         this.linePaint.setStrokeWidth(STROKE_WIDTH_MULT);
         this.linePaint.setColor(Color.parseColor(colors[0]));
         this.linePaint.setStyle(Paint.Style.STROKE);

@@ -28,7 +28,7 @@ public final class HatchLinesView extends BaseColorView {
         this.colorSuffix = hexSuffix;
 
         if (colorIndex == -1 && hexSuffix != null) {
-            colors = new String[] {com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), hexSuffix)};
+            colors = new String[] {com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), hexSuffix)};
         } else {
             List<String[]> list = getPossibleColorList();
             if (list == null || colorIndex < 0 || colorIndex >= list.size()) {

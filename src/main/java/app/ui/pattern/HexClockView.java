@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.pattern.mathutil.DrawUtils;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class HexClockView extends BaseColorView {
         DrawUtils.appendAlpha(value, 10, sb1);
         newColors[0] = sb1.append(this.suffix).toString();
         newColors[1] = DrawUtils.buildColor(value, 15, new StringBuilder("#"), this.suffix);
-        newColors[2] = a_2.h(value, new StringBuilder("#"), this.suffix);
+        newColors[2] = SharedHelpers.colorWithAlpha(value, new StringBuilder("#"), this.suffix);
         // The array is swapped in whole rather than edited in place, so onDraw never reads a
         // half-updated set.
         this.colors = newColors;
@@ -53,9 +53,9 @@ public final class HexClockView extends BaseColorView {
                 this.colors = new String[]{Addons.concat("#73", this.suffix), Addons.concat("#66", this.suffix),
                         Addons.concat("#8C", this.suffix)};
             } else {
-                this.colors = new String[]{a_2.h(25, new StringBuilder("#"), this.suffix),
-                        a_2.h(20, new StringBuilder("#"), this.suffix),
-                        a_2.h(35, new StringBuilder("#"), this.suffix)};
+                this.colors = new String[]{SharedHelpers.colorWithAlpha(25, new StringBuilder("#"), this.suffix),
+                        SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), this.suffix),
+                        SharedHelpers.colorWithAlpha(35, new StringBuilder("#"), this.suffix)};
             }
         } else {
             List<String[]> listColors = getPossibleColorList();
@@ -207,33 +207,33 @@ public final class HexClockView extends BaseColorView {
         // The vertex coordinates are worked out from the angle, the radius and the centre; the
         // final step repeats 30 degrees so that STROKE mode draws the last edge.
         angleDeg = 30f;
-        pointX = (float) a_2.c(angleDeg, radius, cx);
-        pointY = (float) a_2.x(angleDeg, radius, cy);
+        pointX = (float) SharedHelpers.circleX(angleDeg, radius, cx);
+        pointY = (float) SharedHelpers.circleY(angleDeg, radius, cy);
         hexPath.reset();
         hexPath.moveTo(pointX, pointY);
         angleDeg = 90f;
-        pointX = (float) a_2.c(angleDeg, radius, cx);
-        pointY = (float) a_2.x(angleDeg, radius, cy);
+        pointX = (float) SharedHelpers.circleX(angleDeg, radius, cx);
+        pointY = (float) SharedHelpers.circleY(angleDeg, radius, cy);
         hexPath.lineTo(pointX, pointY);
         angleDeg = 150f;
-        pointX = (float) a_2.c(angleDeg, radius, cx);
-        pointY = (float) a_2.x(angleDeg, radius, cy);
+        pointX = (float) SharedHelpers.circleX(angleDeg, radius, cx);
+        pointY = (float) SharedHelpers.circleY(angleDeg, radius, cy);
         hexPath.lineTo(pointX, pointY);
         angleDeg = 210f;
-        pointX = (float) a_2.c(angleDeg, radius, cx);
-        pointY = (float) a_2.x(angleDeg, radius, cy);
+        pointX = (float) SharedHelpers.circleX(angleDeg, radius, cx);
+        pointY = (float) SharedHelpers.circleY(angleDeg, radius, cy);
         hexPath.lineTo(pointX, pointY);
         angleDeg = 270f;
-        pointX = (float) a_2.c(angleDeg, radius, cx);
-        pointY = (float) a_2.x(angleDeg, radius, cy);
+        pointX = (float) SharedHelpers.circleX(angleDeg, radius, cx);
+        pointY = (float) SharedHelpers.circleY(angleDeg, radius, cy);
         hexPath.lineTo(pointX, pointY);
         angleDeg = 330f;
-        pointX = (float) a_2.c(angleDeg, radius, cx);
-        pointY = (float) a_2.x(angleDeg, radius, cy);
+        pointX = (float) SharedHelpers.circleX(angleDeg, radius, cx);
+        pointY = (float) SharedHelpers.circleY(angleDeg, radius, cy);
         hexPath.lineTo(pointX, pointY);
         angleDeg = 30f;
-        pointX = (float) a_2.c(angleDeg, radius, cx);
-        pointY = (float) a_2.x(angleDeg, radius, cy);
+        pointX = (float) SharedHelpers.circleX(angleDeg, radius, cx);
+        pointY = (float) SharedHelpers.circleY(angleDeg, radius, cy);
         hexPath.lineTo(pointX, pointY);
         canvas.drawPath(hexPath, textPaint);
     }

@@ -9,7 +9,7 @@ import android.graphics.Path;
 import geometry.TrigUtils;
 import app.ui.pattern.mathutil.DrawUtils;
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -35,9 +35,9 @@ public final class HexagonBubbleView extends BaseColorView {
             // Three shades of the custom color, one per layer of hexagons. When fixedAlpha is set,
             // these are replaced by fixed alpha prefixes.
             this.colors = new String[]{
-                    a_2.h(15, new StringBuilder("#"), customColor),
-                    a_2.h(10, new StringBuilder("#"), customColor),
-                    a_2.h(5, new StringBuilder("#"), customColor)
+                    SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), customColor),
+                    SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), customColor),
+                    SharedHelpers.colorWithAlpha(5, new StringBuilder("#"), customColor)
             };
             if (fixedAlpha) {
                 this.colors = new String[]{
@@ -145,7 +145,7 @@ public final class HexagonBubbleView extends BaseColorView {
         // The angle field is overwritten on each call and ends at 300 degrees. It only holds the
         // most recent vertex.
         angle = 0.0;
-        float x0 = (float) a_2.A(0.0, r, cx);
+        float x0 = (float) SharedHelpers.sinOffset(0.0, r, cx);
         float y0 = TrigUtils.polarY(angle, r, cy);
         hp.moveTo(x0, y0);
 
@@ -153,7 +153,7 @@ public final class HexagonBubbleView extends BaseColorView {
         // vertex back to the one at 0 degrees.
         for (int i = 1; i < 6; i++) {
             angle = (i * 60) * Math.PI / 180.0;
-            float x = (float) a_2.A(angle, r, cx);
+            float x = (float) SharedHelpers.sinOffset(angle, r, cx);
             float y = TrigUtils.polarY(angle, r, cy);
             hp.lineTo(x, y);
         }

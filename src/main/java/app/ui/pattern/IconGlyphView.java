@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import app.ui.pattern.mathutil.DrawUtils;
 import app.util.LauncherUtils;
@@ -73,7 +73,7 @@ public final class IconGlyphView extends BaseColorView {
             if (allowCustomAlpha) {
                 this.colorValues = new String[]{ColorStrings.concat("#59", suffixColor)};
             } else {
-                this.colorValues = new String[]{a_2.h(10, new StringBuilder("#"), suffixColor)};
+                this.colorValues = new String[]{SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), suffixColor)};
             }
         } else {
             // getPossibleColorList always returns a new non-empty list here. That is why the

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -103,8 +103,8 @@ public final class IconPathView extends BaseColorView {
         // + colorCode with no alpha prefix.
         if (colorIndex == -1 && colorCode != null) {
             this.colors = new String[]{StringUtil.concat("#", colorCode),
-                    a_2.h(20, new StringBuilder("#"), colorCode),
-                    a_2.h(15, new StringBuilder("#"), colorCode)};
+                    SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), colorCode),
+                    SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), colorCode)};
         } else {
             List<String[]> colorList = getPossibleColorList();
             if (colorList != null && colorIndex >= 0 && colorIndex < colorList.size()) {
@@ -153,7 +153,7 @@ public final class IconPathView extends BaseColorView {
         PathRenderer.applyStroke(this.colors[0], this.basePaint, 4.0f);
         // outlinePaint then copies every setting of basePaint through set(), so only the color and
         // width set below differ from it.
-        this.outlinePaint = a_2.g(this.basePaint, Paint.Style.STROKE, 1);
+        this.outlinePaint = SharedHelpers.styleAndNewPaint(this.basePaint, Paint.Style.STROKE, 1);
         this.outlinePaint.set(this.basePaint);
         this.outlinePaint.setColor(Color.parseColor(this.colors[1]));
         this.outlinePaint.setStrokeWidth(3.0f);
@@ -161,7 +161,7 @@ public final class IconPathView extends BaseColorView {
         this.fillPaint.setColor(Color.parseColor(this.colors[2]));
         // accentPaint is given STROKE right after, so it outlines the inner path rather than
         // filling it.
-        this.accentPaint = a_2.g(this.fillPaint, Paint.Style.FILL, 1);
+        this.accentPaint = SharedHelpers.styleAndNewPaint(this.fillPaint, Paint.Style.FILL, 1);
         this.accentPaint.setColor(Color.parseColor(this.colors[2]));
         this.accentPaint.setStyle(Paint.Style.STROKE);
         this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -269,7 +269,7 @@ public final class IconPathView extends BaseColorView {
     public final void setBrightness(final int brightness) {
         String code = this.colorCode;
         // Only colors[0] ignores the brightness; the other two get alpha prefixes taken from it.
-        this.colors = new String[]{"#" + code, a_2.h(brightness, new StringBuilder("#"), code),
+        this.colors = new String[]{"#" + code, SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), code),
                 PathRenderer.buildWithNumber(brightness, 5, new StringBuilder("#"), code)};
         invalidate();
     }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class IsometricCubeView extends BaseColorView {
         // A palette index of -1 together with a custom color picks the single custom color; any
         // other index falls back to the built-in palette.
         if (paletteIndex == -1 && customColor != null) {
-            this.colors = new String[]{a_2.h(30, new StringBuilder("#"), customColor)};
+            this.colors = new String[]{SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), customColor)};
         } else {
             List<String[]> palette = getPossibleColorList();
             // An index outside the palette uses entry 0. The null check only guards the range

@@ -45,7 +45,7 @@ public final class LandscapeView extends BaseColorView {
 			if(transparentEdge) {
 				this.colors = (new String[] {baseColor, PathHelper.concat("#73", baseColor)});
 			}else {
-				this.colors = new String[] {baseColor, com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), baseColor)};
+				this.colors = new String[] {baseColor, com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), baseColor)};
 			}
 		}else {
 			List<String[]> colorList = getPossibleColorList();

@@ -30,7 +30,7 @@ public final class LineGridView2 extends BaseColorView {
 		// Index -1 with a base hex builds a custom colour; otherwise a palette entry is used, with
 		// entry 0 for an out-of-range index.
 		if(index == -1 && baseHex != null) {
-			colors = (new String[] {com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), baseHex)});
+			colors = (new String[] {com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), baseHex)});
 		}else {
 			List<String[]> colorList = getPossibleColorList();
 			if(colorList != null && index >= 0 && index < colorList.size()) {
@@ -47,7 +47,7 @@ public final class LineGridView2 extends BaseColorView {
 		this.step = targetWidth / 35;
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		DrawUtils.setColorAndStroke(colors[0], paint, 4);
-		strokePaint = com.google.android.gms.internal.measurement.a_2.g(paint, Paint.Style.STROKE, 1);
+		strokePaint = com.google.android.gms.internal.measurement.SharedHelpers.styleAndNewPaint(paint, Paint.Style.STROKE, 1);
 		// Copies every setting of paint into strokePaint, so strokePaint is set up again right
 		// after.
 		strokePaint.set(paint);

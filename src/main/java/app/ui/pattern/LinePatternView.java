@@ -40,7 +40,7 @@ public final class LinePatternView extends BaseColorView {
 
       this.colorHex = colorHex;
       if(colorIndex == -1 && colorHex != null) {
-         this.colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), colorHex)};
+         this.colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), colorHex)};
       } else {
          List<String[]> possibleColorList = this.getPossibleColorList();
          if(possibleColorList != null && colorIndex >= 0 && colorIndex < possibleColorList.size()) {

@@ -30,7 +30,7 @@ public final class LinesWallpaperView extends BaseColorView {
 		if (colorIndex == -1 && customColor != null) {
 			// Custom mode prefixes the colour with a fixed alpha; the suffix is kept so setOpacity
 			// can rebuild it.
-			this.colors = new String[] { com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), customColor) };
+			this.colors = new String[] { com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), customColor) };
 		} else {
 			List<String[]> colors = getPossibleColorList();
 			if (colors == null || colorIndex < 0 || colorIndex >= colors.size())

@@ -59,8 +59,8 @@ public final class MatrixRainView extends BaseColorView {
 				// later parsed with "#" in front, so prefix plus suffix must form a hex color.
 				colors = new String[]{StringConcat.concat("99", colorSuffix), StringConcat.concat("66", colorSuffix)};
 			} else {
-				colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(25, new StringBuilder(), colorSuffix),
-						com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder(), colorSuffix)};
+				colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(25, new StringBuilder(), colorSuffix),
+						com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder(), colorSuffix)};
 			}
 		} else {
 			List<String[]> list = getPossibleColorList();

@@ -84,7 +84,7 @@ public final class OrnamentView extends BaseColorView {
         // A single colour is used only when colorIndex is exactly -1 and a colour string is given.
         // Any other index takes a scheme from getPossibleColorList.
         if (colorIndex == -1 && singleColor != null) {
-            colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(30, new StringBuilder("#"), singleColor)};
+            colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), singleColor)};
         } else {
             final List<String[]> colorSchemes = getPossibleColorList();
             // An index outside the scheme list falls back to the first scheme instead of failing.

@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 import render.RenderHelper;
 
 import java.util.LinkedList;
@@ -47,7 +47,7 @@ public final class OrnamentView2 extends BaseColorView {
         this.hex = hex;
 
         if (selectColor == -1 && hex != null) {
-            color = new String[]{a_2.h(30, new StringBuilder("#"), hex), a_2.h(10, new StringBuilder("#"), hex)};
+            color = new String[]{SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), hex), SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), hex)};
         } else {
             List<String[]> colorList = getPossibleColorList();
             // An out-of-range index, or -1 with a null hex, falls back to the first entry. If the
@@ -196,8 +196,8 @@ public final class OrnamentView2 extends BaseColorView {
             orbitRadius = outerR;
             // The x and y helpers get the same angle and radius, so each pair is one point on the
             // circle around (X1, height).
-            pX = (float) a_2.c(i, outerR, X1);
-            pY = (float) a_2.x(i, orbitRadius, height);
+            pX = (float) SharedHelpers.circleX(i, outerR, X1);
+            pY = (float) SharedHelpers.circleY(i, orbitRadius, height);
 
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(lineWidth);
@@ -212,8 +212,8 @@ public final class OrnamentView2 extends BaseColorView {
         paint.setStrokeWidth(lineWidth);
         for (float i = 0; i < 360; i += 60) {
             orbitRadius = innerR;
-            pX = (float) a_2.c(i, innerR, X1);
-            pY = (float) a_2.x(i, orbitRadius, height);
+            pX = (float) SharedHelpers.circleX(i, innerR, X1);
+            pY = (float) SharedHelpers.circleY(i, orbitRadius, height);
             c.drawLine(pX, pY, X1, height, paint);
         }
 
@@ -238,52 +238,52 @@ public final class OrnamentView2 extends BaseColorView {
         // therefore runs across the inner circle, bending at a point near the centre.
         angle = 55f;
         orbitRadius = innerR;
-        pX = (float) a_2.c(55f, innerR, X1);
-        pY = (float) a_2.x(angle, orbitRadius, height);
+        pX = (float) SharedHelpers.circleX(55f, innerR, X1);
+        pY = (float) SharedHelpers.circleY(angle, orbitRadius, height);
         path.moveTo(pX, pY);
         path.lineTo(X1 + arrowW, height - interval);
         angle = 245f;
-        pX = (float) a_2.c(245f, orbitRadius, X1);
-        pY = (float) a_2.x(angle, orbitRadius, height);
+        pX = (float) SharedHelpers.circleX(245f, orbitRadius, X1);
+        pY = (float) SharedHelpers.circleY(angle, orbitRadius, height);
         path.lineTo(pX, pY);
         c.drawPath(path, paint);
 
         path.reset();
         angle = 65f;
         orbitRadius = innerR;
-        pX = (float) a_2.c(65f, innerR, X1);
-        pY = (float) a_2.x(angle, orbitRadius, height);
+        pX = (float) SharedHelpers.circleX(65f, innerR, X1);
+        pY = (float) SharedHelpers.circleY(angle, orbitRadius, height);
         path.moveTo(pX, pY);
         path.lineTo(X1 - arrowW, height + interval);
         angle = 235f;
-        pX = (float) a_2.c(235f, orbitRadius, X1);
-        pY = (float) a_2.x(angle, orbitRadius, height);
+        pX = (float) SharedHelpers.circleX(235f, orbitRadius, X1);
+        pY = (float) SharedHelpers.circleY(angle, orbitRadius, height);
         path.lineTo(pX, pY);
         c.drawPath(path, paint);
 
         path.reset();
         angle = 115f;
         orbitRadius = innerR;
-        pX = (float) a_2.c(115f, innerR, X1);
-        pY = (float) a_2.x(angle, orbitRadius, height);
+        pX = (float) SharedHelpers.circleX(115f, innerR, X1);
+        pY = (float) SharedHelpers.circleY(angle, orbitRadius, height);
         path.moveTo(pX, pY);
         path.lineTo(X1 + dotOrbitR, height + dotOrbitR);
         angle = 305f;
-        pX = (float) a_2.c(305f, orbitRadius, X1);
-        pY = (float) a_2.x(angle, orbitRadius, height);
+        pX = (float) SharedHelpers.circleX(305f, orbitRadius, X1);
+        pY = (float) SharedHelpers.circleY(angle, orbitRadius, height);
         path.lineTo(pX, pY);
         c.drawPath(path, paint);
 
         path.reset();
         angle = 125f;
         orbitRadius = innerR;
-        pX = (float) a_2.c(125f, innerR, X1);
-        pY = (float) a_2.x(angle, orbitRadius, height);
+        pX = (float) SharedHelpers.circleX(125f, innerR, X1);
+        pY = (float) SharedHelpers.circleY(angle, orbitRadius, height);
         path.moveTo(pX, pY);
         path.lineTo(X1 - dotOrbitR, height - dotOrbitR);
         angle = 295f;
-        pX = (float) a_2.c(295f, orbitRadius, X1);
-        pY = (float) a_2.x(angle, orbitRadius, height);
+        pX = (float) SharedHelpers.circleX(295f, orbitRadius, X1);
+        pY = (float) SharedHelpers.circleY(angle, orbitRadius, height);
         path.lineTo(pX, pY);
         c.drawPath(path, paint);
 

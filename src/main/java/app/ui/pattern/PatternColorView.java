@@ -91,8 +91,8 @@ public final class PatternColorView extends BaseColorView {
 		this.hexCode = hexCode;
 		if (colorIndex == -1 && hexCode != null) {
 			this.colors = new String[]{
-				com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), hexCode),
-				com.google.android.gms.internal.measurement.a_2.h(30, new StringBuilder("#"), "FFFFFF")};
+				com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), hexCode),
+				com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), "FFFFFF")};
 			// The default style replaces the two custom colours built just above, so those are
 			// only kept when defaultStyle is false.
 			if (defaultStyle) {
@@ -166,7 +166,7 @@ public final class PatternColorView extends BaseColorView {
 		this.rightX = this.width - this.colX11 - this.dotSize;
 		this.rightCol = this.width - this.colX3;
 		(this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG)).setColor(Color.parseColor(this.colors[0]));
-		(this.dotPaint = com.google.android.gms.internal.measurement.a_2.g(this.fillPaint, Paint.Style.FILL, 1)).setColor(Color.parseColor(this.colors[1]));
+		(this.dotPaint = com.google.android.gms.internal.measurement.SharedHelpers.styleAndNewPaint(this.fillPaint, Paint.Style.FILL, 1)).setColor(Color.parseColor(this.colors[1]));
 		this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.linePath = new Path();
 	}
@@ -177,7 +177,7 @@ public final class PatternColorView extends BaseColorView {
 		final StringBuilder builder = new StringBuilder("#");
 		app.ui.pattern.mathutil.DrawUtils.appendAlpha(alpha, 10, builder);
 		colors[0] = builder.append(this.hexCode).toString();
-		colors[1] = com.google.android.gms.internal.measurement.a_2.h(alpha, new StringBuilder("#"), "FFFFFF");
+		colors[1] = com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(alpha, new StringBuilder("#"), "FFFFFF");
 		this.colors = colors;
 		this.fillPaint.setColor(Color.parseColor(colors[0]));
 		this.dotPaint.setColor(Color.parseColor(colors[1]));

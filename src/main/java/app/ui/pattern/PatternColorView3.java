@@ -86,7 +86,7 @@ public final class PatternColorView3 extends BaseColorView {
             } else {
                 // Foreground mode builds the colour string from "#", the supplied colour and the
                 // value 20, which matches getDefaultBrightness.
-                currentColor = new String[] {com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), color)};
+                currentColor = new String[] {com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), color)};
             }
         }
 

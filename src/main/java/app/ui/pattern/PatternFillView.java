@@ -42,8 +42,8 @@ public final class PatternFillView extends BaseColorView {
             if (isShortcut) {
                 colors = new String[]{"#66" + colorHex, "#4D" + colorHex, "#" + colorHex};
             } else {
-                colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), colorHex),
-                        com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), colorHex),
+                colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), colorHex),
+                        com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), colorHex),
                         "#" + colorHex};
             }
         } else {
@@ -163,8 +163,8 @@ public final class PatternFillView extends BaseColorView {
 
             extent = h + w;
             angle = 135f;
-            pointX = (float) com.google.android.gms.internal.measurement.a_2.c(135f, extent, count * unit);
-            y = (float) com.google.android.gms.internal.measurement.a_2.x(angle, extent, 0d);
+            pointX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(135f, extent, count * unit);
+            y = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angle, extent, 0d);
 
             path.lineTo(pointX, y);
             canvas.drawPath(path, strokePaint);

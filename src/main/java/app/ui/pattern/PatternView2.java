@@ -44,8 +44,8 @@ public final class PatternView2 extends BaseColorView {
         // Index -1 with a suffix means a custom colour. Both entries are built through the same
         // helper with 30, which matches getDefaultBrightness.
         if (colorIndex == -1 && colorSuffix != null) {
-            colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(30, new StringBuilder("#"), colorSuffix),
-                    com.google.android.gms.internal.measurement.a_2.h(30, new StringBuilder("#"), "FFFFFF")
+            colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), colorSuffix),
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), "FFFFFF")
             };
             // With countryCode set, this replaces the pair just built with fixed alphas: 8C for
             // the suffix colour and 4D for white.
@@ -104,7 +104,7 @@ public final class PatternView2 extends BaseColorView {
     @Override
     public final void setBrightness(int progress) {
         colors = new String[]{"#" + LauncherUtils.toAlphaHex(progress) + colorSuffix,
-                com.google.android.gms.internal.measurement.a_2.h(progress, new StringBuilder("#"), "FFFFFF")};
+                com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(progress, new StringBuilder("#"), "FFFFFF")};
         invalidate();
     }
 

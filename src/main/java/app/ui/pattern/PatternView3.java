@@ -72,7 +72,7 @@ public final class PatternView3 extends BaseColorView {
 		// A colour index of -1 with a suffix builds the single colour from the suffix; any other
 		// index out of range falls back to the first list entry.
 		if (colorIndex == -1 && colorSuffix != null) {
-			colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), colorSuffix)};  //use colorSuffix only if valid
+			colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), colorSuffix)};  //use colorSuffix only if valid
 		} else {
 			List<String[]> list = getPossibleColorList();  //prebuilt ARGB colors
 			if (list != null && colorIndex >= 0 && colorIndex < list.size()) {
@@ -216,7 +216,7 @@ public final class PatternView3 extends BaseColorView {
 		path.reset();
 		path.moveTo(centerX- unit2,centerY- unit24);
 		path.lineTo(DrawUtils.lineToAddAdd(centerY, unit27, path ,centerX+ scale,centerX, scale),centerY- unit36);
-		com.google.android.gms.internal.measurement.a_2.z(scale, 42.0F, centerY, path, centerX- unit7);
+		com.google.android.gms.internal.measurement.SharedHelpers.lineToMulSub(scale, 42.0F, centerY, path, centerX- unit7);
 		path.lineTo(centerX- unit15,centerY- unit36);
 		path.lineTo(centerX- unit15,centerY- unit27);
 		path.lineTo(DrawUtils.lineToSubAdd(centerY, unit24, path ,centerX- unit11,centerX, unit11),centerY- unit15);

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import app.ui.pattern.mathutil.DrawUtils;
 import app.util.LauncherUtils;
@@ -45,7 +45,7 @@ public final class PatternView4 extends BaseColorView
         // built from the suffix instead.
         if ( index == -1 && suffix != null )
         {
-            this.colors = new String[]{a_2.h(25, new StringBuilder("#"), suffix)};
+            this.colors = new String[]{SharedHelpers.colorWithAlpha(25, new StringBuilder("#"), suffix)};
         }
         else
         {

@@ -31,7 +31,7 @@ public final class PatternWallpaperView extends BaseColorView {
 		// Index -1 with a custom colour selects user mode, where the colour string is appended
 		// after "#" and a fixed alpha, and the suffix is kept for setOpacity.
 		if (colorIndex == -1 && customColor != null) {
-			this.colors = new String[] { com.google.android.gms.internal.measurement.a_2.h(50, new StringBuilder("#"), customColor) };
+			this.colors = new String[] { com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(50, new StringBuilder("#"), customColor) };
 			// A transparent request replaces the alpha prefix with BF, so the custom colour is
 			// drawn partly see-through.
 			if (isTransparent)

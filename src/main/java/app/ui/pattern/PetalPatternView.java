@@ -105,7 +105,7 @@ public final class PetalPatternView extends BaseColorView {
             if (isLiveWallpaper)
                 colors = new String[]{PatternMath.concat("4D", colorCode)};
             else
-                colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder(), colorCode)};
+                colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(15, new StringBuilder(), colorCode)};
         } else {
             final List<String[]> colorList = getPossibleColorList();
             // An out-of-range id falls back to the first preset instead of throwing.

@@ -10,7 +10,7 @@ import android.util.Log;
 import app.icons.DrawHelpers;
 import app.util.LauncherUtils;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class PetalView extends BaseColorView {
       super(context);
       this.suffix = suffix;
       if(index == -1 && suffix != null) {
-         this.colors = new String[]{a_2.h(10, new StringBuilder("#"), suffix)};
+         this.colors = new String[]{SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), suffix)};
       } else {
          List<String[]> colorList = this.getPossibleColorList();
          if(colorList != null && index >= 0 && index < colorList.size()) {
@@ -117,7 +117,7 @@ public final class PetalView extends BaseColorView {
          // Each ring restarts at 0 degrees because angle is a field shared across rings.
          angle = 0;
          pointX = (float)(this.centerX + radius * Math.cos(this.angle));
-         float pointY = (float)a_2.A(this.angle, radius, this.centerY);
+         float pointY = (float)SharedHelpers.sinOffset(this.angle, radius, this.centerY);
          path.moveTo(this.pointX, pointY);
          int i = 10;
 
@@ -129,7 +129,7 @@ public final class PetalView extends BaseColorView {
             pointY = (float)(Math.sin(this.angle) * radius * 90.0D / 100.0D + this.centerY);
             path.lineTo(this.pointX, pointY);
             pointX = (float)DrawHelpers.cosOffset((this.angle = (double)degrees * Math.PI / 180.0D), radius, this.centerX);
-            pointY = (float)a_2.A(this.angle, radius, this.centerY);
+            pointY = (float)SharedHelpers.sinOffset(this.angle, radius, this.centerY);
             path.lineTo(this.pointX, pointY);
             i = degrees + 10;
          } while(i <= 360);

@@ -31,7 +31,7 @@ public final class PolygonSpiralView extends BaseColorView {
 		if(index == -1 && baseHex != null) {
 			// Index -1 with a base hex builds a custom colour; otherwise a palette entry is used,
 			// with entry 0 for an out-of-range index.
-			colors = (new String[] {com.google.android.gms.internal.measurement.a_2.h(30, new StringBuilder("#"), baseHex)});
+			colors = (new String[] {com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), baseHex)});
 		}else {
 			List<String[]> colorList = getPossibleColorList();
 			if(colorList != null && index >= 0 && index < colorList.size()) {
@@ -110,9 +110,9 @@ public final class PolygonSpiralView extends BaseColorView {
 			// Eight steps of 45 degrees give the octagon's vertices.
 			double angleStep = (2 * Math.PI) / 8;
 			path.reset();
-			path.moveTo((float) TrigUtils.cosOffset(0.0, interval, halfWidth), (float) com.google.android.gms.internal.measurement.a_2.A(0.0, interval, centerY));
+			path.moveTo((float) TrigUtils.cosOffset(0.0, interval, halfWidth), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(0.0, interval, centerY));
 			for(int n = 1; n < 8; n++) {
-				path.lineTo((float) TrigUtils.cosOffset(angleStep * n, interval, halfWidth), (float) com.google.android.gms.internal.measurement.a_2.A(angleStep * n, interval, centerY));
+				path.lineTo((float) TrigUtils.cosOffset(angleStep * n, interval, halfWidth), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleStep * n, interval, centerY));
 			}
 			path.close();
 			// path is already this.path, so this assignment changes nothing.

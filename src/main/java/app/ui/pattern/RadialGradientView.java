@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import geometry.TrigUtils;
 import app.util.LauncherUtils;
@@ -50,7 +50,7 @@ public final class RadialGradientView extends BaseColorView {
         } else {
             // The caller color gets a fixed alpha step of 50, the same value getDefaultBrightness
             // returns.
-            colors = new String[] { a_2.h(50, new StringBuilder("#"), circleColor),
+            colors = new String[] { SharedHelpers.colorWithAlpha(50, new StringBuilder("#"), circleColor),
                     "#000000", "#101010" };
         }
         path = new Path();
@@ -104,7 +104,7 @@ public final class RadialGradientView extends BaseColorView {
         for (corner = 1; corner <= 4; ++corner) {
             double angle = (corner * angleStep * Math.PI) / 180.0;
             float x = (float) (side * Math.cos(angle) + j);
-            float y = (float) a_2.A(angle, side, i);
+            float y = (float) SharedHelpers.sinOffset(angle, side, i);
             if (corner == 1) {
                 path.moveTo(x, y);
             } else {
@@ -160,11 +160,11 @@ public final class RadialGradientView extends BaseColorView {
             float j = 0;
             do {
                 buildPolygon(j, i, side);
-                float startY = (float) a_2.A(0.0, side, i);
+                float startY = (float) SharedHelpers.sinOffset(0.0, side, i);
                 buildPolygon(
                         (float) TrigUtils.pointX(1.0471975511965976, side,
                                 (float) (Math.cos(0.0) * side + j)) + step,
-                        (float) a_2.A(1.0471975511965976, side, startY) + step,
+                        (float) SharedHelpers.sinOffset(1.0471975511965976, side, startY) + step,
                         side);
                 // This adds the same shape at (j, i) a second time in the same pass.
                 buildPolygon(j, i, side);
@@ -175,9 +175,9 @@ public final class RadialGradientView extends BaseColorView {
             // The next row's y is found by following the 0, 60 and 120 degree offsets from the
             // current row and adding one and a half steps, and rows continue until they pass the
             // height plus one side.
-            i = (float) a_2.A(2.0943951023931953, side,
-                    (float) a_2.A(1.0471975511965976, side,
-                            (float) a_2.A(0.0, side, i)) + step)
+            i = (float) SharedHelpers.sinOffset(2.0943951023931953, side,
+                    (float) SharedHelpers.sinOffset(1.0471975511965976, side,
+                            (float) SharedHelpers.sinOffset(0.0, side, i)) + step)
                     + step / 2.0f;
         } while (i <= height + side);
         canvas.drawPath(path, fillPaint);

@@ -38,7 +38,7 @@ public final class RingProgressView extends BaseColorView {
         // preset list.
         if (mode == -1 && colorPicked != null) {
             // Picked -----
-            colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), colorPicked)};
+            colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), colorPicked)};
             // Gradual replaces the single picked color with two fixed-alpha variants; only index 0
             // is drawn.
             if (gradual) {
@@ -75,7 +75,7 @@ public final class RingProgressView extends BaseColorView {
 
         // Arc -----
         Paint.Style style = Paint.Style.STROKE;
-        arcPaint = com.google.android.gms.internal.measurement.a_2.g(basePaint, style, 1);
+        arcPaint = com.google.android.gms.internal.measurement.SharedHelpers.styleAndNewPaint(basePaint, style, 1);
         arcPaint.setColor(Color.parseColor(colors[0]));
         arcPaint.setStrokeWidth(unit / 3);
         arcPaint.setStyle(style);

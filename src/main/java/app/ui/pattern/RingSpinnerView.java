@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import app.ui.pattern.mathutil.DrawUtils;
 import app.util.LauncherUtils;
@@ -66,10 +66,10 @@ public final class RingSpinnerView extends BaseColorView {
         // preset list, even when a color is given.
         if (random == -1 && circleColor != null) {
             colors = new String[] {
-                    a_2.h(20, new StringBuilder("#"), circleColor),
-                    a_2.h(15, new StringBuilder("#"), circleColor),
-                    a_2.h(10, new StringBuilder("#"), circleColor),
-                    a_2.h(5, new StringBuilder("#"), circleColor) };
+                    SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), circleColor),
+                    SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), circleColor),
+                    SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), circleColor),
+                    SharedHelpers.colorWithAlpha(5, new StringBuilder("#"), circleColor) };
         } else {
             List<String[]> colorList = getPossibleColorList();
             // An index outside the list falls back to the first preset, but each preset holds one
@@ -182,42 +182,42 @@ public final class RingSpinnerView extends BaseColorView {
                 if (i % 2 == 0) {
                     canvas.drawArc(bounds, ((float) j) * angleStep, 10.0f,
                             false, paint);
-                    lineX1 = (float) (a_2.b(angleStep * j,
+                    lineX1 = (float) (SharedHelpers.circleDx(angleStep * j,
                             i * spacing + (innerRadius - gap)) + centerX);
                     lineY1 = (float) (DrawUtils.offsetY(angleStep * j,
                             i * spacing + (innerRadius - gap)) + centerY);
-                    lineX2 = (float) (a_2.b(angleStep * j,
+                    lineX2 = (float) (SharedHelpers.circleDx(angleStep * j,
                             i * spacing + (outerRadius - offset)) + centerX);
                     lineY2 = (float) (DrawUtils.offsetY(angleStep * j,
                             i * spacing + (outerRadius - offset)) + centerY);
                     canvas.drawLine(lineX1, lineY1, lineX2, lineY2, paint);
                     // The second radial tick sits 8 degrees behind the first; it is drawn by the
                     // shared drawLine after the branch.
-                    lineX1 = (float) (a_2.b(angleStep * j - 8.0f,
+                    lineX1 = (float) (SharedHelpers.circleDx(angleStep * j - 8.0f,
                             i * spacing + (innerRadius - gap)) + centerX);
                     lineY1 = (float) (DrawUtils.offsetY(angleStep * j - 8.0f,
                             i * spacing + (innerRadius - gap)) + centerY);
-                    lineX2 = (float) (a_2.b(angleStep * j - 8.0f,
+                    lineX2 = (float) (SharedHelpers.circleDx(angleStep * j - 8.0f,
                             i * spacing + (outerRadius - offset)) + centerX);
                     lineY2 = (float) (DrawUtils.offsetY(angleStep * j - 8.0f,
                             i * spacing + (outerRadius - offset)) + centerY);
                 } else {
                     canvas.drawArc(bounds, (angleStep * ((float) j)) + 9.0f,
                             10.0f, false, paint);
-                    lineX1 = (float) (a_2.b((angleStep * j) + 9.0f,
+                    lineX1 = (float) (SharedHelpers.circleDx((angleStep * j) + 9.0f,
                             i * spacing + (innerRadius - gap)) + centerX);
                     lineY1 = (float) (DrawUtils.offsetY((angleStep * j) + 9.0f,
                             i * spacing + (innerRadius - gap)) + centerY);
-                    lineX2 = (float) (a_2.b((angleStep * j) + 9.0f,
+                    lineX2 = (float) (SharedHelpers.circleDx((angleStep * j) + 9.0f,
                             i * spacing + (outerRadius - offset)) + centerX);
                     lineY2 = (float) (DrawUtils.offsetY((angleStep * j) + 9.0f,
                             i * spacing + (outerRadius - offset)) + centerY);
                     canvas.drawLine(lineX1, lineY1, lineX2, lineY2, paint);
-                    lineX1 = (float) (a_2.b((angleStep * j - 8.0f) + 9.0f,
+                    lineX1 = (float) (SharedHelpers.circleDx((angleStep * j - 8.0f) + 9.0f,
                             i * spacing + (innerRadius - gap)) + centerX);
                     lineY1 = (float) (DrawUtils.offsetY((angleStep * j - 8.0f) + 9.0f,
                             i * spacing + (innerRadius - gap)) + centerY);
-                    lineX2 = (float) (a_2.b((angleStep * j - 8.0f) + 9.0f,
+                    lineX2 = (float) (SharedHelpers.circleDx((angleStep * j - 8.0f) + 9.0f,
                             i * spacing + (outerRadius - offset)) + centerX);
                     lineY2 = (float) (DrawUtils.offsetY((angleStep * j - 8.0f) + 9.0f,
                             i * spacing + (outerRadius - offset)) + centerY);
@@ -275,20 +275,20 @@ public final class RingSpinnerView extends BaseColorView {
                         false, paint);
                 // The ticks at -10 and -30 degrees mark both ends of the gap before each arc, and
                 // they run slightly past both radii by one gap.
-                lineX1 = (float) (a_2.b((angleStep * index) - 10.0f,
+                lineX1 = (float) (SharedHelpers.circleDx((angleStep * index) - 10.0f,
                         count * spacing + (innerRadius - gap)) + centerX);
                 lineY1 = (float) (DrawUtils.offsetY((angleStep * index) - 10.0f,
                         count * spacing + (innerRadius - gap)) + centerY);
-                lineX2 = (float) (a_2.b((angleStep * index) - 10.0f,
+                lineX2 = (float) (SharedHelpers.circleDx((angleStep * index) - 10.0f,
                         count * spacing + (outerRadius + gap)) + centerX);
                 lineY2 = (float) (DrawUtils.offsetY((angleStep * index) - 10.0f,
                         count * spacing + (outerRadius + gap)) + centerY);
                 canvas.drawLine(lineX1, lineY1, lineX2, lineY2, paint);
-                lineX1 = (float) (a_2.b((angleStep * index) - 30.0f,
+                lineX1 = (float) (SharedHelpers.circleDx((angleStep * index) - 30.0f,
                         count * spacing + (innerRadius - gap)) + centerX);
                 lineY1 = (float) (DrawUtils.offsetY((angleStep * index) - 30.0f,
                         count * spacing + (innerRadius - gap)) + centerY);
-                lineX2 = (float) (a_2.b((angleStep * index) - 30.0f,
+                lineX2 = (float) (SharedHelpers.circleDx((angleStep * index) - 30.0f,
                         count * spacing + (outerRadius + gap)) + centerX);
                 lineY2 = (float) (DrawUtils.offsetY((angleStep * index) - 30.0f,
                         count * spacing + (outerRadius + gap)) + centerY);

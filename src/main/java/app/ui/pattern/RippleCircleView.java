@@ -62,8 +62,8 @@ public final class RippleCircleView
         this.colors = new String[]{"#59" + baseColor, "#73" + baseColor};
       }
       else {
-        this.colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), baseColor),
-            com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), baseColor)};
+        this.colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), baseColor),
+            com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), baseColor)};
       }
     }
     else {
@@ -97,7 +97,7 @@ public final class RippleCircleView
     final StringBuilder builder = new StringBuilder("#");
     DrawUtils.appendAlpha(n, 10, builder);
     this.colors = new String[]{builder.append(this.baseColor).toString(),
-        com.google.android.gms.internal.measurement.a_2.h(n, new StringBuilder("#"), this.baseColor)};
+        com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(n, new StringBuilder("#"), this.baseColor)};
     this.invalidate();
   }
 
@@ -188,18 +188,18 @@ public final class RippleCircleView
         // extra -20 radian offset, which rotates them relative to even rings.
         if (i % 2 == 0) {
           final double radius = innerOffset + ringRadius + ringSpacing;
-          endX = (float) (com.google.android.gms.internal.measurement.a_2.b(angleStep * j - 20.0f, radius) + centerX);
+          endX = (float) (com.google.android.gms.internal.measurement.SharedHelpers.circleDx(angleStep * j - 20.0f, radius) + centerX);
           endY = DrawUtils.polarY(angleStep * j - 20.0f, radius) + centerY;
           dotPath.moveTo(endX, endY);
 
           // The control point sits near the center at radius padding + ringSpacing, so each arc
           // bows inward between its two endpoints 40 degrees apart.
           final double ctrlRadius = padding + ringSpacing;
-          ctrlX = (float) com.google.android.gms.internal.measurement.a_2.c(angleStep * j - 45.0f, ctrlRadius, centerX);
-          ctrlY = (float) com.google.android.gms.internal.measurement.a_2.x(angleStep * j - 45.0f, ctrlRadius, centerY);
+          ctrlX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angleStep * j - 45.0f, ctrlRadius, centerX);
+          ctrlY = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angleStep * j - 45.0f, ctrlRadius, centerY);
 
-          endX = (float) com.google.android.gms.internal.measurement.a_2.c(angleStep * j - 60.0f, radius, centerX);
-          endY = (float) com.google.android.gms.internal.measurement.a_2.x(angleStep * j - 60.0f, radius, centerY);
+          endX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angleStep * j - 60.0f, radius, centerX);
+          endY = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angleStep * j - 60.0f, radius, centerY);
         } else {
           endX = (float) ((Math.cos(Math.toRadians(angleStep * j - 20f) - 20) * (innerOffset + ringRadius + ringSpacing)) + centerX);
           endY = (float) ((Math.sin(Math.toRadians(angleStep * j - 20f) - 20) * (innerOffset + ringRadius + ringSpacing)) + centerY);

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import app.ui.pattern.mathutil.DrawUtils;
 import app.util.LauncherUtils;
@@ -34,7 +34,7 @@ public final class RippleDotsView extends BaseColorView {
         if (colorIndex == -1 && suffixColor != null) {
             // The custom colour is "#" plus the suffix. The only preset already carries its own
             // "#" and alpha.
-            this.colorValues = new String[]{a_2.h(10, new StringBuilder("#"), suffixColor)};
+            this.colorValues = new String[]{SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), suffixColor)};
         } else {
             List<String[]> colors = getPossibleColorList();
             if (colors != null && colorIndex >= 0 && colorIndex < colors.size()) {

@@ -23,7 +23,7 @@ public final class RotatedStripeView extends BaseColorView {
         this.colorHex = colorHex;
 
         if (colorChoice == -1 && colorHex != null) {
-            colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), colorHex)};
+            colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), colorHex)};
         } else {
             final List<String[]> colorList = getPossibleColorList();
             if (colorList == null || colorChoice < 0 || colorChoice >= colorList.size()) {

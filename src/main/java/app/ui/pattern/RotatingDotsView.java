@@ -32,9 +32,9 @@ public final class RotatingDotsView
     seed = colorString;
     if (colorPickerEnum == -1 && colorString != null) {
       this.colors = new String[]{
-          com.google.android.gms.internal.measurement.a_2.h(5, new StringBuilder("#"), colorString),
+          com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(5, new StringBuilder("#"), colorString),
           StringUtil.concat("#00", colorString),
-          com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), colorString)
+          com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), colorString)
       };
     } else {
       final List<String[]> cs = this.getPossibleColorList();
@@ -61,7 +61,7 @@ public final class RotatingDotsView
     this.colors = new String[]{
         builder.append(this.seed).toString(),
         StringUtil.concat("#00", this.seed),
-        com.google.android.gms.internal.measurement.a_2.h(brightness, new StringBuilder("#"), this.seed)
+        com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), this.seed)
     };
     this.invalidate();
   }

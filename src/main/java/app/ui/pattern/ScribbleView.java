@@ -68,9 +68,9 @@ public final class ScribbleView extends BaseColorView {
         // A custom colour code is only used when colorIndex is exactly -1. Any other index picks a
         // preset set.
         if (colorIndex == -1 && colorCode != null) {
-            colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), colorCode),
-                    com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder("#"), colorCode),
-                    com.google.android.gms.internal.measurement.a_2.h(35, new StringBuilder("#"), colorCode)};
+            colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), colorCode),
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), colorCode),
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(35, new StringBuilder("#"), colorCode)};
         } else {
             List<String[]> colorArrayList = getPossibleColorList();
             // An index outside the preset list falls back to the first preset set.
@@ -834,7 +834,7 @@ public final class ScribbleView extends BaseColorView {
         colors = new String[]{
                 builder.append(colorCode).toString(),
                 ColorFormat.buildColor(brightness, 20, new StringBuilder("#"), colorCode),
-                com.google.android.gms.internal.measurement.a_2.h(brightness, new StringBuilder("#"), colorCode),
+                com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), colorCode),
         };
         invalidate();
     }

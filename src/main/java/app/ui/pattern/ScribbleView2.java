@@ -10,7 +10,7 @@ import android.graphics.Path;
 
 import app.ui.pattern.mathutil.DrawUtils;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -101,10 +101,10 @@ public final class ScribbleView2 extends BaseColorView {
         if (colorIndex == -1 && baseColor != null) {
             colors = new String[]{
                     baseColor,
-                    a_2.h(30, new StringBuilder("#"), baseColor),
-                    a_2.h(20, new StringBuilder("#"), baseColor),
-                    a_2.h(50, new StringBuilder("#"), baseColor),
-                    a_2.h(50, new StringBuilder("#"), "FFFFFF")
+                    SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), baseColor),
+                    SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), baseColor),
+                    SharedHelpers.colorWithAlpha(50, new StringBuilder("#"), baseColor),
+                    SharedHelpers.colorWithAlpha(50, new StringBuilder("#"), "FFFFFF")
             };
         } else {
             List<String[]> list = getPossibleColorList();
@@ -118,7 +118,7 @@ public final class ScribbleView2 extends BaseColorView {
 
         this.blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.blurPaint.setColor(Color.BLACK);
-        this.strokePaint = a_2.g(blurPaint, Paint.Style.FILL, 1);
+        this.strokePaint = SharedHelpers.styleAndNewPaint(blurPaint, Paint.Style.FILL, 1);
         this.strokePaint.setStrokeWidth(LINE_WIDTH);
         this.strokePaint.setColor(Color.parseColor(colors[1]));
         this.strokePaint.setStyle(Paint.Style.STROKE);
@@ -179,8 +179,8 @@ public final class ScribbleView2 extends BaseColorView {
         newColors[0] = baseColor;
         newColors[1] = builder.append(baseColor).toString();
         newColors[2] = DrawUtils.alphaColor(b, 30, new StringBuilder("#"), baseColor);
-        newColors[3] = a_2.h(b, new StringBuilder("#"), baseColor);
-        newColors[4] = a_2.h(b, new StringBuilder("#"), "FFFFFF");
+        newColors[3] = SharedHelpers.colorWithAlpha(b, new StringBuilder("#"), baseColor);
+        newColors[4] = SharedHelpers.colorWithAlpha(b, new StringBuilder("#"), "FFFFFF");
 
         colors = newColors;
         invalidate();

@@ -64,7 +64,7 @@ public final class ShadowGridIcon extends BaseColorView {
         this.path = new Path();
         this.paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint2.setColor(Color.BLACK);
-        this.paint = com.google.android.gms.internal.measurement.a_2.g(this.paint2, Paint.Style.FILL, 1);
+        this.paint = com.google.android.gms.internal.measurement.SharedHelpers.styleAndNewPaint(this.paint2, Paint.Style.FILL, 1);
         this.paint.setStrokeWidth(2.2f);
         this.paint.setStyle(Paint.Style.STROKE);
         // Index 1 is read here; every preset in getPossibleColorList holds one entry, which the

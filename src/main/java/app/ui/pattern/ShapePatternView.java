@@ -33,8 +33,8 @@ public final class ShapePatternView extends BaseColorView {
         super(context);
         this.hexValue = hexValue;
         if (colorId == -1 && hexValue != null) {
-            this.colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), hexValue),
-                    com.google.android.gms.internal.measurement.a_2.h(25, new StringBuilder("#"), hexValue)};
+            this.colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), hexValue),
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(25, new StringBuilder("#"), hexValue)};
         } else {
             List<String[]> colorPatterns = getPossibleColorList();
             if (colorPatterns != null && colorId >= 0 && colorId < colorPatterns.size()) {
@@ -191,7 +191,7 @@ public final class ShapePatternView extends BaseColorView {
         StringBuilder builder = new StringBuilder("#");
         DrawUtils.appendAlphaHex(alpha, 15, builder);
         newColors[0] = builder.append(this.hexValue).toString();
-        newColors[1] = com.google.android.gms.internal.measurement.a_2.h(alpha, new StringBuilder("#"), this.hexValue);
+        newColors[1] = com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(alpha, new StringBuilder("#"), this.hexValue);
         this.colors = newColors;
         invalidate();
     }

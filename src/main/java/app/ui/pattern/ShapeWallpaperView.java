@@ -54,7 +54,7 @@ public final class ShapeWallpaperView extends BaseColorView {
 		if (colorIndex == -1 && suffix != null) {
 			// Custom mode gives three shades, each built from the same colour suffix: index 0 is
 			// the main stroke, index 1 the glow and index 2 the background fill.
-			this.colors = new String[] { com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), suffix), com.google.android.gms.internal.measurement.a_2.h(80, new StringBuilder("#"), suffix), com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), suffix) };
+			this.colors = new String[] { com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), suffix), com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(80, new StringBuilder("#"), suffix), com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), suffix) };
 		} else {
 			List<String[]> colors = getPossibleColorList();
 			// An out-of-range index falls back to the single built-in green triple.
@@ -108,7 +108,7 @@ public final class ShapeWallpaperView extends BaseColorView {
 		sb2.append('#');
 		// This must produce three entries in the same order as the constructor, since onDraw
 		// indexes colors[0] through colors[2].
-		colors = new String[] { sb.toString(), com.google.android.gms.internal.measurement.a_2.h(opacity, sb2, colorSuffix), DrawUtils.buildShade(opacity, 70, new StringBuilder().append('#'), colorSuffix) };
+		colors = new String[] { sb.toString(), com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(opacity, sb2, colorSuffix), DrawUtils.buildShade(opacity, 70, new StringBuilder().append('#'), colorSuffix) };
 		invalidate();
 	}
 

@@ -60,7 +60,7 @@ public final class SlashScatterView extends BaseColorView {
             if (isShort) {
                 colors = new String[]{StringHelper.concat("#4D", colorHex)};
             } else {
-                colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder("#"), colorHex)};
+                colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), colorHex)};
             }
         } else {
             final List<String[]> colorsList = getPossibleColorList();

@@ -27,7 +27,7 @@ public final class SolidColorView extends BaseColorView {
 		this.hexSuffix = hexSuffix;
 		if (colorIndex == -1 && hexSuffix != null) {
 			this.colors = new String[]{
-				com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), hexSuffix)};
+				com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), hexSuffix)};
 		} else {
 			final List<String[]> possibleColors = this.getPossibleColorList();
 			if (possibleColors != null && colorIndex >= 0 && colorIndex < possibleColors.size()) {

@@ -47,8 +47,8 @@ public final class SparkleView extends BaseColorView {
 
         if (mode == -1 && colorPicked != null) {
             // Picked -----
-            colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), colorPicked),
-                    com.google.android.gms.internal.measurement.a_2.h(50, new StringBuilder("#"), "ffffff")};
+            colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), colorPicked),
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(50, new StringBuilder("#"), "ffffff")};
             // Gradual keeps index 1 as a fixed translucent white used for particles.
             if (gradual) {
                 colors = new String[]{PathHelper.concat("#73", colorPicked), "#BFffffff"};
@@ -101,7 +101,7 @@ public final class SparkleView extends BaseColorView {
         // instead.
         DrawUtils.appendAlphaHex(alpha, 30, builder);
         colors = new String[]{builder.append(hexCode).toString(),
-                com.google.android.gms.internal.measurement.a_2.h(alpha, new StringBuilder("#"), "ffffff")};
+                com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(alpha, new StringBuilder("#"), "ffffff")};
         invalidate();
     }
 

@@ -8,7 +8,7 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import app.ui.pattern.mathutil.DrawUtils;
 
@@ -57,10 +57,10 @@ public final class SpinnerView extends BaseColorView
             // entry, by contrast, has only one element, so onDraw's reads of colors[1] to
             // colors[3] go beyond the array on that path.
             this.colors = new String[]{
-                    a_2.h(30, new StringBuilder("#"), suffix),
-                    a_2.h(40, new StringBuilder("#"), suffix),
-                    a_2.h(20, new StringBuilder("#"), suffix),
-                    a_2.h(10, new StringBuilder("#"), suffix)
+                    SharedHelpers.colorWithAlpha(30, new StringBuilder("#"), suffix),
+                    SharedHelpers.colorWithAlpha(40, new StringBuilder("#"), suffix),
+                    SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), suffix),
+                    SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), suffix)
             };
         }
         else
@@ -97,7 +97,7 @@ public final class SpinnerView extends BaseColorView
         DrawUtils.appendOffsetAlpha(value, 10, builder);
         this.colors = new String[]{
                 builder.append(this.suffix).toString(),
-                a_2.h(value, new StringBuilder("#"), this.suffix),
+                SharedHelpers.colorWithAlpha(value, new StringBuilder("#"), this.suffix),
                 DrawUtils.offsetAlphaColor(value, 20, new StringBuilder("#"), this.suffix),
                 DrawUtils.offsetAlphaColor(value, 30, new StringBuilder("#"), this.suffix)
         };
@@ -192,14 +192,14 @@ public final class SpinnerView extends BaseColorView
             // the lines.
             for ( int deg = 1; deg <= 360; ++deg )
             {
-                canvas.drawLine((float) (a_2.b(angle, radius) + centerX), (float) (DrawUtils.polarY(angle, radius) + centerY),
-                        (float) (a_2.b(angle - 31, radius * 5 / 2) + centerX),
+                canvas.drawLine((float) (SharedHelpers.circleDx(angle, radius) + centerX), (float) (DrawUtils.polarY(angle, radius) + centerY),
+                        (float) (SharedHelpers.circleDx(angle - 31, radius * 5 / 2) + centerX),
                         (DrawUtils.polarY(angle - 31, radius * 5 / 2) + centerY), paint);
-                float x1 = (float) (a_2.b(angle, radius) + centerX);
+                float x1 = (float) (SharedHelpers.circleDx(angle, radius) + centerX);
                 float y1 = DrawUtils.polarY(angle, radius) + centerY;
-                float x2 = (float) (a_2.b(angle + 23, radius * 4) + centerX);
+                float x2 = (float) (SharedHelpers.circleDx(angle + 23, radius * 4) + centerX);
                 float y2 = DrawUtils.polarY(angle + 23, radius * 4) + centerY;
-                float x3 = (float) (a_2.b(angle - 37, radius * 6) + centerX);
+                float x3 = (float) (SharedHelpers.circleDx(angle - 37, radius * 6) + centerX);
                 float y3 = DrawUtils.polarY(angle - 37, radius * 6) + centerY;
                 // The shared path is cleared on every pass, so it holds only the current
                 // two-segment spoke.

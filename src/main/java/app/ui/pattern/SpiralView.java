@@ -10,7 +10,7 @@ import android.graphics.Path;
 
 import app.ui.pattern.mathutil.DrawUtils;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -61,9 +61,9 @@ public final class SpiralView extends BaseColorView {
                 };
             } else {
                 colors = new String[]{
-                        a_2.h(10, new StringBuilder("#"), baseColor),
-                        a_2.h(5, new StringBuilder("#"), baseColor),
-                        a_2.h(50, new StringBuilder("#"), baseColor)
+                        SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), baseColor),
+                        SharedHelpers.colorWithAlpha(5, new StringBuilder("#"), baseColor),
+                        SharedHelpers.colorWithAlpha(50, new StringBuilder("#"), baseColor)
                 };
             }
         } else {
@@ -136,7 +136,7 @@ public final class SpiralView extends BaseColorView {
         DrawUtils.appendAlphaHex(b, 40, builder);
         newColors[0] = builder.append(baseColor).toString();
         newColors[1] = DrawUtils.alphaColor(b, 45, new StringBuilder("#"), baseColor);
-        newColors[2] = a_2.h(b, new StringBuilder("#"), baseColor);
+        newColors[2] = SharedHelpers.colorWithAlpha(b, new StringBuilder("#"), baseColor);
 
         colors = newColors;
         invalidate();
@@ -167,14 +167,14 @@ public final class SpiralView extends BaseColorView {
             angle = i;
             // Each spoke starts on the ring of radius maxRadius.
             currentRadius = maxRadius;
-            pointX = (float) a_2.c(angle, currentRadius, centerX);
-            pointY = (float) a_2.x(angle, currentRadius, centerY);
+            pointX = (float) SharedHelpers.circleX(angle, currentRadius, centerX);
+            pointY = (float) SharedHelpers.circleY(angle, currentRadius, centerY);
             path.moveTo(pointX, pointY);
             // The end radius is 0 to 22 steps, so a spoke can point inward or outward. Inner parts
             // are later hidden by the black disc.
             currentRadius = random.nextInt(23) * step;
-            pointX = (float) a_2.c(angle, currentRadius, centerX);
-            pointY = (float) a_2.x(angle, currentRadius, centerY);
+            pointX = (float) SharedHelpers.circleX(angle, currentRadius, centerX);
+            pointY = (float) SharedHelpers.circleY(angle, currentRadius, centerY);
             path.lineTo(pointX, pointY);
             canvas.drawPath(path, strokePaint);
 

@@ -31,7 +31,7 @@ public final class StrokePatternView extends BaseColorView {
         // An index of -1 with a suffix builds a single color from the suffix, through a call that
         // also takes this view's default brightness of 20. Any other index picks a palette entry.
         if (colorIndex == -1 && hexSuffix != null) {
-            colors = new String[] {com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), hexSuffix)};
+            colors = new String[] {com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), hexSuffix)};
         } else {
             List<String[]> list = getPossibleColorList();
             // An out-of-range index falls back to the first palette entry. If the list were null,

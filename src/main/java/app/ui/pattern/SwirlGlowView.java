@@ -47,9 +47,9 @@ public final class SwirlGlowView extends BaseColorView {
 
         if (colorIndex == -1 && baseColor != null) {
             this.palette = new String[]{
-                com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), baseColor),
-                com.google.android.gms.internal.measurement.a_2.h(5, new StringBuilder("#"), baseColor),
-                com.google.android.gms.internal.measurement.a_2.h(50, new StringBuilder("#"), "FFFFFF")
+                com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), baseColor),
+                com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(5, new StringBuilder("#"), baseColor),
+                com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(50, new StringBuilder("#"), "FFFFFF")
             };
         } else {
             List<String[]> colors = getPossibleColorList();
@@ -93,7 +93,7 @@ public final class SwirlGlowView extends BaseColorView {
         this.palette = new String[]{
             builder.append(baseColor).toString(),
             DrawUtils.alphaColor(val, 45, new StringBuilder("#"), baseColor),
-            com.google.android.gms.internal.measurement.a_2.h(val, new StringBuilder("#"), "FFFFFF")
+            com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(val, new StringBuilder("#"), "FFFFFF")
         };
         invalidate();
     }
@@ -185,11 +185,11 @@ public final class SwirlGlowView extends BaseColorView {
         // Six black spokes run at 60-degree steps from the center. Each is longer than centerY by
         // two strokeUnits, so it reaches past the rings to the view's edge.
         for (int i = 1, angle = 0; i <= 6; i++, angle += 60) {
-            startX = (float) (com.google.android.gms.internal.measurement.a_2.b(angle, 0.0) + centerX);
+            startX = (float) (com.google.android.gms.internal.measurement.SharedHelpers.circleDx(angle, 0.0) + centerX);
             startY = DrawUtils.sinOf(angle, 0.0) + centerY;
             double lineLength = strokeUnit * 2 + centerY;
-            endX = (float) com.google.android.gms.internal.measurement.a_2.c(angle, lineLength, centerX);
-            float endY = (float) com.google.android.gms.internal.measurement.a_2.x(angle, lineLength, centerY);
+            endX = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleX(angle, lineLength, centerX);
+            float endY = (float) com.google.android.gms.internal.measurement.SharedHelpers.circleY(angle, lineLength, centerY);
             canvas.drawLine(startX, startY, endX, endY, paint);
         }
 

@@ -48,7 +48,7 @@ public final class SymbolView extends BaseColorView {
             if (notTransparent)
                 this.colorValues = new String[] { PathHelper.withPrefix("#4D", fixedColor) };
             else
-                this.colorValues = new String[] { com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder("#"), fixedColor) };
+                this.colorValues = new String[] { com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), fixedColor) };
         }
         else {
             // An index that is out of range or negative (including -1 without a fixed colour)

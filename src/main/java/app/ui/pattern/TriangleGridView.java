@@ -34,7 +34,7 @@ public final class TriangleGridView extends BaseColorView {
 		// Index -1 with a base hex means a custom colour; any other index picks a palette entry,
 		// and an index out of range falls back to entry 0.
 		if(index == -1 && baseHex != null) {
-			colors = (new String[] {com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), baseHex)});
+			colors = (new String[] {com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), baseHex)});
 		}else {
 			List<String[]> colorList = getPossibleColorList();
 			if(colorList != null && index >= 0 && index < colorList.size()) {

@@ -66,9 +66,9 @@ public final class TrianglePattern extends BaseColorView {
         // an out-of-range index falls back to preset 0, which needs a non-null list.
         if (index == -1 && seed != null) {
             colors = new String[]{
-                    com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), seed),
-                    com.google.android.gms.internal.measurement.a_2.h(15, new StringBuilder("#"), seed),
-                    com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), seed)};
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), seed),
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(15, new StringBuilder("#"), seed),
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), seed)};
         } else {
             List<String[]> colorList = this.getPossibleColorList();
             if (colorList != null && index >= 0 && index < colorList.size()) {

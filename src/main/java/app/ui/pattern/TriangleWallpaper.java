@@ -32,7 +32,7 @@ public final class TriangleWallpaper extends BaseColorView {
         this.colorSuffix = colorSuffix;
 
         if (colorIndex == -1 && colorSuffix != null) {
-            this.colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), colorSuffix)};
+            this.colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), colorSuffix)};
         } else {
             List<String[]> colorList = getPossibleColorList();
             if (colorList != null && colorIndex >= 0 && colorIndex < colorList.size()) {

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.SharedHelpers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class WallpaperPatternView extends BaseColorView{
         if (patternIndex == -1 && colorSuffix != null) {
             // use custom color
             colors = new String[1];
-            colors[0] = a_2.h(20, new StringBuilder("#"), colorSuffix);
+            colors[0] = SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), colorSuffix);
         } else {
             // use possible colors
             List<String[]> colorsList = getPossibleColorList();
@@ -97,10 +97,10 @@ public final class WallpaperPatternView extends BaseColorView{
         // There are twelve spokes, 30 degrees apart. Each spoke index goes to exactly one of six
         // paths, so every path holds at most two segments.
         for (int i = 1; i <= 12; i++){
-            x1 = a_2.b(angle, r) + centerX;
+            x1 = SharedHelpers.circleDx(angle, r) + centerX;
             y1 = PathRenderer.polarY(angle, r) + centerY;
-            x2 = a_2.c(angle, r / 3, centerX);
-            y2 = a_2.x(angle, r / 3, centerY);
+            x2 = SharedHelpers.circleX(angle, r / 3, centerX);
+            y2 = SharedHelpers.circleY(angle, r / 3, centerY);
 
             // The angle advances only after both endpoints are computed, so spoke i uses the angle
             // (i - 1) * 30.

@@ -77,9 +77,9 @@ public final class WallpaperView extends BaseColorView {
         this.suffix = suffix;
 
         if (idx == -1 && suffix != null) {
-            this.colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(20, new StringBuilder("#"), suffix),
+            this.colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(20, new StringBuilder("#"), suffix),
                     PathHelper.concat("#", suffix),
-                    com.google.android.gms.internal.measurement.a_2.h(50, new StringBuilder("#"), suffix)};
+                    com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(50, new StringBuilder("#"), suffix)};
         } else {
             final List<String[]> possibleColors = this.getPossibleColorList();
             if (possibleColors != null && idx >= 0 && idx < possibleColors.size()) {
@@ -226,7 +226,7 @@ public final class WallpaperView extends BaseColorView {
         // The faint colour's alpha comes from brightness (offset 30), and the speck colour's from
         // brightness itself; colours[1] has no alpha, so it is opaque.
         DrawUtils.appendAlphaHex(brightness, 30, builder);
-        this.colors = new String[]{builder.append(this.suffix).toString(), PathHelper.concat("#", this.suffix), com.google.android.gms.internal.measurement.a_2.h(brightness, new StringBuilder("#"), this.suffix)};
+        this.colors = new String[]{builder.append(this.suffix).toString(), PathHelper.concat("#", this.suffix), com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(brightness, new StringBuilder("#"), this.suffix)};
         invalidate();
     }
 

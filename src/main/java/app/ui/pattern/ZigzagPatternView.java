@@ -34,7 +34,7 @@ public final class ZigzagPatternView extends BaseColorView {
 
     if ((brightness == -1) && (colorSuffix != null)) {
       // Brightness -1 with a suffix uses that color with a fixed alpha.
-      this.colors = new String[]{com.google.android.gms.internal.measurement.a_2.h(10, new StringBuilder("#"), colorSuffix)};
+      this.colors = new String[]{com.google.android.gms.internal.measurement.SharedHelpers.colorWithAlpha(10, new StringBuilder("#"), colorSuffix)};
     } else {
       List<String[]> possibleColors = this.getPossibleColorList();
       if ((possibleColors != null) && (brightness >= 0) && (brightness < possibleColors.size())) {
