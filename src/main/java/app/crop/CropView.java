@@ -581,8 +581,8 @@ public final class CropView extends View {
 					float deltaY = Math.abs(lastTouchY - motionEvent.getY());
 					// An absolute delta plus a direction check is the same as adding the signed
 					// finger movement.
-					float newRight = (float) (motionEvent.getX() < lastTouchX ? cropRect.right - deltaX : cropRect.right + deltaX);
-					float newBottom = (float) (motionEvent.getY() < lastTouchY ? cropRect.bottom - deltaY : cropRect.bottom + deltaY);
+					float newRight = motionEvent.getX() < lastTouchX ? cropRect.right - deltaX : cropRect.right + deltaX;
+					float newBottom = motionEvent.getY() < lastTouchY ? cropRect.bottom - deltaY : cropRect.bottom + deltaY;
 
 					// Clamp to imageRect bounds and minimum size
 					newRight = Math.max(newRight, cropRect.left + 2 * handleRadius);
@@ -624,8 +624,8 @@ public final class CropView extends View {
 					// Calculate new size based on side that changes
 					float deltaX = Math.abs(lastTouchX - motionEvent.getX());
 					float deltaY = Math.abs(lastTouchY - motionEvent.getY());
-					float newLeft = (float) (motionEvent.getX() < lastTouchX ? cropRect.left - deltaX : cropRect.left + deltaX);
-					float newBottom = (float) (motionEvent.getY() < lastTouchY ? cropRect.bottom - deltaY : cropRect.bottom + deltaY);
+					float newLeft = motionEvent.getX() < lastTouchX ? cropRect.left - deltaX : cropRect.left + deltaX;
+					float newBottom = motionEvent.getY() < lastTouchY ? cropRect.bottom - deltaY : cropRect.bottom + deltaY;
 
 					// Clamp to imageRect bounds and minimum size
 					newLeft = newLeft < 0 ? 0 : newLeft < imageRect.left ? imageRect.left : newLeft;
@@ -662,8 +662,8 @@ public final class CropView extends View {
 				} else if (resizingTopLeft) {
 					float deltaX = Math.abs(lastTouchX - motionEvent.getX());
 					float deltaY = Math.abs(lastTouchY - motionEvent.getY());
-					float newLeft = (float) (motionEvent.getX() < lastTouchX ? cropRect.left - deltaX : cropRect.left + deltaX);
-					float newTop = (float) (motionEvent.getY() < lastTouchY ? cropRect.top - deltaY : cropRect.top + deltaY);
+					float newLeft = motionEvent.getX() < lastTouchX ? cropRect.left - deltaX : cropRect.left + deltaX;
+					float newTop = motionEvent.getY() < lastTouchY ? cropRect.top - deltaY : cropRect.top + deltaY;
 
 					// Clamp to imageRect bounds and minimum size
 					newLeft = newLeft < 0 ? 0 : newLeft < imageRect.left ? imageRect.left : newLeft;
@@ -701,8 +701,8 @@ public final class CropView extends View {
 				} else if (resizingTopRight) {
 					float deltaX = Math.abs(lastTouchX - motionEvent.getX());
 					float deltaY = Math.abs(lastTouchY - motionEvent.getY());
-					float newRight = (float) (motionEvent.getX() < lastTouchX ? cropRect.right - deltaX : cropRect.right + deltaX);
-					float newTop = (float) (motionEvent.getY() < lastTouchY ? cropRect.top - deltaY : cropRect.top + deltaY);
+					float newRight = motionEvent.getX() < lastTouchX ? cropRect.right - deltaX : cropRect.right + deltaX;
+					float newTop = motionEvent.getY() < lastTouchY ? cropRect.top - deltaY : cropRect.top + deltaY;
 
 					// Clamp to imageRect bounds and minimum size
 					newRight = Math.max(newRight, cropRect.left + 2 * handleRadius);
@@ -739,7 +739,7 @@ public final class CropView extends View {
 					invalidate();
 				} else if (resizingLeftEdge) {
 					float deltaX = Math.abs(lastTouchX - motionEvent.getX());
-					float newLeft = (float) (motionEvent.getX() < lastTouchX ? cropRect.left - deltaX : cropRect.left + deltaX);
+					float newLeft = motionEvent.getX() < lastTouchX ? cropRect.left - deltaX : cropRect.left + deltaX;
 
 					// Clamp to imageRect bounds and minimum size
 					newLeft = newLeft < 0 ? 0 : newLeft < imageRect.left ? imageRect.left : newLeft;
@@ -753,7 +753,7 @@ public final class CropView extends View {
 					invalidate();
 				} else if (resizingTopEdge) {
 					float deltaY = Math.abs(lastTouchY - motionEvent.getY());
-					float newTop = (float) (motionEvent.getY() < lastTouchY ? cropRect.top - deltaY : cropRect.top + deltaY);
+					float newTop = motionEvent.getY() < lastTouchY ? cropRect.top - deltaY : cropRect.top + deltaY;
 
 					// Clamp to imageRect bounds and minimum size
 					newTop = newTop < 0 ? 0 : newTop < imageRect.top ? imageRect.top : newTop;
@@ -767,7 +767,7 @@ public final class CropView extends View {
 					invalidate();
 				} else if (resizingRightEdge) {
 					float deltaX = Math.abs(lastTouchX - motionEvent.getX());
-					float newRight = (float) (motionEvent.getX() < lastTouchX ? cropRect.right - deltaX : cropRect.right + deltaX);
+					float newRight = motionEvent.getX() < lastTouchX ? cropRect.right - deltaX : cropRect.right + deltaX;
 
 					newRight = Math.max(newRight, cropRect.left + 2 * handleRadius);
 					newRight = newRight > getWidth() ? getWidth() : newRight > imageRect.right ? imageRect.right : newRight;
@@ -779,7 +779,7 @@ public final class CropView extends View {
 					invalidate();
 				} else if (resizingBottomEdge) {
 					float deltaY = Math.abs(lastTouchY - motionEvent.getY());
-					float newBottom = (float) (motionEvent.getY() < lastTouchY ? cropRect.bottom - deltaY : cropRect.bottom + deltaY);
+					float newBottom = motionEvent.getY() < lastTouchY ? cropRect.bottom - deltaY : cropRect.bottom + deltaY;
 
 					newBottom = Math.max(newBottom, cropRect.top + 2 * handleRadius);
 					newBottom = newBottom > getHeight() ? getHeight() : newBottom > imageRect.bottom ? imageRect.bottom : newBottom;

@@ -98,7 +98,7 @@ public final class IconPackViewHolder extends RecyclerView.ViewHolder implements
         // Title takes the width minus a twelfth, plus weight 1, leaving room for the back and
         // confirm buttons.
         LinearLayout.LayoutParams textLP = new LinearLayout.LayoutParams(textWidth - textWidth / 12, panel.rowHeight, 1.0f);
-        ((LinearLayout.LayoutParams) textLP).setMargins(0, 0, 0, 0);
+        textLP.setMargins(0, 0, 0, 0);
         textView.setLayoutParams(textLP);
         textView.setText(title);
         LauncherUtils.applyTextStyle(textView, 18, panel.textColor, panel.textColorHex, panel.typeface, 1);

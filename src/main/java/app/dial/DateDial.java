@@ -430,6 +430,6 @@ public final class DateDial extends RelativeLayout implements DataListener
     this.startRadius = (float)DrawHelpers.cosOffset(this.angle, this.diameter - this.diameter / 25, (double)this.centerX);
     this.startY = (float)com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(this.angle, (double)(this.diameter - this.diameter / 25), (double)this.centerY);
 
-    canvas.drawCircle(this.startRadius, (float)this.startY, this.unit, this.textPaint);
+    canvas.drawCircle(this.startRadius, this.startY, this.unit, this.textPaint);
   }
 }

@@ -46,18 +46,18 @@ public final class FaceIcon21 extends IconView {
         // draws.
         path.reset();
         DrawHelper.moveToMulSub(this.innerWidth, 0.275f, rect.centerY(), path, (rect.centerX() + (this.innerWidth * 0.39f)));
-        SharedHelpers.lineToMulAdd(((float) this.innerWidth), 0.2f, rect.centerY(), path, (rect.centerX() + (((float) this.innerWidth) * 0.39f)));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.2f, rect.centerY(), path, (rect.centerX() + (this.innerWidth * 0.39f)));
         this.tmpRect.set(rect.centerX() - (this.innerWidth * 0.06f), rect.centerY() - (this.innerWidth * 0.035f), rect.centerX() + (this.innerWidth * 0.39f), rect.centerY() + (this.innerWidth * 0.42f));
         // arcTo without forceMoveTo joins the current point to the arc start with a line, so the
         // mouth outline stays one connected contour.
         path.arcTo(this.tmpRect, 0.0f, 90.0f);
-        SharedHelpers.lineToMulAdd(((float) this.innerWidth), 0.42f, rect.centerY(), path, (rect.centerX() - (((float) this.innerWidth) * 0.38f)));
-        SharedHelpers.lineToMulSub(((float) this.innerWidth), 0.275f, rect.centerY(), path, (rect.centerX() - (((float) this.innerWidth) * 0.38f)));
-        SharedHelpers.lineToMulSub(((float) this.innerWidth), 0.2725f, rect.centerY(), path, (rect.centerX() - (((float) this.innerWidth) * 0.22f)));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.42f, rect.centerY(), path, (rect.centerX() - (this.innerWidth * 0.38f)));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.275f, rect.centerY(), path, (rect.centerX() - (this.innerWidth * 0.38f)));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.2725f, rect.centerY(), path, (rect.centerX() - (this.innerWidth * 0.22f)));
         path.quadTo(rect.centerX() - (this.innerWidth * 0.09f), rect.centerY() - (this.innerWidth * 0.27f), rect.centerX() - (this.innerWidth * 0.03f), (rect.centerY() - (this.innerWidth * 0.235f)));
         path.quadTo((rect.centerX() + (this.innerWidth * 0.005f)), (rect.centerY() - (this.innerWidth * 0.21f)), (rect.centerX() + (this.innerWidth * 0.035f)), (rect.centerY() - (this.innerWidth * 0.235f)));
         path.quadTo((rect.centerX() + (this.innerWidth * 0.09f)), (rect.centerY() - (this.innerWidth * 0.27f)), (rect.centerX() + (this.innerWidth * 0.22f)), (rect.centerY() - (this.innerWidth * 0.2725f)));
-        SharedHelpers.lineToMulSub(((float) this.innerWidth), 0.275f, rect.centerY(), path, (rect.centerX() + (((float) this.innerWidth) * 0.3925f)));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.275f, rect.centerY(), path, (rect.centerX() + (this.innerWidth * 0.3925f)));
         canvas.drawPath(path, paint);
         // reset() clears the gradient shader so the face and features below use a solid colour. It
         // also turns off anti-aliasing, which is why that is set again right after.
@@ -103,14 +103,14 @@ public final class FaceIcon21 extends IconView {
         // On an empty path the first arcTo starts the contour at the arc's start point, so no
         // moveTo is needed.
         path.arcTo(this.tmpRect, 199.0f, 142.0f);
-        SharedHelpers.lineToMulSub(((float) this.innerWidth), 0.35f, rect.centerY(), path, (rect.centerX() + (((float) this.innerWidth) * 0.41f)));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.35f, rect.centerY(), path, (rect.centerX() + (this.innerWidth * 0.41f)));
         path.quadTo((rect.centerX() + (this.innerWidth * 0.47f)), rect.centerY() - (this.innerWidth * 0.35f), (rect.centerX() + (this.innerWidth * 0.465f)), rect.centerY() - (this.innerWidth * 0.3f));
-        SharedHelpers.lineToMulAdd(((float) this.innerWidth), 0.2f, rect.centerY(), path, (rect.centerX() + (((float) this.innerWidth) * 0.465f)));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.2f, rect.centerY(), path, (rect.centerX() + (this.innerWidth * 0.465f)));
         this.tmpRect.set(rect.centerX() - (this.innerWidth * 0.135f), rect.centerY() - (this.innerWidth * 0.1f), rect.centerX() + (this.innerWidth * 0.465f), rect.centerY() + (this.innerWidth * 0.495f));
         path.arcTo(this.tmpRect, 0.0f, 90.0f);
-        SharedHelpers.lineToMulAdd(((float) this.innerWidth), 0.495f, rect.centerY(), path, (rect.centerX() - (((float) this.innerWidth) * 0.41f)));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.495f, rect.centerY(), path, (rect.centerX() - (this.innerWidth * 0.41f)));
         path.quadTo(rect.centerX() - (this.innerWidth * 0.47f), rect.centerY() + (this.innerWidth * 0.5f), (rect.centerX() - (this.innerWidth * 0.46f)), (rect.centerY() + (this.innerWidth * 0.41f)));
-        SharedHelpers.lineToMulSub(((float) this.innerWidth), 0.3f, rect.centerY(), path, (rect.centerX() - (((float) this.innerWidth) * 0.46f)));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.3f, rect.centerY(), path, (rect.centerX() - (this.innerWidth * 0.46f)));
         path.quadTo(rect.centerX() - (this.innerWidth * 0.46f), rect.centerY() - (this.innerWidth * 0.35f), rect.centerX() - (this.innerWidth * 0.41f), rect.centerY() - (this.innerWidth * 0.35f));
         path.close();
         canvas.drawPath(path, paint);
@@ -127,16 +127,16 @@ public final class FaceIcon21 extends IconView {
         // These steps repeat the mouth shape from drawContent point for point. Change both places
         // together or the filled region will no longer line up with the gradient shape.
         DrawHelper.moveToMulSub(this.innerWidth, 0.275f, rect.centerY(), path, (rect.centerX() + (this.innerWidth * 0.39f)));
-        SharedHelpers.lineToMulAdd(((float) this.innerWidth), 0.2f, rect.centerY(), path, (rect.centerX() + (((float) this.innerWidth) * 0.39f)));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.2f, rect.centerY(), path, (rect.centerX() + (this.innerWidth * 0.39f)));
         this.tmpRect.set(rect.centerX() - (this.innerWidth * 0.06f), rect.centerY() - (this.innerWidth * 0.035f), rect.centerX() + (this.innerWidth * 0.39f), rect.centerY() + (this.innerWidth * 0.42f));
         path.arcTo(this.tmpRect, 0.0f, 90.0f);
-        SharedHelpers.lineToMulAdd(((float) this.innerWidth), 0.42f, rect.centerY(), path, (rect.centerX() - (((float) this.innerWidth) * 0.38f)));
-        SharedHelpers.lineToMulSub(((float) this.innerWidth), 0.275f, rect.centerY(), path, (rect.centerX() - (((float) this.innerWidth) * 0.38f)));
-        SharedHelpers.lineToMulSub(((float) this.innerWidth), 0.2725f, rect.centerY(), path, (rect.centerX() - (((float) this.innerWidth) * 0.22f)));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.42f, rect.centerY(), path, (rect.centerX() - (this.innerWidth * 0.38f)));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.275f, rect.centerY(), path, (rect.centerX() - (this.innerWidth * 0.38f)));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.2725f, rect.centerY(), path, (rect.centerX() - (this.innerWidth * 0.22f)));
         path.quadTo(rect.centerX() - (this.innerWidth * 0.09f), rect.centerY() - (this.innerWidth * 0.27f), rect.centerX() - (this.innerWidth * 0.03f), (rect.centerY() - (this.innerWidth * 0.235f)));
         path.quadTo((rect.centerX() + (this.innerWidth * 0.005f)), (rect.centerY() - (this.innerWidth * 0.21f)), (rect.centerX() + (this.innerWidth * 0.035f)), (rect.centerY() - (this.innerWidth * 0.235f)));
         path.quadTo((rect.centerX() + (this.innerWidth * 0.09f)), (rect.centerY() - (this.innerWidth * 0.27f)), (rect.centerX() + (this.innerWidth * 0.22f)), (rect.centerY() - (this.innerWidth * 0.2725f)));
-        SharedHelpers.lineToMulSub(((float) this.innerWidth), 0.275f, rect.centerY(), path, (rect.centerX() + (((float) this.innerWidth) * 0.3925f)));
+        SharedHelpers.lineToMulSub(this.innerWidth, 0.275f, rect.centerY(), path, (rect.centerX() + (this.innerWidth * 0.3925f)));
         // The path was not reset after the stroke, so the closed head outline is filled as well.
         // Under even-odd the inner shapes become holes in it.
         canvas.drawPath(path, paint);
@@ -157,7 +157,7 @@ public final class FaceIcon21 extends IconView {
         Path path = this.path;
         path.reset();
         path.moveTo((this.baseX - (this.innerWidth * 0.0125f)), (rect.centerY() + this.halfWidth));
-        SharedHelpers.lineToMulAdd(((float) this.innerWidth), 0.3075f, rect.centerY(), path, (rect.centerX() + (((float) this.innerWidth) * 0.035f)));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.3075f, rect.centerY(), path, (rect.centerX() + (this.innerWidth * 0.035f)));
         path.quadTo(rect.centerX(), (rect.centerY() + (0.34f * this.innerWidth)), rect.centerX() - (this.innerWidth * 0.03f), (rect.centerY() + (0.3075f * this.innerWidth)));
         this.baseX = (rect.centerX() - (this.innerWidth * 0.17f));
         // The line runs into the left eye ring. The arcTo below then connects to it, so the mouth
@@ -172,14 +172,14 @@ public final class FaceIcon21 extends IconView {
         paint.setStyle(Paint.Style.FILL);
         path.setFillType(Path.FillType.EVEN_ODD);
         DrawHelper.moveToMulAdd(this.innerWidth, 0.2325f, rect.centerY(), path, (rect.centerX() + (this.innerWidth * 0.005f)));
-        SharedHelpers.lineToMulAdd(((float) this.innerWidth), 0.1575f, rect.centerY(), path, (rect.centerX() + (((float) this.innerWidth) * 0.08f)));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.1575f, rect.centerY(), path, (rect.centerX() + (this.innerWidth * 0.08f)));
         // tmpRect still holds the right eye bounds set at the second ring, so this arc follows the
         // right ring. It must stay before tmpRect is set to the left eye.
         path.arcTo(this.tmpRect, 130.0f, 30.0f);
         this.baseX = (rect.centerX() - (this.innerWidth * 0.17f));
         this.tmpRect.set(this.baseX - this.halfWidth, (rect.centerY() - this.halfWidth), (this.baseX + this.halfWidth), (rect.centerY() + (this.halfWidth)));
         path.arcTo(this.tmpRect, 25.0f, 33.0f);
-        SharedHelpers.lineToMulAdd(((float) this.innerWidth), 0.2325f, rect.centerY(), path, (rect.centerX() + (((float) this.innerWidth) * 0.005f)));
+        SharedHelpers.lineToMulAdd(this.innerWidth, 0.2325f, rect.centerY(), path, (rect.centerX() + (this.innerWidth * 0.005f)));
         Path.Direction direction = Path.Direction.CW;
         this.baseX = (rect.centerX() - (this.innerWidth * 0.17f));
         // The eye circles are added to the still-open even-odd path. Where a circle overlaps the

@@ -437,7 +437,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         // the same amount it is inset from each side.
         linearLayout.setPadding(0, ((customizeScreen.screenWidth - customizeScreen.tileSize) / 2), 0, 0);
         linearLayout.setBackgroundColor(0);
-        ((ScrollView) scrollView).addView(linearLayout);
+        scrollView.addView(linearLayout);
 
         float tile = customizeScreen.tileSize;
         float bord = 0.02f * tile;
@@ -457,7 +457,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         colorGridView.setOnColorSelectListener(new AppCallbacks(customizeScreen, 14));
 
 
-        ((ArrayList) PanelBase.panels).add(curvedTabView);
+        PanelBase.panels.add(curvedTabView);
         CurvedTabView curvedTabView2 = new CurvedTabView(customizeScreen.launcher, customizeScreen.tabStyle, 1);
         curvedTabView2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
 
@@ -477,7 +477,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         iconPaddingSlider.setIconPaddingValue(customizeScreen.iconConfig.scale);
         iconPaddingSlider.setOnIconPaddingChange(new CacheManager(customizeScreen, 5));
 
-        ((ArrayList) PanelBase.panels).add(curvedTabView2);
+        PanelBase.panels.add(curvedTabView2);
     }
 
     /**

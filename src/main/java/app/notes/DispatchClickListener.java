@@ -107,7 +107,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 throw null;
             case 4:
                 ThemeColorScreen themeColorScreen = (ThemeColorScreen) target;
-                new PanelLoadTask(themeColorScreen, (String) themeColorScreen.colors.get(index), 1).execute(new Void[0]);
+                new PanelLoadTask(themeColorScreen, themeColorScreen.colors.get(index), 1).execute(new Void[0]);
                 return;
             case 5:
                 FontListPage twoColumnPage = (FontListPage) target;
@@ -154,7 +154,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             default:
                 ThemeColorScreen otherThemeScreen = (ThemeColorScreen) target;
-                new PanelLoadTask(otherThemeScreen, (String) otherThemeScreen.colors.get(index), 1).execute(new Void[0]);
+                new PanelLoadTask(otherThemeScreen, otherThemeScreen.colors.get(index), 1).execute(new Void[0]);
                 return;
         }
     }

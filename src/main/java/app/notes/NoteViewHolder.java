@@ -45,7 +45,7 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder implements Vie
         cacheManager.getClass();
         // The position indexes the shared notes list, so that list must still match what the
         // adapter shows; a stale position throws.
-        Note note = (Note) RsaDecrypter.notesList.get(position);
+        Note note = RsaDecrypter.notesList.get(position);
         int noteId = note.noteId;
         String title = note.title;
         String content = note.content;
@@ -67,7 +67,7 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder implements Vie
         AppCallbacks styleHolder = OptionAdapter.themeHelper;
         int position = getAdapterPosition();
         styleHolder.getClass();
-        int noteId = ((Note) RsaDecrypter.notesList.get(position)).noteId;
+        int noteId = RsaDecrypter.notesList.get(position).noteId;
         NoteStyle noteStyle = (NoteStyle) styleHolder.owner;
         Context context = noteStyle.context;
         String title = noteStyle.title;

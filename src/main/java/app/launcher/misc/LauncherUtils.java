@@ -156,7 +156,7 @@ public abstract class LauncherUtils {
         if (iconView != null && iconView.getConfiguredApp() != null &&
                 iconView.getConfiguredApp().folderList != null && iconView.getConfiguredApp().folderList.size() > 0) {
             AppInfo parentApp = iconView.getConfiguredApp();
-            AppInfo firstApp = (AppInfo) parentApp.folderList.get(0);
+            AppInfo firstApp = parentApp.folderList.get(0);
             AppInfo newApp = new AppInfo(
                     parentApp.iconNo,
                     firstApp.appName,

@@ -112,9 +112,9 @@ public final class AvatarIconView extends BaseColorView {
         final Path path = new Path();
         final double hexAngle = (2D * Math.PI) / 6D;
         path.reset();
-        path.moveTo((float) DrawUtils.cosOffset(0, r, x), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(0, r, y));
+        path.moveTo(DrawUtils.cosOffset(0, r, x), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(0, r, y));
         for (int i = 1; i < 6; i++) {
-            path.lineTo((float) DrawUtils.cosOffset(i * hexAngle, r, x), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(i * hexAngle, r, y));
+            path.lineTo(DrawUtils.cosOffset(i * hexAngle, r, x), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(i * hexAngle, r, y));
         }
         path.close();
         canvas.drawPath(path, paint);

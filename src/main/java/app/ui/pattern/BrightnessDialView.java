@@ -180,7 +180,7 @@ public final class BrightnessDialView extends BaseColorView {
             paint.setStrokeWidth(strokeUnit / 6.0F);
             path.reset();
             // The hexagon corners are given in radians, unlike the degree angles used for spokes.
-            path.moveTo((float) SharedHelpers.sinOffset(0.0, hexRadius, hexCenterX), (float) PolarMath.pointY(0.0, hexRadius, hexCenterY));
+            path.moveTo((float) SharedHelpers.sinOffset(0.0, hexRadius, hexCenterX), PolarMath.pointY(0.0, hexRadius, hexCenterY));
             // Corner 0 is the moveTo above, so only corners 1 to 5 are added here; close() draws
             // the sixth edge.
             for (int corner = 1; corner < 6; corner++) {

@@ -136,7 +136,7 @@ public final class ColorDialView extends BaseColorView {
         // centre, plus one more at the centre itself.
         for (int i4 = 45; i4 < 405; i4 += 90) {
             pointX = (float) DrawHelpers.cosOffset(((double) i4) * Math.PI / 180.0d, (double) sizeMicro, (double) centerX);
-            pointY = (float) CommonHelpers.sinOffset(((double) i4) * Math.PI / 180.0d, (double) sizeMicro, (double) centerY);
+            pointY = CommonHelpers.sinOffset(((double) i4) * Math.PI / 180.0d, (double) sizeMicro, (double) centerY);
             canvas.drawRect(pointX - (sizeMicro / 3.0f), pointY - (sizeMicro / 3.0f), pointX + (sizeMicro / 3.0f), pointY + (sizeMicro / 3.0f), paint);
         }
         canvas.drawRect(centerX - (sizeMicro / 3.0f), centerY - (sizeMicro / 3.0f), centerX + (sizeMicro / 3.0f), centerY + (sizeMicro / 3.0f), paint);
@@ -226,17 +226,17 @@ public final class ColorDialView extends BaseColorView {
             this.path.reset();
             double d = (double) i2;
             pointX = (float) DrawHelpers.cosOffset((d * 3.141592653589793d) / 180.0d, (double) sizeLarge, (double) centerX);
-            pointY = (float) CommonHelpers.sinOffset((d * 3.141592653589793d) / 180.0d, (double) sizeLarge, (double) centerY);
+            pointY = CommonHelpers.sinOffset((d * 3.141592653589793d) / 180.0d, (double) sizeLarge, (double) centerY);
             ctrlX = (float) DrawHelpers.cosOffset(((d * 3.141592653589793d) / 180.0d), (double) sizeMedium, (double) centerX);
-            ctrlY = (float) CommonHelpers.sinOffset((d * 3.141592653589793d) / 180.0d, (double) sizeMedium, (double) centerY);
+            ctrlY = CommonHelpers.sinOffset((d * 3.141592653589793d) / 180.0d, (double) sizeMedium, (double) centerY);
             this.path.moveTo(pointX, pointY);
             this.path.lineTo(ctrlX, ctrlY);
             canvas.drawPath(this.path, paint);
             this.path.reset();
             pointX = (float) DrawHelpers.cosOffset((d * 3.141592653589793d) / 180.0d, (double) sizeSmall, (double) centerX);
-            pointY = (float) CommonHelpers.sinOffset((d * 3.141592653589793d) / 180.0d, (double) sizeSmall, (double) centerY);
+            pointY = CommonHelpers.sinOffset((d * 3.141592653589793d) / 180.0d, (double) sizeSmall, (double) centerY);
             ctrlX = (float) DrawHelpers.cosOffset(((d * 3.141592653589793d) / 180.0d), (double) sizeTiny, (double) centerX);
-            ctrlY = (float) CommonHelpers.sinOffset((d * 3.141592653589793d) / 180.0d, (double) sizeTiny, (double) centerY);
+            ctrlY = CommonHelpers.sinOffset((d * 3.141592653589793d) / 180.0d, (double) sizeTiny, (double) centerY);
             this.path.moveTo(pointX, pointY);
             this.path.lineTo(ctrlX, ctrlY);
             canvas.drawPath(this.path, paint);
@@ -306,7 +306,7 @@ public final class ColorDialView extends BaseColorView {
         double d6 = (double) innerSize;
         double d8 = (double) 2.0f;
         ctrl2X = (float) (d5 + (Math.cos(this.angleStep * d8) * d6));
-        ctrlY = (float) CommonHelpers.sinOffset(0.0d, (double) innerSize, (double) pointY);
+        ctrlY = CommonHelpers.sinOffset(0.0d, (double) innerSize, (double) pointY);
         double d9 = (double) pointY;
         double d10 = (double) innerSize;
         float sin = (float) (d9 + (d10 * Math.sin(this.angleStep * d4)));
@@ -321,7 +321,7 @@ public final class ColorDialView extends BaseColorView {
         // cells still cover the right edge.
         while (f3 < ((float) size) + (unit * 6.0f)) {
             for (float f4 = 0.0f; f4 < ((float) height); f4 += diffY * 2.0f) {
-                this.path.moveTo((float) DrawHelpers.cosOffset(0.0d, (double) innerSize, (double) f3), (float) CommonHelpers.sinOffset(0.0d, (double) innerSize, (double) f4));
+                this.path.moveTo((float) DrawHelpers.cosOffset(0.0d, (double) innerSize, (double) f3), CommonHelpers.sinOffset(0.0d, (double) innerSize, (double) f4));
                 Path path2 = this.path;
                 float f8 = (float) (((double) f3) + (((double) innerSize) * Math.cos(this.angleStep.doubleValue() * 1.0d)));
                 double d12 = (double) f4;
@@ -352,7 +352,7 @@ public final class ColorDialView extends BaseColorView {
                 double d21 = (double) innerSize;
                 double sin6 = Math.sin(this.angleStep.doubleValue() * 5.0d);
                 path6.lineTo(f12, (float) (d20 + (d21 * sin6)));
-                this.path.lineTo((float) DrawHelpers.cosOffset(0.0d, (double) innerSize, (double) f3), (float) CommonHelpers.sinOffset(0.0d, (double) innerSize, (double) f4));
+                this.path.lineTo((float) DrawHelpers.cosOffset(0.0d, (double) innerSize, (double) f3), CommonHelpers.sinOffset(0.0d, (double) innerSize, (double) f4));
             }
             f3 = diffX + ((innerSize * 2.0f) + f3);
         }
@@ -362,7 +362,7 @@ public final class ColorDialView extends BaseColorView {
         // goes into the same path, which is drawn once with a single drawPath.
         for (float f15 = innerSize + (diffX / 2.0f); f15 < ((float) size) + (unit * 6.0f); f15 = diffX + ((innerSize * 2.0f) + f15)) {
             for (float f16 = diffY; f16 < ((float) height); f16 += diffY * 2.0f) {
-                this.path.moveTo((float) DrawHelpers.cosOffset(0.0d, (double) innerSize, (double) f15), (float) CommonHelpers.sinOffset(0.0d, (double) innerSize, (double) f16));
+                this.path.moveTo((float) DrawHelpers.cosOffset(0.0d, (double) innerSize, (double) f15), CommonHelpers.sinOffset(0.0d, (double) innerSize, (double) f16));
                 Path path7 = this.path;
                 float f20 = (float) (((double) f15) + (((double) innerSize) * Math.cos(this.angleStep.doubleValue() * 1.0d)));
                 double d22 = (double) f16;
@@ -393,7 +393,7 @@ public final class ColorDialView extends BaseColorView {
                 double d31 = (double) innerSize;
                 double sin11 = Math.sin(this.angleStep.doubleValue() * 5.0d);
                 path11.lineTo(f24, (float) (d30 + (d31 * sin11)));
-                this.path.lineTo((float) DrawHelpers.cosOffset(0.0d, (double) innerSize, (double) f15), (float) CommonHelpers.sinOffset(0.0d, (double) innerSize, (double) f16));
+                this.path.lineTo((float) DrawHelpers.cosOffset(0.0d, (double) innerSize, (double) f15), CommonHelpers.sinOffset(0.0d, (double) innerSize, (double) f16));
             }
         }
         canvas.drawPath(this.path, this.paint);
@@ -497,7 +497,7 @@ public final class ColorDialView extends BaseColorView {
         // The dots run from -10° in 8° steps up to 118°, 17 dots in total.
         while (i3 < 125) {
             pointX = (float) DrawHelpers.cosOffset(((double) i3) * 3.141592653589793d / 180.0d, (double) innerRadius, (double) centerX);
-            pointY = (float) CommonHelpers.sinOffset(((double) i3) * 3.141592653589793d / 180.0d, (double) innerRadius, (double) centerY);
+            pointY = CommonHelpers.sinOffset(((double) i3) * 3.141592653589793d / 180.0d, (double) innerRadius, (double) centerY);
             canvas.drawCircle(pointX, pointY, dotRadius, paint);
             i3 += 8;
         }
@@ -592,11 +592,11 @@ public final class ColorDialView extends BaseColorView {
             path.reset();
             double d33 = (double) i4;
             pointX = (float) DrawHelpers.cosOffset((d33 * 3.141592653589793d) / 180.0d, (double) ringRadius, (double) centerX);
-            pointY = (float) CommonHelpers.sinOffset((d33 * 3.141592653589793d) / 180.0d, (double) ringRadius, (double) centerY);
+            pointY = CommonHelpers.sinOffset((d33 * 3.141592653589793d) / 180.0d, (double) ringRadius, (double) centerY);
             // The outer end of each tick is ringRadius plus the fixed length, so the ticks point
             // away from the centre.
             ctrlX = (float) DrawHelpers.cosOffset(((d33 * 3.141592653589793d) / 180.0d), (double) (ringRadius + ((float) ((size * 6) / 100))), (double) centerX);
-            ctrlY = (float) CommonHelpers.sinOffset((d33 * 3.141592653589793d) / 180.0d, (double) (ringRadius + ((float) ((size * 6) / 100))), (double) centerY);
+            ctrlY = CommonHelpers.sinOffset((d33 * 3.141592653589793d) / 180.0d, (double) (ringRadius + ((float) ((size * 6) / 100))), (double) centerY);
             path.moveTo(pointX, pointY);
             path.lineTo(ctrlX, ctrlY);
             canvas.drawPath(path, paint);

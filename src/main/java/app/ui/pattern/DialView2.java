@@ -112,7 +112,7 @@ public final class DialView2 extends BaseColorView
             double d3 = (double) y;
             // The first vertex sits at 30 degrees (0.5236 rad); the loop then visits 90, 150, 210,
             // 270, 330 degrees, giving six vertices 60 degrees apart.
-            this.pointX = (float) TrigUtils.cosOffset(0.5235987755982988d, sizeD, d);
+            this.pointX = TrigUtils.cosOffset(0.5235987755982988d, sizeD, d);
             this.pointY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(0.5235987755982988d, sizeD, d3);
             Path path2 = this.path;
             path2.reset();
@@ -121,7 +121,7 @@ public final class DialView2 extends BaseColorView
             // vertex back to the 30-degree start.
             for (int i3 = 90; i3 <= 360; i3 += 60) {
                 double rad = i3 * 3.141592653589793d / 180.0d;
-                this.pointX = (float) TrigUtils.cosOffset(rad, sizeD, d);
+                this.pointX = TrigUtils.cosOffset(rad, sizeD, d);
                 this.pointY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(rad, sizeD, d3);
                 path2.lineTo(this.pointX, this.pointY);
             }
@@ -146,7 +146,7 @@ public final class DialView2 extends BaseColorView
         double d = (double) x;
         double sizeD = (double) size;
         double d3 = (double) y;
-        this.pointX = (float) TrigUtils.cosOffset(0.5235987755982988d, sizeD, d);
+        this.pointX = TrigUtils.cosOffset(0.5235987755982988d, sizeD, d);
         this.pointY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(0.5235987755982988d, sizeD, d3);
         Path path2 = this.path;
         path2.reset();
@@ -155,7 +155,7 @@ public final class DialView2 extends BaseColorView
         canvas.drawCircle(this.pointX, this.pointY, dotSizeF, paint);
         for (int i2 = 90; i2 <= 360; i2 += 60) {
             double rad = i2 * 3.141592653589793d / 180.0d;
-            this.pointX = (float) TrigUtils.cosOffset(rad, sizeD, d);
+            this.pointX = TrigUtils.cosOffset(rad, sizeD, d);
             this.pointY = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(rad, sizeD, d3);
             path2.lineTo(this.pointX, this.pointY);
             canvas.drawCircle(this.pointX, this.pointY, dotSizeF, paint);

@@ -95,9 +95,9 @@ public final class GridIconView extends BaseColorView {
         // five more follow at equal steps, and close() draws the sixth edge.
         final double hexAngle = (2D * Math.PI) / 6D;
         path.reset();
-        path.moveTo((float) DrawUtils.cosOffset(0, r, x), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(0, r, y));
+        path.moveTo(DrawUtils.cosOffset(0, r, x), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(0, r, y));
         for (int i = 1; i < 6; i++) {
-            path.lineTo((float) DrawUtils.cosOffset(i * hexAngle, r, x), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(i * hexAngle, r, y));
+            path.lineTo(DrawUtils.cosOffset(i * hexAngle, r, x), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(i * hexAngle, r, y));
         }
         path.close();
         canvas.drawPath(path, this.cornerPaint);

@@ -110,9 +110,9 @@ public final class PolygonSpiralView extends BaseColorView {
 			// Eight steps of 45 degrees give the octagon's vertices.
 			double angleStep = (2 * Math.PI) / 8;
 			path.reset();
-			path.moveTo((float) TrigUtils.cosOffset(0.0, interval, halfWidth), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(0.0, interval, centerY));
+			path.moveTo(TrigUtils.cosOffset(0.0, interval, halfWidth), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(0.0, interval, centerY));
 			for(int n = 1; n < 8; n++) {
-				path.lineTo((float) TrigUtils.cosOffset(angleStep * n, interval, halfWidth), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleStep * n, interval, centerY));
+				path.lineTo(TrigUtils.cosOffset(angleStep * n, interval, halfWidth), (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angleStep * n, interval, centerY));
 			}
 			path.close();
 			// path is already this.path, so this assignment changes nothing.

@@ -192,7 +192,7 @@ public final class SpinnerView extends BaseColorView
             // the lines.
             for ( int deg = 1; deg <= 360; ++deg )
             {
-                canvas.drawLine((float) (SharedHelpers.circleDx(angle, radius) + centerX), (float) (DrawUtils.polarY(angle, radius) + centerY),
+                canvas.drawLine((float) (SharedHelpers.circleDx(angle, radius) + centerX), DrawUtils.polarY(angle, radius) + centerY,
                         (float) (SharedHelpers.circleDx(angle - 31, radius * 5 / 2) + centerX),
                         (DrawUtils.polarY(angle - 31, radius * 5 / 2) + centerY), paint);
                 float x1 = (float) (SharedHelpers.circleDx(angle, radius) + centerX);
