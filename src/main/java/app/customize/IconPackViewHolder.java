@@ -81,7 +81,7 @@ public final class IconPackViewHolder extends RecyclerView.ViewHolder implements
         int panelHeight = panel.rowHeight;
         titleBar.setLayoutParams(new LinearLayout.LayoutParams(panelWidth, panelHeight));
         titleBar.setY(0);
-        titleBar.setOrientation(0);
+        titleBar.setOrientation(LinearLayout.HORIZONTAL);
         ColorUtil.setBackgroundHex(new StringBuilder("#"), panel.backgroundColorHex, titleBar);
         panel.rootLayout.addView(titleBar);
         int padding = panel.rowHeight / 4;
@@ -117,7 +117,7 @@ public final class IconPackViewHolder extends RecyclerView.ViewHolder implements
         LinearLayout contentLayout = new LinearLayout(context5);
         LinearLayout.LayoutParams contentLP = new LinearLayout.LayoutParams(-1, -1);
         contentLayout.setLayoutParams(contentLP);
-        contentLayout.setOrientation(1);
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
         contentLayout.setGravity(1);
         panel.container.addView(contentLayout);
         int previewSize = panel.screenWidth * 90 / 100;
@@ -157,7 +157,7 @@ public final class IconPackViewHolder extends RecyclerView.ViewHolder implements
         LinearLayout.LayoutParams innerLayoutParams = new LinearLayout.LayoutParams(-1, -1);
         innerLayout.setLayoutParams(innerLayoutParams);
         innerLayoutParams.setMargins(0, (panel.screenWidth - panel.gradientSize) / 4, 0, 0);
-        innerLayout.setOrientation(1);
+        innerLayout.setOrientation(LinearLayout.VERTICAL);
         // Despite its name, this is the screen width, used as the tab strip's width.
         int innerContainerHeight = panel.screenWidth * 100 / 100;
         NoTouchView viewPager = new NoTouchView(panel.launcher);

@@ -59,7 +59,7 @@ public final class DialView2 extends RelativeLayout implements StatusView {
             this.centerY = -width / 2;
             this.diameter = totalWidth;
             this.arcBounds = new RectF();
-            this.paint = new Paint(1);
+            this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.wifiIcon = this.getResources().getDrawable(R.drawable.wifi);
             this.bluetoothIcon = this.getResources().getDrawable(R.drawable.bluetooth);
             this.dataIcon = this.getResources().getDrawable(R.drawable.data);

@@ -65,7 +65,7 @@ public final class WeatherGaugeView extends RelativeLayout implements WallpaperC
             this.centerY = height;
             this.diameter = width;
             this.arcBounds = new RectF();
-            this.strokePaint = new Paint(1);
+            this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.textPaint = new TextPaint(1);
             this.arcPath = new Path();
 

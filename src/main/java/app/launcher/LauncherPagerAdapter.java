@@ -349,7 +349,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         LinearLayoutManager linearLayoutManager = new WrapContentGridLayoutManager(1);
 
 
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         IconPackAdapter iconPackAdapter = new IconPackAdapter(iconPackPage.items, iconPackPage.icons, 1);
 
@@ -370,7 +370,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
 
 
         iconPackPage.container.setLayoutParams(a0);
-        iconPackPage.container.setOrientation(1);
+        iconPackPage.container.setOrientation(LinearLayout.VERTICAL);
 
 
         iconPackPage.container.setGravity(1);
@@ -429,7 +429,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         scrollView.setBackgroundColor(0);
         LinearLayout linearLayout = new LinearLayout(customizeScreen.launcher);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
 
         linearLayout.setGravity(1);
 
@@ -497,7 +497,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         LinearLayout contentLayout = new LinearLayout(holder.launcher);
         contentLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        contentLayout.setOrientation(1);
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
         contentLayout.setBackgroundColor(Color.parseColor("#" + holder.backgroundColorHex));
         contentLayout.setOnClickListener(new NoOpClickListener());
         rootLayout.addView(contentLayout);
@@ -512,7 +512,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         headerLayout.addView(textLayout);
         int pad = holder.padding;
         headerLayout.setPadding(pad, pad, pad, pad);
-        textLayout.setOrientation(1);
+        textLayout.setOrientation(LinearLayout.VERTICAL);
         holder.textView = new TextView(launcher);
         holder.textView.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
         textLayout.addView(holder.textView);

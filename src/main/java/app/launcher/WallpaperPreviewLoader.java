@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -72,7 +73,7 @@ public final class WallpaperPreviewLoader extends ImageTarget {
         Launcher.instance.activePage = panel;
         LinearLayout layout = new LinearLayout(panel.launcher);
         layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(0, panel.rowHeight, 0, panel.padding);
         ViewHelper.applyLinearBackground(new StringBuilder("#"), panel.backgroundColorHex, layout);
         panel.rootLayout.addView(layout);
@@ -105,7 +106,7 @@ public final class WallpaperPreviewLoader extends ImageTarget {
         String applyText = context.getString(R.string.apply);
         LinearLayout buttonContent = new LinearLayout(context);
         buttonContent.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
-        buttonContent.setOrientation(0);
+        buttonContent.setOrientation(LinearLayout.HORIZONTAL);
         buttonContent.setGravity(17);
         applyButton.addView(buttonContent);
         ImageView checkIcon = new ImageView(context);
@@ -130,7 +131,7 @@ public final class WallpaperPreviewLoader extends ImageTarget {
         RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(-1, -1);
         panel.progressView.setLayoutParams(progressParams);
         panel.rootLayout.addView(panel.progressView);
-        panel.progressView.setVisibility(8);
+        panel.progressView.setVisibility(View.GONE);
         // The current page is set before showPage reads it back through the target.
         launcher.currentPage = panel.rootLayout;
         LauncherUtils.showPage(((Launcher) this.target.owner).currentPage, "WALLPAPER_GALLERY");

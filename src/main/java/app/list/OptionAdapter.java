@@ -100,7 +100,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<ViewHolder>
 			mainLP.setMargins(30, 15, 30, 15);
 			mainLayout.setLayoutParams(mainLP);
 			mainLayout.setGravity(17);
-			mainLayout.setOrientation(0);
+			mainLayout.setOrientation(LinearLayout.HORIZONTAL);
 
 			musicIcon = new ImageView(context);
 			RelativeLayout.LayoutParams musicIconLP = new RelativeLayout.LayoutParams(ivSize, ivSize);
@@ -120,7 +120,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<ViewHolder>
 			linearLayout.setLayoutParams(linearLayout2LP);
 			((LinearLayout.LayoutParams)linearLayout2LP).setMargins(30, 0, 30, 0);
 			linearLayout.setGravity(17);
-			linearLayout.setOrientation(1);
+			linearLayout.setOrientation(LinearLayout.VERTICAL);
 			mainLayout.addView(linearLayout);
 
 			songNameText = new TextView(context);
@@ -170,7 +170,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<ViewHolder>
 			// The theme color is prefixed with alpha 26, so it must be 6 hex digits for the result
 			// to parse as an 8-digit color.
 			linear.setBackgroundColor(Color.parseColor("#26" + Launcher.instance.getThemeColor()));
-			linear.setOrientation(1);
+			linear.setOrientation(LinearLayout.VERTICAL);
 
 			textView = new TextView(context);
 			textView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));

@@ -130,7 +130,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         final Launcher launcher = this.launcher;
         appItemView.setWillNotDraw(false);
         appItemView.itemWidth = itemWidth;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         appItemView.paint = paint;
         paint.setStrokeWidth(2.0f);
         appItemView.paint.setStyle(Paint.Style.STROKE);
@@ -178,7 +178,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         sectionGridView.columns = 4;
         sectionGridView.setWillNotDraw(false);
         sectionGridView.totalWidth = width;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         sectionGridView.paint = paint;
         paint.setStrokeWidth(2.0f);
         paint.setStyle(Paint.Style.STROKE);
@@ -237,7 +237,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         final Launcher launcher = this.launcher;
         appListView.setWillNotDraw(false);
         appListView.viewWidth = width;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         appListView.borderPaint = paint;
         paint.setStrokeWidth(2.0f);
         appListView.borderPaint.setStyle(Paint.Style.STROKE);

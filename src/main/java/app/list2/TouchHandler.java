@@ -197,8 +197,8 @@ public final class TouchHandler extends TouchAction {
                                     AllAppsPanel allAppsPanel = appsListRefresher.panel;
                                     Launcher launcher = allAppsPanel.launcher;
                                     allAppsPanel.visibleApps = ListUtils.copyOf(Launcher.instance.appList);
-                                    allAppsPanel.bottomContainer.setVisibility(4);
-                                    allAppsPanel.appsContainer.setVisibility(0);
+                                    allAppsPanel.bottomContainer.setVisibility(View.INVISIBLE);
+                                    allAppsPanel.appsContainer.setVisibility(View.VISIBLE);
                                     allAppsPanel.recentAdapter.setItems(allAppsPanel.visibleApps);
                                     // The filter listener is added after the text is cleared, so
                                     // those setText calls do not trigger filtering.
@@ -242,7 +242,7 @@ public final class TouchHandler extends TouchAction {
                                                 Log.d("Corvin", "Refresh button clicked");
                                                 // The hint view is shown before the reload starts so
                                                 // the user sees progress while the model loads.
-                                                appsListRefresher.panel.hintView.setVisibility(0);
+                                                appsListRefresher.panel.hintView.setVisibility(View.VISIBLE);
                                                 Setup.getInstance().model.startLoad();
                                             }
                                         }

@@ -75,8 +75,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 LauncherUtils.resetLauncherViews();
                 // With no notes left, the list is hidden and the start button shown instead.
                 if (RsaDecrypter.notesList.size() == 0) {
-                    ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getShowNotesBV().setVisibility(8);
-                    ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getAddNoteStartButtonBV().setVisibility(0);
+                    ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getShowNotesBV().setVisibility(View.GONE);
+                    ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
                 }
                 noteStyle.controller.notifyDataSetChanged();
                 return;

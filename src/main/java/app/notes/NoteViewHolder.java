@@ -49,8 +49,8 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder implements Vie
         int noteId = note.noteId;
         String title = note.title;
         String content = note.content;
-        ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getShowNotesBV().setVisibility(8);
-        ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getAddNotesDialogBV().setVisibility(0);
+        ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getShowNotesBV().setVisibility(View.GONE);
+        ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getAddNotesDialogBV().setVisibility(View.VISIBLE);
         ((EditText) ((RelativeLayout) ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getTitleEditTextBV().getChildAt(0)).getChildAt(0)).setText(title);
         ((EditText) ((RelativeLayout) ((NotesLayoutBase) RsaDecrypter.loadListener.notesView).getDescriptionEditTextBV().getChildAt(0)).getChildAt(0)).setText(content);
         // The editing flag and the selected id are set together; the save path relies on both.

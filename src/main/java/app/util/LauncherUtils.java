@@ -270,7 +270,7 @@ public abstract class LauncherUtils {
                 passwordLayout.setBackgroundColor(Color.TRANSPARENT);
                 // Gravity 17 is CENTER and orientation 1 is VERTICAL.
                 passwordLayout.setGravity(17);
-                passwordLayout.setOrientation(1);
+                passwordLayout.setOrientation(LinearLayout.VERTICAL);
                 passwordLayout.setPadding(0, lockScreen.padding * 2, 0, lockScreen.padding * 2);
 
 
@@ -293,7 +293,7 @@ public abstract class LauncherUtils {
                 layoutParam_Password.setMargins(0, 0, 0, 0);
                 password_linear.setLayoutParams(layoutParam_Password);
                 password_linear.setGravity(17);
-                password_linear.setOrientation(0);
+                password_linear.setOrientation(LinearLayout.HORIZONTAL);
                 GradientDrawable gd = new GradientDrawable();
                 gd.setStroke(2, Color.parseColor("#" + lockScreen.fontColor));
                 // Shape 0 is GradientDrawable.RECTANGLE.
@@ -373,7 +373,7 @@ public abstract class LauncherUtils {
                 // view keeps the same params object.
                 keypadParams.setMargins(0, lockScreen.screenHeight / 6, 0, lockScreen.padding * 2);
                 keypadLayout.setBackgroundColor(Color.TRANSPARENT);
-                keypadLayout.setOrientation(1);
+                keypadLayout.setOrientation(LinearLayout.VERTICAL);
 
                 LinearLayout first = new LinearLayout(Launcher.instance);
                 int i = Launcher.instance.screenWidth;
@@ -403,7 +403,7 @@ public abstract class LauncherUtils {
                 int thirdWidth = Launcher.instance.screenWidth;
                 int thirdHeight = lockScreen.keyHeight * 90 / 100;
                 third.setLayoutParams(new LinearLayout.LayoutParams(thirdWidth, thirdHeight));
-                third.setOrientation(0);
+                third.setOrientation(LinearLayout.HORIZONTAL);
                 third.setGravity(17);
                 keypadLayout.addView(third);
                 ViewHelper.setKeypadListener(lockScreen, 11, lockScreen.addTextKey(third, "7", lockScreen.keyWidth, lockScreen.keyHeight));
@@ -786,7 +786,7 @@ public abstract class LauncherUtils {
 		rvl.setAdapter(apl);
 		// Four columns, matching iconCols above.
 		LinearLayoutManager llm = new WrapContentGridLayoutManager(4);
-		llm.setOrientation(1);
+		llm.setOrientation(LinearLayoutManager.VERTICAL);
 		rvl.setLayoutManager(llm);
 		// --- END section: RecyclerView folder list
 
@@ -1323,7 +1323,7 @@ public abstract class LauncherUtils {
 		passwordLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 		passwordLayout.setBackgroundColor(Color.TRANSPARENT);
 		passwordLayout.setGravity(17);
-		passwordLayout.setOrientation(1);
+		passwordLayout.setOrientation(LinearLayout.VERTICAL);
 		passwordLayout.setPadding(0, lockScreen.padding * 2, 0, lockScreen.padding * 2);
 
 
@@ -1346,7 +1346,7 @@ public abstract class LauncherUtils {
 		layoutParam_Password.setMargins(0, 0, 0, 0);
 		password_linear.setLayoutParams(layoutParam_Password);
 		password_linear.setGravity(17);
-		password_linear.setOrientation(0);
+		password_linear.setOrientation(LinearLayout.HORIZONTAL);
 		GradientDrawable gd = new GradientDrawable();
 		gd.setStroke(2, Color.parseColor("#" + lockScreen.fontColor));
 		gd.setShape(0);
@@ -1415,7 +1415,7 @@ public abstract class LauncherUtils {
 		keypadLayout.setLayoutParams(keypadParams);
 		keypadParams.setMargins(0, lockScreen.screenHeight / 6, 0, lockScreen.padding * 2);
 		keypadLayout.setBackgroundColor(Color.TRANSPARENT);
-		keypadLayout.setOrientation(1);
+		keypadLayout.setOrientation(LinearLayout.VERTICAL);
 
 		LinearLayout first = new LinearLayout(Launcher.instance);
 		int i = Launcher.instance.screenWidth;
@@ -1443,7 +1443,7 @@ public abstract class LauncherUtils {
 		int thirdWidth = Launcher.instance.screenWidth;
 		int thirdHeight = lockScreen.keyHeight * 90 / 100;
 		third.setLayoutParams(new LinearLayout.LayoutParams(thirdWidth, thirdHeight));
-		third.setOrientation(0);
+		third.setOrientation(LinearLayout.HORIZONTAL);
 		third.setGravity(17);
 		keypadLayout.addView(third);
 		ViewHelper.setKeypadListener(lockScreen, 11, lockScreen.addTextKey(third, "7", lockScreen.keyWidth, lockScreen.keyHeight));

@@ -113,7 +113,7 @@ public final class IconPackViewHolder extends RecyclerView.ViewHolder implements
 		screen.backIcon.setOnClickListener(new PanelClickListener(screen,0));
 		LinearLayout iconsLayout = new LinearLayout(screen.context);
 		iconsLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-		iconsLayout.setOrientation(1);
+		iconsLayout.setOrientation(LinearLayout.VERTICAL);
 		iconsLayout.setGravity(1);
 		screen.container.addView(iconsLayout);
 		// Preview is 90% of screen width, e.g. 1080 px gives 972. The divide-then-multiply by 4
@@ -145,7 +145,7 @@ public final class IconPackViewHolder extends RecyclerView.ViewHolder implements
 		// Top margin is a quarter of the side space, e.g. (1080 - 972) / 4 = 27 px, matching the
 		// button above.
 		unlockParams.setMargins(0, (screen.screenWidth - screen.gradientSize) / 4, 0, 0);
-		panel.setOrientation(1);
+		panel.setOrientation(LinearLayout.VERTICAL);
 		int shapeLayoutWidth = screen.screenWidth * 100 / 100;
 		NoTouchView backGroundShapeView = new NoTouchView(screen.context);
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1, 1f);

@@ -446,7 +446,7 @@ public abstract class LauncherUtils {
         weatherPanel.overlayLayout.setClickable(true);
         mainLayout.addView(weatherPanel.overlayLayout);
         // The value 8 is View.GONE. The dim overlay stays hidden until it is needed.
-        weatherPanel.overlayLayout.setVisibility(8);
+        weatherPanel.overlayLayout.setVisibility(View.GONE);
         weatherPanel.addTitleBar(weatherPanel.context.getResources().getString(R.string.weather));
         weatherPanel.backButton.setOnClickListener(new WeatherClickListener(weatherPanel, 1));
         ScrollView scrollView = new ScrollView(weatherPanel.context);
@@ -458,7 +458,7 @@ public abstract class LauncherUtils {
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(weatherPanel.width, -1);
         weatherPanel.contentLayout.setLayoutParams(contentParams);
         // For LinearLayout, orientation 1 is vertical and 0 is horizontal.
-        weatherPanel.contentLayout.setOrientation(1);
+        weatherPanel.contentLayout.setOrientation(LinearLayout.VERTICAL);
         weatherPanel.contentLayout.setBackgroundColor(0);
         scrollView.addView(weatherPanel.contentLayout);
         weatherPanel.contentLayout.addView(weatherPanel.createHeaderView(), 0);
@@ -478,7 +478,7 @@ public abstract class LauncherUtils {
         weatherPanel.cardLayout = new LinearLayout(weatherPanel.context);
         LinearLayout innerLayout = weatherPanel.cardLayout;
         innerLayout.setLayoutParams(new LinearLayout.LayoutParams((weatherPanel.width * 92) / 100, (weatherPanel.sectionHeight * 3) / 4));
-        innerLayout.setOrientation(1);
+        innerLayout.setOrientation(LinearLayout.VERTICAL);
         innerLayout.setGravity(17);
         innerLayout.setBackgroundColor(0);
         contentGradient.addView(innerLayout);
@@ -487,7 +487,7 @@ public abstract class LauncherUtils {
         refreshLayout.setLayoutParams(new LinearLayout.LayoutParams(((weatherPanel.width * 92) / 100) - (weatherPanel.unit * 6), weatherPanel.sectionHeight / 4));
         refreshLayout.setGravity(17);
         refreshLayout.setBackgroundColor(0);
-        refreshLayout.setOrientation(1);
+        refreshLayout.setOrientation(LinearLayout.VERTICAL);
         refreshLayout.addView(weatherPanel.createLine(weatherPanel.width));
         refreshLayout.setOnClickListener(new WeatherClickListener(weatherPanel, 2));
         TextView refreshLabel = new TextView(weatherPanel.context);
@@ -502,7 +502,7 @@ public abstract class LauncherUtils {
         refreshLayout.addView(refreshLabel);
         LinearLayout lastRefreshLayout = new LinearLayout(weatherPanel.context);
         lastRefreshLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, (weatherPanel.sectionHeight / 3 - 3) / 2));
-        lastRefreshLayout.setOrientation(0);
+        lastRefreshLayout.setOrientation(LinearLayout.HORIZONTAL);
         lastRefreshLayout.setBackgroundColor(0);
         refreshLayout.addView(lastRefreshLayout);
         TextView lastRefreshLabel = new TextView(weatherPanel.context);
@@ -529,7 +529,7 @@ public abstract class LauncherUtils {
         weatherPanel.cardLayout.addView(weatherPanel.createSeparator(), 1);
         LinearLayout tempLayout = new LinearLayout(weatherPanel.context);
         tempLayout.setLayoutParams(new LinearLayout.LayoutParams(((weatherPanel.width * 92) / 100) - (weatherPanel.unit * 6), weatherPanel.sectionHeight / 4));
-        tempLayout.setOrientation(1);
+        tempLayout.setOrientation(LinearLayout.VERTICAL);
         tempLayout.setOnClickListener(new WeatherClickListener(weatherPanel, 4));
         tempLayout.addView(weatherPanel.createLine(weatherPanel.width - (weatherPanel.unit * 6)));
         TextView tempLabel = new TextView(weatherPanel.context);
@@ -560,7 +560,7 @@ public abstract class LauncherUtils {
         // The card goes at index 1, directly below the header that was added at index 0.
         contentLayout.addView(contentGradient, 1);
         weatherPanel.loadingView = app.util.LauncherUtils.createLoadingOverlay(weatherPanel.width, weatherPanel.unit, weatherPanel.context.getResources().getString(R.string.loading), "#80000000", "#FFFFFF");
-        weatherPanel.loadingView.setVisibility(8);
+        weatherPanel.loadingView.setVisibility(View.GONE);
         mainLayout.addView(weatherPanel.loadingView);
         return weatherPanel.rootLayout;
     }

@@ -70,17 +70,17 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
       // indicator to white.
       if (page == 0) {
          if (first.getVisibility() == 8) {
-            first.setVisibility(0);
+            first.setVisibility(View.VISIBLE);
          }
 
          // The hides are skipped when all other panels are already gone, avoiding redundant
          // visibility calls.
          if (second.getVisibility() == 0 || third.getVisibility() == 0 || fourth.getVisibility() == 0 || fifth.getVisibility() == 0 || sixth.getVisibility() == 0) {
-            second.setVisibility(8);
-            third.setVisibility(8);
-            fourth.setVisibility(8);
-            fifth.setVisibility(8);
-            sixth.setVisibility(8);
+            second.setVisibility(View.GONE);
+            third.setVisibility(View.GONE);
+            fourth.setVisibility(View.GONE);
+            fifth.setVisibility(View.GONE);
+            sixth.setVisibility(View.GONE);
          }
 
          // Records the selected page index in a shared static.
@@ -102,15 +102,15 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
          accent.applyColor("FFFFFF");
          shadow.applyColor("FFFFFF");
          if (second.getVisibility() == 8) {
-            second.setVisibility(0);
+            second.setVisibility(View.VISIBLE);
          }
 
          if (first.getVisibility() == 0 || third.getVisibility() == 0 || fourth.getVisibility() == 0 || fifth.getVisibility() == 0 || sixth.getVisibility() == 0) {
-            first.setVisibility(8);
-            third.setVisibility(8);
-            fourth.setVisibility(8);
-            fifth.setVisibility(8);
-            sixth.setVisibility(8);
+            first.setVisibility(View.GONE);
+            third.setVisibility(View.GONE);
+            fourth.setVisibility(View.GONE);
+            fifth.setVisibility(View.GONE);
+            sixth.setVisibility(View.GONE);
          }
       }
 
@@ -123,15 +123,15 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
          accent.applyColor("FFFFFF");
          shadow.applyColor("FFFFFF");
          if (third.getVisibility() == 8) {
-            third.setVisibility(0);
+            third.setVisibility(View.VISIBLE);
          }
 
          if (first.getVisibility() == 0 || second.getVisibility() == 0 || fourth.getVisibility() == 0 || fifth.getVisibility() == 0 || sixth.getVisibility() == 0) {
-            first.setVisibility(8);
-            second.setVisibility(8);
-            fourth.setVisibility(8);
-            fifth.setVisibility(8);
-            sixth.setVisibility(8);
+            first.setVisibility(View.GONE);
+            second.setVisibility(View.GONE);
+            fourth.setVisibility(View.GONE);
+            fifth.setVisibility(View.GONE);
+            sixth.setVisibility(View.GONE);
          }
       }
 
@@ -146,7 +146,7 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
          // The dialer font is only reapplied when its panel was hidden before, and only if the
          // number field exists.
          if (fourth.getVisibility() == 8) {
-            fourth.setVisibility(0);
+            fourth.setVisibility(View.VISIBLE);
             TextView numberField = DialerFragment.number;
             if (null != numberField) {
                numberField.setTypeface(Launcher.instance.getTypeface());
@@ -154,11 +154,11 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
          }
 
          if (first.getVisibility() == 0 || second.getVisibility() == 0 || third.getVisibility() == 0 || fifth.getVisibility() == 0 || sixth.getVisibility() == 0) {
-            first.setVisibility(8);
-            second.setVisibility(8);
-            third.setVisibility(8);
-            fifth.setVisibility(8);
-            sixth.setVisibility(8);
+            first.setVisibility(View.GONE);
+            second.setVisibility(View.GONE);
+            third.setVisibility(View.GONE);
+            fifth.setVisibility(View.GONE);
+            sixth.setVisibility(View.GONE);
          }
       }
 
@@ -171,15 +171,15 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
          border.applyColor("FFFFFF");
          shadow.applyColor("FFFFFF");
          if (fifth.getVisibility() == 8) {
-            fifth.setVisibility(0);
+            fifth.setVisibility(View.VISIBLE);
          }
 
          if (first.getVisibility() == 0 || second.getVisibility() == 0 || third.getVisibility() == 0 || fourth.getVisibility() == 0 || sixth.getVisibility() == 0) {
-            first.setVisibility(8);
-            second.setVisibility(8);
-            third.setVisibility(8);
-            fourth.setVisibility(8);
-            sixth.setVisibility(8);
+            first.setVisibility(View.GONE);
+            second.setVisibility(View.GONE);
+            third.setVisibility(View.GONE);
+            fourth.setVisibility(View.GONE);
+            sixth.setVisibility(View.GONE);
          }
       }
 
@@ -192,32 +192,32 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
          border.applyColor("FFFFFF");
          accent.applyColor("FFFFFF");
          if (sixth.getVisibility() == 8) {
-            sixth.setVisibility(0);
+            sixth.setVisibility(View.VISIBLE);
          }
 
          if (first.getVisibility() == 0 || second.getVisibility() == 0 || third.getVisibility() == 0 || fourth.getVisibility() == 0 || fifth.getVisibility() == 0) {
-            first.setVisibility(8);
-            second.setVisibility(8);
-            third.setVisibility(8);
-            fourth.setVisibility(8);
-            fifth.setVisibility(8);
+            first.setVisibility(View.GONE);
+            second.setVisibility(View.GONE);
+            third.setVisibility(View.GONE);
+            fourth.setVisibility(View.GONE);
+            fifth.setVisibility(View.GONE);
          }
       }
 
       // leaving the notes page closes an open add-note dialog
       if (page != 5 && ((NotesLayoutBase)RsaDecrypter.loadListener.notesView).getAddNotesDialogBV().getVisibility() == 0) {
-         ((NotesLayoutBase)RsaDecrypter.loadListener.notesView).getAddNotesDialogBV().setVisibility(8);
+         ((NotesLayoutBase)RsaDecrypter.loadListener.notesView).getAddNotesDialogBV().setVisibility(View.GONE);
          if (RsaDecrypter.notesList.size() > 0) {
-            ((NotesLayoutBase)RsaDecrypter.loadListener.notesView).getShowNotesBV().setVisibility(0);
+            ((NotesLayoutBase)RsaDecrypter.loadListener.notesView).getShowNotesBV().setVisibility(View.VISIBLE);
          } else {
-            ((NotesLayoutBase)RsaDecrypter.loadListener.notesView).getAddNoteStartButtonBV().setVisibility(0);
+            ((NotesLayoutBase)RsaDecrypter.loadListener.notesView).getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
          }
       }
 
       // Leaving page 1 also hides an open song list, if the music player has one.
       if (page != 1) {
          if (((MusicPlayerBase)RsaDecrypter.loadListener.playerView).getMusicSongListBackView() != null && ((MusicPlayerBase)RsaDecrypter.loadListener.playerView).getMusicSongListBackView().getVisibility() == 0) {
-            ((MusicPlayerBase)RsaDecrypter.loadListener.playerView).getMusicSongListBackView().setVisibility(8);
+            ((MusicPlayerBase)RsaDecrypter.loadListener.playerView).getMusicSongListBackView().setVisibility(View.GONE);
          }
       }
 

@@ -699,7 +699,7 @@ public abstract class LauncherUtils {
         LinearLayout layout = new LinearLayout(context);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         layout.setLayoutParams(params);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
         params.setMargins(
                 (screen.screenWidth * 2) / 100,

@@ -80,7 +80,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 ShapeView row = new ShapeView(rowWidth, rowHeight, 0, this.context, this.defaultTintColor);
                 int rowLayoutHeight = (int) (this.sizes.iconSize * 1.35F);
                 row.setLayoutParams(new LinearLayout.LayoutParams(rowWidth, rowLayoutHeight));
-                row.setOrientation(0);
+                row.setOrientation(LinearLayout.HORIZONTAL);
                 row.setGravity(17);
                 row.setX((2 * this.screenWidth) / 100.0F);
                 row.setBackgroundColor(0);
@@ -108,7 +108,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 // Side margins of 2% plus the 96% width fill the screen width; top and bottom
                 // margins are 1%.
                 applistLParam.setMargins((2 * this.screenWidth) / 100, this.screenWidth / 100, (2 * this.screenWidth) / 100, this.screenWidth / 100);
-                pnl.setOrientation(0);
+                pnl.setOrientation(LinearLayout.HORIZONTAL);
                 pnl.setGravity(16);
                 pnl.setBackgroundColor(0);
                 PolygonIconView wrap = new PolygonIconView(this.context, this.sizes, 0);

@@ -60,7 +60,7 @@ public final class ColorDialView extends BaseColorView {
         // stroke width derived from it becomes 0.
         strokeUnit = measuredSpec / 45;
         path = new Path();
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.size = measuredSpec;
         height = i;
         // sizeMedium set here (33.7% of size) only fixes blurSmall's radius. drawSpinner,

@@ -67,7 +67,7 @@ public final class DialView2 extends BaseColorView
         this.path = new Path();
         // Flag 1 enables anti-aliasing; this single Paint is reused for every shape, so each
         // drawing step must set its own style, colour and width.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.viewHeight = viewHeight;
         int halfWidth = viewWidth / 2;
         int halfHeight = viewHeight / 2;
