@@ -47,8 +47,8 @@ public final class WallpaperPreviewLoader extends ImageTarget {
 
     // Scales the loaded bitmap to the screen and builds the wallpaper preview page
     @Override
-    public final void onLoaded(Object obj) {
-        Bitmap link = (Bitmap) obj;
+    public final void onLoaded(Object resource) {
+        Bitmap link = (Bitmap) resource;
         int width = link.getWidth();
         int height = link.getHeight();
         DisplayMetrics displayMetrics = new DisplayMetrics();
