@@ -56,10 +56,10 @@ public final class WeatherClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		WeatherPanel o = owner;
+		WeatherPanel panel = owner;
 		switch (action) {
 			case 0: // unitOverlay.onClick -> hide unit overlay
-				o.hide();
+				panel.hide();
 				return;
 			case 1: // open the drawer
 				// The weather page and any page under it close first, so that the drawer shows.
@@ -68,58 +68,58 @@ public final class WeatherClickListener implements View.OnClickListener {
 				return;
 			case 2: // refresh forecast or show city search
 				if (!LauncherUtils.isNetworkConnected()) {
-					String msg = o.activity.getResources().getString(R.string.connectToInternet);
-					LauncherUtils.showSnackbar(o.container, msg, o.colorHex);
+					String msg = panel.activity.getResources().getString(R.string.connectToInternet);
+					LauncherUtils.showSnackbar(panel.container, msg, panel.colorHex);
 					return;
 				}
 				// With a saved city, a fetch runs for that city and the forecast view at child 0
 				// is rebuilt at once. The view is only swapped when a child 0 already exists, so
 				// an empty container is left alone. Without a city, the user is sent to the city
 				// search instead.
-				if (o.hasCity()) {
-					String[] params = {o.prefs.getTempCity()};
-					(new WeatherFetchTask(o, true, false)).execute(params);
-					if (o.container != null && o.container.getChildAt(0) != null) {
-						o.container.removeViewAt(0);
-						o.container.addView(o.buildForecastView(), 0);
+				if (panel.hasCity()) {
+					String[] params = {panel.prefs.getTempCity()};
+					(new WeatherFetchTask(panel, true, false)).execute(params);
+					if (panel.container != null && panel.container.getChildAt(0) != null) {
+						panel.container.removeViewAt(0);
+						panel.container.addView(panel.buildForecastView(), 0);
 					}
 				} else {
-					o.showCitySearch();
+					panel.showCitySearch();
 				}
 				return;
 			case 4: // build/show unit toggle overlay
 				if (!LauncherUtils.isNetworkConnected()) {
-					String msg = o.activity.getResources().getString(R.string.connectToInternet);
-					LauncherUtils.showSnackbar(o.container, msg, o.colorHex);
+					String msg = panel.activity.getResources().getString(R.string.connectToInternet);
+					LauncherUtils.showSnackbar(panel.container, msg, panel.colorHex);
 					return;
 				}
-				o.overlayLayout.bringToFront();
-				o.overlayLayout.setVisibility(View.VISIBLE);
-				ViewGroup overlay = o.overlayLayout;
+				panel.overlayLayout.bringToFront();
+				panel.overlayLayout.setVisibility(View.VISIBLE);
+				ViewGroup overlay = panel.overlayLayout;
 
 				// All overlay sizes come from the panel width. For example, a width of 1080 gives
 				// sp 27, iw 162, an overlay 918 wide and 642 high (70% of the width). Integer
 				// division truncates each step.
-				int sp = o.width / 40;
+				int sp = panel.width / 40;
 				int iw = sp * 6;
-				int overlayW = o.width - iw;
+				int overlayW = panel.width - iw;
 				int overlayH = overlayW * 70 / 100;
 
 // ===== Overlay Root =====
-				o.unitOverlay = new RelativeLayout(o.activity);
-				com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, o.unitOverlay);
+				panel.unitOverlay = new RelativeLayout(panel.activity);
+				com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, panel.unitOverlay);
 				// Clicking the dimmed area around the box dismisses the overlay through action 0.
 				// The box itself is set clickable so that taps on it are consumed and do not reach
 				// this listener.
-				o.unitOverlay.setOnClickListener(new WeatherClickListener(o, 0));
+				panel.unitOverlay.setOnClickListener(new WeatherClickListener(panel, 0));
 
 // ===== Background Box =====
 				LogoView weatherLogoView = new LogoView(
 						overlayW,
 						overlayH,
 						1,
-						o.activity,
-						o.colorHex
+						panel.activity,
+						panel.colorHex
 				);
 
 				RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(overlayW, overlayH);
@@ -130,11 +130,11 @@ public final class WeatherClickListener implements View.OnClickListener {
 				weatherLogoView.setClickable(true);
 				weatherLogoView.setOrientation(LinearLayout.VERTICAL);
 				weatherLogoView.setBackgroundColor(0);
-				o.unitOverlay.addView(weatherLogoView);
+				panel.unitOverlay.addView(weatherLogoView);
 
 // ===== Title "Change Unit" =====
 
-				TextView titleHeaderText = new TextView(o.activity);
+				TextView titleHeaderText = new TextView(panel.activity);
 
 				RelativeLayout.LayoutParams titleTextParams = new RelativeLayout.LayoutParams(
 						ViewGroup.LayoutParams.MATCH_PARENT,
@@ -144,7 +144,7 @@ public final class WeatherClickListener implements View.OnClickListener {
 				titleHeaderText.setLayoutParams(titleTextParams);
 
 				// Set title text explicitly from resources
-				titleHeaderText.setText(o.activity.getResources().getString(R.string.changeUnit));
+				titleHeaderText.setText(panel.activity.getResources().getString(R.string.changeUnit));
 
 				// Position at 18% of the box height
 				float headerTextY = overlayH * 18 / 100f;
@@ -168,9 +168,9 @@ public final class WeatherClickListener implements View.OnClickListener {
 				LauncherUtils.applyTextStyle(
 						titleHeaderText,
 						20,
-						o.fontStyle,
+						panel.fontStyle,
 						"FFFFFF",
-						o.typeface,
+						panel.typeface,
 						1
 				);
 
@@ -202,16 +202,16 @@ public final class WeatherClickListener implements View.OnClickListener {
 				celsiusRadioButton.setY((float)sp);
 
 				celsiusRadioButton.setLayoutParams(celsiusParams);
-				celsiusRadioButton.setText(o.activity.getResources().getString(R.string.celsius));
+				celsiusRadioButton.setText(panel.activity.getResources().getString(R.string.celsius));
 
 				celsiusRadioButton.setPadding(0,0, 0, 0);
 
 				LauncherUtils.applyTextStyle(
 						celsiusRadioButton,
 						16,
-						o.fontStyle,
+						panel.fontStyle,
 						"FFFFFF",
-						o.typeface,
+						panel.typeface,
 						0
 				);
 
@@ -227,22 +227,22 @@ public final class WeatherClickListener implements View.OnClickListener {
 				fahrenheitRadioButton.setLayoutParams(fahrenheitParams);
 				// This moves the button down two spacing units, one more than the Celsius button.
 				fahrenheitRadioButton.setY((float)sp*4/2);
-				fahrenheitRadioButton.setText(o.activity.getResources().getString(R.string.fahrenheit));
+				fahrenheitRadioButton.setText(panel.activity.getResources().getString(R.string.fahrenheit));
 
 				fahrenheitRadioButton.setPadding(0,0, 0, 0);
 
 				LauncherUtils.applyTextStyle(
 						fahrenheitRadioButton,
 						16,
-						o.fontStyle,
+						panel.fontStyle,
 						"FFFFFF",
-						o.typeface,
+						panel.typeface,
 						0
 				);
 
 				unitRadioGroup.addView(fahrenheitRadioButton);
 // Retrieve saved temperature unit ("C" or "F")
-				String savedTempUnit = o.prefs.getTempUnit();
+				String savedTempUnit = panel.prefs.getTempUnit();
 
 // Anything but "C" selects Fahrenheit
 				if ("C".equalsIgnoreCase(savedTempUnit)) {
@@ -256,7 +256,7 @@ public final class WeatherClickListener implements View.OnClickListener {
 // Checked-change listener for Celsius RadioButton
 				celsiusRadioButton.setOnCheckedChangeListener(
 						new UnitToggleListener(
-								o,
+								panel,
 								celsiusRadioButton,
 								fahrenheitRadioButton,
 								0
@@ -266,7 +266,7 @@ public final class WeatherClickListener implements View.OnClickListener {
 // Checked-change listener for Fahrenheit RadioButton
 				fahrenheitRadioButton.setOnCheckedChangeListener(
 						new UnitToggleListener(
-								o,
+								panel,
 								fahrenheitRadioButton,
 								celsiusRadioButton,
 								1
@@ -274,7 +274,7 @@ public final class WeatherClickListener implements View.OnClickListener {
 				);
 
 // Base colors
-				int themeColor = ColorUtil.parseColor(new StringBuilder("#"), o.colorHex);
+				int themeColor = ColorUtil.parseColor(new StringBuilder("#"), panel.colorHex);
 				int inactiveColor = Color.YELLOW; // Yellow when disabled
 
 // Define states
@@ -297,67 +297,67 @@ public final class WeatherClickListener implements View.OnClickListener {
 
 				// The overlay is added to the shared overlay container last, after every child has
 				// been built.
-				overlay.addView(o.unitOverlay);
+				overlay.addView(panel.unitOverlay);
 				return;
 			case 3: // build/show city change overlay
 				if (!LauncherUtils.isNetworkConnected()) {
-					String msg = o.activity.getResources().getString(R.string.connectToInternet);
-					LauncherUtils.showSnackbar(o.container, msg, o.colorHex);
+					String msg = panel.activity.getResources().getString(R.string.connectToInternet);
+					LauncherUtils.showSnackbar(panel.container, msg, panel.colorHex);
 					return;
 				}
-				o.overlayLayout.bringToFront();
-				o.overlayLayout.setVisibility(View.VISIBLE);
-				ViewGroup overlay1 = o.overlayLayout;
+				panel.overlayLayout.bringToFront();
+				panel.overlayLayout.setVisibility(View.VISIBLE);
+				ViewGroup overlayParent = panel.overlayLayout;
 
 				// The city box is narrower than the unit box. For example, a width of 1080 gives
-				// sp2 27, iw2 216, overlayW2 864, overlayH2 691, topW2 432, topH2 540, iH2 77 and
-				// p2 13.
-				int sp2 = o.width / 40;
-				int iw2 = o.width / 5;
-				int overlayW2 = o.width - iw2;
-				int overlayH2 = overlayW2 * 80 / 100;
-				int topW2 = overlayW2 / 2;
-				int topH2 = topW2 + overlayW2 / 8;
-				int iH2 = topH2 / 7;
-				int p2 = sp2 / 2;
+				// citySpacing 27, cityInset 216, cityOverlayW 864, cityOverlayH 691, halfOverlayW 432,
+				// leftSpaceW 540, rowH 77 and halfSpacing 13.
+				int citySpacing = panel.width / 40;
+				int cityInset = panel.width / 5;
+				int cityOverlayW = panel.width - cityInset;
+				int cityOverlayH = cityOverlayW * 80 / 100;
+				int halfOverlayW = cityOverlayW / 2;
+				int leftSpaceW = halfOverlayW + cityOverlayW / 8;
+				int rowH = leftSpaceW / 7;
+				int halfSpacing = citySpacing / 2;
 // ===== Background Overlay Layout =====
-				o.cityOverlay = new RelativeLayout(o.activity);
-				com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, o.cityOverlay);
+				panel.cityOverlay = new RelativeLayout(panel.activity);
+				com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, panel.cityOverlay);
 				// Tapping outside the city box cancels through action 5.
-				o.cityOverlay.setOnClickListener(new WeatherClickListener(o, 5));
+				panel.cityOverlay.setOnClickListener(new WeatherClickListener(panel, 5));
 
 // ===== Background Box =====
 				LogoView logoView = new LogoView(
-						overlayW2,
-						overlayH2,
+						cityOverlayW,
+						cityOverlayH,
 						1,
-						o.activity,
-						o.colorHex
+						panel.activity,
+						panel.colorHex
 				);
 
-				RelativeLayout.LayoutParams bgParams = new RelativeLayout.LayoutParams(overlayW2, overlayH2);
+				RelativeLayout.LayoutParams bgParams = new RelativeLayout.LayoutParams(cityOverlayW, cityOverlayH);
 				logoView.setLayoutParams(bgParams);
 				bgParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 				bgParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 				// The box is aligned to the parent top and then pushed down by one and a half
 				// times topOffset.
-				logoView.setY(o.topOffset * 3 / 2.0F);
+				logoView.setY(panel.topOffset * 3 / 2.0F);
 
 				logoView.setClickable(true);
 				logoView.setGravity(Gravity.CENTER); // Center content
 				logoView.setBackgroundColor(Color.TRANSPARENT);
 				logoView.setOrientation(LinearLayout.VERTICAL);
-				o.cityOverlay.addView(logoView);
+				panel.cityOverlay.addView(logoView);
 
 // ===== Header Title (centered) =====
-				TextView headerTitle = new TextView(o.activity);
+				TextView headerTitle = new TextView(panel.activity);
 				ColorUtil.setText(
-						o.activity,
+						panel.activity,
 						R.string.changeCity,
 						headerTitle
 				);
 
-				headerTitle.setPadding(p2, p2, p2, p2);
+				headerTitle.setPadding(halfSpacing, halfSpacing, halfSpacing, halfSpacing);
 				headerTitle.setGravity(Gravity.CENTER_HORIZONTAL);
 				headerTitle.setTextColor(Color.WHITE);
 				headerTitle.setEllipsize(TextUtils.TruncateAt.END);
@@ -366,17 +366,17 @@ public final class WeatherClickListener implements View.OnClickListener {
 
 				LauncherUtils.applyTextStyle(headerTitle,
 						16,
-						o.fontStyle,
+						panel.fontStyle,
 						"FFFFFF",
-						o.typeface,
+						panel.typeface,
 						0);
 
 				logoView.addView(headerTitle);
-				RelativeLayout innerContentContainer = new RelativeLayout(o.activity);
+				RelativeLayout innerContentContainer = new RelativeLayout(panel.activity);
 				RelativeLayout.LayoutParams containerParams =
 						new RelativeLayout.LayoutParams(
-								overlayW2,
-								overlayH2 * 65 / 100
+								cityOverlayW,
+								cityOverlayH * 65 / 100
 						);
 
 				innerContentContainer.setLayoutParams(containerParams);
@@ -387,12 +387,12 @@ public final class WeatherClickListener implements View.OnClickListener {
 				logoView.addView(innerContentContainer);
 
 				// ===== Edit City (centered, fixed size) =====
-				RelativeLayout editCityTab = new RelativeLayout(o.activity);
+				RelativeLayout editCityTab = new RelativeLayout(panel.activity);
 
 				RelativeLayout.LayoutParams editCityParams =
 						new RelativeLayout.LayoutParams(
-								overlayW2 - (sp2 * 8),  // fixed width
-								(iH2 * 3/2)   // fixed height
+								cityOverlayW - (citySpacing * 8),  // fixed width
+								(rowH * 3/2)   // fixed height
 						);
 
 				editCityTab.setLayoutParams(editCityParams);
@@ -401,13 +401,13 @@ public final class WeatherClickListener implements View.OnClickListener {
 				editCityParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
 // Margin from top
-				editCityParams.setMargins(0, (overlayH2 * 4 / 100), 0, 0);
+				editCityParams.setMargins(0, (cityOverlayH * 4 / 100), 0, 0);
 
 				innerContentContainer.addView(editCityTab);
 
 // Rounded background
-				LauncherUtils.setRoundedGroupBackground(editCityTab, "00000000", o.colorHex, sp2/6, 100);
-				o.cityInput = new EditText(o.activity);
+				LauncherUtils.setRoundedGroupBackground(editCityTab, "00000000", panel.colorHex, citySpacing/6, 100);
+				panel.cityInput = new EditText(panel.activity);
 
 				RelativeLayout.LayoutParams editCityParamse =
 						new RelativeLayout.LayoutParams(
@@ -418,61 +418,61 @@ public final class WeatherClickListener implements View.OnClickListener {
 // CENTER IN PARENT
 				editCityParamse.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-				o.cityInput.setLayoutParams(editCityParamse);
+				panel.cityInput.setLayoutParams(editCityParamse);
 
 // Remove background
-				o.cityInput.setBackgroundColor(Color.TRANSPARENT);
+				panel.cityInput.setBackgroundColor(Color.TRANSPARENT);
 
 // Hint text
-				o.cityInput.setHint(o.activity.getResources().getString(R.string.search_city));
-				o.cityInput.setHintTextColor(Color.parseColor("#80FFFFFF"));
+				panel.cityInput.setHint(panel.activity.getResources().getString(R.string.search_city));
+				panel.cityInput.setHintTextColor(Color.parseColor("#80FFFFFF"));
 
 // Single line, at most 50 characters
-				o.cityInput.setEllipsize(TextUtils.TruncateAt.END);
+				panel.cityInput.setEllipsize(TextUtils.TruncateAt.END);
 				// The length filter limits typed and pasted text to 50 characters.
-				o.cityInput.setFilters(new InputFilter[]{
+				panel.cityInput.setFilters(new InputFilter[]{
 						new InputFilter.LengthFilter(50)
 				});
-				o.cityInput.setMaxLines(1);
+				panel.cityInput.setMaxLines(1);
 
-				o.cityInput.setGravity(Gravity.CENTER_VERTICAL);
+				panel.cityInput.setGravity(Gravity.CENTER_VERTICAL);
 
 // Add to parent
-				editCityTab.addView(o.cityInput);
+				editCityTab.addView(panel.cityInput);
 // Padding
-				int padding = sp2;
-				o.cityInput.setPadding(padding, 0, padding, 0);
+				int padding = citySpacing;
+				panel.cityInput.setPadding(padding, 0, padding, 0);
 
 // Text style
-				LauncherUtils.applyTextStyle(o.cityInput, 16, o.fontStyle, "FFFFFF",o.typeface, 0);
+				LauncherUtils.applyTextStyle(panel.cityInput, 16, panel.fontStyle, "FFFFFF",panel.typeface, 0);
 
 // Custom keyboard where enabled, else the system keyboard
 				if (LauncherUtils.isNougatOrLater() && !AppPreferences.instance.isUseDefaultKeyboard()) {
-					CustomKeyboard mCustomKeyboard = new CustomKeyboard(o.host, o.activity, R.xml.qwerty_layout);
-					mCustomKeyboard.registerEditText(o.cityInput);
+					CustomKeyboard mCustomKeyboard = new CustomKeyboard(panel.host, panel.activity, R.xml.qwerty_layout);
+					mCustomKeyboard.registerEditText(panel.cityInput);
 				} else {
-					o.cityInput.setInputType(InputType.TYPE_CLASS_TEXT);
+					panel.cityInput.setInputType(InputType.TYPE_CLASS_TEXT);
 				}
 
-				RelativeLayout rowTemp = new RelativeLayout(o.activity);
+				RelativeLayout rowTemp = new RelativeLayout(panel.activity);
 
 				RelativeLayout.LayoutParams tempRowParams =
 						new RelativeLayout.LayoutParams(
-								overlayW2,
-								iH2
+								cityOverlayW,
+								rowH
 						);
 				rowTemp.setLayoutParams(tempRowParams);
 				rowTemp.setGravity(Gravity.CENTER);
 				// The multiplication stays in int and the division happens in float, so the
 				// fraction is kept. For example, 691 * 24 / 100 gives 165.84 here.
-				final float topPercent = overlayH2 * 24;
+				final float topPercent = cityOverlayH * 24;
 				rowTemp.setY(topPercent / 100);
 
 				rowTemp.setBackgroundColor(Color.TRANSPARENT);
 
 // Add to container
 				innerContentContainer.addView(rowTemp);
-				o.tempValue = new TextView(o.activity);
+				panel.tempValue = new TextView(panel.activity);
 
 // Wrap width, match height
 				RelativeLayout.LayoutParams tempTextParams =
@@ -481,28 +481,28 @@ public final class WeatherClickListener implements View.OnClickListener {
 								ViewGroup.LayoutParams.MATCH_PARENT
 						);
 				tempTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-				o.tempValue.setLayoutParams(tempTextParams);
-				o.tempValue.setText("");
+				panel.tempValue.setLayoutParams(tempTextParams);
+				panel.tempValue.setText("");
 
-				o.tempValue.setGravity(Gravity.CENTER);
+				panel.tempValue.setGravity(Gravity.CENTER);
 
 				LauncherUtils.applyTextStyle(
-						o.tempValue,
+						panel.tempValue,
 						18,
-						o.fontStyle,
-						o.colorHex,
-						o.typeface,
+						panel.fontStyle,
+						panel.colorHex,
+						panel.typeface,
 						0
 				);
 
 // Add to row
-				rowTemp.addView(o.tempValue);
-				RelativeLayout textRowTemp = new RelativeLayout(o.activity);
+				rowTemp.addView(panel.tempValue);
+				RelativeLayout textRowTemp = new RelativeLayout(panel.activity);
 
 				RelativeLayout.LayoutParams textRowTempParams =
 						new RelativeLayout.LayoutParams(
-								overlayW2,
-								iH2
+								cityOverlayW,
+								rowH
 						);
 
 				textRowTemp.setLayoutParams(textRowTempParams);
@@ -511,16 +511,16 @@ public final class WeatherClickListener implements View.OnClickListener {
 				textRowTemp.setGravity(Gravity.CENTER);
 
 // Calculate Y position based on percentage
-				final float topPercent1 = overlayH2 * 24 / 100;
+				final float topPercent1 = cityOverlayH * 24 / 100;
 
-				textRowTemp.setY(topPercent1 + (float) iH2);
+				textRowTemp.setY(topPercent1 + (float) rowH);
 
 // Add to container
 				innerContentContainer.addView(textRowTemp);
 
 // Transparent background
 				textRowTemp.setBackgroundColor(Color.TRANSPARENT);
-				o.detailText = new TextView(o.activity);
+				panel.detailText = new TextView(panel.activity);
 
 // MATCH_PARENT both width & height
 				RelativeLayout.LayoutParams textParams1 =
@@ -531,25 +531,25 @@ public final class WeatherClickListener implements View.OnClickListener {
 
 				textParams1.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-				o.detailText.setLayoutParams(textParams1);
+				panel.detailText.setLayoutParams(textParams1);
 
 // Center text
-				o.detailText.setGravity(Gravity.CENTER);
+				panel.detailText.setGravity(Gravity.CENTER);
 
 				LauncherUtils.applyTextStyle(
-						o.detailText,
+						panel.detailText,
 						14,
-						o.fontStyle,
+						panel.fontStyle,
 						"FFFFFF",
-						o.typeface,
+						panel.typeface,
 						0
 				);
 
-				textRowTemp.addView(o.detailText);
-				o.searchBar = new RelativeLayout(o.activity);
+				textRowTemp.addView(panel.detailText);
+				panel.searchBar = new RelativeLayout(panel.activity);
 
-				int searchWidth = overlayW2 * 85 / 100;
-				int searchHeight = overlayH2 * 15 / 100;
+				int searchWidth = cityOverlayW * 85 / 100;
+				int searchHeight = cityOverlayH * 15 / 100;
 
 				RelativeLayout.LayoutParams searchLayoutParams =
 						new RelativeLayout.LayoutParams(searchWidth, searchHeight);
@@ -559,19 +559,19 @@ public final class WeatherClickListener implements View.OnClickListener {
 				searchLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
 // Move upward by spacing
-				o.searchBar.setLayoutParams(searchLayoutParams);
+				panel.searchBar.setLayoutParams(searchLayoutParams);
 				// The search bar is aligned to the bottom and then lifted by one spacing unit. The
 				// confirm panel uses the same lift so the two share a place.
-				o.searchBar.setY(-sp2);
+				panel.searchBar.setY(-citySpacing);
 
-				o.searchBar.setBackgroundColor(Color.TRANSPARENT);
+				panel.searchBar.setBackgroundColor(Color.TRANSPARENT);
 
 // Add to container
-				innerContentContainer.addView(o.searchBar);
-				View leftSpace = new RelativeLayout(o.activity);
+				innerContentContainer.addView(panel.searchBar);
+				View leftSpace = new RelativeLayout(panel.activity);
 
 				RelativeLayout.LayoutParams leftParams =
-						new RelativeLayout.LayoutParams(topH2, iH2 * 3 / 2);
+						new RelativeLayout.LayoutParams(leftSpaceW, rowH * 3 / 2);
 
 // Center vertically
 				leftParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -579,12 +579,12 @@ public final class WeatherClickListener implements View.OnClickListener {
 
 				leftSpace.setBackgroundColor(Color.TRANSPARENT);
 
-				o.searchBar.addView(leftSpace);
+				panel.searchBar.addView(leftSpace);
 				DrawerTabView rightTab = new DrawerTabView(
 						searchWidth,
 						searchHeight,
-						o.activity,
-						o.colorHex
+						panel.activity,
+						panel.colorHex
 				);
 
 				RelativeLayout.LayoutParams rightParams =
@@ -598,8 +598,8 @@ public final class WeatherClickListener implements View.OnClickListener {
 				rightTab.setGravity(Gravity.CENTER_HORIZONTAL);
 				rightTab.setBackgroundColor(Color.TRANSPARENT);
 
-				o.searchBar.addView(rightTab);
-				o.clearButton = new TextView(o.activity);
+				panel.searchBar.addView(rightTab);
+				panel.clearButton = new TextView(panel.activity);
 
 				RelativeLayout.LayoutParams clearParams =
 						new RelativeLayout.LayoutParams(
@@ -607,33 +607,33 @@ public final class WeatherClickListener implements View.OnClickListener {
 								ViewGroup.LayoutParams.MATCH_PARENT
 						);
 
-				o.clearButton.setLayoutParams(clearParams);
+				panel.clearButton.setLayoutParams(clearParams);
 				// This rule is added after setLayoutParams, and it still applies through the
 				// shared params object.
 				clearParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
 				ColorUtil.setText(
-						o.activity,
+						panel.activity,
 						R.string.clear,
-						o.clearButton
+						panel.clearButton
 				);
 
-				o.clearButton.setGravity(Gravity.CENTER);
-				o.clearButton.setPadding(sp2, 1, sp2, 1);
+				panel.clearButton.setGravity(Gravity.CENTER);
+				panel.clearButton.setPadding(citySpacing, 1, citySpacing, 1);
 
-				rightTab.addView(o.clearButton);
+				rightTab.addView(panel.clearButton);
 
 // Initially hidden
-				o.clearButton.setVisibility(View.GONE);
+				panel.clearButton.setVisibility(View.GONE);
 				LauncherUtils.applyTextStyle(
-						o.clearButton,
+						panel.clearButton,
 						16,
-						o.fontStyle,
-						o.colorHex,
-						o.typeface,
+						panel.fontStyle,
+						panel.colorHex,
+						panel.typeface,
 						0
 				);
-				o.searchButton = new TextView(o.activity);
+				panel.searchButton = new TextView(panel.activity);
 
 				RelativeLayout.LayoutParams searchParamse =
 						new RelativeLayout.LayoutParams(
@@ -641,37 +641,37 @@ public final class WeatherClickListener implements View.OnClickListener {
 								ViewGroup.LayoutParams.MATCH_PARENT
 						);
 
-				o.searchButton.setLayoutParams(searchParamse);
+				panel.searchButton.setLayoutParams(searchParamse);
 
 				ColorUtil.setText(
-						o.activity,
+						panel.activity,
 						R.string.search_city,
-						o.searchButton
+						panel.searchButton
 				);
 
-				o.searchButton.setTextColor(Color.WHITE);
+				panel.searchButton.setTextColor(Color.WHITE);
 
-				o.searchButton.setPadding(p2, 0, p2, 0);
+				panel.searchButton.setPadding(halfSpacing, 0, halfSpacing, 0);
 
 // Center gravity
-				o.searchButton.setGravity(Gravity.CENTER);
+				panel.searchButton.setGravity(Gravity.CENTER);
 
-				rightTab.addView(o.searchButton);
-				LauncherUtils.applyTextStyle(o.searchButton, 16, o.fontStyle, o.colorHex, o.typeface, 0);
+				rightTab.addView(panel.searchButton);
+				LauncherUtils.applyTextStyle(panel.searchButton, 16, panel.fontStyle, panel.colorHex, panel.typeface, 0);
 				// The confirm panel starts hidden in the same spot as the search bar. A successful
 				// search result is expected to show it in place of the bar.
-				o.confirmPanel = new RelativeLayout(o.activity);
+				panel.confirmPanel = new RelativeLayout(panel.activity);
 
-				int confirmWidth = overlayW2 * 90 / 100;
+				int confirmWidth = cityOverlayW * 90 / 100;
 				int confirmHeight = searchHeight;
 
 				RelativeLayout.LayoutParams confirmPanelParams =
 						new RelativeLayout.LayoutParams(confirmWidth, confirmHeight);
 
-				o.confirmPanel.setLayoutParams(confirmPanelParams);
+				panel.confirmPanel.setLayoutParams(confirmPanelParams);
 
 // Background transparent
-				o.confirmPanel.setBackgroundColor(Color.TRANSPARENT);
+				panel.confirmPanel.setBackgroundColor(Color.TRANSPARENT);
 
 // Center horizontally
 				confirmPanelParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -680,120 +680,120 @@ public final class WeatherClickListener implements View.OnClickListener {
 				confirmPanelParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
 // Move upward same as searchBar
-				o.confirmPanel.setY(-sp2);
+				panel.confirmPanel.setY(-citySpacing);
 
 // Vertical center gravity
-				o.confirmPanel.setGravity(Gravity.CENTER_VERTICAL);
+				panel.confirmPanel.setGravity(Gravity.CENTER_VERTICAL);
 
 // Initially hidden
-				o.confirmPanel.setVisibility(View.GONE);
+				panel.confirmPanel.setVisibility(View.GONE);
 
-				innerContentContainer.addView(o.confirmPanel);
+				innerContentContainer.addView(panel.confirmPanel);
 				DrawerTabView yesTab = new DrawerTabView(
-						overlayW2 * (4) / 10,   // Width = 40%
+						cityOverlayW * (4) / 10,   // Width = 40%
 						confirmHeight,                  // Height = same as container
-						o.activity,
-						o.colorHex
+						panel.activity,
+						panel.colorHex
 				);
 
 				RelativeLayout.LayoutParams yesParams =
-						new RelativeLayout.LayoutParams(overlayW2 * (4) / 10, confirmHeight);
+						new RelativeLayout.LayoutParams(cityOverlayW * (4) / 10, confirmHeight);
 
 				yesTab.setLayoutParams(yesParams);
 				// Yes starts at 3% and No at 47% of the width, each 40% wide. With 864 these give
 				// 25.92 to 371.52 and 406.08 to 751.68, leaving a gap between the tabs.
-				float yesX = (overlayW2 * (3) / 100f);  // 3% from start
+				float yesX = (cityOverlayW * (3) / 100f);  // 3% from start
 				yesTab.setX(yesX);
 
-				o.confirmPanel.addView(yesTab);
+				panel.confirmPanel.addView(yesTab);
 
 // Transparent background
 				yesTab.setBackgroundColor(Color.TRANSPARENT);
-				TextView yesLabel = new TextView(o.activity);
+				TextView yesLabel = new TextView(panel.activity);
 
 				RelativeLayout.LayoutParams labelParams =
 						new RelativeLayout.LayoutParams(
-								overlayW2 / 2,
+								cityOverlayW / 2,
 								ViewGroup.LayoutParams.MATCH_PARENT
 						);
 
 				labelParams.setMargins(0, 0, 0, 0);
 				yesLabel.setLayoutParams(labelParams);
-				yesLabel.setText(o.activity.getResources().getString(R.string.yes));
-				yesLabel.setPadding(p2/3, 0, p2/3, 0);
+				yesLabel.setText(panel.activity.getResources().getString(R.string.yes));
+				yesLabel.setPadding(halfSpacing/3, 0, halfSpacing/3, 0);
 				yesLabel.setGravity(Gravity.CENTER);
 
 				LauncherUtils.applyTextStyle(
 						yesLabel,
 						16,
-						o.fontStyle,
-						o.colorHex,
-						o.typeface,
+						panel.fontStyle,
+						panel.colorHex,
+						panel.typeface,
 						0
 				);
 
 				yesTab.addView(yesLabel);
-				yesLabel.setOnClickListener(new WeatherClickListener(o,6));
+				yesLabel.setOnClickListener(new WeatherClickListener(panel,6));
 				DrawerTabView noTab = new DrawerTabView(
-						overlayW2 * (4) / 10,   // Width (40%)
+						cityOverlayW * (4) / 10,   // Width (40%)
 						confirmHeight,                  // Height
-						o.activity,
-						o.colorHex
+						panel.activity,
+						panel.colorHex
 				);
 
 				RelativeLayout.LayoutParams noParams =
-						new RelativeLayout.LayoutParams(overlayW2 * (4) / 10, confirmHeight);
+						new RelativeLayout.LayoutParams(cityOverlayW * (4) / 10, confirmHeight);
 
 				noTab.setLayoutParams(noParams);
 
 // Position at 47% from start (left side)
-				float noX = (overlayW2 * (47) / 100f);
+				float noX = (cityOverlayW * (47) / 100f);
 				noTab.setX(noX);
 
-				o.confirmPanel.addView(noTab);
+				panel.confirmPanel.addView(noTab);
 
 // Transparent background
 				noTab.setBackgroundColor(Color.TRANSPARENT);
-				TextView noLabel = new TextView(o.activity);
+				TextView noLabel = new TextView(panel.activity);
 
 // Shares the layout params of the "yes" label
 				labelParams.setMargins(0, 0, 0, 0);
 				noLabel.setLayoutParams(labelParams);
 
 				ColorUtil.setText(
-						o.activity,
+						panel.activity,
 						R.string.no,
 						noLabel
 				);
 
-				noLabel.setPadding(p2/3, 0, p2/3, 0);
+				noLabel.setPadding(halfSpacing/3, 0, halfSpacing/3, 0);
 				noLabel.setGravity(Gravity.CENTER);
 
 				LauncherUtils.applyTextStyle(
 						noLabel,
 						16,
-						o.fontStyle,
-						o.colorHex,
-						o.typeface,
+						panel.fontStyle,
+						panel.colorHex,
+						panel.typeface,
 						0
 				);
 
 				noTab.addView(noLabel);
-				noLabel.setOnClickListener(new WeatherClickListener(o,7));
+				noLabel.setOnClickListener(new WeatherClickListener(panel,7));
 				// The listeners are attached after all the views exist, because the actions read
 				// cityInput, searchBar, confirmPanel and the two buttons from the panel.
-				o.searchButton.setOnClickListener(new WeatherClickListener(o,8));
-				o.clearButton.setOnClickListener(new WeatherClickListener(o,9));
-				o.cityInput.addTextChangedListener(new TextFilterWatcher(o, 4));
-				overlay1.addView(o.cityOverlay);
+				panel.searchButton.setOnClickListener(new WeatherClickListener(panel,8));
+				panel.clearButton.setOnClickListener(new WeatherClickListener(panel,9));
+				panel.cityInput.addTextChangedListener(new TextFilterWatcher(panel, 4));
+				overlayParent.addView(panel.cityOverlay);
 				return;
 			case 5: // cityOverlay.onClick -> cancel city search overlay
-				o.hide();
+				panel.hide();
 				return;
 			case 6: // yesLabel.onClick -> store the found city's weather
 				// An empty cached result skips storing, but the overlay is still hidden either
 				// way.
-				String cachedWeather = o.cachedWeather;
+				String cachedWeather = panel.cachedWeather;
 				// This expects cachedWeather to be non-null; a null value would throw here rather
 				// than being skipped.
 				if (!cachedWeather.equals("")) {
@@ -814,59 +814,59 @@ public final class WeatherClickListener implements View.OnClickListener {
 						// The timestamp uses the 12-hour clock with an AM/PM marker in the English
 						// locale, so the format does not depend on the device language.
 						String lastTime = (new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH)).format(Calendar.getInstance().getTime().getTime());
-						o.prefs.putString(R.string.pref_key__temp_city, cityName);
-						o.prefs.putString(R.string.pref_key__temp_condition, condition);
-						o.prefs.putInt(R.string.pref_key__temp_current, current);
-						o.prefs.putInt(R.string.pref_key__temp_min, min);
-						o.prefs.putInt(R.string.pref_key__temp_max, max);
-						o.prefs.putString(R.string.pref_key__temp_last_new_call_time, lastTime);
-						o.prefs.putString(R.string.pref_key__last_refresh_time, lastTime);
-						o.prefs.putInt(R.string.pref_key__day1_min, LauncherUtils.randomDown(current));
-						o.prefs.putInt(R.string.pref_key__day2_min, LauncherUtils.randomDown(current));
-						o.prefs.putInt(R.string.pref_key__day3_min, LauncherUtils.randomDown(current));
-						o.prefs.putInt(R.string.pref_key__day4_min, LauncherUtils.randomDown(current));
-						o.prefs.putInt(R.string.pref_key__day5_min, LauncherUtils.randomDown(current));
-						o.prefs.putInt(R.string.pref_key__day6_min, LauncherUtils.randomDown(current));
-						o.prefs.putInt(R.string.pref_key__day1_max, LauncherUtils.randomUp(current));
-						o.prefs.putInt(R.string.pref_key__day2_max, LauncherUtils.randomUp(current));
-						o.prefs.putInt(R.string.pref_key__day3_max, LauncherUtils.randomUp(current));
-						o.prefs.putInt(R.string.pref_key__day4_max, LauncherUtils.randomUp(current));
-						o.prefs.putInt(R.string.pref_key__day5_max, LauncherUtils.randomUp(current));
-						o.prefs.putInt(R.string.pref_key__day6_max, LauncherUtils.randomUp(current));
+						panel.prefs.putString(R.string.pref_key__temp_city, cityName);
+						panel.prefs.putString(R.string.pref_key__temp_condition, condition);
+						panel.prefs.putInt(R.string.pref_key__temp_current, current);
+						panel.prefs.putInt(R.string.pref_key__temp_min, min);
+						panel.prefs.putInt(R.string.pref_key__temp_max, max);
+						panel.prefs.putString(R.string.pref_key__temp_last_new_call_time, lastTime);
+						panel.prefs.putString(R.string.pref_key__last_refresh_time, lastTime);
+						panel.prefs.putInt(R.string.pref_key__day1_min, LauncherUtils.randomDown(current));
+						panel.prefs.putInt(R.string.pref_key__day2_min, LauncherUtils.randomDown(current));
+						panel.prefs.putInt(R.string.pref_key__day3_min, LauncherUtils.randomDown(current));
+						panel.prefs.putInt(R.string.pref_key__day4_min, LauncherUtils.randomDown(current));
+						panel.prefs.putInt(R.string.pref_key__day5_min, LauncherUtils.randomDown(current));
+						panel.prefs.putInt(R.string.pref_key__day6_min, LauncherUtils.randomDown(current));
+						panel.prefs.putInt(R.string.pref_key__day1_max, LauncherUtils.randomUp(current));
+						panel.prefs.putInt(R.string.pref_key__day2_max, LauncherUtils.randomUp(current));
+						panel.prefs.putInt(R.string.pref_key__day3_max, LauncherUtils.randomUp(current));
+						panel.prefs.putInt(R.string.pref_key__day4_max, LauncherUtils.randomUp(current));
+						panel.prefs.putInt(R.string.pref_key__day5_max, LauncherUtils.randomUp(current));
+						panel.prefs.putInt(R.string.pref_key__day6_max, LauncherUtils.randomUp(current));
 						// The strip's widgets are refreshed only after all preferences are stored,
 						// because they read from those preferences.
 						Launcher.statusIconUpdater.refreshWidgets();
-						if (o.container != null && o.container.getChildAt(0) != null) {
-							o.container.removeViewAt(0);
-							o.container.addView(o.buildForecastView(), 0);
+						if (panel.container != null && panel.container.getChildAt(0) != null) {
+							panel.container.removeViewAt(0);
+							panel.container.addView(panel.buildForecastView(), 0);
 						}
 						// Child 1 of summaryGroup is replaced with a new city button. This assumes
 						// summaryGroup itself is not null.
-						if (o.summaryGroup.getChildAt(1) != null) {
-							o.summaryGroup.removeViewAt(1);
-							o.summaryGroup.addView(o.buildCityButton(), 1);
+						if (panel.summaryGroup.getChildAt(1) != null) {
+							panel.summaryGroup.removeViewAt(1);
+							panel.summaryGroup.addView(panel.buildCityButton(), 1);
 						}
-						if (o.lastRefreshText != null) {
-							o.lastRefreshText.setText(o.prefs.getLastRefreshTime());
+						if (panel.lastRefreshText != null) {
+							panel.lastRefreshText.setText(panel.prefs.getLastRefreshTime());
 						}
 					} catch (JSONException ex) {
 						ex.printStackTrace();
 					}
 				}
-				o.hide();
+				panel.hide();
 				return;
 			// Saying No discards the result and brings back the search bar with empty fields. The
 			// overlay stays open.
 			case 7: // noLabel.onClick -> reset UI after "no"
-				o.cityInput.setText("");
-				o.confirmPanel.setVisibility(View.GONE);
-				o.searchButton.setVisibility(View.VISIBLE);
-				o.searchBar.setVisibility(View.VISIBLE);
-				o.detailText.setText("");
-				o.tempValue.setText("");
+				panel.cityInput.setText("");
+				panel.confirmPanel.setVisibility(View.GONE);
+				panel.searchButton.setVisibility(View.VISIBLE);
+				panel.searchBar.setVisibility(View.VISIBLE);
+				panel.detailText.setText("");
+				panel.tempValue.setText("");
 				return;
 			case 8: // searchButton.onClick -> start city search or show message
-				WeatherPanel wpSearch = o;
+				WeatherPanel wpSearch = panel;
 				BaseWidget.searchCity = wpSearch.cityInput.getText().toString();
 				// An empty query only shows a toast. The query is still written to
 				// BaseWidget.searchCity before this check.
@@ -885,10 +885,10 @@ public final class WeatherClickListener implements View.OnClickListener {
 				return;
 			// This branch handles action 9 and also any action code not listed above.
 			default: // clearButton.onClick -> clear text and reset search UI
-				o.cityInput.setText("");
-				o.clearButton.setVisibility(View.GONE);
-				o.searchButton.setVisibility(View.VISIBLE);
-				o.searchBar.setVisibility(View.VISIBLE);
+				panel.cityInput.setText("");
+				panel.clearButton.setVisibility(View.GONE);
+				panel.searchButton.setVisibility(View.VISIBLE);
+				panel.searchBar.setVisibility(View.VISIBLE);
 				return;
 		}
 	}
