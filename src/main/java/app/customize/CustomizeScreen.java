@@ -99,7 +99,7 @@ public final class CustomizeScreen extends PanelBase implements StateChecker
                 View tabView = tab.getCustomView();
 				if (tabView instanceof LinearLayout)
 				{
-					LinearLayout tabLayout2 = (LinearLayout)((LinearLayout)tabView);
+					LinearLayout tabLayout2 = (LinearLayout)tabView;
 				    RelativeLayout imageLayout = (RelativeLayout)tabLayout2.getChildAt(0);
 					// Only the selected tab gets the accent fill; the rest are reset to
 					// transparent so an earlier selection does not stay lit.
@@ -128,7 +128,7 @@ public final class CustomizeScreen extends PanelBase implements StateChecker
                 View tabView = tab.getCustomView();
 				if (tabView instanceof LinearLayout)
 				{
-					LinearLayout tabContainer = (LinearLayout)(LinearLayout) tabView;
+					LinearLayout tabContainer = (LinearLayout) tabView;
 					RelativeLayout imageLayout = (RelativeLayout)tabContainer.getChildAt(0);
 					if (tab.isSelected())
 					{

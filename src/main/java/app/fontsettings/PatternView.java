@@ -72,7 +72,7 @@ public final class PatternView extends LinearLayout implements ThemeAware {
                 (float) this.height,
                 Color.parseColor("#000000"),
                 PathHelper.parseAlphaColor("#80", colorCode),
-                (Shader.TileMode) Shader.TileMode.MIRROR);
+                Shader.TileMode.MIRROR);
         // Dropping the cached bitmap forces onDraw to render again with the new gradient;
         // invalidate is skipped while detached since the next attach draws anyway.
         this.cachedBitmap = null;

@@ -129,10 +129,10 @@ public final class ArcIcon6 extends IconView {
 		// start.
 		pt.arcTo(tmpRect, 156, -158, true);
 		// end point of the outer arc at 358 degrees
-		spareS = (float) (PathRenderer.arcX(358, halfWidth) + baseX);
+		spareS = PathRenderer.arcX(358, halfWidth) + baseX;
 		// Arc centre sits 0.053 width below the rectangle centre; with width 100 that is 5.3 units
 		// lower.
-		spareR = (float) (ArcMath.arcY(358, halfWidth) + centerY);
+		spareR = ArcMath.arcY(358, halfWidth) + centerY;
 
 		PathRenderer.lineAbove(innerWidth, 0.155F, spareR, pt, spareS);
 		PathRenderer.lineBelow(innerWidth, 0.45F, r.top, pt, r.right - innerWidth * 0.23F);

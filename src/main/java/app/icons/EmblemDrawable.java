@@ -247,7 +247,7 @@ public final class EmblemDrawable extends IconView {
 
 		// dot at 167 degrees::
 		this.pointX = (float) (SharedHelpers.circleDx(167.0, this.halfWidth) + this.baseX);
-		this.pointY = (float) (PathRenderer.sinAt(167.0, this.halfWidth) + this.centerY);
+		this.pointY = PathRenderer.sinAt(167.0, this.halfWidth) + this.centerY;
 		this.auxRect.set(this.pointX - this.smallRadius, this.pointY - this.smallRadius,
 				this.pointX + this.smallRadius, this.pointY + this.smallRadius);
 
@@ -256,7 +256,7 @@ public final class EmblemDrawable extends IconView {
 
 		// dot at 353 degrees::
 		this.pointX = (float) (SharedHelpers.circleDx(353.0, this.halfWidth) + this.baseX);
-		this.pointY = (float) (PathRenderer.sinAt(353.0, this.halfWidth) + this.centerY);
+		this.pointY = PathRenderer.sinAt(353.0, this.halfWidth) + this.centerY;
 		this.auxRect.set(this.pointX - this.smallRadius, this.pointY - this.smallRadius,
 				this.pointX + this.smallRadius, this.pointY + this.smallRadius);
 
@@ -325,7 +325,7 @@ public final class EmblemDrawable extends IconView {
 
 		// dot at 167 degrees::
 		this.pointX = (float) (SharedHelpers.circleDx(167.0, this.halfWidth) + this.baseX);
-		this.pointY = (float) (PathRenderer.sinAt(167.0, this.halfWidth) + this.centerY);
+		this.pointY = PathRenderer.sinAt(167.0, this.halfWidth) + this.centerY;
 		this.auxRect.set(this.pointX - this.smallRadius, this.pointY - this.smallRadius,
 				this.pointX + this.smallRadius, this.pointY + this.smallRadius);
 
@@ -334,7 +334,7 @@ public final class EmblemDrawable extends IconView {
 
 		// dot at 353 degrees::
 		this.pointX = (float) (SharedHelpers.circleDx(353.0, this.halfWidth) + this.baseX);
-		this.pointY = (float) (PathRenderer.sinAt(353.0, this.halfWidth) + this.centerY);
+		this.pointY = PathRenderer.sinAt(353.0, this.halfWidth) + this.centerY;
 		this.auxRect.set(this.pointX - this.smallRadius, this.pointY - this.smallRadius,
 				this.pointX + this.smallRadius, this.pointY + this.smallRadius);
 

@@ -128,7 +128,7 @@ public final class RingWheelIcon extends IconView {
 		// one spoke every 60 degrees
 		for (int angle = 0; angle < 360; angle = PathLoop.drawAndStep(path, canvas, path, paint, angle, 60)) {
 			path.reset();
-			float x = (float) IconHelpers.cosOffset(angle * Math.PI / 180.0, innerWidth * 0.16f,
+			float x = IconHelpers.cosOffset(angle * Math.PI / 180.0, innerWidth * 0.16f,
 					strokeRect.centerX());
 			float y = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset(angle * Math.PI / 180.0,
 					innerWidth * 0.16f, strokeRect.centerY());
@@ -138,7 +138,7 @@ public final class RingWheelIcon extends IconView {
 			// connects to the previous point with a line.
 			path.arcTo(tmpRect, angle + 114, 135f);
 
-			x = (float) IconHelpers.cosOffset((angle - 16.2) * Math.PI / 180.0, innerWidth * 0.334f,
+			x = IconHelpers.cosOffset((angle - 16.2) * Math.PI / 180.0, innerWidth * 0.334f,
 					strokeRect.centerX());
 			y = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset((angle - 16.2) * Math.PI / 180.0,
 					innerWidth * 0.334f, strokeRect.centerY());
@@ -152,7 +152,7 @@ public final class RingWheelIcon extends IconView {
 			// degrees, at radius 0.385 of innerWidth.
 			path.arcTo(tmpRect, angle - 15.5f, 30f);
 
-			x = (float) IconHelpers.cosOffset((angle + 16.2) * Math.PI / 180.0, innerWidth * 0.334f,
+			x = IconHelpers.cosOffset((angle + 16.2) * Math.PI / 180.0, innerWidth * 0.334f,
 					strokeRect.centerX());
 			y = (float) com.google.android.gms.internal.measurement.SharedHelpers.sinOffset((angle + 16.2) * Math.PI / 180.0,
 					innerWidth * 0.334f, strokeRect.centerY());

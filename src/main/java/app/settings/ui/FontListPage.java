@@ -312,7 +312,7 @@ public final class FontListPage extends SettingsList {
                 ColorUtil.setTextFromResource(context, R.string.sample_text, sampleText);
                 // Adds 10 dp on top of 0.8 times the normal line height.
                 sampleText.setLineSpacing(
-                        (float) TypedValue.applyDimension(
+                        TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics()
                         ),
                         0.8f
@@ -385,7 +385,7 @@ public final class FontListPage extends SettingsList {
                 );
                 ColorUtil.setTextFromResource(context, R.string.sample_text, sampleText);
                 sampleText.setLineSpacing(
-                        (float) TypedValue.applyDimension(
+                        TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics()
                         ),
                         0.8f

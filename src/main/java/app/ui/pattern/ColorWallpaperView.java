@@ -100,7 +100,7 @@ public final class ColorWallpaperView extends BaseColorView {
 		// division; e.g. 1080x1920 gives wDetail 27 and hDetail 19, so x15 = 405 and y33 = 627.
 		wDetail = viewWidth / 40;
 		hDetail = viewHeight / 100;
-		x = (float) (viewWidth / 2.0F);
+		x = viewWidth / 2.0F;
 		y = 30 * viewHeight / 100.0F;
 		r = (5 * wDetail);
 		circleRadius = (viewWidth / 200.0F);

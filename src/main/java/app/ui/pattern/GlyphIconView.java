@@ -67,14 +67,14 @@ public final class GlyphIconView extends BaseColorView {
 
 		// Every length is a fraction of the width, so the figure scales with the view. With width
 		// 1050, unit is 30 and span is 350.
-		unit = (float) width / 35;
+		unit = width / 35;
 
-		centerX = (float) width / 2;
+		centerX = width / 2;
 		// The figure's vertical anchor is 40% of the height. height is also used for the bottom
 		// rings, which sit threeQuarter above the lower edge.
 		topY = height * 40 / 100;
 
-		span = (float) width / 3;
+		span = width / 3;
 		wide = 2 * span;
 		half = span / 2;
 		third = span / 3;

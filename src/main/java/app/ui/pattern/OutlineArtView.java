@@ -86,7 +86,7 @@ public final class OutlineArtView extends BaseColorView {
 		this.gap = height/20;
 		this.gapLarge = height/15;
 		// Two and a half units; for width 300, unit is 10 and this is 25.
-		this.wideOffset = (float)(unit*5)/2;
+		this.wideOffset = (unit*5)/2;
 		this.midHeight = height/2;
 		
 		this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);

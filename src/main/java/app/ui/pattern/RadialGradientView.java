@@ -162,7 +162,7 @@ public final class RadialGradientView extends BaseColorView {
                 buildPolygon(j, i, side);
                 float startY = (float) SharedHelpers.sinOffset(0.0, side, i);
                 buildPolygon(
-                        (float) TrigUtils.pointX(1.0471975511965976, side,
+                        TrigUtils.pointX(1.0471975511965976, side,
                                 (float) (Math.cos(0.0) * side + j)) + step,
                         (float) SharedHelpers.sinOffset(1.0471975511965976, side, startY) + step,
                         side);

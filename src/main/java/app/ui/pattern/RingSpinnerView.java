@@ -184,43 +184,43 @@ public final class RingSpinnerView extends BaseColorView {
                             false, paint);
                     lineX1 = (float) (SharedHelpers.circleDx(angleStep * j,
                             i * spacing + (innerRadius - gap)) + centerX);
-                    lineY1 = (float) (DrawUtils.offsetY(angleStep * j,
-                            i * spacing + (innerRadius - gap)) + centerY);
+                    lineY1 = DrawUtils.offsetY(angleStep * j,
+                            i * spacing + (innerRadius - gap)) + centerY;
                     lineX2 = (float) (SharedHelpers.circleDx(angleStep * j,
                             i * spacing + (outerRadius - offset)) + centerX);
-                    lineY2 = (float) (DrawUtils.offsetY(angleStep * j,
-                            i * spacing + (outerRadius - offset)) + centerY);
+                    lineY2 = DrawUtils.offsetY(angleStep * j,
+                            i * spacing + (outerRadius - offset)) + centerY;
                     canvas.drawLine(lineX1, lineY1, lineX2, lineY2, paint);
                     // The second radial tick sits 8 degrees behind the first; it is drawn by the
                     // shared drawLine after the branch.
                     lineX1 = (float) (SharedHelpers.circleDx(angleStep * j - 8.0f,
                             i * spacing + (innerRadius - gap)) + centerX);
-                    lineY1 = (float) (DrawUtils.offsetY(angleStep * j - 8.0f,
-                            i * spacing + (innerRadius - gap)) + centerY);
+                    lineY1 = DrawUtils.offsetY(angleStep * j - 8.0f,
+                            i * spacing + (innerRadius - gap)) + centerY;
                     lineX2 = (float) (SharedHelpers.circleDx(angleStep * j - 8.0f,
                             i * spacing + (outerRadius - offset)) + centerX);
-                    lineY2 = (float) (DrawUtils.offsetY(angleStep * j - 8.0f,
-                            i * spacing + (outerRadius - offset)) + centerY);
+                    lineY2 = DrawUtils.offsetY(angleStep * j - 8.0f,
+                            i * spacing + (outerRadius - offset)) + centerY;
                 } else {
                     canvas.drawArc(bounds, (angleStep * ((float) j)) + 9.0f,
                             10.0f, false, paint);
                     lineX1 = (float) (SharedHelpers.circleDx((angleStep * j) + 9.0f,
                             i * spacing + (innerRadius - gap)) + centerX);
-                    lineY1 = (float) (DrawUtils.offsetY((angleStep * j) + 9.0f,
-                            i * spacing + (innerRadius - gap)) + centerY);
+                    lineY1 = DrawUtils.offsetY((angleStep * j) + 9.0f,
+                            i * spacing + (innerRadius - gap)) + centerY;
                     lineX2 = (float) (SharedHelpers.circleDx((angleStep * j) + 9.0f,
                             i * spacing + (outerRadius - offset)) + centerX);
-                    lineY2 = (float) (DrawUtils.offsetY((angleStep * j) + 9.0f,
-                            i * spacing + (outerRadius - offset)) + centerY);
+                    lineY2 = DrawUtils.offsetY((angleStep * j) + 9.0f,
+                            i * spacing + (outerRadius - offset)) + centerY;
                     canvas.drawLine(lineX1, lineY1, lineX2, lineY2, paint);
                     lineX1 = (float) (SharedHelpers.circleDx((angleStep * j - 8.0f) + 9.0f,
                             i * spacing + (innerRadius - gap)) + centerX);
-                    lineY1 = (float) (DrawUtils.offsetY((angleStep * j - 8.0f) + 9.0f,
-                            i * spacing + (innerRadius - gap)) + centerY);
+                    lineY1 = DrawUtils.offsetY((angleStep * j - 8.0f) + 9.0f,
+                            i * spacing + (innerRadius - gap)) + centerY;
                     lineX2 = (float) (SharedHelpers.circleDx((angleStep * j - 8.0f) + 9.0f,
                             i * spacing + (outerRadius - offset)) + centerX);
-                    lineY2 = (float) (DrawUtils.offsetY((angleStep * j - 8.0f) + 9.0f,
-                            i * spacing + (outerRadius - offset)) + centerY);
+                    lineY2 = DrawUtils.offsetY((angleStep * j - 8.0f) + 9.0f,
+                            i * spacing + (outerRadius - offset)) + centerY;
                 }
                 canvas.drawLine(lineX1, lineY1, lineX2, lineY2, paint);
                 j++;
@@ -277,21 +277,21 @@ public final class RingSpinnerView extends BaseColorView {
                 // they run slightly past both radii by one gap.
                 lineX1 = (float) (SharedHelpers.circleDx((angleStep * index) - 10.0f,
                         count * spacing + (innerRadius - gap)) + centerX);
-                lineY1 = (float) (DrawUtils.offsetY((angleStep * index) - 10.0f,
-                        count * spacing + (innerRadius - gap)) + centerY);
+                lineY1 = DrawUtils.offsetY((angleStep * index) - 10.0f,
+                        count * spacing + (innerRadius - gap)) + centerY;
                 lineX2 = (float) (SharedHelpers.circleDx((angleStep * index) - 10.0f,
                         count * spacing + (outerRadius + gap)) + centerX);
-                lineY2 = (float) (DrawUtils.offsetY((angleStep * index) - 10.0f,
-                        count * spacing + (outerRadius + gap)) + centerY);
+                lineY2 = DrawUtils.offsetY((angleStep * index) - 10.0f,
+                        count * spacing + (outerRadius + gap)) + centerY;
                 canvas.drawLine(lineX1, lineY1, lineX2, lineY2, paint);
                 lineX1 = (float) (SharedHelpers.circleDx((angleStep * index) - 30.0f,
                         count * spacing + (innerRadius - gap)) + centerX);
-                lineY1 = (float) (DrawUtils.offsetY((angleStep * index) - 30.0f,
-                        count * spacing + (innerRadius - gap)) + centerY);
+                lineY1 = DrawUtils.offsetY((angleStep * index) - 30.0f,
+                        count * spacing + (innerRadius - gap)) + centerY;
                 lineX2 = (float) (SharedHelpers.circleDx((angleStep * index) - 30.0f,
                         count * spacing + (outerRadius + gap)) + centerX);
-                lineY2 = (float) (DrawUtils.offsetY((angleStep * index) - 30.0f,
-                        count * spacing + (outerRadius + gap)) + centerY);
+                lineY2 = DrawUtils.offsetY((angleStep * index) - 30.0f,
+                        count * spacing + (outerRadius + gap)) + centerY;
                 canvas.drawLine(lineX1, lineY1, lineX2, lineY2, paint);
                 index++;
             }
