@@ -35,10 +35,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 Launcher.instance.updateSystemBars();
                 return;
             case 2:
-                // 0 is VISIBLE and 8 is GONE: with the selection list showing, this saves the
+                // With the selection list showing, this saves the
                 // hidden apps and returns to the menu; otherwise it reloads the app model and
                 // views.
-                if (menu2.appPickerList.getVisibility() == 0) {
+                if (menu2.appPickerList.getVisibility() == View.VISIBLE) {
                     menu2.hideSelectedApps();
                     menu2.appPickerList.setVisibility(View.GONE);
                     menu2.addButton.setVisibility(View.VISIBLE);

@@ -71,9 +71,9 @@ public final class PasswordSetupPanel extends IconSettingsBase implements StateC
         }
         else
         {
-            // 0 is View.VISIBLE; when the picker is not showing, the panel itself is closed and
+            // When the picker is not showing, the panel itself is closed and
             // false is returned so the caller treats the press as unhandled.
-            if(this.appPickerList.getVisibility() != 0) {
+            if(this.appPickerList.getVisibility() != View.VISIBLE) {
                 Setup.getInstance().model.reloadApps();
                 Launcher.instance.updateSystemBars();
                 return false;

@@ -69,13 +69,13 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
       // Each page block shows its own panel, hides the other five and sets every other tab
       // indicator to white.
       if (page == 0) {
-         if (first.getVisibility() == 8) {
+         if (first.getVisibility() == View.GONE) {
             first.setVisibility(View.VISIBLE);
          }
 
          // The hides are skipped when all other panels are already gone, avoiding redundant
          // visibility calls.
-         if (second.getVisibility() == 0 || third.getVisibility() == 0 || fourth.getVisibility() == 0 || fifth.getVisibility() == 0 || sixth.getVisibility() == 0) {
+         if (second.getVisibility() == View.VISIBLE || third.getVisibility() == View.VISIBLE || fourth.getVisibility() == View.VISIBLE || fifth.getVisibility() == View.VISIBLE || sixth.getVisibility() == View.VISIBLE) {
             second.setVisibility(View.GONE);
             third.setVisibility(View.GONE);
             fourth.setVisibility(View.GONE);
@@ -101,11 +101,11 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
          border.applyColor("FFFFFF");
          accent.applyColor("FFFFFF");
          shadow.applyColor("FFFFFF");
-         if (second.getVisibility() == 8) {
+         if (second.getVisibility() == View.GONE) {
             second.setVisibility(View.VISIBLE);
          }
 
-         if (first.getVisibility() == 0 || third.getVisibility() == 0 || fourth.getVisibility() == 0 || fifth.getVisibility() == 0 || sixth.getVisibility() == 0) {
+         if (first.getVisibility() == View.VISIBLE || third.getVisibility() == View.VISIBLE || fourth.getVisibility() == View.VISIBLE || fifth.getVisibility() == View.VISIBLE || sixth.getVisibility() == View.VISIBLE) {
             first.setVisibility(View.GONE);
             third.setVisibility(View.GONE);
             fourth.setVisibility(View.GONE);
@@ -122,11 +122,11 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
          border.applyColor("FFFFFF");
          accent.applyColor("FFFFFF");
          shadow.applyColor("FFFFFF");
-         if (third.getVisibility() == 8) {
+         if (third.getVisibility() == View.GONE) {
             third.setVisibility(View.VISIBLE);
          }
 
-         if (first.getVisibility() == 0 || second.getVisibility() == 0 || fourth.getVisibility() == 0 || fifth.getVisibility() == 0 || sixth.getVisibility() == 0) {
+         if (first.getVisibility() == View.VISIBLE || second.getVisibility() == View.VISIBLE || fourth.getVisibility() == View.VISIBLE || fifth.getVisibility() == View.VISIBLE || sixth.getVisibility() == View.VISIBLE) {
             first.setVisibility(View.GONE);
             second.setVisibility(View.GONE);
             fourth.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
          shadow.applyColor("FFFFFF");
          // The dialer font is only reapplied when its panel was hidden before, and only if the
          // number field exists.
-         if (fourth.getVisibility() == 8) {
+         if (fourth.getVisibility() == View.GONE) {
             fourth.setVisibility(View.VISIBLE);
             TextView numberField = DialerFragment.number;
             if (null != numberField) {
@@ -153,7 +153,7 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
             }
          }
 
-         if (first.getVisibility() == 0 || second.getVisibility() == 0 || third.getVisibility() == 0 || fifth.getVisibility() == 0 || sixth.getVisibility() == 0) {
+         if (first.getVisibility() == View.VISIBLE || second.getVisibility() == View.VISIBLE || third.getVisibility() == View.VISIBLE || fifth.getVisibility() == View.VISIBLE || sixth.getVisibility() == View.VISIBLE) {
             first.setVisibility(View.GONE);
             second.setVisibility(View.GONE);
             third.setVisibility(View.GONE);
@@ -170,11 +170,11 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
          text.applyColor("FFFFFF");
          border.applyColor("FFFFFF");
          shadow.applyColor("FFFFFF");
-         if (fifth.getVisibility() == 8) {
+         if (fifth.getVisibility() == View.GONE) {
             fifth.setVisibility(View.VISIBLE);
          }
 
-         if (first.getVisibility() == 0 || second.getVisibility() == 0 || third.getVisibility() == 0 || fourth.getVisibility() == 0 || sixth.getVisibility() == 0) {
+         if (first.getVisibility() == View.VISIBLE || second.getVisibility() == View.VISIBLE || third.getVisibility() == View.VISIBLE || fourth.getVisibility() == View.VISIBLE || sixth.getVisibility() == View.VISIBLE) {
             first.setVisibility(View.GONE);
             second.setVisibility(View.GONE);
             third.setVisibility(View.GONE);
@@ -191,11 +191,11 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
          text.applyColor("FFFFFF");
          border.applyColor("FFFFFF");
          accent.applyColor("FFFFFF");
-         if (sixth.getVisibility() == 8) {
+         if (sixth.getVisibility() == View.GONE) {
             sixth.setVisibility(View.VISIBLE);
          }
 
-         if (first.getVisibility() == 0 || second.getVisibility() == 0 || third.getVisibility() == 0 || fourth.getVisibility() == 0 || fifth.getVisibility() == 0) {
+         if (first.getVisibility() == View.VISIBLE || second.getVisibility() == View.VISIBLE || third.getVisibility() == View.VISIBLE || fourth.getVisibility() == View.VISIBLE || fifth.getVisibility() == View.VISIBLE) {
             first.setVisibility(View.GONE);
             second.setVisibility(View.GONE);
             third.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
       }
 
       // leaving the notes page closes an open add-note dialog
-      if (page != 5 && ((NotesLayoutBase)RsaDecrypter.loadListener.notesView).getAddNotesDialogBV().getVisibility() == 0) {
+      if (page != 5 && ((NotesLayoutBase)RsaDecrypter.loadListener.notesView).getAddNotesDialogBV().getVisibility() == View.VISIBLE) {
          ((NotesLayoutBase)RsaDecrypter.loadListener.notesView).getAddNotesDialogBV().setVisibility(View.GONE);
          if (RsaDecrypter.notesList.size() > 0) {
             ((NotesLayoutBase)RsaDecrypter.loadListener.notesView).getShowNotesBV().setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public final class PanelSwitcher implements ViewPager.OnPageChangeListener {
 
       // Leaving page 1 also hides an open song list, if the music player has one.
       if (page != 1) {
-         if (((MusicPlayerBase)RsaDecrypter.loadListener.playerView).getMusicSongListBackView() != null && ((MusicPlayerBase)RsaDecrypter.loadListener.playerView).getMusicSongListBackView().getVisibility() == 0) {
+         if (((MusicPlayerBase)RsaDecrypter.loadListener.playerView).getMusicSongListBackView() != null && ((MusicPlayerBase)RsaDecrypter.loadListener.playerView).getMusicSongListBackView().getVisibility() == View.VISIBLE) {
             ((MusicPlayerBase)RsaDecrypter.loadListener.playerView).getMusicSongListBackView().setVisibility(View.GONE);
          }
       }
