@@ -138,17 +138,17 @@ public final class ForecastView extends RelativeLayout implements WallpaperCallb
         }
     }
 
-    public static String formatDate(int i) {
-        Calendar instance = Calendar.getInstance();
-        // Field 5 is Calendar.DAY_OF_MONTH, so i is a day offset from today; e.g. 1 gives tomorrow
-        // formatted as "MMM dd" in the default locale.
-        instance.add(5, i);
-        Date time = instance.getTime();
+    public static String formatDate(int dayOffset) {
+        Calendar calendar = Calendar.getInstance();
+        // Field 5 is Calendar.DAY_OF_MONTH, so dayOffset counts days from today; e.g. 1 gives
+        // tomorrow formatted as "MMM dd" in the default locale.
+        calendar.add(5, dayOffset);
+        Date time = calendar.getTime();
         return new SimpleDateFormat("MMM dd", Locale.getDefault()).format(time.getTime());
     }
 
     @Override
-    public final void setTitle(String str) {
+    public final void setTitle(String title) {
         // The passed title is ignored; the call only triggers a redraw.
         invalidate();
     }
@@ -178,19 +178,19 @@ public final class ForecastView extends RelativeLayout implements WallpaperCallb
         // The shader takes over the fill, so this colour does not show through.
         backgroundPaint.setColor(Color.parseColor("#" + colorHex));
         canvas.drawRoundRect(0.0f, 0.0f, (float) getWidth(), (float) getHeight(), (float) (unit * 2), (float) (unit * 2), backgroundPaint);
-        float f3 = (float) (unit * 5);
-        // Centre x of the cloud icon: viewHeight / 32 plus 3.5 units; f6 below is the icon's
+        float sunDiameter = (float) (unit * 5);
+        // Centre x of the cloud icon: viewHeight / 32 plus 3.5 units; cloudHalf below is the icon's
         // half-size, also viewHeight / 32.
-        float f4 = (((float) viewHeight) / 32.0f) + ((float) (unit * 7) / 2.0f);
-        float f5 = (14.0f * ((float) viewHeight)) / 100.0f;
+        float cloudX = (((float) viewHeight) / 32.0f) + ((float) (unit * 7) / 2.0f);
+        float cloudY = (14.0f * ((float) viewHeight)) / 100.0f;
         // -256 is 0xFFFFFF00, opaque yellow, drawn as a circle up and left of the cloud.
         linePaint.setColor(-256);
         linePaint.setStyle(Paint.Style.FILL);
-        canvas.drawCircle(f4 - ((float) (unit * 3)), f5 - ((float) doubleUnit), f3 / 2.0f, linePaint);
-        float f6 = ((float) viewHeight) / 32.0f;
-        this.cloudIcon.setBounds((int) (f4 - f6), (int) (f5 - f6), (int) (f6 + f4), (int) (f5 + f6));
+        canvas.drawCircle(cloudX - ((float) (unit * 3)), cloudY - ((float) doubleUnit), sunDiameter / 2.0f, linePaint);
+        float cloudHalf = ((float) viewHeight) / 32.0f;
+        this.cloudIcon.setBounds((int) (cloudX - cloudHalf), (int) (cloudY - cloudHalf), (int) (cloudHalf + cloudX), (int) (cloudY + cloudHalf));
         this.cloudIcon.draw(canvas);
-        float f7 = (float) (viewWidth - (unit * 4));
+        float rowWidth = (float) (viewWidth - (unit * 4));
         textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setColor(Color.parseColor("#FFFFFF"));
         this.textPaint.setTextSize((float) (unit * 8));
@@ -198,12 +198,12 @@ public final class ForecastView extends RelativeLayout implements WallpaperCallb
         this.textPaint.setTypeface(this.typeface);
 
         this.path.reset();
-        // title1 starts right of the cloud icon at 15% of the height; its measured width f8 places
-        // the next row elements after it.
-        this.path.moveTo((float) (unit * 2) + f6 + f4, (((float) viewHeight) * 15.0f) / 100.0f);
+        // title1 starts right of the cloud icon at 15% of the height; its measured width title1Width
+        // places the next row elements after it.
+        this.path.moveTo((float) (unit * 2) + cloudHalf + cloudX, (((float) viewHeight) * 15.0f) / 100.0f);
         this.path.lineTo((float) (viewWidth - unit), (((float) viewHeight) * 15.0f) / 100.0f);
         canvas.drawTextOnPath(this.title1, this.path, 0.0f, (float) unit, textPaint);
-        float f8 = this.textPaint.measureText(this.title1);
+        float title1Width = this.textPaint.measureText(this.title1);
         // -7829368 is 0xFF888888, grey, used for the small arrow strokes and secondary text.
         this.linePaint.setColor(-7829368);
         this.linePaint.setStyle(Paint.Style.STROKE);
@@ -211,35 +211,35 @@ public final class ForecastView extends RelativeLayout implements WallpaperCallb
         this.path.reset();
         // These segments draw a small upward arrow (caret plus stem) after title1, followed by
         // title2.
-        this.path.moveTo((float) (unit * 6) + f6 + f4 + f8, f5 - ((float) unit));
-        this.path.lineTo((float) (unit * 7) + f6 + f4 + f8, f5 - ((float) doubleUnit));
-        this.path.lineTo((float) (unit * 8) + f6 + f4 + f8, f5 - ((float) unit));
+        this.path.moveTo((float) (unit * 6) + cloudHalf + cloudX + title1Width, cloudY - ((float) unit));
+        this.path.lineTo((float) (unit * 7) + cloudHalf + cloudX + title1Width, cloudY - ((float) doubleUnit));
+        this.path.lineTo((float) (unit * 8) + cloudHalf + cloudX + title1Width, cloudY - ((float) unit));
         canvas.drawPath(this.path, linePaint);
         this.path.reset();
-        this.path.moveTo((float) (unit * 7) + f6 + f4 + f8, f5 - ((float) doubleUnit));
-        this.path.lineTo((float) (unit * 7) + f6 + f4 + f8, f5);
+        this.path.moveTo((float) (unit * 7) + cloudHalf + cloudX + title1Width, cloudY - ((float) doubleUnit));
+        this.path.lineTo((float) (unit * 7) + cloudHalf + cloudX + title1Width, cloudY);
         canvas.drawPath(this.path, linePaint);
         this.path.reset();
-        this.path.moveTo((float) (unit * 9) + f6 + f4 + f8, f5);
-        this.path.lineTo((float) (viewWidth - (unit * 4)), f5);
+        this.path.moveTo((float) (unit * 9) + cloudHalf + cloudX + title1Width, cloudY);
+        this.path.lineTo((float) (viewWidth - (unit * 4)), cloudY);
         this.textPaint.setColor(-7829368);
         this.textPaint.setTextSize((float) (unit * 3));
         canvas.drawTextOnPath(this.title2, this.path, 0.0f, 0.0f, this.textPaint);
-        float f9 = this.textPaint.measureText(this.title2);
+        float title2Width = this.textPaint.measureText(this.title2);
         this.path.reset();
         // A matching downward arrow after title2, followed by title3; so each item's x depends on
         // the measured text before it.
-        this.path.moveTo((float) (unit * 11) + f6 + f4 + f8 + f9, f5 - ((float) unit));
-        this.path.lineTo((float) (unit * 12) + f6 + f4 + f8 + f9, f5);
-        this.path.lineTo((float) (unit * 13) + f6 + f4 + f8 + f9, f5 - ((float) unit));
+        this.path.moveTo((float) (unit * 11) + cloudHalf + cloudX + title1Width + title2Width, cloudY - ((float) unit));
+        this.path.lineTo((float) (unit * 12) + cloudHalf + cloudX + title1Width + title2Width, cloudY);
+        this.path.lineTo((float) (unit * 13) + cloudHalf + cloudX + title1Width + title2Width, cloudY - ((float) unit));
         canvas.drawPath(this.path, linePaint);
         this.path.reset();
-        this.path.moveTo((float) (unit * 12) + f6 + f4 + f8 + f9, f5 - ((float) doubleUnit));
-        this.path.lineTo((float) (unit * 12) + f6 + f4 + f8 + f9, f5);
+        this.path.moveTo((float) (unit * 12) + cloudHalf + cloudX + title1Width + title2Width, cloudY - ((float) doubleUnit));
+        this.path.lineTo((float) (unit * 12) + cloudHalf + cloudX + title1Width + title2Width, cloudY);
         canvas.drawPath(this.path, linePaint);
         this.path.reset();
-        this.path.moveTo((float) (unit * 14) + f6 + f4 + f8 + f9, f5);
-        this.path.lineTo((float) viewWidth, f5);
+        this.path.moveTo((float) (unit * 14) + cloudHalf + cloudX + title1Width + title2Width, cloudY);
+        this.path.lineTo((float) viewWidth, cloudY);
         canvas.drawTextOnPath(this.title3, this.path, 0.0f, 0.0f, textPaint);
         this.textPaint.setColor(Color.parseColor("#FFFFFF"));
         this.textPaint.setTextSize((float) (unit * 7) / 2.0f);
@@ -254,31 +254,31 @@ public final class ForecastView extends RelativeLayout implements WallpaperCallb
         this.textPaint.setTextSize((float) (unit * 3));
         this.textPaint.setColor(-7829368);
         canvas.drawTextOnPath(this.subheader, this.path, 0.0f, (float) (unit * 4), textPaint);
-        // Icon centres are at the middle of each of six equal slices of f7 (width minus 4 units),
-        // shifted right by doubleUnit; e.g. f7 560, doubleUnit 20 gives 20 + 93.3 - 46.7 = 66.7.
-        float f10 = ((float) doubleUnit) + (f7 / 6.0f) - (f7 / 12.0f);
-        float f11 = (((float) viewHeight) * 29.0f) / 100.0f;
-        float f12 = ((float) viewWidth) / 25.0f;
+        // Icon centres are at the middle of each of six equal slices of rowWidth (width minus 4
+        // units), shifted right by doubleUnit; e.g. rowWidth 560, doubleUnit 20 gives 66.7.
+        float icon1X = ((float) doubleUnit) + (rowWidth / 6.0f) - (rowWidth / 12.0f);
+        float iconY = (((float) viewHeight) * 29.0f) / 100.0f;
+        float iconHalf = ((float) viewWidth) / 25.0f;
         // Day text rows start at 23% of the height, above the icons at 29%; mid and bottom lines
         // are offset by lineSpacing and bottomOffset.
-        float f13 = (((float) viewHeight) * 23.0f) / 100.0f;
-        this.locationIcon.setBounds((int) (f10 - f12), (int) (f11 - f12), (int) (f10 + f12), (int) (f11 + f12));
+        float dayTextY = (((float) viewHeight) * 23.0f) / 100.0f;
+        this.locationIcon.setBounds((int) (icon1X - iconHalf), (int) (iconY - iconHalf), (int) (icon1X + iconHalf), (int) (iconY + iconHalf));
         this.locationIcon.draw(canvas);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
-        float f14 = (((float) doubleUnit) + ((2.0f * f7) / 6.0f)) - (f7 / 12.0f);
-        this.locationIcon.setBounds((int) (f14 - f12), (int) (f11 - f12), (int) (f12 + f14), (int) (f11 + f12));
+        float icon2X = (((float) doubleUnit) + ((2.0f * rowWidth) / 6.0f)) - (rowWidth / 12.0f);
+        this.locationIcon.setBounds((int) (icon2X - iconHalf), (int) (iconY - iconHalf), (int) (iconHalf + icon2X), (int) (iconY + iconHalf));
         this.locationIcon.draw(canvas);
-        float f15 = (((float) doubleUnit) + ((3.0f * f7) / 6.0f)) - (f7 / 12.0f);
-        this.locationIcon.setBounds((int) (f15 - f12), (int) (f11 - f12), (int) (f12 + f15), (int) (f11 + f12));
+        float icon3X = (((float) doubleUnit) + ((3.0f * rowWidth) / 6.0f)) - (rowWidth / 12.0f);
+        this.locationIcon.setBounds((int) (icon3X - iconHalf), (int) (iconY - iconHalf), (int) (iconHalf + icon3X), (int) (iconY + iconHalf));
         this.locationIcon.draw(canvas);
-        float f16 = (((float) doubleUnit) + ((4.0f * f7) / 6.0f)) - (f7 / 12.0f);
-        this.locationIcon.setBounds((int) (f16 - f12), (int) (f11 - f12), (int) (f12 + f16), (int) (f11 + f12));
+        float icon4X = (((float) doubleUnit) + ((4.0f * rowWidth) / 6.0f)) - (rowWidth / 12.0f);
+        this.locationIcon.setBounds((int) (icon4X - iconHalf), (int) (iconY - iconHalf), (int) (iconHalf + icon4X), (int) (iconY + iconHalf));
         this.locationIcon.draw(canvas);
-        float f17 = (((float) doubleUnit) + ((5.0f * f7) / 6.0f)) - (f7 / 12.0f);
-        this.locationIcon.setBounds((int) (f17 - f12), (int) (f11 - f12), (int) (f12 + f17), (int) (f11 + f12));
+        float icon5X = (((float) doubleUnit) + ((5.0f * rowWidth) / 6.0f)) - (rowWidth / 12.0f);
+        this.locationIcon.setBounds((int) (icon5X - iconHalf), (int) (iconY - iconHalf), (int) (iconHalf + icon5X), (int) (iconY + iconHalf));
         this.locationIcon.draw(canvas);
-        float f18 = (((float) doubleUnit) + ((6.0f * f7) / 6.0f)) - (f7 / 12.0f);
-        this.locationIcon.setBounds((int) (f18 - f12), (int) (f11 - f12), (int) (f12 + f18), (int) (f11 + f12));
+        float icon6X = (((float) doubleUnit) + ((6.0f * rowWidth) / 6.0f)) - (rowWidth / 12.0f);
+        this.locationIcon.setBounds((int) (icon6X - iconHalf), (int) (iconY - iconHalf), (int) (iconHalf + icon6X), (int) (iconY + iconHalf));
         this.locationIcon.draw(canvas);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setColor(Color.parseColor("#FFFFFF"));
@@ -287,45 +287,45 @@ public final class ForecastView extends RelativeLayout implements WallpaperCallb
         // column.
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.path.reset();
-        this.path.moveTo((float) doubleUnit, f13);
-        this.path.lineTo(((float) doubleUnit) + (f7 / 6.0f), f13);
+        this.path.moveTo((float) doubleUnit, dayTextY);
+        this.path.lineTo(((float) doubleUnit) + (rowWidth / 6.0f), dayTextY);
         canvas.drawTextOnPath(this.day1Top, this.path, 0.0f, 0.0f, textPaint);
         canvas.drawTextOnPath(this.day1Mid, this.path, 0.0f, (float) lineSpacing, textPaint);
         canvas.drawTextOnPath(this.day1Bottom, this.path, 0.0f, (float) bottomOffset, textPaint);
         this.path.reset();
-        this.path.moveTo((f7 / 6.0f) + ((float) doubleUnit), f13);
-        this.path.lineTo(((2.0f * f7) / 6.0f) + ((float) doubleUnit), f13);
+        this.path.moveTo((rowWidth / 6.0f) + ((float) doubleUnit), dayTextY);
+        this.path.lineTo(((2.0f * rowWidth) / 6.0f) + ((float) doubleUnit), dayTextY);
         canvas.drawTextOnPath(this.day2Top, this.path, 0.0f, 0.0f, textPaint);
         canvas.drawTextOnPath(this.day2Mid, this.path, 0.0f, (float) lineSpacing, textPaint);
         canvas.drawTextOnPath(this.day2Bottom, this.path, 0.0f, (float) bottomOffset, textPaint);
         this.path.reset();
-        this.path.moveTo(((2.0f * f7) / 6.0f) + ((float) doubleUnit), f13);
-        this.path.lineTo(((3.0f * f7) / 6.0f) + ((float) doubleUnit), f13);
+        this.path.moveTo(((2.0f * rowWidth) / 6.0f) + ((float) doubleUnit), dayTextY);
+        this.path.lineTo(((3.0f * rowWidth) / 6.0f) + ((float) doubleUnit), dayTextY);
         canvas.drawTextOnPath(this.day3Top, this.path, 0.0f, 0.0f, textPaint);
         canvas.drawTextOnPath(this.day3Mid, this.path, 0.0f, (float) lineSpacing, textPaint);
         canvas.drawTextOnPath(this.day3Bottom, this.path, 0.0f, (float) bottomOffset, textPaint);
         this.path.reset();
-        this.path.moveTo(((3.0f * f7) / 6.0f) + ((float) doubleUnit), f13);
-        this.path.lineTo(((4.0f * f7) / 6.0f) + ((float) doubleUnit), f13);
+        this.path.moveTo(((3.0f * rowWidth) / 6.0f) + ((float) doubleUnit), dayTextY);
+        this.path.lineTo(((4.0f * rowWidth) / 6.0f) + ((float) doubleUnit), dayTextY);
         canvas.drawTextOnPath(this.day4Top, this.path, 0.0f, 0.0f, textPaint);
         canvas.drawTextOnPath(this.day4Mid, this.path, 0.0f, (float) lineSpacing, textPaint);
         canvas.drawTextOnPath(this.day4Bottom, this.path, 0.0f, (float) bottomOffset, textPaint);
         this.path.reset();
-        this.path.moveTo(((4.0f * f7) / 6.0f) + ((float) doubleUnit), f13);
-        this.path.lineTo(((5.0f * f7) / 6.0f) + ((float) doubleUnit), f13);
+        this.path.moveTo(((4.0f * rowWidth) / 6.0f) + ((float) doubleUnit), dayTextY);
+        this.path.lineTo(((5.0f * rowWidth) / 6.0f) + ((float) doubleUnit), dayTextY);
         canvas.drawTextOnPath(this.day5Top, this.path, 0.0f, 0.0f, textPaint);
         canvas.drawTextOnPath(this.day5Mid, this.path, 0.0f, (float) lineSpacing, textPaint);
         canvas.drawTextOnPath(this.day5Bottom, this.path, 0.0f, (float) bottomOffset, textPaint);
         this.path.reset();
-        this.path.moveTo(((5.0f * f7) / 6.0f) + ((float) doubleUnit), f13);
-        this.path.lineTo(((6.0f * f7) / 6.0f) + ((float) doubleUnit), f13);
+        this.path.moveTo(((5.0f * rowWidth) / 6.0f) + ((float) doubleUnit), dayTextY);
+        this.path.lineTo(((6.0f * rowWidth) / 6.0f) + ((float) doubleUnit), dayTextY);
         canvas.drawTextOnPath(this.day6Top, this.path, 0.0f, 0.0f, textPaint);
         canvas.drawTextOnPath(this.day6Mid, this.path, 0.0f, (float) lineSpacing, textPaint);
         canvas.drawTextOnPath(this.day6Bottom, this.path, 0.0f, (float) bottomOffset, textPaint);
         this.textPaint.setTextSize((float) (unit * 7));
         // Graph scaling: a graphY value maps to y = graphY * viewHeight / 150 + 42% of the height.
-        float f19 = ((float) viewHeight) / 150.0f;
-        float f20 = (((float) viewHeight) * 42.0f) / 100.0f;
+        float graphScale = ((float) viewHeight) / 150.0f;
+        float graphBaseY = (((float) viewHeight) * 42.0f) / 100.0f;
 
         this.textPaint.setStyle(Paint.Style.STROKE);
         this.textPaint.setStrokeWidth((float) unit / 2.0f);
@@ -333,33 +333,33 @@ public final class ForecastView extends RelativeLayout implements WallpaperCallb
         this.path.reset();
         // The line starts at x 0 and ends at viewWidth with graphY1 and graphY6 repeated, so it
         // spans the full width; interior points sit at columnWidth * n - columnOffset.
-        DrawHelper.moveToMulAdd(f19, graphY1, f20, this.path, 0.0f);
-        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(f19, graphY1, f20, this.path, (float) (columnWidth - columnOffset));
-        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(f19, graphY2, f20, this.path, (float) ((columnWidth * 2) - columnOffset));
-        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(f19, graphY3, f20, this.path, (float) ((columnWidth * 3) - columnOffset));
-        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(f19, graphY4, f20, this.path, (float) ((columnWidth * 4) - columnOffset));
-        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(f19, graphY5, f20, this.path, (float) ((columnWidth * 5) - columnOffset));
-        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(f19, graphY6, f20, this.path, (float) ((columnWidth * 6) - columnOffset));
-        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(f19, graphY6, f20, this.path, (float) viewWidth);
+        DrawHelper.moveToMulAdd(graphScale, graphY1, graphBaseY, this.path, 0.0f);
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(graphScale, graphY1, graphBaseY, this.path, (float) (columnWidth - columnOffset));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(graphScale, graphY2, graphBaseY, this.path, (float) ((columnWidth * 2) - columnOffset));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(graphScale, graphY3, graphBaseY, this.path, (float) ((columnWidth * 3) - columnOffset));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(graphScale, graphY4, graphBaseY, this.path, (float) ((columnWidth * 4) - columnOffset));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(graphScale, graphY5, graphBaseY, this.path, (float) ((columnWidth * 5) - columnOffset));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(graphScale, graphY6, graphBaseY, this.path, (float) ((columnWidth * 6) - columnOffset));
+        com.google.android.gms.internal.measurement.SharedHelpers.lineToMulAdd(graphScale, graphY6, graphBaseY, this.path, (float) viewWidth);
         canvas.drawPath(this.path, textPaint);
         this.textPaint.setStyle(Paint.Style.FILL);
-        canvas.drawCircle((float) (columnWidth - columnOffset), (((float) graphY1) * f19) + f20, (float) (unit * 7) / 10.0f, textPaint);
-        canvas.drawCircle((float) ((columnWidth * 2) - columnOffset), (((float) graphY2) * f19) + f20, (float) (unit * 7) / 10.0f, textPaint);
-        canvas.drawCircle((float) ((columnWidth * 3) - columnOffset), (((float) graphY3) * f19) + f20, (float) (unit * 7) / 10.0f, textPaint);
-        canvas.drawCircle((float) ((columnWidth * 4) - columnOffset), (((float) graphY4) * f19) + f20, (float) (unit * 7) / 10.0f, textPaint);
-        canvas.drawCircle((float) ((columnWidth * 5) - columnOffset), (((float) graphY5) * f19) + f20, (float) (unit * 7) / 10.0f, textPaint);
-        canvas.drawCircle((float) ((columnWidth * 6) - columnOffset), (((float) graphY6) * f19) + f20, (float) (unit * 7) / 10.0f, textPaint);
+        canvas.drawCircle((float) (columnWidth - columnOffset), (((float) graphY1) * graphScale) + graphBaseY, (float) (unit * 7) / 10.0f, textPaint);
+        canvas.drawCircle((float) ((columnWidth * 2) - columnOffset), (((float) graphY2) * graphScale) + graphBaseY, (float) (unit * 7) / 10.0f, textPaint);
+        canvas.drawCircle((float) ((columnWidth * 3) - columnOffset), (((float) graphY3) * graphScale) + graphBaseY, (float) (unit * 7) / 10.0f, textPaint);
+        canvas.drawCircle((float) ((columnWidth * 4) - columnOffset), (((float) graphY4) * graphScale) + graphBaseY, (float) (unit * 7) / 10.0f, textPaint);
+        canvas.drawCircle((float) ((columnWidth * 5) - columnOffset), (((float) graphY5) * graphScale) + graphBaseY, (float) (unit * 7) / 10.0f, textPaint);
+        canvas.drawCircle((float) ((columnWidth * 6) - columnOffset), (((float) graphY6) * graphScale) + graphBaseY, (float) (unit * 7) / 10.0f, textPaint);
         this.textPaint.setTextSize((float) (unit * 5) / 2.0f);
         // Each temperature label is drawn two units above its point.
-        canvas.drawText(PathHelper.formatTemp(new StringBuilder(), tempDay1, "°"), (float) (columnWidth - columnOffset), (((float) graphY1) * f19) + f20 - ((float) doubleUnit), textPaint);
-        canvas.drawText(PathHelper.formatTemp(new StringBuilder(), tempDay2, "°"), (float) ((columnWidth * 2) - columnOffset), (((float) graphY2) * f19) + f20 - ((float) doubleUnit), textPaint);
-        canvas.drawText(PathHelper.formatTemp(new StringBuilder(), tempDay3, "°"), (float) ((columnWidth * 3) - columnOffset), (((float) graphY3) * f19) + f20 - ((float) doubleUnit), textPaint);
-        canvas.drawText(PathHelper.formatTemp(new StringBuilder(), tempDay4, "°"), (float) ((columnWidth * 4) - columnOffset), (((float) graphY4) * f19) + f20 - ((float) doubleUnit), textPaint);
-        canvas.drawText(PathHelper.formatTemp(new StringBuilder(), tempDay5, "°"), (float) ((columnWidth * 5) - columnOffset), (((float) graphY5) * f19) + f20 - ((float) doubleUnit), textPaint);
-        canvas.drawText(PathHelper.formatTemp(new StringBuilder(), tempDay6, "°"), (float) ((columnWidth * 6) - columnOffset), (((float) graphY6) * f19) + f20 - ((float) doubleUnit), textPaint);
+        canvas.drawText(PathHelper.formatTemp(new StringBuilder(), tempDay1, "°"), (float) (columnWidth - columnOffset), (((float) graphY1) * graphScale) + graphBaseY - ((float) doubleUnit), textPaint);
+        canvas.drawText(PathHelper.formatTemp(new StringBuilder(), tempDay2, "°"), (float) ((columnWidth * 2) - columnOffset), (((float) graphY2) * graphScale) + graphBaseY - ((float) doubleUnit), textPaint);
+        canvas.drawText(PathHelper.formatTemp(new StringBuilder(), tempDay3, "°"), (float) ((columnWidth * 3) - columnOffset), (((float) graphY3) * graphScale) + graphBaseY - ((float) doubleUnit), textPaint);
+        canvas.drawText(PathHelper.formatTemp(new StringBuilder(), tempDay4, "°"), (float) ((columnWidth * 4) - columnOffset), (((float) graphY4) * graphScale) + graphBaseY - ((float) doubleUnit), textPaint);
+        canvas.drawText(PathHelper.formatTemp(new StringBuilder(), tempDay5, "°"), (float) ((columnWidth * 5) - columnOffset), (((float) graphY5) * graphScale) + graphBaseY - ((float) doubleUnit), textPaint);
+        canvas.drawText(PathHelper.formatTemp(new StringBuilder(), tempDay6, "°"), (float) ((columnWidth * 6) - columnOffset), (((float) graphY6) * graphScale) + graphBaseY - ((float) doubleUnit), textPaint);
         this.path.reset();
-        this.path.moveTo(0.0f, f20);
-        this.path.lineTo((float) viewWidth, f20);
+        this.path.moveTo(0.0f, graphBaseY);
+        this.path.lineTo((float) viewWidth, graphBaseY);
         // -16776961 is 0xFF0000FF, opaque blue, for the baseline at 42% of the height; the paint
         // is still in FILL style, which draws nothing for a straight open path.
         this.textPaint.setColor(-16776961);
