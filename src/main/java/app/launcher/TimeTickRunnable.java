@@ -38,30 +38,30 @@ public final class TimeTickRunnable implements Runnable {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         // Field 12 is Calendar.MINUTE, 11 is HOUR_OF_DAY and 5 is DAY_OF_MONTH.
-        int i = calendar.get(12);
+        int minute = calendar.get(12);
         this.minuteChanged = false;
         this.dayChanged = false;
         this.hourChanged = false;
-        if (i != Launcher.lastMinute) {
-            Launcher.lastMinute = i;
+        if (minute != Launcher.lastMinute) {
+            Launcher.lastMinute = minute;
             // The day is only read again when the hour changed; otherwise it keeps the last value.
-            int i2 = Launcher.lastDay;
+            int day = Launcher.lastDay;
             this.minuteChanged = true;
-            int i3 = calendar.get(11);
-            if (Launcher.lastHour != i3) {
-                Launcher.lastHour = i3;
+            int hour = calendar.get(11);
+            if (Launcher.lastHour != hour) {
+                Launcher.lastHour = hour;
                 this.hourChanged = true;
-                i2 = calendar.get(5);
+                day = calendar.get(5);
             }
-            if (Launcher.lastDay != i2) {
-                Launcher.lastDay = i2;
+            if (Launcher.lastDay != day) {
+                Launcher.lastDay = day;
                 this.dayChanged = true;
             }
         }
-        int i5 = Launcher.tickCount + 1;
-        Launcher.tickCount = i5;
+        int ticks = Launcher.tickCount + 1;
+        Launcher.tickCount = ticks;
         // Status values are refreshed once the tick counter reaches 5
-        if (i5 >= 5) {
+        if (ticks >= 5) {
             Launcher.wifiStatus = LauncherUtils.isWifiEnabled();
             Launcher.mobileStatus = LauncherUtils.isMobileDataEnabled();
             BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -77,11 +77,11 @@ public final class TimeTickRunnable implements Runnable {
             }
         }
         // Schedule the next run at the start of the next full second
-        long jUptimeMillis = SystemClock.uptimeMillis();
-        long j = 1000;
+        long uptime = SystemClock.uptimeMillis();
+        long interval = 1000;
         // Rounds up to the next whole second, e.g. uptime 12345 ms gives 13000 ms. An exact
         // multiple such as 13000 goes on to 14000.
-        long j2 = jUptimeMillis + (j - (jUptimeMillis % j));
-        Launcher.handler.postAtTime(this.launcher.tickRunnable, j2);
+        long nextTick = uptime + (interval - (uptime % interval));
+        Launcher.handler.postAtTime(this.launcher.tickRunnable, nextTick);
     }
 }
