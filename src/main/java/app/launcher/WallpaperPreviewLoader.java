@@ -48,24 +48,24 @@ public final class WallpaperPreviewLoader extends ImageTarget {
     // Scales the loaded bitmap to the screen and builds the wallpaper preview page
     @Override
     public final void onLoaded(Object resource) {
-        Bitmap link = (Bitmap) resource;
-        int width = link.getWidth();
-        int height = link.getHeight();
+        Bitmap bitmap = (Bitmap) resource;
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.launcher.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
 
         // Scales to the real display size, keeping aspect: a landscape bitmap keeps screen width,
         // for example a 2000x1000 image on 1080 width gives 1080x540. Otherwise screen height is
         // kept, so 1000x2000 on 2400 height gives 1200x2400.
-        int i2 = displayMetrics.widthPixels;
-        int i3 = displayMetrics.heightPixels;
-        float f = (float) width / height;
+        int scaledWidth = displayMetrics.widthPixels;
+        int scaledHeight = displayMetrics.heightPixels;
+        float aspectRatio = (float) width / height;
         if (width > height) {
-            i3 = Math.round(i2 / f);
+            scaledHeight = Math.round(scaledWidth / aspectRatio);
         } else {
-            i2 = Math.round(i3 * f);
+            scaledWidth = Math.round(scaledHeight * aspectRatio);
         }
-        Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(link, i2, i3, true);
+        Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
         Launcher launcher = (Launcher) this.target.owner;
         CropPanel panel = new CropPanel();
         panel.init();
