@@ -376,11 +376,11 @@ public abstract class LauncherUtils {
                 keypadLayout.setOrientation(LinearLayout.VERTICAL);
 
                 LinearLayout first = new LinearLayout(Launcher.instance);
-                int i = Launcher.instance.screenWidth;
+                int firstWidth = Launcher.instance.screenWidth;
                 // The first three rows are 90% of keyHeight; the bottom row with back, 0 and clear
                 // uses the full height.
                 int firstHeight = lockScreen.keyHeight * 90 / 100;
-                ColorUtil.configureRow(first, new LinearLayout.LayoutParams(i, firstHeight), 17, 0);
+                ColorUtil.configureRow(first, new LinearLayout.LayoutParams(firstWidth, firstHeight), 17, 0);
 
                 keypadLayout.addView(first);
                 ViewHelper.setKeypadListener(lockScreen, 5, lockScreen.addTextKey(first, "1", lockScreen.keyWidth, lockScreen.keyHeight));
@@ -489,16 +489,16 @@ public abstract class LauncherUtils {
 					.getInstance().settings
 					.getRecentApps();
 
-			StringBuilder sb2 = new StringBuilder();
+			StringBuilder newList = new StringBuilder();
 			// The new record's first field is written Base64-encoded, while old records are copied
 			// back as stored. A label that contained "##" or "//" could otherwise break the split
 			// in the loop below.
-			com.google.android.gms.internal.measurement.SharedHelpers.appendAll(sb2,
+			com.google.android.gms.internal.measurement.SharedHelpers.appendAll(newList,
 					new String(Base64.encode(newName.getBytes(), Base64.DEFAULT)), "##", newPackage, "##");
-			sb2.append(newActivity);
-			sb2.append("//");
+			newList.append(newActivity);
+			newList.append("//");
 
-			// Starts at 1 because the new entry is already in sb2.
+			// Starts at 1 because the new entry is already in newList.
 			int count = 1;
 			if (oldList != null) {
 				// Stored records are separated by "//" and each holds three "##"-separated fields.
@@ -522,9 +522,9 @@ public abstract class LauncherUtils {
 					if (!newPackage.equals(oldPackage) &&
 							!oldActivity.equals(newActivity) &&
 							count <= 7) {
-						com.google.android.gms.internal.measurement.SharedHelpers.appendAll(sb2, oldName, "##", oldPackage, "##");
-						sb2.append(oldActivity);
-						sb2.append("//");
+						com.google.android.gms.internal.measurement.SharedHelpers.appendAll(newList, oldName, "##", oldPackage, "##");
+						newList.append(oldActivity);
+						newList.append("//");
 						count++;
 					}
 				}
@@ -533,7 +533,7 @@ public abstract class LauncherUtils {
 			Setup.getInstance().settings
 					.putString(
 							R.string.pref_key__recent_apps,
-							sb2.toString()
+							newList.toString()
 					);
 		}
 
@@ -1418,9 +1418,9 @@ public abstract class LauncherUtils {
 		keypadLayout.setOrientation(LinearLayout.VERTICAL);
 
 		LinearLayout first = new LinearLayout(Launcher.instance);
-		int i = Launcher.instance.screenWidth;
+		int firstWidth = Launcher.instance.screenWidth;
 		int firstHeight = lockScreen.keyHeight * 90 / 100;
-		ColorUtil.configureRow(first, new LinearLayout.LayoutParams(i, firstHeight), 17, 0);
+		ColorUtil.configureRow(first, new LinearLayout.LayoutParams(firstWidth, firstHeight), 17, 0);
 
 		keypadLayout.addView(first);
 		ViewHelper.setKeypadListener(lockScreen, 5, lockScreen.addTextKey(first, "1", lockScreen.keyWidth, lockScreen.keyHeight));
