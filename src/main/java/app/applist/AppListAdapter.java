@@ -47,24 +47,24 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     /**
      * Both branches assign the same fields, so mode only changes how rows are created and bound.
      */
-    public AppListAdapter(Context context, List list, int i, IconConfig layoutConfig, String str, int i2) {
+    public AppListAdapter(Context context, List list, int width, IconConfig layoutConfig, String tag, int mode) {
         super();
-        this.mode = i2;
+        this.mode = mode;
         // colorHex is read from themeColor and later prefixed with "#" for Color.parseColor, so it
         // must be hex digits without the hash.
-        if (i2 != 1) {
+        if (mode != 1) {
             this.context = context;
             this.items = list;
-            this.width = i;
+            this.width = width;
             this.layoutConfig = layoutConfig;
-            this.tag = str;
+            this.tag = tag;
             this.colorHex = layoutConfig.colorCode;
         } else {
             this.context = context;
             this.items = list;
-            this.width = i;
+            this.width = width;
             this.layoutConfig = layoutConfig;
-            this.tag = str;
+            this.tag = tag;
             this.colorHex = layoutConfig.colorCode;
         }
     }
@@ -80,7 +80,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int boundPosition) {
         List<AppInfo> list = this.items;
         switch (this.mode) {
             case 0: {
@@ -98,15 +98,15 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     view.setTag(R.string.TAG_APP_PACKAGE_NAME, list.get(position).packageName);
                     view.setTag(R.string.TAG_APP_ACTIVITY_NAME, list.get(position).activityName);
                     CompoundButton checkBox = appViewHolder.checkBox;
-                    // Selection is read with the bind argument i, while the other tags use
-                    // position; both index the same list.
-                    if (list.get(i).selected) {
+                    // Selection is read with the bind argument boundPosition, while the other tags
+                    // use position; both index the same list.
+                    if (list.get(boundPosition).selected) {
                         // TAG_TRUE_FALSE must mirror the item's selected flag because
                         // AppViewHolder.onClick negates this tag to toggle.
-                        view.setTag(R.string.TAG_TRUE_FALSE, list.get(i).selected);
+                        view.setTag(R.string.TAG_TRUE_FALSE, list.get(boundPosition).selected);
                         checkBox.setChecked(true);
                     } else {
-                        view.setTag(R.string.TAG_TRUE_FALSE, list.get(i).selected);
+                        view.setTag(R.string.TAG_TRUE_FALSE, list.get(boundPosition).selected);
                         checkBox.setChecked(false);
                     }
                     appViewHolder.appView.setConfiguredApp(list.get(position));
@@ -127,11 +127,11 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     view.setTag(R.string.TAG_APP_PACKAGE_NAME, list.get(position).packageName);
                     view.setTag(R.string.TAG_APP_ACTIVITY_NAME, list.get(position).activityName);
                     CompoundButton checkBox = checkableAppHolder.checkBox;
-                    if (list.get(i).selected) {
-                        view.setTag(R.string.TAG_TRUE_FALSE, list.get(i).selected);
+                    if (list.get(boundPosition).selected) {
+                        view.setTag(R.string.TAG_TRUE_FALSE, list.get(boundPosition).selected);
                         checkBox.setChecked(true);
                     } else {
-                        view.setTag(R.string.TAG_TRUE_FALSE, list.get(i).selected);
+                        view.setTag(R.string.TAG_TRUE_FALSE, list.get(boundPosition).selected);
                         checkBox.setChecked(false);
                     }
                     checkableAppHolder.iconView.setConfiguredApp(list.get(position));
@@ -142,28 +142,28 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         IconConfig iconConfig = this.layoutConfig;
         Context context = this.context;
-        int i3 = this.width;
+        int width = this.width;
         switch (this.mode) {
             case 0: {
                 // Row is 96% of the width, offset by 2% so it is centred: width 1000 gives a 960
                 // px row at x 20.
-                int i4 = (i3 * 96) / 100;
+                int rowWidth = (width * 96) / 100;
                 // Row height is 1.35 times the icon size, e.g. icon 80 gives 108.
-                int i5 = (int) (iconConfig.iconSize * 1.35F);
-                ShapeView shapeView = new ShapeView(i4, i5, 0, this.context, this.tag);
-                int i6 = (int) (iconConfig.iconSize * 1.35F);
-                shapeView.setLayoutParams(new LinearLayout.LayoutParams(i4, i6));
+                int rowHeight = (int) (iconConfig.iconSize * 1.35F);
+                ShapeView shapeView = new ShapeView(rowWidth, rowHeight, 0, this.context, this.tag);
+                int layoutHeight = (int) (iconConfig.iconSize * 1.35F);
+                shapeView.setLayoutParams(new LinearLayout.LayoutParams(rowWidth, layoutHeight));
                 shapeView.setOrientation(LinearLayout.HORIZONTAL);
                 shapeView.setGravity(Gravity.CENTER);
-                shapeView.setX((i3 * 2) / 100.0F);
+                shapeView.setX((width * 2) / 100.0F);
                 shapeView.setBackgroundColor(Color.TRANSPARENT);
                 IconView iconView = ColorUtils.createIconView(context, iconConfig, Launcher.instance.iconStyle);
                 iconView.setListType("LIST_TYPE");
                 // The icon spans 83% of the width, leaving room for the checkbox on the right.
-                iconView.setLayoutParams(new RelativeLayout.LayoutParams((int) (((double) i3) * 0.83d), iconConfig.iconSize));
+                iconView.setLayoutParams(new RelativeLayout.LayoutParams((int) (((double) width) * 0.83d), iconConfig.iconSize));
                 shapeView.addView(iconView);
                 CheckBox checkBox = new CheckBox(context);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -186,31 +186,31 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             default:
                 // Non-zero mode rows are 96% wide and one sixth of the width tall: width 1200
                 // gives 1152 by 200.
-                int i4 = (i3 * 96) / 100;
-                int i5 = i3 * 1;
-                int i6 = i5 / 6;
-                ShutterPanelView shutterPanelView = new ShutterPanelView(context, i4, i6);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(i4, i6);
+                int rowWidth = (width * 96) / 100;
+                int fullWidth = width * 1;
+                int rowHeight = fullWidth / 6;
+                ShutterPanelView shutterPanelView = new ShutterPanelView(context, rowWidth, rowHeight);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(rowWidth, rowHeight);
                 shutterPanelView.setLayoutParams(layoutParams);
                 // Margins are set after the params are attached; they still apply because the same
                 // object is mutated before layout.
-                layoutParams.setMargins((i3 * 2) / 100, i5 / 100, (i3 * 2) / 100, i5 / 100);
+                layoutParams.setMargins((width * 2) / 100, fullWidth / 100, (width * 2) / 100, fullWidth / 100);
                 shutterPanelView.setOrientation(LinearLayout.HORIZONTAL);
                 shutterPanelView.setGravity(Gravity.CENTER_VERTICAL);
                 shutterPanelView.setBackgroundColor(Color.TRANSPARENT);
                 PolygonIconView polygonIconView = new PolygonIconView(context, iconConfig, 0);
                 polygonIconView.setListType("LIST_TYPE");
-                RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams((int) (((double) i3) * 0.80d), iconConfig.iconSize);
+                RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams((int) (((double) width) * 0.80d), iconConfig.iconSize);
                 polygonIconView.setLayoutParams(layoutParams1);
                 polygonIconView.setBackgroundColor(Color.parseColor("#00ff00ff"));
-                layoutParams1.setMargins((i3 * 2) / 100, 0, 0, 0);
+                layoutParams1.setMargins((width * 2) / 100, 0, 0, 0);
                 shutterPanelView.addView(polygonIconView);
                 CheckBox checkBox = new CheckBox(context);
                 RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
                 layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
                 // Nudges the checkbox right by 1% of the width.
-                checkBox.setX(i3 / 100.0F);
+                checkBox.setX(width / 100.0F);
                 checkBox.setLayoutParams(layoutParams2);
                 checkBox.setFocusable(false);
                 checkBox.setFocusableInTouchMode(false);
