@@ -58,44 +58,44 @@ public final class LauncherPagerAdapter extends PagerAdapter {
 
 
     @Override
-    public final int getItemPosition(Object obj) {
+    public final int getItemPosition(Object object) {
         // Returning -2 on every call makes the pager treat every page position as changed, so a
         // data refresh removes and re-instantiates all pages instead of keeping stale views.
         return -2;
     }
 
     /**
-     * Instantiates page i2 by attaching the prebuilt view for that position to the pager container
+     * Instantiates the page at position by attaching the prebuilt view for it to the pager container
      * and returning it as the page key. The index must be within the list the matching constructor
      * filled, or get throws.
      */
     @Override
-    public final Object instantiateItem(ViewGroup viewGroup, int i2) {
-        View obj;
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
+        View page;
 
         switch (this.mode) {
             case 0:
                 // In launcher mode pageViews holds exactly theme.cellWidth entries, which is the
                 // same count getCount() reports, so every requested position has a view.
-                obj = (RelativeLayout) ((Launcher) this.source).pageViews.get(i2);
+                page = (RelativeLayout) ((Launcher) this.source).pageViews.get(position);
 
-                viewGroup.addView(obj);
+                viewGroup.addView(page);
 
                 // Only launcher pages get a touch listener, and it is created again each time the
                 // page is attached.
-                obj.setOnTouchListener(new PanelStateAction(this, Launcher.instance, 1));
+                page.setOnTouchListener(new PanelStateAction(this, Launcher.instance, 1));
 
                 break;
 
             case 1:
-                obj = (RelativeLayout) ((FontSettingsPage) this.source).items2.get(i2);
-                viewGroup.addView(obj);
+                page = (RelativeLayout) ((FontSettingsPage) this.source).items2.get(position);
+                viewGroup.addView(page);
                 break;
 
             case 2:
                 int i4 = CustomizeScreen.defaultMode;
-                obj = (View) PanelBase.panels.get(i2);
-                viewGroup.addView(obj);
+                page = (View) PanelBase.panels.get(position);
+                viewGroup.addView(page);
                 break;
 
             // Mode 3 shares the default branch, so any mode without its own case, including 6,
@@ -107,93 +107,93 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             default:
                 // packs holds two pages, matching the fixed count of 2 that getCount() returns for
                 // non-launcher modes.
-                obj = (RelativeLayout) ((IconPackPage) this.source).packs.get(i2);
-                viewGroup.addView(obj);
+                page = (RelativeLayout) ((IconPackPage) this.source).packs.get(position);
+                viewGroup.addView(page);
                 break;
 
             case 4:
-                obj = (RelativeLayout) ((FontSettingsPage) this.source).items2.get(i2);
-                viewGroup.addView(obj);
+                page = (RelativeLayout) ((FontSettingsPage) this.source).items2.get(position);
+                viewGroup.addView(page);
                 break;
 
             // Modes 2 and 5 read the static PanelBase.panels list rather than anything on source,
             // so every adapter in these modes shares whichever panels were built last.
             case 5:
                 int i5 = CustomizeScreen.defaultMode;
-                obj = (View) PanelBase.panels.get(i2);
-                viewGroup.addView(obj);
+                page = (View) PanelBase.panels.get(position);
+                viewGroup.addView(page);
                 break;
         }
 
-        return obj;
+        return page;
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object obj) {
-        boolean z = false;
+    public final boolean isViewFromObject(View view, Object object) {
+        boolean matches = false;
         switch (this.mode) {
             case 0:
-                if (view == obj) {
-                    z = true;
+                if (view == object) {
+                    matches = true;
                 }
                 break;
 
             case 1:
-                if (view == obj) {
-                    z = true;
+                if (view == object) {
+                    matches = true;
                 }
                 break;
 
             case 2:
-                if (view == obj) {
-                    z = true;
+                if (view == object) {
+                    matches = true;
                 }
                 break;
 
             case 3:
-                if (view == obj) {
-                    z = true;
+                if (view == object) {
+                    matches = true;
                 }
                 break;
 
             case 4:
-                if (view == obj) {
-                    z = true;
+                if (view == object) {
+                    matches = true;
                 }
                 break;
 
             case 5:
-                if (view == obj) {
-                    z = true;
+                if (view == object) {
+                    matches = true;
                 }
 
                 break;
 
             case 6:
-                if (view == obj) {
-                    z = true;
+                if (view == object) {
+                    matches = true;
                 }
                 break;
 
         }
-        return z ;
+        return matches ;
     }
 
 
 
     /**
-     * Builds launcher page i2 from the current theme. It can return null when i2 equals
+     * Builds the launcher page at index from the current theme. It can return null when index equals
      * theme.cellPadding and is not the cellHeight page. That null is stored in pageViews, and instantiateItem()
      * would then fail when adding it.
      */
-    public final RelativeLayout createPage(int i2) {
+    public final RelativeLayout createPage(int index) {
         LayoutInflater layoutInflater = (LayoutInflater) ((Launcher) this.source).getApplicationContext().getSystemService("layout_inflater");
         RelativeLayout relativeLayout;
         // With a dock app list, page 0 is the home page with the sliding all-apps panel, and it
         // also installs several fields on the launcher as a side effect.
         if (((Launcher) this.source).theme.appListType.equals("THEME_APP_LIST_TYPE_DOCK")) {
             ((Launcher) this.source).theme.getClass();
-            if (i2 == 0) {
+            if (index == 0) {
                 relativeLayout = (RelativeLayout) layoutInflater.inflate(R.layout.fragment_default_dock, (ViewGroup) null);
                 Launcher launcher = ((Launcher) this.source);
                 launcher.getClass();
@@ -242,9 +242,9 @@ public final class LauncherPagerAdapter extends PagerAdapter {
 
                 // The theme's own grid goes inside the home base, with a listener of kind 0 so
                 // touches on it can drive the panel state.
-                RelativeLayout relativeLayout2 = launcher.theme.buildLayout();
-                sliderBase.addView(relativeLayout2);
-                relativeLayout2.setOnTouchListener(new PanelStateAction((Launcher) this.source, Launcher.instance, 0));
+                RelativeLayout themeLayout = launcher.theme.buildLayout();
+                sliderBase.addView(themeLayout);
+                themeLayout.setOnTouchListener(new PanelStateAction((Launcher) this.source, Launcher.instance, 0));
                 return relativeLayout;
             }
         }
@@ -253,7 +253,7 @@ public final class LauncherPagerAdapter extends PagerAdapter {
             ((Launcher) this.source).theme.getClass();
             // With a side app list, page 0 is an empty full-size container that becomes the
             // all-apps panel root.
-            if (i2 == 0) {
+            if (index == 0) {
                 relativeLayout = new RelativeLayout(Launcher.instance);
                 com.google.android.gms.internal.measurement.SharedHelpers.setRelativeSize(-1, -1, relativeLayout);
                 ((Launcher) this.source).allAppsPanel = new AllAppsPanel(relativeLayout);
@@ -262,20 +262,20 @@ public final class LauncherPagerAdapter extends PagerAdapter {
         }
         // The page whose index equals theme.cellHeight gets the theme layout, and this check runs
         // before the cellPadding check.
-        if (((Launcher) this.source).theme.cellHeight == i2) {
+        if (((Launcher) this.source).theme.cellHeight == index) {
             return ((Launcher) this.source).theme.buildLayout();
         }
-        if (((Launcher) this.source).theme.cellPadding == i2) {
+        if (((Launcher) this.source).theme.cellPadding == index) {
             ((Launcher) this.source).theme.getClass();
             return null;
         }
         ((Launcher) this.source).theme.getClass();
-        if (i2 == 0) {
+        if (index == 0) {
             ((Launcher) this.source).theme.getClass();
             return null;
         }
         ((Launcher) this.source).theme.getClass();
-        if (i2 == 0) {
+        if (index == 0) {
             ((Launcher) this.source).theme.getClass();
             return null;
         }
@@ -297,29 +297,29 @@ public final class LauncherPagerAdapter extends PagerAdapter {
 
     }
     @Override
-    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object object) {
         switch (this.mode) {
             case 0:
-               viewGroup.removeView((View) obj);
+               viewGroup.removeView((View) object);
                break;
             case 1:
-                viewGroup.removeView((View) obj);
+                viewGroup.removeView((View) object);
                 break;
 
             case 2:
-                viewGroup.removeView((View) obj);
+                viewGroup.removeView((View) object);
                 break;
             case 3:
-                viewGroup.removeView((View) obj);
+                viewGroup.removeView((View) object);
                 break;
             case 4:
-                viewGroup.removeView((View) obj);
+                viewGroup.removeView((View) object);
                 break;
             case 5:
-                viewGroup.removeView((View) obj);
+                viewGroup.removeView((View) object);
                 break;
             default:
-                viewGroup.removeView((View) obj);
+                viewGroup.removeView((View) object);
                 break;
         }
     }
