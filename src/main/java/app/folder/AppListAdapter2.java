@@ -60,9 +60,8 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        int i = this.viewType;
         List<AppInfo> list = this.items;
-        switch (i) {
+        switch (this.viewType) {
             case 0:
                 return list.size();
             case 1:
@@ -91,10 +90,9 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int i = this.viewType;
         int margin = this.margin;
         IconConfig iconConfig = this.itemSize;
-        switch (i) {
+        switch (this.viewType) {
             case 0:
                 Launcher launcher = Launcher.instance;
                 IconView createIconView = ColorUtils.createIconView(launcher, iconConfig, launcher.iconStyle);
@@ -128,9 +126,8 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
         // Tags on the row view let other code read the app name, package and activity without
         // looking at the adapter list.
         View view = holder.itemView;
-        int i = this.viewType;
         List<AppInfo> list = this.items;
-        switch (i) {
+        switch (this.viewType) {
             case 0:
                 // The holder's own position is read and checked against the list, so a stale or
                 // removed row returns without binding instead of throwing

@@ -204,9 +204,8 @@ public final class AsyncLoader extends AsyncTask {
     }
 
     public final void showResult(Void result) {
-        int i = this.taskType;
         BasePage basePage = this.target;
-        switch (i) {
+        switch (this.taskType) {
             case 0: {
                 super.onPostExecute(result);
                 KeyboardPage keyboardPage2 = (KeyboardPage) basePage;
@@ -257,9 +256,8 @@ public final class AsyncLoader extends AsyncTask {
 
     @Override
     public final void onPreExecute() {
-        int i = this.taskType;
         BasePage basePage = this.target;
-        switch (i) {
+        switch (this.taskType) {
             case 0: {
                 super.onPreExecute();
                 KeyboardPage keyboardPage = (KeyboardPage) basePage;
@@ -302,8 +300,7 @@ public final class AsyncLoader extends AsyncTask {
      */
     @Override
     public final Object doInBackground(Object[] params) {
-        int i = this.taskType;
-        switch (i) {
+        switch (this.taskType) {
             case 0: {
                 Void[] voidParams = (Void[]) params;
                 this.doBackgroundWork();
@@ -334,8 +331,7 @@ public final class AsyncLoader extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object result) {
-        int i = this.taskType;
-        switch (i) {
+        switch (this.taskType) {
             case 0:
                 this.showResult((Void) result);
                 return;
