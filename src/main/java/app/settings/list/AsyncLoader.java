@@ -154,15 +154,15 @@ public final class AsyncLoader extends AsyncTask {
             case 3: {
                 PasswordSetupPanel passwordSetupPanel2 = (PasswordSetupPanel) this.target;
                 passwordSetupPanel2.progressBar.setVisibility(View.GONE);
-                ArrayList<AppInfo> arrayList2 = new ArrayList();
+                ArrayList<AppInfo> selectedApps = new ArrayList();
                 // Only apps flagged selected are shown. An empty selection hides the list and
                 // shows emptyView instead.
-                for (int i2 = 0; i2 < passwordSetupPanel2.items.size(); i2++) {
-                    if (passwordSetupPanel2.items.get(i2).selected) {
-                        arrayList2.add(passwordSetupPanel2.items.get(i2));
+                for (int i = 0; i < passwordSetupPanel2.items.size(); i++) {
+                    if (passwordSetupPanel2.items.get(i).selected) {
+                        selectedApps.add(passwordSetupPanel2.items.get(i));
                     }
                 }
-                if (arrayList2.size() == 0) {
+                if (selectedApps.size() == 0) {
                     passwordSetupPanel2.hiddenAppsList.setVisibility(View.GONE);
                     passwordSetupPanel2.label.setVisibility(View.VISIBLE);
                 } else {
@@ -170,7 +170,7 @@ public final class AsyncLoader extends AsyncTask {
                 }
                 // Type 3 builds a ShortcutAdapter stored in tag. The default type builds an
                 // bindapp.AppListAdapter stored in payload. Both take the page as their host.
-                passwordSetupPanel2.tag = new ShortcutAdapter(passwordSetupPanel2.context, passwordSetupPanel2.launcher, arrayList2, passwordSetupPanel2.itemWidth, passwordSetupPanel2.textColor, passwordSetupPanel2.layoutConfig, passwordSetupPanel2, passwordSetupPanel2.rootLayout);
+                passwordSetupPanel2.tag = new ShortcutAdapter(passwordSetupPanel2.context, passwordSetupPanel2.launcher, selectedApps, passwordSetupPanel2.itemWidth, passwordSetupPanel2.textColor, passwordSetupPanel2.layoutConfig, passwordSetupPanel2, passwordSetupPanel2.rootLayout);
                 // Four columns, laid out vertically.
                 LinearLayoutManager linearLayoutManager2 = new WrapContentGridLayoutManager(4);
                 linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
@@ -181,19 +181,19 @@ public final class AsyncLoader extends AsyncTask {
             default: {
                 PasswordSetupPanel passwordSetupPanel = (PasswordSetupPanel) this.target;
                 passwordSetupPanel.progressBar.setVisibility(View.GONE);
-                ArrayList<AppInfo> arrayList = new ArrayList();
+                ArrayList<AppInfo> selectedApps = new ArrayList();
                 for (int i = 0; i < passwordSetupPanel.items.size(); i++) {
                     if (passwordSetupPanel.items.get(i).selected) {
-                        arrayList.add(passwordSetupPanel.items.get(i));
+                        selectedApps.add(passwordSetupPanel.items.get(i));
                     }
                 }
-                if (arrayList.size() == 0) {
+                if (selectedApps.size() == 0) {
                     passwordSetupPanel.hiddenAppsList.setVisibility(View.GONE);
                     passwordSetupPanel.label.setVisibility(View.VISIBLE);
                 } else {
                     passwordSetupPanel.hiddenAppsList.setVisibility(View.VISIBLE);
                 }
-                passwordSetupPanel.payload = new app.bindapp.AppListAdapter(arrayList, passwordSetupPanel.itemWidth, passwordSetupPanel, passwordSetupPanel.rootLayout, passwordSetupPanel.cardStyle, passwordSetupPanel.fontName, passwordSetupPanel.layoutConfig);
+                passwordSetupPanel.payload = new app.bindapp.AppListAdapter(selectedApps, passwordSetupPanel.itemWidth, passwordSetupPanel, passwordSetupPanel.rootLayout, passwordSetupPanel.cardStyle, passwordSetupPanel.fontName, passwordSetupPanel.layoutConfig);
                 LinearLayoutManager linearLayoutManager = new WrapContentGridLayoutManager(4);
                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 passwordSetupPanel.hiddenAppsList.setLayoutManager(linearLayoutManager);
