@@ -89,11 +89,11 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 // NO_POSITION (-1), are left unbound.
                 int position = appViewHolder.getAdapterPosition();
                 if (list != null && position >= 0 && position < list.size()) {
-                    Integer valueOf = Integer.valueOf(position);
+                    Integer positionTag = Integer.valueOf(position);
                     View view = appViewHolder.itemView;
                     // Click handlers read these tags back instead of holding the item, so every
                     // bind must refresh them for the recycled view.
-                    view.setTag(R.string.TAG_POSITION, valueOf);
+                    view.setTag(R.string.TAG_POSITION, positionTag);
                     view.setTag(R.string.TAG_APP_NAME, list.get(position).appName);
                     view.setTag(R.string.TAG_APP_PACKAGE_NAME, list.get(position).packageName);
                     view.setTag(R.string.TAG_APP_ACTIVITY_NAME, list.get(position).activityName);
@@ -120,9 +120,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 CheckableAppHolder checkableAppHolder = (CheckableAppHolder) baseHolder;
                 int position = checkableAppHolder.getAdapterPosition();
                 if (list != null && position >= 0 && position < list.size()) {
-                    Integer valueOf = Integer.valueOf(position);
+                    Integer positionTag = Integer.valueOf(position);
                     View view = checkableAppHolder.itemView;
-                    view.setTag(R.string.TAG_POSITION, valueOf);
+                    view.setTag(R.string.TAG_POSITION, positionTag);
                     view.setTag(R.string.TAG_APP_NAME, list.get(position).appName);
                     view.setTag(R.string.TAG_APP_PACKAGE_NAME, list.get(position).packageName);
                     view.setTag(R.string.TAG_APP_ACTIVITY_NAME, list.get(position).activityName);

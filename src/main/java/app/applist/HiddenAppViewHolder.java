@@ -46,11 +46,11 @@ public final class HiddenAppViewHolder extends RecyclerView.ViewHolder implement
     @Override
     public final void onClick(View view) {
         // The position tag indexes the adapter's action field, which is read as a List of AppInfo.
-        int intValue = (Integer) view.getTag(R.string.TAG_HIDEAPP_POSITION);
+        int position = (Integer) view.getTag(R.string.TAG_HIDEAPP_POSITION);
         String appName = (String) view.getTag(R.string.TAG_APP_NAME);
         ShortcutAdapter shortcutAdapter = this.presenter;
-        String activityName = ((AppInfo) ((List) shortcutAdapter.action).get(intValue)).activityName;
-        String packageName = ((AppInfo) ((List) shortcutAdapter.action).get(intValue)).packageName;
+        String activityName = ((AppInfo) ((List) shortcutAdapter.action).get(position)).activityName;
+        String packageName = ((AppInfo) ((List) shortcutAdapter.action).get(position)).packageName;
         LaunchRequest request = new LaunchRequest();
         request.label = appName;
         request.packageName = packageName;
@@ -63,11 +63,11 @@ public final class HiddenAppViewHolder extends RecyclerView.ViewHolder implement
 
     @Override
     public final boolean onLongClick(View view) {
-        int intValue = (Integer) view.getTag(R.string.TAG_HIDEAPP_POSITION);
+        int position = (Integer) view.getTag(R.string.TAG_HIDEAPP_POSITION);
         ShortcutAdapter shortcutAdapter = this.presenter;
-        String appName = ((AppInfo) ((List) shortcutAdapter.action).get(intValue)).appName;
-        String activityName = ((AppInfo) ((List) shortcutAdapter.action).get(intValue)).activityName;
-        String packageName = ((AppInfo) ((List) shortcutAdapter.action).get(intValue)).packageName;
+        String appName = ((AppInfo) ((List) shortcutAdapter.action).get(position)).appName;
+        String activityName = ((AppInfo) ((List) shortcutAdapter.action).get(position)).activityName;
+        String packageName = ((AppInfo) ((List) shortcutAdapter.action).get(position)).packageName;
         RelativeLayout relativeLayout = (RelativeLayout) shortcutAdapter.typeface;
         PasswordSetupPanel passwordSetupPanel = (PasswordSetupPanel) shortcutAdapter.listener;
         IconView iconView = (IconView) view;

@@ -95,29 +95,29 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 Launcher launcher = Launcher.instance;
-                IconView createIconView = ColorUtils.createIconView(launcher, iconConfig, launcher.iconStyle);
+                IconView folderIcon = ColorUtils.createIconView(launcher, iconConfig, launcher.iconStyle);
                 // LayoutParams is attached before its margins are set; this works because the same
                 // object is changed in place.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(iconConfig.width, iconConfig.height);
-                createIconView.setLayoutParams(layoutParams);
+                folderIcon.setLayoutParams(layoutParams);
                 // Only a left margin is used, which spaces icons along one row.
                 layoutParams.setMargins(margin, 0, 0, 0);
-                return new FolderAppHolder(this, createIconView);
+                return new FolderAppHolder(this, folderIcon);
             case 1:
                 Launcher launcher2 = Launcher.instance;
-                IconView createIconView2 = ColorUtils.createIconView(launcher2, iconConfig, launcher2.iconStyle);
+                IconView appIcon = ColorUtils.createIconView(launcher2, iconConfig, launcher2.iconStyle);
                 RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(iconConfig.width, iconConfig.height);
-                createIconView2.setLayoutParams(layoutParams2);
+                appIcon.setLayoutParams(layoutParams2);
                 layoutParams2.setMargins(margin, 0, 0, 0);
-                return new AppItemHolder(this, createIconView2);
+                return new AppItemHolder(this, appIcon);
             default:
-                IconView createIconView3 = ColorUtils.createIconView(this.context, iconConfig, Launcher.instance.iconStyle);
-                createIconView3.setListType((String) this.listType);
+                IconView menuIcon = ColorUtils.createIconView(this.context, iconConfig, Launcher.instance.iconStyle);
+                menuIcon.setListType((String) this.listType);
                 RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(iconConfig.width, iconConfig.height);
                 // The menu grid uses a fixed left margin of 20 instead of the stored margin.
                 layoutParams3.setMargins(20, 0, 0, 0);
-                createIconView3.setLayoutParams(layoutParams3);
-                return new app.menu.AppItemHolder(this, createIconView3);
+                menuIcon.setLayoutParams(layoutParams3);
+                return new app.menu.AppItemHolder(this, menuIcon);
         }
     }
 
