@@ -37,8 +37,7 @@ public final class TimeTickRunnable implements Runnable {
         Log.d("MyThread: ", "Running");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        // Field 12 is Calendar.MINUTE, 11 is HOUR_OF_DAY and 5 is DAY_OF_MONTH.
-        int minute = calendar.get(12);
+        int minute = calendar.get(Calendar.MINUTE);
         this.minuteChanged = false;
         this.dayChanged = false;
         this.hourChanged = false;
@@ -47,11 +46,11 @@ public final class TimeTickRunnable implements Runnable {
             // The day is only read again when the hour changed; otherwise it keeps the last value.
             int day = Launcher.lastDay;
             this.minuteChanged = true;
-            int hour = calendar.get(11);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
             if (Launcher.lastHour != hour) {
                 Launcher.lastHour = hour;
                 this.hourChanged = true;
-                day = calendar.get(5);
+                day = calendar.get(Calendar.DAY_OF_MONTH);
             }
             if (Launcher.lastDay != day) {
                 Launcher.lastDay = day;

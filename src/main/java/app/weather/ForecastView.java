@@ -140,9 +140,9 @@ public final class ForecastView extends RelativeLayout implements WallpaperCallb
 
     public static String formatDate(int dayOffset) {
         Calendar calendar = Calendar.getInstance();
-        // Field 5 is Calendar.DAY_OF_MONTH, so dayOffset counts days from today; e.g. 1 gives
-        // tomorrow formatted as "MMM dd" in the default locale.
-        calendar.add(5, dayOffset);
+        // dayOffset counts days from today; e.g. 1 gives tomorrow formatted as "MMM dd" in the
+        // default locale.
+        calendar.add(Calendar.DAY_OF_MONTH, dayOffset);
         Date time = calendar.getTime();
         return new SimpleDateFormat("MMM dd", Locale.getDefault()).format(time.getTime());
     }
