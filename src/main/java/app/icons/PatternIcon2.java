@@ -75,8 +75,8 @@ public final class PatternIcon2 extends IconView {
         localPaint1.setStrokeCap(Paint.Cap.ROUND);
 
         // This group is built with ROUND caps. It is not passed to canvas.drawPath here but handed
-        // to SharedHelpers.drawAndStartColor in the colour step below, while the paint still has the secondary colour and
-        // ROUND cap. That call must stay ahead of the colour change.
+        // to SharedHelpers.drawAndStartColor in the colour step below, while the paint still has
+        // the secondary colour and ROUND cap. That call must stay ahead of the colour change.
         localPath.reset();
         {
             float localX1 = rectF.centerX() - innerWidth * 0.4915f;

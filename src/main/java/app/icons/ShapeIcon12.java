@@ -83,10 +83,10 @@ public final class ShapeIcon12 extends IconView {
     }
 
     /**
-     * Draws four closed polygons as two mirrored pairs. The first pair is built with SharedHelpers.lineToMulSub and the
-     * Sub helpers, the second with SharedHelpers.lineToMulAdd and the Add helpers, which suggests one pair sits above
-     * spareH and the other below. Each polygon is drawn separately, and the path is reset before
-     * the next one starts.
+     * Draws four closed polygons as two mirrored pairs. The first pair is built with
+     * SharedHelpers.lineToMulSub and the Sub helpers, the second with SharedHelpers.lineToMulAdd
+     * and the Add helpers, which suggests one pair sits above spareH and the other below. Each
+     * polygon is drawn separately, and the path is reset before the next one starts.
      */
     public final void drawLeafIcon(Canvas canvas) {
         RectF bounds = this.strokeRect;

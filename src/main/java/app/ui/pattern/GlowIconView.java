@@ -35,8 +35,8 @@ public final class GlowIconView extends BaseColorView {
         this.colorSuffix = colorSuffix;
 
         // When the index is -1, the custom suffix is used. With dy set, fixed alpha prefixes are
-        // applied; otherwise the alphas come from SharedHelpers.colorWithAlpha. Every branch yields three entries, and
-        // onDraw reads indexes 0 and 1.
+        // applied; otherwise the alphas come from SharedHelpers.colorWithAlpha. Every branch yields
+        // three entries, and onDraw reads indexes 0 and 1.
         if (iconIndex == -1 && colorSuffix != null) {
             if (dy){
                 colors = new String[3];
@@ -368,8 +368,8 @@ public final class GlowIconView extends BaseColorView {
 
     @Override
     public int getDefaultBrightness() {
-        // This default is used with SharedHelpers.colorWithAlpha to build colour 1, matching the 60 that the constructor
-        // passes for the non-dy custom colour.
+        // This default is used with SharedHelpers.colorWithAlpha to build colour 1, matching the 60
+        // that the constructor passes for the non-dy custom colour.
         return 60;
     }
 
