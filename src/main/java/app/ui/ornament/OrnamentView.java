@@ -250,14 +250,16 @@ public final class OrnamentView extends LinearLayout implements ThemeAware {
             this.innerPaint.setStyle(Paint.Style.STROKE);
             // The "#80" prefix makes the inner stroke half-transparent strokeHex.
             ColorUtil.applyColor(new StringBuilder("#80"), this.strokeHex, this.innerPaint);
+            // Both paths are built again on each draw, so a redraw holds one base line and one
+            // inner stroke.
+            this.outerPath.reset();
             if (this.showBase) {
-                // outerPath is not reset in this branch, so each light-mode draw appends another
-                // base segment to whatever the path already holds.
                 this.outerPath.moveTo(this.unitSize, this.height);
                 this.outerPath.lineTo(this.size - this.unitSize, this.height);
                 this.outerPath.close();
             }
             Path path = this.innerPath;
+            path.reset();
             int unit2 = this.size;
             // Inner stroke runs from 38% to 62% of the height near the right edge, between 93% and
             // 95% of the width.
