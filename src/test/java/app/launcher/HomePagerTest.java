@@ -2,10 +2,12 @@ package app.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +18,16 @@ import com.lw.striplauncher.Launcher;
 
 import app.list.MusicPlayerBase;
 import app.util.RsaDecrypter;
+import app.util.StatusIconUpdater;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +97,27 @@ public class HomePagerTest {
         assertEquals(callbacks, Launcher.statusIconUpdater.wallpaperCallbacks.size());
         assertEquals(bottomRow, songStart.getY(), 0f);
         assertTrue(bottomRow > launcher.screenHeight / 2);
+    }
+
+    // Turning the screen makes the launcher again, and its strip pages anew, with no rebuild to
+    // empty the status updater, which outlives it: the updater's lists keep none of the views of
+    // the launcher that was destroyed.
+    @Test
+    public void turningTheScreenLeavesNoViewOfTheOldLauncherWithTheUpdater() {
+        ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Launcher old = controller.get();
+        Configuration turned = new Configuration(old.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned).visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(old, controller.get());
+        StatusIconUpdater updater = Launcher.statusIconUpdater;
+        for (List<?> views : Arrays.asList(updater.statusListeners, updater.otherListeners,
+                updater.wallpaperCallbacks, updater.spinners)) {
+            for (Object view : views) {
+                assertNotSame(old, ((View) view).getContext());
+            }
+        }
     }
 }
