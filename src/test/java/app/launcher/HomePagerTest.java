@@ -101,21 +101,27 @@ public class HomePagerTest {
 
     // Turning the screen makes the launcher again, and its strip pages anew, with no rebuild to
     // empty the status updater, which outlives it: the updater's lists keep none of the views of
-    // the launcher that was destroyed.
+    // the launcher that was destroyed, and after two turns hold as many views as before.
     @Test
     public void turningTheScreenLeavesNoViewOfTheOldLauncherWithTheUpdater() {
         ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Launcher old = controller.get();
-        Configuration turned = new Configuration(old.getResources().getConfiguration());
-        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        controller.configurationChange(turned).visible();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotSame(old, controller.get());
         StatusIconUpdater updater = Launcher.statusIconUpdater;
-        for (List<?> views : Arrays.asList(updater.statusListeners, updater.otherListeners,
-                updater.wallpaperCallbacks, updater.spinners)) {
-            for (Object view : views) {
+        int[] sizes = {updater.statusListeners.size(), updater.otherListeners.size(),
+                updater.wallpaperCallbacks.size(), updater.spinners.size()};
+        for (int turn = 0; turn < 2; turn++) {
+            Configuration turned = new Configuration(controller.get().getResources().getConfiguration());
+            turned.orientation = turn == 0 ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
+            controller.configurationChange(turned).visible();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotSame(old, controller.get());
+        List<List<?>> lists = Arrays.asList(updater.statusListeners, updater.otherListeners,
+                updater.wallpaperCallbacks, updater.spinners);
+        for (int i = 0; i < lists.size(); i++) {
+            assertEquals(sizes[i], lists.get(i).size());
+            for (Object view : lists.get(i)) {
                 assertNotSame(old, ((View) view).getContext());
             }
         }

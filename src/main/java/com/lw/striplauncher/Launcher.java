@@ -152,7 +152,9 @@ public class Launcher extends AppCompatActivity {
         instance = this;
         MyApplication.instance = (MyApplication) getApplication();
         MyApplication.appContext = getApplicationContext();
-        super.onCreate(savedInstanceState);
+        // Every page is built anew below, so the fragments of a launcher made again (a turn of
+        // the screen, a restart) are not brought back beside them.
+        super.onCreate(null);
         handler = new Handler(Looper.getMainLooper());
         viewStack = new Stack<>();
         iconCache = new HashMap<>();
