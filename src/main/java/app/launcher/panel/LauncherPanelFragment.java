@@ -26,7 +26,6 @@ import app.handler.ImageSlideHandler;
 import app.util.IconConfig;
 import app.util.LauncherUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,8 +44,6 @@ public class LauncherPanelFragment extends Fragment {
     public BrightnessView needleView;
     // The level the brightness buttons step from, 0..255.
     public int brightness;
-    // The views of this fragment's view that the shared updater's list holds.
-    public final ArrayList<Object> registered = new ArrayList<>();
 
     // Builds the configuration of one app icon with the given size, position and layout rules.
     public static IconConfig makeIconConfig(int w, int h, int marginLeft, int marginTop, int[] rules) {
@@ -111,7 +108,6 @@ public class LauncherPanelFragment extends Fragment {
         clockView.setX(0);
         clockView.setY(0);
         Launcher.statusIconUpdater.addListener(clockView);
-        registered.add(clockView);
         clockView.setBackgroundColor(Color.TRANSPARENT);
 
         int settingsLeftSize = screenWidth/8;
@@ -287,7 +283,6 @@ public class LauncherPanelFragment extends Fragment {
         cm.setBackgroundColor(Color.parseColor("#00" + colorHex));
         cm.setX(padding);
         Launcher.statusIconUpdater.addListener(cm);
-        registered.add(cm);
         recentLayout.addView(cm);
 
         // This is the number of recent-app slots in the bottom row. Both margin and icon size are
@@ -414,18 +409,5 @@ public class LauncherPanelFragment extends Fragment {
         rootLayout.addView(dial);
 
         return rootLayout;
-    }
-
-    @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
-        // The updater outlives the launcher, which builds this page anew when it is made again (a
-        // turn of the screen, a restart) with no rebuild to empty the list, so the views leave the
-        // list with their view. A rebuild has left the list null until a new page registers.
-        ArrayList otherListeners = Launcher.statusIconUpdater.otherListeners;
-        if (otherListeners != null) {
-            otherListeners.removeAll(registered);
-        }
-        registered.clear();
     }
 }

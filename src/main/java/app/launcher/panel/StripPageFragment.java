@@ -44,8 +44,6 @@ public class StripPageFragment extends Fragment {
     public int screenWidth;
     public int screenHeight;
     public int margin;
-    // The views of this fragment's view that the shared updater's lists hold.
-    public final ArrayList<Object> registered = new ArrayList<>();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -129,7 +127,6 @@ public class StripPageFragment extends Fragment {
         weatherGaugeView.setBackgroundColor(Color.parseColor("#00FF00FF"));
 
         Launcher.statusIconUpdater.addWallpaperCallback(weatherGaugeView);
-        registered.add(weatherGaugeView);
 
         // Views are added in this order and later ones draw on top. The gauge is at the bottom,
         // and the touch strip, added last, is on top.
@@ -167,7 +164,6 @@ public class StripPageFragment extends Fragment {
         centeredLabel.setX(margin * 2);
         centeredLabel.setBackgroundColor(Color.TRANSPARENT);
         Launcher.statusIconUpdater.addStatusListener(centeredLabel);
-        registered.add(centeredLabel);
         ringProgress.addView(centeredLabel);
 
         // GradientSpinner: spinner overlay filling the ring.
@@ -197,7 +193,6 @@ public class StripPageFragment extends Fragment {
         // updater can reach it both ways.
         statusIconUpdater.spinners.add(gradientSpinner);
         Launcher.statusIconUpdater.addStatusListener(gradientSpinner);
-        registered.add(gradientSpinner);
         ringProgress.addView(gradientSpinner);
 
         baseLayer.addView(ringProgress);
@@ -230,7 +225,6 @@ public class StripPageFragment extends Fragment {
         temperatureDial.setBackgroundColor(Color.parseColor("#00FF00FF"));
 
         Launcher.statusIconUpdater.addWallpaperCallback(temperatureDial);
-        registered.add(temperatureDial);
 
         baseLayer.addView(temperatureDial);
 
@@ -259,7 +253,6 @@ public class StripPageFragment extends Fragment {
         temperatureDialView.setBackgroundColor(Color.parseColor("#00FF00FF"));
 
         Launcher.statusIconUpdater.addWallpaperCallback(temperatureDialView);
-        registered.add(temperatureDialView);
 
         baseLayer.addView(temperatureDialView);
 
@@ -288,7 +281,6 @@ public class StripPageFragment extends Fragment {
         unitToggleView.setBackgroundColor(Color.parseColor("#00FF00FF"));
 
         Launcher.statusIconUpdater.addWallpaperCallback(unitToggleView);
-        registered.add(unitToggleView);
 
         baseLayer.addView(unitToggleView);
 
@@ -315,7 +307,6 @@ public class StripPageFragment extends Fragment {
         conditionTextView.setBackgroundColor(Color.parseColor("#00FF00FF"));
 
         Launcher.statusIconUpdater.addWallpaperCallback(conditionTextView);
-        registered.add(conditionTextView);
 
         baseLayer.addView(conditionTextView);
 
@@ -339,24 +330,5 @@ public class StripPageFragment extends Fragment {
         Launcher.statusIconUpdater.refreshWidgets();
 
         return baseLayer;
-    }
-
-    @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
-        // The updater outlives the launcher, which builds this page anew when it is made again (a
-        // turn of the screen, a restart) with no rebuild to empty the lists, so the views leave
-        // the lists with their view. A rebuild has left the lists null until a new page registers.
-        StatusIconUpdater statusIconUpdater = Launcher.statusIconUpdater;
-        if (statusIconUpdater.statusListeners != null) {
-            statusIconUpdater.statusListeners.removeAll(registered);
-        }
-        if (statusIconUpdater.wallpaperCallbacks != null) {
-            statusIconUpdater.wallpaperCallbacks.removeAll(registered);
-        }
-        if (statusIconUpdater.spinners != null) {
-            statusIconUpdater.spinners.removeAll(registered);
-        }
-        registered.clear();
     }
 }

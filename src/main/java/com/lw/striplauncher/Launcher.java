@@ -175,6 +175,9 @@ public class Launcher extends AppCompatActivity {
         StripLayoutBuilder.context = this;
         StripLayoutBuilder.prefs = preferences;
         theme = new StripLayoutBuilder();
+        // The updater outlives a launcher made again (a turn of the screen, a restart), so the
+        // pages of the one before leave its lists here, as they do before a rebuild.
+        theme.clearPages();
         viewPager.setAdapter(new LauncherPagerAdapter(this));
         viewPager.addOnPageChangeListener(new PagerChangeListener(this));
         viewPager.setTask(LauncherUtils.createTaskForType(preferences.getPagerAnimationNumber()));
