@@ -4,7 +4,7 @@ import app.icons.DrawHelpers;
 
 /**
  * Pairs a primary request with a thumbnail request under one lock; status codes used here are 1
- * Running, 2 Paused, 3 Cleared, 4 Complete, 5 set on success.
+ * Running, 2 Paused, 3 Cleared, 4 Complete, 5 Failed.
  */
 public final class ThumbnailRequestCoordinator implements RequestCoordinator, Request {
 
@@ -146,11 +146,10 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
     @Override  // interface RequestCoordinator
     public boolean canSetImage(Request request) {
         synchronized (requestLock) {
-            // Only the primary may set the image, and not while paused; the parent, if any, must
-            // also agree for this coordinator.
+            // The thumbnail may set the image only until the primary reaches status 4; the parent,
+            // if any, must also agree for this coordinator.
             return (parent == null || parent.canSetImage(this))
-                    && request.equals(primaryRequest)
-                    && primaryStatus != 2;  // not Paused
+                    && (request.equals(primaryRequest) || primaryStatus != 4);  // not Complete
         }
     }
 
@@ -178,15 +177,21 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
     public void onRequestSucceeded(Request request) {
         synchronized (requestLock) {
             if (request.equals(primaryRequest)) {
-                // Success of the primary stores 5, not 4, so canNotifyCompletion and begin still
-                // treat it as not complete.
-                primaryStatus = 5;
+                // Success of the primary stores 4, so canNotifyCompletion and begin treat it as
+                // complete.
+                primaryStatus = 4;
                 if (parent != null) {
                     parent.onRequestSucceeded(this);
                 }
+
+                // If the thumbnail hasn't finished yet, clear it.
+                if (!DrawHelpers.isTerminalState(thumbStatus)) {
+                    // Runs after the parent is told of the success.
+                    thumbRequest.clear();
+                }
             } else {
                 // Any request that is not the primary counts as the thumbnail here.
-                thumbStatus = 5;
+                thumbStatus = 4;
             }
         }
     }
@@ -196,19 +201,13 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
         synchronized (requestLock) {
             // A thumbnail failure is recorded locally and never reported to the parent.
             if (request.equals(thumbRequest)) {
-                thumbStatus = 4;  // Complete
+                thumbStatus = 5;  // Failed
                 return;
             }
-            // A primary failure stores 4, which later blocks begin from restarting the thumbnail.
-            primaryStatus = 4;  // Complete
+            // A primary failure stores 5, so a later begin restarts the thumbnail.
+            primaryStatus = 5;  // Failed
             if (parent != null) {
                 parent.onRequestFailed(this);
-            }
-
-            // If the thumbnail hasn't finished yet, clear it.
-            if (!DrawHelpers.isTerminalState(thumbStatus)) {
-                // Runs after the parent is told of the failure.
-                thumbRequest.clear();
             }
         }
     }
